@@ -1,0 +1,9 @@
+package com.cyroto.gnssserver.gnss.data;
+
+public enum ConnectionMode{
+    NONE,
+    DEMO,
+    BLUETOOTH,
+    WIFI,
+    LOCAL
+}

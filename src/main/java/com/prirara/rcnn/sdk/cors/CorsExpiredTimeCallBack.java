@@ -1,0 +1,7 @@
+package com.prirara.rcnn.sdk.cors;
+
+public interface CorsExpiredTimeCallBack {
+    void onSuccess(String result);
+
+    void onFailure(String message);
+}

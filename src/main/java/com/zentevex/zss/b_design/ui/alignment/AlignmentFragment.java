@@ -1,0 +1,108 @@
+package com.zentevex.zss.b_design.ui.alignment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnItemClick;
+
+import com.zentevex.zss.R;
+import com.zentevex.zss.a_community.view.SpinnImage.IMspinnerListView;
+import com.zentevex.zss.b_design.data.DataStore;
+import com.zentevex.zss.b_design.entity.Alignment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists alignments in a ListView and opens AlignmentActivity for the tapped row.
+ */
+public class AlignmentFragment extends Fragment {
+
+	@BindView(R.id.fragment_alignment_lv) ListView alignmentLV;
+
+	DataStore dataStore;
+	AlignmentAdapter adapter;
+	List<Alignment> alignments;
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View layout = inflater.inflate(R.layout.fragment_alignment, container, false);
+		ButterKnife.bind(this, layout);
+		return layout;
+	}
+
+	@Override
+	public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		setupAdapter();
+	}
+
+	/**
+	 * The position indexes alignments directly, so that list must hold the rows in the order the
+	 * adapter shows them. A position past its end throws IndexOutOfBoundsException.
+	 */
+	@OnItemClick(R.id.fragment_alignment_lv)
+	public void onItemClick(int position) {
+		Intent intent = new Intent(getActivity(), AlignmentActivity.class);
+		intent.putExtra("alignment", alignments.get(position));
+		startActivity(intent);
+	}
+
+	/**
+	 * onCreateView runs before onActivityCreated, so alignmentLV is bound by the time this runs.
+	 */
+	private void setupAdapter() {
+		if (dataStore == null) {
+			dataStore = new DataStore();
+		}
+		// Each setup replaces any earlier list with a new, empty one.
+		alignments = new ArrayList<>();
+		adapter = new AlignmentAdapter(this, getActivity());
+		alignmentLV.setAdapter(adapter);
+		adapter.onReload();
+	}
+
+	/**
+	 * The null check skips the reload while setupAdapter has not yet made the adapter.
+	 */
+	public void reloadData() {
+		if (dataStore == null) {
+			dataStore = new DataStore();
+		}
+		if (adapter != null) {
+			adapter.onReload();
+		}
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		reloadData();
+	}
+
+	/**
+	 * Every field is looked up by id in the given row view. Binding throws if any id is missing.
+	 */
+	static class ViewHolder {
+		@BindView(R.id.item_alignment_list) LinearLayout itemAlignmentList;
+		@BindView(R.id.item_alignment_list_name_tv) TextView itemAlignmentListNameTV;
+		@BindView(R.id.item_alignment_list_time_tv) TextView itemAlignmentListTimeTV;
+		@BindView(R.id.item_alignment_list_sliv) IMspinnerListView itemAlignmentListSLIV;
+		@BindView(R.id.item_alignment_list_iv) ImageView itemAlignmentListIV;
+
+		public ViewHolder(View view) {
+			ButterKnife.bind(this, view);
+		}
+	}
+}

@@ -1,0 +1,322 @@
+package com.zentevex.zss.b_lofting.ui.i_top_piping;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import charts.LineChartView;
+
+import com.zentevex.zss.a_community.view.SpinnImage.IMspinnerListView;
+import com.zentevex.zss.a_community.view.SwitchButton;
+
+/**
+ * Binds the views of a TopPipActivity to its fields and click listener, and undoes the binding in
+ * unbind(); the target is held only until unbind() clears it.
+ */
+public class TopPipActivity_ViewBinding implements Unbinder {
+  private TopPipActivity target;
+
+  /**
+   * Each *View field keeps the view that got a click listener, so unbind() can detach that
+   * listener; views bound only as fields need no such reference.
+   */
+  private View topPrismCView;
+
+  private View topPrismHView;
+
+  private View topBluetoothView;
+
+  private View topControlView;
+
+  private View topPipChooseAlignmentView;
+
+  private View topPipChooseModelView;
+
+  private View topPipShowImageView;
+
+  private View topPipChooseMeasureTagView;
+
+  private View topPipManagerMeasureTagView;
+
+  private View inputAllOneLayoutView;
+
+  private View inputAllTwoLayoutView;
+
+  private View topPipMeasureButView;
+
+  private View topPipSaveButView;
+
+  @UiThread
+  public TopPipActivity_ViewBinding(final TopPipActivity target, View source) {
+    this.target = target;
+
+    target.topTitleTV = Utils.findRequiredViewAsType(source, 2131300923, "field 'topTitleTV'", TextView.class);
+    // The same local is reused for each clickable view, which is looked up once, cast for the
+    // field and then kept for unbind().
+    View view;
+    view = Utils.findRequiredView(source, 2131300920, "field 'topPrismC' and method 'myListener'");
+    target.topPrismC = Utils.castView(view, 2131300920, "field 'topPrismC'", TextView.class);
+    topPrismCView = view;
+    // All clickable views share one handler, target.myListener(v), which has to tell them apart by
+    // the view it gets. The debouncing listener drops a click that comes right after another, so
+    // quick double taps do not run the handler twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.myListener(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131300921, "field 'topPrismH' and method 'myListener'");
+    target.topPrismH = Utils.castView(view, 2131300921, "field 'topPrismH'", TextView.class);
+    topPrismHView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.myListener(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131300888, "field 'topBluetoothIV' and method 'myListener'");
+    target.topBluetoothIV = Utils.castView(view, 2131300888, "field 'topBluetoothIV'", ImageView.class);
+    topBluetoothView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.myListener(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131300889, "field 'topControlIV' and method 'myListener'");
+    target.topControlIV = Utils.castView(view, 2131300889, "field 'topControlIV'", ImageView.class);
+    topControlView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.myListener(v);
+      }
+    });
+    // Views bound as fields only get no listener here; the activity has to wire up any behaviour
+    // they need.
+    target.topMoreWork = Utils.findRequiredViewAsType(source, 2131300891, "field 'topMoreWork'", IMspinnerListView.class);
+    target.topPipName = Utils.findRequiredViewAsType(source, 2131300907, "field 'topPipName'", EditText.class);
+    view = Utils.findRequiredView(source, 2131300895, "field 'topPipChooseAlignment' and method 'myListener'");
+    target.topPipChooseAlignment = Utils.castView(view, 2131300895, "field 'topPipChooseAlignment'", TextView.class);
+    topPipChooseAlignmentView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.myListener(v);
+      }
+    });
+    target.topPipChangeType = Utils.findRequiredViewAsType(source, 2131300893, "field 'topPipChangeType'", SwitchButton.class);
+    target.topPipModelLayout = Utils.findRequiredViewAsType(source, 2131300906, "field 'topPipModelLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, 2131300897, "field 'topPipChooseModel' and method 'myListener'");
+    target.topPipChooseModel = Utils.castView(view, 2131300897, "field 'topPipChooseModel'", TextView.class);
+    topPipChooseModelView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.myListener(v);
+      }
+    });
+    target.topPipDhModel = Utils.findRequiredViewAsType(source, 2131300899, "field 'topPipDhModel'", EditText.class);
+    target.topPipInputLayout = Utils.findRequiredViewAsType(source, 2131300901, "field 'topPipInputLayout'", LinearLayout.class);
+    target.topPipDs = Utils.findRequiredViewAsType(source, 2131300900, "field 'topPipDs'", EditText.class);
+    target.topPipDh = Utils.findRequiredViewAsType(source, 2131300898, "field 'topPipDh'", EditText.class);
+    view = Utils.findRequiredView(source, 2131300917, "field 'topPipShowImage' and method 'myListener'");
+    target.topPipShowImage = Utils.castView(view, 2131300917, "field 'topPipShowImage'", ImageView.class);
+    topPipShowImageView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.myListener(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131300896, "field 'topPipChooseMeasureTag' and method 'myListener'");
+    target.topPipChooseMeasureTag = Utils.castView(view, 2131300896, "field 'topPipChooseMeasureTag'", TextView.class);
+    topPipChooseMeasureTagView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.myListener(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131300904, "field 'topPipManagerMeasureTag' and method 'myListener'");
+    target.topPipManagerMeasureTag = Utils.castView(view, 2131300904, "field 'topPipManagerMeasureTag'", TextView.class);
+    topPipManagerMeasureTagView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.myListener(v);
+      }
+    });
+    target.topPipChartView = Utils.findRequiredViewAsType(source, 2131300894, "field 'topPipChartView'", LineChartView.class);
+    target.topPipShowCenterChange = Utils.findRequiredViewAsType(source, 2131300916, "field 'topPipShowCenterChange'", TextView.class);
+    target.topPipLeftRightTitle = Utils.findRequiredViewAsType(source, 2131300903, "field 'topPipLeftRightTitle'", ImageView.class);
+    target.topPipLeftRight = Utils.findRequiredViewAsType(source, 2131300902, "field 'topPipLeftRight'", TextView.class);
+    target.topPipUpDownTitle = Utils.findRequiredViewAsType(source, 2131300919, "field 'topPipUpDownTitle'", ImageView.class);
+    target.topPipUpDown = Utils.findRequiredViewAsType(source, 2131300918, "field 'topPipUpDown'", TextView.class);
+    // Whole layouts are clickable too, so a tap anywhere in the row reaches myListener with the
+    // layout as its view, not a child.
+    view = Utils.findRequiredView(source, 2131298617, "field 'inputAllOneLayout' and method 'myListener'");
+    target.inputAllOneLayout = Utils.castView(view, 2131298617, "field 'inputAllOneLayout'", LinearLayout.class);
+    inputAllOneLayoutView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.myListener(v);
+      }
+    });
+    target.measureXTV = Utils.findRequiredViewAsType(source, 2131299776, "field 'measureXTV'", TextView.class);
+    target.measureYTV = Utils.findRequiredViewAsType(source, 2131299778, "field 'measureYTV'", TextView.class);
+    target.measureHTV = Utils.findRequiredViewAsType(source, 2131299742, "field 'measureHTV'", TextView.class);
+    view = Utils.findRequiredView(source, 2131298618, "field 'inputAllTwoLayout' and method 'myListener'");
+    target.inputAllTwoLayout = Utils.castView(view, 2131298618, "field 'inputAllTwoLayout'", LinearLayout.class);
+    inputAllTwoLayoutView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.myListener(v);
+      }
+    });
+    target.measureStakeTV = Utils.findRequiredViewAsType(source, 2131299761, "field 'measureStakeTV'", TextView.class);
+    target.measureDsTV = Utils.findRequiredViewAsType(source, 2131299740, "field 'measureDsTV'", TextView.class);
+    target.measureDhTV = Utils.findRequiredViewAsType(source, 2131299738, "field 'measureDhTV'", TextView.class);
+    target.designX = Utils.findRequiredViewAsType(source, 2131297739, "field 'designX'", TextView.class);
+    target.designY = Utils.findRequiredViewAsType(source, 2131297741, "field 'designY'", TextView.class);
+    target.designH = Utils.findRequiredViewAsType(source, 2131297734, "field 'designH'", TextView.class);
+    target.designDs = Utils.findRequiredViewAsType(source, 2131297724, "field 'designDs'", TextView.class);
+    target.designDh = Utils.findRequiredViewAsType(source, 2131297723, "field 'designDh'", TextView.class);
+    target.measureX = Utils.findRequiredViewAsType(source, 2131299775, "field 'measureX'", TextView.class);
+    target.measureY = Utils.findRequiredViewAsType(source, 2131299777, "field 'measureY'", TextView.class);
+    target.measureH = Utils.findRequiredViewAsType(source, 2131299741, "field 'measureH'", TextView.class);
+    target.measureDs = Utils.findRequiredViewAsType(source, 2131299739, "field 'measureDs'", TextView.class);
+    target.measureDh = Utils.findRequiredViewAsType(source, 2131299737, "field 'measureDh'", TextView.class);
+    target.changeLayout = Utils.findRequiredViewAsType(source, 2131297474, "field 'changeLayout'", TextView.class);
+    target.changeX = Utils.findRequiredViewAsType(source, 2131297486, "field 'changeX'", TextView.class);
+    target.changeY = Utils.findRequiredViewAsType(source, 2131297488, "field 'changeY'", TextView.class);
+    target.changeH = Utils.findRequiredViewAsType(source, 2131297472, "field 'changeH'", TextView.class);
+    target.changeDs = Utils.findRequiredViewAsType(source, 2131297471, "field 'changeDs'", TextView.class);
+    target.changeDh = Utils.findRequiredViewAsType(source, 2131297470, "field 'changeDh'", TextView.class);
+    view = Utils.findRequiredView(source, 2131300905, "field 'topPipMeasureBut' and method 'myListener'");
+    target.topPipMeasureBut = Utils.castView(view, 2131300905, "field 'topPipMeasureBut'", Button.class);
+    topPipMeasureButView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.myListener(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131300908, "field 'topPipSaveBT' and method 'myListener'");
+    target.topPipSaveBT = Utils.castView(view, 2131300908, "field 'topPipSaveBT'", Button.class);
+    topPipSaveButView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.myListener(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // A second call finds the target already null and throws, so unbind() must be called only once
+    // per binding.
+    TopPipActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared before the fields, so a failure partway through still leaves this
+    // binding marked as unbound.
+    this.target = null;
+
+    // Nulling the fields keeps the activity from holding views past unbind(); code that runs after
+    // that must expect these fields to be null.
+    target.topTitleTV = null;
+    target.topPrismC = null;
+    target.topPrismH = null;
+    target.topBluetoothIV = null;
+    target.topControlIV = null;
+    target.topMoreWork = null;
+    target.topPipName = null;
+    target.topPipChooseAlignment = null;
+    target.topPipChangeType = null;
+    target.topPipModelLayout = null;
+    target.topPipChooseModel = null;
+    target.topPipDhModel = null;
+    target.topPipInputLayout = null;
+    target.topPipDs = null;
+    target.topPipDh = null;
+    target.topPipShowImage = null;
+    target.topPipChooseMeasureTag = null;
+    target.topPipManagerMeasureTag = null;
+    target.topPipChartView = null;
+    target.topPipShowCenterChange = null;
+    target.topPipLeftRightTitle = null;
+    target.topPipLeftRight = null;
+    target.topPipUpDownTitle = null;
+    target.topPipUpDown = null;
+    target.inputAllOneLayout = null;
+    target.measureXTV = null;
+    target.measureYTV = null;
+    target.measureHTV = null;
+    target.inputAllTwoLayout = null;
+    target.measureStakeTV = null;
+    target.measureDsTV = null;
+    target.measureDhTV = null;
+    target.designX = null;
+    target.designY = null;
+    target.designH = null;
+    target.designDs = null;
+    target.designDh = null;
+    target.measureX = null;
+    target.measureY = null;
+    target.measureH = null;
+    target.measureDs = null;
+    target.measureDh = null;
+    target.changeLayout = null;
+    target.changeX = null;
+    target.changeY = null;
+    target.changeH = null;
+    target.changeDs = null;
+    target.changeDh = null;
+    target.topPipMeasureBut = null;
+    target.topPipSaveBT = null;
+
+    // Removing each listener drops the anonymous listener, which refers to the target, so the
+    // views no longer keep the activity alive.
+    topPrismCView.setOnClickListener(null);
+    topPrismCView = null;
+    topPrismHView.setOnClickListener(null);
+    topPrismHView = null;
+    topBluetoothView.setOnClickListener(null);
+    topBluetoothView = null;
+    topControlView.setOnClickListener(null);
+    topControlView = null;
+    topPipChooseAlignmentView.setOnClickListener(null);
+    topPipChooseAlignmentView = null;
+    topPipChooseModelView.setOnClickListener(null);
+    topPipChooseModelView = null;
+    topPipShowImageView.setOnClickListener(null);
+    topPipShowImageView = null;
+    topPipChooseMeasureTagView.setOnClickListener(null);
+    topPipChooseMeasureTagView = null;
+    topPipManagerMeasureTagView.setOnClickListener(null);
+    topPipManagerMeasureTagView = null;
+    inputAllOneLayoutView.setOnClickListener(null);
+    inputAllOneLayoutView = null;
+    inputAllTwoLayoutView.setOnClickListener(null);
+    inputAllTwoLayoutView = null;
+    topPipMeasureButView.setOnClickListener(null);
+    topPipMeasureButView = null;
+    topPipSaveButView.setOnClickListener(null);
+    topPipSaveButView = null;
+  }
+}

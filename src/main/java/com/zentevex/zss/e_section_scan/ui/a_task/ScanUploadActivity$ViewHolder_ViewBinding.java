@@ -1,0 +1,45 @@
+package com.zentevex.zss.e_section_scan.ui.a_task;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Binds the row views of ScanUploadActivity.ViewHolder by resource ID. A view that is missing from
+ * the row layout fails at bind time.
+ */
+public class ScanUploadActivity$ViewHolder_ViewBinding implements Unbinder {
+    private ScanUploadActivity.ViewHolder target;
+
+    @UiThread
+    public ScanUploadActivity$ViewHolder_ViewBinding(ScanUploadActivity.ViewHolder target, View source) {
+        this.target = target;
+        target.itemSectionUpNameTV = Utils.c(source, 2131298407, "field 'itemSectionUpNameTV'", TextView.class);
+        target.itemSectionUpTimeTV = Utils.c(source, 2131298409, "field 'itemSectionUpTimeTV'", TextView.class);
+        target.itemSectionUpSpaceTV = Utils.c(source, 2131298408, "field 'itemSectionUpSpaceTV'", TextView.class);
+        target.itemSectionUpHeightTV = Utils.c(source, 2131298404, "field 'itemSectionUpHeightTV'", TextView.class);
+    }
+
+    /**
+     * Can only be called once; a second call throws because target is cleared here. The four row
+     * fields are nulled so the holder stops referring to the row's views.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        ScanUploadActivity.ViewHolder target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.itemSectionUpNameTV = null;
+        target.itemSectionUpTimeTV = null;
+        target.itemSectionUpSpaceTV = null;
+        target.itemSectionUpHeightTV = null;
+    }
+}

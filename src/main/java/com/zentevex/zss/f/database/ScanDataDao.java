@@ -1,0 +1,1099 @@
+package com.zentevex.zss.f.database;
+
+import android.text.TextUtils;
+
+import com.zentevex.zss.a_community.entity.Station;
+import com.zentevex.zss.b_design.entity.Alignment;
+import com.zentevex.zss.b_design.entity.AlignmentBC;
+import com.zentevex.zss.b_design.entity.AlignmentH;
+import com.zentevex.zss.b_design.entity.AlignmentXY;
+import com.zentevex.zss.b_design.entity.SectionLine;
+import com.zentevex.zss.b_design.entity.SectionModel;
+import com.zentevex.zss.b_design.entity.TunnelDesign;
+import com.zentevex.zss.b_design.entity.TunnelDesignSection;
+import com.zentevex.zss.config.DatabaseManager;
+import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.BrokenModel;
+import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.Hmodel;
+import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.XYmodel;
+import com.zentevex.zss.e_section_scan.entity.DataPoint;
+import com.zentevex.zss.e_section_scan.entity.DataSection;
+import com.zentevex.zss.e_section_scan.entity.ScanManualPoint;
+import com.zentevex.zss.e_section_scan.entity.ScanMeasureTask;
+import com.zentevex.zss.e_section_scan.entity.ScanPoint;
+import com.zentevex.zss.e_section_scan.entity.ScanPointOriginalData;
+import com.zentevex.zss.e_section_scan.entity.ScanSection;
+import com.zentevex.zss.e_section_scan.entity.other.OnePointAllInfo;
+import com.zentevex.zss.e_section_scan.entity.other.ResultDataCQW;
+import com.zentevex.zss.e_section_scan.entity.update.UpScanData;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.xutils.DbManager;
+import org.xutils.common.util.KeyValue;
+import org.xutils.db.sqlite.WhereBuilder;
+import org.xutils.ex.DbException;
+
+public class ScanDataDao {
+
+    /**
+     * Sections of the task with workType 4, in ascending workMileage.
+     */
+    public List<ScanSection> getSectionsByTask(String str) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null) {
+            return null;
+        }
+        try {
+            return currentDb.selector(ScanSection.class).where(WhereBuilder.b("taskUuid", "=", str)).and(WhereBuilder.b("workType", "=", Integer.valueOf(4))).orderBy("workMileage", false).findAll();
+        } catch (DbException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Gathers the design values of scan point str, plus its raw reading and computed point if they
+     * exist, into one object. Returns null only when the db is closed, str is empty, or the
+     * ScanPoint is missing. A missing reading or DataPoint just leaves those fields at their
+     * defaults.
+     */
+    public OnePointAllInfo getOnePointAllInfo(int i, double d, String str) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null || TextUtils.isEmpty(str)) {
+            return null;
+        }
+        try {
+            OnePointAllInfo onePointAllInfo = new OnePointAllInfo();
+            ScanPoint scanPoint = (ScanPoint) currentDb.selector(ScanPoint.class).where(WhereBuilder.b("uuid", "=", str)).findFirst();
+            if (scanPoint == null) {
+                return null;
+            }
+            onePointAllInfo.setWorkType(i);
+            onePointAllInfo.setScanPointName(scanPoint.getScanPointName());
+            // The scan point's own uuid is stored in the field named for the section uuid.
+            onePointAllInfo.setScanSectionUuid(scanPoint.getUuid());
+            // The mileage comes from the caller, not from the stored point.
+            onePointAllInfo.setDesignMileage(d);
+            onePointAllInfo.setDesignAngleOffset(scanPoint.getDesignAngleOffset());
+            onePointAllInfo.setDesignHeightDiff(scanPoint.getDesignHeightDiff());
+            onePointAllInfo.setDesignX(scanPoint.getDesignX());
+            onePointAllInfo.setDesignY(scanPoint.getDesignY());
+            onePointAllInfo.setDesignH(scanPoint.getDesignH());
+            ScanPointOriginalData scanPointOriginalData = (ScanPointOriginalData) currentDb.selector(ScanPointOriginalData.class).where(WhereBuilder.b("scanPointUuid", "=", str)).findFirst();
+            if (scanPointOriginalData != null) {
+                onePointAllInfo.setMeasureMileage(scanPointOriginalData.getMeasureMileage());
+                onePointAllInfo.setMeasureOffset(scanPointOriginalData.getMeasureOffset());
+                onePointAllInfo.setMeasureHeightDiff(scanPointOriginalData.getMeasureHeightDiff());
+                onePointAllInfo.setMeasureX(scanPointOriginalData.getMeasureX());
+                onePointAllInfo.setMeasureY(scanPointOriginalData.getMeasureY());
+                onePointAllInfo.setMeasureH(scanPointOriginalData.getMeasureH());
+            }
+            DataPoint dataPoint = (DataPoint) currentDb.selector(DataPoint.class).where(WhereBuilder.b("point_uuid", "=", str)).findFirst();
+            if (dataPoint != null) {
+                onePointAllInfo.setPoint_northx(dataPoint.point_northx);
+                onePointAllInfo.setPoint_easty(dataPoint.point_easty);
+                onePointAllInfo.setPoint_elevation(dataPoint.point_elevation);
+                onePointAllInfo.setHz_offset(dataPoint.hz_offset);
+                onePointAllInfo.setHv_offset(dataPoint.hv_offset);
+                onePointAllInfo.setDelta(dataPoint.delta);
+                onePointAllInfo.setOver_underbreak_flg(dataPoint.over_underbreak_flg);
+            }
+            return onePointAllInfo;
+        } catch (DbException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public ScanPointOriginalData getOriginalData(String str) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null) {
+            return null;
+        }
+        try {
+            return (ScanPointOriginalData) currentDb.selector(ScanPointOriginalData.class).where(WhereBuilder.b("scanPointUuid", "=", str)).findFirst();
+        } catch (DbException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Returns null when no DataSection exists for str. The point list is set only when the query
+     * returned one.
+     */
+    public ResultDataCQW getResultData(String str) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null || TextUtils.isEmpty(str)) {
+            return null;
+        }
+        try {
+            ResultDataCQW resultDataCQW = new ResultDataCQW();
+            DataSection dataSection = (DataSection) currentDb.selector(DataSection.class).where(WhereBuilder.b("section_id", "=", str)).findFirst();
+            if (dataSection == null) {
+                return null;
+            }
+            resultDataCQW.setDataSection(dataSection);
+            List findAll = currentDb.selector(DataPoint.class).where(WhereBuilder.b("section_id", "=", str)).findAll();
+            if (findAll != null) {
+                resultDataCQW.setLasDataPointList(findAll);
+            }
+            return resultDataCQW;
+        } catch (DbException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Replaces the computed result rows of a section and stores its points, raw readings and
+     * result, then sets the owning task's taskState to 1. The old DataSection and DataPoint rows
+     * are deleted first so that points no longer in the new result do not linger. The steps run
+     * one by one, so a failure partway leaves the earlier steps applied, and the method returns
+     * false.
+     */
+    public boolean saveSectionAndPoints(ScanSection scanSection, ResultDataCQW resultDataCQW, List<ScanPoint> list, List<ScanPointOriginalData> list2) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null) {
+            return false;
+        }
+        try {
+            // Deletes by the section's uuid before saving, so the result is fully replaced rather
+            // than merged.
+            currentDb.delete(DataSection.class, WhereBuilder.b("section_id", "=", scanSection.getUuid()));
+            currentDb.delete(DataPoint.class, WhereBuilder.b("section_id", "=", scanSection.getUuid()));
+            currentDb.saveOrUpdate(scanSection);
+            currentDb.saveOrUpdate(list);
+            currentDb.saveOrUpdate(list2);
+            currentDb.saveOrUpdate(resultDataCQW.getDataSection());
+            currentDb.saveOrUpdate(resultDataCQW.getLasDataPointList());
+            // Stored sections mark their task with taskState 1. resetSection and resetSectionData
+            // send it back to 0 when no section is left with workType 4 or 5.
+            currentDb.update(ScanMeasureTask.class, WhereBuilder.b("uuid", "=", scanSection.getTaskUuid()), new KeyValue("taskState", Integer.valueOf(1)));
+            return true;
+        } catch (DbException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public boolean saveSection(ScanSection scanSection) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null || scanSection == null) {
+            return false;
+        }
+        try {
+            currentDb.saveOrUpdate(scanSection);
+            return true;
+        } catch (DbException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public boolean saveSections(List<ScanSection> list) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null || list == null) {
+            return false;
+        }
+        try {
+            currentDb.saveOrUpdate(list);
+            return true;
+        } catch (DbException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /**
+     * Collects everything for one scanned section into a single UpScanData. The model and its
+     * lines are keyed by sectionModelUuid, while points and results are keyed by the section's own
+     * uuid. Any of the lookups may yield null, and the value is stored as is.
+     */
+    public UpScanData getUpScanData(ScanSection scanSection) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null) {
+            return null;
+        }
+        try {
+            UpScanData upScanData = new UpScanData();
+            SectionModel sectionModel = (SectionModel) currentDb.selector(SectionModel.class).where(WhereBuilder.b("uuid", "=", scanSection.getSectionModelUuid())).findFirst();
+            List findAll = currentDb.selector(SectionLine.class).where(WhereBuilder.b("section_id", "=", scanSection.getSectionModelUuid())).orderBy("serial_number", false).findAll();
+            List findAll2 = currentDb.selector(ScanPoint.class).where(WhereBuilder.b("scanSectionUuid", "=", scanSection.getUuid())).findAll();
+            // Raw readings are returned ascending by surveyIndex, matching getOriginalDataList.
+            List findAll3 = currentDb.selector(ScanPointOriginalData.class).where(WhereBuilder.b("scanSectionUuid", "=", scanSection.getUuid())).orderBy("surveyIndex", false).findAll();
+            List findAll4 = currentDb.selector(DataPoint.class).where(WhereBuilder.b("section_id", "=", scanSection.getUuid())).findAll();
+            DataSection dataSection = (DataSection) currentDb.selector(DataSection.class).where(WhereBuilder.b("section_id", "=", scanSection.getUuid())).findFirst();
+            upScanData.setScanSection(scanSection);
+            upScanData.setSectionModel(sectionModel);
+            upScanData.setSectionLineList(findAll);
+            upScanData.setScanPointList(findAll2);
+            upScanData.setOriginalDataList(findAll3);
+            upScanData.setDataPointList(findAll4);
+            upScanData.setDataSection(dataSection);
+            return upScanData;
+        } catch (DbException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Manual-survey variant of getUpScanData: it uses ScanManualPoint instead of ScanPoint and
+     * ScanPointOriginalData.
+     */
+    public UpScanData getManualUpScanData(ScanSection scanSection) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null) {
+            return null;
+        }
+        try {
+            UpScanData upScanData = new UpScanData();
+            SectionModel sectionModel = (SectionModel) currentDb.selector(SectionModel.class).where(WhereBuilder.b("uuid", "=", scanSection.getSectionModelUuid())).findFirst();
+            List findAll = currentDb.selector(SectionLine.class).where(WhereBuilder.b("section_id", "=", scanSection.getSectionModelUuid())).orderBy("serial_number", false).findAll();
+            List findAll2 = currentDb.selector(ScanManualPoint.class).where(WhereBuilder.b("sectionUuid", "=", scanSection.getUuid())).findAll();
+            List findAll3 = currentDb.selector(DataPoint.class).where(WhereBuilder.b("section_id", "=", scanSection.getUuid())).findAll();
+            DataSection dataSection = (DataSection) currentDb.selector(DataSection.class).where(WhereBuilder.b("section_id", "=", scanSection.getUuid())).findFirst();
+            upScanData.setScanSection(scanSection);
+            upScanData.setSectionModel(sectionModel);
+            upScanData.setSectionLineList(findAll);
+            upScanData.setManualPointList(findAll2);
+            upScanData.setDataPointList(findAll3);
+            upScanData.setDataSection(dataSection);
+            return upScanData;
+        } catch (DbException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Moves every task with taskState 1 to taskState 2 once all of its sections carry workType 5,
+     * the value markSectionDeleted writes. A task with no sections at all keeps taskState 1,
+     * because the first lookup finds nothing. Returns false when no task has taskState 1, even
+     * though nothing failed.
+     */
+    public boolean updateFinishedTasks() {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null) {
+            return false;
+        }
+        try {
+            List findAll = currentDb.selector(ScanMeasureTask.class).where(WhereBuilder.b("taskState", "=", Integer.valueOf(1))).findAll();
+            if (findAll == null || findAll.isEmpty()) {
+                return false;
+            }
+            Iterator it = findAll.iterator();
+            while (it.hasNext()) {
+                ScanMeasureTask scanMeasureTask = (ScanMeasureTask) it.next();
+                // Any section of the task. This is used only to tell a task with no sections apart
+                // from one whose sections all match.
+                ScanSection scanSection = (ScanSection) currentDb.selector(ScanSection.class).where(WhereBuilder.b("taskUuid", "=", scanMeasureTask.getUuid())).findFirst();
+                // The first section whose workType is not 5. If one exists, the task stays
+                // unchanged.
+                ScanSection scanSection2 = (ScanSection) currentDb.selector(ScanSection.class).where(WhereBuilder.b("taskUuid", "=", scanMeasureTask.getUuid())).and(WhereBuilder.b("workType", "!=", Integer.valueOf(5))).findFirst();
+                // the task has sections and every one of them has workType 5
+                if (scanSection != null && scanSection2 == null) {
+                    currentDb.update(ScanMeasureTask.class, WhereBuilder.b("uuid", "=", scanMeasureTask.getUuid()), new KeyValue("taskState", Integer.valueOf(2)));
+                }
+            }
+            // True means the query ran, not that any task changed state.
+            return true;
+        } catch (DbException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /**
+     * A soft delete: the row stays and only workType becomes 5. That value is what
+     * updateFinishedTasks looks for.
+     */
+    public void markSectionDeleted(String str) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null) {
+            return;
+        }
+        try {
+            currentDb.update(ScanSection.class, WhereBuilder.b("uuid", "=", str), new KeyValue("workType", Integer.valueOf(5)));
+        } catch (DbException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Deletes the task row first, then its dependent rows. Which tables are cleared depends on
+     * surveyType: 0 removes scan points and raw readings per section, any other value removes the
+     * task's manual points. If a later delete fails, the task row is already gone and the
+     * exception is only printed.
+     */
+    public void deleteTask(ScanMeasureTask scanMeasureTask) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null) {
+            return;
+        }
+        try {
+            currentDb.delete(scanMeasureTask);
+            if (scanMeasureTask.getSurveyType() == 0) {
+                List<ScanSection> findAll = currentDb.selector(ScanSection.class).where(WhereBuilder.b("taskUuid", "=", scanMeasureTask.getUuid())).findAll();
+                if (findAll != null && !findAll.isEmpty()) {
+                    for (ScanSection scanSection : findAll) {
+                        currentDb.delete(ScanPoint.class, WhereBuilder.b("scanSectionUuid", "=", scanSection.getUuid()));
+                        currentDb.delete(ScanPointOriginalData.class, WhereBuilder.b("scanSectionUuid", "=", scanSection.getUuid()));
+                        currentDb.delete(DataSection.class, WhereBuilder.b("section_id", "=", scanSection.getUuid()));
+                        currentDb.delete(DataPoint.class, WhereBuilder.b("section_id", "=", scanSection.getUuid()));
+                    }
+                    // Sections are removed only after their child rows, because the loop needs
+                    // their uuids.
+                    currentDb.delete(ScanSection.class, WhereBuilder.b("taskUuid", "=", scanMeasureTask.getUuid()));
+                }
+            } else {
+                List<ScanSection> findAll2 = currentDb.selector(ScanSection.class).where(WhereBuilder.b("taskUuid", "=", scanMeasureTask.getUuid())).findAll();
+                if (findAll2 != null && !findAll2.isEmpty()) {
+                    for (ScanSection scanSection2 : findAll2) {
+                        currentDb.delete(DataSection.class, WhereBuilder.b("section_id", "=", scanSection2.getUuid()));
+                        currentDb.delete(DataPoint.class, WhereBuilder.b("section_id", "=", scanSection2.getUuid()));
+                    }
+                    currentDb.delete(ScanSection.class, WhereBuilder.b("taskUuid", "=", scanMeasureTask.getUuid()));
+                    // Manual points are deleted by taskUuid only when the task has at least one
+                    // section, because this call sits inside the non-empty check.
+                    currentDb.delete(ScanManualPoint.class, WhereBuilder.b("taskUuid", "=", scanMeasureTask.getUuid()));
+                }
+            }
+        } catch (DbException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Removes the raw readings of scan point str. The int argument does not affect the query.
+     */
+    public void deleteOriginalData(String str, int i) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null) {
+            return;
+        }
+        try {
+            currentDb.delete(ScanPointOriginalData.class, WhereBuilder.b("scanPointUuid", "=", str));
+        } catch (DbException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Returns a section to workType 0 and drops its manual points and computed results, but keeps
+     * ScanPoint and ScanPointOriginalData. If no section of the task still has workType 4 or 5,
+     * the task goes back to taskState 0.
+     */
+    public void resetSection(ScanSection scanSection) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null) {
+            return;
+        }
+        try {
+            currentDb.update(ScanSection.class, WhereBuilder.b("uuid", "=", scanSection.getUuid()), new KeyValue("workType", Integer.valueOf(0)));
+            currentDb.delete(ScanManualPoint.class, WhereBuilder.b("sectionUuid", "=", scanSection.getUuid()));
+            currentDb.delete(DataSection.class, WhereBuilder.b("section_id", "=", scanSection.getUuid()));
+            currentDb.delete(DataPoint.class, WhereBuilder.b("section_id", "=", scanSection.getUuid()));
+            // The or() sits inside the and() group, so the query reads taskUuid = x AND (workType
+            // = 4 OR workType = 5). This section now has workType 0, so it no longer counts toward
+            // that check.
+            List findAll = currentDb.selector(ScanSection.class).where(WhereBuilder.b("taskUuid", "=", scanSection.getTaskUuid())).and(WhereBuilder.b("workType", "=", Integer.valueOf(4)).or("workType", "=", Integer.valueOf(5))).findAll();
+            if (findAll == null || findAll.isEmpty()) {
+                currentDb.update(ScanMeasureTask.class, WhereBuilder.b("uuid", "=", scanSection.getTaskUuid()), new KeyValue("taskState", Integer.valueOf(0)));
+            }
+        } catch (DbException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Like resetSection, but it clears the scanned ScanPoint and ScanPointOriginalData rows
+     * instead of the manual points. The task-state rollback rule is the same.
+     */
+    public void resetSectionData(ScanSection scanSection) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null) {
+            return;
+        }
+        try {
+            currentDb.update(ScanSection.class, WhereBuilder.b("uuid", "=", scanSection.getUuid()), new KeyValue("workType", Integer.valueOf(0)));
+            currentDb.delete(ScanPoint.class, WhereBuilder.b("scanSectionUuid", "=", scanSection.getUuid()));
+            currentDb.delete(ScanPointOriginalData.class, WhereBuilder.b("scanSectionUuid", "=", scanSection.getUuid()));
+            currentDb.delete(DataSection.class, WhereBuilder.b("section_id", "=", scanSection.getUuid()));
+            currentDb.delete(DataPoint.class, WhereBuilder.b("section_id", "=", scanSection.getUuid()));
+            List findAll = currentDb.selector(ScanSection.class).where(WhereBuilder.b("taskUuid", "=", scanSection.getTaskUuid())).and(WhereBuilder.b("workType", "=", Integer.valueOf(4)).or("workType", "=", Integer.valueOf(5))).findAll();
+            if (findAll == null || findAll.isEmpty()) {
+                currentDb.update(ScanMeasureTask.class, WhereBuilder.b("uuid", "=", scanSection.getTaskUuid()), new KeyValue("taskState", Integer.valueOf(0)));
+            }
+        } catch (DbException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void deleteManualPoint(ScanManualPoint scanManualPoint) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null || scanManualPoint == null) {
+            return;
+        }
+        try {
+            currentDb.delete(scanManualPoint);
+        } catch (DbException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Clears only the computed results of a section, and leaves the section row and its points.
+     */
+    public void deleteSectionData(String str) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null) {
+            return;
+        }
+        try {
+            currentDb.delete(DataSection.class, WhereBuilder.b("section_id", "=", str));
+            currentDb.delete(DataPoint.class, WhereBuilder.b("section_id", "=", str));
+        } catch (DbException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Hard delete of one section and every row keyed by its uuid. The owning task's taskState is
+     * not changed here.
+     */
+    public void deleteSection(String str) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null) {
+            return;
+        }
+        try {
+            currentDb.delete(ScanSection.class, WhereBuilder.b("uuid", "=", str));
+            currentDb.delete(ScanPoint.class, WhereBuilder.b("scanSectionUuid", "=", str));
+            currentDb.delete(ScanPointOriginalData.class, WhereBuilder.b("scanSectionUuid", "=", str));
+            currentDb.delete(DataSection.class, WhereBuilder.b("section_id", "=", str));
+            currentDb.delete(DataPoint.class, WhereBuilder.b("section_id", "=", str));
+        } catch (DbException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The Station with the newest createTime, because the order is descending.
+     */
+    public Station getFirstStation() {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null) {
+            return null;
+        }
+        try {
+            return (Station) currentDb.selector(Station.class).orderBy("createTime", true).findFirst();
+        } catch (DbException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Resolves design to alignment. Both rows must exist and must not have uploadState 3,
+     * otherwise the result is null.
+     */
+    public Alignment getAlignmentByDesign(String str) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null || TextUtils.isEmpty(str)) {
+            return null;
+        }
+        try {
+            TunnelDesign tunnelDesign = (TunnelDesign) currentDb.selector(TunnelDesign.class).where(WhereBuilder.b("uuid", "=", str).and("uploadState", "!=", 3)).findFirst();
+            if (tunnelDesign == null) {
+                return null;
+            }
+            return (Alignment) currentDb.selector(Alignment.class).where(WhereBuilder.b("uuid", "=", tunnelDesign.getAlignmentUuid()).and("uploadState", "!=", 3)).findFirst();
+        } catch (DbException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public Alignment getAlignment(String str) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null) {
+            return null;
+        }
+        try {
+            return (Alignment) currentDb.selector(Alignment.class).where(WhereBuilder.b("uuid", "=", str)).and("uploadState", "!=", 3).findFirst();
+        } catch (DbException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Keeps only alignments, excluding uploadState 3, that have at least one AlignmentXY row and
+     * one AlignmentH row. Returns null rather than an empty list when none qualify.
+     */
+    public List<Alignment> getAlignmentsWithModels() {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null) {
+            return null;
+        }
+        try {
+            List<Alignment> findAll = currentDb.selector(Alignment.class).where("uploadState", "!=", 3).findAll();
+            if (findAll != null && !findAll.isEmpty()) {
+                ArrayList arrayList = new ArrayList();
+                for (Alignment next : findAll) {
+                    AlignmentXY alignmentXY = (AlignmentXY) currentDb.selector(AlignmentXY.class).where("alignment_id", "=", next.getUuid()).findFirst();
+                    AlignmentH alignmentH = (AlignmentH) currentDb.selector(AlignmentH.class).where("alignment_id", "=", next.getUuid()).findFirst();
+                    if (!(alignmentXY == null || alignmentH == null)) {
+                        arrayList.add(next);
+                    }
+                }
+                if (!arrayList.isEmpty()) {
+                    return arrayList;
+                }
+                return null;
+            }
+            return null;
+        } catch (DbException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Break points in ascending mileage. Returns null, not an empty list, when there are none.
+     */
+    public List<BrokenModel> getBrokenModelsByAlignment(String str) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null || TextUtils.isEmpty(str)) {
+            return null;
+        }
+        try {
+            List findAll = currentDb.selector(AlignmentBC.class).where(WhereBuilder.b("alignment_id", "=", str)).orderBy("mileage", false).findAll();
+            if (findAll == null || findAll.isEmpty()) {
+                return null;
+            }
+            ArrayList arrayList = new ArrayList();
+            Iterator it = findAll.iterator();
+            while (it.hasNext()) {
+                AlignmentBC alignmentBC = (AlignmentBC) it.next();
+                arrayList.add(new BrokenModel(alignmentBC.getBroken_chain_type(), alignmentBC.getMileage(), alignmentBC.getBroken_mileage()));
+            }
+            return arrayList;
+        } catch (DbException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Height rows for alignment str in ascending serial_number. Returns null when there are none.
+     */
+    public List<Hmodel> getHModels(String str) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null || TextUtils.isEmpty(str)) {
+            return null;
+        }
+        try {
+            List findAll = currentDb.selector(AlignmentH.class).where(WhereBuilder.b("alignment_id", "=", str)).orderBy("serial_number", false).findAll();
+            if (findAll == null || findAll.isEmpty()) {
+                return null;
+            }
+            ArrayList arrayList = new ArrayList();
+            Iterator it = findAll.iterator();
+            while (it.hasNext()) {
+                AlignmentH alignmentH = (AlignmentH) it.next();
+                arrayList.add(new Hmodel(alignmentH.getMileage(), alignmentH.getElevation(), alignmentH.getRadius(), alignmentH.getFlag()));
+            }
+            return arrayList;
+        } catch (DbException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Plan rows for alignment str in ascending serial_number. Returns null when there are none.
+     */
+    public List<XYmodel> getXYModels(String str) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null || TextUtils.isEmpty(str)) {
+            return null;
+        }
+        try {
+            List findAll = currentDb.selector(AlignmentXY.class).where(WhereBuilder.b("alignment_id", "=", str)).orderBy("serial_number", false).findAll();
+            if (findAll == null || findAll.isEmpty()) {
+                return null;
+            }
+            ArrayList arrayList = new ArrayList();
+            Iterator it = findAll.iterator();
+            while (it.hasNext()) {
+                AlignmentXY alignmentXY = (AlignmentXY) it.next();
+                arrayList.add(new XYmodel(alignmentXY.getLineType(), alignmentXY.getMileage(), alignmentXY.getNorth(), alignmentXY.getEast(), alignmentXY.getAzimuth(), alignmentXY.getLong_curve(), alignmentXY.getTurn_radius(), alignmentXY.getEnd_radius(), alignmentXY.getDeflection_direction()));
+            }
+            return arrayList;
+        } catch (DbException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public List<ScanPointOriginalData> getOriginalDataList(String str) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null) {
+            return null;
+        }
+        try {
+            return currentDb.selector(ScanPointOriginalData.class).where(WhereBuilder.b("scanSectionUuid", "=", str)).orderBy("surveyIndex", false).findAll();
+        } catch (DbException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public List<ScanManualPoint> getManualPoints(String str) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null || TextUtils.isEmpty(str)) {
+            return null;
+        }
+        try {
+            // Insertion order by id.
+            return currentDb.selector(ScanManualPoint.class).where(WhereBuilder.b("sectionUuid", "=", str)).orderBy("id", false).findAll();
+        } catch (DbException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Newest createTime first.
+     */
+    public List<ScanMeasureTask> getAllTasks() {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null) {
+            return null;
+        }
+        try {
+            return currentDb.selector(ScanMeasureTask.class).orderBy("createTime", true).findAll();
+        } catch (DbException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public ScanMeasureTask getMeasureTask(String str) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null) {
+            return null;
+        }
+        try {
+            return (ScanMeasureTask) currentDb.selector(ScanMeasureTask.class).where(WhereBuilder.b("uuid", "=", str)).findFirst();
+        } catch (DbException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public List<ScanPoint> getScanPoints(String str) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null || TextUtils.isEmpty(str)) {
+            return null;
+        }
+        try {
+            // Insertion order by id.
+            return currentDb.selector(ScanPoint.class).where(WhereBuilder.b("scanSectionUuid", "=", str)).orderBy("id", false).findAll();
+        } catch (DbException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public ScanPoint getScanPoint(String str) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null) {
+            return null;
+        }
+        try {
+            return (ScanPoint) currentDb.selector(ScanPoint.class).where(WhereBuilder.b("uuid", "=", str)).findFirst();
+        } catch (DbException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public ScanSection getScanSection(String str) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null || TextUtils.isEmpty(str)) {
+            return null;
+        }
+        try {
+            return (ScanSection) currentDb.selector(ScanSection.class).where(WhereBuilder.b("uuid", "=", str)).findFirst();
+        } catch (DbException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * z true orders by workMileage descending, false ascending.
+     */
+    public List<ScanSection> getSectionsSorted(String str, boolean z) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null) {
+            return null;
+        }
+        try {
+            return currentDb.selector(ScanSection.class).where(WhereBuilder.b("taskUuid", "=", str)).orderBy("workMileage", z).findAll();
+        } catch (DbException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public SectionModel getSectionModel(String str) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null) {
+            return null;
+        }
+        try {
+            return (SectionModel) currentDb.selector(SectionModel.class).where(WhereBuilder.b("uuid", "=", str).and("uploadState", "!=", 3)).findFirst();
+        } catch (DbException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Builds one list: lines with deviation 1 in descending serial_number, followed by lines with
+     * deviation 0 in ascending serial_number. Returns an empty list, not null, when neither group
+     * exists.
+     */
+    public List<SectionLine> getSectionLines(String str) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null || TextUtils.isEmpty(str)) {
+            return null;
+        }
+        try {
+            List<SectionLine> findAll = currentDb.selector(SectionLine.class).where(WhereBuilder.b("section_id", "=", str)).and(WhereBuilder.b("deviation", "=", 1)).orderBy("serial_number", true).findAll();
+            List<SectionLine> findAll2 = currentDb.selector(SectionLine.class).where(WhereBuilder.b("section_id", "=", str)).and(WhereBuilder.b("deviation", "=", 0)).orderBy("serial_number", false).findAll();
+            ArrayList arrayList = new ArrayList();
+            if (findAll != null && !findAll.isEmpty()) {
+                arrayList.addAll(findAll);
+            }
+            if (findAll2 != null && !findAll2.isEmpty()) {
+                arrayList.addAll(findAll2);
+            }
+            return arrayList;
+        } catch (DbException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Designs with tunnelDesignType 0, excluding uploadState 3, that have at least one
+     * TunnelDesignSection. Returns an empty list when designs exist but none has sections, and
+     * null when there are no designs at all.
+     */
+    public List<TunnelDesign> getTunnelDesigns() {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null) {
+            return null;
+        }
+        try {
+            ArrayList arrayList = new ArrayList();
+            List<TunnelDesign> findAll = currentDb.selector(TunnelDesign.class).where(WhereBuilder.b("tunnelDesignType", "=", 0)).and("uploadState", "!=", 3).findAll();
+            if (findAll != null && !findAll.isEmpty()) {
+                for (TunnelDesign next : findAll) {
+                    if (((TunnelDesignSection) currentDb.selector(TunnelDesignSection.class).where(WhereBuilder.b("tunnelDesignUuid", "=", next.getUuid())).findFirst()) != null) {
+                        arrayList.add(next);
+                    }
+                }
+                return arrayList;
+            }
+            return null;
+        } catch (DbException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public List<TunnelDesignSection> getTunnelDesignSections(String str) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null) {
+            return null;
+        }
+        try {
+            return currentDb.selector(TunnelDesignSection.class).where(WhereBuilder.b("tunnelDesignUuid", "=", str)).orderBy("serial_number", false).findAll();
+        } catch (DbException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Same design-to-alignment lookup as getAlignmentByDesign, followed by the break points in
+     * ascending mileage. Returns null on any missing link or when there are no rows.
+     */
+    public List<BrokenModel> getBrokenModelsByDesign(String str) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null || TextUtils.isEmpty(str)) {
+            return null;
+        }
+        try {
+            TunnelDesign tunnelDesign = (TunnelDesign) currentDb.selector(TunnelDesign.class).where(WhereBuilder.b("uuid", "=", str).and("uploadState", "!=", 3)).findFirst();
+            if (tunnelDesign == null) {
+                return null;
+            }
+            Alignment alignment = (Alignment) currentDb.selector(Alignment.class).where(WhereBuilder.b("uuid", "=", tunnelDesign.getAlignmentUuid()).and("uploadState", "!=", 3)).findFirst();
+            if (alignment == null) {
+                return null;
+            }
+            List findAll = currentDb.selector(AlignmentBC.class).where(WhereBuilder.b("alignment_id", "=", alignment.getUuid())).orderBy("mileage", false).findAll();
+            if (findAll == null || findAll.isEmpty()) {
+                return null;
+            }
+            ArrayList arrayList = new ArrayList();
+            Iterator it = findAll.iterator();
+            while (it.hasNext()) {
+                AlignmentBC alignmentBC = (AlignmentBC) it.next();
+                arrayList.add(new BrokenModel(alignmentBC.getBroken_chain_type(), alignmentBC.getMileage(), alignmentBC.getBroken_mileage()));
+            }
+            return arrayList;
+        } catch (DbException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Design-to-alignment lookup, then height rows in ascending serial_number as Hmodel. Returns
+     * null when any link is missing or there are no rows.
+     */
+    public List<Hmodel> getHModelsByDesign(String str) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null || TextUtils.isEmpty(str)) {
+            return null;
+        }
+        try {
+            TunnelDesign tunnelDesign = (TunnelDesign) currentDb.selector(TunnelDesign.class).where(WhereBuilder.b("uuid", "=", str).and("uploadState", "!=", 3)).findFirst();
+            if (tunnelDesign == null) {
+                return null;
+            }
+            Alignment alignment = (Alignment) currentDb.selector(Alignment.class).where(WhereBuilder.b("uuid", "=", tunnelDesign.getAlignmentUuid()).and("uploadState", "!=", 3)).findFirst();
+            if (alignment == null) {
+                return null;
+            }
+            List findAll = currentDb.selector(AlignmentH.class).where(WhereBuilder.b("alignment_id", "=", alignment.getUuid())).orderBy("serial_number", false).findAll();
+            if (findAll == null || findAll.isEmpty()) {
+                return null;
+            }
+            ArrayList arrayList = new ArrayList();
+            Iterator it = findAll.iterator();
+            while (it.hasNext()) {
+                AlignmentH alignmentH = (AlignmentH) it.next();
+                arrayList.add(new Hmodel(alignmentH.getMileage(), alignmentH.getElevation(), alignmentH.getRadius(), alignmentH.getFlag()));
+            }
+            return arrayList;
+        } catch (DbException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Design-to-alignment lookup, then plan rows in ascending serial_number as XYmodel. Returns
+     * null when any link is missing or there are no rows.
+     */
+    public List<XYmodel> getXYModelsByDesign(String str) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null || TextUtils.isEmpty(str)) {
+            return null;
+        }
+        try {
+            TunnelDesign tunnelDesign = (TunnelDesign) currentDb.selector(TunnelDesign.class).where(WhereBuilder.b("uuid", "=", str).and("uploadState", "!=", 3)).findFirst();
+            if (tunnelDesign == null) {
+                return null;
+            }
+            Alignment alignment = (Alignment) currentDb.selector(Alignment.class).where(WhereBuilder.b("uuid", "=", tunnelDesign.getAlignmentUuid()).and("uploadState", "!=", 3)).findFirst();
+            if (alignment == null) {
+                return null;
+            }
+            List findAll = currentDb.selector(AlignmentXY.class).where(WhereBuilder.b("alignment_id", "=", alignment.getUuid())).orderBy("serial_number", false).findAll();
+            if (findAll == null || findAll.isEmpty()) {
+                return null;
+            }
+            ArrayList arrayList = new ArrayList();
+            Iterator it = findAll.iterator();
+            while (it.hasNext()) {
+                AlignmentXY alignmentXY = (AlignmentXY) it.next();
+                arrayList.add(new XYmodel(alignmentXY.getLineType(), alignmentXY.getMileage(), alignmentXY.getNorth(), alignmentXY.getEast(), alignmentXY.getAzimuth(), alignmentXY.getLong_curve(), alignmentXY.getTurn_radius(), alignmentXY.getEnd_radius(), alignmentXY.getDeflection_direction()));
+            }
+            return arrayList;
+        } catch (DbException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Finds the section next to the one whose uuid is str2 among all sections of task str, ordered
+     * by workMileage (z2 true sorts descending, false ascending). Returns null when the db is
+     * closed, either id is empty, the list is null, or the neighbour would lie past either end of
+     * the list.
+     */
+    public ScanSection getAdjacentSection(boolean z, String str, boolean z2, String str2) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null || TextUtils.isEmpty(str2) || TextUtils.isEmpty(str)) {
+            return null;
+        }
+        try {
+            List<ScanSection> findAll = currentDb.selector(ScanSection.class).where(WhereBuilder.b("taskUuid", "=", str)).orderBy("workMileage", z2).findAll();
+            if (findAll == null) {
+                return null;
+            }
+            int i = -1;
+            for (int i2 = 0; i2 < findAll.size(); i2++) {
+                if (findAll.get(i2).getUuid().equals(str2)) {
+                    i = i2;
+                    break;
+                }
+            }
+            // z selects the previous section, otherwise the next one
+            if (z) {
+                // The first section has no previous neighbour.
+                if (i == 0) {
+                    return null;
+                }
+                return findAll.get(i - 1);
+            } else if (i == findAll.size() - 1) {
+                return null;
+            } else {
+                return findAll.get(i + 1);
+            }
+        } catch (DbException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Tasks with taskState 1, oldest createTime first.
+     */
+    public List<ScanMeasureTask> getRunningTasks() {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null) {
+            return null;
+        }
+        try {
+            return currentDb.selector(ScanMeasureTask.class).where(WhereBuilder.b("taskState", "=", Integer.valueOf(1))).orderBy("createTime", false).findAll();
+        } catch (DbException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Matches section and point together. Returns null when str is empty.
+     */
+    public DataPoint getDataPoint(String str, String str2) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null || TextUtils.isEmpty(str)) {
+            return null;
+        }
+        try {
+            return (DataPoint) currentDb.selector(DataPoint.class).where(WhereBuilder.b("section_id", "=", str)).and(WhereBuilder.b("point_uuid", "=", str2)).findFirst();
+        } catch (DbException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * True when another section of task str, not the one with uuid str2, already sits at exactly
+     * mileage d. The comparison is an exact double equality.
+     */
+    public boolean hasSectionAtMileage(String str, double d, String str2) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null) {
+            return false;
+        }
+        try {
+            if (currentDb.selector(ScanSection.class).where(WhereBuilder.b("taskUuid", "=", str)).and(WhereBuilder.b("workMileage", "=", Double.valueOf(d))).and(WhereBuilder.b("uuid", "!=", str2)).findFirst() != null) {
+                return true;
+            }
+            return false;
+        } catch (DbException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public boolean hasManualPoint(String str) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null || str == null) {
+            return false;
+        }
+        try {
+            if (currentDb.selector(ScanManualPoint.class).where(WhereBuilder.b("uuid", "=", str)).findFirst() != null) {
+                return true;
+            }
+            return false;
+        } catch (DbException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public void saveManualPoint(ScanManualPoint scanManualPoint) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null || scanManualPoint == null) {
+            return;
+        }
+        try {
+            currentDb.saveOrUpdate(scanManualPoint);
+        } catch (DbException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public boolean saveTask(ScanMeasureTask scanMeasureTask) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null || scanMeasureTask == null) {
+            return false;
+        }
+        try {
+            currentDb.saveOrUpdate(scanMeasureTask);
+            return true;
+        } catch (DbException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /**
+     * Same replace-then-save sequence as saveSectionAndPoints, but ScanPoint and
+     * ScanPointOriginalData rows are left untouched. It also sets the task's taskState to 1.
+     */
+    public boolean saveSectionData(ScanSection scanSection, ResultDataCQW resultDataCQW) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (currentDb == null) {
+            return false;
+        }
+        try {
+            currentDb.delete(DataSection.class, WhereBuilder.b("section_id", "=", scanSection.getUuid()));
+            currentDb.delete(DataPoint.class, WhereBuilder.b("section_id", "=", scanSection.getUuid()));
+            currentDb.saveOrUpdate(scanSection);
+            currentDb.saveOrUpdate(resultDataCQW.getDataSection());
+            currentDb.saveOrUpdate(resultDataCQW.getLasDataPointList());
+            currentDb.update(ScanMeasureTask.class, WhereBuilder.b("uuid", "=", scanSection.getTaskUuid()), new KeyValue("taskState", Integer.valueOf(1)));
+            return true;
+        } catch (DbException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.zentevex.zss.f_triangle.ui.d_measure;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Links each ViewHolderDiff field to its view in a station-result row. unbind nulls them and may
+ * be called only once.
+ */
+public class TriangleAdjustActivity$ViewHolderDiff_ViewBinding implements Unbinder {
+  private TriangleAdjustActivity.ViewHolderDiff target;
+
+  @UiThread
+  public TriangleAdjustActivity$ViewHolderDiff_ViewBinding(
+      TriangleAdjustActivity.ViewHolderDiff target, View source) {
+    this.target = target;
+
+    // Each numeric argument is the resource id of the matching view, and the string names the
+    // field for error messages.
+    target.itemTriDiffPointName = Utils.c(source, 2131299179, "field 'itemTriDiffPointName'", TextView.class);
+    target.itemTriForDiffDistance = Utils.c(source, 2131299183, "field 'itemTriForDiffDistance'", TextView.class);
+    target.itemTriDiffOne = Utils.c(source, 2131299178, "field 'itemTriDiffOne'", TextView.class);
+    target.itemTriDiffChange = Utils.c(source, 2131299176, "field 'itemTriDiffChange'", TextView.class);
+    target.itemTriDiffTwo = Utils.c(source, 2131299180, "field 'itemTriDiffTwo'", TextView.class);
+    target.itemTriDiffError = Utils.c(source, 2131299177, "field 'itemTriDiffError'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TriangleAdjustActivity.ViewHolderDiff target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.itemTriDiffPointName = null;
+    target.itemTriForDiffDistance = null;
+    target.itemTriDiffOne = null;
+    target.itemTriDiffChange = null;
+    target.itemTriDiffTwo = null;
+    target.itemTriDiffError = null;
+  }
+}

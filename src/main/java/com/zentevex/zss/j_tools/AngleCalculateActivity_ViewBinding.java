@@ -1,0 +1,93 @@
+package com.zentevex.zss.j_tools;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Binds the views of AngleCalculateActivity by resource id and routes the back, plus, minus and
+ * clear clicks to setMyListener.
+ */
+public class AngleCalculateActivity_ViewBinding implements Unbinder {
+  private AngleCalculateActivity target;
+
+  /**
+   * The clickable views are kept so that unbind can remove their listeners.
+   */
+  private View view2131296649;
+
+  private View view2131296655;
+
+  private View view2131296653;
+
+  private View view2131296650;
+
+  @UiThread
+  public AngleCalculateActivity_ViewBinding(AngleCalculateActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // Throws if a required id is missing from the layout or the view has the wrong type; the
+    // string names the field in that error.
+    view = Utils.findRequiredView(source, 2131296649, "field 'angleCalculateBackIV' and method 'setMyListener'");
+    target.angleCalculateBackIV = Utils.castView(view, 2131296649, "field 'angleCalculateBackIV'", ImageView.class);
+    view2131296649 = view;
+    view.setOnClickListener(new AngleCalculateBackClickListener(this, target));
+    target.angleCalculateAngleTV = Utils.findRequiredViewAsType(source, 2131296648, "field 'angleCalculateAngleTV'", TextView.class);
+    target.angleCalculateDegreeTV = Utils.findRequiredViewAsType(source, 2131296652, "field 'angleCalculateDegreeTV'", TextView.class);
+    target.angleCalculateRadTV = Utils.findRequiredViewAsType(source, 2131296656, "field 'angleCalculateRadTV'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296655, "field 'angleCalculatePlusTV' and method 'setMyListener'");
+    target.angleCalculatePlusTV = Utils.castView(view, 2131296655, "field 'angleCalculatePlusTV'", TextView.class);
+    view2131296655 = view;
+    view.setOnClickListener(new AngleCalculatePlusClickListener(this, target));
+    view = Utils.findRequiredView(source, 2131296653, "field 'angleCalculateMinusTV' and method 'setMyListener'");
+    target.angleCalculateMinusTV = Utils.castView(view, 2131296653, "field 'angleCalculateMinusTV'", TextView.class);
+    view2131296653 = view;
+    view.setOnClickListener(new AngleCalculateMinusClickListener(this, target));
+    target.angleCalculateDegreeET = Utils.findRequiredViewAsType(source, 2131296651, "field 'angleCalculateDegreeET'", EditText.class);
+    target.angleCalculateMinuteET = Utils.findRequiredViewAsType(source, 2131296654, "field 'angleCalculateMinuteET'", EditText.class);
+    target.angleCalculateSecondET = Utils.findRequiredViewAsType(source, 2131296657, "field 'angleCalculateSecondET'", EditText.class);
+    view = Utils.findRequiredView(source, 2131296650, "field 'angleCalculateClearBut' and method 'setMyListener'");
+    target.angleCalculateClearBut = Utils.castView(view, 2131296650, "field 'angleCalculateClearBut'", Button.class);
+    view2131296650 = view;
+    view.setOnClickListener(new AngleCalculateClearClickListener(this, target));
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AngleCalculateActivity target = this.target;
+    // A second unbind throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.angleCalculateBackIV = null;
+    target.angleCalculateAngleTV = null;
+    target.angleCalculateDegreeTV = null;
+    target.angleCalculateRadTV = null;
+    target.angleCalculatePlusTV = null;
+    target.angleCalculateMinusTV = null;
+    target.angleCalculateDegreeET = null;
+    target.angleCalculateMinuteET = null;
+    target.angleCalculateSecondET = null;
+    target.angleCalculateClearBut = null;
+
+    // Detaching the listeners stops later clicks from calling into the activity whose fields are
+    // now null.
+    view2131296649.setOnClickListener(null);
+    view2131296649 = null;
+    view2131296655.setOnClickListener(null);
+    view2131296655 = null;
+    view2131296653.setOnClickListener(null);
+    view2131296653 = null;
+    view2131296650.setOnClickListener(null);
+    view2131296650 = null;
+  }
+}

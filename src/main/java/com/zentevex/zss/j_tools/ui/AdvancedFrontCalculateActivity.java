@@ -1,0 +1,389 @@
+package com.zentevex.zss.j_tools.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.zentevex.zss.a_community.base.BaseActivity;
+import com.zentevex.zss.a_community.calculation.AngleUtil;
+import com.zentevex.zss.a_community.calculation.StationCalculator;
+import com.zentevex.zss.a_community.calculation.TotalStationCorrector;
+import com.zentevex.zss.a_community.calculation.TotalStationData;
+import com.zentevex.zss.a_community.entity.BasePoint;
+import com.zentevex.zss.a_community.entity.Station;
+import com.zentevex.zss.a_community.utils.CalculateRecordUtils;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
+import com.zentevex.zss.a_community.utils.NumberUtils;
+import com.zentevex.zss.a_community.utils.PointClipboard;
+import com.zentevex.zss.a_community.utils.SpUtils;
+import com.zentevex.zss.a_community.utils.ToastUtils;
+import com.zentevex.zss.a_community.view.DialogList;
+import com.zentevex.zss.a_community.view.ClickFilter;
+import com.zentevex.zss.e_section_scan.entity.other.ResultXYH;
+import com.zentevex.zss.j_tools.entity.RecordInfo;
+import com.zentevex.zss.j_tools.entity.ToolPoint;
+import com.zentevex.zss.j_tools.utils.ToolAngleUtils;
+import com.zentevex.zss.robot.AngleDMS;
+
+/**
+ * Computes a front point's X, Y and H from station coordinates, a back angle, a left angle, a
+ * vertical angle, a slope distance and optional prism and instrument heights. Inputs and results
+ * are kept as record 0, so they survive between visits.
+ */
+public class AdvancedFrontCalculateActivity extends BaseActivity {
+    /**
+     * Set to 1 once the user opens the point chooser. It is never reset here, so after that every
+     * onResume clears the observation fields instead of restoring the saved record.
+     */
+    private int returnedFromChoose = 0;
+    @BindView
+    EditText advancedFrontBackAngleDegree;
+    @BindView
+    EditText advancedFrontBackAngleMinute;
+    @BindView
+    EditText advancedFrontBackAngleSecond;
+    @BindView
+    ImageView advancedFrontBackIV;
+    @BindView
+    Button advancedFrontCalculateBut;
+    @BindView
+    ImageView advancedFrontChoosePoint;
+    @BindView
+    Button advancedFrontClearBut;
+    @BindView
+    ImageView advancedFrontCopy;
+    @BindView
+    TextView advancedFrontFrontH;
+    @BindView
+    TextView advancedFrontFrontX;
+    @BindView
+    TextView advancedFrontFrontY;
+    @BindView
+    EditText advancedFrontInstrumentHeight;
+    @BindView
+    EditText advancedFrontLAngleDegree;
+    @BindView
+    EditText advancedFrontLAngleMinute;
+    @BindView
+    EditText advancedFrontLAngleSecond;
+    @BindView
+    ImageView advancedFrontPaste;
+    @BindView
+    EditText advancedFrontPrismH;
+    @BindView
+    EditText advancedFrontSD;
+    @BindView
+    EditText advancedFrontStationH;
+    @BindView
+    EditText advancedFrontStationX;
+    @BindView
+    EditText advancedFrontStationY;
+    @BindView
+    EditText advancedFrontVAngleDegree;
+    @BindView
+    EditText advancedFrontVAngleMinute;
+    @BindView
+    EditText advancedFrontVAngleSecond;
+
+    @Override
+    public int getLayoutId() {
+        return 2131492919;
+    }
+
+    @Override
+    public void initViews() {
+    }
+
+    @OnClick
+    public void setMyListener(View view) {
+        // Clicks repeated quickly on the same id are dropped before dispatch.
+        if (ClickFilter.isFastClick(view.getId())) {
+            return;
+        }
+        switch (view.getId()) {
+            case 2131297039:
+                close();
+                return;
+            case 2131297040:
+                calculate();
+                return;
+            case 2131297041:
+                this.returnedFromChoose = 1;
+                showChoosePointMenu();
+                return;
+            case 2131297042:
+                clearInputs();
+                return;
+            case 2131297043:
+                saveResult();
+                return;
+            case 2131297051:
+                fillStationFromBasePoint();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Restore the last saved inputs unless the user went to choose a point
+        if (this.returnedFromChoose == 0) {
+            loadSavedData();
+            return;
+        }
+        this.advancedFrontFrontX.setText("");
+        this.advancedFrontFrontY.setText("");
+        this.advancedFrontFrontH.setText("");
+        this.advancedFrontSD.setText("");
+        this.advancedFrontBackAngleDegree.setText("");
+        this.advancedFrontBackAngleMinute.setText("");
+        this.advancedFrontBackAngleSecond.setText("");
+        this.advancedFrontPrismH.setText("");
+        this.advancedFrontInstrumentHeight.setText("");
+        this.advancedFrontLAngleDegree.setText("");
+        this.advancedFrontLAngleMinute.setText("");
+        this.advancedFrontLAngleSecond.setText("");
+        this.advancedFrontVAngleDegree.setText("");
+        this.advancedFrontVAngleMinute.setText("");
+        this.advancedFrontVAngleSecond.setText("");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    private void calculate() {
+        // Station X, Y and H must all be present, since each is parsed with Double.parseDouble
+        // below. A non-numeric entry still throws NumberFormatException.
+        if (this.advancedFrontStationX.getText().toString().isEmpty() || this.advancedFrontStationY.getText().toString().isEmpty() || this.advancedFrontStationH.getText().toString().isEmpty()) {
+            ToastUtils.showError(getString(2131689644));
+        } else {
+            if (this.advancedFrontSD.getText().toString().isEmpty()) {
+                ToastUtils.showError(getString(2131689641));
+                return;
+            }
+            String backDegreeStr = this.advancedFrontBackAngleDegree.getText().toString();
+            String backMinuteStr = this.advancedFrontBackAngleMinute.getText().toString();
+            String backSecondStr = this.advancedFrontBackAngleSecond.getText().toString();
+            // An angle counts as missing only when degree, minute and second are all empty. If any
+            // one is given, the empty parts default to "0", so 12° with blank minute and second
+            // reads as 12°0'0".
+            if (TextUtils.isEmpty(backDegreeStr) && TextUtils.isEmpty(backMinuteStr) && TextUtils.isEmpty(backSecondStr)) {
+                ToastUtils.showError(getString(2131689642));
+                return;
+            }
+            String resBackDegree = TextUtils.isEmpty(backDegreeStr) ? "0" : backDegreeStr;
+            String resBackMinute = TextUtils.isEmpty(backMinuteStr) ? "0" : backMinuteStr;
+            String resBackSecond = TextUtils.isEmpty(backSecondStr) ? "0" : backSecondStr;
+            AngleDMS backDms = new AngleDMS();
+            // Degree and minute are parsed as integers and second as a double, so a decimal in the
+            // degree or minute field throws.
+            backDms.setDegree(Integer.parseInt(resBackDegree));
+            backDms.setMinute(Integer.parseInt(resBackMinute));
+            backDms.setSecond(Double.parseDouble(resBackSecond));
+            String lDegreeStr = this.advancedFrontLAngleDegree.getText().toString();
+            String lMinuteStr = this.advancedFrontLAngleMinute.getText().toString();
+            String lSecondStr = this.advancedFrontLAngleSecond.getText().toString();
+            if (TextUtils.isEmpty(lDegreeStr) && TextUtils.isEmpty(lMinuteStr) && TextUtils.isEmpty(lSecondStr)) {
+                ToastUtils.showError(getString(2131689640));
+                return;
+            }
+            String resLDegree = TextUtils.isEmpty(lDegreeStr) ? "0" : lDegreeStr;
+            String resLMinute = TextUtils.isEmpty(lMinuteStr) ? "0" : lMinuteStr;
+            String resLSecond = TextUtils.isEmpty(lSecondStr) ? "0" : lSecondStr;
+            AngleDMS lDms = new AngleDMS();
+            lDms.setDegree(Integer.parseInt(resLDegree));
+            lDms.setMinute(Integer.parseInt(resLMinute));
+            lDms.setSecond(Double.parseDouble(resLSecond));
+            String vDegreeStr = this.advancedFrontVAngleDegree.getText().toString();
+            String vMinuteStr = this.advancedFrontVAngleMinute.getText().toString();
+            String vSecondStr = this.advancedFrontVAngleSecond.getText().toString();
+            if (TextUtils.isEmpty(vDegreeStr) && TextUtils.isEmpty(vMinuteStr) && TextUtils.isEmpty(vSecondStr)) {
+                ToastUtils.showError(getString(2131689638));
+                return;
+            }
+            String resVDegree = TextUtils.isEmpty(vDegreeStr) ? "0" : vDegreeStr;
+            String resVMinute = TextUtils.isEmpty(vMinuteStr) ? "0" : vMinuteStr;
+            String resVSecond = TextUtils.isEmpty(vSecondStr) ? "0" : vSecondStr;
+            AngleDMS vDms = new AngleDMS();
+            vDms.setDegree(Integer.parseInt(resVDegree));
+            vDms.setMinute(Integer.parseInt(resVMinute));
+            vDms.setSecond(Double.parseDouble(resVSecond));
+            Station station = new Station();
+            double stationXValue = Double.parseDouble(this.advancedFrontStationX.getText().toString());
+            double stationYValue = Double.parseDouble(this.advancedFrontStationY.getText().toString());
+            double stationHValue = Double.parseDouble(this.advancedFrontStationH.getText().toString());
+            station.setStationX(stationXValue);
+            station.setStationY(stationYValue);
+            station.setStationH(stationHValue);
+            String deviceHeightString = this.advancedFrontInstrumentHeight.getText().toString();
+            // Instrument height is optional. If it is not numeric, the station keeps its default
+            // height, and a valid value is rounded to five decimals first.
+            if (NumberUtils.isNumeric(deviceHeightString)) {
+                station.setDeviceHeight(NumberFormatUtils.roundToFiveDecimals(Double.parseDouble(deviceHeightString)));
+            }
+            // An empty prism height counts as 0.
+            double prismHeight = this.advancedFrontPrismH.getText().toString().isEmpty() ? 0.0d : Double.parseDouble(this.advancedFrontPrismH.getText().toString());
+            // The back angle and the left angle are merged into one horizontal direction before
+            // correction.
+            double adjustedHAngle = ToolAngleUtils.combineAngles(AngleUtil.dmsToDegrees(backDms), AngleUtil.dmsToDegrees(lDms));
+            double vAngleDegrees = AngleUtil.dmsToDegrees(vDms);
+            double slopeDistance = Double.parseDouble(this.advancedFrontSD.getText().toString());
+            TotalStationData observation = new TotalStationData();
+            observation.sethAngle(adjustedHAngle);
+            observation.setvAngle(vAngleDegrees);
+            observation.setSlopeDistance(slopeDistance);
+            // Only prism height and instrument height feed the correction. Every other correction
+            // term is passed as 0 and both flags as false, and the corrected angles and distance
+            // then replace the raw ones.
+            TotalStationData corrected = TotalStationCorrector.correctObservation(observation, 0.0d, prismHeight, station.getDeviceHeight(), 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, false, false);
+            adjustedHAngle = corrected.gethAngle();
+            vAngleDegrees = corrected.getvAngle();
+            slopeDistance = corrected.getSlopeDistance();
+            ResultXYH resultXYH = StationCalculator.computeXyh(station, adjustedHAngle, vAngleDegrees, slopeDistance);
+            // Results are rounded before display. The record saved next stores the displayed text,
+            // not the unrounded value.
+            this.advancedFrontFrontX.setText("" + NumberFormatUtils.roundToDefaultDecimals(resultXYH.getX()));
+            this.advancedFrontFrontY.setText("" + NumberFormatUtils.roundToDefaultDecimals(resultXYH.getY()));
+            this.advancedFrontFrontH.setText("" + NumberFormatUtils.roundToDefaultDecimals(resultXYH.getH()));
+            // Record slot 0 stores the raw field text in the same order that loadSavedData reads
+            // it back as text01 to text18, so the two lists must change together. The last three
+            // slots are unused here and saved empty.
+            CalculateRecordUtils.saveRecord(0, this.advancedFrontStationX.getText().toString(), this.advancedFrontStationY.getText().toString(), this.advancedFrontStationH.getText().toString(), this.advancedFrontSD.getText().toString(), this.advancedFrontBackAngleDegree.getText().toString(), this.advancedFrontBackAngleMinute.getText().toString(), this.advancedFrontBackAngleSecond.getText().toString(), this.advancedFrontPrismH.getText().toString(), this.advancedFrontInstrumentHeight.getText().toString(), this.advancedFrontLAngleDegree.getText().toString(), this.advancedFrontLAngleMinute.getText().toString(), this.advancedFrontLAngleSecond.getText().toString(), this.advancedFrontVAngleDegree.getText().toString(), this.advancedFrontVAngleMinute.getText().toString(), this.advancedFrontVAngleSecond.getText().toString(), this.advancedFrontFrontX.getText().toString(), this.advancedFrontFrontY.getText().toString(), this.advancedFrontFrontH.getText().toString(), "", "", "");
+            ToastUtils.showShortSuccess("\u8ba1\u7b97\u6210\u529f");
+        }
+    }
+
+    private void showChoosePointMenu() {
+        // The index of the chosen item is passed as "chooseType". Request code 555 must match the
+        // check in onActivityResult.
+        String[] items = {getString(2131690233), getString(2131690236), getString(2131689645)};
+        DialogList<String> dialog = new DialogList<>(this, items, getString(2131689639));
+        dialog.showWithSelected("");
+        dialog.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
+            @Override
+            public void onItemClick(String text, int id, String tag) {
+                Intent intent = new Intent(AdvancedFrontCalculateActivity.this, ToolChoosePointActivity.class);
+                intent.putExtra("chooseType", id);
+                AdvancedFrontCalculateActivity.this.startActivityForResult(intent, 555);
+            }
+        });
+    }
+
+    private void clearInputs() {
+        this.advancedFrontStationX.setText("");
+        this.advancedFrontStationY.setText("");
+        this.advancedFrontStationH.setText("");
+        this.advancedFrontInstrumentHeight.setText("");
+        this.advancedFrontBackAngleDegree.setText("");
+        this.advancedFrontBackAngleMinute.setText("");
+        this.advancedFrontBackAngleSecond.setText("");
+        this.advancedFrontLAngleDegree.setText("");
+        this.advancedFrontLAngleMinute.setText("");
+        this.advancedFrontLAngleSecond.setText("");
+        this.advancedFrontVAngleDegree.setText("");
+        this.advancedFrontVAngleMinute.setText("");
+        this.advancedFrontVAngleSecond.setText("");
+        this.advancedFrontSD.setText("");
+        this.advancedFrontPrismH.setText("");
+        this.advancedFrontFrontX.setText("");
+        this.advancedFrontFrontY.setText("");
+        this.advancedFrontFrontH.setText("");
+        // The in-memory fields are cleared, but record 0 is read through CalculateRecordUtils, so
+        // whether it survives this key removal depends on that store.
+        SpUtils.remove("ADVANCED_FRONT");
+    }
+
+    private void saveResult() {
+        // The point is copied only when all three result fields are filled, so an empty result
+        // never reaches Double.parseDouble.
+        if (!TextUtils.isEmpty(this.advancedFrontFrontX.getText().toString()) && !TextUtils.isEmpty(this.advancedFrontFrontY.getText().toString()) && !TextUtils.isEmpty(this.advancedFrontFrontH.getText().toString())) {
+            PointClipboard.copyPoint(Double.parseDouble(this.advancedFrontFrontX.getText().toString()), Double.parseDouble(this.advancedFrontFrontY.getText().toString()), Double.parseDouble(this.advancedFrontFrontH.getText().toString()));
+        }
+    }
+
+    private void loadSavedData() {
+        RecordInfo info = CalculateRecordUtils.getRecord(0);
+        // If nothing has been saved yet, the fields are left as the layout set them.
+        if (info == null) {
+            return;
+        }
+        this.advancedFrontStationX.setText(info.getText01());
+        this.advancedFrontStationY.setText(info.getText02());
+        this.advancedFrontStationH.setText(info.getText03());
+        this.advancedFrontSD.setText(info.getText04());
+        this.advancedFrontBackAngleDegree.setText(info.getText05());
+        this.advancedFrontBackAngleMinute.setText(info.getText06());
+        this.advancedFrontBackAngleSecond.setText(info.getText07());
+        this.advancedFrontPrismH.setText(info.getText08());
+        this.advancedFrontInstrumentHeight.setText(info.getText09());
+        this.advancedFrontLAngleDegree.setText(info.getText10());
+        this.advancedFrontLAngleMinute.setText(info.getText11());
+        this.advancedFrontLAngleSecond.setText(info.getText12());
+        this.advancedFrontVAngleDegree.setText(info.getText13());
+        this.advancedFrontVAngleMinute.setText(info.getText14());
+        this.advancedFrontVAngleSecond.setText(info.getText15());
+        this.advancedFrontFrontX.setText(info.getText16());
+        this.advancedFrontFrontY.setText(info.getText17());
+        this.advancedFrontFrontH.setText(info.getText18());
+    }
+
+    private void fillStationFromBasePoint() {
+        BasePoint basePoint = PointClipboard.pastePoint();
+        if (basePoint == null) {
+            return;
+        }
+        // A coordinate of exactly 0 (text "0.0") is shown as blank, so a clipboard point with
+        // unset values leaves empty fields to fill in. A real zero coordinate is blanked the same
+        // way.
+        if (!"0.0".equals(String.valueOf(basePoint.getBpX()))) {
+            this.advancedFrontStationX.setText(String.valueOf(basePoint.getBpX()));
+        } else {
+            this.advancedFrontStationX.setText("");
+        }
+        if (!"0.0".equals(String.valueOf(basePoint.getBpY()))) {
+            this.advancedFrontStationY.setText(String.valueOf(basePoint.getBpY()));
+        } else {
+            this.advancedFrontStationY.setText("");
+        }
+        if (!"0.0".equals(String.valueOf(basePoint.getBpH()))) {
+            this.advancedFrontStationH.setText(String.valueOf(basePoint.getBpH()));
+        } else {
+            this.advancedFrontStationH.setText("");
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only RESULT_OK (-1) for request 555 is handled. A cancelled chooser returns another
+        // code, so it never reaches the dereference of data.
+        if (resultCode == -1 && requestCode == 555) {
+            ToolPoint toolPoint = (ToolPoint) data.getSerializableExtra("toolPoint");
+            if (toolPoint != null) {
+                // Unlike the paste path, zero coordinates from the chooser are shown as "0.0".
+                this.advancedFrontStationX.setText(String.valueOf(toolPoint.getPointX()));
+                this.advancedFrontStationY.setText(String.valueOf(toolPoint.getPointY()));
+                this.advancedFrontStationH.setText(String.valueOf(toolPoint.getPointH()));
+            }
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package com.zentevex.zss.j_tools.ui;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * Binds the views of AdvancedFrontCalculateActivity and routes every clickable view to its
+ * setMyListener method; unbind() reverses all of it and may run only once.
+ */
+public class AdvancedFrontCalculateActivity_ViewBinding implements Unbinder {
+    private AdvancedFrontCalculateActivity target;
+    /**
+     * References to the clickable views are kept here so unbind() can remove their listeners after
+     * the activity's own fields have been set to null.
+     */
+    private View viewBackIV;
+    private View viewChoosePoint;
+    private View viewCopy;
+    private View viewPaste;
+    private View viewCalculateBut;
+    private View viewClearBut;
+
+    @UiThread
+    public AdvancedFrontCalculateActivity_ViewBinding(AdvancedFrontCalculateActivity advancedFrontCalculateActivity, View view) {
+        this.target = advancedFrontCalculateActivity;
+        // The description string is only used in the error message when the view is missing or of
+        // the wrong type.
+        View backView = Utils.findRequiredView(view, 2131297039, "field 'advancedFrontBackIV' and method 'setMyListener'");
+        advancedFrontCalculateActivity.advancedFrontBackIV = Utils.a(backView, 2131297039, "field 'advancedFrontBackIV'", ImageView.class);
+        this.viewBackIV = backView;
+        // DebouncingOnClickListener drops a second click that lands before the first has been
+        // handled, so a double tap calls setMyListener once.
+        backView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                advancedFrontCalculateActivity.setMyListener(v);
+            }
+        });
+        View choosePointView = Utils.findRequiredView(view, 2131297041, "field 'advancedFrontChoosePoint' and method 'setMyListener'");
+        advancedFrontCalculateActivity.advancedFrontChoosePoint = Utils.a(choosePointView, 2131297041, "field 'advancedFrontChoosePoint'", ImageView.class);
+        this.viewChoosePoint = choosePointView;
+        choosePointView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                advancedFrontCalculateActivity.setMyListener(v);
+            }
+        });
+        // Plain input fields have no click handler, so they are looked up and cast in one step and
+        // nothing is stored in this binding for them.
+        advancedFrontCalculateActivity.advancedFrontStationX = Utils.c(view, 2131297055, "field 'advancedFrontStationX'", EditText.class);
+        advancedFrontCalculateActivity.advancedFrontStationY = Utils.c(view, 2131297056, "field 'advancedFrontStationY'", EditText.class);
+        advancedFrontCalculateActivity.advancedFrontStationH = Utils.c(view, 2131297054, "field 'advancedFrontStationH'", EditText.class);
+        advancedFrontCalculateActivity.advancedFrontInstrumentHeight = Utils.c(view, 2131297047, "field 'advancedFrontInstrumentHeight'", EditText.class);
+        advancedFrontCalculateActivity.advancedFrontBackAngleDegree = Utils.c(view, 2131297036, "field 'advancedFrontBackAngleDegree'", EditText.class);
+        advancedFrontCalculateActivity.advancedFrontBackAngleMinute = Utils.c(view, 2131297037, "field 'advancedFrontBackAngleMinute'", EditText.class);
+        advancedFrontCalculateActivity.advancedFrontBackAngleSecond = Utils.c(view, 2131297038, "field 'advancedFrontBackAngleSecond'", EditText.class);
+        advancedFrontCalculateActivity.advancedFrontLAngleDegree = Utils.c(view, 2131297048, "field 'advancedFrontLAngleDegree'", EditText.class);
+        advancedFrontCalculateActivity.advancedFrontLAngleMinute = Utils.c(view, 2131297049, "field 'advancedFrontLAngleMinute'", EditText.class);
+        advancedFrontCalculateActivity.advancedFrontLAngleSecond = Utils.c(view, 2131297050, "field 'advancedFrontLAngleSecond'", EditText.class);
+        advancedFrontCalculateActivity.advancedFrontVAngleDegree = Utils.c(view, 2131297057, "field 'advancedFrontVAngleDegree'", EditText.class);
+        advancedFrontCalculateActivity.advancedFrontVAngleMinute = Utils.c(view, 2131297058, "field 'advancedFrontVAngleMinute'", EditText.class);
+        advancedFrontCalculateActivity.advancedFrontVAngleSecond = Utils.c(view, 2131297059, "field 'advancedFrontVAngleSecond'", EditText.class);
+        advancedFrontCalculateActivity.advancedFrontSD = Utils.c(view, 2131297053, "field 'advancedFrontSD'", EditText.class);
+        advancedFrontCalculateActivity.advancedFrontPrismH = Utils.c(view, 2131297052, "field 'advancedFrontPrismH'", EditText.class);
+        View copyView = Utils.findRequiredView(view, 2131297043, "field 'advancedFrontCopy' and method 'setMyListener'");
+        advancedFrontCalculateActivity.advancedFrontCopy = Utils.a(copyView, 2131297043, "field 'advancedFrontCopy'", ImageView.class);
+        this.viewCopy = copyView;
+        copyView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                advancedFrontCalculateActivity.setMyListener(v);
+            }
+        });
+        View pasteView = Utils.findRequiredView(view, 2131297051, "field 'advancedFrontPaste' and method 'setMyListener'");
+        advancedFrontCalculateActivity.advancedFrontPaste = Utils.a(pasteView, 2131297051, "field 'advancedFrontPaste'", ImageView.class);
+        this.viewPaste = pasteView;
+        pasteView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                advancedFrontCalculateActivity.setMyListener(v);
+            }
+        });
+        // The three front point result fields are TextViews, not EditTexts; changing them to
+        // editable views in the layout needs the class here changed as well.
+        advancedFrontCalculateActivity.advancedFrontFrontX = Utils.c(view, 2131297045, "field 'advancedFrontFrontX'", TextView.class);
+        advancedFrontCalculateActivity.advancedFrontFrontY = Utils.c(view, 2131297046, "field 'advancedFrontFrontY'", TextView.class);
+        advancedFrontCalculateActivity.advancedFrontFrontH = Utils.c(view, 2131297044, "field 'advancedFrontFrontH'", TextView.class);
+        // Calculate and clear buttons share setMyListener with the image icons, so that method has
+        // to tell them apart by view id.
+        View calculateView = Utils.findRequiredView(view, 2131297040, "field 'advancedFrontCalculateBut' and method 'setMyListener'");
+        advancedFrontCalculateActivity.advancedFrontCalculateBut = Utils.a(calculateView, 2131297040, "field 'advancedFrontCalculateBut'", Button.class);
+        this.viewCalculateBut = calculateView;
+        calculateView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                advancedFrontCalculateActivity.setMyListener(v);
+            }
+        });
+        View clearView = Utils.findRequiredView(view, 2131297042, "field 'advancedFrontClearBut' and method 'setMyListener'");
+        advancedFrontCalculateActivity.advancedFrontClearBut = Utils.a(clearView, 2131297042, "field 'advancedFrontClearBut'", Button.class);
+        this.viewClearBut = clearView;
+        clearView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                advancedFrontCalculateActivity.setMyListener(v);
+            }
+        });
+    }
+
+    /**
+     * Subclasses that override this must call super so the fields and listeners are still
+     * released.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        AdvancedFrontCalculateActivity advancedFrontCalculateActivity = this.target;
+        // A null target means unbind already ran; a second call falls through to the exception
+        // below.
+        if (advancedFrontCalculateActivity != null) {
+            // target is cleared first so a re-entrant or repeated call is rejected instead of
+            // clearing fields twice.
+            this.target = null;
+            advancedFrontCalculateActivity.advancedFrontBackIV = null;
+            advancedFrontCalculateActivity.advancedFrontChoosePoint = null;
+            advancedFrontCalculateActivity.advancedFrontStationX = null;
+            advancedFrontCalculateActivity.advancedFrontStationY = null;
+            advancedFrontCalculateActivity.advancedFrontStationH = null;
+            advancedFrontCalculateActivity.advancedFrontInstrumentHeight = null;
+            advancedFrontCalculateActivity.advancedFrontBackAngleDegree = null;
+            advancedFrontCalculateActivity.advancedFrontBackAngleMinute = null;
+            advancedFrontCalculateActivity.advancedFrontBackAngleSecond = null;
+            advancedFrontCalculateActivity.advancedFrontLAngleDegree = null;
+            advancedFrontCalculateActivity.advancedFrontLAngleMinute = null;
+            advancedFrontCalculateActivity.advancedFrontLAngleSecond = null;
+            advancedFrontCalculateActivity.advancedFrontVAngleDegree = null;
+            advancedFrontCalculateActivity.advancedFrontVAngleMinute = null;
+            advancedFrontCalculateActivity.advancedFrontVAngleSecond = null;
+            advancedFrontCalculateActivity.advancedFrontSD = null;
+            advancedFrontCalculateActivity.advancedFrontPrismH = null;
+            advancedFrontCalculateActivity.advancedFrontCopy = null;
+            advancedFrontCalculateActivity.advancedFrontPaste = null;
+            advancedFrontCalculateActivity.advancedFrontFrontX = null;
+            advancedFrontCalculateActivity.advancedFrontFrontY = null;
+            advancedFrontCalculateActivity.advancedFrontFrontH = null;
+            advancedFrontCalculateActivity.advancedFrontCalculateBut = null;
+            advancedFrontCalculateActivity.advancedFrontClearBut = null;
+            // Listeners are removed because each one holds the activity; leaving them would keep
+            // it reachable through the views.
+            this.viewBackIV.setOnClickListener(null);
+            this.viewBackIV = null;
+            this.viewChoosePoint.setOnClickListener(null);
+            this.viewChoosePoint = null;
+            this.viewCopy.setOnClickListener(null);
+            this.viewCopy = null;
+            this.viewPaste.setOnClickListener(null);
+            this.viewPaste = null;
+            this.viewCalculateBut.setOnClickListener(null);
+            this.viewCalculateBut = null;
+            this.viewClearBut.setOnClickListener(null);
+            this.viewClearBut = null;
+            return;
+        }
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

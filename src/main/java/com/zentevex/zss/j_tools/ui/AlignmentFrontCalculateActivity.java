@@ -1,0 +1,431 @@
+package com.zentevex.zss.j_tools.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.zentevex.zss.R;
+import com.zentevex.zss.a_community.base.BaseActivity;
+import com.zentevex.zss.a_community.entity.SurveyPoint;
+import com.zentevex.zss.a_community.ui.choose_file.ChooserLauncher;
+import com.zentevex.zss.a_community.utils.CalculateRecordUtils;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
+import com.zentevex.zss.a_community.utils.PointClipboard;
+import com.zentevex.zss.a_community.utils.SpUtils;
+import com.zentevex.zss.a_community.utils.ToastUtils;
+import com.zentevex.zss.a_community.view.ClickFilter;
+import com.zentevex.zss.a_community.view.DialogList;
+import com.zentevex.zss.b_design.entity.Alignment;
+import com.zentevex.zss.b_design.view.DesignGuideDialog;
+import com.zentevex.zss.bridge.dao.DesignDao;
+import com.zentevex.zss.dbquery.LocalDbQuery;
+import com.zentevex.zss.e_section_scan.calculate_z3d.StakeCalculator;
+import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.BrokenModel;
+import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.CurveH;
+import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.CurveV;
+import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.Hmodel;
+import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.XYmodel;
+import com.zentevex.zss.e_section_scan.entity.other.StakeScope;
+import com.zentevex.zss.j_tools.entity.CalculateRecord;
+import com.zentevex.zss.j_tools.utils.SurveyFileReader;
+import com.zentevex.zss.j_tools.view.DialogReadPointShow;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Forward calculation: from a stake, two offsets and a chosen alignment it computes X, Y and H.
+ * Batch mode reads points from a file against the same curves, and the last single result is saved
+ * and restored on every resume.
+ */
+public class AlignmentFrontCalculateActivity extends BaseActivity {
+    @BindView(2131297107)
+    public ImageView alignmentFrontBackIV;
+    @BindView(2131297108)
+    public Button alignmentFrontBatchCalculation;
+    @BindView(2131297109)
+    CheckBox alignmentFrontBroken;
+    @BindView(2131297110)
+    public EditText alignmentFrontC;
+    @BindView(2131297112)
+    TextView alignmentFrontChooseAlignment;
+    @BindView(2131297114)
+    Button alignmentFrontClearBut;
+    @BindView(2131297115)
+    public Button alignmentFrontCompute;
+    @BindView(2131297116)
+    ImageView alignmentFrontCopy;
+    @BindView(2131297117)
+    public EditText alignmentFrontDH;
+    @BindView(2131297119)
+    public EditText alignmentFrontDS;
+    @BindView(2131297121)
+    public TextView alignmentFrontH;
+    @BindView(2131297123)
+    TextView alignmentFrontMileageRange;
+    @BindView(2131297125)
+    public TextView alignmentFrontX;
+    @BindView(2131297127)
+    public TextView alignmentFrontY;
+    private DesignDao alignmentDao;
+    private LocalDbQuery curveDataStore;
+    /**
+     * Null until loadAlignmentData succeeds; calculatePoint and the file readers use it as it is.
+     */
+    private CurveH horizontalCurve;
+    private DesignGuideDialog chooseDialog;
+    private DialogList<String> menuDialog;
+    /**
+     * Also set in loadAlignmentData, but only after the horizontal curve, so a failed vertical
+     * load can leave a new horizontal curve next to an older vertical one.
+     */
+    private CurveV verticalCurve;
+
+    /**
+     * The batch file reader needs curves, so a batch run is refused while the alignment label is
+     * blank.
+     */
+    private void ensureAlignmentThenChooseFile() {
+        if (TextUtils.isEmpty(this.alignmentFrontChooseAlignment.getText().toString())) {
+            ToastUtils.showError(getString(2131690653));
+            return;
+        }
+        showFileSourceDialog();
+    }
+
+    private void showAlignmentPicker() {
+        // The dialog is created anew on each open; onResume checks it to reload its state after
+        // returning from another screen.
+        this.chooseDialog = new DesignGuideDialog(this, 4);
+        // When the design data is not ready, the guide dialog is shown and no alignment is listed.
+        if (!this.chooseDialog.isReady()) {
+            this.chooseDialog.showDialog();
+            return;
+        }
+        java.util.List<Alignment> list = this.alignmentDao.getCompleteAlignments();
+        if ((list == null) || (list.isEmpty())) {
+            ToastUtils.showError(getString(2131690650));
+            return;
+        }
+        java.util.List<String> namesList = new ArrayList<>();
+        for (Alignment alignment : list) {
+            namesList.add(alignment.getAlignment_name());
+        }
+        DialogList<String> choiceDialog = new DialogList<>(this, namesList, getString(2131690644));
+        // Opens with the current alignment name highlighted; a blank label means none is selected.
+        choiceDialog.showWithSelected(this.alignmentFrontChooseAlignment.getText().toString());
+        choiceDialog.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
+            @Override
+            public void onItemClick(final String selectedObject, final int selectedIndex, final String allData2) {
+                // selectedIndex is a position in namesList, which follows the order of list, so it
+                // picks the matching Alignment.
+                final Alignment selectedAlignment = list.get(selectedIndex);
+                alignmentFrontChooseAlignment.setText(selectedAlignment.getAlignment_name());
+                loadAlignmentData(selectedAlignment);
+            }
+        });
+    }
+
+    private void clearInputs() {
+        this.alignmentFrontC.setText("");
+        this.alignmentFrontDS.setText("");
+        this.alignmentFrontDH.setText("");
+        this.alignmentFrontX.setText("");
+        this.alignmentFrontY.setText("");
+        this.alignmentFrontH.setText("");
+        // The stored key is dropped too. The result restored on resume comes from
+        // CalculateRecordUtils record 0, which this does not touch.
+        SpUtils.remove("ALIGNMENT_FRONT");
+    }
+
+    private void calculatePoint() {
+        String stakeInput = this.alignmentFrontC.getText().toString().trim();
+        String leftInput = this.alignmentFrontDS.getText().toString().trim();
+        String rightInput = this.alignmentFrontDH.getText().toString().trim();
+        // Empty-input checks come before parsing, so a missing stake or offset gets a message and
+        // not a parse failure.
+        if (TextUtils.isEmpty(this.alignmentFrontChooseAlignment.getText().toString())) {
+            ToastUtils.showError(getString(2131690653));
+            return;
+        }
+        if (TextUtils.isEmpty(stakeInput) || TextUtils.isEmpty(leftInput) || TextUtils.isEmpty(rightInput)) {
+            ToastUtils.showError(2131690645);
+            return;
+        }
+        double stakeValue = NumberFormatUtils.parseToDefaultDecimals(stakeInput);
+        double leftValue = NumberFormatUtils.parseToDefaultDecimals(leftInput);
+        double rightValue = NumberFormatUtils.parseToDefaultDecimals(rightInput);
+        try {
+            // Turns the typed stake into the stake used on the curve; the Broken checkbox decides
+            // how.
+            double actualStake = StakeCalculator.getActualStake(this.horizontalCurve, stakeValue, this.alignmentFrontBroken.isChecked());
+            double[] xyz = StakeCalculator.getXYZ(this.horizontalCurve, this.verticalCurve, actualStake, leftValue, rightValue);
+            // A null result leaves the old output and gives no message.
+            if (xyz == null) {
+                return;
+            }
+            // Outputs are written before saveRecord, because the record takes X, Y and H back from
+            // these views.
+            this.alignmentFrontX.setText(NumberFormatUtils.toDecimalString(xyz[0]));
+            this.alignmentFrontY.setText(NumberFormatUtils.toDecimalString(xyz[1]));
+            this.alignmentFrontH.setText(NumberFormatUtils.toDecimalString(xyz[2]));
+            // Record slot 0 belongs to this screen; restoreSavedInputs reads the same slot on
+            // resume.
+            CalculateRecordUtils.saveRecord(0, this.alignmentFrontChooseAlignment.getText().toString(), stakeInput, leftInput, rightInput, this.alignmentFrontX.getText().toString(), this.alignmentFrontY.getText().toString(), this.alignmentFrontH.getText().toString());
+            ToastUtils.showShortSuccess("计算成功");
+        } catch (Exception exception) {
+            exception.printStackTrace();
+            ToastUtils.showError(getString(2131689496) + exception.getMessage());
+        }
+    }
+
+    private void locateOnMap() {
+        // Copies only when all three outputs are filled. They are parsed with Double.parseDouble,
+        // so a value not in that format throws here.
+        if ((!TextUtils.isEmpty(this.alignmentFrontX.getText().toString())) && (!TextUtils.isEmpty(this.alignmentFrontY.getText().toString())) && (!TextUtils.isEmpty(this.alignmentFrontH.getText().toString()))) {
+            PointClipboard.copyPoint(Double.parseDouble(this.alignmentFrontX.getText().toString()), Double.parseDouble(this.alignmentFrontY.getText().toString()), Double.parseDouble(this.alignmentFrontH.getText().toString()));
+        }
+    }
+
+    /**
+     * Content-uri source: takes the Context and the current curves and Broken state, and shows the
+     * points in a dialog.
+     */
+    private void readPointsFromUri(Uri uri) {
+        List<SurveyPoint> points = SurveyFileReader.loadSurveyPointsFromUri(uri, this.horizontalCurve, this.verticalCurve, this.alignmentFrontBroken.isChecked(), this);
+        if ((points == null) || (points.isEmpty())) {
+            ToastUtils.showError(getString(2131689534));
+            return;
+        }
+        new DialogReadPointShow(this, getString(2131689485), points).show();
+    }
+
+    /**
+     * Plain-file source; it matches readPointsFromUri except that it needs no Context.
+     */
+    private void readPointsFromFile(File file) {
+        List<SurveyPoint> points = SurveyFileReader.loadSurveyPointsFromFile(file, this.horizontalCurve, this.verticalCurve, this.alignmentFrontBroken.isChecked());
+        if ((points == null) || (points.isEmpty())) {
+            ToastUtils.showError(getString(2131689534));
+            return;
+        }
+        new DialogReadPointShow(this, getString(2131689485), points).show();
+    }
+
+    /**
+     * Runs on every resume, so a saved record replaces whatever is on screen, including the
+     * alignment label.
+     */
+    private void restoreSavedInputs() {
+        CalculateRecord record = CalculateRecordUtils.loadRecord(0);
+        if (record == null) {
+            return;
+        }
+        this.alignmentFrontChooseAlignment.setText(record.getAlignmentName());
+        boolean found = false;
+        // Matched by name; the first alignment with the saved name wins.
+        for (Alignment alignment : this.alignmentDao.getCompleteAlignments()) {
+            if (alignment.getAlignment_name().equals(record.getAlignmentName())) {
+                loadAlignmentData(alignment);
+                found = true;
+                break;
+            }
+        }
+        // Fall back to the marked alignment when the saved one no longer exists
+        if (!found) {
+            Alignment marked = this.alignmentDao.getMarkedAlignment();
+            if (marked != null) {
+                this.alignmentFrontChooseAlignment.setText(marked.getAlignment_name());
+                loadAlignmentData(marked);
+            }
+        }
+        // Saved inputs and outputs are restored even when neither the saved nor the marked
+        // alignment was found, so the label can name an alignment whose curves are not loaded.
+        this.alignmentFrontC.setText(record.getC());
+        this.alignmentFrontDS.setText(record.getDs());
+        this.alignmentFrontDH.setText(record.getDh());
+        this.alignmentFrontX.setText(record.getX());
+        this.alignmentFrontY.setText(record.getY());
+        this.alignmentFrontH.setText(record.getH());
+    }
+
+    private void showFileSourceDialog() {
+        String[] dialogOptions = new String[]{this.getString(2131690330), this.getString(2131690329), this.getString(2131689479)};
+        this.menuDialog = new DialogList<>(this, dialogOptions, this.getString(2131689533), this.getString(2131690090));
+        this.menuDialog.showWithSelected("");
+        this.menuDialog.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
+            @Override
+            public void onItemClick(final String selectedObject, final int selectedIndex, final String allData2) {
+                // Options are told apart by their label text, so the checks must use the same
+                // string ids as dialogOptions.
+                if (allData2.equals(getString(2131690330))) {
+                    ChooserLauncher.launchLegacyChooser(0, AlignmentFrontCalculateActivity.this);
+                } else if (allData2.equals(getString(2131690329))) {
+                    ChooserLauncher.launchLegacyChooser(1, AlignmentFrontCalculateActivity.this);
+                } else if (allData2.equals(getString(2131689479))) {
+                    ChooserLauncher.launchLegacyChooser(2, AlignmentFrontCalculateActivity.this);
+                }
+            }
+        });
+    }
+
+    /**
+     * Builds the horizontal and vertical curves for one alignment; both use the same broken-chain
+     * list. On a missing model it shows an error and leaves the fields not yet reached as they
+     * were.
+     */
+    private void loadAlignmentData(Alignment alignment) {
+        List<XYmodel> xyModels = this.curveDataStore.toXYModels(alignment.getUuid());
+        List<BrokenModel> brokenModels = this.curveDataStore.toBrokenModels(alignment.getUuid());
+        if (xyModels == null) {
+            ToastUtils.showError(getString(2131690651));
+            return;
+        }
+        this.horizontalCurve = new CurveH(xyModels, brokenModels);
+        List<Hmodel> hModels = this.curveDataStore.toHModels(alignment.getUuid());
+        if (hModels == null) {
+            ToastUtils.showError(getString(2131690652));
+            return;
+        }
+        this.verticalCurve = new CurveV(hModels, brokenModels);
+        StakeScope scope = StakeCalculator.getStakeScope(alignment);
+        // A scope with no error shows "start, separator, end"; otherwise the error text replaces
+        // the range.
+        if (TextUtils.isEmpty(scope.getError())) {
+            this.alignmentFrontMileageRange.setText(scope.getStartStake() + getString(2131690088) + scope.getEndStake());
+        } else {
+            this.alignmentFrontMileageRange.setText(scope.getError());
+        }
+    }
+
+    /**
+     * Must run before onResume, which reads alignmentDao in restoreSavedInputs. The marked
+     * alignment is only a default until a saved record replaces it.
+     */
+    private void initData() {
+        this.curveDataStore = new LocalDbQuery();
+        this.alignmentDao = new DesignDao();
+        Alignment marked = this.alignmentDao.getMarkedAlignment();
+        if (marked != null) {
+            this.alignmentFrontChooseAlignment.setText(marked.getAlignment_name());
+            loadAlignmentData(marked);
+        }
+    }
+
+    @OnClick
+    public void myOnClickListener(View view) {
+        // Filters repeat taps per view id, on top of the binding's own debounce.
+        if (ClickFilter.isFastClick(view.getId())) {
+            return;
+        }
+        switch (view.getId()) {
+            case R.id.alignment_front_back_iv:
+                close();
+                break;
+            case R.id.alignment_front_batch_calculation:
+                ensureAlignmentThenChooseFile();
+                break;
+            case R.id.alignment_front_choose_alignment:
+                showAlignmentPicker();
+                break;
+            case R.id.alignment_front_clear_but:
+                clearInputs();
+                break;
+            case R.id.alignment_front_compute:
+                calculatePoint();
+                break;
+            case R.id.alignment_front_copy:
+                locateOnMap();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        final Intent intent = data;
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (resultCode != Activity.RESULT_OK) {
+            return;
+        }
+        final String pathUri;
+        final File file;
+        // Request 123 returns a File as Serializable, and 234 returns a uri string under the same
+        // "file_path" key; 456 passes a tree-uri result to ChooserLauncher.
+        if (requestCode == 123) {
+            if (intent == null) {
+                ToastUtils.showError(getString(2131690034));
+                return;
+            }
+            file = (File) intent.getSerializableExtra("file_path");
+            if (file != null) {
+                readPointsFromFile(file);
+                return;
+            }
+            ToastUtils.showError(getString(2131689989));
+            return;
+        }
+        if (requestCode == 234) {
+            if (intent == null) {
+                ToastUtils.showError(getString(2131690034));
+                return;
+            }
+            pathUri = intent.getStringExtra("file_path");
+            if (pathUri != null && !pathUri.isEmpty()) {
+                readPointsFromUri(Uri.parse(pathUri));
+                return;
+            }
+            ToastUtils.showError(getString(2131689989));
+            return;
+        }
+        if (requestCode == 456) {
+            ChooserLauncher.onTreeUriResult(intent, this);
+        }
+    }
+
+    @Override
+    public void initViews() {
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.initData();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131492922;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if ((this.chooseDialog != null) && (this.chooseDialog.isShowing())) {
+            this.chooseDialog.loadState();
+        }
+        // Runs after the dialog's state reload, so returning from the file chooser or design
+        // screens puts back the last saved calculation.
+        this.restoreSavedInputs();
+    }
+}

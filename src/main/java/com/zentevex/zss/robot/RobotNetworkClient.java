@@ -1,0 +1,135 @@
+package com.zentevex.zss.robot;
+
+import android.content.Context;
+
+import com.zentevex.zss.a_community.network.NetService;
+import com.zentevex.zss.a_community.network.AuthInterceptor;
+import com.zentevex.zss.a_community.utils.SpUtils;
+import com.zentevex.zss.robot.CommonInterface.CommonNetworkInterface;
+
+import io.reactivex.k;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.adapter.rxjava2.g;
+import retrofit2.l;
+import retrofit2.m;
+
+/**
+ * Sends one text command over HTTP per call and reports every outcome, including failures, as a
+ * string through callback.receive.
+ */
+public class RobotNetworkClient {
+    private String baseUrl = "http://survey-host.example";
+    private CommonNetworkInterface callback;
+
+    public RobotNetworkClient(Context context, CommonNetworkInterface commonNetworkInterface) {
+        this.callback = commonNetworkInterface;
+    }
+
+    /**
+     * 构建网络请求
+     */
+    private m buildRetrofit() {
+        // The token is read on every build, so a token saved after construction is still picked up
+        // by the next request.
+        String token = (String) SpUtils.get("access_token", "");
+        AuthInterceptor.Builder builder = new AuthInterceptor.Builder();
+        builder.addHeader("Authorization", token);
+        AuthInterceptor authInterceptor = builder.build();
+        OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
+        okHttpClientBuilder.addInterceptor(authInterceptor);
+
+        okHttpClientBuilder.readTimeout(30, TimeUnit.SECONDS);
+        okHttpClientBuilder.writeTimeout(30, TimeUnit.SECONDS);
+        okHttpClientBuilder.connectTimeout(10, TimeUnit.SECONDS);
+        //设置拦截器，打印请求信息
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
+        okHttpClientBuilder.addInterceptor(interceptor);
+        // The Retrofit instance is rebuilt for each message, so a base URL changed by setServerIp
+        // applies to the very next send.
+        m.b builder1 = new m.b();
+        builder1.g(okHttpClientBuilder.build());
+        builder1.c(baseUrl);
+        builder1.b(retrofit2.p.a.a.a());
+        builder1.a(g.d());
+        return builder1.e();
+    }
+
+
+    /**
+     * 请求控制机
+     */
+    public void sendMessage(String message) {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), message);
+        // Only the first line of a reply that ends with a newline is delivered; a 200 reply
+        // without a trailing newline produces no callback at all.
+        NetService apiService = buildRetrofit().d(NetService.class);
+        apiService.getLofing(requestBody)
+                .s(io.reactivex.w.a.a())
+                .h(io.reactivex.p.c.a.a())
+                .subscribe(new k<l<ResponseBody>>() {
+                    @Override
+                    public void onSubscribe(io.reactivex.q.b d) {
+
+                    }
+
+                    @Override
+                    public void onNext(l<ResponseBody> stringBaseBean) {
+                        // Any status other than 200 is reported as "NetworkError:" followed by the
+                        // code and the second response field, for example "NetworkError:404" plus
+                        // that text.
+                        if (stringBaseBean.b() == 200) {
+                            String string = "";
+                            try {
+                                string = stringBaseBean.a().string();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                            // NUL characters are stripped before checking for the terminating
+                            // newline, so padding bytes do not hide the line end.
+                            String response = string.replace("\0", "");
+
+                            if (response.endsWith("\n")) {
+                                String[] split = response.split("\n");
+                                if (split.length > 0) {
+                                    // A carriage return is removed from the first line, so
+                                    // "OK\r\n" is delivered as "OK".
+                                    response = split[0].replace("\r", "");
+                                } else {
+                                    response = "";
+                                }
+                                callback.receive(response);
+                            }
+                        } else {
+                            callback.receive("NetworkError:" + stringBaseBean.b() + stringBaseBean.e());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Transport failures use the same "NetworkError:" prefix as bad status
+                        // codes, so the receiver can tell both apart from instrument data.
+                        callback.receive("NetworkError:" + e.getLocalizedMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    public void setServerIp(String serverHost) {
+        // Only the host (and an optional port) is expected here; the http scheme is always added
+        // in front.
+        baseUrl = "http://" + serverHost;
+    }
+}

@@ -1,0 +1,244 @@
+package com.zentevex.zss.s_rtk.point_check;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * Binds the views of a PointCheckCalculateActivity to its fields and sends every clickable view to
+ * target.myListener. Each lookup is required, so the layout must contain every id below when this
+ * runs on the UI thread, or binding throws before any listener is set on later views.
+ */
+public class PointCheckCalculateActivity_ViewBinding implements Unbinder {
+
+    private PointCheckCalculateActivity target;
+    /**
+     * Only the seven clickable views are kept, so unbind can remove their listeners; the many
+     * display-only views are reached through the activity's fields alone.
+     */
+    private View backIVView;
+    private View typeView;
+    private View vTypeView;
+    private View addView;
+    private View clearView;
+    private View calculateView;
+    private View saveView;
+
+    @UiThread
+    public PointCheckCalculateActivity_ViewBinding(final PointCheckCalculateActivity target, View source) {
+        this.target = target;
+
+        // A missing id makes findRequiredView throw with this description, naming both the field
+        // and the handler, instead of leaving a null field to fail later.
+        View backIVView = Utils.findRequiredView(source, 2131300005, "field 'pointCheckCalculateBackIV' and method 'myListener'");
+        // The found view must be an ImageView or castView throws; the field type and the layout
+        // widget have to change together.
+        target.pointCheckCalculateBackIV = Utils.castView(backIVView, 2131300005, "field 'pointCheckCalculateBackIV'", ImageView.class);
+        this.backIVView = backIVView;
+        // The debouncing listener ignores a click that arrives while an earlier one is still being
+        // handled, so myListener is not entered twice by a double tap. myListener receives the
+        // clicked view and must branch on it for all seven buttons.
+        backIVView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.myListener(v);
+            }
+        });
+        target.pointCheckCalculateTitle = Utils.findRequiredViewAsType(source, 2131300024, "field 'pointCheckCalculateTitle'", TextView.class);
+        // This TextView is clickable as well as displayed, so it is fetched with findRequiredView
+        // and cast separately, unlike the plain text fields.
+        View typeView = Utils.findRequiredView(source, 2131300025, "field 'pointCheckCalculateType' and method 'myListener'");
+        target.pointCheckCalculateType = Utils.castView(typeView, 2131300025, "field 'pointCheckCalculateType'", TextView.class);
+        this.typeView = typeView;
+        typeView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.myListener(v);
+            }
+        });
+        // The layout containers are bound as fields with no listener, so the activity can reach
+        // them directly; nothing here changes their visibility.
+        target.pointCheckCalculateVTypeLay = Utils.findRequiredViewAsType(source, 2131300034, "field 'pointCheckCalculateVTypeLay'", LinearLayout.class);
+        View vTypeView = Utils.findRequiredView(source, 2131300033, "field 'pointCheckCalculateVType' and method 'myListener'");
+        target.pointCheckCalculateVType = Utils.castView(vTypeView, 2131300033, "field 'pointCheckCalculateVType'", TextView.class);
+        this.vTypeView = vTypeView;
+        vTypeView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.myListener(v);
+            }
+        });
+        View addView = Utils.findRequiredView(source, 2131299997, "field 'pointCheckCalculateAdd' and method 'myListener'");
+        target.pointCheckCalculateAdd = Utils.castView(addView, 2131299997, "field 'pointCheckCalculateAdd'", Button.class);
+        this.addView = addView;
+        addView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.myListener(v);
+            }
+        });
+        target.pointCheckCalculateLV = Utils.findRequiredViewAsType(source, 2131300012, "field 'pointCheckCalculateLV'", ListView.class);
+        target.pointCheckCalculateLayROne = Utils.findRequiredViewAsType(source, 2131300013, "field 'pointCheckCalculateLayROne'", LinearLayout.class);
+        target.pointCheckCalculateDX = Utils.findRequiredViewAsType(source, 2131300009, "field 'pointCheckCalculateDX'", TextView.class);
+        target.pointCheckCalculateDY = Utils.findRequiredViewAsType(source, 2131300010, "field 'pointCheckCalculateDY'", TextView.class);
+        target.pointCheckCalculateDH = Utils.findRequiredViewAsType(source, 2131300008, "field 'pointCheckCalculateDH'", TextView.class);
+        target.pointCheckCalculateLayRTwo = Utils.findRequiredViewAsType(source, 2131300015, "field 'pointCheckCalculateLayRTwo'", LinearLayout.class);
+        target.pointCheckCalculateHTitle = Utils.findRequiredViewAsType(source, 2131300011, "field 'pointCheckCalculateHTitle'", TextView.class);
+        target.pointCheckCalculatePOLay = Utils.findRequiredViewAsType(source, 2131300016, "field 'pointCheckCalculatePOLay'", LinearLayout.class);
+        // Each result view is bound with a type check; if the layout declares a different widget
+        // class for one of these ids, binding fails here with the field named in the message.
+        target.pointCheckCalculatePX0 = Utils.findRequiredViewAsType(source, 2131300020, "field 'pointCheckCalculatePX0'", TextView.class);
+        target.pointCheckCalculatePY0 = Utils.findRequiredViewAsType(source, 2131300022, "field 'pointCheckCalculatePY0'", TextView.class);
+        target.pointCheckCalculatePX = Utils.findRequiredViewAsType(source, 2131300019, "field 'pointCheckCalculatePX'", TextView.class);
+        target.pointCheckCalculatePY = Utils.findRequiredViewAsType(source, 2131300021, "field 'pointCheckCalculatePY'", TextView.class);
+        target.pointCheckCalculatePSita = Utils.findRequiredViewAsType(source, 2131300018, "field 'pointCheckCalculatePSita'", TextView.class);
+        target.pointCheckCalculatePScale = Utils.findRequiredViewAsType(source, 2131300017, "field 'pointCheckCalculatePScale'", TextView.class);
+        target.pointCheckCalculateVTitle = Utils.findRequiredViewAsType(source, 2131300032, "field 'pointCheckCalculateVTitle'", TextView.class);
+        target.pointCheckCalculateVOneLay = Utils.findRequiredViewAsType(source, 2131300030, "field 'pointCheckCalculateVOneLay'", LinearLayout.class);
+        target.pointCheckCalculateA0 = Utils.findRequiredViewAsType(source, 2131299991, "field 'pointCheckCalculateA0'", TextView.class);
+        target.pointCheckCalculateA1 = Utils.findRequiredViewAsType(source, 2131299992, "field 'pointCheckCalculateA1'", TextView.class);
+        target.pointCheckCalculateA2 = Utils.findRequiredViewAsType(source, 2131299993, "field 'pointCheckCalculateA2'", TextView.class);
+        target.pointCheckCalculateA3 = Utils.findRequiredViewAsType(source, 2131299994, "field 'pointCheckCalculateA3'", TextView.class);
+        target.pointCheckCalculateA4 = Utils.findRequiredViewAsType(source, 2131299995, "field 'pointCheckCalculateA4'", TextView.class);
+        target.pointCheckCalculateA5 = Utils.findRequiredViewAsType(source, 2131299996, "field 'pointCheckCalculateA5'", TextView.class);
+        target.pointCheckCalculateVOLay = Utils.findRequiredViewAsType(source, 2131300029, "field 'pointCheckCalculateVOLay'", LinearLayout.class);
+        target.pointCheckCalculateVX0 = Utils.findRequiredViewAsType(source, 2131300035, "field 'pointCheckCalculateVX0'", TextView.class);
+        target.pointCheckCalculateVY0 = Utils.findRequiredViewAsType(source, 2131300036, "field 'pointCheckCalculateVY0'", TextView.class);
+        target.pointCheckCalculateVTGOLay = Utils.findRequiredViewAsType(source, 2131300031, "field 'pointCheckCalculateVTGOLay'", LinearLayout.class);
+        target.pointCheckCalculateXS = Utils.findRequiredViewAsType(source, 2131300037, "field 'pointCheckCalculateXS'", TextView.class);
+        target.pointCheckCalculateYS = Utils.findRequiredViewAsType(source, 2131300038, "field 'pointCheckCalculateYS'", TextView.class);
+        target.pointCheckCalculateVH = Utils.findRequiredViewAsType(source, 2131300028, "field 'pointCheckCalculateVH'", TextView.class);
+        target.pointCheckCalculateVALay = Utils.findRequiredViewAsType(source, 2131300027, "field 'pointCheckCalculateVALay'", LinearLayout.class);
+        target.pointCheckCalculateVA = Utils.findRequiredViewAsType(source, 2131300026, "field 'pointCheckCalculateVA'", TextView.class);
+        target.pointCheckCalculateLayRThree = Utils.findRequiredViewAsType(source, 2131300014, "field 'pointCheckCalculateLayRThree'", LinearLayout.class);
+        target.pointCheckCalculateBX = Utils.findRequiredViewAsType(source, 2131300003, "field 'pointCheckCalculateBX'", TextView.class);
+        target.pointCheckCalculateBY = Utils.findRequiredViewAsType(source, 2131300004, "field 'pointCheckCalculateBY'", TextView.class);
+        target.pointCheckCalculateBH = Utils.findRequiredViewAsType(source, 2131300001, "field 'pointCheckCalculateBH'", TextView.class);
+        target.pointCheckCalculateBA = Utils.findRequiredViewAsType(source, 2131299998, "field 'pointCheckCalculateBA'", TextView.class);
+        target.pointCheckCalculateBB = Utils.findRequiredViewAsType(source, 2131299999, "field 'pointCheckCalculateBB'", TextView.class);
+        target.pointCheckCalculateBG = Utils.findRequiredViewAsType(source, 2131300000, "field 'pointCheckCalculateBG'", TextView.class);
+        target.pointCheckCalculateBScale = Utils.findRequiredViewAsType(source, 2131300002, "field 'pointCheckCalculateBScale'", TextView.class);
+        // The remaining buttons are bound last; their order only matters in that a failure on an
+        // earlier required view stops binding before these get listeners.
+        View clearView = Utils.findRequiredView(source, 2131300007, "field 'pointCheckCalculateClear' and method 'myListener'");
+        target.pointCheckCalculateClear = Utils.castView(clearView, 2131300007, "field 'pointCheckCalculateClear'", Button.class);
+        this.clearView = clearView;
+        clearView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.myListener(v);
+            }
+        });
+        View calculateView = Utils.findRequiredView(source, 2131300006, "field 'pointCheckCalculateCalculate' and method 'myListener'");
+        target.pointCheckCalculateCalculate = Utils.castView(calculateView, 2131300006, "field 'pointCheckCalculateCalculate'", Button.class);
+        this.calculateView = calculateView;
+        calculateView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.myListener(v);
+            }
+        });
+        View saveView = Utils.findRequiredView(source, 2131300023, "field 'pointCheckCalculateSave' and method 'myListener'");
+        target.pointCheckCalculateSave = Utils.castView(saveView, 2131300023, "field 'pointCheckCalculateSave'", Button.class);
+        this.saveView = saveView;
+        saveView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.myListener(v);
+            }
+        });
+    }
+
+    /**
+     * Releases every bound field and listener. It may run only once per binding; a second call
+     * throws IllegalStateException because target has already been cleared.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        PointCheckCalculateActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // target is cleared first so any later call hits the guard above rather than acting on
+        // half-cleared state.
+        this.target = null;
+
+        // Nulling the fields lets the views be released even while the activity object is still
+        // referenced; the activity must not touch them after this point.
+        target.pointCheckCalculateBackIV = null;
+        target.pointCheckCalculateTitle = null;
+        target.pointCheckCalculateType = null;
+        target.pointCheckCalculateVTypeLay = null;
+        target.pointCheckCalculateVType = null;
+        target.pointCheckCalculateAdd = null;
+        target.pointCheckCalculateLV = null;
+        target.pointCheckCalculateLayROne = null;
+        target.pointCheckCalculateDX = null;
+        target.pointCheckCalculateDY = null;
+        target.pointCheckCalculateDH = null;
+        target.pointCheckCalculateLayRTwo = null;
+        target.pointCheckCalculateHTitle = null;
+        target.pointCheckCalculatePOLay = null;
+        target.pointCheckCalculatePX0 = null;
+        target.pointCheckCalculatePY0 = null;
+        target.pointCheckCalculatePX = null;
+        target.pointCheckCalculatePY = null;
+        target.pointCheckCalculatePSita = null;
+        target.pointCheckCalculatePScale = null;
+        target.pointCheckCalculateVTitle = null;
+        target.pointCheckCalculateVOneLay = null;
+        target.pointCheckCalculateA0 = null;
+        target.pointCheckCalculateA1 = null;
+        target.pointCheckCalculateA2 = null;
+        target.pointCheckCalculateA3 = null;
+        target.pointCheckCalculateA4 = null;
+        target.pointCheckCalculateA5 = null;
+        target.pointCheckCalculateVOLay = null;
+        target.pointCheckCalculateVX0 = null;
+        target.pointCheckCalculateVY0 = null;
+        target.pointCheckCalculateVTGOLay = null;
+        target.pointCheckCalculateXS = null;
+        target.pointCheckCalculateYS = null;
+        target.pointCheckCalculateVH = null;
+        target.pointCheckCalculateVALay = null;
+        target.pointCheckCalculateVA = null;
+        target.pointCheckCalculateLayRThree = null;
+        target.pointCheckCalculateBX = null;
+        target.pointCheckCalculateBY = null;
+        target.pointCheckCalculateBH = null;
+        target.pointCheckCalculateBA = null;
+        target.pointCheckCalculateBB = null;
+        target.pointCheckCalculateBG = null;
+        target.pointCheckCalculateBScale = null;
+        target.pointCheckCalculateClear = null;
+        target.pointCheckCalculateCalculate = null;
+        target.pointCheckCalculateSave = null;
+
+        // Detaching each listener removes the only reference from these views back to the activity
+        // held by the anonymous listener, and nulling the stored view frees the binding's own
+        // handle.
+        backIVView.setOnClickListener(null);
+        backIVView = null;
+        typeView.setOnClickListener(null);
+        typeView = null;
+        vTypeView.setOnClickListener(null);
+        vTypeView = null;
+        addView.setOnClickListener(null);
+        addView = null;
+        clearView.setOnClickListener(null);
+        clearView = null;
+        calculateView.setOnClickListener(null);
+        calculateView = null;
+        saveView.setOnClickListener(null);
+        saveView = null;
+    }
+}

@@ -1,0 +1,50 @@
+package com.zentevex.zss.section_chart;
+
+import android.os.Handler;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * 超时调度器（到达预设时间后通过handler发送超时消息）
+ */
+public class TimeoutScheduler {
+
+    private static Timer timer;
+    private static TimerTask timeoutTask;
+
+    /**
+     * @param handler 用于发送超时消息（定时）
+     */
+    public static void startTimeout(final Handler handler) {
+        if (timer == null) {
+            timer = new Timer();
+        }
+        if (timeoutTask == null) {
+            timeoutTask = new TimerTask() {
+                public void run() {
+                    // 超时消息
+                    handler.sendEmptyMessage(-2);
+                }
+            };
+        }
+        // The task is created only when absent, so a second call before cancelTimeout reschedules
+        // the same task, and Timer.schedule throws for a task that was already scheduled.
+        timer.schedule(timeoutTask, 20 * 1000);
+    }
+
+    /**
+     * 取消超时提醒
+     */
+    public static void cancelTimeout() {
+        // The timer is dropped without Timer.cancel, so its thread stays alive; only the task is
+        // cancelled.
+        if (timer != null) {
+            timer = null;
+        }
+        if (timeoutTask != null) {
+            timeoutTask.cancel();
+            timeoutTask = null;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package welvavex.jssi.driver.proxydriver.wrapped.vision;
+
+public class WelvavexSsiVision {
+public WelvavexSsiVision() {
+}
+}

@@ -1,0 +1,7 @@
+package welvavex.jssi.interfaces.gnss.radioconfigurationgnss;
+
+/**
+ * Marker type with the full set of settings from its parent.
+ */
+public interface IRadioConfigurationTransparent extends IRadioConfigurationPacificCrest {
+}

@@ -1,0 +1,7 @@
+package welvavex.jssi.interfaces.gnss.radioconfigurationgnss;
+
+/**
+ * Marker type carrying only speed and output power settings.
+ */
+public interface IRadioConfigurationTrimMark2 extends IRadioConfigurationWelvavex {
+}

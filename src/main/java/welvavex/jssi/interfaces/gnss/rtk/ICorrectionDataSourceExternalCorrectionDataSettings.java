@@ -1,0 +1,4 @@
+package welvavex.jssi.interfaces.gnss.rtk;
+
+public interface ICorrectionDataSourceExternalCorrectionDataSettings extends ICorrectionDataSourceAdvanced {
+}

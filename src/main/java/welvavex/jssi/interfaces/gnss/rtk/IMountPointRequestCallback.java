@@ -1,0 +1,6 @@
+package welvavex.jssi.interfaces.gnss.rtk;
+
+public interface IMountPointRequestCallback {
+
+	String selectMountPoint(MountPointRequestedEvent args);
+}

@@ -1,0 +1,7 @@
+package welvavex.jssi.interfaces.power;
+
+public class PowerSourceTypeGeneric<T extends IPowerSource> extends PowerSourceType {
+	public PowerSourceTypeGeneric(String name) {
+		super(name);
+	}
+}

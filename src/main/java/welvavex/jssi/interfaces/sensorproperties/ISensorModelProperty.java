@@ -1,0 +1,5 @@
+package welvavex.jssi.interfaces.sensorproperties;
+
+public interface ISensorModelProperty extends IValuedSensorProperty<String> {
+
+}

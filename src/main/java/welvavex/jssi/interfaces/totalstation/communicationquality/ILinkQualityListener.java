@@ -1,0 +1,5 @@
+package welvavex.jssi.interfaces.totalstation.communicationquality;
+
+public interface ILinkQualityListener {
+	void linkQuality(LinkQualityEvent e);
+}

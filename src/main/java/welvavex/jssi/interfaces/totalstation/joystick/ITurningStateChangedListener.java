@@ -1,0 +1,7 @@
+package welvavex.jssi.interfaces.totalstation.joystick;
+
+public interface ITurningStateChangedListener {
+	
+	void onTurningStateChanged(TurningStateChangedEvent e);
+	
+}

@@ -1,0 +1,14 @@
+package welvavex.jssi.interfaces.totalstation.serviceinfo;
+
+/**
+ * Gets the total runtime of the instrument. This value is in seconds.
+ * This info object provides information about the total station instrument.
+ * This object is just valid for one call to the total station instrument.
+ * Therefore if information from the instrument should be evaluated without communicating directly to the instrument,
+ * a new object must be created before any call to the total station instrument,
+ * containing all the information for later evaluation.
+ * The <code>Value</code> contains the total number of usable seconds for the complete life time
+ * of the total station instrument.
+ */
+public interface IRuntimeInfo extends IValuedServiceInfo<Long> {
+}

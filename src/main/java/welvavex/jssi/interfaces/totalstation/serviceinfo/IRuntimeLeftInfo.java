@@ -1,0 +1,13 @@
+package welvavex.jssi.interfaces.totalstation.serviceinfo;
+
+/**
+ * Gets the runtime left. This value is in seconds.
+ * This info object provides information about the total station instrument.
+ * This object is just valid for one call to the total station instrument.
+ * Therefore if information from the instrument should be evaluated without communicating directly to the instrument,
+ * a new object must be created before any call to the total station instrument,
+ * containing all the information for later evaluation.
+ * The <code>Value</code> contains the remaining number of seconds until a service call.
+ */
+public interface IRuntimeLeftInfo extends IValuedServiceInfo<Long> {
+}

@@ -1,0 +1,10 @@
+package welvavex.jssi.interfaces.totalstation.targets;
+
+/**
+* This interface is used for scanner.
+*/
+public interface IPrismFinelockLongRangeTarget extends IPrismFinelockTarget
+    {
+	
+	
+    }

@@ -1,0 +1,9 @@
+package welvavex.jssi.interfaces.totalstation.targets;
+
+/**
+ * This interface is used for scanner. 
+ */
+public interface IPrismFinelockTarget extends IPrismTarget
+    {
+
+    }

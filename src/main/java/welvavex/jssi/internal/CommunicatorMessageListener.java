@@ -1,0 +1,33 @@
+package welvavex.jssi.internal;
+
+import welvavex.jssi.connection.IMessageReceivedListener;
+import welvavex.jssi.driver.proxydriver.wrapped.IMessageReceivedListenerProxy;
+
+/**
+ * Translate all the calls between the driver and the JSSI implementation. This one in particular translates messages between JSSI architecture and the driver.
+ */
+final class CommunicatorMessageListener implements IMessageReceivedListener
+{
+	/**
+	 * Proxy the application is expecting events to occur on.
+	 */
+	private IMessageReceivedListenerProxy proxy;
+
+
+	/**
+	 * @param proxy Proxy the application is expecting events to occur on. 
+	 */
+	CommunicatorMessageListener(IMessageReceivedListenerProxy proxy)
+	{
+		this.proxy = proxy;
+	}
+
+
+
+	@Override
+	public void onMessageReceived(byte[] message, int length)
+	{
+		this.proxy.onMessageReceived(message, length);
+	}
+
+}
