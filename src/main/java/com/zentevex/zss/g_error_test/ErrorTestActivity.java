@@ -44,7 +44,7 @@ import com.zentevex.zss.f_traverse.view.TimesBarListener;
 import com.zentevex.zss.f_traverse.view.TimesProgressBar;
 import com.zentevex.zss.g_error_test.export.ErrorPointExporter;
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.DeviceType;
+import custom.e_root.a_type.DeviceType;
 import com.zentevex.zss.robot.a_type.DeviceCodeCheck;
 
 import java.util.ArrayList;

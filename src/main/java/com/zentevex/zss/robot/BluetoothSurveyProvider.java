@@ -7,6 +7,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.zentevex.zss.a_community.entity.Machine;
+import custom.e_root.a_type.DeviceType;
 import com.zentevex.zss.robot.CommonInterface.CommonInterface;
 
 import java.io.IOException;

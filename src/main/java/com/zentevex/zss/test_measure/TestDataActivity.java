@@ -32,8 +32,8 @@ import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.DialogRemoteControl;
 import com.zentevex.zss.f_line.entity.TRawData;
 
-import custom.e_root.a_type.DeviceTypeUtil;
-import custom.e_root.b_entity.DeviceReturn;
+import com.zentevex.zss.robot.a_type.DeviceCodeCheck;
+import com.zentevex.zss.robot.DeviceReturn;
 
 import tools.number.NumberFormatUtil;
 import tools.angle.AngleFormat;
@@ -385,7 +385,7 @@ public class TestDataActivity extends BaseStationActivity {
         // The first run on a device that needs preparation starts only prepareDevice; its reply
         // (what == 0) clears firstRound and calls this method again, and then the measuring
         // begins.
-        if (firstRound && DeviceTypeUtil.needsInit(currentMachine.getDevice())) {
+        if (firstRound && DeviceCodeCheck.isSupportedDeviceCode(currentMachine.getDevice())) {
             x.task().run(new Runnable() {
                 @Override
                 public void run() {

@@ -31,8 +31,8 @@ import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.util.ClickFilter;
 
 import custom.e_root.b_entity.AngleDMS;
-import custom.e_root.b_entity.DeviceReturn;
-import custom.e_root.d_interface.DeviceOperator;
+import com.zentevex.zss.robot.DeviceReturn;
+import com.zentevex.zss.robot.CommonInterface.DeviceOperator;
 
 import common.number.NumberFormatUtil;
 import common.angle.AngleFormat;
@@ -267,7 +267,7 @@ public class DialogRemoteControl extends BaseDialog {
      * 停止移动
      */
     private void stopMove() {
-        if (isActive) control.stopRotate();
+        if (isActive) control.closeMotor();
     }
 
     /**
@@ -288,7 +288,7 @@ public class DialogRemoteControl extends BaseDialog {
         // The vertical sign is inverted before sending, the same inversion rotateAngle applies, so
         // "up" on screen matches the device's vertical direction.
         V *= -1;
-        if (isActive) control.startRotate(A, V);
+        if (isActive) control.keepTurnAngle(A, V);
     }
 
     // 通过左边按钮进行切换RadioGroup
@@ -351,7 +351,7 @@ public class DialogRemoteControl extends BaseDialog {
         Runnable task = new Runnable() {
             @Override
             public void run() {
-                if (isActive) control.setLaser(flag);
+                if (isActive) control.turnLaser(flag);
             }
         };
         x.task().run(task);
@@ -368,14 +368,14 @@ public class DialogRemoteControl extends BaseDialog {
             Runnable task = new Runnable() {
                 @Override
                 public void run() {
-                    if (isActive) control.rotateAngle(A, V * -1);
+                    if (isActive) control.rotationAngle(A, V * -1);
                 }
             };
             x.task().run(task);
         } else {
             HandlerUtil.startTimeout(messageHandler);
             cmd = 0;
-            if (isActive) control.rotateAngle(A, V * -1);
+            if (isActive) control.rotationAngle(A, V * -1);
         }
     }
 
@@ -389,7 +389,7 @@ public class DialogRemoteControl extends BaseDialog {
             @Override
             public void run() {
                 if (isActive) {
-                    control.swap(laserMode);
+                    control.changeFace(laserMode);
                 }
             }
         };
@@ -403,7 +403,7 @@ public class DialogRemoteControl extends BaseDialog {
         Runnable task = new Runnable() {
             @Override
             public void run() {
-                if (isActive) control.searchPrism();
+                if (isActive) control.targetPosition();
             }
         };
         x.task().run(task);
@@ -423,7 +423,7 @@ public class DialogRemoteControl extends BaseDialog {
         Runnable task = new Runnable() {
             @Override
             public void run() {
-                if (isActive) control.setTrackLight(nFlag);
+                if (isActive) control.trackLight(nFlag);
             }
         };
         x.task().run(task);

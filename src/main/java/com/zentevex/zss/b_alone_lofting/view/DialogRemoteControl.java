@@ -392,7 +392,7 @@ public class DialogRemoteControl extends BaseDialog {
         if (useRemoteInterface)
             measureController.turnLaser(open);
         else
-            deviceController.setLaser(open);
+            deviceController.turnLaser(open);
     }
 
     /**
@@ -427,7 +427,7 @@ public class DialogRemoteControl extends BaseDialog {
         showProgress();
         currentAction = 3;
         if (useRemoteInterface)
-            measureController.searchPrism();
+            measureController.targetPosition();
         else
             deviceController.targetPosition();
     }

@@ -29,7 +29,7 @@ import com.zentevex.zss.e_section_scan.ui.c_scan.SectionScanChartBuilder;
 import com.zentevex.zss.f.database.ScanDataDao;
 import com.zentevex.zss.robot.CommonInterface;
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.DeviceType;
+import custom.e_root.a_type.DeviceType;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -39,8 +39,8 @@ import com.zentevex.zss.h_flatness_bridge.entity.GridModel;
 import com.zentevex.zss.h_flatness_bridge.view.FlatnessDetectionView;
 
 import custom.e_root.a_type.DeviceType;
-import custom.e_root.a_type.DeviceTypeUtil;
-import custom.e_root.b_entity.DeviceReturn;
+import com.zentevex.zss.robot.a_type.DeviceCodeCheck;
+import com.zentevex.zss.robot.DeviceReturn;
 
 import number.format.NumberFormatUtil;
 
@@ -496,7 +496,7 @@ public class FbMeasureActivity extends BaseStationActivity {
 
         // Some device types must be initialised once before the first turn. The reply comes back
         // through handleDeviceData, which calls this method again with isFirstPoint now false.
-        if (isFirstPoint && DeviceTypeUtil.needsInitCommand(currentMachine.getDevice())) {
+        if (isFirstPoint && DeviceCodeCheck.isSupportedDeviceCode(currentMachine.getDevice())) {
             x.task().run(new Runnable() {
 
                 @Override

@@ -43,8 +43,8 @@ import com.zentevex.zss.h_flatness_bridge.entity.FbTask;
 import com.zentevex.zss.h_flatness_bridge.entity.GridModel;
 
 import custom.e_root.a_type.DeviceType;
-import custom.e_root.a_type.DeviceTypeUtil;
-import custom.e_root.b_entity.DeviceReturn;
+import com.zentevex.zss.robot.a_type.DeviceCodeCheck;
+import com.zentevex.zss.robot.DeviceReturn;
 
 import util.format.NumberFormatUtil;
 
@@ -678,7 +678,7 @@ public class FbReadyActivity
         // The first measurement after a start or a prism change only sets the prism type. The
         // reply to that command comes back as code 0, and onCoordinateReceived then calls
         // startMeasure again for the real shot.
-        if (firstMeasure && DeviceTypeUtil.needsPrismSetting(currentMachine.getDevice())) {
+        if (firstMeasure && DeviceCodeCheck.isSupportedDeviceCode(currentMachine.getDevice())) {
             x.task().run(new Runnable() {
                 @Override
                 public void run() {

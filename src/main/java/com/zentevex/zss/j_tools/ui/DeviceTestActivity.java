@@ -23,7 +23,7 @@ import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.utils.ToastUtils;
 import com.zentevex.zss.b_alone_lofting.view.DialogRemoteControl;
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.DeviceType;
+import custom.e_root.a_type.DeviceType;
 
 import java.util.Set;
 import java.util.Timer;

@@ -45,7 +45,7 @@ import com.zentevex.zss.e_section_scan.entity.other.ResultXYH;
 import com.zentevex.zss.j_tools.entity.CalculateRecord;
 import com.zentevex.zss.robot.AngleDMS;
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.DeviceType;
+import custom.e_root.a_type.DeviceType;
 import com.zentevex.zss.robot.a_type.DeviceCodeCheck;
 
 import java.util.List;

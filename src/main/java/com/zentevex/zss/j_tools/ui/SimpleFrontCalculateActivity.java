@@ -43,7 +43,7 @@ import com.zentevex.zss.j_tools.entity.ToolRecord;
 import com.zentevex.zss.j_tools.utils.CoordinateCalculator;
 import com.zentevex.zss.robot.AngleDMS;
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.DeviceType;
+import custom.e_root.a_type.DeviceType;
 import com.zentevex.zss.robot.a_type.TargetTypeChecker;
 
 import java.util.Timer;

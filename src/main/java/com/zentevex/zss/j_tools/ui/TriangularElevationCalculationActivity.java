@@ -40,7 +40,7 @@ import com.zentevex.zss.dbquery.LocalDbQuery;
 import com.zentevex.zss.j_tools.entity.SectionInfo;
 import com.zentevex.zss.robot.AngleDMS;
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.DeviceType;
+import custom.e_root.a_type.DeviceType;
 import com.zentevex.zss.robot.a_type.DeviceCodeCheck;
 
 import java.util.List;
@@ -442,7 +442,7 @@ public class TriangularElevationCalculationActivity extends BaseActivity {
         // When the selected prism type has not yet been sent to the instrument and the device
         // supports it, only changeTarget is issued now. The actual measurement follows from the
         // code 0 reply in replyHandler.
-        if (prismSyncPending && DeviceCodeCheck.supportsTargetChange(machine.getDevice())) {
+        if (prismSyncPending && DeviceCodeCheck.isSupportedDeviceCode(machine.getDevice())) {
             x.task().run(new Runnable() {
                 @Override
                 public void run() {

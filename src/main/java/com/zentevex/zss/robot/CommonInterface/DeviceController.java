@@ -10,7 +10,7 @@ import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.robot.BluetoothProvider;
 import com.zentevex.zss.robot.BluetoothSurveyProvider;
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.DeviceType;
+import custom.e_root.a_type.DeviceType;
 import com.zentevex.zss.robot.SurveyProvider;
 import com.zentevex.zss.robot.UsbProvider;
 import com.zentevex.zss.robot.command.CommandStation;
@@ -35,7 +35,7 @@ import welvavex.tpsdk.facade.WelvavexTotalStation;
  * Facade over the concrete total-station driver; every command method forwards to the driver
  * chosen by the last connect call and does nothing while none has been chosen.
  */
-public class DeviceController implements IMeasureInterface {
+public class DeviceController implements IMeasureInterface, DeviceOperator {
     private CommonInterface device;
     // 水平角偏差
     private double horizontalAngleTolerance = 0.034906585;

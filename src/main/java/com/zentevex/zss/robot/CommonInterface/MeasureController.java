@@ -6,7 +6,7 @@ import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.a_community.entity.RemoteDevice;
 import com.zentevex.zss.a_community.entity.ZmosItem;
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.DeviceType;
+import custom.e_root.a_type.DeviceType;
 import com.velraria.robot.laika.LaikaDevice;
 import com.zentevex.zss.robot.control.NetworkDeviceController;
 import com.zentevex.zss.robot.trmble_maz.MazNetworkStation;

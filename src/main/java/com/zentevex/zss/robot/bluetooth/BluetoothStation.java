@@ -14,7 +14,7 @@ import com.zentevex.zss.robot.BluetoothSurveyProvider;
 import com.zentevex.zss.robot.CommonInterface.CommonInterface;
 import com.zentevex.zss.robot.CommonInterface.IMeasureInterface;
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.DeviceType;
+import custom.e_root.a_type.DeviceType;
 import com.zentevex.zss.robot.SurveyProvider;
 
 import java.util.Set;

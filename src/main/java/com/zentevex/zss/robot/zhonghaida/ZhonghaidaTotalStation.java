@@ -10,7 +10,7 @@ import com.zentevex.zss.robot.CommonInterface.FunctionType;
 import com.zentevex.zss.robot.CommonInterface.IMeasureInterface;
 import com.zentevex.zss.robot.CommonInterface.StepType;
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.DeviceType;
+import custom.e_root.a_type.DeviceType;
 import com.zentevex.zss.robot.SurveyProvider;
 
 import java.util.ArrayList;

@@ -27,7 +27,7 @@ import com.zentevex.zss.s_rtk.entity.RTKIpConfig;
 
 import custom.a_rtk_device.RtkDevice;
 import custom.e_root.b_entity.DeviceGnssInfo;
-import custom.e_root.b_entity.DeviceReturn;
+import com.zentevex.zss.robot.DeviceReturn;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -37,7 +37,7 @@ import com.zentevex.zss.a_community.web.WebBrowserActivity;
 import com.zentevex.zss.config.DatabaseManager;
 import com.zentevex.zss.robot.CommonInterface;
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.DeviceType;
+import custom.e_root.a_type.DeviceType;
 
 import java.util.List;
 import java.util.Timer;

@@ -6,7 +6,7 @@ import com.zentevex.zss.a_community.base.BaseView;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.robot.CommonInterface;
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.DeviceType;
+import custom.e_root.a_type.DeviceType;
 
 import java.util.List;
 

@@ -35,7 +35,7 @@ import com.zentevex.zss.a_community.view.DialogBluetoothManage;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.web.WebBrowserActivity;
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.DeviceType;
+import custom.e_root.a_type.DeviceType;
 import com.zentevex.zss.robot.a_type.DeviceBrandType;
 import com.zentevex.zss.robot.a_type.DeviceModelType;
 

@@ -7,7 +7,7 @@ import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.DeviceType;
+import custom.e_root.a_type.DeviceType;
 
 import java.util.Arrays;
 import java.util.List;

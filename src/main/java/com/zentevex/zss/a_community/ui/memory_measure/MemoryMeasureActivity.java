@@ -36,7 +36,7 @@ import com.zentevex.zss.a_community.view.SwitchButton;
 import com.zentevex.zss.b_alone_lofting.view.DialogRemoteControl;
 import com.zentevex.zss.robot.CommonInterface;
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.DeviceType;
+import custom.e_root.a_type.DeviceType;
 
 import java.util.List;
 

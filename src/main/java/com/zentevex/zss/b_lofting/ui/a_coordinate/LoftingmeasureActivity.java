@@ -49,7 +49,7 @@ import com.zentevex.zss.b_lofting.view.LoftingVisualizationView;
 import com.zentevex.zss.section_chart.ChartDataBuilder;
 import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.DeviceType;
+import custom.e_root.a_type.DeviceType;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -46,7 +46,7 @@ import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
 import com.zentevex.zss.e_section_scan.calculate_z3d.use_entity.MyStake;
 import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.DeviceType;
+import custom.e_root.a_type.DeviceType;
 
 import java.util.ArrayList;
 import java.util.List;

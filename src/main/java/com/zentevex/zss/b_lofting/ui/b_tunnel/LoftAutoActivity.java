@@ -39,7 +39,7 @@ import com.zentevex.zss.b_lofting.ui.loft_task.ChoosePointLoftActivity;
 import com.zentevex.zss.section_chart.SectionChartBuilder;
 import com.zentevex.zss.robot.CommonInterface;
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.DeviceType;
+import custom.e_root.a_type.DeviceType;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -47,7 +47,7 @@ import com.zentevex.zss.b_lofting.ui.a_coordinate.CoordinateRotation;
 import com.zentevex.zss.b_lofting.view.LoftingVisualizationView;
 import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.DeviceType;
+import custom.e_root.a_type.DeviceType;
 import com.zentevex.zss.section_chart.ArcLineFactory;
 import com.zentevex.zss.section_chart.ChartDataBuilder;
 

@@ -43,7 +43,7 @@ import com.zentevex.zss.b_lofting.charts.util.ChartColors;
 import com.zentevex.zss.b_lofting.entity.LoftMeasureTask;
 import com.zentevex.zss.b_lofting.entity.MeasureSlopeResult;
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.DeviceType;
+import custom.e_root.a_type.DeviceType;
 import com.zentevex.zss.section_chart.ArcLineFactory;
 
 import java.util.ArrayList;

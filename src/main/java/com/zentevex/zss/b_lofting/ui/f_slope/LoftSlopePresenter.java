@@ -38,7 +38,7 @@ import com.zentevex.zss.e_section_scan.calculate_z3d.use_entity.CqwAndFlg;
 import com.zentevex.zss.e_section_scan.calculate_z3d.use_entity.MyStake;
 import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.a_type.DeviceTypeUtils;
+import com.zentevex.zss.robot.a_type.DeviceCodeCheck;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -547,7 +547,7 @@ public class LoftSlopePresenter extends BasePresenter<LoftSlopeContract.View> im
         measureType = 1;
         // Only a device that can change prisms itself gets a change command here. Otherwise the
         // change is treated as done and measuring starts at once.
-        if (view.isNeedChangeTarget() && DeviceTypeUtils.canChangeTarget(view.getMachine().getDevice())) {//需要换棱镜,且是主动轮式的
+        if (view.isNeedChangeTarget() && DeviceCodeCheck.isSupportedDeviceCode(view.getMachine().getDevice())) {//需要换棱镜,且是主动轮式的
 
             //此时还没换好棱镜，控制全站仪弹出对话框
             x.task().run(new Runnable() {

@@ -42,7 +42,7 @@ import com.zentevex.zss.b_lofting.charts.LineChartView;
 import com.zentevex.zss.bridge.dao.DesignDao;
 import com.zentevex.zss.robot.CommonInterface;
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.DeviceType;
+import custom.e_root.a_type.DeviceType;
 import com.zentevex.zss.f.database.ScanDataDao;
 
 import java.util.ArrayList;

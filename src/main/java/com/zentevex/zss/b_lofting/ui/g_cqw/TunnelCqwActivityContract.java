@@ -11,8 +11,8 @@ import com.zentevex.zss.b_design.entity.TunnelDesign;
 import com.zentevex.zss.b_design.entity.road_model.TunnelReserve;
 import com.zentevex.zss.b_lofting.entity.MeasureTunnelResult;
 
-import custom.e_root.b_entity.DeviceReturn;
-import custom.e_root.d_interface.DeviceOperator;
+import com.zentevex.zss.robot.DeviceReturn;
+import com.zentevex.zss.robot.CommonInterface.DeviceOperator;
 
 import java.util.List;
 

@@ -13,8 +13,8 @@ import com.zentevex.zss.b_lofting.entity.MeasureConicalResult;
 
 import custom.c_calculation.alignment.dingxian.CurveH;
 import custom.c_calculation.alignment.dingxian.CurveV;
-import custom.e_root.b_entity.DeviceReturn;
-import custom.e_root.d_interface.DeviceOperator;
+import com.zentevex.zss.robot.DeviceReturn;
+import com.zentevex.zss.robot.CommonInterface.DeviceOperator;
 
 import java.util.List;
 

@@ -55,8 +55,8 @@ import com.zentevex.zss.tools.loft.LoftCalculator;
 
 import custom.c_calculation.coordinate_system_algorithm.Point;
 import custom.e_root.a_type.DeviceType;
-import custom.e_root.b_entity.DeviceReturn;
-import custom.e_root.d_interface.DeviceOperator;
+import com.zentevex.zss.robot.DeviceReturn;
+import com.zentevex.zss.robot.CommonInterface.DeviceOperator;
 
 import common.format.NumberFormatUtil;
 

@@ -51,8 +51,8 @@ import com.zentevex.zss.b_lofting.view.DialogSettingLoft;
 
 import custom.c_calculation.coordinate_system_algorithm.Point;
 import custom.e_root.a_type.DeviceType;
-import custom.e_root.b_entity.DeviceReturn;
-import custom.e_root.d_interface.DeviceOperator;
+import com.zentevex.zss.robot.DeviceReturn;
+import com.zentevex.zss.robot.CommonInterface.DeviceOperator;
 
 import common.util.NumberFormatUtil;
 

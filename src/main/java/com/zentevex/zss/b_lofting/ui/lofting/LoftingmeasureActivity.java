@@ -45,7 +45,7 @@ import com.zentevex.zss.b_lofting.ui.addtask.ChoosePointLoftActivity;
 import com.zentevex.zss.b_lofting.view.LoftingVisualizationView;
 import com.zentevex.zss.robot.CommonInterface.DeviceOperator;
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.DeviceType;
+import custom.e_root.a_type.DeviceType;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

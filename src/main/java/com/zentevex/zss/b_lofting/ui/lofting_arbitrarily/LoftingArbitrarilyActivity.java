@@ -34,7 +34,7 @@ import com.zentevex.zss.b_lofting.charts.LineChartView;
 import com.zentevex.zss.e_section_scan.data.DesignDataHelper;
 import com.zentevex.zss.robot.CommonInterface.DeviceOperator;
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.DeviceType;
+import custom.e_root.a_type.DeviceType;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -61,7 +61,7 @@ import com.zentevex.zss.e_section_scan.view.recycler_view.PagingScrollHelper;
 import com.zentevex.zss.f.database.ScanDataDao;
 import com.zentevex.zss.robot.CommonInterface;
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.DeviceType;
+import custom.e_root.a_type.DeviceType;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -42,8 +42,8 @@ import com.zentevex.zss.f_triangle.entity.TriangleTask;
 import com.zentevex.zss.f_triangle.ui.c_station.TriangleAddStationActivity;
 import com.zentevex.zss.f_triangle.view.TriangleCheckErrorDialog;
 
-import custom.e_root.a_type.DeviceTypeUtil;
-import custom.e_root.b_entity.DeviceReturn;
+import com.zentevex.zss.robot.a_type.DeviceCodeCheck;
+import com.zentevex.zss.robot.DeviceReturn;
 
 import java.util.List;
 
@@ -762,7 +762,7 @@ public class TriangleMeasureActivity extends BaseStationActivity {
         // On the first run, a device that supports measure modes gets the mode command first. Its
         // reply (code 0 with firstRun still true) calls beginMeasure again, which then takes the
         // else branch.
-        if(firstRun && DeviceTypeUtil.supportsMeasureMode(currentMachine.getDevice())){
+        if(firstRun && DeviceCodeCheck.isSupportedDeviceCode(currentMachine.getDevice())){
             x.task().run(new Runnable() { //命令发送动作在另一条线程中顺序执行
                 @Override
                 public void run() {

@@ -59,8 +59,8 @@ import com.zentevex.zss.j_tools.utils.ToolPointImporter;
 import com.zentevex.zss.j_tools.view.DialogToolsEnterPoint;
 
 import custom.e_root.a_type.DeviceType;
-import custom.e_root.a_type.DeviceTypeUtil;
-import custom.e_root.b_entity.DeviceReturn;
+import com.zentevex.zss.robot.a_type.DeviceCodeCheck;
+import com.zentevex.zss.robot.DeviceReturn;
 
 import common.util.NumberFormatUtil;
 
@@ -715,7 +715,7 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
         showLoading();
         // On the first measurement with devices that need it, only the prism type is sent. The
         // measurement itself runs when the success reply reaches messageHandler.
-        if (firstMeasure && DeviceTypeUtil.needsPrismSetting(currentMachine.getDevice())) {
+        if (firstMeasure && DeviceCodeCheck.isSupportedDeviceCode(currentMachine.getDevice())) {
             x.task().run(new Runnable() {
                 @Override
                 public void run() {

@@ -53,7 +53,7 @@ import com.zentevex.zss.i_eight_point.entity.ShieldSectionResult;
 import com.zentevex.zss.i_eight_point.ui.b_section.EightSectionListActivity;
 import com.zentevex.zss.robot.CommonInterface;
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.DeviceType;
+import custom.e_root.a_type.DeviceType;
 import com.zentevex.zss.shield.chart.ShieldChartBuilder;
 import com.zentevex.zss.shield.dialog.ShieldResultDialog;
 

@@ -51,7 +51,7 @@ import com.zentevex.zss.i_segment_attitude.entity.SegmentSection;
 import com.zentevex.zss.i_segment_attitude.ui.b_section.SegmentSectionListActivity;
 import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.DeviceType;
+import custom.e_root.a_type.DeviceType;
 import com.zentevex.zss.section_chart.ArcLineFactory;
 import com.zentevex.zss.segment.db.SegmentDao;
 

@@ -56,7 +56,7 @@ import com.zentevex.zss.s_rtk.view.MiCompass;
 import custom.a_rtk_device.RtkDevice;
 import custom.e_root.a_type.DeviceType;
 import custom.e_root.b_entity.DeviceGnssInfo;
-import custom.e_root.b_entity.DeviceReturn;
+import com.zentevex.zss.robot.DeviceReturn;
 
 import utils.format.NumberFormatUtil;
 

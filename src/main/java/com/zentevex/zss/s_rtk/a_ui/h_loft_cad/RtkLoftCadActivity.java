@@ -67,7 +67,7 @@ import common.number.NumberFormatUtil;
 import custom.a_rtk_device.RtkDevice;
 import custom.e_root.a_type.DeviceType;
 import custom.e_root.b_entity.DeviceGnssInfo;
-import custom.e_root.b_entity.DeviceReturn;
+import com.zentevex.zss.robot.DeviceReturn;
 
 import java.io.File;
 import java.util.ArrayList;

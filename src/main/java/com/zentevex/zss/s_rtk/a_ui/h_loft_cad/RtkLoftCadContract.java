@@ -11,7 +11,7 @@ import com.zentevex.zss.s_rtk.entity.RTKBaseStationConfig;
 
 import custom.a_rtk_device.RtkDevice;
 import custom.e_root.b_entity.DeviceGnssInfo;
-import custom.e_root.b_entity.DeviceReturn;
+import com.zentevex.zss.robot.DeviceReturn;
 
 import java.util.List;
 import java.util.Map;

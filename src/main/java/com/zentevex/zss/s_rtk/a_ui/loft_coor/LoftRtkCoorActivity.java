@@ -61,7 +61,7 @@ import com.zentevex.zss.s_rtk.view.MiCompass;
 import custom.c_calculation.coordinate_system_algorithm.Point;
 import custom.e_root.a_type.DeviceType;
 import custom.e_root.b_entity.DeviceGnssInfo;
-import custom.e_root.b_entity.DeviceReturn;
+import com.zentevex.zss.robot.DeviceReturn;
 
 import calc.number.NumberFormatUtil;
 import calc.geometry.AngleFormat;

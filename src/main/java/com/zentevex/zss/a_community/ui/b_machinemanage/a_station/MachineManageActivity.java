@@ -43,9 +43,9 @@ import com.zentevex.zss.data.db.AppDataUtil;
 import com.zentevex.zss.data.db.ProjectStore;
 
 import custom.e_root.a_type.DeviceType;
-import custom.e_root.a_type.DeviceTypeUtil;
-import custom.e_root.b_entity.DeviceReturn;
-import custom.e_root.d_interface.DeviceOperator;
+import com.zentevex.zss.robot.a_type.DeviceCodeCheck;
+import com.zentevex.zss.robot.DeviceReturn;
+import com.zentevex.zss.robot.CommonInterface.DeviceOperator;
 
 import format.angle.AngleFormat;
 import format.number.NumberFormatUtil;
@@ -413,14 +413,14 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
         // Only on the first run, for device types that need it, an init measurement is sent
         // instead of a real one; its result comes back through handleMeasureResult, which clears
         // isFirstMeasure and calls startMeasure again for the real measurement.
-        if (isFirstMeasure && DeviceTypeUtil.needsInitMeasure(machine.getDevice())) {
+        if (isFirstMeasure && DeviceCodeCheck.isSupportedDeviceCode(machine.getDevice())) {
             // Device I/O runs on an xutils background task, and each task re-registers the handler
             // because the previous message cleared it.
             x.task().run(new Runnable() {
                 @Override
                 public void run() {
                     HandlerUtil.setHandler(handler);
-                    deviceOperator.initMeasure(0);
+                    deviceOperator.changeTarget(0);
                 }
             });
         } else {
@@ -429,7 +429,7 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
                 @Override
                 public void run() {
                     HandlerUtil.setHandler(handler);
-                    deviceOperator.measure();
+                    deviceOperator.measureAngleDistance();
                 }
             });
         }

@@ -6,8 +6,8 @@ import com.zentevex.zss.a_community.base.BaseView;
 import com.zentevex.zss.a_community.entity.Machine;
 
 import custom.e_root.a_type.DeviceType;
-import custom.e_root.b_entity.DeviceReturn;
-import custom.e_root.d_interface.DeviceOperator;
+import com.zentevex.zss.robot.DeviceReturn;
+import com.zentevex.zss.robot.CommonInterface.DeviceOperator;
 
 import java.util.List;
 

@@ -47,7 +47,7 @@ import com.zentevex.zss.a_community.web.WebBrowserActivity;
 import custom.e_root.a_type.DeviceBrandType;
 import custom.e_root.a_type.DeviceModelType;
 import custom.e_root.a_type.DeviceType;
-import custom.e_root.b_entity.DeviceReturn;
+import com.zentevex.zss.robot.DeviceReturn;
 
 import common.util.NumberFormatUtil;
 

@@ -38,7 +38,7 @@ import com.zentevex.zss.s_rtk.station_config.RTKStationConfigListActivity;
 import custom.a_rtk_device.RtkDevice;
 import custom.a_rtk_device.a_type.RTKDeviceType;
 import custom.e_root.b_entity.DeviceGnssInfo;
-import custom.e_root.b_entity.DeviceReturn;
+import com.zentevex.zss.robot.DeviceReturn;
 
 import common.util.NumberFormatUtil;
 

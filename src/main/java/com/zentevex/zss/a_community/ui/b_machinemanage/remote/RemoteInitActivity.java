@@ -29,7 +29,7 @@ import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.robot.CommonInterface.IMeasureInterface;
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.DeviceType;
+import custom.e_root.a_type.DeviceType;
 import com.zentevex.zss.robot.bluetooth.BluetoothStation;
 
 import java.util.ArrayList;

@@ -9,8 +9,8 @@ import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.TargetTypeInfo;
 import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
 
-import custom.e_root.b_entity.DeviceReturn;
-import custom.e_root.d_interface.DeviceOperator;
+import com.zentevex.zss.robot.DeviceReturn;
+import com.zentevex.zss.robot.CommonInterface.DeviceOperator;
 
 import java.util.List;
 import java.util.Map;
