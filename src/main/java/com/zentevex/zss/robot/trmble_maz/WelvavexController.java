@@ -707,6 +707,12 @@ public class WelvavexController implements CommonInterface{
         String s = commands.setTarget(targetType);
         provider.sendInstruction(s);
     }
+    //旋转到某个角度
+    @Override
+    public void TurnTo(double targetHorizontal, double vertical){
+        functionType = FunctionType.TurnDeviceTo;
+        sendTurnTo(targetHorizontal, vertical);
+    }
     //旋转到某个角度，并进行测量
     @Override
     public void TurnAndMeasure(double targetHorizontal,double vertical){

@@ -1,4 +1,4 @@
-package com.zentevex.zss.robot.j;
+package com.zentevex.zss.robot.laika3;
 
 import android.content.Context;
 
@@ -9,6 +9,7 @@ import com.zentevex.zss.robot.CommonInterface.IMeasureInterface;
 import com.zentevex.zss.robot.CommonInterface.StepType;
 import com.zentevex.zss.robot.DeviceReturn;
 import com.zentevex.zss.robot.SurveyProvider;
+import com.zentevex.zss.robot.j.MazCommands;
 import com.velraria.robot.laika.RC;
 
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ import welvavex.tpsdk.facade.WelvavexTotalStation;
  * Drives the instrument with %R1Q text commands; each reply is routed by functionType (what the
  * user asked for) plus stepType (which command was last sent), so both must be set before sending.
  */
-public class MazDevice implements CommonInterface {
+public class Laika3Station implements CommonInterface {
     /**
      * 是否开启ATR
      */
@@ -65,7 +66,7 @@ public class MazDevice implements CommonInterface {
      * @param context          上下文
      * @param listener         回调
      */
-    public MazDevice(double prismHeight, boolean IsOpenTrack,
+    public Laika3Station(double prismHeight, boolean IsOpenTrack,
                      double horizontalaAngle, double verticalAngle,
                      Context context, IMeasureInterface listener) {
 
