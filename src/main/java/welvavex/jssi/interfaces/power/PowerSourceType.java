@@ -33,12 +33,12 @@ public class PowerSourceType {
 		synchronized (onMountPointTableDownloaded.ApplicationId) {
 			onMountPointTableDownloaded.readFromParcel = seed;
 			char[] result = new char[chars.length];
-			onMountPointTableDownloaded.describeContents = 0;
-			while (onMountPointTableDownloaded.describeContents < chars.length) {
-				int index = onMountPointTableDownloaded.describeContents;
+			onMountPointTableDownloaded.ApplicationId$1 = 0;
+			while (onMountPointTableDownloaded.ApplicationId$1 < chars.length) {
+				int index = onMountPointTableDownloaded.ApplicationId$1;
 				result[index] = (char) (int) (chars[index]
 						^ onMountPointTableDownloaded.readFromParcel * index ^ decodeKey);
-				onMountPointTableDownloaded.describeContents++;
+				onMountPointTableDownloaded.ApplicationId$1++;
 			}
 			return new String(result);
 		}

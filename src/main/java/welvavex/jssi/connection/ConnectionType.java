@@ -1,0 +1,12 @@
+package welvavex.jssi.connection;
+
+/**
+ * Kinds of link to a sensor.
+ */
+public enum ConnectionType
+{
+    Bluetooth,
+    BluetoothRadio,
+    Internal,
+    TCPIP
+}

@@ -1,0 +1,8 @@
+package welvavex.jssi.interfaces;
+
+/**
+ * How a sensor is disconnected.
+ */
+public enum DisconnectMode
+{
+}

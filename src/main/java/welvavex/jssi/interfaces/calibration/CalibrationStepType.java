@@ -1,0 +1,8 @@
+package welvavex.jssi.interfaces.calibration;
+
+/**
+ * Kinds of calibration step.
+ */
+public enum CalibrationStepType
+{
+}

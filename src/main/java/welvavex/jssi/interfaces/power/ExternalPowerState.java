@@ -1,0 +1,8 @@
+package welvavex.jssi.interfaces.power;
+
+/**
+ * State of the external power supply.
+ */
+public enum ExternalPowerState
+{
+}

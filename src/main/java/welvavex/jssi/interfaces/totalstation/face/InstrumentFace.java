@@ -1,0 +1,8 @@
+package welvavex.jssi.interfaces.totalstation.face;
+
+/**
+ * Telescope face of the instrument.
+ */
+public enum InstrumentFace
+{
+}

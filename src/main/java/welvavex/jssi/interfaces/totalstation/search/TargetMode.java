@@ -1,0 +1,8 @@
+package welvavex.jssi.interfaces.totalstation.search;
+
+/**
+ * Which targets a search looks for.
+ */
+public enum TargetMode
+{
+}

@@ -1,0 +1,9 @@
+package welvavex.jssi.interfaces.totalstation.targets;
+
+/**
+ * Whether the instrument has locked onto its target.
+ */
+public enum TargetState
+{
+    Locked
+}

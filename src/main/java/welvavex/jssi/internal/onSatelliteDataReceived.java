@@ -1,0 +1,10 @@
+package welvavex.jssi.internal;
+
+/**
+ * Shared state of the SDK's string-hiding routine. The hidden strings and their key material are
+ * not in these sources; nothing here decodes them.
+ */
+public final class onSatelliteDataReceived {
+    public static final Object describeContents = new Object();
+    public static int writeToParcel;
+}
