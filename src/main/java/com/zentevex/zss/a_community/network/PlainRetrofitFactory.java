@@ -19,7 +19,8 @@ public class PlainRetrofitFactory {
      * Fixed host, with source and productionID headers in addition to the token.
      */
     public static Retrofit createRetrofit() {
-        String baseUrl = "https://www.service-host.example";
+        // The setting zss.service.url points the app at another host (the stand-in service in tests).
+        String baseUrl = System.getProperty("zss.service.url", "https://www.service-host.example");
         String access_token = (String) SpUtils.get("access_token","");
 
         HeaderInterceptor.HeaderInterceptorBuilder builder = new HeaderInterceptor.HeaderInterceptorBuilder();

@@ -253,9 +253,9 @@ public class MineFragment extends Fragment {
             // With no user, the stored tourist mobile is shown only if it is non-empty and either
             // the agree flag or the first-open flag is false. Otherwise the labels keep their
             // current text.
-            String mobile = (String) SpUtils.get(AppConstants.TOURIST_KEY, "");
-            boolean isAgree = (boolean) SpUtils.get(AppConstants.UM_AGREE_KEY, false);
-            boolean isFirstOpen = (boolean) SpUtils.get(AppConstants.FIRST_OPEN, false);
+            String mobile = (String) SpUtils.get(AppConstants.touristKey, "");
+            boolean isAgree = (boolean) SpUtils.get(AppConstants.umAgreeKey, false);
+            boolean isFirstOpen = (boolean) SpUtils.get(AppConstants.firstOpenKey, false);
             if (!TextUtils.isEmpty(mobile) && (!isAgree || !isFirstOpen)) {
                 mineUserInfoName.setText(mobile);
                 mineUserInfoValue.setText(mainActivity.getString(R.string.free_member));
