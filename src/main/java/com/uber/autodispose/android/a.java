@@ -4,17 +4,18 @@ import android.view.View;
 
 import androidx.annotation.RestrictTo;
 
-import com.uber.autodispose.android.internal.AutoDisposeAndroidUtil;
+import android.os.Looper;
 
-import io.reactivex.i;
-import io.reactivex.k;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
 /**
  * Emits ATTACH on subscribe if the view is already attached, then ATTACH and DETACH as the view's
  * window state changes.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY)
-final class a extends i<b> {
+final class a extends Observable<b> {
 
   private final View a;
 
@@ -23,13 +24,13 @@ final class a extends i<b> {
   }
 
   @Override
-  protected void r(k<? super b> observer) {
+  protected void subscribeActual(Observer<? super b> observer) {
     // The disposable is handed to the observer before any check, so an early error still arrives
     // with a way to dispose.
     final a_2 attachDisposable = new a_2(a, observer);
     observer.onSubscribe(attachDisposable);
 
-    if (!AutoDisposeAndroidUtil.isMainThread()) {
+    if (Looper.myLooper() != Looper.getMainLooper()) {
       observer.onError(
           new IllegalStateException("Views can only be bound to on the main thread!"));
       return;
@@ -37,7 +38,7 @@ final class a extends i<b> {
 
     // The listener only reports future changes, so the current attached state must be emitted here
     // first.
-    if (AutoDisposeAndroidUtil.isAttached(a)) {
+    if (a.isAttachedToWindow()) {
       observer.onNext(b.ATTACH);
     }
 
@@ -52,17 +53,17 @@ final class a extends i<b> {
    * Disposal removes the listener from the view; events after disposal are dropped by the
    * isDisposed checks.
    */
-  static final class a_2 extends io.reactivex.p.a implements View.OnAttachStateChangeListener {
-    private final k<? super b> c;
+  static final class a_2 extends MainThreadDisposable implements View.OnAttachStateChangeListener {
+    private final Observer<? super b> c;
     private final View b_3;
 
-    a_2(View view, k<? super b> observer) {
+    a_2(View view, Observer<? super b> observer) {
       this.b_3 = view;
       this.c = observer;
     }
 
     @Override
-    protected void a() {
+    protected void onDispose() {
       b_3.removeOnAttachStateChangeListener(this);
     }
 

@@ -7,7 +7,7 @@ import com.zentevex.zss.a_community.network.AuthInterceptor;
 import com.zentevex.zss.a_community.utils.SpUtils;
 import com.zentevex.zss.robot.CommonInterface.CommonNetworkInterface;
 
-import io.reactivex.k;
+import io.reactivex.Observer;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -18,9 +18,9 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import retrofit2.adapter.rxjava2.g;
-import retrofit2.l;
-import retrofit2.m;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * Sends one text command over HTTP per call and reports every outcome, including failures, as a
@@ -37,7 +37,7 @@ public class RobotNetworkClient {
     /**
      * 构建网络请求
      */
-    private m buildRetrofit() {
+    private Retrofit buildRetrofit() {
         // The token is read on every build, so a token saved after construction is still picked up
         // by the next request.
         String token = (String) SpUtils.get("access_token", "");
@@ -56,12 +56,12 @@ public class RobotNetworkClient {
         okHttpClientBuilder.addInterceptor(interceptor);
         // The Retrofit instance is rebuilt for each message, so a base URL changed by setServerIp
         // applies to the very next send.
-        m.b builder1 = new m.b();
-        builder1.g(okHttpClientBuilder.build());
-        builder1.c(baseUrl);
-        builder1.b(retrofit2.p.a.a.a());
-        builder1.a(g.d());
-        return builder1.e();
+        Retrofit.Builder builder1 = new Retrofit.Builder();
+        builder1.client(okHttpClientBuilder.build());
+        builder1.baseUrl(baseUrl);
+        builder1.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        builder1.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        return builder1.build();
     }
 
 
@@ -72,25 +72,25 @@ public class RobotNetworkClient {
         RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), message);
         // Only the first line of a reply that ends with a newline is delivered; a 200 reply
         // without a trailing newline produces no callback at all.
-        NetService apiService = buildRetrofit().d(NetService.class);
+        NetService apiService = buildRetrofit().create(NetService.class);
         apiService.getLofing(requestBody)
-                .s(io.reactivex.w.a.a())
-                .h(io.reactivex.p.c.a.a())
-                .subscribe(new k<l<ResponseBody>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Response<ResponseBody>>() {
                     @Override
-                    public void onSubscribe(io.reactivex.q.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(l<ResponseBody> stringBaseBean) {
+                    public void onNext(Response<ResponseBody> stringBaseBean) {
                         // Any status other than 200 is reported as "NetworkError:" followed by the
                         // code and the second response field, for example "NetworkError:404" plus
                         // that text.
-                        if (stringBaseBean.b() == 200) {
+                        if (stringBaseBean.code() == 200) {
                             String string = "";
                             try {
-                                string = stringBaseBean.a().string();
+                                string = stringBaseBean.body().string();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -110,7 +110,7 @@ public class RobotNetworkClient {
                                 callback.receive(response);
                             }
                         } else {
-                            callback.receive("NetworkError:" + stringBaseBean.b() + stringBaseBean.e());
+                            callback.receive("NetworkError:" + stringBaseBean.code() + stringBaseBean.message());
                         }
                     }
 

@@ -46,8 +46,8 @@ public class PlainRetrofitFactory {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.client(httpBuilder.build());
         retrofitBuilder.baseUrl(baseUrl);
-        retrofitBuilder.addConverterFactory(retrofit2.p.a.a.a());
-        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+        retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         return retrofitBuilder.build();
     }
 }

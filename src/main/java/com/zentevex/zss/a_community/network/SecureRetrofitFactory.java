@@ -47,8 +47,8 @@ public class SecureRetrofitFactory {
         retrofitBuilder.client(httpBuilder.build());
         // A fixed host, so stored hostURL values are ignored here.
         retrofitBuilder.baseUrl(baseUrl);
-        retrofitBuilder.addConverterFactory(retrofit2.p.a.a.a());
-        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+        retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         return retrofitBuilder.build();
     }
 }

@@ -347,11 +347,11 @@ public class AppUpdater {
         ZssCommonRetrofit.createRetrofit().d(NetService.class)
                 .postAppUpdates(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         "{\"productionID\":\"ZZW_ZSS\"}"))
-                .s(io.reactivex.w.a.a())
-                .h(io.reactivex.p.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseEntity<AppUpdateInfo>>() {
                     @Override
-                    public void onSubscribe(io.reactivex.q.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override

@@ -24,8 +24,8 @@ public class DialogRecipientShare$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.menu_box = Utils.c(source, R.id.menu_box, "field 'menu_box'", CheckBox.class);
-    target.menu_name = Utils.c(source, R.id.menu_name, "field 'menu_name'", TextView.class);
+    target.menu_box = Utils.findRequiredViewAsType(source, R.id.menu_box, "field 'menu_box'", CheckBox.class);
+    target.menu_name = Utils.findRequiredViewAsType(source, R.id.menu_name, "field 'menu_name'", TextView.class);
   }
 
   @Override

@@ -114,7 +114,7 @@ public class DialogRecipientShare extends BaseDialog2 {
     private ProjectStore projectStore;
     private ZmosItem userInfo;
 
-    private io.reactivex.q.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     private NetService netService;
 
     // 线路数据
@@ -249,7 +249,7 @@ public class DialogRecipientShare extends BaseDialog2 {
      */
     private void initData() {
         projectStore = new ProjectStore();
-        disposables = new io.reactivex.q.a();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         netService = ApiClient.getInstance().create(NetService.class);
 
         if (shareInfo == null) {
@@ -548,16 +548,16 @@ public class DialogRecipientShare extends BaseDialog2 {
     /** 上传接收方分享信息，成功后下载工程列表 */
     private void uploadShareInfo() {
         // 直接序列化shareInfo更新字段
-        String json = e.a.a.c(shareInfo);
+        String json = new com.google.gson.Gson().toJson(shareInfo);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         netService.uploadRecipientDataShareInfo(requestBody)
-                .s(io.reactivex.w.a.a())
-                .h(io.reactivex.p.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseEntity>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.c(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -590,12 +590,12 @@ public class DialogRecipientShare extends BaseDialog2 {
     /** 下载工程列表并保存到本地，然后定位接收工程 */
     private void downloadProjects() {
         netService.getDownloadProject()
-                .s(io.reactivex.w.a.a())
-                .h(io.reactivex.p.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseListEntity<DownProject>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.c(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -694,12 +694,12 @@ public class DialogRecipientShare extends BaseDialog2 {
     /** 下载全量线路 → 下载线路后链式: 中桩偏移 → 中心线抬升 → 隧道预留 */
     private void downloadAlignments() {
         netService.getDownloadAlignment(sourceProject.getUuid())
-                .s(io.reactivex.w.a.a())
-                .h(io.reactivex.p.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseListEntity<DownloadAlignment>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.c(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -727,12 +727,12 @@ public class DialogRecipientShare extends BaseDialog2 {
     /** 下载中桩偏移 → 链式: 中心线抬升 */
     private void downloadCenterLines() {
         netService.getDownloadCenterLine(sourceProject.getUuid())
-                .s(io.reactivex.w.a.a())
-                .h(io.reactivex.p.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseListEntity<CenterLineOffset>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.c(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -759,12 +759,12 @@ public class DialogRecipientShare extends BaseDialog2 {
     /** 下载中心线抬升 → 链式: 隧道预留 */
     private void downloadCenterLineLifts() {
         netService.getDownloadCenterLineLift(sourceProject.getUuid())
-                .s(io.reactivex.w.a.a())
-                .h(io.reactivex.p.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseListEntity<CenterLineLift>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.c(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -791,12 +791,12 @@ public class DialogRecipientShare extends BaseDialog2 {
     /** 下载隧道预留 → downloadNext */
     private void downloadTunnelReserves() {
         netService.getDownloadTunnelReserve(sourceProject.getUuid())
-                .s(io.reactivex.w.a.a())
-                .h(io.reactivex.p.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseListEntity<TunnelReserve>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.c(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -826,12 +826,12 @@ public class DialogRecipientShare extends BaseDialog2 {
     /** 下载桥梁设计 → downloadNext */
     private void downloadBridges() {
         netService.getdownloadNewBridgeSet(sourceProject.getUuid())
-                .s(io.reactivex.w.a.a())
-                .h(io.reactivex.p.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseListEntity<DownloadUpBridgeSet>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.c(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -860,12 +860,12 @@ public class DialogRecipientShare extends BaseDialog2 {
     /** 下载圆锥体 → downloadNext */
     private void downloadConicals() {
         netService.getdownloadConical(sourceProject.getUuid())
-                .s(io.reactivex.w.a.a())
-                .h(io.reactivex.p.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseListEntity<ConicalSet>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.c(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -894,12 +894,12 @@ public class DialogRecipientShare extends BaseDialog2 {
     /** 下载盾构 → 链式: 隧道设计（类型1） */
     private void downloadShields() {
         netService.getDownloadShieldModel(sourceProject.getUuid())
-                .s(io.reactivex.w.a.a())
-                .h(io.reactivex.p.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseListEntity<DownloadShieldModel>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.c(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -926,12 +926,12 @@ public class DialogRecipientShare extends BaseDialog2 {
     /** 下载坡面模型 → 链式: 坡面线 */
     private void downloadSlopeModels() {
         netService.getdownloadSlopeModel(sourceProject.getUuid())
-                .s(io.reactivex.w.a.a())
-                .h(io.reactivex.p.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseListEntity<DownloadSlopeModel>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.c(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -958,12 +958,12 @@ public class DialogRecipientShare extends BaseDialog2 {
     /** 下载坡面线 → 链式: 道路模型 */
     private void downloadSlopeLines() {
         netService.getdownloadSlopeLine(sourceProject.getUuid())
-                .s(io.reactivex.w.a.a())
-                .h(io.reactivex.p.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseListEntity<DownloadSlopeLine>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.c(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -990,12 +990,12 @@ public class DialogRecipientShare extends BaseDialog2 {
     /** 下载道路模型 → downloadNext */
     private void downloadRoadModels() {
         netService.getDownloadRoadModel(sourceProject.getUuid())
-                .s(io.reactivex.w.a.a())
-                .h(io.reactivex.p.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseListEntity<DownloadRoadModel>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.c(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -1026,12 +1026,12 @@ public class DialogRecipientShare extends BaseDialog2 {
     /** 下载断面模型 → 链式: 隧道设计（类型0） */
     private void downloadSectionModels() {
         netService.getDownloadSectionModel(sourceProject.getUuid())
-                .s(io.reactivex.w.a.a())
-                .h(io.reactivex.p.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseListEntity<DownloadSectionModel>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.c(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -1058,12 +1058,12 @@ public class DialogRecipientShare extends BaseDialog2 {
     /** 下载隧道设计（类型0）→ downloadNext */
     private void downloadTunnelDesignsAlt() {
         netService.getDownloadTunnelDesign(sourceProject.getUuid(), 0)
-                .s(io.reactivex.w.a.a())
-                .h(io.reactivex.p.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseListEntity<DownloadTunnelDesign>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.c(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -1092,12 +1092,12 @@ public class DialogRecipientShare extends BaseDialog2 {
     /** 下载隧道设计（类型1）→ downloadNext */
     private void downloadTunnelDesigns() {
         netService.getDownloadTunnelDesign(sourceProject.getUuid(), 1)
-                .s(io.reactivex.w.a.a())
-                .h(io.reactivex.p.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseListEntity<DownloadTunnelDesign>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.c(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -1126,12 +1126,12 @@ public class DialogRecipientShare extends BaseDialog2 {
     /** 下载结构物 → downloadNext */
     private void downloadStructures() {
         netService.getdownloadStructure(sourceProject.getUuid())
-                .s(io.reactivex.w.a.a())
-                .h(io.reactivex.p.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseListEntity<StructureSet>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.c(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override

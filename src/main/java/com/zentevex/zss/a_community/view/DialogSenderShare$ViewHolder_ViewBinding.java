@@ -23,8 +23,8 @@ public class DialogSenderShare$ViewHolder_ViewBinding implements Unbinder {
   public DialogSenderShare$ViewHolder_ViewBinding(DialogSenderShare.ViewHolder target, View source) {
     this.target = target;
 
-    target.menu_box = Utils.c(source, R.id.list_item_menu_box, "field 'menu_box'", CheckBox.class);
-    target.menu_name = Utils.c(source, R.id.list_item_menu_name, "field 'menu_name'", TextView.class);
+    target.menu_box = Utils.findRequiredViewAsType(source, R.id.list_item_menu_box, "field 'menu_box'", CheckBox.class);
+    target.menu_name = Utils.findRequiredViewAsType(source, R.id.list_item_menu_name, "field 'menu_name'", TextView.class);
   }
 
   @Override

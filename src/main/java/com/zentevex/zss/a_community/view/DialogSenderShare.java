@@ -387,12 +387,12 @@ public class DialogSenderShare extends BaseDialog2 {
         String json = JsonUtil.toJsonString(shareInfo);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         netService.uploadSendDataShareInfo(body)
-                .s(Schedulers.a())
-                .h(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -555,12 +555,12 @@ public class DialogSenderShare extends BaseDialog2 {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         netService.uploadAlignmentData(body)
-                .s(Schedulers.a())
-                .h(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -625,12 +625,12 @@ public class DialogSenderShare extends BaseDialog2 {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         netService.uploadNewBridgeSet(body)
-                .s(Schedulers.a())
-                .h(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -666,12 +666,12 @@ public class DialogSenderShare extends BaseDialog2 {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         netService.uploadRoadModelLine(body)
-                .s(Schedulers.a())
-                .h(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -723,12 +723,12 @@ public class DialogSenderShare extends BaseDialog2 {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         netService.uploadSectionModelData(body)
-                .s(Schedulers.a())
-                .h(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -776,12 +776,12 @@ public class DialogSenderShare extends BaseDialog2 {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         netService.uploadTunnelDesignData(body)
-                .s(Schedulers.a())
-                .h(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -828,13 +828,13 @@ public class DialogSenderShare extends BaseDialog2 {
                 "\"shieldLineList\":" + JsonUtil.toJson(list2) + "}";
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         netService.uploadShieldModelData(body)
-                .s(Schedulers.a())
-                .h(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseEntity>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -913,12 +913,12 @@ public class DialogSenderShare extends BaseDialog2 {
                 "\"slopeLineSetList\":" + JsonUtil.toJson(list2) + "}";
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         netService.uploadSlopeLine(body)
-                .s(Schedulers.a())
-                .h(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -960,12 +960,12 @@ public class DialogSenderShare extends BaseDialog2 {
                 "\"slopeModelLineList\":" + JsonUtil.toJson(list2) + "}";
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         netService.uploadSlopeModel(body)
-                .s(Schedulers.a())
-                .h(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -1010,12 +1010,12 @@ public class DialogSenderShare extends BaseDialog2 {
                 "\"tunnelDesignSectionList\":" + JsonUtil.toJson(list2) + "}";
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         netService.uploadTunnelDesignData(body)
-                .s(Schedulers.a())
-                .h(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -1081,12 +1081,12 @@ public class DialogSenderShare extends BaseDialog2 {
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
             netService.uploadCenterLine(body)
-                    .s(Schedulers.a())
-                    .h(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<BaseEntity>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
 
                         @Override
@@ -1126,12 +1126,12 @@ public class DialogSenderShare extends BaseDialog2 {
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
             netService.uploadCenterLineLift(body)
-                    .s(Schedulers.a())
-                    .h(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<BaseEntity>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
 
                         @Override
@@ -1173,12 +1173,12 @@ public class DialogSenderShare extends BaseDialog2 {
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
             netService.uploadConical(body)
-                    .s(Schedulers.a())
-                    .h(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<BaseEntity>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
 
                         @Override
@@ -1282,12 +1282,12 @@ public class DialogSenderShare extends BaseDialog2 {
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
             netService.uploadStructureSet(body)
-                    .s(Schedulers.a())
-                    .h(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<BaseEntity>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
 
                         @Override
@@ -1341,12 +1341,12 @@ public class DialogSenderShare extends BaseDialog2 {
             String json = JsonUtil.toJson(upload);
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
             netService.uploadTunnelReserve(body)
-                    .s(Schedulers.a())
-                    .h(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<BaseEntity>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
 
                         @Override

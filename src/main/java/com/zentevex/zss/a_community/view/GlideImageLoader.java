@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.youth.banner.loader.ImageLoader;
 import com.zentevex.zss.a_community.entity.result.EventResult;
 
@@ -22,8 +22,8 @@ public class GlideImageLoader extends ImageLoader {
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         // A null item or a missing image URL leaves the view without a new image.
         if (value != null && !TextUtils.isEmpty(value.getImgURL())) {
-            Glide.t(context).t(value.getImgURL()).X(true).f(j.a)
-                    .o0(imageView);
+            Glide.with(context).load(value.getImgURL()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(imageView);
         }
     }
 }

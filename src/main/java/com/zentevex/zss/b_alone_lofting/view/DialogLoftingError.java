@@ -117,8 +117,8 @@ public class DialogLoftingError extends BaseDialog {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.g(okHttpClientBuilder.build());
         builder.baseUrl(baseUrl);
-        builder.addConverterFactory(retrofit2.p.a.a.a());
-        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
 
         // 构建对象
         return builder.build();
@@ -133,8 +133,8 @@ public class DialogLoftingError extends BaseDialog {
         Retrofit retrofit = createRetrofit();
         NetService netService = retrofit.create(NetService.class);
         netService.getLofing(scanParamsBody)
-                .s(io.reactivex.w.a.a())
-                .h(io.reactivex.p.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<ResponseBody>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

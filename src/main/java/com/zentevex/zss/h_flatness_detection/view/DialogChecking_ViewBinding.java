@@ -21,8 +21,8 @@ public class DialogChecking_ViewBinding implements Unbinder {
     public DialogChecking_ViewBinding(DialogChecking target, View source) {
         this.target = target;
 
-        target.checkingSuspend = Utils.c(source, R.id.checking_suspend, "field 'checkingSuspend'", TextView.class);
-        target.checkingTermination = Utils.c(source, R.id.checking_termination, "field 'checkingTermination'", TextView.class);
+        target.checkingSuspend = Utils.findRequiredViewAsType(source, R.id.checking_suspend, "field 'checkingSuspend'", TextView.class);
+        target.checkingTermination = Utils.findRequiredViewAsType(source, R.id.checking_termination, "field 'checkingTermination'", TextView.class);
     }
 
     @Override

@@ -25,10 +25,10 @@ public class DialogReadPointShow_ViewBinding implements Unbinder {
 
         // Each lookup is passed the field name so that a missing or wrongly typed view can be
         // reported by field.
-        target.dialogReadPoint_title = Utils.c(source, R.id.dialogReadPoint_title, "field 'dialogReadPoint_title'", TextView.class);
-        target.dialogReadPoint_list = Utils.c(source, R.id.dialogReadPoint_list, "field 'dialogReadPoint_list'", ListView.class);
-        target.dialogReadPointBt = Utils.c(source, R.id.dialogReadPoint_bt, "field 'dialogReadPointBt'", Button.class);
-        target.dialogReadPointBtCancel = Utils.c(source, R.id.dialogReadPoint_bt_cancel, "field 'dialogReadPointBtCancel'", Button.class);
+        target.dialogReadPoint_title = Utils.findRequiredViewAsType(source, R.id.dialogReadPoint_title, "field 'dialogReadPoint_title'", TextView.class);
+        target.dialogReadPoint_list = Utils.findRequiredViewAsType(source, R.id.dialogReadPoint_list, "field 'dialogReadPoint_list'", ListView.class);
+        target.dialogReadPointBt = Utils.findRequiredViewAsType(source, R.id.dialogReadPoint_bt, "field 'dialogReadPointBt'", Button.class);
+        target.dialogReadPointBtCancel = Utils.findRequiredViewAsType(source, R.id.dialogReadPoint_bt_cancel, "field 'dialogReadPointBtCancel'", Button.class);
     }
 
     @Override

@@ -24,13 +24,13 @@ public class DialogSidePileResultShow_ViewBinding implements Unbinder {
     public DialogSidePileResultShow_ViewBinding(DialogSidePileResultShow target, View source) {
         this.target = target;
 
-        target.dialogSidePile_title = Utils.c(source, R.id.dialogSidePile_title, "field 'dialogSidePile_title'", TextView.class);
-        target.dialogSidePileBt = Utils.c(source, R.id.dialogSidePile_bt, "field 'dialogSidePileBt'", Button.class);
-        target.dialogSidePileBtCancel = Utils.c(source, R.id.dialogSidePile_bt_cancel, "field 'dialogSidePileBtCancel'", Button.class);
+        target.dialogSidePile_title = Utils.findRequiredViewAsType(source, R.id.dialogSidePile_title, "field 'dialogSidePile_title'", TextView.class);
+        target.dialogSidePileBt = Utils.findRequiredViewAsType(source, R.id.dialogSidePile_bt, "field 'dialogSidePileBt'", Button.class);
+        target.dialogSidePileBtCancel = Utils.findRequiredViewAsType(source, R.id.dialogSidePile_bt_cancel, "field 'dialogSidePileBtCancel'", Button.class);
         // The header scroll has to be bound before the adapter runs, since every row links itself
         // to it.
-        target.dialogSidePile_titleScroll = Utils.c(source, R.id.dialogSidePile_titleScroll, "field 'dialogSidePile_titleScroll'", SyncHorizontalScrollView.class);
-        target.dialogSidePile_datalist = Utils.c(source, R.id.dialogSidePile_datalist, "field 'dialogSidePile_datalist'", ListView.class);
+        target.dialogSidePile_titleScroll = Utils.findRequiredViewAsType(source, R.id.dialogSidePile_titleScroll, "field 'dialogSidePile_titleScroll'", SyncHorizontalScrollView.class);
+        target.dialogSidePile_datalist = Utils.findRequiredViewAsType(source, R.id.dialogSidePile_datalist, "field 'dialogSidePile_datalist'", ListView.class);
     }
 
     @Override

@@ -23,12 +23,12 @@ public class DialogToolsEnterPoint_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup names its field, so a missing or wrongly typed view can be reported clearly.
-        target.dialog_enterPointName = Utils.c(source, R.id.dialog_enterPoint_name, "field 'dialog_enterPointName'", EditText.class);
-        target.dialog_enterPointX = Utils.c(source, R.id.dialog_enterPoint_x, "field 'dialog_enterPointX'", EditText.class);
-        target.dialog_enterPointY = Utils.c(source, R.id.dialog_enterPoint_y, "field 'dialog_enterPointY'", EditText.class);
-        target.dialog_enterPointH = Utils.c(source, R.id.dialog_enterPoint_h, "field 'dialog_enterPointH'", EditText.class);
-        target.dialog_enterPointCancel = Utils.c(source, R.id.dialog_enterPoint_cancel, "field 'dialog_enterPointCancel'", Button.class);
-        target.dialog_enterPointDetermine = Utils.c(source, R.id.dialog_enterPoint_determine, "field 'dialog_enterPointDetermine'", Button.class);
+        target.dialog_enterPointName = Utils.findRequiredViewAsType(source, R.id.dialog_enterPoint_name, "field 'dialog_enterPointName'", EditText.class);
+        target.dialog_enterPointX = Utils.findRequiredViewAsType(source, R.id.dialog_enterPoint_x, "field 'dialog_enterPointX'", EditText.class);
+        target.dialog_enterPointY = Utils.findRequiredViewAsType(source, R.id.dialog_enterPoint_y, "field 'dialog_enterPointY'", EditText.class);
+        target.dialog_enterPointH = Utils.findRequiredViewAsType(source, R.id.dialog_enterPoint_h, "field 'dialog_enterPointH'", EditText.class);
+        target.dialog_enterPointCancel = Utils.findRequiredViewAsType(source, R.id.dialog_enterPoint_cancel, "field 'dialog_enterPointCancel'", Button.class);
+        target.dialog_enterPointDetermine = Utils.findRequiredViewAsType(source, R.id.dialog_enterPoint_determine, "field 'dialog_enterPointDetermine'", Button.class);
     }
 
     @Override

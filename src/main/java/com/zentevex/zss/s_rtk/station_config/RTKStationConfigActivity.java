@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.R2;
 import com.zentevex.zss.data.store.ProjectStore;
 import com.zentevex.zss.a_community.base.BaseRTKActivity;
 import com.zentevex.zss.a_community.utils.CommandUtil;
@@ -39,104 +38,104 @@ import java.util.List;
  */
 public class RTKStationConfigActivity extends BaseRTKActivity {
 
-    @BindView(R2.id.rtk_s_config_back_iv)
+    @BindView(R.id.rtk_s_config_back_iv)
     public ImageView rtkSConfigBackIV;
 
-    @BindView(R2.id.rtk_s_config_title)
+    @BindView(R.id.rtk_s_config_title)
     public TextView rtkSConfigTitle;
 
-    @BindView(R2.id.rtk_s_config_save)
+    @BindView(R.id.rtk_s_config_save)
     public TextView rtkSConfigSave;
 
-    @BindView(R2.id.rtk_s_config_save_to)
+    @BindView(R.id.rtk_s_config_save_to)
     public TextView rtkSConfigSaveTo;
 
-    @BindView(R2.id.rtk_s_config_name)
+    @BindView(R.id.rtk_s_config_name)
     public EditText rtkSConfigName;
 
-    @BindView(R2.id.rtk_s_config_diff_format_layout)
+    @BindView(R.id.rtk_s_config_diff_format_layout)
     public LinearLayout rtkSConfigDiffFormatLayout;
 
-    @BindView(R2.id.rtk_s_config_diff_format)
+    @BindView(R.id.rtk_s_config_diff_format)
     public EditText rtkSConfigDiffFormat;
 
-    @BindView(R2.id.rtk_s_config_diff_format_lay)
+    @BindView(R.id.rtk_s_config_diff_format_lay)
     public LinearLayout rtkSConfigDiffFormatLay;
 
-    @BindView(R2.id.rtk_s_config_elevate_angle_layout)
+    @BindView(R.id.rtk_s_config_elevate_angle_layout)
     public LinearLayout rtkSConfigElevateAngleLayout;
 
-    @BindView(R2.id.rtk_s_config_elevate_angle)
+    @BindView(R.id.rtk_s_config_elevate_angle)
     public EditText rtkSConfigElevateAngle;
 
-    @BindView(R2.id.rtk_s_config_datalink_type)
+    @BindView(R.id.rtk_s_config_datalink_type)
     public TextView rtkSConfigDatalinkType;
 
-    @BindView(R2.id.rtk_s_config_packet_layout_wl)
+    @BindView(R.id.rtk_s_config_packet_layout_wl)
     public LinearLayout rtkSConfigLayoutWL;
 
-    @BindView(R2.id.rtk_s_config_ip)
+    @BindView(R.id.rtk_s_config_ip)
     public EditText rtkSConfigIP;
 
-    @BindView(R2.id.rtk_s_config_choose)
+    @BindView(R.id.rtk_s_config_choose)
     public TextView rtkSConfigIPChoose;
 
-    @BindView(R2.id.rtk_s_config_port)
+    @BindView(R.id.rtk_s_config_port)
     public EditText rtkSConfigPort;
 
-    @BindView(R2.id.rtk_s_config_mount_name_lay)
+    @BindView(R.id.rtk_s_config_mount_name_lay)
     public LinearLayout rtkSConfigMountNameLay;
 
-    @BindView(R2.id.rtk_s_config_mount_name)
+    @BindView(R.id.rtk_s_config_mount_name)
     public EditText rtkSConfigMountName;
 
-    @BindView(R2.id.rtk_s_config_cors_layout)
+    @BindView(R.id.rtk_s_config_cors_layout)
     public LinearLayout rtkSConfigCorsLayout;
 
-    @BindView(R2.id.rtk_s_config_user_name)
+    @BindView(R.id.rtk_s_config_user_name)
     public EditText rtkSConfigUserName;
 
-    @BindView(R2.id.rtk_s_config_password)
+    @BindView(R.id.rtk_s_config_password)
     public EditText rtkSConfigPassword;
 
-    @BindView(R2.id.rtk_s_config_apis_layout)
+    @BindView(R.id.rtk_s_config_apis_layout)
     public LinearLayout rtkSConfigAPISLayout;
 
-    @BindView(R2.id.rtk_s_config_station_id)
+    @BindView(R.id.rtk_s_config_station_id)
     public EditText rtkSConfigStationId;
 
 
     /**
      * 电台、数传参数
      */
-    @BindView(R2.id.rtk_s_config_packet_layout_dt)
+    @BindView(R.id.rtk_s_config_packet_layout_dt)
     public LinearLayout rtkSConfigLayoutDT;
 
-    @BindView(R2.id.rtk_s_config_protocol_t)
+    @BindView(R.id.rtk_s_config_protocol_t)
     public TextView rtkSConfigProtocolT;
 
-    @BindView(R2.id.rtk_s_config_protocol)
+    @BindView(R.id.rtk_s_config_protocol)
     public TextView rtkSConfigProtocol;
 
-    @BindView(R2.id.rtk_s_config_baudrate)
+    @BindView(R.id.rtk_s_config_baudrate)
     public TextView rtkSConfigBaudrate;
 
-    @BindView(R2.id.rtk_s_config_channel_layout)
+    @BindView(R.id.rtk_s_config_channel_layout)
     public LinearLayout rtkSConfigChannelLayout;
 
-    @BindView(R2.id.rtk_s_config_channel)
+    @BindView(R.id.rtk_s_config_channel)
     public TextView rtkSConfigChannel;
 
-    @BindView(R2.id.rtk_s_config_frequency_layout)
+    @BindView(R.id.rtk_s_config_frequency_layout)
     public LinearLayout rtkSConfigFrequencyLayout;
 
-    @BindView(R2.id.rtk_s_config_frequency)
+    @BindView(R.id.rtk_s_config_frequency)
     public EditText rtkSConfigFrequency;
 
-    @BindView(R2.id.rtk_s_config_power_layout)
+    @BindView(R.id.rtk_s_config_power_layout)
     public LinearLayout rtkSConfigPowerLayout;
 
-    @BindView(R2.id.rtk_s_config_power)
+    @BindView(R.id.rtk_s_config_power)
     public EditText rtkSConfigPower;
 
     /**
@@ -497,9 +496,9 @@ public class RTKStationConfigActivity extends BaseRTKActivity {
         super.onCreate(savedInstanceState);
     }
 
-    @OnClick({R2.id.rtk_s_config_back_iv, R2.id.rtk_s_config_diff_format_lay, R2.id.rtk_s_config_save, R2.id.rtk_s_config_save_to,
-            R2.id.rtk_s_config_datalink_type, R2.id.rtk_s_config_choose, R2.id.rtk_s_config_baudrate, R2.id.rtk_s_config_channel,
-            R2.id.rtk_s_config_mount_name_lay, R2.id.rtk_s_config_protocol,})
+    @OnClick({R.id.rtk_s_config_back_iv, R.id.rtk_s_config_diff_format_lay, R.id.rtk_s_config_save, R.id.rtk_s_config_save_to,
+            R.id.rtk_s_config_datalink_type, R.id.rtk_s_config_choose, R.id.rtk_s_config_baudrate, R.id.rtk_s_config_channel,
+            R.id.rtk_s_config_mount_name_lay, R.id.rtk_s_config_protocol,})
     public void myListener(View view) {
         switch (view.getId()) {
             case R.id.rtk_s_config_back_iv:

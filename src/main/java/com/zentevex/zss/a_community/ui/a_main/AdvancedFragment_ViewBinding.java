@@ -49,7 +49,7 @@ public class AdvancedFragment_ViewBinding implements Unbinder {
     // it for unbind, then attach the listener.
     View view;
     view = Utils.findRequiredView(source, 2131297070, "field 'advanced_loft_coordinate' and method 'setMyListener'");
-    fragment.advanced_loft_coordinate = Utils.a(view, 2131297070, "field 'advanced_loft_coordinate'", TextView.class);
+    fragment.advanced_loft_coordinate = Utils.castView(view, 2131297070, "field 'advanced_loft_coordinate'", TextView.class);
     this.loftCoordinateView = view;
     // The debouncing listener drops rapid repeat taps before they reach setMyListener; the
     // fragment also filters fast clicks itself.
@@ -60,7 +60,7 @@ public class AdvancedFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131297072, "field 'advanced_loft_line' and method 'setMyListener'");
-    fragment.advanced_loft_line = Utils.a(view, 2131297072, "field 'advanced_loft_line'", TextView.class);
+    fragment.advanced_loft_line = Utils.castView(view, 2131297072, "field 'advanced_loft_line'", TextView.class);
     this.loftLineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class AdvancedFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131297075, "field 'advanced_loft_tunnel' and method 'setMyListener'");
-    fragment.advanced_loft_tunnel = Utils.a(view, 2131297075, "field 'advanced_loft_tunnel'", TextView.class);
+    fragment.advanced_loft_tunnel = Utils.castView(view, 2131297075, "field 'advanced_loft_tunnel'", TextView.class);
     this.loftTunnelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,7 +78,7 @@ public class AdvancedFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131297069, "field 'advanced_loft_cad' and method 'setMyListener'");
-    fragment.advanced_loft_cad = Utils.a(view, 2131297069, "field 'advanced_loft_cad'", TextView.class);
+    fragment.advanced_loft_cad = Utils.castView(view, 2131297069, "field 'advanced_loft_cad'", TextView.class);
     this.loftCadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class AdvancedFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131297071, "field 'advanced_loft_coordinate_new' and method 'setMyListener'");
-    fragment.advanced_loft_coordinate_new = Utils.a(view, 2131297071, "field 'advanced_loft_coordinate_new'", TextView.class);
+    fragment.advanced_loft_coordinate_new = Utils.castView(view, 2131297071, "field 'advanced_loft_coordinate_new'", TextView.class);
     this.loftCoordinateNewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,7 +96,7 @@ public class AdvancedFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131297068, "field 'advanced_loft_bridge_new' and method 'setMyListener'");
-    fragment.advanced_loft_bridge_new = Utils.a(view, 2131297068, "field 'advanced_loft_bridge_new'", TextView.class);
+    fragment.advanced_loft_bridge_new = Utils.castView(view, 2131297068, "field 'advanced_loft_bridge_new'", TextView.class);
     this.loftBridgeNewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,7 +105,7 @@ public class AdvancedFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131297073, "field 'advanced_loft_slope' and method 'setMyListener'");
-    fragment.advanced_loft_slope = Utils.a(view, 2131297073, "field 'advanced_loft_slope'", TextView.class);
+    fragment.advanced_loft_slope = Utils.castView(view, 2131297073, "field 'advanced_loft_slope'", TextView.class);
     this.loftSlopeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,7 +114,7 @@ public class AdvancedFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131297074, "field 'advanced_loft_structure' and method 'setMyListener'");
-    fragment.advanced_loft_structure = Utils.a(view, 2131297074, "field 'advanced_loft_structure'", TextView.class);
+    fragment.advanced_loft_structure = Utils.castView(view, 2131297074, "field 'advanced_loft_structure'", TextView.class);
     this.loftStructureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,7 +123,7 @@ public class AdvancedFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131297077, "field 'advanced_sectionscanningTV' and method 'setMyListener'");
-    fragment.advanced_sectionscanningTV = Utils.a(view, 2131297077, "field 'advanced_sectionscanningTV'", TextView.class);
+    fragment.advanced_sectionscanningTV = Utils.castView(view, 2131297077, "field 'advanced_sectionscanningTV'", TextView.class);
     this.sectionScanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,7 +132,7 @@ public class AdvancedFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131297076, "field 'advanced_one_scan_TV' and method 'setMyListener'");
-    fragment.advanced_one_scan_TV = Utils.a(view, 2131297076, "field 'advanced_one_scan_TV'", TextView.class);
+    fragment.advanced_one_scan_TV = Utils.castView(view, 2131297076, "field 'advanced_one_scan_TV'", TextView.class);
     this.oneScanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -141,7 +141,7 @@ public class AdvancedFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131297079, "field 'advanced_traverse_new_tv' and method 'setMyListener'");
-    fragment.advanced_traverse_new_tv = Utils.a(view, 2131297079, "field 'advanced_traverse_new_tv'", TextView.class);
+    fragment.advanced_traverse_new_tv = Utils.castView(view, 2131297079, "field 'advanced_traverse_new_tv'", TextView.class);
     this.traverseNewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -150,7 +150,7 @@ public class AdvancedFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131297061, "field 'advanced_cp_scan_TV' and method 'setMyListener'");
-    fragment.advanced_cp_scan_TV = Utils.a(view, 2131297061, "field 'advanced_cp_scan_TV'", TextView.class);
+    fragment.advanced_cp_scan_TV = Utils.castView(view, 2131297061, "field 'advanced_cp_scan_TV'", TextView.class);
     this.cpScanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -159,7 +159,7 @@ public class AdvancedFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131297065, "field 'advanced_error_test_TV' and method 'setMyListener'");
-    fragment.advanced_error_test_TV = Utils.a(view, 2131297065, "field 'advanced_error_test_TV'", TextView.class);
+    fragment.advanced_error_test_TV = Utils.castView(view, 2131297065, "field 'advanced_error_test_TV'", TextView.class);
     this.errorTestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -168,7 +168,7 @@ public class AdvancedFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131297066, "field 'advanced_flatness_detection' and method 'setMyListener'");
-    fragment.advanced_flatness_detection = Utils.a(view, 2131297066, "field 'advanced_flatness_detection'", TextView.class);
+    fragment.advanced_flatness_detection = Utils.castView(view, 2131297066, "field 'advanced_flatness_detection'", TextView.class);
     this.flatnessDetectionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -177,7 +177,7 @@ public class AdvancedFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131297064, "field 'advanced_eight_scan_TV' and method 'setMyListener'");
-    fragment.advanced_eight_scan_TV = Utils.a(view, 2131297064, "field 'advanced_eight_scan_TV'", TextView.class);
+    fragment.advanced_eight_scan_TV = Utils.castView(view, 2131297064, "field 'advanced_eight_scan_TV'", TextView.class);
     this.eightScanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -186,7 +186,7 @@ public class AdvancedFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131297078, "field 'advanced_segment_scan_TV' and method 'setMyListener'");
-    fragment.advanced_segment_scan_TV = Utils.a(view, 2131297078, "field 'advanced_segment_scan_TV'", TextView.class);
+    fragment.advanced_segment_scan_TV = Utils.castView(view, 2131297078, "field 'advanced_segment_scan_TV'", TextView.class);
     this.segmentScanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -196,9 +196,9 @@ public class AdvancedFragment_ViewBinding implements Unbinder {
     });
     // The lock layout and the three RelativeLayouts are bound without click listeners, so unbind
     // only nulls their fields.
-    fragment.advanced_lockLayout = Utils.c(source, 2131297067, "field 'advanced_lockLayout'", LinearLayout.class);
+    fragment.advanced_lockLayout = Utils.findRequiredViewAsType(source, 2131297067, "field 'advanced_lockLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, 2131297060, "field 'advancedMemberBut' and method 'setMyListener'");
-    fragment.advancedMemberBut = Utils.a(view, 2131297060, "field 'advancedMemberBut'", Button.class);
+    fragment.advancedMemberBut = Utils.castView(view, 2131297060, "field 'advancedMemberBut'", Button.class);
     this.memberButView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -208,9 +208,9 @@ public class AdvancedFragment_ViewBinding implements Unbinder {
     });
     // loft, section and more are looked up in source, not in a clicked view, and no reference is
     // kept here.
-    fragment.loft = Utils.c(source, 2131298669, "field 'loft'", RelativeLayout.class);
-    fragment.section = Utils.c(source, 2131299337, "field 'section'", RelativeLayout.class);
-    fragment.more = Utils.c(source, 2131299100, "field 'more'", RelativeLayout.class);
+    fragment.loft = Utils.findRequiredViewAsType(source, 2131298669, "field 'loft'", RelativeLayout.class);
+    fragment.section = Utils.findRequiredViewAsType(source, 2131299337, "field 'section'", RelativeLayout.class);
+    fragment.more = Utils.findRequiredViewAsType(source, 2131299100, "field 'more'", RelativeLayout.class);
   }
 
   @Override

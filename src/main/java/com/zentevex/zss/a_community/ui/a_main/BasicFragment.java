@@ -194,8 +194,8 @@ public class BasicFragment extends Fragment {
             SecureRetrofitFactory retrofitFactory = SecureRetrofitFactory.createRetrofit();
             retrofitFactory.create(NetService.class)
                     .postGetMainEventResult(body)
-                    .s(Schedulers.a())
-                    .h(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<BaseListEntity<EventResult>>() {
                         @Override
                         public void onSubscribe(Disposable disposable) {

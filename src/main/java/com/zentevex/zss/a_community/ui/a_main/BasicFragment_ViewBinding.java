@@ -41,7 +41,7 @@ public class BasicFragment_ViewBinding implements Unbinder {
     // Some entries are TextViews and others LinearLayouts; the class passed to the cast must match
     // the field type in BasicFragment.
     view = Utils.findRequiredView(source, 2131297213, "field 'basic_set_setting' and method 'setMyListener'");
-    fragment.basic_set_setting = Utils.a(view, 2131297213, "field 'basic_set_setting'", TextView.class);
+    fragment.basic_set_setting = Utils.castView(view, 2131297213, "field 'basic_set_setting'", TextView.class);
     this.setSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class BasicFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131297215, "field 'basic_target_type' and method 'setMyListener'");
-    fragment.basic_target_type = Utils.a(view, 2131297215, "field 'basic_target_type'", TextView.class);
+    fragment.basic_target_type = Utils.castView(view, 2131297215, "field 'basic_target_type'", TextView.class);
     this.targetTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class BasicFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131297212, "field 'basic_set_bluetooth' and method 'setMyListener'");
-    fragment.basic_set_bluetooth = Utils.a(view, 2131297212, "field 'basic_set_bluetooth'", LinearLayout.class);
+    fragment.basic_set_bluetooth = Utils.castView(view, 2131297212, "field 'basic_set_bluetooth'", LinearLayout.class);
     this.setBluetoothView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class BasicFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131297208, "field 'basic_knownpoint' and method 'setMyListener'");
-    fragment.basic_knownpoint = Utils.a(view, 2131297208, "field 'basic_knownpoint'", TextView.class);
+    fragment.basic_knownpoint = Utils.castView(view, 2131297208, "field 'basic_knownpoint'", TextView.class);
     this.knownPointView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class BasicFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131297209, "field 'basic_loft_point' and method 'setMyListener'");
-    fragment.basic_loft_point = Utils.a(view, 2131297209, "field 'basic_loft_point'", TextView.class);
+    fragment.basic_loft_point = Utils.castView(view, 2131297209, "field 'basic_loft_point'", TextView.class);
     this.loftPointView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +86,7 @@ public class BasicFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131297214, "field 'basic_station' and method 'setMyListener'");
-    fragment.basic_station = Utils.a(view, 2131297214, "field 'basic_station'", LinearLayout.class);
+    fragment.basic_station = Utils.castView(view, 2131297214, "field 'basic_station'", LinearLayout.class);
     this.stationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class BasicFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131297210, "field 'basic_measure_results' and method 'setMyListener'");
-    fragment.basic_measure_results = Utils.a(view, 2131297210, "field 'basic_measure_results'", TextView.class);
+    fragment.basic_measure_results = Utils.castView(view, 2131297210, "field 'basic_measure_results'", TextView.class);
     this.measureResultsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,7 +104,7 @@ public class BasicFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131297206, "field 'basic_data_up' and method 'setMyListener'");
-    fragment.basic_data_up = Utils.a(view, 2131297206, "field 'basic_data_up'", LinearLayout.class);
+    fragment.basic_data_up = Utils.castView(view, 2131297206, "field 'basic_data_up'", LinearLayout.class);
     this.dataUpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,7 +113,7 @@ public class BasicFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131297207, "field 'basic_datadown' and method 'setMyListener'");
-    fragment.basic_datadown = Utils.a(view, 2131297207, "field 'basic_datadown'", LinearLayout.class);
+    fragment.basic_datadown = Utils.castView(view, 2131297207, "field 'basic_datadown'", LinearLayout.class);
     this.dataDownView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,8 +123,8 @@ public class BasicFragment_ViewBinding implements Unbinder {
     });
     // basic_Function and myBanner get no click listener; the banner takes its own listener in
     // initBanner.
-    fragment.basic_Function = Utils.c(source, 2131297205, "field 'basic_Function'", LinearLayout.class);
-    fragment.myBanner = Utils.c(source, 2131297211, "field 'myBanner'", Banner.class);
+    fragment.basic_Function = Utils.findRequiredViewAsType(source, 2131297205, "field 'basic_Function'", LinearLayout.class);
+    fragment.myBanner = Utils.findRequiredViewAsType(source, 2131297211, "field 'myBanner'", Banner.class);
   }
 
   @Override

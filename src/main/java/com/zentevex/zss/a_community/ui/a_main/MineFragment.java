@@ -26,7 +26,6 @@ import com.app.hubert.guide.model.HighLight;
 import com.app.hubert.guide.model.a;
 import com.taobao.sophix.SophixManager;
 import com.zentevex.zss.R;
-import com.zentevex.zss.R2;
 import com.zentevex.zss.a_community.entity.user.Member;
 import com.zentevex.zss.a_community.entity.user.User;
 import com.zentevex.zss.a_community.ui.a_member.MemberActivity;
@@ -52,35 +51,35 @@ import com.zentevex.zss.config.ProjectStore;
 public class MineFragment extends Fragment {
     private StartActivity mainActivity;
 
-    @BindView(R2.id.mine_user_info_image)
+    @BindView(R.id.mine_user_info_image)
     ImageView mineUserInfoImage;
-    @BindView(R2.id.mine_user_info_name)
+    @BindView(R.id.mine_user_info_name)
     TextView mineUserInfoName;
-    @BindView(R2.id.mine_user_info_value)
+    @BindView(R.id.mine_user_info_value)
     TextView mineUserInfoValue;
-    @BindView(R2.id.mine_user_member_level_image)
+    @BindView(R.id.mine_user_member_level_image)
     ImageView mineUserMemberLevelImage;
-    @BindView(R2.id.mine_member_image)
+    @BindView(R.id.mine_member_image)
     ImageView mineMemberImage;
-    @BindView(R2.id.mine_member_card_value)
+    @BindView(R.id.mine_member_card_value)
     TextView mineMemberCardValue;
-    @BindView(R2.id.mine_set_user_layout)
+    @BindView(R.id.mine_set_user_layout)
     LinearLayout mineSetUserLayout;
-    @BindView(R2.id.mine_set_opinion_layout)
+    @BindView(R.id.mine_set_opinion_layout)
     LinearLayout mineSetOpinionLayout;
-    @BindView(R2.id.mine_set_about_layout)
+    @BindView(R.id.mine_set_about_layout)
     LinearLayout mineSetAboutLayout;
-    @BindView(R2.id.mine_set_version_layout)
+    @BindView(R.id.mine_set_version_layout)
     LinearLayout mineSetVersionLayout;
-    @BindView(R2.id.mine_set_version_TV)
+    @BindView(R.id.mine_set_version_TV)
     TextView mineSetVersionTV;
-    @BindView(R2.id.mine_invitation_min_TV)
+    @BindView(R.id.mine_invitation_min_TV)
     LinearLayout mineInvitationMinTV;
-    @BindView(R2.id.mine_feedback_help_TV)
+    @BindView(R.id.mine_feedback_help_TV)
     LinearLayout mineFeedbackHelpTV;
-    @BindView(R2.id.mine_setting_layout)
+    @BindView(R.id.mine_setting_layout)
     LinearLayout mineSettingLayout;
-    @BindView(R2.id.mine_discount_layout)
+    @BindView(R.id.mine_discount_layout)
     LinearLayout mineDiscountLayout;
 
 
@@ -108,15 +107,15 @@ public class MineFragment extends Fragment {
 
     //监听
     @OnClick({
-            R2.id.mine_user_info_image,
-            R2.id.mine_user_info_name,
-            R2.id.mine_set_user_layout,
-            R2.id.mine_set_opinion_layout,
-            R2.id.mine_set_about_layout,
-            R2.id.mine_set_version_layout,
-            R2.id.mine_member_layout,
-            R2.id.mine_invitation_min_TV,
-            R2.id.mine_feedback_help_TV})
+            R.id.mine_user_info_image,
+            R.id.mine_user_info_name,
+            R.id.mine_set_user_layout,
+            R.id.mine_set_opinion_layout,
+            R.id.mine_set_about_layout,
+            R.id.mine_set_version_layout,
+            R.id.mine_member_layout,
+            R.id.mine_invitation_min_TV,
+            R.id.mine_feedback_help_TV})
     public void setMyListener(View view) {
         // The per-view-id fast-click filter drops repeated taps before any other check or
         // navigation.

@@ -47,7 +47,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     // findRequiredView throws if the id is missing from the layout; the message names the field
     // and method so the failing binding can be found.
     view = Utils.findRequiredView(source, R.id.mine_user_info_image, "field 'mineUserInfoImage' and method 'setMyListener'");
-    target.mineUserInfoImage = Utils.a(view, R.id.mine_user_info_image, "field 'mineUserInfoImage'", ImageView.class);
+    target.mineUserInfoImage = Utils.castView(view, R.id.mine_user_info_image, "field 'mineUserInfoImage'", ImageView.class);
     userImageView = view;
     // DebouncingOnClickListener ignores clicks that come right after another one. The fragment's
     // own ClickFilter check applies on top of this.
@@ -58,7 +58,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mine_user_info_name, "field 'mineUserInfoName' and method 'setMyListener'");
-    target.mineUserInfoName = Utils.a(view, R.id.mine_user_info_name, "field 'mineUserInfoName'", TextView.class);
+    target.mineUserInfoName = Utils.castView(view, R.id.mine_user_info_name, "field 'mineUserInfoName'", TextView.class);
     userNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,12 +68,12 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     // Views with no click handler are only assigned, so unbind has nothing to clear on them beyond
     // the field.
-    target.mineUserInfoValue = Utils.c(source, R.id.mine_user_info_value, "field 'mineUserInfoValue'", TextView.class);
-    target.mineUserMemberLevelImage = Utils.c(source, R.id.mine_user_member_level_image, "field 'mineUserMemberLevelImage'", ImageView.class);
-    target.mineMemberImage = Utils.c(source, R.id.mine_member_image, "field 'mineMemberImage'", ImageView.class);
-    target.mineMemberCardValue = Utils.c(source, R.id.mine_member_card_value, "field 'mineMemberCardValue'", TextView.class);
+    target.mineUserInfoValue = Utils.findRequiredViewAsType(source, R.id.mine_user_info_value, "field 'mineUserInfoValue'", TextView.class);
+    target.mineUserMemberLevelImage = Utils.findRequiredViewAsType(source, R.id.mine_user_member_level_image, "field 'mineUserMemberLevelImage'", ImageView.class);
+    target.mineMemberImage = Utils.findRequiredViewAsType(source, R.id.mine_member_image, "field 'mineMemberImage'", ImageView.class);
+    target.mineMemberCardValue = Utils.findRequiredViewAsType(source, R.id.mine_member_card_value, "field 'mineMemberCardValue'", TextView.class);
     view = Utils.findRequiredView(source, R.id.mine_set_user_layout, "field 'mineSetUserLayout' and method 'setMyListener'");
-    target.mineSetUserLayout = Utils.a(view, R.id.mine_set_user_layout, "field 'mineSetUserLayout'", LinearLayout.class);
+    target.mineSetUserLayout = Utils.castView(view, R.id.mine_set_user_layout, "field 'mineSetUserLayout'", LinearLayout.class);
     userSetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mine_set_opinion_layout, "field 'mineSetOpinionLayout' and method 'setMyListener'");
-    target.mineSetOpinionLayout = Utils.a(view, R.id.mine_set_opinion_layout, "field 'mineSetOpinionLayout'", LinearLayout.class);
+    target.mineSetOpinionLayout = Utils.castView(view, R.id.mine_set_opinion_layout, "field 'mineSetOpinionLayout'", LinearLayout.class);
     opinionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +91,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mine_set_about_layout, "field 'mineSetAboutLayout' and method 'setMyListener'");
-    target.mineSetAboutLayout = Utils.a(view, R.id.mine_set_about_layout, "field 'mineSetAboutLayout'", LinearLayout.class);
+    target.mineSetAboutLayout = Utils.castView(view, R.id.mine_set_about_layout, "field 'mineSetAboutLayout'", LinearLayout.class);
     aboutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,7 +100,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mine_set_version_layout, "field 'mineSetVersionLayout' and method 'setMyListener'");
-    target.mineSetVersionLayout = Utils.a(view, R.id.mine_set_version_layout, "field 'mineSetVersionLayout'", LinearLayout.class);
+    target.mineSetVersionLayout = Utils.castView(view, R.id.mine_set_version_layout, "field 'mineSetVersionLayout'", LinearLayout.class);
     versionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,9 +108,9 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.setMyListener(v);
       }
     });
-    target.mineSetVersionTV = Utils.c(source, R.id.mine_set_version_TV, "field 'mineSetVersionTV'", TextView.class);
+    target.mineSetVersionTV = Utils.findRequiredViewAsType(source, R.id.mine_set_version_TV, "field 'mineSetVersionTV'", TextView.class);
     view = Utils.findRequiredView(source, R.id.mine_invitation_min_TV, "field 'mineInvitationMinTV' and method 'setMyListener'");
-    target.mineInvitationMinTV = Utils.a(view, R.id.mine_invitation_min_TV, "field 'mineInvitationMinTV'", LinearLayout.class);
+    target.mineInvitationMinTV = Utils.castView(view, R.id.mine_invitation_min_TV, "field 'mineInvitationMinTV'", LinearLayout.class);
     invitationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,7 +119,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mine_feedback_help_TV, "field 'mineFeedbackHelpTV' and method 'setMyListener'");
-    target.mineFeedbackHelpTV = Utils.a(view, R.id.mine_feedback_help_TV, "field 'mineFeedbackHelpTV'", LinearLayout.class);
+    target.mineFeedbackHelpTV = Utils.castView(view, R.id.mine_feedback_help_TV, "field 'mineFeedbackHelpTV'", LinearLayout.class);
     feedbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,8 +127,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.setMyListener(v);
       }
     });
-    target.mineSettingLayout = Utils.c(source, R.id.mine_setting_layout, "field 'mineSettingLayout'", LinearLayout.class);
-    target.mineDiscountLayout = Utils.c(source, R.id.mine_discount_layout, "field 'mineDiscountLayout'", LinearLayout.class);
+    target.mineSettingLayout = Utils.findRequiredViewAsType(source, R.id.mine_setting_layout, "field 'mineSettingLayout'", LinearLayout.class);
+    target.mineDiscountLayout = Utils.findRequiredViewAsType(source, R.id.mine_discount_layout, "field 'mineDiscountLayout'", LinearLayout.class);
     // The member layout has no field in the fragment. Only the view reference is kept, so unbind
     // can remove its listener.
     view = Utils.findRequiredView(source, R.id.mine_member_layout, "method 'setMyListener'");

@@ -35,11 +35,11 @@ public class StartActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.startTopLayout = Utils.c(source, R.id.start_top_layout, "field 'startTopLayout'", LinearLayout.class);
+    target.startTopLayout = Utils.findRequiredViewAsType(source, R.id.start_top_layout, "field 'startTopLayout'", LinearLayout.class);
     // findRequiredView throws when the id is absent, naming both the field and the method in the
     // message.
     view = Utils.findRequiredView(source, R.id.start_project_TV, "field 'startProjectTV' and method 'setMyListener'");
-    target.startProjectTV = Utils.a(view, R.id.start_project_TV, "field 'startProjectTV'", TextView.class);
+    target.startProjectTV = Utils.castView(view, R.id.start_project_TV, "field 'startProjectTV'", TextView.class);
     projectView = view;
     // The debounced listener ignores rapid repeat clicks before setMyListener sees them.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class StartActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.start_add_project_IV, "field 'startAddProjectIV' and method 'setMyListener'");
-    target.startAddProjectIV = Utils.a(view, R.id.start_add_project_IV, "field 'startAddProjectIV'", ImageView.class);
+    target.startAddProjectIV = Utils.castView(view, R.id.start_add_project_IV, "field 'startAddProjectIV'", ImageView.class);
     addProjectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,15 +58,15 @@ public class StartActivity_ViewBinding implements Unbinder {
       }
     });
     // Views that are only referenced are assigned without a listener.
-    target.startQuestionMarkGuide = Utils.c(source, R.id.start_question_mark_guide, "field 'startQuestionMarkGuide'", LinearLayout.class);
-    target.startViewPager = Utils.c(source, R.id.start_viewPager, "field 'startViewPager'", ViewPager.class);
-    target.startRadioGroup = Utils.c(source, R.id.start_radioGroup, "field 'startRadioGroup'", RadioGroup.class);
-    target.startBasicRB = Utils.c(source, R.id.start_basic_RB, "field 'startBasicRB'", RadioButton.class);
-    target.startAdvancedRB = Utils.c(source, R.id.start_advanced_RB, "field 'startAdvancedRB'", RadioButton.class);
-    target.startToolRB = Utils.c(source, R.id.start_tool_RB, "field 'startToolRB'", RadioButton.class);
-    target.startMineRB = Utils.c(source, R.id.start_mine_RB, "field 'startMineRB'", RadioButton.class);
+    target.startQuestionMarkGuide = Utils.findRequiredViewAsType(source, R.id.start_question_mark_guide, "field 'startQuestionMarkGuide'", LinearLayout.class);
+    target.startViewPager = Utils.findRequiredViewAsType(source, R.id.start_viewPager, "field 'startViewPager'", ViewPager.class);
+    target.startRadioGroup = Utils.findRequiredViewAsType(source, R.id.start_radioGroup, "field 'startRadioGroup'", RadioGroup.class);
+    target.startBasicRB = Utils.findRequiredViewAsType(source, R.id.start_basic_RB, "field 'startBasicRB'", RadioButton.class);
+    target.startAdvancedRB = Utils.findRequiredViewAsType(source, R.id.start_advanced_RB, "field 'startAdvancedRB'", RadioButton.class);
+    target.startToolRB = Utils.findRequiredViewAsType(source, R.id.start_tool_RB, "field 'startToolRB'", RadioButton.class);
+    target.startMineRB = Utils.findRequiredViewAsType(source, R.id.start_mine_RB, "field 'startMineRB'", RadioButton.class);
     view = Utils.findRequiredView(source, R.id.start_run_guide, "field 'startRunGuide' and method 'setMyListener'");
-    target.startRunGuide = Utils.a(view, R.id.start_run_guide, "field 'startRunGuide'", TextView.class);
+    target.startRunGuide = Utils.castView(view, R.id.start_run_guide, "field 'startRunGuide'", TextView.class);
     runGuideView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class StartActivity_ViewBinding implements Unbinder {
         target.setMyListener(v);
       }
     });
-    target.startQuestionMark = Utils.c(source, R.id.start_question_mark, "field 'startQuestionMark'", ImageView.class);
+    target.startQuestionMark = Utils.findRequiredViewAsType(source, R.id.start_question_mark, "field 'startQuestionMark'", ImageView.class);
   }
 
   @Override

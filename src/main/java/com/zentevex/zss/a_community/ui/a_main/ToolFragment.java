@@ -23,7 +23,6 @@ import com.app.hubert.guide.core.b;
 import com.app.hubert.guide.model.HighLight;
 import com.app.hubert.guide.model.a;
 import com.zentevex.zss.R;
-import com.zentevex.zss.R2;
 import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.j_tools.ui.AdvancedBackCalculateActivity;
 import com.zentevex.zss.j_tools.ui.AdvancedFrontCalculateActivity;
@@ -51,42 +50,42 @@ public class ToolFragment extends Fragment {
 
 
     //视图
-    @BindView(R2.id.other_tools)
+    @BindView(R.id.other_tools)
     LinearLayout otherTools;
-    @BindView(R2.id.alignment_tool)
+    @BindView(R.id.alignment_tool)
     LinearLayout alignmentTool;
-    @BindView(R2.id.positive_and_negative)
+    @BindView(R.id.positive_and_negative)
     LinearLayout positiveAndNegative;
 
-    @BindView(R2.id.tools_main_coordinate_conversion)
+    @BindView(R.id.tools_main_coordinate_conversion)
     TextView toolsMainCoordinateConversion;
-    @BindView(R2.id.tools_main_eccentric_measure)
+    @BindView(R.id.tools_main_eccentric_measure)
     TextView toolsMainEccentricMeasure;
-    @BindView(R2.id.tools_main_pile_calculate)
+    @BindView(R.id.tools_main_pile_calculate)
     TextView toolsMainPileCalculate;
-    @BindView(R2.id.tools_main_stake_by_stake_calculate)
+    @BindView(R.id.tools_main_stake_by_stake_calculate)
     TextView toolsMainStakeByStakeCalculate;
-    @BindView(R2.id.tools_main_area_measure)
+    @BindView(R.id.tools_main_area_measure)
     TextView toolsMainAreaMeasure;
-    @BindView(R2.id.tools_main_triangular_elevation)
+    @BindView(R.id.tools_main_triangular_elevation)
     TextView toolsMainTriangularElevation;
 
-    @BindView(R2.id.tools_main_alignment_front_calculate)
+    @BindView(R.id.tools_main_alignment_front_calculate)
     TextView toolsMainAlignmentFrontCalculate;
-    @BindView(R2.id.tools_main_alignment_back_calculate)
+    @BindView(R.id.tools_main_alignment_back_calculate)
     TextView toolsMainAlignmentBackCalculate;
-    @BindView(R2.id.tools_main_simple_front)
+    @BindView(R.id.tools_main_simple_front)
     TextView toolsMainSimpleFront;
-    @BindView(R2.id.tools_main_simple_back)
+    @BindView(R.id.tools_main_simple_back)
     TextView toolsMainSimpleBack;
-    @BindView(R2.id.tools_main_advanced_front)
+    @BindView(R.id.tools_main_advanced_front)
     TextView toolsMainAdvancedFront;
-    @BindView(R2.id.tools_main_advanced_back)
+    @BindView(R.id.tools_main_advanced_back)
     TextView toolsMainAdvancedBack;
 
-    @BindView(R2.id.tools_main_angle_calculate)
+    @BindView(R.id.tools_main_angle_calculate)
     TextView toolsMainAngleCalculate;
-    @BindView(R2.id.tools_main_center_fitting)
+    @BindView(R.id.tools_main_center_fitting)
     TextView toolsMainCenterFitting;
 
     private TextView projectTitleView;
@@ -111,23 +110,23 @@ public class ToolFragment extends Fragment {
         return view;
     }
 
-    @OnClick({R2.id.tools_main_coordinate_conversion,
-            R2.id.tools_main_pile_calculate,
-            R2.id.tools_main_stake_by_stake_calculate,
-            R2.id.tools_main_eccentric_measure,
-            R2.id.tools_main_triangular_elevation,
-            R2.id.tools_main_area_measure,
-            R2.id.tools_main_center_fitting,
+    @OnClick({R.id.tools_main_coordinate_conversion,
+            R.id.tools_main_pile_calculate,
+            R.id.tools_main_stake_by_stake_calculate,
+            R.id.tools_main_eccentric_measure,
+            R.id.tools_main_triangular_elevation,
+            R.id.tools_main_area_measure,
+            R.id.tools_main_center_fitting,
 
-            R2.id.tools_main_alignment_front_calculate,
-            R2.id.tools_main_alignment_back_calculate,
-            R2.id.tools_main_simple_front,
-            R2.id.tools_main_simple_back,
-            R2.id.tools_main_advanced_front,
-            R2.id.tools_main_advanced_back,
-            R2.id.tools_main_angle_calculate,
-            R2.id.tools_main_diagonally_opposite,
-            R2.id.tools_main_suspended_height})
+            R.id.tools_main_alignment_front_calculate,
+            R.id.tools_main_alignment_back_calculate,
+            R.id.tools_main_simple_front,
+            R.id.tools_main_simple_back,
+            R.id.tools_main_advanced_front,
+            R.id.tools_main_advanced_back,
+            R.id.tools_main_angle_calculate,
+            R.id.tools_main_diagonally_opposite,
+            R.id.tools_main_suspended_height})
     public void setMyListener(View view) {
         if (ClickFilter.isFastClick(view.getId())) return;
         // When the host refuses operations it handles the refusal; a null host lets the click

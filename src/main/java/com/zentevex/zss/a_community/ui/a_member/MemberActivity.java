@@ -114,7 +114,7 @@ public class MemberActivity extends BaseActivity implements PagingScrollHelper.o
 
     private User user;
     private ProjectStore userStore;
-    private io.reactivex.q.a disposable;
+    private io.reactivex.disposables.CompositeDisposable disposable;
 
     /**
      * The only message handled is 1, sent by applySetMeals once setMeals has been replaced; it
@@ -192,7 +192,7 @@ public class MemberActivity extends BaseActivity implements PagingScrollHelper.o
     private void initData() {
         // A new container is made on every call, and applyVipInfo calls initData again.
         // Subscriptions kept in the old container are then no longer held by this field.
-        disposable = new io.reactivex.q.a();
+        disposable = new io.reactivex.disposables.CompositeDisposable();
         userStore = new ProjectStore();
         user = userStore.getUser();
         if (user != null) {
@@ -222,12 +222,12 @@ public class MemberActivity extends BaseActivity implements PagingScrollHelper.o
         SecureRetrofitFactory.createRetrofit()
                 .create(NetService.class)
                 .postGetSetMealInfo(body)
-                .s(io.reactivex.w.a.a())
-                .h(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseListEntity<SetMealResult>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable.b(d);
+                        disposable.add(d);
                     }
 
                     @Override
@@ -302,12 +302,12 @@ public class MemberActivity extends BaseActivity implements PagingScrollHelper.o
         SecureRetrofitFactory.createRetrofit()
                 .create(NetService.class)
                 .postGetVIPInfo(body)
-                .s(io.reactivex.w.a.a())
-                .h(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseEntity<VipResult>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable.b(d);
+                        disposable.add(d);
                     }
 
                     @Override
@@ -568,12 +568,12 @@ public class MemberActivity extends BaseActivity implements PagingScrollHelper.o
         SecureRetrofitFactory.createRetrofit()
                 .create(NetService.class)
                 .getUnfiedOrder(body)
-                .s(io.reactivex.w.a.a())
-                .h(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseEntity<PrepayIdInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable.b(d);
+                        disposable.add(d);
                     }
 
                     @Override

@@ -34,9 +34,9 @@ public class MemberActivity_ViewBinding implements Unbinder {
     View view;
     // Utils.c binds a view that has no click handler; Utils.b/Utils.a bind views that are also
     // click targets, and those are kept for unbind.
-    target.memberBuyRecyclerView = Utils.c(source, R.id.member_buy_recycler_view, "field 'memberBuyRecyclerView'", RecyclerView.class);
-    view = Utils.b(source, R.id.member_back_iv, "field 'memberBackIV' and method 'myListener'");
-    target.memberBackIV = Utils.a(view, R.id.member_back_iv, "field 'memberBackIV'", ImageView.class);
+    target.memberBuyRecyclerView = Utils.findRequiredViewAsType(source, R.id.member_buy_recycler_view, "field 'memberBuyRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.member_back_iv, "field 'memberBackIV' and method 'myListener'");
+    target.memberBackIV = Utils.castView(view, R.id.member_back_iv, "field 'memberBackIV'", ImageView.class);
     backClickView = view;
     // The debounce wrapper sits in front of ClickFilter, so a click must pass both before
     // myListener acts.
@@ -46,8 +46,8 @@ public class MemberActivity_ViewBinding implements Unbinder {
         target.myListener(p0);
       }
     });
-    view = Utils.b(source, R.id.member_purchase_record, "field 'memberPurchaseRecord' and method 'myListener'");
-    target.memberPurchaseRecord = Utils.a(view, R.id.member_purchase_record, "field 'memberPurchaseRecord'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.member_purchase_record, "field 'memberPurchaseRecord' and method 'myListener'");
+    target.memberPurchaseRecord = Utils.castView(view, R.id.member_purchase_record, "field 'memberPurchaseRecord'", TextView.class);
     purchaseRecordClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,11 +55,11 @@ public class MemberActivity_ViewBinding implements Unbinder {
         target.myListener(p0);
       }
     });
-    target.memberUserInfoName = Utils.c(source, R.id.member_user_info_name, "field 'memberUserInfoName'", TextView.class);
-    target.mineUserInfoValue = Utils.c(source, R.id.mine_user_info_value, "field 'mineUserInfoValue'", TextView.class);
-    target.memberUserLevelImage = Utils.c(source, R.id.member_user_level_image, "field 'memberUserLevelImage'", ImageView.class);
-    view = Utils.b(source, R.id.free_vip, "field 'free_vip' and method 'myListener'");
-    target.free_vip = Utils.a(view, R.id.free_vip, "field 'free_vip'", ImageView.class);
+    target.memberUserInfoName = Utils.findRequiredViewAsType(source, R.id.member_user_info_name, "field 'memberUserInfoName'", TextView.class);
+    target.mineUserInfoValue = Utils.findRequiredViewAsType(source, R.id.mine_user_info_value, "field 'mineUserInfoValue'", TextView.class);
+    target.memberUserLevelImage = Utils.findRequiredViewAsType(source, R.id.member_user_level_image, "field 'memberUserLevelImage'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.free_vip, "field 'free_vip' and method 'myListener'");
+    target.free_vip = Utils.castView(view, R.id.free_vip, "field 'free_vip'", ImageView.class);
     freeVipClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,9 +67,9 @@ public class MemberActivity_ViewBinding implements Unbinder {
         target.myListener(p0);
       }
     });
-    target.memberProtocolTV = Utils.c(source, R.id.member_protocol_tv, "field 'memberProtocolTV'", TextView.class);
-    view = Utils.b(source, R.id.member_submit_but, "field 'memberSubmitBut' and method 'myListener'");
-    target.memberSubmitBut = Utils.a(view, R.id.member_submit_but, "field 'memberSubmitBut'", Button.class);
+    target.memberProtocolTV = Utils.findRequiredViewAsType(source, R.id.member_protocol_tv, "field 'memberProtocolTV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.member_submit_but, "field 'memberSubmitBut' and method 'myListener'");
+    target.memberSubmitBut = Utils.castView(view, R.id.member_submit_but, "field 'memberSubmitBut'", Button.class);
     submitClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

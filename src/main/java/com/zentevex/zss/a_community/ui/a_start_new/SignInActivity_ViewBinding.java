@@ -48,7 +48,7 @@ public class SignInActivity_ViewBinding implements Unbinder {
     // findRequiredView gives the same view the field and the click binding, so the listener is set
     // on the view that target.signInBackIV holds.
     view = Utils.findRequiredView(source, R.id.signInBackIV, "field 'signInBackIV' and method 'setMyListener'");
-    target.signInBackIV = Utils.a(view, R.id.signInBackIV, "field 'signInBackIV'", ImageView.class);
+    target.signInBackIV = Utils.castView(view, R.id.signInBackIV, "field 'signInBackIV'", ImageView.class);
     backView = view;
     // DebouncingOnClickListener drops a second click that comes before the first is handled, so
     // setMyListener is not run twice for a double tap.
@@ -60,9 +60,9 @@ public class SignInActivity_ViewBinding implements Unbinder {
     });
     // Views bound with Utils.c get a field only and no click listener, so setMyListener never sees
     // clicks from them.
-    target.signInPhoneED = Utils.c(source, R.id.signInPhoneED, "field 'signInPhoneED'", EditText.class);
+    target.signInPhoneED = Utils.findRequiredViewAsType(source, R.id.signInPhoneED, "field 'signInPhoneED'", EditText.class);
     view = Utils.findRequiredView(source, R.id.signInSubmitBut, "field 'signInSubmitBut' and method 'setMyListener'");
-    target.signInSubmitBut = Utils.a(view, R.id.signInSubmitBut, "field 'signInSubmitBut'", Button.class);
+    target.signInSubmitBut = Utils.castView(view, R.id.signInSubmitBut, "field 'signInSubmitBut'", Button.class);
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class SignInActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.signInChangeType, "field 'signInChangeType' and method 'setMyListener'");
-    target.signInChangeType = Utils.a(view, R.id.signInChangeType, "field 'signInChangeType'", TextView.class);
+    target.signInChangeType = Utils.castView(view, R.id.signInChangeType, "field 'signInChangeType'", TextView.class);
     changeTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,11 +83,11 @@ public class SignInActivity_ViewBinding implements Unbinder {
     });
     // The invitation code, verification code and password views are bound together, so the layout
     // must hold all of them even when the current sign-in mode hides some.
-    target.signInInvitationCodeED = Utils.c(source, R.id.signInInvitationCodeED, "field 'signInInvitationCodeED'", EditText.class);
-    target.signInVerificationLayout = Utils.c(source, R.id.signInVerificationLayout, "field 'signInVerificationLayout'", RelativeLayout.class);
-    target.signInVCodeED = Utils.c(source, R.id.signInVCodeED, "field 'signInVCodeED'", EditText.class);
+    target.signInInvitationCodeED = Utils.findRequiredViewAsType(source, R.id.signInInvitationCodeED, "field 'signInInvitationCodeED'", EditText.class);
+    target.signInVerificationLayout = Utils.findRequiredViewAsType(source, R.id.signInVerificationLayout, "field 'signInVerificationLayout'", RelativeLayout.class);
+    target.signInVCodeED = Utils.findRequiredViewAsType(source, R.id.signInVCodeED, "field 'signInVCodeED'", EditText.class);
     view = Utils.findRequiredView(source, R.id.signInVGetCodeBut, "field 'signInVGetCodeBut' and method 'setMyListener'");
-    target.signInVGetCodeBut = Utils.a(view, R.id.signInVGetCodeBut, "field 'signInVGetCodeBut'", Button.class);
+    target.signInVGetCodeBut = Utils.castView(view, R.id.signInVGetCodeBut, "field 'signInVGetCodeBut'", Button.class);
     getCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,10 +95,10 @@ public class SignInActivity_ViewBinding implements Unbinder {
         target.setMyListener(v);
       }
     });
-    target.signInPasswordLayout = Utils.c(source, R.id.signInPasswordLayout, "field 'signInPasswordLayout'", LinearLayout.class);
-    target.signInPPasswordED = Utils.c(source, R.id.signInPPasswordED, "field 'signInPPasswordED'", EditText.class);
+    target.signInPasswordLayout = Utils.findRequiredViewAsType(source, R.id.signInPasswordLayout, "field 'signInPasswordLayout'", LinearLayout.class);
+    target.signInPPasswordED = Utils.findRequiredViewAsType(source, R.id.signInPPasswordED, "field 'signInPPasswordED'", EditText.class);
     view = Utils.findRequiredView(source, R.id.signInForgetPassword, "field 'signInForgetPassword' and method 'setMyListener'");
-    target.signInForgetPassword = Utils.a(view, R.id.signInForgetPassword, "field 'signInForgetPassword'", TextView.class);
+    target.signInForgetPassword = Utils.castView(view, R.id.signInForgetPassword, "field 'signInForgetPassword'", TextView.class);
     forgetPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,7 +107,7 @@ public class SignInActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.signInWeiXinIV, "field 'signInWeiXinIV' and method 'setMyListener'");
-    target.signInWeiXinIV = Utils.a(view, R.id.signInWeiXinIV, "field 'signInWeiXinIV'", ImageView.class);
+    target.signInWeiXinIV = Utils.castView(view, R.id.signInWeiXinIV, "field 'signInWeiXinIV'", ImageView.class);
     weiXinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,7 +116,7 @@ public class SignInActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.signInProtocolUser, "field 'signInProtocolUser' and method 'setMyListener'");
-    target.signInProtocolUser = Utils.a(view, R.id.signInProtocolUser, "field 'signInProtocolUser'", TextView.class);
+    target.signInProtocolUser = Utils.castView(view, R.id.signInProtocolUser, "field 'signInProtocolUser'", TextView.class);
     protocolUserView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,7 +125,7 @@ public class SignInActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.signInProtocolPolicy, "field 'signInProtocolPolicy' and method 'setMyListener'");
-    target.signInProtocolPolicy = Utils.a(view, R.id.signInProtocolPolicy, "field 'signInProtocolPolicy'", TextView.class);
+    target.signInProtocolPolicy = Utils.castView(view, R.id.signInProtocolPolicy, "field 'signInProtocolPolicy'", TextView.class);
     protocolPolicyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -128,8 +128,8 @@ public class WelcomeActivity extends AppCompatActivity {
         SpUtils.put("login_check_num", 0);
         SecureRetrofitFactory.createRetrofit().create(NetService.class)
                 .postGetUserInfo()
-                .s(Schedulers.a())
-                .h(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseEntity<User>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -174,8 +174,8 @@ public class WelcomeActivity extends AppCompatActivity {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{\"productionID\":\"ZZW_ZSS\"}");
         SecureRetrofitFactory.createRetrofit().create(NetService.class)
                 .postGetVIPInfo(requestBody)
-                .s(Schedulers.a())
-                .h(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseEntity<VipResult>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -273,8 +273,8 @@ public class WelcomeActivity extends AppCompatActivity {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{\"productionID\":\"ZZW_ZSS\"}");
         SecureRetrofitFactory.createRetrofit().create(NetService.class)
                 .postGetProduct(requestBody)
-                .s(Schedulers.a())
-                .h(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseEntity<Map<String, Object>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -320,8 +320,8 @@ public class WelcomeActivity extends AppCompatActivity {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), upString);
             SecureRetrofitFactory.createRetrofit().create(NetService.class)
                     .getToken(requestBody)
-                    .s(Schedulers.a())
-                    .h(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<BaseEntity<MyToken>>() {
                         @Override
                         public void onSubscribe(Disposable d) {

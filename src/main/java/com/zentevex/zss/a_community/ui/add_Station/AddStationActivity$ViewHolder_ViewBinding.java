@@ -22,10 +22,10 @@ public class AddStationActivity$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.itemStationBPName = Utils.c(source, R.id.itemStationBPName, "field 'itemStationBPName'", TextView.class);
-    target.itemStationBPHorizontal = Utils.c(source, R.id.itemStationBPHorizontal, "field 'itemStationBPHorizontal'", TextView.class);
-    target.itemStationBPVertical = Utils.c(source, R.id.itemStationBPVertical, "field 'itemStationBPVertical'", TextView.class);
-    target.itemStationBPSlant = Utils.c(source, R.id.itemStationBPSlant, "field 'itemStationBPSlant'", TextView.class);
+    target.itemStationBPName = Utils.findRequiredViewAsType(source, R.id.itemStationBPName, "field 'itemStationBPName'", TextView.class);
+    target.itemStationBPHorizontal = Utils.findRequiredViewAsType(source, R.id.itemStationBPHorizontal, "field 'itemStationBPHorizontal'", TextView.class);
+    target.itemStationBPVertical = Utils.findRequiredViewAsType(source, R.id.itemStationBPVertical, "field 'itemStationBPVertical'", TextView.class);
+    target.itemStationBPSlant = Utils.findRequiredViewAsType(source, R.id.itemStationBPSlant, "field 'itemStationBPSlant'", TextView.class);
   }
 
   @Override

@@ -43,7 +43,7 @@ import java.util.List;
 
 public class DownloadPresenter extends BasePresenter<DownloadView> {
     private Context context;
-    private io.reactivex.q.a compositeDisposable;
+    private io.reactivex.disposables.CompositeDisposable compositeDisposable;
     private List<String> typeNames;
     private int[] typeIcons;
     private ProjectStore projectStore;
@@ -68,7 +68,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
         typeIcons = new int[]{R.drawable.tuceyun_jichudian, R.drawable.aicetuceyun, R.drawable.yaoshenlitu, R.drawable.aicetuceyun, R.drawable.tucedingxian, R.drawable.dtsj_dtzxpysj,
                 R.drawable.dtsj_dtsjzxsj, R.drawable.dtsj_suidaosjsj, R.drawable.dtsj_dunsheshejisj, R.drawable.dtsj_qiaoliangsjsj, R.drawable.dtsj_bianpodushejisj, R.drawable.dtsj_biaozhunhengduanmianshj};
 
-        compositeDisposable = new io.reactivex.q.a();
+        compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         projectStore = new ProjectStore();
         pointCache = new PointDao();
         loftCache = new UploadPointStore();
@@ -284,14 +284,14 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
 
     private void loadProjects() {
         view.showDownloadProgress(context.getString(R.string.hint_load_download_projects));
-        downloadService.getDownloadProject().s(io.reactivex.w.a.a())
-                .h(io.reactivex.p.c.a.a())
+        downloadService.getDownloadProject().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseListEntity<DownProject>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // The subscription is kept so it can be disposed with the others. The same
                         // is done in every request below.
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -338,8 +338,8 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
         // Each page request asks for 100 records, and pageNo starts at 1. The same size is used
         // for survey points, memory results and loft files.
         downloadService.getdownloadBasePoint(currentProject.getUuid(), pageNo, 100)
-                .s(io.reactivex.w.a.a())
-                .h(io.reactivex.p.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseListEntity<BasePoint>>() {
                     @Override
                     public void onNext(BaseListEntity<BasePoint> result) {
@@ -393,15 +393,15 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
                 });
     }
 
     private void loadSurveyPoints(final int pageNo) {
         downloadService.getDownloadSurveyPoint(currentProject.getUuid(), pageNo, 100)
-                .s(io.reactivex.w.a.a())
-                .h(io.reactivex.p.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseListEntity<SurveyPoint>>() {
                     @Override
                     public void onNext(BaseListEntity<SurveyPoint> result) {
@@ -442,15 +442,15 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
                 });
     }
 
     private void loadMemoryResults(final int pageNo) {
         downloadService.getDownloadMemoryResultData(currentProject.getUuid(), pageNo, 100)
-                .s(io.reactivex.w.a.a())
-                .h(io.reactivex.p.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseListEntity<MemoryPointResult>>() {
                     @Override
                     public void onNext(BaseListEntity<MemoryPointResult> result) {
@@ -491,15 +491,15 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
                 });
     }
 
     private void loadLoftPoints(final int pageNo) {
         downloadService.getDownloadLoftPointData(currentProject.getUuid(), pageNo, 100)
-                .s(io.reactivex.w.a.a())
-                .h(io.reactivex.p.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseListEntity<LoftSurveyFile>>() {
                     @Override
                     public void onNext(BaseListEntity<LoftSurveyFile> result) {
@@ -540,7 +540,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
                 });
     }
@@ -548,12 +548,12 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
     private void loadAlignments() {
         view.showDownloadProgress(context.getString(R.string.hint_download_alignment));
         downloadService.getDownloadAlignment2(currentProject.getUuid())
-                .s(io.reactivex.w.a.a())
-                .h(io.reactivex.p.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseListEntity<DownloadAlignment>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -593,8 +593,8 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
     private void loadCenterLines() {
         view.showDownloadProgress(context.getString(R.string.hint_download_tunnel_center_line));
         downloadService.getDownloadCenterLine(currentProject.getUuid())
-                .s(io.reactivex.w.a.a())
-                .h(io.reactivex.p.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseListEntity<CenterLineOffset>>() {
                     @Override
                     public void onNext(BaseListEntity<CenterLineOffset> result) {
@@ -630,7 +630,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
                 });
     }
@@ -638,8 +638,8 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
     private void loadCenterLineLifts() {
         view.showDownloadProgress(context.getString(R.string.hint_download_metro_Lift));
         downloadService.getDownloadCenterLineLift(currentProject.getUuid())
-                .s(io.reactivex.w.a.a())
-                .h(io.reactivex.p.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseListEntity<CenterLineLift>>() {
                     @Override
                     public void onNext(BaseListEntity<CenterLineLift> result) {
@@ -675,7 +675,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
                 });
     }
@@ -683,8 +683,8 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
     private void loadSectionModels() {
         view.showDownloadProgress(context.getString(R.string.hint_download_tunnel_model));
         downloadService.getDownloadSectionModel2(currentProject.getUuid())
-                .s(io.reactivex.w.a.a())
-                .h(io.reactivex.p.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseListEntity<DownloadSectionModel>>() {
                     @Override
                     public void onNext(BaseListEntity<DownloadSectionModel> result) {
@@ -723,7 +723,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
                 });
     }
@@ -731,8 +731,8 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
     private void loadShieldModels() {
         view.showDownloadProgress(context.getString(R.string.hint_download_shield_model));
         downloadService.getDownloadShieldModel(currentProject.getUuid())
-                .s(io.reactivex.w.a.a())
-                .h(io.reactivex.p.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseListEntity<DownloadShieldModel>>() {
                     @Override
                     public void onNext(BaseListEntity<DownloadShieldModel> result) {
@@ -769,7 +769,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
                 });
     }
@@ -778,8 +778,8 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
     private void loadBridgeModels() {
         view.showDownloadProgress(context.getString(R.string.hint_download_bridge_model));
         downloadService.getdownloadBridgeModel(currentProject.getUuid())
-                .s(io.reactivex.w.a.a())
-                .h(io.reactivex.p.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseListEntity<DownloadBridgeModel>>() {
                     @Override
                     public void onNext(BaseListEntity<DownloadBridgeModel> result) {
@@ -815,7 +815,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
                 });
     }
@@ -823,8 +823,8 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
     private void loadBridgeSets() {
         view.showDownloadProgress(context.getString(R.string.hint_download_bridge_set));
         downloadService.getdownloadBridgeSet(currentProject.getUuid())
-                .s(io.reactivex.w.a.a())
-                .h(io.reactivex.p.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseListEntity<DownloadBridgeSet>>() {
                     @Override
                     public void onNext(BaseListEntity<DownloadBridgeSet> result) {
@@ -858,7 +858,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
                 });
     }
@@ -866,8 +866,8 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
     private void loadSlopeModels() {
         view.showDownloadProgress(context.getString(R.string.hint_download_slope_model));
         downloadService.getdownloadSlopeModel(currentProject.getUuid())
-                .s(io.reactivex.w.a.a())
-                .h(io.reactivex.p.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseListEntity<DownloadSlopeModel>>() {
                     @Override
                     public void onNext(BaseListEntity<DownloadSlopeModel> result) {
@@ -903,7 +903,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
                 });
     }
@@ -911,8 +911,8 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
     private void loadSlopeLines() {
         view.showDownloadProgress(context.getString(R.string.hint_download_slope_line));
         downloadService.getdownloadSlopeLine(currentProject.getUuid())
-                .s(io.reactivex.w.a.a())
-                .h(io.reactivex.p.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseListEntity<DownloadSlopeLine>>() {
                     @Override
                     public void onNext(BaseListEntity<DownloadSlopeLine> result) {
@@ -946,7 +946,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
                 });
     }
@@ -954,8 +954,8 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
     private void loadRoadModel() {
         view.showDownloadProgress(context.getString(R.string.hint_download_road_model));
         downloadService.getDownloadRoadModel(currentProject.getUuid())
-                .s(io.reactivex.w.a.a())
-                .h(io.reactivex.p.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseEntity<DownloadRoadModel>>() {
                     @Override
                     public void onNext(BaseEntity<DownloadRoadModel> result) {
@@ -993,7 +993,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
                 });
     }
@@ -1003,8 +1003,8 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
         // The second argument selects the tunnel design kind. 0 is used after section models, and
         // 1 is used after shield models.
         downloadService.getDownloadTunnelDesign2(currentProject.getUuid(), 0)
-                .s(io.reactivex.w.a.a())
-                .h(io.reactivex.p.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseListEntity<DownloadTunnelDesign>>() {
                     @Override
                     public void onNext(BaseListEntity<DownloadTunnelDesign> result) {
@@ -1040,7 +1040,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
                 });
     }
@@ -1050,8 +1050,8 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
         // This is the same endpoint as loadTunnelDesignsType0, with kind 1, and the results go to
         // a separate saver.
         downloadService.getDownloadTunnelDesign2(currentProject.getUuid(), 1)
-                .s(io.reactivex.w.a.a())
-                .h(io.reactivex.p.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseListEntity<DownloadTunnelDesign>>() {
                     @Override
                     public void onNext(BaseListEntity<DownloadTunnelDesign> result) {
@@ -1087,7 +1087,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
                 });
     }

@@ -42,7 +42,7 @@ public class InvitationShareActivity_ViewBinding implements Unbinder {
     // findRequiredView fails when the id is missing from the layout. This makes each clickable
     // view mandatory, while the plain fields go through Utils.c.
     view = Utils.findRequiredView(source, 2131298113, "field 'invitationShareBackIV' and method 'setMyListener'");
-    target.invitationShareBackIV = Utils.a(view, 2131298113, "field 'invitationShareBackIV'", ImageView.class);
+    target.invitationShareBackIV = Utils.castView(view, 2131298113, "field 'invitationShareBackIV'", ImageView.class);
     viewBackIV = view;
     // DebouncingOnClickListener drops rapid repeat clicks before setMyListener runs. The
     // ClickFilter check in the activity then filters per view id on top of this.
@@ -52,11 +52,11 @@ public class InvitationShareActivity_ViewBinding implements Unbinder {
         target.setMyListener(clicked);
       }
     });
-    target.invitationShareLayout = Utils.c(source, 2131298119, "field 'invitationShareLayout'", LinearLayout.class);
-    target.invitationShareCodeLayout = Utils.c(source, 2131298115, "field 'invitationShareCodeLayout'", RelativeLayout.class);
-    target.invitationShareCodeTV = Utils.c(source, 2131298116, "field 'invitationShareCodeTV'", TextView.class);
+    target.invitationShareLayout = Utils.findRequiredViewAsType(source, 2131298119, "field 'invitationShareLayout'", LinearLayout.class);
+    target.invitationShareCodeLayout = Utils.findRequiredViewAsType(source, 2131298115, "field 'invitationShareCodeLayout'", RelativeLayout.class);
+    target.invitationShareCodeTV = Utils.findRequiredViewAsType(source, 2131298116, "field 'invitationShareCodeTV'", TextView.class);
     view = Utils.findRequiredView(source, 2131298117, "field 'invitationShareCopyCodeTV' and method 'setMyListener'");
-    target.invitationShareCopyCodeTV = Utils.a(view, 2131298117, "field 'invitationShareCopyCodeTV'", TextView.class);
+    target.invitationShareCopyCodeTV = Utils.castView(view, 2131298117, "field 'invitationShareCopyCodeTV'", TextView.class);
     viewCopyCodeTV = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class InvitationShareActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131298118, "field 'invitationShareFriend' and method 'setMyListener'");
-    target.invitationShareFriend = Utils.a(view, 2131298118, "field 'invitationShareFriend'", TextView.class);
+    target.invitationShareFriend = Utils.castView(view, 2131298118, "field 'invitationShareFriend'", TextView.class);
     viewFriend = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class InvitationShareActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131298114, "field 'invitationShareCircle' and method 'setMyListener'");
-    target.invitationShareCircle = Utils.a(view, 2131298114, "field 'invitationShareCircle'", TextView.class);
+    target.invitationShareCircle = Utils.castView(view, 2131298114, "field 'invitationShareCircle'", TextView.class);
     viewCircle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class InvitationShareActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131298120, "field 'invitationShareSave' and method 'setMyListener'");
-    target.invitationShareSave = Utils.a(view, 2131298120, "field 'invitationShareSave'", TextView.class);
+    target.invitationShareSave = Utils.castView(view, 2131298120, "field 'invitationShareSave'", TextView.class);
     viewSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +91,7 @@ public class InvitationShareActivity_ViewBinding implements Unbinder {
         target.setMyListener(clicked);
       }
     });
-    target.invitationShareViewPager = Utils.c(source, 2131298121, "field 'invitationShareViewPager'", ViewPager.class);
+    target.invitationShareViewPager = Utils.findRequiredViewAsType(source, 2131298121, "field 'invitationShareViewPager'", ViewPager.class);
   }
 
   @Override

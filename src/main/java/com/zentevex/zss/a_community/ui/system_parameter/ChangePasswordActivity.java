@@ -108,7 +108,7 @@ public class ChangePasswordActivity extends BaseActivity {
 
         NetService netService = SecureRetrofitFactory.createRetrofit().create(NetService.class);
         netService.getPhoneVerification(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr))
-                .s(io.reactivex.w.a.a()).h(io.reactivex.p.c.a.a()).subscribe(new Observer<BaseEntity>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<BaseEntity>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -607,8 +607,8 @@ public class OpinionActivity extends BaseActivity implements View.OnLongClickLis
         PlainRetrofitFactory.createRetrofit()
                 .create(NetService.class)
                 .postOpinionInfo(requestBody)
-                .s(Schedulers.a())
-                .h(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseEntity>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

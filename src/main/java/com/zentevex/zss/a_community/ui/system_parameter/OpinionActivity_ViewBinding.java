@@ -53,7 +53,7 @@ public class OpinionActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.opinion_back_iv, "field 'opinionBackIV' and method 'onClick'");
-    target.opinionBackIV = Utils.a(view, R.id.opinion_back_iv, "field 'opinionBackIV'", ImageView.class);
+    target.opinionBackIV = Utils.castView(view, R.id.opinion_back_iv, "field 'opinionBackIV'", ImageView.class);
     backView = view;
     // DebouncingOnClickListener discards taps that follow an accepted one too closely, and
     // OpinionActivity also filters fast repeats.
@@ -64,12 +64,12 @@ public class OpinionActivity_ViewBinding implements Unbinder {
       }
     });
     // These four views have no click handler, so no View field is kept for them.
-    target.opinionValueET = Utils.c(source, R.id.opinion_value_et, "field 'opinionValueET'", EditText.class);
-    target.mTvAfbCurrentText = Utils.c(source, R.id.tv_afb_current_text, "field 'mTvAfbCurrentText'", TextView.class);
-    target.opinionPhoneET = Utils.c(source, R.id.opinion_phone_et, "field 'opinionPhoneET'", EditText.class);
-    target.opinionNameET = Utils.c(source, R.id.opinion_name_et, "field 'opinionNameET'", EditText.class);
+    target.opinionValueET = Utils.findRequiredViewAsType(source, R.id.opinion_value_et, "field 'opinionValueET'", EditText.class);
+    target.mTvAfbCurrentText = Utils.findRequiredViewAsType(source, R.id.tv_afb_current_text, "field 'mTvAfbCurrentText'", TextView.class);
+    target.opinionPhoneET = Utils.findRequiredViewAsType(source, R.id.opinion_phone_et, "field 'opinionPhoneET'", EditText.class);
+    target.opinionNameET = Utils.findRequiredViewAsType(source, R.id.opinion_name_et, "field 'opinionNameET'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_afb_cancel1, "field 'mIvAfbCancel1' and method 'onClick'");
-    target.mIvAfbCancel1 = Utils.a(view, R.id.iv_afb_cancel1, "field 'mIvAfbCancel1'", ImageView.class);
+    target.mIvAfbCancel1 = Utils.castView(view, R.id.iv_afb_cancel1, "field 'mIvAfbCancel1'", ImageView.class);
     cancel1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,7 +78,7 @@ public class OpinionActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_afb_1, "field 'mIvAfb1' and method 'onClick'");
-    target.mIvAfb1 = Utils.a(view, R.id.iv_afb_1, "field 'mIvAfb1'", ImageView.class);
+    target.mIvAfb1 = Utils.castView(view, R.id.iv_afb_1, "field 'mIvAfb1'", ImageView.class);
     image1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,7 +89,7 @@ public class OpinionActivity_ViewBinding implements Unbinder {
     // Container clicks reach onClick, but no case handles the rl_afb_iv ids, so a tap on the
     // container itself does nothing.
     view = Utils.findRequiredView(source, R.id.rl_afb_iv_1, "field 'mRlAfbIv1' and method 'onClick'");
-    target.mRlAfbIv1 = Utils.a(view, R.id.rl_afb_iv_1, "field 'mRlAfbIv1'", RelativeLayout.class);
+    target.mRlAfbIv1 = Utils.castView(view, R.id.rl_afb_iv_1, "field 'mRlAfbIv1'", RelativeLayout.class);
     imageLayout1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +98,7 @@ public class OpinionActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_afb_cancel2, "field 'mIvAfbCancel2' and method 'onClick'");
-    target.mIvAfbCancel2 = Utils.a(view, R.id.iv_afb_cancel2, "field 'mIvAfbCancel2'", ImageView.class);
+    target.mIvAfbCancel2 = Utils.castView(view, R.id.iv_afb_cancel2, "field 'mIvAfbCancel2'", ImageView.class);
     cancel2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,7 +107,7 @@ public class OpinionActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_afb_2, "field 'mIvAfb2' and method 'onClick'");
-    target.mIvAfb2 = Utils.a(view, R.id.iv_afb_2, "field 'mIvAfb2'", ImageView.class);
+    target.mIvAfb2 = Utils.castView(view, R.id.iv_afb_2, "field 'mIvAfb2'", ImageView.class);
     image2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,7 +116,7 @@ public class OpinionActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_afb_iv_2, "field 'mRlAfbIv2' and method 'onClick'");
-    target.mRlAfbIv2 = Utils.a(view, R.id.rl_afb_iv_2, "field 'mRlAfbIv2'", RelativeLayout.class);
+    target.mRlAfbIv2 = Utils.castView(view, R.id.rl_afb_iv_2, "field 'mRlAfbIv2'", RelativeLayout.class);
     imageLayout2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,7 +125,7 @@ public class OpinionActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_afb_cancel3, "field 'mIvAfbCancel3' and method 'onClick'");
-    target.mIvAfbCancel3 = Utils.a(view, R.id.iv_afb_cancel3, "field 'mIvAfbCancel3'", ImageView.class);
+    target.mIvAfbCancel3 = Utils.castView(view, R.id.iv_afb_cancel3, "field 'mIvAfbCancel3'", ImageView.class);
     cancel3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -134,7 +134,7 @@ public class OpinionActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_afb_3, "field 'mIvAfb3' and method 'onClick'");
-    target.mIvAfb3 = Utils.a(view, R.id.iv_afb_3, "field 'mIvAfb3'", ImageView.class);
+    target.mIvAfb3 = Utils.castView(view, R.id.iv_afb_3, "field 'mIvAfb3'", ImageView.class);
     image3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -143,7 +143,7 @@ public class OpinionActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_afb_iv_3, "field 'mRlAfbIv3' and method 'onClick'");
-    target.mRlAfbIv3 = Utils.a(view, R.id.rl_afb_iv_3, "field 'mRlAfbIv3'", RelativeLayout.class);
+    target.mRlAfbIv3 = Utils.castView(view, R.id.rl_afb_iv_3, "field 'mRlAfbIv3'", RelativeLayout.class);
     imageLayout3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -152,7 +152,7 @@ public class OpinionActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_afb_cancel4, "field 'mIvAfbCancel4' and method 'onClick'");
-    target.mIvAfbCancel4 = Utils.a(view, R.id.iv_afb_cancel4, "field 'mIvAfbCancel4'", ImageView.class);
+    target.mIvAfbCancel4 = Utils.castView(view, R.id.iv_afb_cancel4, "field 'mIvAfbCancel4'", ImageView.class);
     cancel4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -161,7 +161,7 @@ public class OpinionActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_afb_4, "field 'mIvAfb4' and method 'onClick'");
-    target.mIvAfb4 = Utils.a(view, R.id.iv_afb_4, "field 'mIvAfb4'", ImageView.class);
+    target.mIvAfb4 = Utils.castView(view, R.id.iv_afb_4, "field 'mIvAfb4'", ImageView.class);
     image4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -170,7 +170,7 @@ public class OpinionActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_afb_iv_4, "field 'mRlAfbIv4' and method 'onClick'");
-    target.mRlAfbIv4 = Utils.a(view, R.id.rl_afb_iv_4, "field 'mRlAfbIv4'", RelativeLayout.class);
+    target.mRlAfbIv4 = Utils.castView(view, R.id.rl_afb_iv_4, "field 'mRlAfbIv4'", RelativeLayout.class);
     imageLayout4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -179,7 +179,7 @@ public class OpinionActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.opinion_submit_button, "field 'opinionSubmitButton' and method 'onClick'");
-    target.opinionSubmitButton = Utils.a(view, R.id.opinion_submit_button, "field 'opinionSubmitButton'", Button.class);
+    target.opinionSubmitButton = Utils.castView(view, R.id.opinion_submit_button, "field 'opinionSubmitButton'", Button.class);
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -236,8 +236,8 @@ public class PersonalInfoActivity extends BaseActivity {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         SecureRetrofitFactory.createRetrofit().create(NetService.class)
                 .postUpdatUserInfo(body)
-                .s(io.reactivex.w.a.a())
-                .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseEntity>() {
                     @Override
                     public void onSubscribe( Disposable d) {

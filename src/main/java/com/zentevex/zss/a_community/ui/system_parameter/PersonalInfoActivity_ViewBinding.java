@@ -40,7 +40,7 @@ public class PersonalInfoActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.per_info_back, "field 'PersonalInfoBackIV' and method 'setMyListener'");
-    target.PersonalInfoBackIV = Utils.a(view, R.id.per_info_back, "field 'PersonalInfoBackIV'", ImageView.class);
+    target.PersonalInfoBackIV = Utils.castView(view, R.id.per_info_back, "field 'PersonalInfoBackIV'", ImageView.class);
     view2131296280 = view;
     // DebouncingOnClickListener adds its own debounce on top of the ClickFilter check inside
     // setMyListener.
@@ -51,7 +51,7 @@ public class PersonalInfoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.per_info_image, "field 'PersonalInfoImageIV' and method 'setMyListener'");
-    target.PersonalInfoImageIV = Utils.a(view, R.id.per_info_image, "field 'PersonalInfoImageIV'", ImageView.class);
+    target.PersonalInfoImageIV = Utils.castView(view, R.id.per_info_image, "field 'PersonalInfoImageIV'", ImageView.class);
     view2131296283 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,9 +60,9 @@ public class PersonalInfoActivity_ViewBinding implements Unbinder {
       }
     });
     // These fields take no click listener, so only the view lookup is kept.
-    target.PersonalInfoNameTV = Utils.c(source, R.id.per_info_uname_et, "field 'PersonalInfoNameTV'", EditText.class);
+    target.PersonalInfoNameTV = Utils.findRequiredViewAsType(source, R.id.per_info_uname_et, "field 'PersonalInfoNameTV'", EditText.class);
     view = Utils.findRequiredView(source, R.id.per_info_birthday_tv, "field 'PersonalInfoBirthdayTV' and method 'setMyListener'");
-    target.PersonalInfoBirthdayTV = Utils.a(view, R.id.per_info_birthday_tv, "field 'PersonalInfoBirthdayTV'", TextView.class);
+    target.PersonalInfoBirthdayTV = Utils.castView(view, R.id.per_info_birthday_tv, "field 'PersonalInfoBirthdayTV'", TextView.class);
     view2131296281 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,10 +70,10 @@ public class PersonalInfoActivity_ViewBinding implements Unbinder {
         target.setMyListener(p0);
       }
     });
-    target.PersonalInfoSexRG = Utils.c(source, R.id.per_info_sex_rg, "field 'PersonalInfoSexRG'", RadioGroup.class);
-    target.PersonalInfoEmailTV = Utils.c(source, R.id.per_info_uemail_et, "field 'PersonalInfoEmailTV'", EditText.class);
+    target.PersonalInfoSexRG = Utils.findRequiredViewAsType(source, R.id.per_info_sex_rg, "field 'PersonalInfoSexRG'", RadioGroup.class);
+    target.PersonalInfoEmailTV = Utils.findRequiredViewAsType(source, R.id.per_info_uemail_et, "field 'PersonalInfoEmailTV'", EditText.class);
     view = Utils.findRequiredView(source, R.id.per_info_modify_tv, "field 'PersonalInfoModifyTV' and method 'setMyListener'");
-    target.PersonalInfoModifyTV = Utils.a(view, R.id.per_info_modify_tv, "field 'PersonalInfoModifyTV'", TextView.class);
+    target.PersonalInfoModifyTV = Utils.castView(view, R.id.per_info_modify_tv, "field 'PersonalInfoModifyTV'", TextView.class);
     view2131296284 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,8 +81,8 @@ public class PersonalInfoActivity_ViewBinding implements Unbinder {
         target.setMyListener(p0);
       }
     });
-    target.PersonalInfoSexBT2 = Utils.c(source, R.id.per_info_male, "field 'PersonalInfoSexBT2'", RadioButton.class);
-    target.PersonalInfoSexBT1 = Utils.c(source, R.id.per_info_female, "field 'PersonalInfoSexBT1'", RadioButton.class);
+    target.PersonalInfoSexBT2 = Utils.findRequiredViewAsType(source, R.id.per_info_male, "field 'PersonalInfoSexBT2'", RadioButton.class);
+    target.PersonalInfoSexBT1 = Utils.findRequiredViewAsType(source, R.id.per_info_female, "field 'PersonalInfoSexBT1'", RadioButton.class);
   }
 
   @Override

@@ -37,7 +37,7 @@ public class SystemParameterActivity_ViewBinding implements Unbinder {
         // The same view serves as both the field and the click source, so it is looked up once as
         // required and then cast.
         view = Utils.findRequiredView(source, R.id.setting_back_iv, "field 'settingBackIV' and method 'setMyListener'");
-        target.settingBackIV = Utils.a(view, R.id.setting_back_iv, "field 'settingBackIV'", ImageView.class);
+        target.settingBackIV = Utils.castView(view, R.id.setting_back_iv, "field 'settingBackIV'", ImageView.class);
         settingBackView = view;
         // The debouncing listener drops repeat clicks that arrive close together before they reach
         // setMyListener.
@@ -49,10 +49,10 @@ public class SystemParameterActivity_ViewBinding implements Unbinder {
         });
         // These setting views carry no click binding, so they are bound by field only and need no
         // cleanup beyond nulling.
-        target.settingMainSetView = Utils.c(source, R.id.setting_main_view, "field 'settingMainSetView'", ParameterSetingView.class);
-        target.settinglofingSetView = Utils.c(source, R.id.setting_lofing_view, "field 'settinglofingSetView'", ParameterSetingView.class);
-        target.settingSectionSetView = Utils.c(source, R.id.setting_section_view, "field 'settingSectionSetView'", ParameterSetingView.class);
-        target.settingTraverseSetView = Utils.c(source, R.id.setting_traverse_view, "field 'settingTraverseSetView'", ParameterSetingView.class);
+        target.settingMainSetView = Utils.findRequiredViewAsType(source, R.id.setting_main_view, "field 'settingMainSetView'", ParameterSetingView.class);
+        target.settinglofingSetView = Utils.findRequiredViewAsType(source, R.id.setting_lofing_view, "field 'settinglofingSetView'", ParameterSetingView.class);
+        target.settingSectionSetView = Utils.findRequiredViewAsType(source, R.id.setting_section_view, "field 'settingSectionSetView'", ParameterSetingView.class);
+        target.settingTraverseSetView = Utils.findRequiredViewAsType(source, R.id.setting_traverse_view, "field 'settingTraverseSetView'", ParameterSetingView.class);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         // Each clickable view is looked up once with findRequiredView, which throws if the id is
         // missing from the layout, and then cast to the field type.
         view = Utils.findRequiredView(source, R.id.user_info_back_iv, "field 'userInfoBackIV' and method 'setMyListener'");
-        target.userInfoBackIV = Utils.a(view, R.id.user_info_back_iv, "field 'userInfoBackIV'", ImageView.class);
+        target.userInfoBackIV = Utils.castView(view, R.id.user_info_back_iv, "field 'userInfoBackIV'", ImageView.class);
         backView = view;
         // All seven listeners route to the single setMyListener, which tells them apart by view
         // id.
@@ -54,7 +54,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.user_info_mine_layout, "field 'userInfoMineLayout' and method 'setMyListener'");
-        target.userInfoMineLayout = Utils.a(view, R.id.user_info_mine_layout, "field 'userInfoMineLayout'", LinearLayout.class);
+        target.userInfoMineLayout = Utils.castView(view, R.id.user_info_mine_layout, "field 'userInfoMineLayout'", LinearLayout.class);
         mineLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,7 +63,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.user_info_phone_layout, "field 'userInfoPhoneLayout' and method 'setMyListener'");
-        target.userInfoPhoneLayout = Utils.a(view, R.id.user_info_phone_layout, "field 'userInfoPhoneLayout'", LinearLayout.class);
+        target.userInfoPhoneLayout = Utils.castView(view, R.id.user_info_phone_layout, "field 'userInfoPhoneLayout'", LinearLayout.class);
         phoneLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,9 +73,9 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         });
         // The phone text view is not clickable, so it is bound by field only and has no listener
         // to detach.
-        target.userInfoPhoneTV = Utils.c(source, R.id.user_info_phone_tv, "field 'userInfoPhoneTV'", TextView.class);
+        target.userInfoPhoneTV = Utils.findRequiredViewAsType(source, R.id.user_info_phone_tv, "field 'userInfoPhoneTV'", TextView.class);
         view = Utils.findRequiredView(source, R.id.user_info_permission_layout, "field 'userInfoPermissionLayout' and method 'setMyListener'");
-        target.userInfoPermissionLayout = Utils.a(view, R.id.user_info_permission_layout, "field 'userInfoPermissionLayout'", LinearLayout.class);
+        target.userInfoPermissionLayout = Utils.castView(view, R.id.user_info_permission_layout, "field 'userInfoPermissionLayout'", LinearLayout.class);
         permissionLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -84,7 +84,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.user_info_password_layout, "field 'userInfoPasswordLayout' and method 'setMyListener'");
-        target.userInfoPasswordLayout = Utils.a(view, R.id.user_info_password_layout, "field 'userInfoPasswordLayout'", LinearLayout.class);
+        target.userInfoPasswordLayout = Utils.castView(view, R.id.user_info_password_layout, "field 'userInfoPasswordLayout'", LinearLayout.class);
         passwordLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -93,7 +93,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.user_info_delete_layout, "field 'userInfoDeleteLayout' and method 'setMyListener'");
-        target.userInfoDeleteLayout = Utils.a(view, R.id.user_info_delete_layout, "field 'userInfoDeleteLayout'", LinearLayout.class);
+        target.userInfoDeleteLayout = Utils.castView(view, R.id.user_info_delete_layout, "field 'userInfoDeleteLayout'", LinearLayout.class);
         deleteLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -102,7 +102,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.user_info_logout_but, "field 'userInfoLogoutBut' and method 'setMyListener'");
-        target.userInfoLogoutBut = Utils.a(view, R.id.user_info_logout_but, "field 'userInfoLogoutBut'", Button.class);
+        target.userInfoLogoutBut = Utils.castView(view, R.id.user_info_logout_but, "field 'userInfoLogoutBut'", Button.class);
         logoutButView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -126,7 +126,7 @@ public class UserInfoDeleteActivity extends BaseActivity {
 
         // The network call runs on Schedulers.a() and the results are delivered on the main
         // thread, because the callbacks touch views and toasts.
-        SecureRetrofitFactory.createRetrofit().create(NetService.class).getPhoneVerification(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)).s(Schedulers.a()).h(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseEntity>() {
+        SecureRetrofitFactory.createRetrofit().create(NetService.class).getPhoneVerification(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseEntity>() {
             @Override
             public void onNext(BaseEntity model) {
                 int code = model.code;
@@ -218,7 +218,7 @@ public class UserInfoDeleteActivity extends BaseActivity {
         String json = JsonUtils.toJson(signInInfo);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
-        SecureRetrofitFactory.createRetrofit().create(NetService.class).postUserDelete(body).s(Schedulers.a()).h(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseEntity>() {
+        SecureRetrofitFactory.createRetrofit().create(NetService.class).postUserDelete(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseEntity>() {
             @Override
             public void onNext(BaseEntity model) {
                 hideLoading();

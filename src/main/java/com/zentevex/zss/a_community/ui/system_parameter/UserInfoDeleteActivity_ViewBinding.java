@@ -34,7 +34,7 @@ public class UserInfoDeleteActivity_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.user_delete_back_iv, "field 'userDeleteBackIV' and method 'setMyListener'");
-        target.userDeleteBackIV = Utils.a(view, R.id.user_delete_back_iv, "field 'userDeleteBackIV'", ImageView.class);
+        target.userDeleteBackIV = Utils.castView(view, R.id.user_delete_back_iv, "field 'userDeleteBackIV'", ImageView.class);
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -44,10 +44,10 @@ public class UserInfoDeleteActivity_ViewBinding implements Unbinder {
         });
         // The phone label and code input are bound by field only; only the back, get-code and
         // submit views take clicks.
-        target.userDeletePhoneTV = Utils.c(source, R.id.user_delete_phone_tv, "field 'userDeletePhoneTV'", TextView.class);
-        target.userDeleteCodeED = Utils.c(source, R.id.user_delete_code_ed, "field 'userDeleteCodeED'", EditText.class);
+        target.userDeletePhoneTV = Utils.findRequiredViewAsType(source, R.id.user_delete_phone_tv, "field 'userDeletePhoneTV'", TextView.class);
+        target.userDeleteCodeED = Utils.findRequiredViewAsType(source, R.id.user_delete_code_ed, "field 'userDeleteCodeED'", EditText.class);
         view = Utils.findRequiredView(source, R.id.user_delete_get_code_but, "field 'userDeleteGetCodeBut' and method 'setMyListener'");
-        target.userDeleteGetCodeBut = Utils.a(view, R.id.user_delete_get_code_but, "field 'userDeleteGetCodeBut'", Button.class);
+        target.userDeleteGetCodeBut = Utils.castView(view, R.id.user_delete_get_code_but, "field 'userDeleteGetCodeBut'", Button.class);
         getCodeButView = view;
         // Repeat clicks are debounced here, which is the only guard against double submission on
         // this screen.
@@ -58,7 +58,7 @@ public class UserInfoDeleteActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.user_delete_submit_but, "field 'userDeleteSubmitBut' and method 'setMyListener'");
-        target.userDeleteSubmitBut = Utils.a(view, R.id.user_delete_submit_but, "field 'userDeleteSubmitBut'", Button.class);
+        target.userDeleteSubmitBut = Utils.castView(view, R.id.user_delete_submit_but, "field 'userDeleteSubmitBut'", Button.class);
         submitButView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

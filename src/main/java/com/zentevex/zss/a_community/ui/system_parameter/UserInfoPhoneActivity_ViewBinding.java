@@ -29,9 +29,9 @@ public class UserInfoPhoneActivity_ViewBinding implements Unbinder {
         this.target = target;
         View view;
         // The phone label has no click binding, so a field is all it needs.
-        target.userChangePhoneTV = Utils.c(source, R.id.user_change_phone_tv, "field 'userChangePhoneTV'", TextView.class);
+        target.userChangePhoneTV = Utils.findRequiredViewAsType(source, R.id.user_change_phone_tv, "field 'userChangePhoneTV'", TextView.class);
         view = Utils.findRequiredView(source, R.id.user_change_phone_but, "field 'userChangePhoneBut' and method 'setMyListener'");
-        target.userChangePhoneBut = Utils.a(view, R.id.user_change_phone_but, "field 'userChangePhoneBut'", TextView.class);
+        target.userChangePhoneBut = Utils.castView(view, R.id.user_change_phone_but, "field 'userChangePhoneBut'", TextView.class);
         changePhoneButView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

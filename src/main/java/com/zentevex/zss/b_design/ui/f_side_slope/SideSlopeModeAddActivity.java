@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.R2;
 import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.utils.NumberUtils;
 import com.zentevex.zss.a_community.utils.ToastUtils;
@@ -26,17 +25,17 @@ import com.zentevex.zss.bridge.dao.RoadSlopeDao;
  * create (0) or edit (1), and the "modelType" extra picks fill (0) or cut (1).
  */
 public class SideSlopeModeAddActivity extends BaseActivity {
-    @BindView(R2.id.addSSMBackIV)
+    @BindView(R.id.addSSMBackIV)
     ImageView addSSMBackIV;//返回
-    @BindView(R2.id.addSSMTitle)
+    @BindView(R.id.addSSMTitle)
     TextView addSSMTitle;//新建模板名称
-    @BindView(R2.id.addSSMName)
+    @BindView(R.id.addSSMName)
     EditText addSSMName;//模板名称
-    @BindView(R2.id.addSSMOffsetH)
+    @BindView(R.id.addSSMOffsetH)
     EditText addSSMOffsetH;//横向偏移
-    @BindView(R2.id.addSSMOffsetV)
+    @BindView(R.id.addSSMOffsetV)
     EditText addSSMOffsetV;//竖向偏移
-    @BindView(R2.id.addSSMSubmit)
+    @BindView(R.id.addSSMSubmit)
     Button addSSMSubmit;//保存
 
     private RoadSlopeDao dataManager;
@@ -55,7 +54,7 @@ public class SideSlopeModeAddActivity extends BaseActivity {
 
     }
 
-    @OnClick({R2.id.addSSMBackIV, R2.id.addSSMSubmit})
+    @OnClick({R.id.addSSMBackIV, R.id.addSSMSubmit})
     public void myClickListener(View view) {
         int id = view.getId();
         if (id == R.id.addSSMBackIV) {

@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.R2;
 import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.utils.ToastUtils;
 import com.zentevex.zss.b_design.entity.side_slope.SlopeModelLine;
@@ -28,33 +27,33 @@ import java.util.List;
  * lines.
  */
 public class SideSlopeModeAddLineActivity extends BaseActivity {
-    @BindView(R2.id.addSSMLinBackIV)
+    @BindView(R.id.addSSMLinBackIV)
     ImageView addSSMLinBackIV;//关闭
-    @BindView(R2.id.addSSMLinTitle)
+    @BindView(R.id.addSSMLinTitle)
     TextView addSSMLinTitle;//新建线元名称
-    @BindView(R2.id.addSSMLinNameTitle)
+    @BindView(R.id.addSSMLinNameTitle)
     TextView addSSMLinNameTitle;//线元名称
-    @BindView(R2.id.addSSMLinName)
+    @BindView(R.id.addSSMLinName)
     EditText addSSMLinName;//线元名称输入
-    @BindView(R2.id.addSSMLinLengthTitle)
+    @BindView(R.id.addSSMLinLengthTitle)
     TextView addSSMLinLengthTitle;//长度
-    @BindView(R2.id.addSSMLinLength)
+    @BindView(R.id.addSSMLinLength)
     EditText addSSMLinLength;//长度输入
-    @BindView(R2.id.addSSMLinRatioTitle)
+    @BindView(R.id.addSSMLinRatioTitle)
     TextView addSSMLinRatioTitle;//坡比
-    @BindView(R2.id.addSSMLinRatio)
+    @BindView(R.id.addSSMLinRatio)
     EditText addSSMLinRatio;//坡比输入
-    @BindView(R2.id.addSSMLinOneLayout)
+    @BindView(R.id.addSSMLinOneLayout)
     LinearLayout addSSMLinOneLayout;//单线元参数
-    @BindView(R2.id.addSSMLinSideDitchLayout)
+    @BindView(R.id.addSSMLinSideDitchLayout)
     LinearLayout addSSMLinSideDitchLayout;//边沟创建
-    @BindView(R2.id.addSSMLinSideDitchTop)
+    @BindView(R.id.addSSMLinSideDitchTop)
     EditText addSSMLinSideDitchTop;//边沟上口宽度
-    @BindView(R2.id.addSSMLinSideDitchEnd)
+    @BindView(R.id.addSSMLinSideDitchEnd)
     EditText addSSMLinSideDitchEnd;//边沟平台宽度
-    @BindView(R2.id.addSSMLinSideDitchH)
+    @BindView(R.id.addSSMLinSideDitchH)
     EditText addSSMLinSideDitchH;//边沟坡高
-    @BindView(R2.id.addSSMLinSubmit)
+    @BindView(R.id.addSSMLinSubmit)
     Button addSSMLinSubmit;//保存
 
     private RoadSlopeDao dataManager;
@@ -76,7 +75,7 @@ public class SideSlopeModeAddLineActivity extends BaseActivity {
 
     }
 
-    @OnClick({R2.id.addSSMLinBackIV, R2.id.addSSMLinSubmit})
+    @OnClick({R.id.addSSMLinBackIV, R.id.addSSMLinSubmit})
     public void myClickListener(View view) {
         int id = view.getId();
         if (id == R.id.addSSMLinBackIV) {

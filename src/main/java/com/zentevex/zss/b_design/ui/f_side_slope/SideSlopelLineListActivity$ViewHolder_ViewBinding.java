@@ -27,11 +27,11 @@ public class SideSlopelLineListActivity$ViewHolder_ViewBinding implements Unbind
 
     // Each view is looked up by id and cast to the field's type; the text is used in the error
     // message if the view is absent or of a different type.
-    target.itemAlignmentList = Utils.c(source, R.id.item_alignment_list, "field 'itemAlignmentList'", LinearLayout.class);
-    target.itemAlignmentListNameTV = Utils.c(source, R.id.item_alignment_list_name_tv, "field 'itemAlignmentListNameTV'", TextView.class);
-    target.itemAlignmentListTimeTV = Utils.c(source, R.id.item_alignment_list_time_tv, "field 'itemAlignmentListTimeTV'", TextView.class);
-    target.itemAlignmentListSLIV = Utils.c(source, R.id.item_alignment_list_sliv, "field 'itemAlignmentListSLIV'", IMspinnerListView.class);
-    target.itemAlignmentListIV = Utils.c(source, R.id.item_alignment_list_iv, "field 'itemAlignmentListIV'", ImageView.class);
+    target.itemAlignmentList = Utils.findRequiredViewAsType(source, R.id.item_alignment_list, "field 'itemAlignmentList'", LinearLayout.class);
+    target.itemAlignmentListNameTV = Utils.findRequiredViewAsType(source, R.id.item_alignment_list_name_tv, "field 'itemAlignmentListNameTV'", TextView.class);
+    target.itemAlignmentListTimeTV = Utils.findRequiredViewAsType(source, R.id.item_alignment_list_time_tv, "field 'itemAlignmentListTimeTV'", TextView.class);
+    target.itemAlignmentListSLIV = Utils.findRequiredViewAsType(source, R.id.item_alignment_list_sliv, "field 'itemAlignmentListSLIV'", IMspinnerListView.class);
+    target.itemAlignmentListIV = Utils.findRequiredViewAsType(source, R.id.item_alignment_list_iv, "field 'itemAlignmentListIV'", ImageView.class);
   }
 
   @Override

@@ -41,7 +41,7 @@ public class SideSlopelLineListActivity_ViewBinding implements Unbinder {
     // A required view: binding fails at once if the layout has no view with this id, because both
     // a field and a click handler depend on it.
     view = Utils.findRequiredView(source, R.id.side_slopel_line_list_back_iv, "field 'sideSlopelLineListBackIV' and method 'myClickListener'");
-    target.sideSlopelLineListBackIV = Utils.a(view, R.id.side_slopel_line_list_back_iv, "field 'sideSlopelLineListBackIV'", ImageView.class);
+    target.sideSlopelLineListBackIV = Utils.castView(view, R.id.side_slopel_line_list_back_iv, "field 'sideSlopelLineListBackIV'", ImageView.class);
     backView = view;
     // The debouncing listener drops clicks that come right after another one; myClickListener also
     // checks for fast clicks by view id.
@@ -52,7 +52,7 @@ public class SideSlopelLineListActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.side_slopel_line_list_add_iv, "field 'sideSlopelLineListAddIV' and method 'myClickListener'");
-    target.sideSlopelLineListAddIV = Utils.a(view, R.id.side_slopel_line_list_add_iv, "field 'sideSlopelLineListAddIV'", TextView.class);
+    target.sideSlopelLineListAddIV = Utils.castView(view, R.id.side_slopel_line_list_add_iv, "field 'sideSlopelLineListAddIV'", TextView.class);
     addView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class SideSlopelLineListActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.side_slopel_line_list_lv, "field 'sideSlopelLineListLV' and method 'onItemClick'");
-    target.sideSlopelLineListLV = Utils.a(view, R.id.side_slopel_line_list_lv, "field 'sideSlopelLineListLV'", ListView.class);
+    target.sideSlopelLineListLV = Utils.castView(view, R.id.side_slopel_line_list_lv, "field 'sideSlopelLineListLV'", ListView.class);
     listView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override

@@ -2,7 +2,7 @@ package com.zentevex.zss.b_lofting.ui.addtask;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.text.format.Time;
 import android.view.View;

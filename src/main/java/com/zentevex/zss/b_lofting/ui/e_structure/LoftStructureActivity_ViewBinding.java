@@ -49,13 +49,13 @@ public class LoftStructureActivity_ViewBinding implements Unbinder {
     // Fetched once as a plain View so the same instance serves both the typed BackIV field and the
     // click listener.
     view = Utils.findRequiredView(source, 2131296259, "field 'BackIV' and method 'myOnClickListener'");
-    target.BackIV = Utils.a(view, 2131296259, "field 'BackIV'", ImageView.class);
+    target.BackIV = Utils.castView(view, 2131296259, "field 'BackIV'", ImageView.class);
     backView = view;
     // Debouncing listeners collapse rapid repeat taps, so myOnClickListener sees only the first of
     // a quick burst on these views.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // All five clickable views route to the same handler, which must tell them apart by the
         // view passed in.
         target.myOnClickListener(v);
@@ -63,69 +63,69 @@ public class LoftStructureActivity_ViewBinding implements Unbinder {
     });
     // Views bound with Utils.c carry no click handling and are only cleared, not detached, in
     // unbind().
-    target.loftStructChangeTypeRG = Utils.c(source, 2131298873, "field 'loftStructChangeTypeRG'", RadioGroup.class);
-    target.loftStructTaskName = Utils.c(source, 2131298890, "field 'loftStructTaskName'", EditText.class);
-    target.loftStructStationTV = Utils.c(source, 2131298889, "field 'loftStructStationTV'", TextView.class);
+    target.loftStructChangeTypeRG = Utils.findRequiredViewAsType(source, 2131298873, "field 'loftStructChangeTypeRG'", RadioGroup.class);
+    target.loftStructTaskName = Utils.findRequiredViewAsType(source, 2131298890, "field 'loftStructTaskName'", EditText.class);
+    target.loftStructStationTV = Utils.findRequiredViewAsType(source, 2131298889, "field 'loftStructStationTV'", TextView.class);
     view = Utils.findRequiredView(source, 2131298886, "field 'loftStructNewStationBut' and method 'myOnClickListener'");
-    target.loftStructNewStationBut = Utils.a(view, 2131298886, "field 'loftStructNewStationBut'", Button.class);
+    target.loftStructNewStationBut = Utils.castView(view, 2131298886, "field 'loftStructNewStationBut'", Button.class);
     newStationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.myOnClickListener(v);
       }
     });
     view = Utils.findRequiredView(source, 2131298876, "field 'loftStructChooseAlignment' and method 'myOnClickListener'");
-    target.loftStructChooseAlignment = Utils.a(view, 2131298876, "field 'loftStructChooseAlignment'", TextView.class);
+    target.loftStructChooseAlignment = Utils.castView(view, 2131298876, "field 'loftStructChooseAlignment'", TextView.class);
     chooseAlignmentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.myOnClickListener(v);
       }
     });
-    target.loftStructStake = Utils.c(source, 2131298888, "field 'loftStructStake'", EditText.class);
-    target.loftStructCenterDiff = Utils.c(source, 2131298869, "field 'loftStructCenterDiff'", EditText.class);
-    target.loftStructBroken = Utils.c(source, 2131298866, "field 'loftStructBroken'", CheckBox.class);
-    target.LoftStructDegree = Utils.c(source, 2131296275, "field 'LoftStructDegree'", EditText.class);
-    target.LoftStructMinute = Utils.c(source, 2131296276, "field 'LoftStructMinute'", EditText.class);
-    target.LoftStructSecond = Utils.c(source, 2131296277, "field 'LoftStructSecond'", EditText.class);
-    target.loftStructLeftLength = Utils.c(source, 2131298882, "field 'loftStructLeftLength'", EditText.class);
-    target.loftStructRightLength = Utils.c(source, 2131298887, "field 'loftStructRightLength'", EditText.class);
-    target.loftStructFountWidth = Utils.c(source, 2131298878, "field 'loftStructFountWidth'", EditText.class);
-    target.loftStructBackWidth = Utils.c(source, 2131298865, "field 'loftStructBackWidth'", EditText.class);
+    target.loftStructStake = Utils.findRequiredViewAsType(source, 2131298888, "field 'loftStructStake'", EditText.class);
+    target.loftStructCenterDiff = Utils.findRequiredViewAsType(source, 2131298869, "field 'loftStructCenterDiff'", EditText.class);
+    target.loftStructBroken = Utils.findRequiredViewAsType(source, 2131298866, "field 'loftStructBroken'", CheckBox.class);
+    target.LoftStructDegree = Utils.findRequiredViewAsType(source, 2131296275, "field 'LoftStructDegree'", EditText.class);
+    target.LoftStructMinute = Utils.findRequiredViewAsType(source, 2131296276, "field 'LoftStructMinute'", EditText.class);
+    target.LoftStructSecond = Utils.findRequiredViewAsType(source, 2131296277, "field 'LoftStructSecond'", EditText.class);
+    target.loftStructLeftLength = Utils.findRequiredViewAsType(source, 2131298882, "field 'loftStructLeftLength'", EditText.class);
+    target.loftStructRightLength = Utils.findRequiredViewAsType(source, 2131298887, "field 'loftStructRightLength'", EditText.class);
+    target.loftStructFountWidth = Utils.findRequiredViewAsType(source, 2131298878, "field 'loftStructFountWidth'", EditText.class);
+    target.loftStructBackWidth = Utils.findRequiredViewAsType(source, 2131298865, "field 'loftStructBackWidth'", EditText.class);
     view = Utils.findRequiredView(source, 2131298867, "field 'loftStructCalculate' and method 'myOnClickListener'");
-    target.loftStructCalculate = Utils.a(view, 2131298867, "field 'loftStructCalculate'", Button.class);
+    target.loftStructCalculate = Utils.castView(view, 2131298867, "field 'loftStructCalculate'", Button.class);
     calculateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.myOnClickListener(v);
       }
     });
     view = Utils.findRequiredView(source, 2131298879, "field 'loftStructGoToMeasure' and method 'myOnClickListener'");
     // Typed as RightDrawableButton, so the layout view with this id must be that class or a
     // subclass for the cast to succeed.
-    target.loftStructGoToMeasure = Utils.a(view, 2131298879, "field 'loftStructGoToMeasure'", RightDrawableButton.class);
+    target.loftStructGoToMeasure = Utils.castView(view, 2131298879, "field 'loftStructGoToMeasure'", RightDrawableButton.class);
     goToMeasureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.myOnClickListener(v);
       }
     });
-    target.loftLeftX1 = Utils.c(source, 2131298773, "field 'loftLeftX1'", TextView.class);
-    target.loftLeftY1 = Utils.c(source, 2131298775, "field 'loftLeftY1'", TextView.class);
-    target.loftLeftH1 = Utils.c(source, 2131298771, "field 'loftLeftH1'", TextView.class);
-    target.loftRightX1 = Utils.c(source, 2131298827, "field 'loftRightX1'", TextView.class);
-    target.loftRightY1 = Utils.c(source, 2131298829, "field 'loftRightY1'", TextView.class);
-    target.loftRightH1 = Utils.c(source, 2131298825, "field 'loftRightH1'", TextView.class);
-    target.loftLeftX2 = Utils.c(source, 2131298774, "field 'loftLeftX2'", TextView.class);
-    target.loftLeftY2 = Utils.c(source, 2131298776, "field 'loftLeftY2'", TextView.class);
-    target.loftLeftH2 = Utils.c(source, 2131298772, "field 'loftLeftH2'", TextView.class);
-    target.loftRightX2 = Utils.c(source, 2131298828, "field 'loftRightX2'", TextView.class);
-    target.loftRightY2 = Utils.c(source, 2131298830, "field 'loftRightY2'", TextView.class);
-    target.loftRightH2 = Utils.c(source, 2131298826, "field 'loftRightH2'", TextView.class);
+    target.loftLeftX1 = Utils.findRequiredViewAsType(source, 2131298773, "field 'loftLeftX1'", TextView.class);
+    target.loftLeftY1 = Utils.findRequiredViewAsType(source, 2131298775, "field 'loftLeftY1'", TextView.class);
+    target.loftLeftH1 = Utils.findRequiredViewAsType(source, 2131298771, "field 'loftLeftH1'", TextView.class);
+    target.loftRightX1 = Utils.findRequiredViewAsType(source, 2131298827, "field 'loftRightX1'", TextView.class);
+    target.loftRightY1 = Utils.findRequiredViewAsType(source, 2131298829, "field 'loftRightY1'", TextView.class);
+    target.loftRightH1 = Utils.findRequiredViewAsType(source, 2131298825, "field 'loftRightH1'", TextView.class);
+    target.loftLeftX2 = Utils.findRequiredViewAsType(source, 2131298774, "field 'loftLeftX2'", TextView.class);
+    target.loftLeftY2 = Utils.findRequiredViewAsType(source, 2131298776, "field 'loftLeftY2'", TextView.class);
+    target.loftLeftH2 = Utils.findRequiredViewAsType(source, 2131298772, "field 'loftLeftH2'", TextView.class);
+    target.loftRightX2 = Utils.findRequiredViewAsType(source, 2131298828, "field 'loftRightX2'", TextView.class);
+    target.loftRightY2 = Utils.findRequiredViewAsType(source, 2131298830, "field 'loftRightY2'", TextView.class);
+    target.loftRightH2 = Utils.findRequiredViewAsType(source, 2131298826, "field 'loftRightH2'", TextView.class);
   }
 
   @Override

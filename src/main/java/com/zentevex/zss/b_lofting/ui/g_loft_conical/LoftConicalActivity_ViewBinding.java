@@ -54,7 +54,7 @@ public class LoftConicalActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.top_back, "field 'topBackIV' and method 'myListener'");
         // This casts the view already found to the field type; if the layout holds a different
         // widget class under this id, binding fails here instead of at first use.
-        target.topBackIV = Utils.a(view, R.id.top_back, "field 'topBackIV'", ImageView.class);
+        target.topBackIV = Utils.castView(view, R.id.top_back, "field 'topBackIV'", ImageView.class);
         // The view is kept so unbind() can remove its click listener later.
         viewTopBack = view;
         // DebouncingOnClickListener drops taps that arrive straight after an accepted one, so a
@@ -69,9 +69,9 @@ public class LoftConicalActivity_ViewBinding implements Unbinder {
         });
         // Views without a listener are fetched and cast in one step and are not kept in a field
         // here, so unbind() only nulls them on the target.
-        target.topTitleTV = Utils.c(source, R.id.top_title, "field 'topTitleTV'", TextView.class);
+        target.topTitleTV = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'topTitleTV'", TextView.class);
         view = Utils.findRequiredView(source, R.id.top_pm_c, "field 'topPrismC' and method 'myListener'");
-        target.topPrismC = Utils.a(view, R.id.top_pm_c, "field 'topPrismC'", TextView.class);
+        target.topPrismC = Utils.castView(view, R.id.top_pm_c, "field 'topPrismC'", TextView.class);
         viewTopPrismC = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -80,7 +80,7 @@ public class LoftConicalActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.top_pm_h, "field 'topPrismH' and method 'myListener'");
-        target.topPrismH = Utils.a(view, R.id.top_pm_h, "field 'topPrismH'", TextView.class);
+        target.topPrismH = Utils.castView(view, R.id.top_pm_h, "field 'topPrismH'", TextView.class);
         viewTopPrismH = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -89,7 +89,7 @@ public class LoftConicalActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.top_bluetooth, "field 'topBluetoothIV' and method 'myListener'");
-        target.topBluetoothIV = Utils.a(view, R.id.top_bluetooth, "field 'topBluetoothIV'", ImageView.class);
+        target.topBluetoothIV = Utils.castView(view, R.id.top_bluetooth, "field 'topBluetoothIV'", ImageView.class);
         viewTopBluetooth = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -98,7 +98,7 @@ public class LoftConicalActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.top_control, "field 'topControlIV' and method 'myListener'");
-        target.topControlIV = Utils.a(view, R.id.top_control, "field 'topControlIV'", ImageView.class);
+        target.topControlIV = Utils.castView(view, R.id.top_control, "field 'topControlIV'", ImageView.class);
         viewTopControl = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -107,13 +107,13 @@ public class LoftConicalActivity_ViewBinding implements Unbinder {
             }
         });
         // topMoreWork gets no click listener here; any handling it has is set up elsewhere.
-        target.topMoreWork = Utils.c(source, R.id.top_more_work, "field 'topMoreWork'", IMspinnerListView.class);
+        target.topMoreWork = Utils.findRequiredViewAsType(source, R.id.top_more_work, "field 'topMoreWork'", IMspinnerListView.class);
 
         // Each clickable view follows the same steps: find, cast, keep the view, attach the
         // debounced listener. A new clickable view needs all four steps plus the two matching
         // lines in unbind().
         view = Utils.findRequiredView(source, R.id.loft_conical_choose_model, "field 'loftConicalChooseModel' and method 'myListener'");
-        target.loftConicalChooseModel = Utils.a(view, R.id.loft_conical_choose_model, "field 'loftConicalChooseModel'", TextView.class);
+        target.loftConicalChooseModel = Utils.castView(view, R.id.loft_conical_choose_model, "field 'loftConicalChooseModel'", TextView.class);
         viewChooseModel = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -123,7 +123,7 @@ public class LoftConicalActivity_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.loft_conical_info_but, "field 'loftConicalInfoBut' and method 'myListener'");
-        target.loftConicalInfoBut = Utils.a(view, R.id.loft_conical_info_but, "field 'loftConicalInfoBut'", Button.class);
+        target.loftConicalInfoBut = Utils.castView(view, R.id.loft_conical_info_but, "field 'loftConicalInfoBut'", Button.class);
         viewInfoBut = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -134,29 +134,29 @@ public class LoftConicalActivity_ViewBinding implements Unbinder {
 
         // Read-only fields from here to the chart views only get a reference; clicks on them never
         // reach myListener.
-        target.loftConicalChooseZj = Utils.c(source, R.id.loft_conical_choose_zj, "field 'loftConicalChooseZj'", SpinnerListView.class);
-        target.loftConicalZjLayout = Utils.c(source, R.id.loft_conical_zj_layout, "field 'loftConicalZjLayout'", LinearLayout.class);
-        target.loftConicalZjName = Utils.c(source, R.id.loft_conical_zj_name, "field 'loftConicalZjName'", TextView.class);
-        target.loftConicalZjXTV = Utils.c(source, R.id.loft_conical_zj_x_tv, "field 'loftConicalZjXTV'", TextView.class);
-        target.loftConicalZjYTV = Utils.c(source, R.id.loft_conical_zj_y_tv, "field 'loftConicalZjYTV'", TextView.class);
-        target.loftConicalZjHTV = Utils.c(source, R.id.loft_conical_zj_h_tv, "field 'loftConicalZjHTV'", TextView.class);
-        target.loftConicalLeftRightTitle = Utils.c(source, R.id.loft_conical_left_right_title, "field 'loftConicalLeftRightTitle'", TextView.class);
-        target.loftConicalLeftRight = Utils.c(source, R.id.loft_conical_left_right, "field 'loftConicalLeftRight'", TextView.class);
-        target.loftConicalResultCQWTitle = Utils.c(source, R.id.loft_conical_result_cqw_title, "field 'loftConicalResultCQWTitle'", TextView.class);
-        target.loftConicalResultCQW = Utils.c(source, R.id.loft_conical_result_cqw, "field 'loftConicalResultCQW'", TextView.class);
-        target.loftConicalUpDownTitle = Utils.c(source, R.id.loft_conical_up_down_title, "field 'loftConicalUpDownTitle'", TextView.class);
-        target.loftConicalUpDown = Utils.c(source, R.id.loft_conical_up_down, "field 'loftConicalUpDown'", TextView.class);
-        target.loftConicalLeftRightToPTitle = Utils.c(source, R.id.loft_conical_left_right_to_p_title, "field 'loftConicalLeftRightToPTitle'", TextView.class);
-        target.loftConicalLeftRightToP = Utils.c(source, R.id.loft_conical_left_right_to_p, "field 'loftConicalLeftRightToP'", TextView.class);
-        target.loftConicalUpDownToPTitle = Utils.c(source, R.id.loft_conical_up_down_to_p_title, "field 'loftConicalUpDownToPTitle'", TextView.class);
-        target.loftConicalUpDownToP = Utils.c(source, R.id.loft_conical_up_down_to_p, "field 'loftConicalUpDownToP'", TextView.class);
-        target.loftConicalChartFlat = Utils.c(source, R.id.loft_conical_chart_flat, "field 'loftConicalChartFlat'", LineChartView.class);
-        target.loftConicalChartVertical = Utils.c(source, R.id.loft_conical_chart_vertical, "field 'loftConicalChartVertical'", LineChartView.class);
+        target.loftConicalChooseZj = Utils.findRequiredViewAsType(source, R.id.loft_conical_choose_zj, "field 'loftConicalChooseZj'", SpinnerListView.class);
+        target.loftConicalZjLayout = Utils.findRequiredViewAsType(source, R.id.loft_conical_zj_layout, "field 'loftConicalZjLayout'", LinearLayout.class);
+        target.loftConicalZjName = Utils.findRequiredViewAsType(source, R.id.loft_conical_zj_name, "field 'loftConicalZjName'", TextView.class);
+        target.loftConicalZjXTV = Utils.findRequiredViewAsType(source, R.id.loft_conical_zj_x_tv, "field 'loftConicalZjXTV'", TextView.class);
+        target.loftConicalZjYTV = Utils.findRequiredViewAsType(source, R.id.loft_conical_zj_y_tv, "field 'loftConicalZjYTV'", TextView.class);
+        target.loftConicalZjHTV = Utils.findRequiredViewAsType(source, R.id.loft_conical_zj_h_tv, "field 'loftConicalZjHTV'", TextView.class);
+        target.loftConicalLeftRightTitle = Utils.findRequiredViewAsType(source, R.id.loft_conical_left_right_title, "field 'loftConicalLeftRightTitle'", TextView.class);
+        target.loftConicalLeftRight = Utils.findRequiredViewAsType(source, R.id.loft_conical_left_right, "field 'loftConicalLeftRight'", TextView.class);
+        target.loftConicalResultCQWTitle = Utils.findRequiredViewAsType(source, R.id.loft_conical_result_cqw_title, "field 'loftConicalResultCQWTitle'", TextView.class);
+        target.loftConicalResultCQW = Utils.findRequiredViewAsType(source, R.id.loft_conical_result_cqw, "field 'loftConicalResultCQW'", TextView.class);
+        target.loftConicalUpDownTitle = Utils.findRequiredViewAsType(source, R.id.loft_conical_up_down_title, "field 'loftConicalUpDownTitle'", TextView.class);
+        target.loftConicalUpDown = Utils.findRequiredViewAsType(source, R.id.loft_conical_up_down, "field 'loftConicalUpDown'", TextView.class);
+        target.loftConicalLeftRightToPTitle = Utils.findRequiredViewAsType(source, R.id.loft_conical_left_right_to_p_title, "field 'loftConicalLeftRightToPTitle'", TextView.class);
+        target.loftConicalLeftRightToP = Utils.findRequiredViewAsType(source, R.id.loft_conical_left_right_to_p, "field 'loftConicalLeftRightToP'", TextView.class);
+        target.loftConicalUpDownToPTitle = Utils.findRequiredViewAsType(source, R.id.loft_conical_up_down_to_p_title, "field 'loftConicalUpDownToPTitle'", TextView.class);
+        target.loftConicalUpDownToP = Utils.findRequiredViewAsType(source, R.id.loft_conical_up_down_to_p, "field 'loftConicalUpDownToP'", TextView.class);
+        target.loftConicalChartFlat = Utils.findRequiredViewAsType(source, R.id.loft_conical_chart_flat, "field 'loftConicalChartFlat'", LineChartView.class);
+        target.loftConicalChartVertical = Utils.findRequiredViewAsType(source, R.id.loft_conical_chart_vertical, "field 'loftConicalChartVertical'", LineChartView.class);
         // loftConicalShowH, loftStartMeasureBT and loftConicalSaveData each pass through the same
         // debounce, so repeated taps on start measure or save are dropped while the debounce is
         // active.
         view = Utils.findRequiredView(source, R.id.loft_conical_show_h, "field 'loftConicalShowH' and method 'myListener'");
-        target.loftConicalShowH = Utils.a(view, R.id.loft_conical_show_h, "field 'loftConicalShowH'", Button.class);
+        target.loftConicalShowH = Utils.castView(view, R.id.loft_conical_show_h, "field 'loftConicalShowH'", Button.class);
         viewShowH = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -165,7 +165,7 @@ public class LoftConicalActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.loft_start_measure_bt, "field 'loftStartMeasureBT' and method 'myListener'");
-        target.loftStartMeasureBT = Utils.a(view, R.id.loft_start_measure_bt, "field 'loftStartMeasureBT'", RightDrawableButton.class);
+        target.loftStartMeasureBT = Utils.castView(view, R.id.loft_start_measure_bt, "field 'loftStartMeasureBT'", RightDrawableButton.class);
         viewStartMeasure = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -174,7 +174,7 @@ public class LoftConicalActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.loft_conical_save_data, "field 'loftConicalSaveData' and method 'myListener'");
-        target.loftConicalSaveData = Utils.a(view, R.id.loft_conical_save_data, "field 'loftConicalSaveData'", Button.class);
+        target.loftConicalSaveData = Utils.castView(view, R.id.loft_conical_save_data, "field 'loftConicalSaveData'", Button.class);
         viewSaveData = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -185,7 +185,7 @@ public class LoftConicalActivity_ViewBinding implements Unbinder {
         // The input layouts are clickable containers; a tap anywhere inside them reaches
         // myListener unless a child consumes it.
         view = Utils.findRequiredView(source, R.id.input_all_one_layout, "field 'inputAllOneLayout' and method 'myListener'");
-        target.inputAllOneLayout = Utils.a(view, R.id.input_all_one_layout, "field 'inputAllOneLayout'", LinearLayout.class);
+        target.inputAllOneLayout = Utils.castView(view, R.id.input_all_one_layout, "field 'inputAllOneLayout'", LinearLayout.class);
         viewInputAllOne = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -193,13 +193,13 @@ public class LoftConicalActivity_ViewBinding implements Unbinder {
                 target.myListener(v);
             }
         });
-        target.measureXTV = Utils.c(source, R.id.measure_x_tv, "field 'measureXTV'", TextView.class);
-        target.measureYTV = Utils.c(source, R.id.measure_y_tv, "field 'measureYTV'", TextView.class);
-        target.measureHTV = Utils.c(source, R.id.measure_h_tv, "field 'measureHTV'", TextView.class);
+        target.measureXTV = Utils.findRequiredViewAsType(source, R.id.measure_x_tv, "field 'measureXTV'", TextView.class);
+        target.measureYTV = Utils.findRequiredViewAsType(source, R.id.measure_y_tv, "field 'measureYTV'", TextView.class);
+        target.measureHTV = Utils.findRequiredViewAsType(source, R.id.measure_h_tv, "field 'measureHTV'", TextView.class);
         // inputAllTwoLayout is bound after the three measure text views, but the order does not
         // matter because every lookup goes through source.
         view = Utils.findRequiredView(source, R.id.input_all_two_layout, "field 'inputAllTwoLayout' and method 'myListener'");
-        target.inputAllTwoLayout = Utils.a(view, R.id.input_all_two_layout, "field 'inputAllTwoLayout'", LinearLayout.class);
+        target.inputAllTwoLayout = Utils.castView(view, R.id.input_all_two_layout, "field 'inputAllTwoLayout'", LinearLayout.class);
         viewInputAllTwo = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -207,9 +207,9 @@ public class LoftConicalActivity_ViewBinding implements Unbinder {
                 target.myListener(v);
             }
         });
-        target.measureStakeTV = Utils.c(source, R.id.measure_stake_tv, "field 'measureStakeTV'", TextView.class);
-        target.measureDsTV = Utils.c(source, R.id.measure_ds_tv, "field 'measureDsTV'", TextView.class);
-        target.measureDhTV = Utils.c(source, R.id.measure_dh_tv, "field 'measureDhTV'", TextView.class);
+        target.measureStakeTV = Utils.findRequiredViewAsType(source, R.id.measure_stake_tv, "field 'measureStakeTV'", TextView.class);
+        target.measureDsTV = Utils.findRequiredViewAsType(source, R.id.measure_ds_tv, "field 'measureDsTV'", TextView.class);
+        target.measureDhTV = Utils.findRequiredViewAsType(source, R.id.measure_dh_tv, "field 'measureDhTV'", TextView.class);
 
     }
 

@@ -27,21 +27,21 @@ public class LoftConicalResultActivity$ViewHolder_ViewBinding implements Unbinde
 
     // Each lookup names the target field so a missing or mistyped view can be reported by that
     // name.
-    target.itemAResultLayout = Utils.c(source, R.id.item_a_result_layout, "field 'itemAResultLayout'", LinearLayout.class);
-    target.itemAResultChooseCheck = Utils.c(source, R.id.item_a_result_chooseCheck, "field 'itemAResultChooseCheck'", CheckBox.class);
-    target.itemAResultTitleC = Utils.c(source, R.id.item_a_result_titleC, "field 'itemAResultTitleC'", TextView.class);
-    target.itemAResultC = Utils.c(source, R.id.item_a_result_C, "field 'itemAResultC'", TextView.class);
-    target.itemAResultTime = Utils.c(source, R.id.item_a_result_time, "field 'itemAResultTime'", TextView.class);
-    target.itemAResultTypeTitle = Utils.c(source, R.id.item_a_result_typeTitle, "field 'itemAResultTypeTitle'", TextView.class);
-    target.itemAResultType = Utils.c(source, R.id.item_a_result_type, "field 'itemAResultType'", TextView.class);
-    target.itemAResultCqw = Utils.c(source, R.id.item_a_result_cqw, "field 'itemAResultCqw'", TextView.class);
-    target.itemAResultX = Utils.c(source, R.id.item_a_result_X, "field 'itemAResultX'", TextView.class);
-    target.itemAResultY = Utils.c(source, R.id.item_a_result_Y, "field 'itemAResultY'", TextView.class);
-    target.itemAResultH = Utils.c(source, R.id.item_a_result_H, "field 'itemAResultH'", TextView.class);
-    target.itemAResultStake = Utils.c(source, R.id.item_a_result_stake, "field 'itemAResultStake'", TextView.class);
-    target.itemAResultDS = Utils.c(source, R.id.item_a_result_DS, "field 'itemAResultDS'", TextView.class);
-    target.itemAResultDH = Utils.c(source, R.id.item_a_result_DH, "field 'itemAResultDH'", TextView.class);
-    target.itemAResultMoreWork = Utils.c(source, R.id.item_a_result_moreWork, "field 'itemAResultMoreWork'", IMspinnerListView.class);
+    target.itemAResultLayout = Utils.findRequiredViewAsType(source, R.id.item_a_result_layout, "field 'itemAResultLayout'", LinearLayout.class);
+    target.itemAResultChooseCheck = Utils.findRequiredViewAsType(source, R.id.item_a_result_chooseCheck, "field 'itemAResultChooseCheck'", CheckBox.class);
+    target.itemAResultTitleC = Utils.findRequiredViewAsType(source, R.id.item_a_result_titleC, "field 'itemAResultTitleC'", TextView.class);
+    target.itemAResultC = Utils.findRequiredViewAsType(source, R.id.item_a_result_C, "field 'itemAResultC'", TextView.class);
+    target.itemAResultTime = Utils.findRequiredViewAsType(source, R.id.item_a_result_time, "field 'itemAResultTime'", TextView.class);
+    target.itemAResultTypeTitle = Utils.findRequiredViewAsType(source, R.id.item_a_result_typeTitle, "field 'itemAResultTypeTitle'", TextView.class);
+    target.itemAResultType = Utils.findRequiredViewAsType(source, R.id.item_a_result_type, "field 'itemAResultType'", TextView.class);
+    target.itemAResultCqw = Utils.findRequiredViewAsType(source, R.id.item_a_result_cqw, "field 'itemAResultCqw'", TextView.class);
+    target.itemAResultX = Utils.findRequiredViewAsType(source, R.id.item_a_result_X, "field 'itemAResultX'", TextView.class);
+    target.itemAResultY = Utils.findRequiredViewAsType(source, R.id.item_a_result_Y, "field 'itemAResultY'", TextView.class);
+    target.itemAResultH = Utils.findRequiredViewAsType(source, R.id.item_a_result_H, "field 'itemAResultH'", TextView.class);
+    target.itemAResultStake = Utils.findRequiredViewAsType(source, R.id.item_a_result_stake, "field 'itemAResultStake'", TextView.class);
+    target.itemAResultDS = Utils.findRequiredViewAsType(source, R.id.item_a_result_DS, "field 'itemAResultDS'", TextView.class);
+    target.itemAResultDH = Utils.findRequiredViewAsType(source, R.id.item_a_result_DH, "field 'itemAResultDH'", TextView.class);
+    target.itemAResultMoreWork = Utils.findRequiredViewAsType(source, R.id.item_a_result_moreWork, "field 'itemAResultMoreWork'", IMspinnerListView.class);
   }
 
   @Override

@@ -33,7 +33,7 @@ public class LoftConicalResultActivity_ViewBinding implements Unbinder {
     // Clickable views are fetched as required views first, since each both fills a field and takes
     // a click listener.
     View viewBackIv = Utils.findRequiredView(source, R.id.loft_a_result_back_IV, "field 'loftAResultBackIV' and method 'setMyListener'");
-    target.loftAResultBackIV = Utils.a(viewBackIv, R.id.loft_a_result_back_IV, "field 'loftAResultBackIV'", ImageView.class);
+    target.loftAResultBackIV = Utils.castView(viewBackIv, R.id.loft_a_result_back_IV, "field 'loftAResultBackIV'", ImageView.class);
     this.viewBackIv = viewBackIv;
     // DebouncingOnClickListener passes on only one click at a time, guarding against double taps
     // starting two deletes or exports.
@@ -44,11 +44,11 @@ public class LoftConicalResultActivity_ViewBinding implements Unbinder {
       }
     });
     // These views are only bound as fields and get no click listener.
-    target.loftAResultImageBack = Utils.c(source, R.id.loft_a_result_image_back, "field 'loftAResultImageBack'", ImageView.class);
-    target.loftAResultTitle = Utils.c(source, R.id.loft_a_result_title, "field 'loftAResultTitle'", TextView.class);
-    target.loftAResultLV = Utils.c(source, R.id.loft_a_result_LV, "field 'loftAResultLV'", ListView.class);
+    target.loftAResultImageBack = Utils.findRequiredViewAsType(source, R.id.loft_a_result_image_back, "field 'loftAResultImageBack'", ImageView.class);
+    target.loftAResultTitle = Utils.findRequiredViewAsType(source, R.id.loft_a_result_title, "field 'loftAResultTitle'", TextView.class);
+    target.loftAResultLV = Utils.findRequiredViewAsType(source, R.id.loft_a_result_LV, "field 'loftAResultLV'", ListView.class);
     View viewAllChoose = Utils.findRequiredView(source, R.id.loft_a_result_allChoose, "field 'loftAResultAllChoose' and method 'setMyListener'");
-    target.loftAResultAllChoose = Utils.a(viewAllChoose, R.id.loft_a_result_allChoose, "field 'loftAResultAllChoose'", TextView.class);
+    target.loftAResultAllChoose = Utils.castView(viewAllChoose, R.id.loft_a_result_allChoose, "field 'loftAResultAllChoose'", TextView.class);
     this.viewAllChoose = viewAllChoose;
     viewAllChoose.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class LoftConicalResultActivity_ViewBinding implements Unbinder {
       }
     });
     View viewDelete = Utils.findRequiredView(source, R.id.loft_a_result_deleteTV, "field 'loftAResultDeleteTV' and method 'setMyListener'");
-    target.loftAResultDeleteTV = Utils.a(viewDelete, R.id.loft_a_result_deleteTV, "field 'loftAResultDeleteTV'", Button.class);
+    target.loftAResultDeleteTV = Utils.castView(viewDelete, R.id.loft_a_result_deleteTV, "field 'loftAResultDeleteTV'", Button.class);
     this.viewDelete = viewDelete;
     viewDelete.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class LoftConicalResultActivity_ViewBinding implements Unbinder {
       }
     });
     View viewExport = Utils.findRequiredView(source, R.id.loft_a_result_exportTV, "field 'loftAResultExportTV' and method 'setMyListener'");
-    target.loftAResultExportTV = Utils.a(viewExport, R.id.loft_a_result_exportTV, "field 'loftAResultExportTV'", TextView.class);
+    target.loftAResultExportTV = Utils.castView(viewExport, R.id.loft_a_result_exportTV, "field 'loftAResultExportTV'", TextView.class);
     this.viewExport = viewExport;
     viewExport.setOnClickListener(new DebouncingOnClickListener() {
       @Override

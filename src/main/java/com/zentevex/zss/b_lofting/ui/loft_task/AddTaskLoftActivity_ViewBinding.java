@@ -54,7 +54,7 @@ public class AddTaskLoftActivity_ViewBinding implements Unbinder {
     // The clickable views are kept in fields of their own so that unbind can detach their
     // listeners after the target's fields are already cleared.
     view = Utils.findRequiredView(source, R.id.add_task_back_iv, "field 'addTaskBackIV' and method 'setMyListener'");
-    target.addTaskBackIV = Utils.a(view, R.id.add_task_back_iv, "field 'addTaskBackIV'", ImageView.class);
+    target.addTaskBackIV = Utils.castView(view, R.id.add_task_back_iv, "field 'addTaskBackIV'", ImageView.class);
     backView = view;
     // The debouncing listener drops a click that arrives right after another one, so a fast double
     // tap calls setMyListener once. This matters most for the submit button.
@@ -66,11 +66,11 @@ public class AddTaskLoftActivity_ViewBinding implements Unbinder {
         target.setMyListener(p0);
       }
     });
-    target.addTaskProjectName = Utils.c(source, R.id.add_task_project_name, "field 'addTaskProjectName'", TextView.class);
-    target.addTaskName = Utils.c(source, R.id.add_task_name, "field 'addTaskName'", EditText.class);
-    target.addTaskStation = Utils.c(source, R.id.add_task_station, "field 'addTaskStation'", TextView.class);
+    target.addTaskProjectName = Utils.findRequiredViewAsType(source, R.id.add_task_project_name, "field 'addTaskProjectName'", TextView.class);
+    target.addTaskName = Utils.findRequiredViewAsType(source, R.id.add_task_name, "field 'addTaskName'", EditText.class);
+    target.addTaskStation = Utils.findRequiredViewAsType(source, R.id.add_task_station, "field 'addTaskStation'", TextView.class);
     view = Utils.findRequiredView(source, R.id.add_task_new_station, "field 'addTaskNewStation' and method 'setMyListener'");
-    target.addTaskNewStation = Utils.a(view, R.id.add_task_new_station, "field 'addTaskNewStation'", TextView.class);
+    target.addTaskNewStation = Utils.castView(view, R.id.add_task_new_station, "field 'addTaskNewStation'", TextView.class);
     newStationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,9 +78,9 @@ public class AddTaskLoftActivity_ViewBinding implements Unbinder {
         target.setMyListener(p0);
       }
     });
-    target.addTaskChooseLineLayout = Utils.c(source, R.id.add_task_choose_line_layout, "field 'addTaskChooseLineLayout'", RelativeLayout.class);
+    target.addTaskChooseLineLayout = Utils.findRequiredViewAsType(source, R.id.add_task_choose_line_layout, "field 'addTaskChooseLineLayout'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.add_task_line_type, "field 'addTaskLineType' and method 'setMyListener'");
-    target.addTaskLineType = Utils.a(view, R.id.add_task_line_type, "field 'addTaskLineType'", TextView.class);
+    target.addTaskLineType = Utils.castView(view, R.id.add_task_line_type, "field 'addTaskLineType'", TextView.class);
     lineTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,9 +88,9 @@ public class AddTaskLoftActivity_ViewBinding implements Unbinder {
         target.setMyListener(p0);
       }
     });
-    target.addTaskChooseTunnelLayout = Utils.c(source, R.id.add_task_choose_tunnel_layout, "field 'addTaskChooseTunnelLayout'", RelativeLayout.class);
+    target.addTaskChooseTunnelLayout = Utils.findRequiredViewAsType(source, R.id.add_task_choose_tunnel_layout, "field 'addTaskChooseTunnelLayout'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.add_task_alignment_type, "field 'addTaskAlignmentType' and method 'setMyListener'");
-    target.addTaskAlignmentType = Utils.a(view, R.id.add_task_alignment_type, "field 'addTaskAlignmentType'", TextView.class);
+    target.addTaskAlignmentType = Utils.castView(view, R.id.add_task_alignment_type, "field 'addTaskAlignmentType'", TextView.class);
     alignmentTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,9 +98,9 @@ public class AddTaskLoftActivity_ViewBinding implements Unbinder {
         target.setMyListener(p0);
       }
     });
-    target.addTaskBridgeLayout = Utils.c(source, R.id.add_task_bridge_layout, "field 'addTaskBridgeLayout'", RelativeLayout.class);
+    target.addTaskBridgeLayout = Utils.findRequiredViewAsType(source, R.id.add_task_bridge_layout, "field 'addTaskBridgeLayout'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.add_task_bridge_type, "field 'addTaskBridgeType' and method 'setMyListener'");
-    target.addTaskBridgeType = Utils.a(view, R.id.add_task_bridge_type, "field 'addTaskBridgeType'", TextView.class);
+    target.addTaskBridgeType = Utils.castView(view, R.id.add_task_bridge_type, "field 'addTaskBridgeType'", TextView.class);
     bridgeTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,9 +108,9 @@ public class AddTaskLoftActivity_ViewBinding implements Unbinder {
         target.setMyListener(p0);
       }
     });
-    target.addTaskSlopeLayout = Utils.c(source, R.id.add_task_slope_layout, "field 'addTaskSlopeLayout'", RelativeLayout.class);
+    target.addTaskSlopeLayout = Utils.findRequiredViewAsType(source, R.id.add_task_slope_layout, "field 'addTaskSlopeLayout'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.add_task_slope_type, "field 'addTaskSlopeType' and method 'setMyListener'");
-    target.addTaskSlopeType = Utils.a(view, R.id.add_task_slope_type, "field 'addTaskSlopeType'", TextView.class);
+    target.addTaskSlopeType = Utils.castView(view, R.id.add_task_slope_type, "field 'addTaskSlopeType'", TextView.class);
     slopeTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,10 +118,10 @@ public class AddTaskLoftActivity_ViewBinding implements Unbinder {
         target.setMyListener(p0);
       }
     });
-    target.addTaskTemperature = Utils.c(source, R.id.add_task_temperature, "field 'addTaskTemperature'", EditText.class);
-    target.addTaskPressure = Utils.c(source, R.id.add_task_pressure, "field 'addTaskPressure'", EditText.class);
+    target.addTaskTemperature = Utils.findRequiredViewAsType(source, R.id.add_task_temperature, "field 'addTaskTemperature'", EditText.class);
+    target.addTaskPressure = Utils.findRequiredViewAsType(source, R.id.add_task_pressure, "field 'addTaskPressure'", EditText.class);
     view = Utils.findRequiredView(source, R.id.add_task_submit_new, "field 'addTaskSubmitNew' and method 'setMyListener'");
-    target.addTaskSubmitNew = Utils.a(view, R.id.add_task_submit_new, "field 'addTaskSubmitNew'", Button.class);
+    target.addTaskSubmitNew = Utils.castView(view, R.id.add_task_submit_new, "field 'addTaskSubmitNew'", Button.class);
     submitNewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,9 +129,9 @@ public class AddTaskLoftActivity_ViewBinding implements Unbinder {
         target.setMyListener(p0);
       }
     });
-    target.addTaskTypeLayout = Utils.c(source, R.id.add_task_type_layout, "field 'addTaskTypeLayout'", LinearLayout.class);
+    target.addTaskTypeLayout = Utils.findRequiredViewAsType(source, R.id.add_task_type_layout, "field 'addTaskTypeLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.add_task_type_two, "field 'addTaskTypeTwo' and method 'setMyListener'");
-    target.addTaskTypeTwo = Utils.a(view, R.id.add_task_type_two, "field 'addTaskTypeTwo'", LinearLayout.class);
+    target.addTaskTypeTwo = Utils.castView(view, R.id.add_task_type_two, "field 'addTaskTypeTwo'", LinearLayout.class);
     typeTwoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -139,9 +139,9 @@ public class AddTaskLoftActivity_ViewBinding implements Unbinder {
         target.setMyListener(p0);
       }
     });
-    target.addTaskTypeTwoImage = Utils.c(source, R.id.add_task_type_two_image, "field 'addTaskTypeTwoImage'", ImageView.class);
+    target.addTaskTypeTwoImage = Utils.findRequiredViewAsType(source, R.id.add_task_type_two_image, "field 'addTaskTypeTwoImage'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.add_task_type_three, "field 'addTaskTypeThree' and method 'setMyListener'");
-    target.addTaskTypeThree = Utils.a(view, R.id.add_task_type_three, "field 'addTaskTypeThree'", LinearLayout.class);
+    target.addTaskTypeThree = Utils.castView(view, R.id.add_task_type_three, "field 'addTaskTypeThree'", LinearLayout.class);
     typeThreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,7 +149,7 @@ public class AddTaskLoftActivity_ViewBinding implements Unbinder {
         target.setMyListener(p0);
       }
     });
-    target.addTaskTypeThreeImage = Utils.c(source, R.id.add_task_type_three_image, "field 'addTaskTypeThreeImage'", ImageView.class);
+    target.addTaskTypeThreeImage = Utils.findRequiredViewAsType(source, R.id.add_task_type_three_image, "field 'addTaskTypeThreeImage'", ImageView.class);
   }
 
   /**

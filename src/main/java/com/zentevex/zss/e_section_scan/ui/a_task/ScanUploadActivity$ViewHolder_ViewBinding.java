@@ -19,10 +19,10 @@ public class ScanUploadActivity$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public ScanUploadActivity$ViewHolder_ViewBinding(ScanUploadActivity.ViewHolder target, View source) {
         this.target = target;
-        target.itemSectionUpNameTV = Utils.c(source, 2131298407, "field 'itemSectionUpNameTV'", TextView.class);
-        target.itemSectionUpTimeTV = Utils.c(source, 2131298409, "field 'itemSectionUpTimeTV'", TextView.class);
-        target.itemSectionUpSpaceTV = Utils.c(source, 2131298408, "field 'itemSectionUpSpaceTV'", TextView.class);
-        target.itemSectionUpHeightTV = Utils.c(source, 2131298404, "field 'itemSectionUpHeightTV'", TextView.class);
+        target.itemSectionUpNameTV = Utils.findRequiredViewAsType(source, 2131298407, "field 'itemSectionUpNameTV'", TextView.class);
+        target.itemSectionUpTimeTV = Utils.findRequiredViewAsType(source, 2131298409, "field 'itemSectionUpTimeTV'", TextView.class);
+        target.itemSectionUpSpaceTV = Utils.findRequiredViewAsType(source, 2131298408, "field 'itemSectionUpSpaceTV'", TextView.class);
+        target.itemSectionUpHeightTV = Utils.findRequiredViewAsType(source, 2131298404, "field 'itemSectionUpHeightTV'", TextView.class);
     }
 
     /**

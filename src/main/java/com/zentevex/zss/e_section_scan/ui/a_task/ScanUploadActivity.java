@@ -253,8 +253,8 @@ public class ScanUploadActivity extends BaseActivity {
             apiService = SecureHostRetrofitFactory.createRetrofit().create(NetService.class);
         }
         apiService.uploadScanData(body)
-                .s(io.reactivex.w.a.a())
-                .h(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseEntity>() {
 
                     @Override

@@ -28,7 +28,7 @@ public class ScanUploadActivity_ViewBinding implements Unbinder {
     public ScanUploadActivity_ViewBinding(final ScanUploadActivity target, View source) {
         this.target = target;
         View view = Utils.findRequiredView(source, 2131299316, "field 'scanUpBackIV' and method 'myLisener'");
-        target.scanUpBackIV = Utils.a(view, 2131299316, "field 'scanUpBackIV'", ImageView.class);
+        target.scanUpBackIV = Utils.castView(view, 2131299316, "field 'scanUpBackIV'", ImageView.class);
         this.view2131299316 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -36,9 +36,9 @@ public class ScanUploadActivity_ViewBinding implements Unbinder {
                 target.myLisener(p0);
             }
         });
-        target.scanUpLV = Utils.c(source, 2131299318, "field 'scanUpLV'", ListView.class);
+        target.scanUpLV = Utils.findRequiredViewAsType(source, 2131299318, "field 'scanUpLV'", ListView.class);
         View view2 = Utils.findRequiredView(source, 2131299317, "field 'scanUpBut' and method 'myLisener'");
-        target.scanUpBut = Utils.a(view2, 2131299317, "field 'scanUpBut'", Button.class);
+        target.scanUpBut = Utils.castView(view2, 2131299317, "field 'scanUpBut'", Button.class);
         this.view2131299317 = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override

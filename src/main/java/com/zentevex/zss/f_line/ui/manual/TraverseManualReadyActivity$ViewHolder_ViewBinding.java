@@ -24,12 +24,12 @@ public class TraverseManualReadyActivity$ViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.itemManualStationLayout = Utils.c(source, R.id.item_manual_station_layout, "field 'itemManualStationLayout'", LinearLayout.class);
-    target.itemManualStationPointName = Utils.c(source, R.id.item_manual_station_point_name, "field 'itemManualStationPointName'", TextView.class);
-    target.itemManualStationPointType = Utils.c(source, R.id.item_manual_station_point_type, "field 'itemManualStationPointType'", TextView.class);
-    target.itemManualStationPrismC = Utils.c(source, R.id.item_manual_station_prism_c, "field 'itemManualStationPrismC'", TextView.class);
-    target.itemManualStationPrismH = Utils.c(source, R.id.item_manual_station_prism_h, "field 'itemManualStationPrismH'", TextView.class);
-    target.itemManualStationRemove = Utils.c(source, R.id.item_manual_station_remove, "field 'itemManualStationRemove'", TextView.class);
+    target.itemManualStationLayout = Utils.findRequiredViewAsType(source, R.id.item_manual_station_layout, "field 'itemManualStationLayout'", LinearLayout.class);
+    target.itemManualStationPointName = Utils.findRequiredViewAsType(source, R.id.item_manual_station_point_name, "field 'itemManualStationPointName'", TextView.class);
+    target.itemManualStationPointType = Utils.findRequiredViewAsType(source, R.id.item_manual_station_point_type, "field 'itemManualStationPointType'", TextView.class);
+    target.itemManualStationPrismC = Utils.findRequiredViewAsType(source, R.id.item_manual_station_prism_c, "field 'itemManualStationPrismC'", TextView.class);
+    target.itemManualStationPrismH = Utils.findRequiredViewAsType(source, R.id.item_manual_station_prism_h, "field 'itemManualStationPrismH'", TextView.class);
+    target.itemManualStationRemove = Utils.findRequiredViewAsType(source, R.id.item_manual_station_remove, "field 'itemManualStationRemove'", TextView.class);
   }
 
   @Override

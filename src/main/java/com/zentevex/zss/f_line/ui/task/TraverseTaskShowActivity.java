@@ -239,14 +239,14 @@ public class TraverseTaskShowActivity extends BaseActivity {
      */
     private void initView() {
         // 设置悬浮按钮
-        traverseTaskShowFA.setOnFloatingActionsMenuUpdateListener(new FloatingActionMenu.d() {
+        traverseTaskShowFA.setOnFloatingActionsMenuUpdateListener(new FloatingActionMenu.OnFloatingActionsMenuUpdateListener() {
             @Override
-            public void a() {
+            public void onMenuExpanded() {
                 traverseTaskShowFA.setButtonIcon(R.mipmap.bg_menu);
             }
 
             @Override
-            public void b() {
+            public void onMenuCollapsed() {
                 traverseTaskShowFA.setButtonIcon(R.mipmap.bg_menu_gray);
             }
         });

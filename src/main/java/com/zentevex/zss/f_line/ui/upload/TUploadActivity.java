@@ -88,7 +88,7 @@ public class TUploadActivity extends BaseActivity {
     /**
      * Holds the upload subscriptions.
      */
-    private io.reactivex.q.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     private LogDialog progressDialog;
 
@@ -102,7 +102,7 @@ public class TUploadActivity extends BaseActivity {
      * Order matters: the adapter and list must exist before loadTasks reloads the adapter.
      */
     public void initData() {
-        disposables = new io.reactivex.q.a();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         initAdapter();
         projectItem = new ProjectStore().getCurrentProject();
         database = new TraverseDao();
@@ -226,11 +226,11 @@ public class TUploadActivity extends BaseActivity {
         final String data = JsonUtils.toJson(date);
         RequestBody body = RequestBody.create(MediaType.
                 parse("application/json; charset=utf-8"), data);
-        SecureHostRetrofitFactory.getInstance().createService(NetService.class).uploadNewTraverseData(body).s(io.reactivex.w.a.a())
-                .h(io.reactivex.p.c.a.a()).subscribe(new Observer<BaseEntity>() {
+        SecureHostRetrofitFactory.getInstance().createService(NetService.class).uploadNewTraverseData(body).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<BaseEntity>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override

@@ -10,8 +10,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.b;
-import butterknife.internal.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ddz.floatingactionbutton.FloatingActionButton;
 import com.ddz.floatingactionbutton.FloatingActionMenu;
@@ -40,33 +40,33 @@ public class TraverseTaskListActivity_ViewBinding implements Unbinder {
 
     View view;
     // Looks up the view by id; it is required, because its click is routed to myListener.
-    view = c_2.b(source, R.id.traverse_task_back_iv, "field 'traverseTaskBackIV' and method 'myListener'");
+    view = Utils.findRequiredView(source, R.id.traverse_task_back_iv, "field 'traverseTaskBackIV' and method 'myListener'");
     // Stores the same view as an ImageView in the activity field, named as the field for an error
     // when the layout holds another type.
-    target.traverseTaskBackIV = c_2.a(view, R.id.traverse_task_back_iv, "field 'traverseTaskBackIV'", ImageView.class);
+    target.traverseTaskBackIV = Utils.castView(view, R.id.traverse_task_back_iv, "field 'traverseTaskBackIV'", ImageView.class);
     // Kept here so a() can detach its listener after the activity's fields have been cleared.
     backView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         // Every button on this screen goes to the one myListener, so that method has to tell them
         // apart by the view it receives.
         target.myListener(p0);
       }
     });
-    view = c_2.b(source, R.id.traverse_task_add_tv, "field 'traverseTaskAddTV' and method 'myListener'");
-    target.traverseTaskAddTV = c_2.a(view, R.id.traverse_task_add_tv, "field 'traverseTaskAddTV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.traverse_task_add_tv, "field 'traverseTaskAddTV' and method 'myListener'");
+    target.traverseTaskAddTV = Utils.castView(view, R.id.traverse_task_add_tv, "field 'traverseTaskAddTV'", TextView.class);
     addView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.myListener(p0);
       }
     });
     // The list is bound like the buttons, but it takes an item-click listener and not a click
     // listener.
-    view = c_2.b(source, R.id.traverse_task_LV, "field 'traverseTaskLV' and method 'onItemClick'");
-    target.traverseTaskLV = c_2.a(view, R.id.traverse_task_LV, "field 'traverseTaskLV'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.traverse_task_LV, "field 'traverseTaskLV' and method 'onItemClick'");
+    target.traverseTaskLV = Utils.castView(view, R.id.traverse_task_LV, "field 'traverseTaskLV'", ListView.class);
     listView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
@@ -77,43 +77,43 @@ public class TraverseTaskListActivity_ViewBinding implements Unbinder {
     });
     // Fields with no handler are looked up directly from source, and no view reference is kept for
     // them.
-    target.traverseTaskImageBack = c_2.c(source, R.id.traverse_task_image_back, "field 'traverseTaskImageBack'", ImageView.class);
+    target.traverseTaskImageBack = Utils.findRequiredViewAsType(source, R.id.traverse_task_image_back, "field 'traverseTaskImageBack'", ImageView.class);
     // The menu is bound only as a field; its buttons below are bound one by one so that each
     // carries its own click.
-    target.traverseTaskFA = c_2.c(source, R.id.traverse_task_FA, "field 'traverseTaskFA'", FloatingActionMenu.class);
-    view = c_2.b(source, R.id.traverse_task_system_set, "field 'traverseTaskSystemSet' and method 'myListener'");
-    target.traverseTaskSystemSet = c_2.a(view, R.id.traverse_task_system_set, "field 'traverseTaskSystemSet'", FloatingActionButton.class);
+    target.traverseTaskFA = Utils.findRequiredViewAsType(source, R.id.traverse_task_FA, "field 'traverseTaskFA'", FloatingActionMenu.class);
+    view = Utils.findRequiredView(source, R.id.traverse_task_system_set, "field 'traverseTaskSystemSet' and method 'myListener'");
+    target.traverseTaskSystemSet = Utils.castView(view, R.id.traverse_task_system_set, "field 'traverseTaskSystemSet'", FloatingActionButton.class);
     systemSetView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.myListener(p0);
       }
     });
-    view = c_2.b(source, R.id.traverse_task_machine_set, "field 'traverseTaskMachineSet' and method 'myListener'");
-    target.traverseTaskMachineSet = c_2.a(view, R.id.traverse_task_machine_set, "field 'traverseTaskMachineSet'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.traverse_task_machine_set, "field 'traverseTaskMachineSet' and method 'myListener'");
+    target.traverseTaskMachineSet = Utils.castView(view, R.id.traverse_task_machine_set, "field 'traverseTaskMachineSet'", FloatingActionButton.class);
     machineSetView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.myListener(p0);
       }
     });
-    view = c_2.b(source, R.id.traverse_task_DataUp, "field 'traverseTaskDataUp' and method 'myListener'");
-    target.traverseTaskDataUp = c_2.a(view, R.id.traverse_task_DataUp, "field 'traverseTaskDataUp'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.traverse_task_DataUp, "field 'traverseTaskDataUp' and method 'myListener'");
+    target.traverseTaskDataUp = Utils.castView(view, R.id.traverse_task_DataUp, "field 'traverseTaskDataUp'", FloatingActionButton.class);
     dataUpView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.myListener(p0);
       }
     });
-    view = c_2.b(source, R.id.traverse_task_DataDown, "field 'traverseTaskDataDown' and method 'myListener'");
-    target.traverseTaskDataDown = c_2.a(view, R.id.traverse_task_DataDown, "field 'traverseTaskDataDown'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.traverse_task_DataDown, "field 'traverseTaskDataDown' and method 'myListener'");
+    target.traverseTaskDataDown = Utils.castView(view, R.id.traverse_task_DataDown, "field 'traverseTaskDataDown'", FloatingActionButton.class);
     dataDownView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.myListener(p0);
       }
     });
@@ -121,7 +121,7 @@ public class TraverseTaskListActivity_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     // A local copy is taken so the fields can still be cleared after this.target has been set to
     // null.
     TraverseTaskListActivity target = this.target;

@@ -17,7 +17,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.R2;
 import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.utils.NoticeUtil;
 import com.zentevex.zss.a_community.utils.SpUtil;
@@ -38,29 +37,29 @@ import java.util.List;
  * function：创建三角任务
  */
 public class TriangleTaskAddActivity extends BaseActivity {
-    @BindView(R2.id.triangle_add_task_t_back_iv)
+    @BindView(R.id.triangle_add_task_t_back_iv)
     ImageView triangleAddTaskTBackIV;
-    @BindView(R2.id.triangle_add_task_title)
+    @BindView(R.id.triangle_add_task_title)
     TextView triangleAddTaskTitle;
-    @BindView(R2.id.triangle_add_task_name)
+    @BindView(R.id.triangle_add_task_name)
     EditText triangleAddTaskName;
-    @BindView(R2.id.triangle_add_task_task_type)
+    @BindView(R.id.triangle_add_task_task_type)
     TextView triangleAddTaskTaskType;
-    @BindView(R2.id.triangle_add_task_station_type_layout)
+    @BindView(R.id.triangle_add_task_station_type_layout)
     LinearLayout triangleAddTaskStationTypeLayout;
-    @BindView(R2.id.triangle_add_task_survey_type)
+    @BindView(R.id.triangle_add_task_survey_type)
     TextView triangleAddTaskSurveyType;
-    @BindView(R2.id.triangle_add_task_station_type)
+    @BindView(R.id.triangle_add_task_station_type)
     TextView triangleAddTaskStationType;
-    @BindView(R2.id.triangle_add_task_show_image)
+    @BindView(R.id.triangle_add_task_show_image)
     ImageView triangleAddTaskShowImage;
-    @BindView(R2.id.triangle_add_task_model)
+    @BindView(R.id.triangle_add_task_model)
     TextView triangleAddTaskModel;
-    @BindView(R2.id.triangle_add_task_times)
+    @BindView(R.id.triangle_add_task_times)
     TextView triangleAddTaskTimes;
-    @BindView(R2.id.triangle_add_task_remark)
+    @BindView(R.id.triangle_add_task_remark)
     EditText triangleAddTaskRemark;
-    @BindView(R2.id.triangle_add_task_submit)
+    @BindView(R.id.triangle_add_task_submit)
     Button triangleAddTaskSubmit;
 
     /**
@@ -404,10 +403,10 @@ public class TriangleTaskAddActivity extends BaseActivity {
     /**
      * One handler for all clickable views, dispatched by view id.
      */
-    @OnClick({R2.id.triangle_add_task_t_back_iv, R2.id.triangle_add_task_task_type,
-            R2.id.triangle_add_task_survey_type, R2.id.triangle_add_task_station_type,
-            R2.id.triangle_add_task_show_image, R2.id.triangle_add_task_model,
-            R2.id.triangle_add_task_times, R2.id.triangle_add_task_submit})
+    @OnClick({R.id.triangle_add_task_t_back_iv, R.id.triangle_add_task_task_type,
+            R.id.triangle_add_task_survey_type, R.id.triangle_add_task_station_type,
+            R.id.triangle_add_task_show_image, R.id.triangle_add_task_model,
+            R.id.triangle_add_task_times, R.id.triangle_add_task_submit})
     public void myOnClickListener(View view) {
         switch (view.getId()) {
             case R.id.triangle_add_task_task_type:

@@ -23,12 +23,12 @@ public class TriangleAdjustActivity$ViewHolderDiff_ViewBinding implements Unbind
 
     // Each numeric argument is the resource id of the matching view, and the string names the
     // field for error messages.
-    target.itemTriDiffPointName = Utils.c(source, 2131299179, "field 'itemTriDiffPointName'", TextView.class);
-    target.itemTriForDiffDistance = Utils.c(source, 2131299183, "field 'itemTriForDiffDistance'", TextView.class);
-    target.itemTriDiffOne = Utils.c(source, 2131299178, "field 'itemTriDiffOne'", TextView.class);
-    target.itemTriDiffChange = Utils.c(source, 2131299176, "field 'itemTriDiffChange'", TextView.class);
-    target.itemTriDiffTwo = Utils.c(source, 2131299180, "field 'itemTriDiffTwo'", TextView.class);
-    target.itemTriDiffError = Utils.c(source, 2131299177, "field 'itemTriDiffError'", TextView.class);
+    target.itemTriDiffPointName = Utils.findRequiredViewAsType(source, 2131299179, "field 'itemTriDiffPointName'", TextView.class);
+    target.itemTriForDiffDistance = Utils.findRequiredViewAsType(source, 2131299183, "field 'itemTriForDiffDistance'", TextView.class);
+    target.itemTriDiffOne = Utils.findRequiredViewAsType(source, 2131299178, "field 'itemTriDiffOne'", TextView.class);
+    target.itemTriDiffChange = Utils.findRequiredViewAsType(source, 2131299176, "field 'itemTriDiffChange'", TextView.class);
+    target.itemTriDiffTwo = Utils.findRequiredViewAsType(source, 2131299180, "field 'itemTriDiffTwo'", TextView.class);
+    target.itemTriDiffError = Utils.findRequiredViewAsType(source, 2131299177, "field 'itemTriDiffError'", TextView.class);
   }
 
   @Override

@@ -22,20 +22,20 @@ public class TriangleAdjustActivity$ViewHolderFor_ViewBinding implements Unbinde
 
     // Ids are resolved once per inflated row. The holder is then cached in the view tag, so
     // recycled rows skip this lookup.
-    target.itemTriForPointName = Utils.c(source, 2131299188, "field 'itemTriForPointName'", TextView.class);
-    target.itemTriForStationNum = Utils.c(source, 2131299192, "field 'itemTriForStationNum'", TextView.class);
-    target.itemTriForVAngle = Utils.c(source, 2131299193, "field 'itemTriForVAngle'", TextView.class);
-    target.itemTriForSD = Utils.c(source, 2131299190, "field 'itemTriForSD'", TextView.class);
-    target.itemTriForHD = Utils.c(source, 2131299184, "field 'itemTriForHD'", TextView.class);
-    target.itemTriForHDiff = Utils.c(source, 2131299186, "field 'itemTriForHDiff'", TextView.class);
-    target.itemTriForVAngleTwo = Utils.c(source, 2131299194, "field 'itemTriForVAngleTwo'", TextView.class);
-    target.itemTriForSDTwo = Utils.c(source, 2131299191, "field 'itemTriForSDTwo'", TextView.class);
-    target.itemTriForHDTwo = Utils.c(source, 2131299185, "field 'itemTriForHDTwo'", TextView.class);
-    target.itemTriForHDiffTwo = Utils.c(source, 2131299187, "field 'itemTriForHDiffTwo'", TextView.class);
-    target.itemTriForWeather = Utils.c(source, 2131299195, "field 'itemTriForWeather'", TextView.class);
-    target.itemTriForAdd = Utils.c(source, 2131299181, "field 'itemTriForAdd'", TextView.class);
-    target.itemTriForRide = Utils.c(source, 2131299189, "field 'itemTriForRide'", TextView.class);
-    target.itemTriForChangeDiff = Utils.c(source, 2131299182, "field 'itemTriForChangeDiff'", TextView.class);
+    target.itemTriForPointName = Utils.findRequiredViewAsType(source, 2131299188, "field 'itemTriForPointName'", TextView.class);
+    target.itemTriForStationNum = Utils.findRequiredViewAsType(source, 2131299192, "field 'itemTriForStationNum'", TextView.class);
+    target.itemTriForVAngle = Utils.findRequiredViewAsType(source, 2131299193, "field 'itemTriForVAngle'", TextView.class);
+    target.itemTriForSD = Utils.findRequiredViewAsType(source, 2131299190, "field 'itemTriForSD'", TextView.class);
+    target.itemTriForHD = Utils.findRequiredViewAsType(source, 2131299184, "field 'itemTriForHD'", TextView.class);
+    target.itemTriForHDiff = Utils.findRequiredViewAsType(source, 2131299186, "field 'itemTriForHDiff'", TextView.class);
+    target.itemTriForVAngleTwo = Utils.findRequiredViewAsType(source, 2131299194, "field 'itemTriForVAngleTwo'", TextView.class);
+    target.itemTriForSDTwo = Utils.findRequiredViewAsType(source, 2131299191, "field 'itemTriForSDTwo'", TextView.class);
+    target.itemTriForHDTwo = Utils.findRequiredViewAsType(source, 2131299185, "field 'itemTriForHDTwo'", TextView.class);
+    target.itemTriForHDiffTwo = Utils.findRequiredViewAsType(source, 2131299187, "field 'itemTriForHDiffTwo'", TextView.class);
+    target.itemTriForWeather = Utils.findRequiredViewAsType(source, 2131299195, "field 'itemTriForWeather'", TextView.class);
+    target.itemTriForAdd = Utils.findRequiredViewAsType(source, 2131299181, "field 'itemTriForAdd'", TextView.class);
+    target.itemTriForRide = Utils.findRequiredViewAsType(source, 2131299189, "field 'itemTriForRide'", TextView.class);
+    target.itemTriForChangeDiff = Utils.findRequiredViewAsType(source, 2131299182, "field 'itemTriForChangeDiff'", TextView.class);
   }
 
   /**

@@ -20,9 +20,9 @@ public class TriangleAdjustActivity$ViewHolderResult_ViewBinding implements Unbi
       TriangleAdjustActivity.ViewHolderResult target, View source) {
     this.target = target;
 
-    target.itemTriResultPointName = Utils.c(source, 2131299214, "field 'itemTriResultPointName'", TextView.class);
-    target.itemTriResultH = Utils.c(source, 2131299213, "field 'itemTriResultH'", TextView.class);
-    target.itemTriResultErrorH = Utils.c(source, 2131299212, "field 'itemTriResultErrorH'", TextView.class);
+    target.itemTriResultPointName = Utils.findRequiredViewAsType(source, 2131299214, "field 'itemTriResultPointName'", TextView.class);
+    target.itemTriResultH = Utils.findRequiredViewAsType(source, 2131299213, "field 'itemTriResultH'", TextView.class);
+    target.itemTriResultErrorH = Utils.findRequiredViewAsType(source, 2131299212, "field 'itemTriResultErrorH'", TextView.class);
   }
 
   @Override

@@ -33,7 +33,7 @@ public class TriangleAdjustActivity_ViewBinding implements Unbinder {
     // A required view is fetched here because a click listener is attached to it, not only a
     // field. A missing view fails at bind time.
     view = Utils.findRequiredView(source, 2131301019, "field 'triangleAdjustBackIV' and method 'myListener'");
-    target.triangleAdjustBackIV = Utils.a(view, 2131301019, "field 'triangleAdjustBackIV'", ImageView.class);
+    target.triangleAdjustBackIV = Utils.castView(view, 2131301019, "field 'triangleAdjustBackIV'", ImageView.class);
     backView = view;
     // The debouncing listener drops rapid repeat taps, so one tap on submit starts at most one
     // adjustment.
@@ -43,11 +43,11 @@ public class TriangleAdjustActivity_ViewBinding implements Unbinder {
         target.myListener(v);
       }
     });
-    target.triangleAdjustTitle = Utils.c(source, 2131301023, "field 'triangleAdjustTitle'", TextView.class);
-    target.triangleAdjustTabLayout = Utils.c(source, 2131301022, "field 'triangleAdjustTabLayout'", TabLayout.class);
-    target.triangleAdjustLV = Utils.c(source, 2131301020, "field 'triangleAdjustLV'", ListView.class);
+    target.triangleAdjustTitle = Utils.findRequiredViewAsType(source, 2131301023, "field 'triangleAdjustTitle'", TextView.class);
+    target.triangleAdjustTabLayout = Utils.findRequiredViewAsType(source, 2131301022, "field 'triangleAdjustTabLayout'", TabLayout.class);
+    target.triangleAdjustLV = Utils.findRequiredViewAsType(source, 2131301020, "field 'triangleAdjustLV'", ListView.class);
     view = Utils.findRequiredView(source, 2131301021, "field 'triangleAdjustSubmit' and method 'myListener'");
-    target.triangleAdjustSubmit = Utils.a(view, 2131301021, "field 'triangleAdjustSubmit'", TextView.class);
+    target.triangleAdjustSubmit = Utils.castView(view, 2131301021, "field 'triangleAdjustSubmit'", TextView.class);
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -20,7 +20,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.R2;
 import com.zentevex.zss.a_community.base.BaseMvpActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.Station;
@@ -63,89 +62,89 @@ import java.util.List;
  */
 public class SegmentMeasureActivity extends BaseMvpActivity<SegmentMeasurePresenter>
         implements SegmentMeasureContract.View {
-    @BindView(R2.id.work_scan_machine)
+    @BindView(R.id.work_scan_machine)
     ImageView workScanMachine;
-    @BindView(R2.id.work_scan_control)
+    @BindView(R.id.work_scan_control)
     ImageView workScanControl;
-    @BindView(R2.id.work_scan_back)
+    @BindView(R.id.work_scan_back)
     ImageView workScanBackIV;
-    @BindView(R2.id.work_segment_new_station)
+    @BindView(R.id.work_segment_new_station)
     Button workSegmentNewStationTV;
-    @BindView(R2.id.TitleName)
+    @BindView(R.id.TitleName)
     TextView TitleNameTV;
-    @BindView(R2.id.work_segment_mileage)
+    @BindView(R.id.work_segment_mileage)
     TextView workSegmentMileage;
-    @BindView(R2.id.work_segment_mileage_tv)
+    @BindView(R.id.work_segment_mileage_tv)
     SpinnerListView workSegmentMileageTV;
-    @BindView(R2.id.work_segment_change_section_tv)
+    @BindView(R.id.work_segment_change_section_tv)
     Button workSegmentChangeSectionTV;
-    @BindView(R2.id.work_segment_station_tv)
+    @BindView(R.id.work_segment_station_tv)
     TextView workSegmentStationTV;
-    @BindView(R2.id.work_segment_last_tv)
+    @BindView(R.id.work_segment_last_tv)
     TextView workSegmentLastTV;
-    @BindView(R2.id.work_segment_next_tv)
+    @BindView(R.id.work_segment_next_tv)
     TextView workSegmentNextTV;
-    @BindView(R2.id.work_segment_point_tv)
+    @BindView(R.id.work_segment_point_tv)
     TextView workSegmentPointTV;
-    @BindView(R2.id.work_segment_measure_but_one)
+    @BindView(R.id.work_segment_measure_but_one)
     Button workSegmentMeasureButOne;
-    @BindView(R2.id.work_segment_measure_but)
+    @BindView(R.id.work_segment_measure_but)
     Button workSegmentMeasureBut;
-    @BindView(R2.id.work_segment_point_x)
+    @BindView(R.id.work_segment_point_x)
     EditText workSegmentPointX;
-    @BindView(R2.id.work_segment_point_y)
+    @BindView(R.id.work_segment_point_y)
     EditText workSegmentPointY;
-    @BindView(R2.id.work_segment_point_h)
+    @BindView(R.id.work_segment_point_h)
     EditText workSegmentPointH;
-    @BindView(R2.id.work_segment_point_xone)
+    @BindView(R.id.work_segment_point_xone)
     EditText workSegmentPointXone;
-    @BindView(R2.id.work_segment_point_yone)
+    @BindView(R.id.work_segment_point_yone)
     EditText workSegmentPointYone;
-    @BindView(R2.id.work_segment_point_hone)
+    @BindView(R.id.work_segment_point_hone)
     EditText workSegmentPointHone;
-    @BindView(R2.id.work_segment_ruler_length)
+    @BindView(R.id.work_segment_ruler_length)
     EditText workSegmentRulerLength;
-    @BindView(R2.id.work_segment_ruler_h)
+    @BindView(R.id.work_segment_ruler_h)
     EditText workSegmentRulerH;
-    @BindView(R2.id.work_segment_point_layout_one)
+    @BindView(R.id.work_segment_point_layout_one)
     LinearLayout workSegmentPointLayoutOne;
-    @BindView(R2.id.work_segment_calculate_tv)
+    @BindView(R.id.work_segment_calculate_tv)
     TextView workSegmentCalculateTV;
-    @BindView(R2.id.work_segment_stake_add)
+    @BindView(R.id.work_segment_stake_add)
     EditText workSegmentStakeAdd;
-    @BindView(R2.id.work_segment_section_record)
+    @BindView(R.id.work_segment_section_record)
     Button workSegmentSectionRecord;
-    @BindView(R2.id.work_segment_clear_data_tv)
+    @BindView(R.id.work_segment_clear_data_tv)
     TextView workSegmentClearDataTV;
-    @BindView(R2.id.work_segment_point_layout)
+    @BindView(R.id.work_segment_point_layout)
     LinearLayout workSegmentPointLayout;
-    @BindView(R2.id.work_segment_x)
+    @BindView(R.id.work_segment_x)
     TextView workSegmentX;
-    @BindView(R2.id.work_segment_y)
+    @BindView(R.id.work_segment_y)
     TextView workSegmentY;
-    @BindView(R2.id.work_segment_h)
+    @BindView(R.id.work_segment_h)
     TextView workSegmentH;
-    @BindView(R2.id.work_segment_actual_x)
+    @BindView(R.id.work_segment_actual_x)
     TextView workSegmentActualX;
-    @BindView(R2.id.work_segment_actual_y)
+    @BindView(R.id.work_segment_actual_y)
     TextView workSegmentActualY;
-    @BindView(R2.id.work_segment_actual_h)
+    @BindView(R.id.work_segment_actual_h)
     TextView workSegmentActualH;
-    @BindView(R2.id.work_segment_change_x)
+    @BindView(R.id.work_segment_change_x)
     TextView workSegmentChangeX;
-    @BindView(R2.id.work_segment_change_y)
+    @BindView(R.id.work_segment_change_y)
     TextView workSegmentChangeY;
-    @BindView(R2.id.work_segment_change_h)
+    @BindView(R.id.work_segment_change_h)
     TextView workSegmentChangeH;
-    @BindView(R2.id.work_segment_deviation_h)
+    @BindView(R.id.work_segment_deviation_h)
     TextView workSegmentDeviationH;
-    @BindView(R2.id.work_segment_deviation_v)
+    @BindView(R.id.work_segment_deviation_v)
     TextView workSegmentDeviationV;
-    @BindView(R2.id.work_segment_line_char)
+    @BindView(R.id.work_segment_line_char)
     LineChartView workSegmentLineChar;
-    @BindView(R2.id.total_prism_h)
+    @BindView(R.id.total_prism_h)
     TextView totalPrismH;
-    @BindView(R2.id.total_prism_tv)
+    @BindView(R.id.total_prism_tv)
     TextView totalPrismTV;
 
     private int connectAction = 0;
@@ -191,11 +190,11 @@ public class SegmentMeasureActivity extends BaseMvpActivity<SegmentMeasurePresen
         }
     }
 
-    @OnClick({R2.id.work_scan_back, R2.id.work_scan_machine, R2.id.work_scan_control, R2.id.total_prism_h,
-            R2.id.total_prism_tv, R2.id.work_segment_calculate_tv, R2.id.work_segment_change_section_tv,
-            R2.id.work_segment_clear_data_tv, R2.id.work_segment_last_tv, R2.id.work_segment_measure_but,
-            R2.id.work_segment_measure_but_one, R2.id.work_segment_new_station, R2.id.work_segment_next_tv,
-            R2.id.work_segment_section_record})
+    @OnClick({R.id.work_scan_back, R.id.work_scan_machine, R.id.work_scan_control, R.id.total_prism_h,
+            R.id.total_prism_tv, R.id.work_segment_calculate_tv, R.id.work_segment_change_section_tv,
+            R.id.work_segment_clear_data_tv, R.id.work_segment_last_tv, R.id.work_segment_measure_but,
+            R.id.work_segment_measure_but_one, R.id.work_segment_new_station, R.id.work_segment_next_tv,
+            R.id.work_segment_section_record})
     public void myListener(View v) {
         // Repeated taps on the same view within the ClickFilter interval are dropped, so one tap
         // cannot start two measurements or dialogs.

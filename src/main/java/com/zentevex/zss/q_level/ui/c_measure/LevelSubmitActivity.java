@@ -23,7 +23,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.R2;
 import com.zentevex.zss.a_community.adapter.BaseListAdapter;
 import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.utils.NoticeUtil;
@@ -66,19 +65,19 @@ import org.xutils.x;
  * task state between 0, 1 and 2.
  */
 public class LevelSubmitActivity extends BaseActivity {
-    @BindView(R2.id.measure_submit_back_iv)
+    @BindView(R.id.measure_submit_back_iv)
     ImageView measureSubmitBackIV;
-    @BindView(R2.id.measure_submit_export)
+    @BindView(R.id.measure_submit_export)
     TextView measureSubmitExport;
-    @BindView(R2.id.measure_submit_a_d)
+    @BindView(R.id.measure_submit_a_d)
     TextView measureSubmitAd;
-    @BindView(R2.id.measure_submit_unit_weight)
+    @BindView(R.id.measure_submit_unit_weight)
     TextView measureSubmitUnitWeight;
-    @BindView(R2.id.measure_submit_unit_count)
+    @BindView(R.id.measure_submit_unit_count)
     TextView measureSubmitUnitCount;
-    @BindView(R2.id.measure_submit_list_view)
+    @BindView(R.id.measure_submit_list_view)
     ListView measureSubmitListView;
-    @BindView(R2.id.button)
+    @BindView(R.id.button)
     Button button;
 
     /**
@@ -636,7 +635,7 @@ public class LevelSubmitActivity extends BaseActivity {
         progressDialog.setCancelable(false);
     }
 
-    @OnClick({R2.id.measure_submit_back_iv, R2.id.measure_submit_export, R2.id.button})
+    @OnClick({R.id.measure_submit_back_iv, R.id.measure_submit_export, R.id.button})
     public void myClickListener(View view) {
         switch (view.getId()) {
             case R.id.measure_submit_back_iv:

@@ -69,12 +69,12 @@ public class RtkLoftCadActivity_ViewBinding implements Unbinder {
 		view2 = Utils.findRequiredView(view, R.id.rtk_top_Back_IV, "field 'rtkTopBackIV' and method 'myListener'");
 		// Casts the view already found instead of searching again; a view of a different class
 		// than ImageView fails here.
-		activity.rtkTopBackIV = Utils.a(view2, R.id.rtk_top_Back_IV, "field 'rtkTopBackIV'", ImageView.class);
+		activity.rtkTopBackIV = Utils.castView(view2, R.id.rtk_top_Back_IV, "field 'rtkTopBackIV'", ImageView.class);
 		rtkTopBackIVView = view2;
         this.rtkTopBackIVView.setOnClickListener(new BackClickListener());
 
 		// Display-only view: it gets no listener, so no reference to it is kept for unbind().
-		activity.rtkTopTitleTV = Utils.c(view, R.id.rtk_top_title_TV, "field 'rtkTopTitleTV'", TextView.class);
+		activity.rtkTopTitleTV = Utils.findRequiredViewAsType(view, R.id.rtk_top_title_TV, "field 'rtkTopTitleTV'", TextView.class);
 
 		class PrismHeightClickListener extends DebouncingOnClickListener {
 			PrismHeightClickListener() {
@@ -86,7 +86,7 @@ public class RtkLoftCadActivity_ViewBinding implements Unbinder {
 			}
 		}
 		view2 = Utils.findRequiredView(view, R.id.rtk_top_prism_H, "field 'rtkTopPrismH' and method 'myListener'");
-		activity.rtkTopPrismH = Utils.a(view2, R.id.rtk_top_prism_H, "field 'rtkTopPrismH'", TextView.class);
+		activity.rtkTopPrismH = Utils.castView(view2, R.id.rtk_top_prism_H, "field 'rtkTopPrismH'", TextView.class);
 		rtkTopPrismHView = view2;
 		rtkTopPrismHView.setOnClickListener(new PrismHeightClickListener());
 
@@ -100,11 +100,11 @@ public class RtkLoftCadActivity_ViewBinding implements Unbinder {
 			}
 		}
 		view2 = Utils.findRequiredView(view, R.id.rtk_top_bluetooth, "field 'rtkTopBluetooth' and method 'myListener'");
-		activity.rtkTopBluetooth = Utils.a(view2, R.id.rtk_top_bluetooth, "field 'rtkTopBluetooth'", ImageView.class);
+		activity.rtkTopBluetooth = Utils.castView(view2, R.id.rtk_top_bluetooth, "field 'rtkTopBluetooth'", ImageView.class);
 		rtkTopBluetoothView = view2;
 		rtkTopBluetoothView.setOnClickListener(new BluetoothClickListener());
-		activity.rtkTopType = Utils.c(view, R.id.rtk_top_type, "field 'rtkTopType'", TextView.class);
-		activity.myMainView = Utils.c(view, R.id.rtk_cad_MainView, "field 'myMainView'", RelativeLayout.class);
+		activity.rtkTopType = Utils.findRequiredViewAsType(view, R.id.rtk_top_type, "field 'rtkTopType'", TextView.class);
+		activity.myMainView = Utils.findRequiredViewAsType(view, R.id.rtk_cad_MainView, "field 'myMainView'", RelativeLayout.class);
 
 		class CloseLayerClickListener extends DebouncingOnClickListener {
 			CloseLayerClickListener() {
@@ -116,7 +116,7 @@ public class RtkLoftCadActivity_ViewBinding implements Unbinder {
 			}
 		}
 		view2 = Utils.findRequiredView(view, R.id.rtk_lofting_CAD_CloseLayer, "field 'rtkLoftCADCloseLayer' and method 'myListener'");
-		activity.rtkLoftCADCloseLayer = Utils.a(view2, R.id.rtk_lofting_CAD_CloseLayer, "field 'rtkLoftCADCloseLayer'", TextView.class);
+		activity.rtkLoftCADCloseLayer = Utils.castView(view2, R.id.rtk_lofting_CAD_CloseLayer, "field 'rtkLoftCADCloseLayer'", TextView.class);
 		rtkLoftCADCloseLayerView = view2;
 		rtkLoftCADCloseLayerView.setOnClickListener(new CloseLayerClickListener());
 
@@ -130,12 +130,12 @@ public class RtkLoftCadActivity_ViewBinding implements Unbinder {
 			}
 		}
 		view2 = Utils.findRequiredView(view, R.id.rtk_lofting_CAD_Record, "field 'rtkLoftCADRecord' and method 'myListener'");
-		activity.rtkLoftCADRecord = Utils.a(view2, R.id.rtk_lofting_CAD_Record, "field 'rtkLoftCADRecord'", TextView.class);
+		activity.rtkLoftCADRecord = Utils.castView(view2, R.id.rtk_lofting_CAD_Record, "field 'rtkLoftCADRecord'", TextView.class);
 		rtkLoftCADRecordView = view2;
 		rtkLoftCADRecordView.setOnClickListener(new RecordClickListener());
 		// The CAD drawing is shown in a LineChartView bound to dxf_mode_view, so that layout
 		// element must be of that class.
-		activity.dxfModeView = Utils.c(view, R.id.dxf_mode_view, "field 'dxfModeView'", LineChartView.class);
+		activity.dxfModeView = Utils.findRequiredViewAsType(view, R.id.dxf_mode_view, "field 'dxfModeView'", LineChartView.class);
 
 		class BackViewportClickListener extends DebouncingOnClickListener {
 			BackViewportClickListener() {
@@ -147,29 +147,29 @@ public class RtkLoftCadActivity_ViewBinding implements Unbinder {
 			}
 		}
 		view2 = Utils.findRequiredView(view, R.id.rtk_lofting_CAD_BackViewport, "field 'rtkLoftCADBackViewport' and method 'myListener'");
-		activity.rtkLoftCADBackViewport = Utils.a(view2, R.id.rtk_lofting_CAD_BackViewport, "field 'rtkLoftCADBackViewport'", TextView.class);
+		activity.rtkLoftCADBackViewport = Utils.castView(view2, R.id.rtk_lofting_CAD_BackViewport, "field 'rtkLoftCADBackViewport'", TextView.class);
 		rtkLoftCADBackViewportView = view2;
 		rtkLoftCADBackViewportView.setOnClickListener(new BackViewportClickListener());
-		activity.rtkLoftCADCompassView = Utils.c(view, R.id.rtk_lofting_CAD_CompassView, "field 'rtkLoftCADCompassView'", LinearLayout.class);
-		activity.directionCompass = Utils.c(view, R.id.direction_compass, "field 'directionCompass'", MiCompass.class);
-		activity.directionNorthIV = Utils.c(view, R.id.direction_north_iv, "field 'directionNorthIV'", ImageView.class);
-		activity.directionNorthTV = Utils.c(view, R.id.direction_north_tv, "field 'directionNorthTV'", TextView.class);
-		activity.directionNorthDistance = Utils.c(view, R.id.direction_north_distance, "field 'directionNorthDistance'", TextView.class);
-		activity.directionEastIV = Utils.c(view, R.id.direction_east_iv, "field 'directionEastIV'", ImageView.class);
-		activity.directionEastTV = Utils.c(view, R.id.direction_east_tv, "field 'directionEastTV'", TextView.class);
-		activity.directionEastDistance = Utils.c(view, R.id.direction_east_distance, "field 'directionEastDistance'", TextView.class);
-		activity.MeasureBut = Utils.c(view, R.id.rtk_loft_dialog_lofting_Measure, "field 'MeasureBut'", Button.class);
-		activity.RecordBut = Utils.c(view, R.id.rtk_loft_dialog_lofting_record, "field 'RecordBut'", Button.class);
-		activity.dialog_lofting_X = Utils.c(view, R.id.rtk_loft_dialog_lofting_x, "field 'dialog_lofting_X'", TextView.class);
-		activity.dialog_lofting_Y = Utils.c(view, R.id.rtk_loft_dialog_lofting_y, "field 'dialog_lofting_Y'", TextView.class);
-		activity.dialog_lofting_Z = Utils.c(view, R.id.rtk_loft_dialog_lofting_z, "field 'dialog_lofting_Z'", TextView.class);
-		activity.resultActualX = Utils.c(view, R.id.rtk_result_actual_x, "field 'resultActualX'", TextView.class);
-		activity.resultActualY = Utils.c(view, R.id.rtk_result_actual_y, "field 'resultActualY'", TextView.class);
-		activity.resultActualZ = Utils.c(view, R.id.rtk_result_actual_z, "field 'resultActualZ'", TextView.class);
-		activity.dialog_lofting_change_layout = Utils.c(view, R.id.rtk_result_actual_change_layout, "field 'dialog_lofting_change_layout'", TextView.class);
-		activity.changeX = Utils.c(view, R.id.rtk_result_actual_change_x, "field 'changeX'", TextView.class);
-		activity.changeY = Utils.c(view, R.id.rtk_result_actual_change_y, "field 'changeY'", TextView.class);
-		activity.changeZ = Utils.c(view, R.id.rtk_result_actual_change_z, "field 'changeZ'", TextView.class);
+		activity.rtkLoftCADCompassView = Utils.findRequiredViewAsType(view, R.id.rtk_lofting_CAD_CompassView, "field 'rtkLoftCADCompassView'", LinearLayout.class);
+		activity.directionCompass = Utils.findRequiredViewAsType(view, R.id.direction_compass, "field 'directionCompass'", MiCompass.class);
+		activity.directionNorthIV = Utils.findRequiredViewAsType(view, R.id.direction_north_iv, "field 'directionNorthIV'", ImageView.class);
+		activity.directionNorthTV = Utils.findRequiredViewAsType(view, R.id.direction_north_tv, "field 'directionNorthTV'", TextView.class);
+		activity.directionNorthDistance = Utils.findRequiredViewAsType(view, R.id.direction_north_distance, "field 'directionNorthDistance'", TextView.class);
+		activity.directionEastIV = Utils.findRequiredViewAsType(view, R.id.direction_east_iv, "field 'directionEastIV'", ImageView.class);
+		activity.directionEastTV = Utils.findRequiredViewAsType(view, R.id.direction_east_tv, "field 'directionEastTV'", TextView.class);
+		activity.directionEastDistance = Utils.findRequiredViewAsType(view, R.id.direction_east_distance, "field 'directionEastDistance'", TextView.class);
+		activity.MeasureBut = Utils.findRequiredViewAsType(view, R.id.rtk_loft_dialog_lofting_Measure, "field 'MeasureBut'", Button.class);
+		activity.RecordBut = Utils.findRequiredViewAsType(view, R.id.rtk_loft_dialog_lofting_record, "field 'RecordBut'", Button.class);
+		activity.dialog_lofting_X = Utils.findRequiredViewAsType(view, R.id.rtk_loft_dialog_lofting_x, "field 'dialog_lofting_X'", TextView.class);
+		activity.dialog_lofting_Y = Utils.findRequiredViewAsType(view, R.id.rtk_loft_dialog_lofting_y, "field 'dialog_lofting_Y'", TextView.class);
+		activity.dialog_lofting_Z = Utils.findRequiredViewAsType(view, R.id.rtk_loft_dialog_lofting_z, "field 'dialog_lofting_Z'", TextView.class);
+		activity.resultActualX = Utils.findRequiredViewAsType(view, R.id.rtk_result_actual_x, "field 'resultActualX'", TextView.class);
+		activity.resultActualY = Utils.findRequiredViewAsType(view, R.id.rtk_result_actual_y, "field 'resultActualY'", TextView.class);
+		activity.resultActualZ = Utils.findRequiredViewAsType(view, R.id.rtk_result_actual_z, "field 'resultActualZ'", TextView.class);
+		activity.dialog_lofting_change_layout = Utils.findRequiredViewAsType(view, R.id.rtk_result_actual_change_layout, "field 'dialog_lofting_change_layout'", TextView.class);
+		activity.changeX = Utils.findRequiredViewAsType(view, R.id.rtk_result_actual_change_x, "field 'changeX'", TextView.class);
+		activity.changeY = Utils.findRequiredViewAsType(view, R.id.rtk_result_actual_change_y, "field 'changeY'", TextView.class);
+		activity.changeZ = Utils.findRequiredViewAsType(view, R.id.rtk_result_actual_change_z, "field 'changeZ'", TextView.class);
 		// This view receives clicks but has no activity field, so only its listener is kept to be
 		// removed later.
 		view2 = Utils.findRequiredView(view, R.id.click_target, "method 'myListener'");

@@ -23,12 +23,12 @@ public class MachineFlatFragment$MachineAdapter$ViewHolder_ViewBinding implement
     public MachineFlatFragment$MachineAdapter$ViewHolder_ViewBinding(MachineFlatFragment.MachineAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.item_machine_isdefault = Utils.c(source, R.id.tv_item_machine_isdefault, "field 'item_machine_isdefault'", TextView.class);
-        target.item_machine_device = Utils.c(source, R.id.tv_item_machine_device, "field 'item_machine_device'", TextView.class);
-        target.item_machine_deviceName = Utils.c(source, R.id.tv_item_machine_device_name, "field 'item_machine_deviceName'", TextView.class);
-        target.item_machine_deviceModel = Utils.c(source, R.id.tv_item_machine_device_model, "field 'item_machine_deviceModel'", TextView.class);
-        target.item_machine_blueName = Utils.c(source, R.id.tv_item_machine_blue_name, "field 'item_machine_blueName'", TextView.class);
-        target.item_machine = Utils.c(source, R.id.llayout_item_machine_layout, "field 'item_machine'", LinearLayout.class);
+        target.item_machine_isdefault = Utils.findRequiredViewAsType(source, R.id.tv_item_machine_isdefault, "field 'item_machine_isdefault'", TextView.class);
+        target.item_machine_device = Utils.findRequiredViewAsType(source, R.id.tv_item_machine_device, "field 'item_machine_device'", TextView.class);
+        target.item_machine_deviceName = Utils.findRequiredViewAsType(source, R.id.tv_item_machine_device_name, "field 'item_machine_deviceName'", TextView.class);
+        target.item_machine_deviceModel = Utils.findRequiredViewAsType(source, R.id.tv_item_machine_device_model, "field 'item_machine_deviceModel'", TextView.class);
+        target.item_machine_blueName = Utils.findRequiredViewAsType(source, R.id.tv_item_machine_blue_name, "field 'item_machine_blueName'", TextView.class);
+        target.item_machine = Utils.findRequiredViewAsType(source, R.id.llayout_item_machine_layout, "field 'item_machine'", LinearLayout.class);
     }
 
     @Override

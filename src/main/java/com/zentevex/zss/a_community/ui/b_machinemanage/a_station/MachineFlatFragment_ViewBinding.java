@@ -28,7 +28,7 @@ public class MachineFlatFragment_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.lv_machines, "field 'machineLV' and method 'onItemClick'");
-        target.machineLV = Utils.a(view, R.id.lv_machines, "field 'machineLV'", ListView.class);
+        target.machineLV = Utils.castView(view, R.id.lv_machines, "field 'machineLV'", ListView.class);
         // Kept so unbind can remove the click listener even after the target's field is cleared.
         machineLVView = view;
         ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -37,7 +37,7 @@ public class MachineFlatFragment_ViewBinding implements Unbinder {
                 target.onItemClick(position);
             }
         });
-        target.machinemanageImageBack = Utils.c(source, R.id.manage_machine_back, "field 'machinemanageImageBack'", ImageView.class);
+        target.machinemanageImageBack = Utils.findRequiredViewAsType(source, R.id.manage_machine_back, "field 'machinemanageImageBack'", ImageView.class);
     }
 
     @Override

@@ -108,8 +108,8 @@ public class RemoteActivity extends BaseActivity {
         // callback here is empty, so the response is dropped.
         SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                 .getDownloadRemoteDevice(projectId)
-                .s(io.reactivex.w.a.a())
-                .h(io.reactivex.p.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<ResponseBody>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
