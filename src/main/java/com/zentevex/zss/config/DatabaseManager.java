@@ -118,8 +118,7 @@ public class DatabaseManager {
                 .setDbName(dbName + ".db") // file name
                 .setDbDir(new File(dbDir)) // db in sdcard
                 .setDbVersion(version) // current version
-                .setDbUpgradeListener(listener) // listen to db update
-                .setDbPassword("/SDCARD/");
+                .setDbUpgradeListener(listener); // listen to db update
 
         DbManager db = null;
         try {

@@ -9,7 +9,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import net.sqlcipher.database.SQLiteDatabase;
+import android.database.sqlite.SQLiteDatabase;
 
 import org.xutils.DbManager;
 import org.xutils.db.table.ColumnEntity;
@@ -60,7 +60,7 @@ public class TableSchemaUpdater {
                         // count  INTEGER DEFAULT 0".
                         String addColumnSql = "ALTER TABLE " + tableName + " ADD " +
                                 columnName + " " + sqlTypeWithDefault
-                                (column.getColumnField().getType(), column.getDefultValue());
+                                (column.getColumnField().getType(), column.getProperty().replaceFirst("^\\s*DEFAULT\\s*", ""));
                         db.execSQL(addColumnSql);
                     }
                 }

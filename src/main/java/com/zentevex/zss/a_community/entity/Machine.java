@@ -23,7 +23,7 @@ public class Machine extends BaseTable implements Serializable {
      * When a column value is missing, the table default of 1 applies, so a row counts as a robotic
      * instrument unless it is set to 0.
      */
-    @Column(name = "isRobot", defultValue = "1")//是否为机器人的全站仪 0：否 1：是 默认为1
+    @Column(name = "isRobot", property = "DEFAULT 1")//是否为机器人的全站仪 0：否 1：是 默认为1
     private int isRobot;
 
     @Column(name = "machineName")
@@ -79,14 +79,14 @@ public class Machine extends BaseTable implements Serializable {
     /**
      * Table default of 1 applies when no value is given on insert.
      */
-    @Column(name = "myDeviceType", defultValue = "1")
+    @Column(name = "myDeviceType", property = "DEFAULT 1")
     //仪器分类，默认为1
     private int myDeviceType;
 
     /**
      * Table default of 0, so new machines still show the bonding reminder until this is set to 1.
      */
-    @Column(name = "isNoBond", defultValue = "0")
+    @Column(name = "isNoBond", property = "DEFAULT 0")
     //绑定蓝牙不再提醒
     private int isNoBond;
 

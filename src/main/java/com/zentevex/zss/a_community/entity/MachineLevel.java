@@ -166,10 +166,10 @@ public class MachineLevel extends BaseTable implements Serializable {
     private String method;
 
     /**
-     * defultValue (spelled this way by the xUtils annotation) sets the column default to 1 in the
+     * property ("DEFAULT 1", appended by xUtils to the column) sets the column default to 1 in the
      * table. A Java object made with new still holds 0 until setMyDeviceType is called.
      */
-    @Column(name = "myDeviceType", defultValue = "1")
+    @Column(name = "myDeviceType", property = "DEFAULT 1")
     private int myDeviceType;
 
     @Column(name = "machineRemark")
@@ -184,7 +184,7 @@ public class MachineLevel extends BaseTable implements Serializable {
     /**
      * Column default is 0, which matches the Java default for a new object.
      */
-    @Column(name = "isNoBond",defultValue = "0")
+    @Column(name = "isNoBond",property = "DEFAULT 0")
     private int isNoBond;
 
 }

@@ -28,7 +28,7 @@ public class ZmosItem implements Serializable{
 	 * The column default of 0.1 is used only where the database fills the column itself, while a
 	 * new Java object still starts at 0.0 unless this value is set.
 	 */
-	@Column(name = "tDistanceLimit",defultValue = "0.1")
+	@Column(name = "tDistanceLimit",property = "DEFAULT 0.1")
 	private double tDistanceLimit;                  //T点距离限差 
 	@Column(name = "currentCLimit")
 	private double currentCLimit;		//视准差限值
@@ -80,15 +80,15 @@ public class ZmosItem implements Serializable{
 	 * The initializer and the column default are both 100, so a new object and a column filled by
 	 * the database start from the same value.
 	 */
-	@Column(name="scanHeightUpper",defultValue = "100")
+	@Column(name="scanHeightUpper",property = "DEFAULT 100")
 	private double scanHeightUpper = 100;
 	/**
 	 * -100 is both the initializer and the column default, making it the lower bound of the
 	 * matching ±100 range with scanDSUpper.
 	 */
-	@Column(name="scanDSLower",defultValue = "-100")
+	@Column(name="scanDSLower",property = "DEFAULT -100")
 	private double scanDSLower = -100;
-	@Column(name="scanDSUpper",defultValue = "100")
+	@Column(name="scanDSUpper",property = "DEFAULT 100")
 	private double scanDSUpper = 100;
 	@Column(name="currentProjectName")
 	private String currentProjectName;			//当前工程名称

@@ -48,7 +48,7 @@ public class ConicalSet extends BaseTable implements Serializable {
      * Defaults to 1 in the table; 0 means the route runs tail to head and 1 head to tail, so any
      * other value is outside the two directions named.
      */
-    @Column(defultValue = "1",name = "headOrTail")
+    @Column(property = "DEFAULT 1",name = "headOrTail")
     private int headOrTail;//路线方向0从尾到头1从头到尾
     /**
      * The result fields hold computed output, not user input; they stay 0 until something writes

@@ -30,7 +30,7 @@ public class SectionModel extends BaseTable implements Serializable{
      * The column default of 1 applies only to rows inserted without this column; a Java instance
      * starts at 0 until set.
      */
-    @Column(name = "uploadState",defultValue = "1")
+    @Column(name = "uploadState",property = "DEFAULT 1")
     private int uploadState;
 
     public int getId() {

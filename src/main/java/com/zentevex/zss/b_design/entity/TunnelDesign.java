@@ -25,13 +25,13 @@ public class TunnelDesign extends BaseTable implements Serializable{
     /**
      * The column default of 0 matches the Java field's zero default.
      */
-    @Column(name = "tunnelDesignType",defultValue = "0")
+    @Column(name = "tunnelDesignType",property = "DEFAULT 0")
     private int tunnelDesignType;
     /**
      * The column default of 1 covers only inserts that omit the column; a fresh object still holds
      * 0.
      */
-    @Column(name = "uploadState",defultValue = "1")
+    @Column(name = "uploadState",property = "DEFAULT 1")
     private int uploadState;
 
     public String getAlignmentUuid() {

@@ -103,7 +103,7 @@ public class MeasurePipResult extends BaseTableNoUuid implements Serializable {
      * The column default of 1 applies only when a row is inserted without a value. A Java object
      * built in memory still starts at 0 until setBigMileage is called.
      */
-    @Column(name = "bigMileage", defultValue = "1")
+    @Column(name = "bigMileage", property = "DEFAULT 1")
     private int bigMileage;//规格换成千米
 
     //坐标差X

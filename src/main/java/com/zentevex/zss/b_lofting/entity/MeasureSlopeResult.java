@@ -53,11 +53,11 @@ public class MeasureSlopeResult  extends BaseTableNoUuid implements Serializable
     private double slopeDistance;
 
     /**
-     * defultValue is spelled as the annotation declares it. The value "1" applies only when the
+     * property gives the column's SQL DEFAULT. The value "1" applies only when the
      * database fills the column. A new instance built in Java still starts at 0 until a setter
      * runs.
      */
-    @Column(name = "bigMileage", defultValue = "1")
+    @Column(name = "bigMileage", property = "DEFAULT 1")
     private int bigMileage;
 
     private double ai;
@@ -66,7 +66,7 @@ public class MeasureSlopeResult  extends BaseTableNoUuid implements Serializable
      * Same as bigMileage. The column default is "1", but the in-memory default of a new object is
      * 0.
      */
-    @Column(name = "chooseLeftAndRight", defultValue = "1")
+    @Column(name = "chooseLeftAndRight", property = "DEFAULT 1")
     private int chooseLeftAndRight;
 
     @Column(name = "leftOrRight")

@@ -46,7 +46,7 @@ public class MeasureTunnelResult extends BaseTableNoUuid implements Serializable
      * object built with new still starts at 0 until it is set, so the table default does not apply
      * to it.
      */
-    @Column(name = "bigMileage", defultValue = "1")//TBM刀头TBm刀盘中心的大里程值
+    @Column(name = "bigMileage", property = "DEFAULT 1")//TBM刀头TBm刀盘中心的大里程值
     private int bigMileage;//是否是大里程//1是小里程(默认)
     @Column(name = "interceptType")
     private int interceptType;

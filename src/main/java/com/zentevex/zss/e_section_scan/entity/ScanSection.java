@@ -63,23 +63,22 @@ public class ScanSection extends BaseTable implements Serializable {
 	private int workAgain = 0;//失败重测
 
 	/**
-	 * The defultValue spelling is the attribute name of the xUtils annotation and must stay as
-	 * written; the default of -100 applies only when the database fills the column, whereas a
+	 * property gives the column's SQL DEFAULT; the default of -100 applies only when the database fills the column, whereas a
 	 * Java-created object starts at 0.0 and saves 0.0 unless set.
 	 */
-	@Column(name = "workDSLower", defultValue = "-100")
+	@Column(name = "workDSLower", property = "DEFAULT -100")
 	private double workDSLower;//里程下限
 	/**
 	 * Same rule as the lower limit: the column default is 100, but a new object still holds 0.0,
 	 * so lower and upper can both be 0 unless the caller sets them.
 	 */
-	@Column(name = "workDSUpper", defultValue = "100")
+	@Column(name = "workDSUpper", property = "DEFAULT 100")
 	private double workDSUpper;// 里程上限
 	/**
 	 * Column default 100 for the height upper limit; as with the mileage limits, the Java field
 	 * itself starts at 0.0.
 	 */
-	@Column(name = "workHeightUpper", defultValue = "100")
+	@Column(name = "workHeightUpper", property = "DEFAULT 100")
 	private double workHeightUpper;// 高程上限
 
 	/**

@@ -38,11 +38,11 @@ public class CpTask extends BaseTable implements Serializable {
 	private int showDistance;
 
 	/**
-	 * xUtils uses defultValue, spelled as shown, for the column's default of 0.1 when the table is
+	 * xUtils appends property to the column, giving it a default of 0.1 when the table is
 	 * created. It does not set the Java field, which stays 0.0 on a new object until it is set or
 	 * loaded.
 	 */
-	@Column(defultValue = "0.1", name = "taskDistanceLimit")
+	@Column(property = "DEFAULT 0.1", name = "taskDistanceLimit")
 	private double taskDistanceLimit;
 	/**
 	 * 任务的温度

@@ -33,16 +33,16 @@ public class TraverseTask extends BaseTable implements Serializable {
     @Column(name = "surveyType")
     private int surveyType;
     /**
-     * The annotation attribute is spelled "defultValue", exactly as the library declares it. This
+     * property ("DEFAULT 0") is appended by xUtils to the column. This
      * default applies to the table column only; the Java field still starts at 0.
      */
-    @Column(name = "taskZero", defultValue = "0")
+    @Column(name = "taskZero", property = "DEFAULT 0")
     private int taskZero;
     /**
      * The column default is 0.1, but a new object holds 0.0 in this field until
      * setTaskDistanceLimit is called.
      */
-    @Column(name = "taskDistanceLimit", defultValue = "0.1")
+    @Column(name = "taskDistanceLimit", property = "DEFAULT 0.1")
     private double taskDistanceLimit;
     /**
      * errorUuid and errorName are stored separately. Nothing here keeps the name in step with the

@@ -44,7 +44,7 @@ public class ShieldModelSnapshot implements Serializable {
     @Column(name = "shieldName")
     private String shieldName;
     /*上传状态*/
-    @Column(name = "uploadState",defultValue = "1")
+    @Column(name = "uploadState",property = "DEFAULT 1")
     private int uploadState;
 
     /**

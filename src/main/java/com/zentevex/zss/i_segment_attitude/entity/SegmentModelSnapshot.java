@@ -21,7 +21,7 @@ public class SegmentModelSnapshot implements Serializable {
      * Rows inserted without an explicit value get 1 from the column default, but a Java-created
      * object starts at 0 until set.
      */
-    @Column(name = "uploadState", defultValue = "1")
+    @Column(name = "uploadState", property = "DEFAULT 1")
     private int  uploadState;
 
     /**

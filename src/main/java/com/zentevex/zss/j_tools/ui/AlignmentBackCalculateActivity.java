@@ -53,39 +53,39 @@ import java.util.List;
  */
 public class AlignmentBackCalculateActivity extends BaseActivity {
     // 输入坐标
-    @BindView
+    @BindView(2131297104)
     public EditText alignmentBackX;    // X坐标
-    @BindView
+    @BindView(2131297105)
     public EditText alignmentBackY;    // Y坐标
-    @BindView
+    @BindView(2131297100)
     public EditText alignmentBackH;    // 高程
 
     // 计算结果
-    @BindView
+    @BindView(2131297088)
     public TextView alignmentBackC;    // 里程
-    @BindView
+    @BindView(2131297098)
     public TextView alignmentBackDS;    // 偏距
-    @BindView
+    @BindView(2131297096)
     public TextView alignmentBackDH;    // 高差
 
     // 标题栏
-    @BindView
+    @BindView(2131297086)
     public ImageView alignmentBackBackIV;    // 返回按钮
 
     // 操作
-    @BindView
+    @BindView(2131297090)
     TextView alignmentBackChooseAlignment;    // 选择线路中线状态
-    @BindView
+    @BindView(2131297092)
     ImageView alignmentBackChoosePoint;    // 选点按钮
-    @BindView
+    @BindView(2131297093)
     Button alignmentBackClearBut;    // 重置按钮
-    @BindView
+    @BindView(2131297094)
     public Button alignmentBackCompute;    // 计算按钮
 
     // 剪切板
-    @BindView
+    @BindView(2131297095)
     ImageView alignmentBackCopy;    // 复制图标
-    @BindView
+    @BindView(2131297103)
     ImageView alignmentBackPaste;    // 粘贴图标
 
     private CurveH horizontalCurve;  // 水平曲线

@@ -35,7 +35,7 @@ public class ShieldModel extends BaseTable implements Serializable{
     /**
      * Rows inserted without a value get 1 from the column default.
      */
-    @Column (name="uploadState",defultValue = "1")
+    @Column (name="uploadState",property = "DEFAULT 1")
     private int uploadState; //上传状态
 
 

@@ -51,15 +51,15 @@ import java.util.List;
 public class NbModelActivity extends BaseActivity {
 
     public static NbModelActivity currentActivity;
-    @BindView
+    @BindView(R.id.bridge_model_point_back_iv)
     ImageView bridgeModelPointBackIV;
-    @BindView
+    @BindView(R.id.bridge_model_title)
     TextView bridgeModelTitle;
-    @BindView
+    @BindView(R.id.bridge_model_point_view)
     LineChartView bridgeModelPointView;
-    @BindView
+    @BindView(R.id.bridge_model_point_add_iv)
     TextView bridgeModelPointAddIV;
-    @BindView
+    @BindView(R.id.bridge_model_point_lv)
     ListView bridgeModelPointLV;
     private NbModel bridgeModel;
     private BridgeDao dbService;

@@ -28,15 +28,15 @@ import com.zentevex.zss.bridge.dao.BridgeDao;
  */
 public class BridgeTypeAddActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.add_bridge_type_back_iv)
     ImageView addBridgeTypeBackIV;
-    @BindView
+    @BindView(R.id.add_bridge_type_title)
     TextView addBridgeTypeTitle;
-    @BindView
+    @BindView(R.id.add_bridge_type_name)
     EditText addBridgeTypeName;
-    @BindView
+    @BindView(R.id.add_bridge_type_h_diff)
     EditText addBridgeTypeHDiff;
-    @BindView
+    @BindView(R.id.add_bridge_type_submit)
     Button addBridgeTypeSubmit;
 
     private BridgeModel bridgeModel;

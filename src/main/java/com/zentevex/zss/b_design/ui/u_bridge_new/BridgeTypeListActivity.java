@@ -43,13 +43,13 @@ public class BridgeTypeListActivity extends BaseActivity {
      */
     public static BridgeTypeListActivity instance;
 
-    @BindView
+    @BindView(R.id.bridge_type_list_back_iv)
     ImageView bridgeTypeListBackIV;
-    @BindView
+    @BindView(R.id.bridge_type_list_add_iv)
     TextView bridgeTypeListAddIV;
-    @BindView
+    @BindView(R.id.bridge_type_list_title)
     TextView bridgeTypeListTitle;
-    @BindView
+    @BindView(R.id.bridge_type_list_lv)
     ListView bridgeTypeListLV;
 
     private BridgeModel bridgeModel;
@@ -248,17 +248,17 @@ public class BridgeTypeListActivity extends BaseActivity {
      * reuse.
      */
     static class ViewHolder {
-        @BindView
+        @BindView(R.id.item_alignment_list)
         LinearLayout itemAlignmentList;
-        @BindView
+        @BindView(R.id.item_alignment_list_iv)
         ImageView itemAlignmentListIV;
-        @BindView
+        @BindView(R.id.item_alignment_list_name_tv)
         TextView itemAlignmentListNameTV;
-        @BindView
+        @BindView(R.id.item_alignment_list_info_tv)
         TextView itemAlignmentListInfoTV;
-        @BindView
+        @BindView(R.id.item_alignment_list_time_tv)
         TextView itemAlignmentListTimeTV;
-        @BindView
+        @BindView(R.id.item_alignment_list_sliv)
         IMspinnerListView itemAlignmentListSLIV;
 
         public ViewHolder(View view) {

@@ -62,37 +62,37 @@ import org.xutils.x;
  * 全部学习完成后生成原始数据并进入自由设站测量页
  */
 public class CpFreeReadyActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.free_ready_choose_station_point)
     EditText freeReadyChooseStationPoint;
     //--------------------------列表相关
-    @BindView
+    @BindView(R.id.free_ready_list_view)
     DragSortListView freeReadyListView;
     //--------------------------测站相关
-    @BindView
+    @BindView(R.id.free_ready_choose_point_but)
     Button freeReadyChoosePointBut;
-    @BindView
+    @BindView(R.id.free_ready_choose_station_height)
     TextView freeReadyChooseStationHeight;
-    @BindView
+    @BindView(R.id.free_ready_prism_c)
     TextView freeReadyPrismC;
-    @BindView
+    @BindView(R.id.free_ready_prism_h)
     TextView freeReadyPrismH;
     //--------------------------通用按钮相关
-    @BindView
+    @BindView(R.id.free_ready_clear_point_but)
     Button freeReadyClearPointBut;
-    @BindView
+    @BindView(R.id.free_ready_next_but)
     Button freeReadyNextBut;
     //-------------------------遥控相关
-    @BindView
+    @BindView(R.id.free_ready_crosscut_control)
     ImageView freeReadyCrosscutControl;
-    @BindView
+    @BindView(R.id.free_ready_machine)
     ImageView freeReadyMachine;
     //------------------------自由设站参数
-    @BindView
+    @BindView(R.id.change_open_fine_lock)
     TextView changeOpenFineLock;
     //------------------------标题
-    @BindView
+    @BindView(R.id.free_ready_title)
     TextView freeReadyTitle;
-    @BindView
+    @BindView(R.id.free_ready_m_back_iv)
     ImageView freeReadyMBackIV;
     /**
      * Store for the task, its station rows, learned points and generated raw data; every edit on
@@ -1074,27 +1074,27 @@ public class CpFreeReadyActivity extends BaseActivity {
     }
 
     static class ViewHolder {
-        @BindView
+        @BindView(R.id.item_layout)
         LinearLayout itemFreeStationLayout;
-        @BindView
+        @BindView(R.id.item_free_station_point_name)
         TextView itemFreeStationPointName;
-        @BindView
+        @BindView(R.id.item_free_station_point_type)
         TextView itemFreeStationPointType;
-        @BindView
+        @BindView(R.id.item_free_station_prism_c)
         TextView itemFreeStationPrismC;
-        @BindView
+        @BindView(R.id.item_free_station_prism_h)
         TextView itemFreeStationPrismH;
-        @BindView
+        @BindView(R.id.item_free_station_h_angle)
         TextView itemFreeStationHAngle;
-        @BindView
+        @BindView(R.id.item_cp_find_state)
         TextView itemFreeStationVAngle;
-        @BindView
+        @BindView(R.id.item_free_station_s_d)
         TextView itemFreeStationSD;
-        @BindView
+        @BindView(R.id.item_free_station_h_d)
         TextView itemFreeStationHD;
-        @BindView
+        @BindView(R.id.item_free_station_remove)
         TextView itemFreeStationRemove;
-        @BindView
+        @BindView(R.id.item_free_station_learn)
         TextView itemFreeStationLearn;
 
         ViewHolder(View view) {

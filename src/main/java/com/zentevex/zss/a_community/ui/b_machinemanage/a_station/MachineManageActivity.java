@@ -56,54 +56,54 @@ import java.util.List;
 import org.xutils.x;
 
 public class MachineManageActivity extends BaseStationMvpActivity<MachinePresenter> implements MachineManageContract.View {
-    @BindView
+    @BindView(2131299624)
     ImageView machineBackIV;
-    @BindView
+    @BindView(2131299656)
     Button machineParameterDescription;
-    @BindView
+    @BindView(2131299631)
     Button machineConnectButton;
 
-    @BindView
+    @BindView(2131299632)
     TextView machineDevice;
-    @BindView
+    @BindView(2131299625)
     TextView machineBluetooth;
-    @BindView
+    @BindView(2131299637)
     EditText machineNameET;
-    @BindView
+    @BindView(2131297015)
     EditText addStationMeasureAngle;
-    @BindView
+    @BindView(2131297021)
     EditText addStationMeasureDistance;
-    @BindView
+    @BindView(2131297023)
     EditText addStationMeasurePPM;
-    @BindView
+    @BindView(2131297008)
     CheckBox addStationCorrectBox;
-    @BindView
+    @BindView(2131297009)
     LinearLayout addStationCorrectLay;
-    @BindView
+    @BindView(2131297025)
     EditText addStationMeasureT;
-    @BindView
+    @BindView(2131297022)
     EditText addStationMeasureP;
-    @BindView
+    @BindView(2131297755)
     EditText deviceModel;
-    @BindView
+    @BindView(2131297756)
     EditText deviceRemark;
-    @BindView
+    @BindView(2131299635)
     RadioGroup machineIsRobotRG;
 
     //蓝牙还是网络
-    @BindView
+    @BindView(2131299630)
     TextView machineConType;
 
     //wifi
-    @BindView
+    @BindView(2131299660)
     LinearLayout machineTypeBlue;
-    @BindView
+    @BindView(2131299661)
     LinearLayout machineTypeWifi;
-    @BindView
+    @BindView(2131299633)
     EditText machineIp;
-    @BindView
+    @BindView(2131299657)
     EditText machinePort;
-    @BindView
+    @BindView(2131299629)
     TextView machineChooseGuide;//仪器选择不确定
 
     private List<DeviceType> deviceTypes;
