@@ -17,11 +17,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.a.a.b.d;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
 
-import com.app.hubert.guide.core.b;
+import com.app.hubert.guide.core.Controller;
 import com.app.hubert.guide.model.HighLight;
-import com.app.hubert.guide.model.a;
+import com.app.hubert.guide.model.GuidePage;
 import com.zentevex.zss.R;
 import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.a_community.entity.user.Member;
@@ -90,8 +90,8 @@ public class AdvancedFragment extends Fragment {
     private ProjectStore userManager;
     private StartActivity activity;
 
-    private a guideBuilder;         //教学视图的建造者
-    private a savedGuideBuilder;    //getGuideBuilder 时保存的教学视图建造者
+    private GuidePage guideBuilder;         //教学视图的建造者
+    private GuidePage savedGuideBuilder;    //getGuideBuilder 时保存的教学视图建造者
 
 
     private LinearLayout navLayout; //主界面的导航栏布局
@@ -154,7 +154,7 @@ public class AdvancedFragment extends Fragment {
     /**
      * Returns null until showGuide has run.
      */
-    public a getGuideBuilder() {
+    public GuidePage getGuideBuilder() {
         savedGuideBuilder=guideBuilder;
         return savedGuideBuilder;
     }
@@ -177,29 +177,29 @@ public class AdvancedFragment extends Fragment {
             navLayout = (LinearLayout) activity.findViewById(R.id.main_nav_layout);
             navRadio = (RadioButton) activity.findViewById(R.id.main_nav_advanced);
         }
-        guideBuilder = new a();
+        guideBuilder = new GuidePage();
         // The highlight targets are added in this order: nav bar, this tab's radio button, then
         // the loft, section and more groups.
-        guideBuilder.a(navLayout,HighLight.Shape.ROUND_RECTANGLE, 20,5,null);
-        guideBuilder.a(navRadio,HighLight.Shape.ROUND_RECTANGLE, 0,0,null);
-        guideBuilder.a(loft,HighLight.Shape.ROUND_RECTANGLE, 30,0,null);
-        guideBuilder.a(section,HighLight.Shape.ROUND_RECTANGLE, 30,0,null);
-        guideBuilder.a(more,HighLight.Shape.ROUND_RECTANGLE, 30,0,null);
-        guideBuilder.o(R.layout.view_guide_custom, R.id.premeasure_back_but);
-        guideBuilder.p(new d(){
+        guideBuilder.addHighLight(navLayout,HighLight.Shape.ROUND_RECTANGLE, 20,5,null);
+        guideBuilder.addHighLight(navRadio,HighLight.Shape.ROUND_RECTANGLE, 0,0,null);
+        guideBuilder.addHighLight(loft,HighLight.Shape.ROUND_RECTANGLE, 30,0,null);
+        guideBuilder.addHighLight(section,HighLight.Shape.ROUND_RECTANGLE, 30,0,null);
+        guideBuilder.addHighLight(more,HighLight.Shape.ROUND_RECTANGLE, 30,0,null);
+        guideBuilder.setLayoutRes(R.layout.view_guide_custom, R.id.premeasure_back_but);
+        guideBuilder.setOnLayoutInflatedListener(new OnLayoutInflatedListener(){
             @Override
-            public void a(View view, final b helper) {
+            public void onLayoutInflated(View view, final Controller helper) {
                 ((Button) view.findViewById(R.id.premeasure_next_but)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        helper.k();
+                        helper.remove();
                         // Moves to tab index 3 when the next button in the guide is pressed.
                         activity.selectTab(3);
                     }
                 });
             }
         });
-        guideBuilder.n(false);
+        guideBuilder.setEverywhereCancelable(false);
     }
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {

@@ -290,7 +290,7 @@ public class BasicFragment extends Fragment {
                 but.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        controller.k();
+                        controller.remove();
                         activity.switchTab(1);
                     }
                 });

@@ -17,11 +17,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.a.a.b.d;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
 
-import com.app.hubert.guide.core.b;
+import com.app.hubert.guide.core.Controller;
 import com.app.hubert.guide.model.HighLight;
-import com.app.hubert.guide.model.a;
+import com.app.hubert.guide.model.GuidePage;
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.b_design.ui.alignment.AlignmentListActivity;
@@ -83,8 +83,8 @@ public class DesignFragment extends Fragment {
     /**
      * Single-letter guide builder type; it is rebuilt on every showGuide call.
      */
-    private a guidePage;
-    private a guidePageCache;
+    private GuidePage guidePage;
+    private GuidePage guidePageCache;
 
     private StartActivity hostActivity;
     private LinearLayout homeLayout;
@@ -94,7 +94,7 @@ public class DesignFragment extends Fragment {
      * Copies the current guide into guidePageCache as it returns it, so the two fields match after
      * any call. Before showGuide has run, both are null.
      */
-    public a getGuidePage() {
+    public GuidePage getGuidePage() {
         return this.guidePageCache = this.guidePage;
     }
 
@@ -112,35 +112,35 @@ public class DesignFragment extends Fragment {
         }
         // The order of these calls sets the order of the highlights. homeLayout and
         // designRadioButton can be null here if no host was found.
-        guidePage = new a();
-        guidePage.a(this.homeLayout, HighLight.Shape.ROUND_RECTANGLE, 20, 5, null);
-        guidePage.a(this.designFAlignment, HighLight.Shape.ROUND_RECTANGLE, 0, 0, null);
-        guidePage.a(this.designRadioButton, HighLight.Shape.ROUND_RECTANGLE, 0, 0, null);
-        guidePage.a(this.tunnel, HighLight.Shape.ROUND_RECTANGLE, 0, 0, null);
+        guidePage = new GuidePage();
+        guidePage.addHighLight(this.homeLayout, HighLight.Shape.ROUND_RECTANGLE, 20, 5, null);
+        guidePage.addHighLight(this.designFAlignment, HighLight.Shape.ROUND_RECTANGLE, 0, 0, null);
+        guidePage.addHighLight(this.designRadioButton, HighLight.Shape.ROUND_RECTANGLE, 0, 0, null);
+        guidePage.addHighLight(this.tunnel, HighLight.Shape.ROUND_RECTANGLE, 0, 0, null);
         // The last four groups get 30 where the earlier ones get 0 in the same argument position.
-        guidePage.a(this.shield, HighLight.Shape.ROUND_RECTANGLE, 30, 0, null);
-        guidePage.a(this.bridge, HighLight.Shape.ROUND_RECTANGLE, 30, 0, null);
-        guidePage.a(this.slope, HighLight.Shape.ROUND_RECTANGLE, 30, 0, null);
-        guidePage.a(this.slopeCrossSectionAndSuperelevationWidening, HighLight.Shape.ROUND_RECTANGLE, 30, 0, null);
-        guidePage.o(R.layout.guide_last, R.id.skin_component_divider);
-        guidePage.p(new d() {
+        guidePage.addHighLight(this.shield, HighLight.Shape.ROUND_RECTANGLE, 30, 0, null);
+        guidePage.addHighLight(this.bridge, HighLight.Shape.ROUND_RECTANGLE, 30, 0, null);
+        guidePage.addHighLight(this.slope, HighLight.Shape.ROUND_RECTANGLE, 30, 0, null);
+        guidePage.addHighLight(this.slopeCrossSectionAndSuperelevationWidening, HighLight.Shape.ROUND_RECTANGLE, 30, 0, null);
+        guidePage.setLayoutRes(R.layout.guide_last, R.id.skin_component_divider);
+        guidePage.setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                     @Override
-                    public void a(final View view, final b controller) {
+                    public void onLayoutInflated(final View view, final Controller controller) {
                         Button btn = view.findViewById(R.id.mButton);
                         btn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // Calls k() on the controller before switchTab, so the guide is
+                                // Calls remove() on the controller before switchTab, so the guide is
                                 // handled before the host changes tab. hostActivity is read when
                                 // the button is clicked, not when the guide is built, so it must
                                 // still be set then.
-                                controller.k();
+                                controller.remove();
                                 hostActivity.switchTab(2);
                             }
                         });
                     }
                 });
-        guidePage.n(false);
+        guidePage.setEverywhereCancelable(false);
     }
 
     @OnClick({R.id.design_f_alignment, R.id.design_f_tunnel_model, R.id.design_f_tunnel_design, R.id.design_f_shield_model,

@@ -19,11 +19,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.a.a.b.d;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
 
-import com.app.hubert.guide.core.b;
+import com.app.hubert.guide.core.Controller;
 import com.app.hubert.guide.model.HighLight;
-import com.app.hubert.guide.model.a;
+import com.app.hubert.guide.model.GuidePage;
 import com.taobao.sophix.SophixManager;
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.entity.user.Member;
@@ -83,8 +83,8 @@ public class MineFragment extends Fragment {
     LinearLayout mineDiscountLayout;
 
 
-    private a lastGuide;
-    private a mineGuide;
+    private GuidePage lastGuide;
+    private GuidePage mineGuide;
     private RadioButton mineTab;
 
     private ProjectStore userManager;
@@ -217,7 +217,7 @@ public class MineFragment extends Fragment {
     /**
      * This stores the current mineGuide as lastGuide. It returns null until showGuide has run.
      */
-    public a getGuide() {
+    public GuidePage getGuide() {
         lastGuide = mineGuide;
         return lastGuide;
     }
@@ -280,23 +280,23 @@ public class MineFragment extends Fragment {
 
         // Each call builds a new guide and replaces the previous one, so getGuide returns the
         // newest.
-        mineGuide = new a();
+        mineGuide = new GuidePage();
         // 添加要高亮显示的view
-        mineGuide.a(mineMemberImage, HighLight.Shape.ROUND_RECTANGLE, 30, 0, null);
-        mineGuide.a(mineTab, HighLight.Shape.ROUND_RECTANGLE, 0, 0, null);
-        mineGuide.a(mineSettingLayout, HighLight.Shape.ROUND_RECTANGLE, 30, 0, null);
-        mineGuide.a(mineDiscountLayout, HighLight.Shape.ROUND_RECTANGLE, 30, 0, null);
+        mineGuide.addHighLight(mineMemberImage, HighLight.Shape.ROUND_RECTANGLE, 30, 0, null);
+        mineGuide.addHighLight(mineTab, HighLight.Shape.ROUND_RECTANGLE, 0, 0, null);
+        mineGuide.addHighLight(mineSettingLayout, HighLight.Shape.ROUND_RECTANGLE, 30, 0, null);
+        mineGuide.addHighLight(mineDiscountLayout, HighLight.Shape.ROUND_RECTANGLE, 30, 0, null);
 
-        mineGuide.o(R.layout.popup_guide_mine, R.id.next);
-        mineGuide.p(new d() {
+        mineGuide.setLayoutRes(R.layout.popup_guide_mine, R.id.next);
+        mineGuide.setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
             @Override
-            public void a(View view, final b controller) {
+            public void onLayoutInflated(View view, final Controller controller) {
                 Button button = view.findViewById(R.id.known_mine);
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // 结束引导层
-                        controller.k();
+                        controller.remove();
                         // mainActivity is read when the button is clicked, not when the guide was
                         // built.
                         mainActivity.finishGuide();
@@ -304,6 +304,6 @@ public class MineFragment extends Fragment {
                 });
             }
         });
-        mineGuide.n(true);
+        mineGuide.setEverywhereCancelable(true);
     }
 }

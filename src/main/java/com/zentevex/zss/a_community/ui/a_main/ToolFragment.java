@@ -17,11 +17,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.a.a.b.d;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
 
-import com.app.hubert.guide.core.b;
+import com.app.hubert.guide.core.Controller;
 import com.app.hubert.guide.model.HighLight;
-import com.app.hubert.guide.model.a;
+import com.app.hubert.guide.model.GuidePage;
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.j_tools.ui.AdvancedBackCalculateActivity;
@@ -89,8 +89,8 @@ public class ToolFragment extends Fragment {
     TextView toolsMainCenterFitting;
 
     private TextView projectTitleView;
-    private a lastGuide;
-    private a guideController;
+    private GuidePage lastGuide;
+    private GuidePage guideController;
     private RadioButton toolTab;
 
     @Override
@@ -198,7 +198,7 @@ public class ToolFragment extends Fragment {
     /**
      * Stores the current guideController as lastGuide. It is null until showGuide has run.
      */
-    public a getGuide() {
+    public GuidePage getGuide() {
         lastGuide = guideController;
         return lastGuide;
     }
@@ -213,24 +213,24 @@ public class ToolFragment extends Fragment {
         }
 
         // Each call builds a new guide that replaces the previous one.
-        guideController = new a();
+        guideController = new GuidePage();
         // 添加要高亮显示的view
-        guideController.a(projectTitleView, HighLight.Shape.ROUND_RECTANGLE, 0, 0,null);
-        guideController.a(toolTab, HighLight.Shape.ROUND_RECTANGLE, 0, 0,null);
-        guideController.a(otherTools, HighLight.Shape.ROUND_RECTANGLE, 30, 0,null);
-        guideController.a(alignmentTool, HighLight.Shape.ROUND_RECTANGLE, 30, 0,null);
-        guideController.a(positiveAndNegative, HighLight.Shape.ROUND_RECTANGLE, 30, 0,null);
+        guideController.addHighLight(projectTitleView, HighLight.Shape.ROUND_RECTANGLE, 0, 0,null);
+        guideController.addHighLight(toolTab, HighLight.Shape.ROUND_RECTANGLE, 0, 0,null);
+        guideController.addHighLight(otherTools, HighLight.Shape.ROUND_RECTANGLE, 30, 0,null);
+        guideController.addHighLight(alignmentTool, HighLight.Shape.ROUND_RECTANGLE, 30, 0,null);
+        guideController.addHighLight(positiveAndNegative, HighLight.Shape.ROUND_RECTANGLE, 30, 0,null);
 
-        guideController.o(R.layout.popup_guide_tool, R.id.next);
-        guideController.p(new d() {
+        guideController.setLayoutRes(R.layout.popup_guide_tool, R.id.next);
+        guideController.setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
             @Override
-            public void a(View view, final b controller) {
+            public void onLayoutInflated(View view, final Controller controller) {
                 Button button = view.findViewById(R.id.known);
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // 结束引导层
-                        controller.k();
+                        controller.remove();
                         // After closing, the host is handed the value 4. mainActivity is read at
                         // click time.
                         mainActivity.showGuidePage(4);
@@ -238,6 +238,6 @@ public class ToolFragment extends Fragment {
                 });
             }
         });
-        guideController.n(false);
+        guideController.setEverywhereCancelable(false);
     }
 }

@@ -99,30 +99,30 @@ public class DownloadActivity extends BaseMvpActivity<DownloadPresenter> impleme
         // Read when the guide is built, not when it is clicked; if StartActivity.instance is null
         // here, the click handler throws on host.onGuideClosed.
         StartActivity host = StartActivity.instance;
-        com.app.hubert.guide.core.a builder = c.a.a.a.a.a(this);
-        builder.d("showGuide");
-        builder.e(1);
-        com.app.hubert.guide.model.a controller = com.app.hubert.guide.model.a.l();
-        controller.n(false);
-        controller.m(getResources().getColor(R.color.colorPrimary));
-        controller.o(R.layout.view_guide, 2131297257);
-        controller.p(new c.a.a.a.b.d() {
+        com.app.hubert.guide.core.Builder builder = com.app.hubert.guide.NewbieGuide.with(this);
+        builder.setLabel("showGuide");
+        builder.setShowCounts(1);
+        com.app.hubert.guide.model.GuidePage controller = com.app.hubert.guide.model.GuidePage.newInstance();
+        controller.setEverywhereCancelable(false);
+        controller.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+        controller.setLayoutRes(R.layout.view_guide, 2131297257);
+        controller.setOnLayoutInflatedListener(new com.app.hubert.guide.listener.OnLayoutInflatedListener() {
             @Override
-            public void a(View view, final com.app.hubert.guide.core.b controller) {
+            public void onLayoutInflated(View view, final com.app.hubert.guide.core.Controller controller) {
                 view.findViewById(R.id.v_guide).setOnClickListener(v -> onGuideClicked(host, controller, v));
             }
 
-            private void onGuideClicked(StartActivity host, com.app.hubert.guide.core.b controller, View v) {
+            private void onGuideClicked(StartActivity host, com.app.hubert.guide.core.Controller controller, View v) {
                 // Order on click: notify the host, open StartActivity, then close the guide
                 // through the controller passed into the layout callback.
                 Intent intent = new Intent(DownloadActivity.this, StartActivity.class);
                 host.onGuideClosed();
                 startActivity(intent);
-                controller.k();
+                controller.remove();
             }
         });
-        builder.a(controller);
-        builder.f();
+        builder.addGuidePage(controller);
+        builder.show();
     }
 
 

@@ -8,6 +8,8 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.ddz.floatingactionbutton.FloatingActionButton;
+import com.ddz.floatingactionbutton.FloatingActionMenu;
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.entity.LoftSurveyFile;
 import com.zentevex.zss.a_community.ui.add_Station.LastStationActivity;

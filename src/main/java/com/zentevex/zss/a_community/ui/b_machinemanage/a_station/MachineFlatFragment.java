@@ -35,7 +35,7 @@ import com.zentevex.zss.a_community.view.DialogList;
 
 import custom.e_root.a_type.DeviceType;
 
-import d.a.a.a.b.d_2;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class MachineFlatFragment extends Fragment {
     private DialogList<String> menuDialog;//点击弹框
     private ProjectStore machineDao;
     private List<Machine> machines;
-    private com.app.hubert.guide.model.a guideBuilder;
+    private com.app.hubert.guide.model.GuidePage guideBuilder;
 
 
     public void onVisibilityToggled(boolean isDefaultTab){
@@ -133,19 +133,19 @@ public class MachineFlatFragment extends Fragment {
     public void showGuide() {
         // Reads a static instance; it must already be set before the next button is pressed.
         StartActivity mainActivity = StartActivity.instance;
-        final com.app.hubert.guide.model.a builder = new com.app.hubert.guide.model.a();
+        final com.app.hubert.guide.model.GuidePage builder = new com.app.hubert.guide.model.GuidePage();
         guideBuilder = builder;
 
-        builder.a(machineLV, HighLight.Shape.ROUND_RECTANGLE, 0, 0, null);//传递了 View 和 Shape
-        builder.o(R.layout.item_release_tip,R.id.big_text);
-        builder.p(new d_2() {
+        builder.addHighLight(machineLV, HighLight.Shape.ROUND_RECTANGLE, 0, 0, null);//传递了 View 和 Shape
+        builder.setLayoutRes(R.layout.item_release_tip,R.id.big_text);
+        builder.setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
             @Override
-            public void a(View view, final com.app.hubert.guide.core.b controller) {
+            public void onLayoutInflated(View view, final com.app.hubert.guide.core.Controller controller) {
                 Button btnNext = (Button) view.findViewById(R.id.btn_guide_next);
                 btnNext.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        controller.k();
+                        controller.remove();
                         Intent intent = new Intent(getContext(), StartActivity.class);
                         mainActivity.nextGuideStep();
                         startActivity(intent);
@@ -153,7 +153,7 @@ public class MachineFlatFragment extends Fragment {
                 });
             }
         });
-        builder.n(false);
+        builder.setEverywhereCancelable(false);
     }
 
     @Override
