@@ -8,6 +8,7 @@ import com.zentevex.zss.b_lofting.charts.model.Line;
 import com.zentevex.zss.b_lofting.charts.model.LineChartData;
 import com.zentevex.zss.b_lofting.charts.model.PointValue;
 import com.zentevex.zss.b_lofting.charts.model.ValueShape;
+import com.zentevex.zss.b_lofting.charts.util.ChartColors;
 import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
 
 import java.util.ArrayList;
@@ -45,32 +46,32 @@ public class SectionChartBuilder {
 
         Axis axisY = new Axis();
         Axis axisX = new Axis();
-        axisY.o(true);
-        axisX.o(true);
+        axisY.setHasLines(true);
+        axisX.setHasLines(true);
         lineChartData.setAxisXBottom(axisX);
         lineChartData.setAxisYLeft(axisY);
 
         // Point series are appended after the section lines in this fixed order, and each is
         // skipped when it is null or holds no points.
         if (measureSeries != null) {
-            if (measureSeries.n().size() > 0) {
-                lineChartData.a(measureSeries);
+            if (measureSeries.getValues().size() > 0) {
+                lineChartData.addLine(measureSeries);
             }
         }
         if (spSeries != null) {
-            if (spSeries.n().size() > 0) {
-                lineChartData.a(spSeries);
+            if (spSeries.getValues().size() > 0) {
+                lineChartData.addLine(spSeries);
             }
         }
         if (extraSeries != null) {
-            if (extraSeries.n().size() > 0) {
-                lineChartData.a(extraSeries);
+            if (extraSeries.getValues().size() > 0) {
+                lineChartData.addLine(extraSeries);
             }
         }
         // The alignment point series is appended last of all series.
         if (designPointSeries != null) {
-            if (designPointSeries.n().size() > 0) {
-                lineChartData.a(designPointSeries);
+            if (designPointSeries.getValues().size() > 0) {
+                lineChartData.addLine(designPointSeries);
             }
         }
 
@@ -95,17 +96,17 @@ public class SectionChartBuilder {
                 // The offset is shifted by the section center difference so measured points share
                 // the axis origin used for the alignment point.
                 if (sectionModel == null) {
-                    measurePointValue.h(measurePointResult.getResultActualDS(),
+                    measurePointValue.set(measurePointResult.getResultActualDS(),
                             measurePointResult.getResultActualDH());
                 } else {
                     measurePointValue
-                            .h(measurePointResult.getResultActualDS() - sectionModel.getSectionCenterDiff(),
+                            .set(measurePointResult.getResultActualDS() - sectionModel.getSectionCenterDiff(),
                                     measurePointResult.getResultActualDH());
                 }
                 measureValues.add(measurePointValue);
             }
-            measureSeries = ArcLineFactory.createPointLine(measureValues, com.zentevex.zss.b_lofting.charts.b.b.f);
-            measureSeries.R(3);
+            measureSeries = ArcLineFactory.createPointLine(measureValues, ChartColors.ACTUAL_COLOR);
+            measureSeries.setPointRadius(3);
         }
 
         return buildChart();
@@ -126,16 +127,16 @@ public class SectionChartBuilder {
             // The same center difference shift as the measure point, so e.g. spDS 5.0 with a
             // difference of 1.5 is drawn at x = 3.5.
             if (sectionModel == null) {
-                spPointValue.h(measurePointResult.getSpDS(),
+                spPointValue.set(measurePointResult.getSpDS(),
                         measurePointResult.getSpDH());
             } else {
                 spPointValue
-                        .h(measurePointResult.getSpDS() - sectionModel.getSectionCenterDiff(),
+                        .set(measurePointResult.getSpDS() - sectionModel.getSectionCenterDiff(),
                                 measurePointResult.getSpDH());
             }
             spValues.add(spPointValue);
-            spSeries = ArcLineFactory.createPointLine(spValues, com.zentevex.zss.b_lofting.charts.b.b.j);
-            spSeries.R(3);
+            spSeries = ArcLineFactory.createPointLine(spValues, ChartColors.LINE_COLOR);
+            spSeries.setPointRadius(3);
         }
 
         return buildChart();
@@ -164,17 +165,17 @@ public class SectionChartBuilder {
                 PointValue designPointValue = new PointValue();
                 // The alignment point is drawn at the negated center difference on the zero height
                 // line, e.g. a difference of 2.0 puts it at x = -2.0.
-                designPointValue.h(-sectionModel.getSectionCenterDiff(), 0);
-                designPointValue.i("定线点");
-                designPointValue.l(R.mipmap.ic_section_attention);
+                designPointValue.set(-sectionModel.getSectionCenterDiff(), 0);
+                designPointValue.setLabel("定线点");
+                designPointValue.setImageResource(R.mipmap.ic_section_attention);
                 designPointValues.add(designPointValue);
                 designPointSeries = new Line(designPointValues);
-                designPointSeries.I(com.zentevex.zss.b_lofting.charts.b.b.h);
-                designPointSeries.U(ValueShape.IMAGE);
-                designPointSeries.M(false);
-                designPointSeries.N(true);
-                designPointSeries.R(2);
-                designPointSeries.L(false);
+                designPointSeries.setColor(ChartColors.DESIGN_POINT_COLOR);
+                designPointSeries.setShape(ValueShape.IMAGE);
+                designPointSeries.setHasLines(false);
+                designPointSeries.setHasPoints(true);
+                designPointSeries.setPointRadius(2);
+                designPointSeries.setHasLabels(false);
             }
             // 创建断面线
             sectionLineSeries = new ArrayList<>();
@@ -187,16 +188,16 @@ public class SectionChartBuilder {
 
                     List<PointValue> lineValues = new ArrayList<>();
                     PointValue pointValue1 = new PointValue();
-                    pointValue1.h(sectionLine.getStart_offset(),
+                    pointValue1.set(sectionLine.getStart_offset(),
                             sectionLine.getStart_height_diff());
                     PointValue pointValue2 = new PointValue();
-                    pointValue2.h(sectionLine.getEnd_offset(),
+                    pointValue2.set(sectionLine.getEnd_offset(),
                             sectionLine.getEnd_height_diff());
                     lineValues.add(pointValue1);
                     lineValues.add(pointValue2);
 
                     sectionLineSeries.add(
-                            ArcLineFactory.createStraightLine(lineValues, com.zentevex.zss.b_lofting.charts.b.b.j));
+                            ArcLineFactory.createStraightLine(lineValues, ChartColors.LINE_COLOR));
                 } else {
                     // 曲线
 
@@ -213,7 +214,7 @@ public class SectionChartBuilder {
                             sectionLine.getAngle_offset(),
                             sectionLine.getAngle_height_diff(),
                             startAngle,
-                            sectionLine.getRadius(), com.zentevex.zss.b_lofting.charts.b.b.j));
+                            sectionLine.getRadius(), ChartColors.LINE_COLOR));
                 }
 
             }

@@ -30,7 +30,7 @@ public class ChartFactory {
         line.setHasLabels(true);
         line.setHasPoints(true);
         line.setHasLines(true);
-        line.setHasArea(true);
+        line.setFilled(true);
         return line;
     }
 
@@ -74,17 +74,17 @@ public class ChartFactory {
             PointValue value = new PointValue();
             // X and Y are swapped on purpose: getPointY is plotted on the horizontal axis and
             // getPointX on the vertical one.
-            value.setPosition(point.getPointY(), point.getPointX());
+            value.set(point.getPointY(), point.getPointX());
             if (!TextUtils.isEmpty(point.getPointName())) {
                 value.setLabel(point.getPointName());
             }
-            value.setIcon(R.mipmap.point3);
+            value.setImageResource(R.mipmap.point3);
             pointValues.add(value);
         }
         // Only the second point (index 1) gets the alternate icon; a single-point list keeps the
         // default.
         if (pointValues.size() > 1) {
-            pointValues.get(1).setIcon(R.mipmap.point4);
+            pointValues.get(1).setImageResource(R.mipmap.point4);
         }
         return pointValues;
     }
@@ -107,11 +107,11 @@ public class ChartFactory {
             }
             PointValue value = new PointValue();
             // Same axis swap as the needed points, so both series line up.
-            value.setPosition(point.getSpY(), point.getSpX());
+            value.set(point.getSpY(), point.getSpX());
             if (!TextUtils.isEmpty(point.getSpName())) {
                 value.setLabel(point.getSpName());
             }
-            value.setIcon(R.mipmap.point);
+            value.setImageResource(R.mipmap.point);
             pointValues.add(value);
         }
         return pointValues;

@@ -20,12 +20,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import charts.LineChartView;
-import charts.h.b;
-import charts.model.Axis;
-import charts.model.Line;
-import charts.model.LineChartData;
-import charts.model.PointValue;
+import com.zentevex.zss.b_lofting.charts.LineChartView;
+import com.zentevex.zss.b_lofting.charts.util.ChartColors;
+import com.zentevex.zss.b_lofting.charts.model.Axis;
+import com.zentevex.zss.b_lofting.charts.model.Line;
+import com.zentevex.zss.b_lofting.charts.model.LineChartData;
+import com.zentevex.zss.b_lofting.charts.model.PointValue;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.adapter.BaseListAdapter;
@@ -730,12 +730,12 @@ public class GridModelAddActivity extends BaseActivity {
             //设置Y轴属性
             Axis axisY = new Axis();
             //X轴显示表格
-            axisX.o(true);
+            axisX.setHasLines(true);
             //Y轴显示表格
-            axisY.o(true);
+            axisY.setHasLines(true);
             //设置x轴、y轴数据值对象
-            data.m(axisX);
-            data.n(axisY);
+            data.setAxisYLeft(axisX);
+            data.setAxisXBottom(axisY);
             //给view设置数据
             addGridModelChart.setLineChartData(data);
             return;
@@ -767,10 +767,10 @@ public class GridModelAddActivity extends BaseActivity {
             }
         }
         for (Line lineItem :lineList) {
-            lineItem.N(b.j);
-            lineItem.R(true);
-            lineItem.S(false);
-            lineItem.Q(false);
+            lineItem.setColor(ChartColors.LINE_COLOR);
+            lineItem.setHasLines(true);
+            lineItem.setHasPoints(false);
+            lineItem.setHasLabels(false);
         }
         //设置数据
         LineChartData data = new LineChartData(lineList);
@@ -779,12 +779,12 @@ public class GridModelAddActivity extends BaseActivity {
         //设置Y轴属性
         Axis axisY = new Axis();
         //X轴显示表格
-        axisX.o(true);
+        axisX.setHasLines(true);
         //Y轴显示表格
-        axisY.o(true);
+        axisY.setHasLines(true);
         //设置x轴、y轴数据值对象
-        data.m(axisX);
-        data.n(axisY);
+        data.setAxisYLeft(axisX);
+        data.setAxisXBottom(axisY);
         //给view设置数据
         addGridModelChart.setLineChartData(data);
     }

@@ -184,12 +184,12 @@ public class ShieldChartBuilder {
             // shift the points get; e.g. centre offset 0.5 gives x = -0.5.
             pointValue.set(-shieldModelSnapshot.getTunnelCenterOffset(), 0.0);
             pointValue.setLabel("定线点");
-            pointValue.setIconRes(R.drawable.icon_type_center);
+            pointValue.setImageResource(R.drawable.icon_type_center);
             pointValueList.add(pointValue);
 
             centerSeries = new Line(pointValueList);
             centerSeries.setColor(ChartColors.COLOR_ACCENT);
-            centerSeries.setPointShape(ValueShape.IMAGE);
+            centerSeries.setShape(ValueShape.IMAGE);
             centerSeries.setHasLines(false);
             centerSeries.setHasPoints(true);
             centerSeries.setPointRadius(2);

@@ -172,7 +172,7 @@ public class VerticalFragment extends Fragment {
         Line inVariableLine = new Line(designPoints);
         int lineColor = ChartColors.DEFAULT_COLOR;
         inVariableLine.setColor(lineColor);
-        inVariableLine.setPointShape(ValueShape.DIAMOND);
+        inVariableLine.setShape(ValueShape.DIAMOND);
         inVariableLine.setHasLines(true);
         inVariableLine.setHasPoints(true);
         inVariableLine.setPointRadius(2);
@@ -182,7 +182,7 @@ public class VerticalFragment extends Fragment {
 
         Line variableLine = new Line(computedPoints);
         variableLine.setColor(lineColor);
-        variableLine.setPointShape(ValueShape.CIRCLE);
+        variableLine.setShape(ValueShape.CIRCLE);
         variableLine.setHasPoints(false);
         variableLine.setFilled(true);
         variableLine.setStrokeWidth(2);

@@ -14,11 +14,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import charts.LineChartView;
-import charts.model.Axis;
-import charts.model.Line;
-import charts.model.LineChartData;
-import charts.model.PointValue;
+import com.zentevex.zss.b_lofting.charts.LineChartView;
+import com.zentevex.zss.b_lofting.charts.model.Axis;
+import com.zentevex.zss.b_lofting.charts.model.Line;
+import com.zentevex.zss.b_lofting.charts.model.LineChartData;
+import com.zentevex.zss.b_lofting.charts.model.PointValue;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.adapter.BaseListAdapter;
@@ -38,7 +38,7 @@ import com.zentevex.zss.b_design.ui.bridge_new.dialog.SoleColumnsPierDialog;
 import com.zentevex.zss.b_design.ui.bridge_new.dialog.TPierCapBeamDialog;
 import com.zentevex.zss.b_design.ui.bridge_new.dialog.TPierDialog;
 import com.zentevex.zss.b_design.ui.bridge_new.dialog.TrianglePierDialog;
-import com.zentevex.zss.chart.utils.LineChartUtils;
+import com.zentevex.zss.common.chart.LineChartUtils;
 
 import util.format.NumberFormatUtil;
 import util.angle.AngleFormat;
@@ -255,7 +255,7 @@ public class NbModelActivity extends BaseActivity {
                     lines.add(lineTemp);
                     PointValue value = new PointValue(dimensionalCoordinateSys[0], dimensionalCoordinateSys[1]);
                     //此处是添加圆柱体、需要在圆心定位个小点
-                    value.p(point.getPointName());
+                    value.setLabel(point.getPointName());
                     pointValuesCircle.add(value);
                 } else {
                     // Type 1 corner points are gathered into a run and drawn as one polyline once
@@ -263,7 +263,7 @@ public class NbModelActivity extends BaseActivity {
                     if (point.getPointInputType() == 1) {
                         //直线体、两点之间画线，需循环递增
                         PointValue point1 = new PointValue(dimensionalCoordinateSys[0], dimensionalCoordinateSys[1]);
-                        point1.p(point.getPointName());
+                        point1.setLabel(point.getPointName());
                         pointValuesLine.add(point1);
                         // When the group both starts and ends with a corner point, the first point
                         // is appended again to close the outline.
@@ -277,7 +277,7 @@ public class NbModelActivity extends BaseActivity {
                             double[] dimensionalCoordinateSysEnd = PierPointCalculator.toChartCoordinates(angle, pointInputYEnd,
                                     pointInputXEnd, calculatorFlagEnd);
                             PointValue lastPoint = new PointValue(dimensionalCoordinateSysEnd[0], dimensionalCoordinateSysEnd[1]);
-                            lastPoint.p(endPoint.getPointName());
+                            lastPoint.setLabel(endPoint.getPointName());
                             pointValuesLine.add(lastPoint);
                         }
                     } else {
@@ -286,9 +286,9 @@ public class NbModelActivity extends BaseActivity {
                         if (!pointValuesLine.isEmpty()) {
                             //此处是添加直线体
                             Line lineTemp = LineChartUtils.createLine(pointValuesLine, Color.BLACK);
-                            lineTemp.S(true);
-                            lineTemp.Q(true);
-                            lineTemp.U(28);
+                            lineTemp.setHasPoints(true);
+                            lineTemp.setHasLabels(true);
+                            lineTemp.setLabelTextSize(28);
                             LineChartUtils.setDashEffect(lineTemp, new float[]{4, 3});
                             lines.add(lineTemp);
                         }
@@ -314,7 +314,7 @@ public class NbModelActivity extends BaseActivity {
                             addLines.add(valueTemp);
                         }
                         PointValue valueTemp = new PointValue(dimensionalCoordinateSys[0], dimensionalCoordinateSys[1]);
-                        valueTemp.p(point.getPointName());
+                        valueTemp.setLabel(point.getPointName());
                         addLines.add(valueTemp);
                         if (j + 1 < pointListType.size()) {
                             //适用于除第一个和最后一个的其它端点以及圆柱体
@@ -338,28 +338,28 @@ public class NbModelActivity extends BaseActivity {
                         // else branch is kept for other sizes.
                         if (addLines.size() == 3) {
                             //处理多个不连续的线段中的虚线部分
-                            double xTemp = addLines.get(0).l() + (addLines.get(2).l() - addLines.get(0).l()) / 2;
-                            double yTemp = addLines.get(0).m() + (addLines.get(2).m() - addLines.get(0).m()) / 2;
-                            double angleTemp = AngleFormat.azimuthAngle(addLines.get(0).l(), addLines.get(0).m(), xTemp, yTemp);
+                            double xTemp = addLines.get(0).getX() + (addLines.get(2).getX() - addLines.get(0).getX()) / 2;
+                            double yTemp = addLines.get(0).getY() + (addLines.get(2).getY() - addLines.get(0).getY()) / 2;
+                            double angleTemp = AngleFormat.azimuthAngle(addLines.get(0).getX(), addLines.get(0).getY(), xTemp, yTemp);
                             double[] dimensionalCoordinateSysTemp = SectionLineCalculator.calcArc(
-                                    addLines.get(0).l(), addLines.get(0).m(), addLines.get(2).l(), addLines.get(2).m(),
+                                    addLines.get(0).getX(), addLines.get(0).getY(), addLines.get(2).getX(), addLines.get(2).getY(),
                                     xTemp, yTemp, angleTemp, 0);
-                            Line temp = LineChartUtils.createArc(addLines.get(0).l(), addLines.get(0).m(),
+                            Line temp = LineChartUtils.createArc(addLines.get(0).getX(), addLines.get(0).getY(),
                                     xTemp, yTemp, dimensionalCoordinateSysTemp[0], angleTemp, Color.BLACK);
                             LineChartUtils.setDashEffect(temp, new float[]{4, 3});
                             lines.add(temp);
                             Line lineTemp1 = LineChartUtils.createPointLine(addLines, Color.BLACK);
-                            lineTemp1.S(true);
-                            lineTemp1.Q(true);
-                            lineTemp1.U(28);
+                            lineTemp1.setHasPoints(true);
+                            lineTemp1.setHasLabels(true);
+                            lineTemp1.setLabelTextSize(28);
                             lines.add(lineTemp1);
                         } else {
                             //此处是添加虚线连接体
                             Line lineTemp1 = LineChartUtils.createLine(addLines, Color.BLACK);
-                            lineTemp1.O(true);
-                            lineTemp1.S(true);
-                            lineTemp1.Q(true);
-                            lineTemp1.U(28);
+                            lineTemp1.setCubic(true);
+                            lineTemp1.setHasPoints(true);
+                            lineTemp1.setHasLabels(true);
+                            lineTemp1.setLabelTextSize(28);
                             LineChartUtils.setDashEffect(lineTemp1, new float[]{4, 3});
                             lines.add(lineTemp1);
                         }
@@ -374,17 +374,17 @@ public class NbModelActivity extends BaseActivity {
             //圆柱体在循环后添加
             if (!pointValuesCircle.isEmpty()) {
                 Line lineTemp = LineChartUtils.createPointLine(pointValuesCircle, Color.BLACK);
-                lineTemp.Q(true);
-                lineTemp.U(28);
+                lineTemp.setHasLabels(true);
+                lineTemp.setLabelTextSize(28);
                 lines.add(lineTemp);
             }
             //直线体在此添加
             if (!pointValuesLine.isEmpty()) {
                 Line lineTemp = LineChartUtils.createLine(pointValuesLine, Color.BLACK);
-                lineTemp.M(true);
-                lineTemp.S(true);
-                lineTemp.Q(true);
-                lineTemp.U(28);
+                lineTemp.setClosed(true);
+                lineTemp.setHasPoints(true);
+                lineTemp.setHasLabels(true);
+                lineTemp.setLabelTextSize(28);
                 LineChartUtils.setDashEffect(lineTemp, new float[]{4, 3});
                 lines.add(lineTemp);
             }
@@ -394,14 +394,14 @@ public class NbModelActivity extends BaseActivity {
         }
         // Extent of the drawing is the largest absolute coordinate over all collected points; an
         // empty list here throws, which happens when no group adds a point.
-        double x = Math.abs(pointForRangeList.get(0).l());
-        double y = Math.abs(pointForRangeList.get(0).m());
+        double x = Math.abs(pointForRangeList.get(0).getX());
+        double y = Math.abs(pointForRangeList.get(0).getY());
         for (PointValue value : pointForRangeList) {
-            if (Math.abs(value.l()) > x) {
-                x = Math.abs(value.l());
+            if (Math.abs(value.getX()) > x) {
+                x = Math.abs(value.getX());
             }
-            if (Math.abs(value.m()) > y) {
-                y = Math.abs(value.m());
+            if (Math.abs(value.getY()) > y) {
+                y = Math.abs(value.getY());
             }
         }
         // The mileage line is 1.6 times the extent and the axis lines 1.4 times, so labels fall
@@ -409,47 +409,47 @@ public class NbModelActivity extends BaseActivity {
         double range = Math.max(x, y);
         List<PointValue> pointValuesLineMile = new ArrayList<>();
         PointValue milePoint1 = new PointValue(0, 1.6 * range);
-        milePoint1.p("大里程");
+        milePoint1.setLabel("大里程");
         PointValue milePoint2 = new PointValue(0, -1.6 * range);
-        milePoint2.p("小里程");
+        milePoint2.setLabel("小里程");
         pointValuesLineMile.add(milePoint1);
         pointValuesLineMile.add(milePoint2);
         //此处是添加虚线连接体
         Line lineTemp = LineChartUtils.createLine(pointValuesLineMile, Color.BLACK);
         LineChartUtils.setDashEffect(lineTemp, new float[]{4, 3});
-        lineTemp.Q(true);
-        lineTemp.U(30);
+        lineTemp.setHasLabels(true);
+        lineTemp.setLabelTextSize(30);
         //X X轴正负（转换）
         List<PointValue> pointValuesLineMile1 = new ArrayList<>();
         // The X and Y guide lines are rotated by the included angle minus a right angle, so they
         // follow the model's axes while the mileage line stays vertical.
         double[] x1 = PierPointCalculator.rotate(0, 1.4 * range, axisAngle);
         PointValue point1XZ = new PointValue(x1[0], x1[1]);
-        point1XZ.p("+X");
+        point1XZ.setLabel("+X");
         double[] x2 = PierPointCalculator.rotate(0, -1.4 * range, axisAngle);
         PointValue point1XF = new PointValue(x2[0], x2[1]);
-        point1XF.p("-X");
+        point1XF.setLabel("-X");
         pointValuesLineMile1.add(point1XZ);
         pointValuesLineMile1.add(point1XF);
         //此处是添加虚线连接体
         Line lineTemp1 = LineChartUtils.createLine(pointValuesLineMile1, Color.BLACK);
         LineChartUtils.setDashEffect(lineTemp1, new float[]{4, 3});
-        lineTemp1.Q(true);
+        lineTemp1.setHasLabels(true);
         //Y Y轴正负
         List<PointValue> pointValuesLineMile2 = new ArrayList<>();
         double[] x3 = PierPointCalculator.rotate(1.4 * range, 0, axisAngle);
         PointValue point1YZ = new PointValue(x3[0], x3[1]);
-        point1YZ.p("+Y");
+        point1YZ.setLabel("+Y");
         double[] x4 = PierPointCalculator.rotate(-1.4 * range, 0, axisAngle);
         PointValue point1YF = new PointValue(x4[0], x4[1]);
-        point1YF.p("-Y");
+        point1YF.setLabel("-Y");
         pointValuesLineMile2.add(point1YZ);
         pointValuesLineMile2.add(point1YF);
 
         //此处是添加虚线连接体
         Line lineTemp2 = LineChartUtils.createLine(pointValuesLineMile2, Color.BLACK);
         LineChartUtils.setDashEffect(lineTemp2, new float[]{4, 3});
-        lineTemp2.Q(true);
+        lineTemp2.setHasLabels(true);
         lines.add(lineTemp);
         lines.add(lineTemp1);
         lines.add(lineTemp2);
@@ -457,10 +457,10 @@ public class NbModelActivity extends BaseActivity {
         LineChartData chartData = new LineChartData(lines);
         Axis axisY = new Axis();
         Axis axisX = new Axis();
-        axisY.o(true);
-        axisX.o(true);
-        chartData.m(axisX);
-        chartData.n(axisY);
+        axisY.setHasLines(true);
+        axisX.setHasLines(true);
+        chartData.setAxisYLeft(axisX);
+        chartData.setAxisXBottom(axisY);
         bridgeModelPointView.setLineChartData(chartData);
     }
 

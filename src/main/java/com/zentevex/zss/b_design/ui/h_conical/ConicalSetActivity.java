@@ -10,12 +10,13 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import charts.LineChartView;
-import charts.model.Axis;
-import charts.model.Line;
-import charts.model.LineChartData;
-import charts.model.PointValue;
-import charts.model.Viewport;
+import com.zentevex.zss.b_lofting.charts.LineChartView;
+import com.zentevex.zss.b_lofting.charts.model.Axis;
+import com.zentevex.zss.b_lofting.charts.model.Line;
+import com.zentevex.zss.b_lofting.charts.model.LineChartData;
+import com.zentevex.zss.b_lofting.charts.model.PointValue;
+import com.zentevex.zss.b_lofting.charts.model.Viewport;
+import com.zentevex.zss.b_lofting.charts.util.ChartColors;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseActivity;
@@ -121,9 +122,9 @@ public class ConicalSetActivity extends BaseActivity {
      */
     private void updateFlatChart() {
         stakeResults = PierPointCalculator.getStakePointsH(alignmentXYs, conicalSet.getInputStake());
-        Line testLine = LineChartUtils.createLine(testResults, charts.h.b.j);
+        Line testLine = LineChartUtils.createLine(testResults, ChartColors.LINE_COLOR);
         flatLines.add(testLine);
-        Line stakeLine = LineChartUtils.createPointLine(stakeResults, charts.h.b.j);
+        Line stakeLine = LineChartUtils.createPointLine(stakeResults, ChartColors.LINE_COLOR);
         flatLines.add(stakeLine);
 
         // Any exception while building the cone geometry is only printed. The alignment line and
@@ -133,7 +134,7 @@ public class ConicalSetActivity extends BaseActivity {
 
             //1 锥顶点
             PointValue p_zhuidingdian = new PointValue(conicalSet.getResultTopY(), conicalSet.getResultTopX());
-            p_zhuidingdian.p("锥顶");
+            p_zhuidingdian.setLabel("锥顶");
 
             // Chainage of the cone's stake along curveH. A stake flag of 1 selects the
             // broken-chain reading, matching the "是" text in the broken field.
@@ -178,7 +179,7 @@ public class ConicalSetActivity extends BaseActivity {
                 for (int index = 0; index < slopeDiv; index++) {
                     double[] xy = ConicalLoftUtil.computeSlopePoint(Math.abs(index * slopeAngle / slopeDiv), conicalSet);
                     PointValue point = new PointValue(xy[1], xy[0]);
-                    point.p(index+ "");
+                    point.setLabel(index+ "");
                     slopeLabelPos.add(point);
                 }
             }
@@ -194,7 +195,7 @@ public class ConicalSetActivity extends BaseActivity {
             // Coordinates come back as [x, y] and are stored as (y, x), so the chart's horizontal
             // axis is the second coordinate. The same swap is used for the apex and slope points.
             PointValue p_youjiao = new PointValue(dmxzb[1], dmxzb[0]);
-            p_youjiao.p("横轴点");
+            p_youjiao.setLabel("横轴点");
 
 
             //纵轴点
@@ -204,7 +205,7 @@ public class ConicalSetActivity extends BaseActivity {
             // Stored without the swap used elsewhere, so this assumes computeOffsetPoint already
             // returns values in chart order.
             PointValue p_zdjd = new PointValue(zzd[0], zzd[1]);
-            p_zdjd.p("纵轴点");
+            p_zdjd.setLabel("纵轴点");
 
             //横轴
             List<PointValue> youjiao = new ArrayList<>();
@@ -217,21 +218,21 @@ public class ConicalSetActivity extends BaseActivity {
             // The first arc point (angle 0) is relabelled, and the same object is also part of
             // slopePos. It must exist; an empty slopePos throws here and falls into the catch.
             PointValue p_xiejiao = slopePos.get(0);
-            p_xiejiao.p("斜交横轴点");
+            p_xiejiao.setLabel("斜交横轴点");
             zuidixian.add(p_zhuidingdian);
             zuidixian.add(p_xiejiao);
 
-            int color = charts.h.b.j;
+            int color = ChartColors.LINE_COLOR;
             Line sectielline = LineChartUtils.createLine(youjiao,color);
-            sectielline.Q(true);
-            sectielline.S(true);
+            sectielline.setHasLabels(true);
+            sectielline.setHasPoints(true);
             Line bottomline = LineChartUtils.createLine(zuidixian,color);
-            bottomline.Q(true);
-            bottomline.S(true);
+            bottomline.setHasLabels(true);
+            bottomline.setHasPoints(true);
             Line conicline = LineChartUtils.createCurveLine(slopePos, color);
             Line numberLabels = LineChartUtils.createPointLine(slopeLabelPos, color);
-            numberLabels.Q(true);
-            numberLabels.S(true);
+            numberLabels.setHasLabels(true);
+            numberLabels.setHasPoints(true);
 
             flatLines.add(conicline);
             flatLines.add(bottomline);
@@ -240,51 +241,51 @@ public class ConicalSetActivity extends BaseActivity {
             LineChartData data = new LineChartData(flatLines);
             Axis axisX = new Axis();
             Axis axisy = new Axis();
-            axisX.o(true);
-            axisy.o(true);
-            data.m(axisy);
-            data.n(axisX);
+            axisX.setHasLines(true);
+            axisy.setHasLines(true);
+            data.setAxisYLeft(axisy);
+            data.setAxisXBottom(axisX);
             conicalChartFlat.setLineChartData(data);
 
             double xMin, yMin, xMax, yMax;
             // The viewport covers the arc and the three axis points only. The alignment and stake
             // lines may fall outside it.
-            xMin = slopePos.get(0).l();
-            yMin = slopePos.get(0).m();
-            xMax = slopePos.get(0).l();
-            yMax = slopePos.get(0).m();
+            xMin = slopePos.get(0).getX();
+            yMin = slopePos.get(0).getY();
+            xMax = slopePos.get(0).getX();
+            yMax = slopePos.get(0).getY();
             for (PointValue point : slopePos) {
-                if (point.l() < xMin) {
-                    xMin = point.l();
+                if (point.getX() < xMin) {
+                    xMin = point.getX();
                 }
 
-                if (point.m() < yMin) {
-                    yMin = point.m();
+                if (point.getY() < yMin) {
+                    yMin = point.getY();
                 }
 
-                if (point.l() > xMax) {
-                    xMax = point.l();
+                if (point.getX() > xMax) {
+                    xMax = point.getX();
                 }
 
-                if (point.m() > yMax) {
-                    yMax = point.m();
+                if (point.getY() > yMax) {
+                    yMax = point.getY();
                 }
             }
             for (PointValue point : youjiao) {
-                if (point.l() < xMin) {
-                    xMin = point.l();
+                if (point.getX() < xMin) {
+                    xMin = point.getX();
                 }
 
-                if (point.m() < yMin) {
-                    yMin = point.m();
+                if (point.getY() < yMin) {
+                    yMin = point.getY();
                 }
 
-                if (point.l() > xMax) {
-                    xMax = point.l();
+                if (point.getX() > xMax) {
+                    xMax = point.getX();
                 }
 
-                if (point.m() > yMax) {
-                    yMax = point.m();
+                if (point.getY() > yMax) {
+                    yMax = point.getY();
                 }
             }
 
@@ -306,7 +307,7 @@ public class ConicalSetActivity extends BaseActivity {
      */
     private void updateVerticalChart() {
         verticalStakeResults = PierPointCalculator.getStakePointsV(alignmentHs, conicalSet.getInputStake());
-        int color = charts.h.b.j;
+        int color = ChartColors.LINE_COLOR;
         Line testLine = LineChartUtils.createLine(verticalTestResults, color);
         verticalLines.add(testLine);
         Line stakeLine = LineChartUtils.createPointLine(verticalStakeResults, color);
@@ -320,55 +321,55 @@ public class ConicalSetActivity extends BaseActivity {
 
         List<PointValue> elevationLine = new ArrayList<>();
         PointValue zhuidingdian = new PointValue(currentStake,ratioV);
-        zhuidingdian.p("锥顶");
+        zhuidingdian.setLabel("锥顶");
 
         PointValue zhuidiZhongXinDian = new PointValue(currentStake,ratioV-inputSlopeHeight);
-        zhuidiZhongXinDian.p("锥底中心");
+        zhuidiZhongXinDian.setLabel("锥底中心");
 
         // getHeadOrTail() sets the direction along the chainage: the toe lies ratioH ahead of the
         // apex or behind it.
         double jiaowei = currentStake+ratioH*conicalSet.getHeadOrTail();
         PointValue jiaoweidian = new PointValue(jiaowei,ratioV-inputSlopeHeight);
-        jiaoweidian.p("锥脚");
+        jiaoweidian.setLabel("锥脚");
 
         elevationLine.add(zhuidingdian);
         elevationLine.add(zhuidiZhongXinDian);
         elevationLine.add(jiaoweidian);
 
         Line sliceVerticalLine = LineChartUtils.createLine(elevationLine, color);
-        sliceVerticalLine.Q(true);
-        sliceVerticalLine.S(true);
+        sliceVerticalLine.setHasLabels(true);
+        sliceVerticalLine.setHasPoints(true);
         verticalLines.add(sliceVerticalLine);
 
         LineChartData data = new LineChartData(verticalLines);
         Axis axisX = new Axis();
         Axis axisy = new Axis();
-        axisX.o(true);
-        axisy.o(true);
-        data.m(axisy);
-        data.n(axisX);
+        axisX.setHasLines(true);
+        axisy.setHasLines(true);
+        data.setAxisYLeft(axisy);
+        data.setAxisXBottom(axisX);
         conicalChartVertical.setLineChartData(data);
 
         double xMin, yMin, xMax, yMax;
-        xMin = elevationLine.get(0).l();
-        yMin = elevationLine.get(0).m();
-        xMax = elevationLine.get(0).l();
-        yMax = elevationLine.get(0).m();
+        xMin = elevationLine.get(0).getX();
+        yMin = elevationLine.get(0).getY();
+        xMax = elevationLine.get(0).getX();
+        yMax = elevationLine.get(0).getY();
         for (PointValue point : elevationLine) {
-            if (point.l() < xMin) {
-                xMin = point.l();
+            if (point.getX() < xMin) {
+                xMin = point.getX();
             }
 
-            if (point.m() < yMin) {
-                yMin = point.m();
+            if (point.getY() < yMin) {
+                yMin = point.getY();
             }
 
-            if (point.l() > xMax) {
-                xMax = point.l();
+            if (point.getX() > xMax) {
+                xMax = point.getX();
             }
 
-            if (point.m() > yMax) {
-                yMax = point.m();
+            if (point.getY() > yMax) {
+                yMax = point.getY();
             }
         }
 

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import charts.LineChartView;
+import com.zentevex.zss.b_lofting.charts.LineChartView;
 
 import com.zentevex.zss.R;
 

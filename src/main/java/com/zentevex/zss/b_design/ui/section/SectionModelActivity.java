@@ -382,12 +382,12 @@ public class SectionModelActivity extends BaseActivity
          // height 0. For example, a difference of 1.5 puts the marker at offset -1.5.
          centerPointValue.set(-sectionModel.getSectionCenterDiff(), 0);
          centerPointValue.setLabel("定线点");
-         centerPointValue.setIcon(R.mipmap.center_point_icon);
+         centerPointValue.setImageResource(R.mipmap.center_point_icon);
          centerPointValues.add(centerPointValue);
 
          Line centerPointLine = new Line(centerPointValues);
          centerPointLine.setColor(ChartColors.pointColor);
-         centerPointLine.setPointShape(ValueShape.IMAGE);
+         centerPointLine.setShape(ValueShape.IMAGE);
          centerPointLine.setHasLines(false);
          centerPointLine.setHasPoints(true);
          centerPointLine.setPointRadius(2);

@@ -20,7 +20,7 @@ import com.zentevex.zss.b_lofting.charts.model.Line;
 import com.zentevex.zss.b_lofting.charts.model.LineChartData;
 import com.zentevex.zss.b_lofting.charts.model.PointValue;
 import com.zentevex.zss.b_lofting.charts.model.ValueShape;
-import com.zentevex.zss.b_lofting.charts.util.ChartUtils;
+import com.zentevex.zss.b_lofting.charts.util.ChartColors;
 import com.zentevex.zss.cad_lofting.utils.CadArcLineBuilder;
 
 import java.util.ArrayList;
@@ -87,10 +87,10 @@ public class Sectiontest extends BaseActivity {
             if (sl.getSection_line_type() == 0) {
                 List<PointValue> lineValues = new ArrayList<>();
                 PointValue firstValue = new PointValue();
-                firstValue.a((float) sl.getStart_offset(), (float) sl.getStart_height_diff());
+                firstValue.set((float) sl.getStart_offset(), (float) sl.getStart_height_diff());
                 lineValues.add(firstValue);
                 PointValue endValue = new PointValue();
-                endValue.a((float) sl.getEnd_offset(), (float) sl.getEnd_height_diff());
+                endValue.set((float) sl.getEnd_offset(), (float) sl.getEnd_height_diff());
                 lineValues.add(endValue);
                 Line chartLine = buildLine(lineValues);
                 chartLines.add(chartLine);
@@ -101,7 +101,7 @@ public class Sectiontest extends BaseActivity {
                 if (sl.getDeviation() == 1) {
                     arc_angle = arc_angle * -1;
                 }
-                Line arcLine = CadArcLineBuilder.buildArcLine((float) sl.getStart_offset(), (float) sl.getStart_height_diff(), (float) sl.getAngle_offset(), (float) sl.getAngle_height_diff(), (float) arc_angle, (float) sl.getRadius(), ChartUtils.j);
+                Line arcLine = CadArcLineBuilder.buildArcLine((float) sl.getStart_offset(), (float) sl.getStart_height_diff(), (float) sl.getAngle_offset(), (float) sl.getAngle_height_diff(), (float) arc_angle, (float) sl.getRadius(), ChartColors.LINE_COLOR);
                 chartLines.add(arcLine);
             }
         }
@@ -115,8 +115,8 @@ public class Sectiontest extends BaseActivity {
         // draw axis
         Axis axisY = new Axis();
         Axis axisX = new Axis();
-        axisY.a(true);
-        axisX.a(true);
+        axisY.setHasLines(true);
+        axisX.setHasLines(true);
 
         chartLineData.setAxisXBottom(axisX);
         chartLineData.setAxisYLeft(axisY);
@@ -132,11 +132,11 @@ public class Sectiontest extends BaseActivity {
      **/
     public static Line buildLine(List<PointValue> lineValues) {
         Line chartLine = new Line(lineValues);
-        chartLine.a(ChartUtils.d);
+        chartLine.setColor(ChartColors.LINE_COLOR);
         chartLine.setShape(ValueShape.CIRCLE);
-        chartLine.b(true);
-        chartLine.a(false);
-        chartLine.c(false);
+        chartLine.setHasLines(true);
+        chartLine.setHasLabels(false);
+        chartLine.setHasPoints(false);
         return chartLine;
     }
     @Override

@@ -551,7 +551,7 @@ public class ShieldModelActivity extends BaseActivity {
         // The set-out point is drawn at the negated tunnel centre offset, at height 0.
         baseValue.set(-shieldModel.getTunnelCenterOffset(), 0);
         baseValue.setLabel("定线点");
-        baseValue.setImageRes(R.drawable.icon_point_base);
+        baseValue.setImageResource(R.drawable.icon_point_base);
         values.add(baseValue);
 
         Line line = new Line(values);

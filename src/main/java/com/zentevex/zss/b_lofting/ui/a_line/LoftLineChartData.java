@@ -115,7 +115,7 @@ public class LoftLineChartData {
 
       line.setColor(ChartColors.SP_COLOR);
 
-      line.setPointShape(ValueShape.DIAMOND);
+      line.setShape(ValueShape.DIAMOND);
 
       line.setHasPoints(true);
 

@@ -234,7 +234,7 @@ public class LoftBridgeActivity extends BaseMvpActivity<LoftBridgePresenter> imp
             List<MeasureBridgeResult> oneResult = new ArrayList<>();
             oneResult.add(result);
             List<PointValue> pointValues = ChartDataBuilder.buildSelectedPointValues(oneResult);
-            pointValues.get(0).setIconRes(R.mipmap.location_two);
+            pointValues.get(0).setImageResource(R.mipmap.location_two);
             Line newLine = ChartDataBuilder.buildSelectedPointLine(pointValues);
             chartLines.add(newLine);
         }

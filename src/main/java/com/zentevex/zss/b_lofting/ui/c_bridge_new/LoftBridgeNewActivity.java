@@ -229,7 +229,7 @@ public class LoftBridgeNewActivity extends BaseMvpActivity<LoftBridgeNewPresente
             List<MeasureBridgeResult> checkPointResults = new ArrayList<MeasureBridgeResult>();
             checkPointResults.add(currentPoint);
             List<PointValue> checkPointValues = ChartDataBuilder.buildCheckPointValues(checkPointResults);
-            checkPointValues.get(0).setIconRes(R.mipmap.coordinate_line_point);
+            checkPointValues.get(0).setImageResource(R.mipmap.coordinate_line_point);
             Line line = ChartDataBuilder.buildCheckPointLine(checkPointValues);
             chartDataList.add(line);
         }

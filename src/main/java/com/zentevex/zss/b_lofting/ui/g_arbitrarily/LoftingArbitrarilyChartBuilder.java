@@ -59,16 +59,16 @@ public class LoftingArbitrarilyChartBuilder {
         // Empty series are skipped. The origin series has no size check because it always holds
         // exactly one point when set.
         if (sectionLineSeries != null && sectionLineSeries.size() > 0) {
-            data.b(sectionLineSeries);
+            data.setLines(sectionLineSeries);
         }
-        if (resultSeries != null && resultSeries.n().size() > 0) {
-            data.a(resultSeries);
+        if (resultSeries != null && resultSeries.getValues().size() > 0) {
+            data.addLine(resultSeries);
         }
         if (originSeries != null) {
-            data.a(originSeries);
+            data.addLine(originSeries);
         }
-        if (designPointSeries != null && designPointSeries.n().size() > 0) {
-            data.a(designPointSeries);
+        if (designPointSeries != null && designPointSeries.getValues().size() > 0) {
+            data.addLine(designPointSeries);
         }
 
         return data;
@@ -89,18 +89,18 @@ public class LoftingArbitrarilyChartBuilder {
                 PointValue value = new PointValue();
                 // The design point sits at the negated centre difference on the offset axis at
                 // height 0; for example, a difference of 0.35 places it at x = -0.35.
-                value.h(-sectionModel.getSectionCenterDiff(), 0);
-                value.i("定线点");
-                value.l(R.drawable.image_kingdivide);
+                value.set(-sectionModel.getSectionCenterDiff(), 0);
+                value.setLabel("定线点");
+                value.setImageResource(R.drawable.image_kingdivide);
                 values.add(value);
 
                 designPointSeries = new Line(values);
-                designPointSeries.I(ChartColors.DESIGN_POINT_COLOR);
-                designPointSeries.U(ValueShape.IMAGE);
-                designPointSeries.M(false);
-                designPointSeries.N(true);
-                designPointSeries.R(2);
-                designPointSeries.L(false);
+                designPointSeries.setColor(ChartColors.DESIGN_POINT_COLOR);
+                designPointSeries.setShape(ValueShape.IMAGE);
+                designPointSeries.setHasLines(false);
+                designPointSeries.setHasPoints(true);
+                designPointSeries.setPointRadius(2);
+                designPointSeries.setHasLabels(false);
             } else {
                 designPointSeries = null;
             }
@@ -113,16 +113,16 @@ public class LoftingArbitrarilyChartBuilder {
                 if (sectionLine.getSection_line_type() == 0) {
                     List<PointValue> values = new ArrayList<PointValue>();
                     PointValue point1 = new PointValue();
-                    point1.h(sectionLine.getStart_offset(), sectionLine.getStart_height_diff());
+                    point1.set(sectionLine.getStart_offset(), sectionLine.getStart_height_diff());
                     PointValue point2 = new PointValue();
-                    point2.h(sectionLine.getEnd_offset(), sectionLine.getEnd_height_diff());
+                    point2.set(sectionLine.getEnd_offset(), sectionLine.getEnd_height_diff());
                     values.add(point1);
                     values.add(point2);
                     Line line = new Line(values);
-                    line.I(ChartColors.LINE_COLOR);
-                    line.M(true);
-                    line.N(false);
-                    line.L(false);
+                    line.setColor(ChartColors.LINE_COLOR);
+                    line.setHasLines(true);
+                    line.setHasPoints(false);
+                    line.setHasLabels(false);
 
                     sectionLineSeries.add(line);
                 } else {
@@ -162,9 +162,9 @@ public class LoftingArbitrarilyChartBuilder {
             // share one coordinate frame; for example, DS 1.20 with a difference of 0.35 plots at
             // 0.85.
             if (sectionModel == null) {
-                value.h(result.getResultActualDS(), result.getResultActualDH());
+                value.set(result.getResultActualDS(), result.getResultActualDH());
             } else {
-                value.h(result.getResultActualDS() - sectionModel.getSectionCenterDiff(), result.getResultActualDH());
+                value.set(result.getResultActualDS() - sectionModel.getSectionCenterDiff(), result.getResultActualDH());
             }
             values.add(value);
             // Flag 2, 1 and 0 select yellow, blue and green; any other value keeps the point's
@@ -178,11 +178,11 @@ public class LoftingArbitrarilyChartBuilder {
             }
 
             resultSeries = new Line(values);
-            resultSeries.I(ChartColors.LINE_COLOR);
-            resultSeries.M(false);
-            resultSeries.N(true);
-            resultSeries.R(3);
-            resultSeries.L(false);
+            resultSeries.setColor(ChartColors.LINE_COLOR);
+            resultSeries.setHasLines(false);
+            resultSeries.setHasPoints(true);
+            resultSeries.setPointRadius(3);
+            resultSeries.setHasLabels(false);
         }
 
         return buildChart();
@@ -197,15 +197,15 @@ public class LoftingArbitrarilyChartBuilder {
         } else {
             List<PointValue> values = new ArrayList<PointValue>();
             PointValue value = new PointValue();
-            value.h(0, 0);
+            value.set(0, 0);
             values.add(value);
             value.k(context.getColor(R.color.md_yellow_850));
             originSeries = new Line(values);
-            originSeries.I(ChartColors.LINE_COLOR);
-            originSeries.M(false);
-            originSeries.N(true);
-            originSeries.R(3);
-            originSeries.L(false);
+            originSeries.setColor(ChartColors.LINE_COLOR);
+            originSeries.setHasLines(false);
+            originSeries.setHasPoints(true);
+            originSeries.setPointRadius(3);
+            originSeries.setHasLabels(false);
         }
 
         return buildChart();

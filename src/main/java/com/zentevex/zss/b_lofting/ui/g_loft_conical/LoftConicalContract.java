@@ -2,7 +2,7 @@ package com.zentevex.zss.b_lofting.ui.g_loft_conical;
 
 import android.content.Context;
 
-import charts.model.PointValue;
+import com.zentevex.zss.b_lofting.charts.model.PointValue;
 
 import com.zentevex.zss.a_community.base.BaseView;
 import com.zentevex.zss.a_community.entity.Machine;

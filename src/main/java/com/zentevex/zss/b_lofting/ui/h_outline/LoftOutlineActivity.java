@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import charts.LineChartView;
+import com.zentevex.zss.b_lofting.charts.LineChartView;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseStationMvpActivity;

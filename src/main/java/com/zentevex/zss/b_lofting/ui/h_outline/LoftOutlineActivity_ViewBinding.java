@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import charts.LineChartView;
+import com.zentevex.zss.b_lofting.charts.LineChartView;
 
 import com.zentevex.zss.a_community.view.SpinnImage.IMspinnerListView;
 import com.zentevex.zss.a_community.view.SpinnImage.SpinnerListView;

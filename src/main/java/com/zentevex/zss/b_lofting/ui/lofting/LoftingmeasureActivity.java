@@ -33,8 +33,8 @@ import com.zentevex.zss.a_community.view.click.FastClickGuard;
 import com.zentevex.zss.b_alone_lofting.view.DialogRemoteControl;
 import com.zentevex.zss.b_lofting.charts.LineChartView;
 import com.zentevex.zss.b_lofting.charts.model.ChartAxis;
-import com.zentevex.zss.b_lofting.charts.model.ChartPoint;
-import com.zentevex.zss.b_lofting.charts.model.ChartPointValue;
+import com.zentevex.zss.b_lofting.charts.model.Line;
+import com.zentevex.zss.b_lofting.charts.model.PointValue;
 import com.zentevex.zss.b_lofting.charts.model.LineChartData;
 import com.zentevex.zss.b_lofting.charts.model.ValueShape;
 import com.zentevex.zss.b_lofting.entity.LoftMeasureTask;
@@ -98,7 +98,7 @@ public class LoftingmeasureActivity extends BaseMvpActivity<LoftingmeasurePresen
     @BindView(R.id.charts)          LineChartView loftLineChartView; //折线图
     @BindView(R.id.lofting_flatLayout)  LinearLayout loftFlatLayout; //直接测量提示
 
-    private List<ChartPoint> chartSeries; //折线图的数据
+    private List<Line> chartSeries; //折线图的数据
 
     private DialogRemoteControl remoteControlDialog; //遥控器
     boolean remoteControlShowing = false; //遥控器是否在显示
@@ -505,18 +505,18 @@ public class LoftingmeasureActivity extends BaseMvpActivity<LoftingmeasurePresen
         chartSeries = new ArrayList<>();
         //所有已经放样观测的点
         if (pointList != null && !pointList.isEmpty()) {
-            List<ChartPointValue> series = ChartDataHelper.resultsToValues(pointList);
-            ChartPoint chartSeries = ChartDataHelper.createMeasuredSeries(series);
+            List<PointValue> series = ChartDataHelper.resultsToValues(pointList);
+            Line chartSeries = ChartDataHelper.createMeasuredSeries(series);
             this.chartSeries.add(chartSeries);
         }
         //当前观测点
         if (firstPoint == null && curPoint != null) {
             List<MeasurePointResult> oneList = new ArrayList<>();
             oneList.add(curPoint);
-            List<ChartPointValue> oneSeries = ChartDataHelper.resultsToValues(oneList);
+            List<PointValue> oneSeries = ChartDataHelper.resultsToValues(oneList);
             //当前点图标
             oneSeries.get(0).setImageResource(R.mipmap.charts_oval);
-            ChartPoint chartSeries = ChartDataHelper.createCurrentSeries(oneSeries);
+            Line chartSeries = ChartDataHelper.createCurrentSeries(oneSeries);
             this.chartSeries.add(chartSeries);
         }
         //设计点
@@ -531,21 +531,21 @@ public class LoftingmeasureActivity extends BaseMvpActivity<LoftingmeasurePresen
             doPoint.setPointY(curPoint.getSpY());
             doPoint.setPointH(curPoint.getSpH());
             dsPoint.add(doPoint);
-            List<ChartPointValue> dssc = ChartDataHelper.needPointsToValues(dsPoint);
-            ChartPoint chartSeries = ChartDataHelper.createDesignSeries(dssc);
+            List<PointValue> dssc = ChartDataHelper.needPointsToValues(dsPoint);
+            Line chartSeries = ChartDataHelper.createDesignSeries(dssc);
             this.chartSeries.add(chartSeries);
         }
 
         //测站点
         if (station != null) {
-            List<ChartPointValue> linePoints = new ArrayList<>();
-            ChartPointValue point = new ChartPointValue();
+            List<PointValue> linePoints = new ArrayList<>();
+            PointValue point = new PointValue();
             // The chart's horizontal axis takes the Y coordinate and the vertical axis takes X.
             // The other series here follow the same Y-then-X order.
             point.set((float) station.getStationY(),(float) station.getStationX());
             point.setImageResource(R.mipmap.cmfz);
             linePoints.add(point);
-            ChartPoint cz = new ChartPoint(linePoints);
+            Line cz = new Line(linePoints);
             cz.setShape(ValueShape.IMAGE);
             cz.setHasLines(false);
             cz.setHasPoints(true);
@@ -553,16 +553,16 @@ public class LoftingmeasureActivity extends BaseMvpActivity<LoftingmeasurePresen
             this.chartSeries.add(cz);
             //控制点到测站点的线
             if (firstPoint != null) {
-                List<ChartPointValue> linePoint = new ArrayList<>();
-                ChartPointValue kzPoint = new ChartPointValue();
+                List<PointValue> linePoint = new ArrayList<>();
+                PointValue kzPoint = new PointValue();
                 // The dashed line runs from the station to the reference point. Both ends are set
                 // in the same Y-then-X order as the station marker.
                 kzPoint.set(new Float(station.getStationY()),new Float(station.getStationX()));
-                ChartPointValue czPoint = new ChartPointValue();
+                PointValue czPoint = new PointValue();
                 czPoint.set(new Float(firstPoint.getPointY()),new Float(firstPoint.getPointX()));
                 linePoint.add(kzPoint);
                 linePoint.add(czPoint);
-                ChartPoint fc = new ChartPoint(linePoint);
+                Line fc = new Line(linePoint);
                 fc.setDashed(true);
                 fc.setHasLines(true);
                 fc.setHasPoints(false);

@@ -46,7 +46,7 @@ public class SectionScanChartBuilder {
             // 0.5 the marker is at -0.5 and a point at offset 1.2 is drawn at 0.7.
             sectionValue.set(-sectionModel.getSectionCenterDiff(), 0);
             sectionValue.setLabel("定线点");
-            sectionValue.setImage(R.drawable.ic_section_center);
+            sectionValue.setImageResource(R.drawable.ic_section_center);
             sectionValues.add(sectionValue);
             sectionCenterLine = new Line(sectionValues);
             sectionCenterLine.setColor(ChartColors.COLOR_CENTER);

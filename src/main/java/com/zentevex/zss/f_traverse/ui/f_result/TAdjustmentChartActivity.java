@@ -115,7 +115,7 @@ public class TAdjustmentChartActivity extends BaseActivity {
                 line.setHasLines(true);
                 line.setHasPoints(false);
                 line.setHasLabels(false);
-                line.setLinkLine(true);
+                line.setDashed(true);
                 lines.add(line);
             }
         }

@@ -22,13 +22,13 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import charts.LineChartView;
-import charts.e.c_2;
-import charts.model.Axis;
-import charts.model.Line;
-import charts.model.LineChartData;
-import charts.model.PointValue;
-import charts.model.Viewport;
+import com.zentevex.zss.b_lofting.charts.LineChartView;
+import com.zentevex.zss.b_lofting.charts.listener.OnValueTouchListener;
+import com.zentevex.zss.b_lofting.charts.model.Axis;
+import com.zentevex.zss.b_lofting.charts.model.Line;
+import com.zentevex.zss.b_lofting.charts.model.LineChartData;
+import com.zentevex.zss.b_lofting.charts.model.PointValue;
+import com.zentevex.zss.b_lofting.charts.model.Viewport;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseStationActivity;
@@ -48,7 +48,7 @@ import com.zentevex.zss.a_community.view.DialogRemoteControl;
 import com.zentevex.zss.a_community.view.RightDrawableButton;
 import com.zentevex.zss.a_community.view.SpinnImage.SpinnerListView;
 import com.zentevex.zss.a_community.view.click.ClickFilter;
-import com.zentevex.zss.chart.util.LineChartUtils;
+import com.zentevex.zss.common.chart.LineChartUtils;
 import com.zentevex.zss.db.dao.DataStore;
 import com.zentevex.zss.e_section_scan.entity.other.ResultXYH;
 import com.zentevex.zss.flatness.calc.FlatnessCalculator;
@@ -248,14 +248,14 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
         lineChartData = new LineChartData();
         Axis axisX = new Axis();
         Axis axisY = new Axis();
-        axisX.o(false);
-        axisY.o(false);
-        axisX.p(false);
-        axisY.p(false);
-        axisX.q(false);
-        axisY.q(false);
-        lineChartData.m(axisY);
-        lineChartData.n(axisX);
+        axisX.setHasLines(false);
+        axisY.setHasLines(false);
+        axisX.setHasSeparationLine(false);
+        axisY.setHasSeparationLine(false);
+        axisX.setHasTiltedLabels(false);
+        axisY.setHasTiltedLabels(false);
+        lineChartData.setAxisYLeft(axisY);
+        lineChartData.setAxisXBottom(axisX);
         faMeasureLineCharView.setOnValueTouchListener(new PointTouchListener());
         faMeasureName.setOnConfirmClickListener(new SpinnerListView.onConfirmClickCallback() {
             @Override
@@ -422,7 +422,7 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
             lines.add(polygon);
 
             PointValue centerPoint = new PointValue(currentPoint.getDx(), currentPoint.getDy());
-            centerPoint.p(currentPoint.getName() + "(" + currentPoint.getDistance() + ")");
+            centerPoint.setLabel(currentPoint.getName() + "(" + currentPoint.getDistance() + ")");
             centerPoints.add(centerPoint);
             i++;
         }
@@ -432,22 +432,22 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
         if (selectedPoint != null) {
             List<PointValue> points1 = pointGroups.get(selectedPoint.getUuid());
             Line line = LineChartUtils.createPolygonLine(points1, getResources().getColor(R.color.deepskyblue));
-            line.f0(3);
-            line.M(true);
+            line.setStrokeWidth(3);
+            line.setClosed(true);
             lines.add(line);
         }
 
         // The centre-point line is added last. The touch listener relies on this, since it only
         // reacts to touches on the last line.
         Line centerLine = LineChartUtils.createPointLine(centerPoints, getResources().getColor(R.color.deepskyblue));
-        centerLine.Q(true);
+        centerLine.setHasLabels(true);
         lines.add(centerLine);
 
         double minx = 0, maxx = 0, miny = 0, maxy = 0;
         // Mode 0 replaces the whole chart data and fits the viewport to all centre points. This
         // needs points to be non-empty, because points.get(0) seeds the min and max values.
         if (mode == 0) {
-            lineChartData.t(lines);
+            lineChartData.setLines(lines);
             faMeasureLineCharView.setLineChartData(lineChartData);
             minx = maxx = points.get(0).getDx();
             miny = maxy = points.get(0).getDy();
@@ -482,20 +482,20 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
             // margin.
             if (selectedPoint != null) {
                 List<PointValue> points1 = pointGroups.get(selectedPoint.getUuid());
-                minx = maxx = points1.get(0).l();
-                miny = maxy = points1.get(0).m();
+                minx = maxx = points1.get(0).getX();
+                miny = maxy = points1.get(0).getY();
                 for (PointValue value : points1) {
-                    if (value.l() > maxx) {
-                        maxx = value.l();
+                    if (value.getX() > maxx) {
+                        maxx = value.getX();
                     }
-                    if (value.m() > maxy) {
-                        maxy = value.m();
+                    if (value.getY() > maxy) {
+                        maxy = value.getY();
                     }
-                    if (value.l() < minx) {
-                        minx = value.l();
+                    if (value.getX() < minx) {
+                        minx = value.getX();
                     }
-                    if (value.m() < miny) {
-                        miny = value.m();
+                    if (value.getY() < miny) {
+                        miny = value.getY();
                     }
                 }
                 Viewport currentViewport = new Viewport(minx, maxy, maxx, miny);
@@ -504,10 +504,10 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
         }
     }
 
-    private class PointTouchListener implements c_2 {
+    private class PointTouchListener implements OnValueTouchListener {
 
         @Override
-        public void a(int line, int point, PointValue value, int count) {
+        public void onValueSelected(int line, int point, PointValue value, int count) {
             // Only touches on the last line, the centre points, select a point, and the touch
             // index is used as an index into measurePoints. This assumes the centre points are in
             // the same order as measurePoints.
@@ -519,7 +519,7 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
         }
 
         @Override
-        public void b() {
+        public void onValueDeselected() {
 
         }
     }

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import charts.LineChartView;
+import com.zentevex.zss.b_lofting.charts.LineChartView;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.view.RightDrawableButton;

@@ -21,13 +21,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import charts.LineChartView;
-import charts.model.Axis;
-import charts.model.Line;
-import charts.model.LineChartData;
-import charts.model.PointValue;
-import charts.model.ValueShape;
-import charts.model.Viewport;
+import com.zentevex.zss.b_lofting.charts.LineChartView;
+import com.zentevex.zss.b_lofting.charts.model.Axis;
+import com.zentevex.zss.b_lofting.charts.model.Line;
+import com.zentevex.zss.b_lofting.charts.model.LineChartData;
+import com.zentevex.zss.b_lofting.charts.model.PointValue;
+import com.zentevex.zss.b_lofting.charts.model.ValueShape;
+import com.zentevex.zss.b_lofting.charts.model.Viewport;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseRTKMvpActivity;
@@ -564,10 +564,10 @@ public class RtkLoftLineActivity extends BaseRTKMvpActivity<RtkLoftLinePresenter
         LineChartData lcd = new LineChartData(lineHelper.buildAlignmentLines(plist, null));
         Axis xax = new Axis();
         Axis yax = new Axis();
-        xax.o(true);
-        yax.o(true);
-        lcd.m(yax);
-        lcd.n(xax);
+        xax.setHasLines(true);
+        yax.setHasLines(true);
+        lcd.setAxisYLeft(yax);
+        lcd.setAxisXBottom(xax);
         rtkLoftLineChartView.setLineChartData(lcd);
     }
 
@@ -593,13 +593,13 @@ public class RtkLoftLineActivity extends BaseRTKMvpActivity<RtkLoftLinePresenter
         // axis and X (northing) up the vertical axis. The target point below uses the same order
         // so both land in one frame.
         PointValue pv = new PointValue(gga.getY(), gga.getX());
-        pv.s(R.mipmap.current_point);
+        pv.setImageResource(R.mipmap.current_point);
         list.add(pv);
         Line l = new Line(list);
-        l.b0(ValueShape.IMAGE);
-        l.R(false);
-        l.S(true);
-        l.Q(false);
+        l.setShape(ValueShape.IMAGE);
+        l.setHasLines(false);
+        l.setHasPoints(true);
+        l.setHasLabels(false);
         lineList.add(l);
 
         // When there is a current target, a two-point line is drawn from the rover to the design
@@ -609,10 +609,10 @@ public class RtkLoftLineActivity extends BaseRTKMvpActivity<RtkLoftLinePresenter
             fps.add(pv);
             fps.add(new PointValue(mpr.getSpY(), mpr.getSpX()));
             Line fl = new Line(fps);
-            fl.R(true);
-            fl.S(false);
-            fl.Q(false);
-            fl.P(true);
+            fl.setHasLines(true);
+            fl.setHasPoints(false);
+            fl.setHasLabels(false);
+            fl.setDashed(true);
             lineList.add(fl);
         }
 

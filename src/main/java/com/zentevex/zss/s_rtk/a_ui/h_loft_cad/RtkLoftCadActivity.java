@@ -31,15 +31,15 @@ import androidx.documentfile.provider.DocumentFile;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import charts.LineChartView;
-import charts.listener.OnValueTouchListener;
-import charts.model.Axis;
-import charts.model.Line;
-import charts.model.LineChartData;
-import charts.model.PointValue;
-import charts.model.SelectedValue;
-import charts.model.ValueShape;
-import charts.model.Viewport;
+import com.zentevex.zss.b_lofting.charts.LineChartView;
+import com.zentevex.zss.b_lofting.charts.listener.OnValueTouchListener;
+import com.zentevex.zss.b_lofting.charts.model.Axis;
+import com.zentevex.zss.b_lofting.charts.model.Line;
+import com.zentevex.zss.b_lofting.charts.model.LineChartData;
+import com.zentevex.zss.b_lofting.charts.model.PointValue;
+import com.zentevex.zss.b_lofting.charts.model.SelectedValue;
+import com.zentevex.zss.b_lofting.charts.model.ValueShape;
+import com.zentevex.zss.b_lofting.charts.model.Viewport;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.app.data.AppDataUtil;

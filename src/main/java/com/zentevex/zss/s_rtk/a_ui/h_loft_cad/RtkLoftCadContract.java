@@ -2,7 +2,7 @@ package com.zentevex.zss.s_rtk.a_ui.h_loft_cad;
 
 import android.content.Context;
 
-import charts.model.Line;
+import com.zentevex.zss.b_lofting.charts.model.Line;
 
 import com.zentevex.zss.a_community.base.BaseView;
 import com.zentevex.zss.a_community.entity.MachineRtk;

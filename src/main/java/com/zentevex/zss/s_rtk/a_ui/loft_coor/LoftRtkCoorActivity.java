@@ -22,13 +22,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import charts.LineChartView;
-import charts.listener.OnValueTouchListener;
-import charts.model.Axis;
-import charts.model.Line;
-import charts.model.LineChartData;
-import charts.model.PointValue;
-import charts.model.ValueShape;
+import com.zentevex.zss.b_lofting.charts.LineChartView;
+import com.zentevex.zss.b_lofting.charts.listener.OnValueTouchListener;
+import com.zentevex.zss.b_lofting.charts.model.Axis;
+import com.zentevex.zss.b_lofting.charts.model.Line;
+import com.zentevex.zss.b_lofting.charts.model.LineChartData;
+import com.zentevex.zss.b_lofting.charts.model.PointValue;
+import com.zentevex.zss.b_lofting.charts.model.ValueShape;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseRTKActivity;
@@ -780,7 +780,7 @@ public class LoftRtkCoorActivity extends BaseRTKActivity {
         // The chart's horizontal axis is Y and its vertical axis is X, so the point value is built
         // as (Y, X).
         PointValue currentPoint = new PointValue(point.getY(), point.getX());
-        currentPoint.setImageRes(R.drawable.rtk_blue_point);
+        currentPoint.setImageResource(R.drawable.rtk_blue_point);
         currentPointValues.add(currentPoint);
         Line currentLine = new Line(currentPointValues);
         currentLine.setShape(ValueShape.IMAGE);

@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import charts.cadopengl.AbstractOpenglView;
+import com.zentevex.zss.b_lofting.charts.cadopengl.AbstractOpenglView;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.view.RightDrawableButton;

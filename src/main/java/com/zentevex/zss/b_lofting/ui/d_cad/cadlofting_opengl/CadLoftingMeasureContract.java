@@ -2,7 +2,7 @@ package com.zentevex.zss.b_lofting.ui.d_cad.cadlofting_opengl;
 
 import android.content.Context;
 
-import charts.model.Line;
+import com.zentevex.zss.b_lofting.charts.model.Line;
 
 import com.zentevex.zss.a_community.base.BaseView;
 import com.zentevex.zss.a_community.entity.Machine;
