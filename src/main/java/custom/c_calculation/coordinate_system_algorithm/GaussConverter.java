@@ -3,7 +3,7 @@ package custom.c_calculation.coordinate_system_algorithm;
 import Jama.Matrix;
 
 import util.angle.AngleFormat;
-import util.number.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import java.util.List;
 
@@ -418,9 +418,9 @@ public class GaussConverter {
         // Each result is rounded by retainDecimal, so round trips through this method lose
         // whatever precision that rounding drops.
         return new double[]{
-                NumberFormatUtil.retainDecimal(Math.cos(lat) * nh * Math.cos(lon)),
-                NumberFormatUtil.retainDecimal(nh * Math.cos(lat) * Math.sin(lon)),
-                NumberFormatUtil.retainDecimal((N * (1 - Math.pow(eCalc, 2)) + h) * Math.sin(lat))
+                NumberFormatUtils.roundToDefaultDecimals(Math.cos(lat) * nh * Math.cos(lon)),
+                NumberFormatUtils.roundToDefaultDecimals(nh * Math.cos(lat) * Math.sin(lon)),
+                NumberFormatUtils.roundToDefaultDecimals((N * (1 - Math.pow(eCalc, 2)) + h) * Math.sin(lat))
         };
     }
 

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.calculation.SurveyCalculator;
-import com.zentevex.zss.a_community.utils.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.j_tools.entity.ToolPoint;
@@ -181,16 +181,16 @@ public class AdvancedBackCalculateActivity extends BaseActivity {
             double y2 = Double.parseDouble(advancedBackBackY.getText().toString());
             double h2 = Double.parseDouble(advancedBackBackH.getText().toString());
             //计算结果
-            double SD = NumberFormatUtil.round(SurveyCalculator.slopeDistance(x1, y1, h1, x2, y2, h2));
-            double HD = NumberFormatUtil.round(SurveyCalculator.horizontalDistance(x1, y1, x2, y2));
+            double SD = NumberFormatUtils.roundToDefaultDecimals(SurveyCalculator.slopeDistance(x1, y1, h1, x2, y2, h2));
+            double HD = NumberFormatUtils.roundToDefaultDecimals(SurveyCalculator.horizontalDistance(x1, y1, x2, y2));
             // The angles are not rounded; formatAngle turns them into display text.
             double azimuthD = SurveyCalculator.azimuth(x1, y1, x2, y2);
             double vangle = SurveyCalculator.verticalAngle(x1, y1, h1, x2, y2, h2);
             // Slope ratio is horizontal distance over height difference. For example, HD 50 and Δh
             // 2 give 25, shown as "1:25", and a cross slope of 1/25 * 100 = 4%. When both heights
             // are equal, the double division gives Infinity rather than throwing.
-            double slopeRatio = NumberFormatUtil.round(HD / (Math.abs(h2 - h1)));
-            double crossSlpe = NumberFormatUtil.round(1 / slopeRatio * 100);
+            double slopeRatio = NumberFormatUtils.roundToDefaultDecimals(HD / (Math.abs(h2 - h1)));
+            double crossSlpe = NumberFormatUtils.roundToDefaultDecimals(1 / slopeRatio * 100);
             //显示
             advancedBackSDTV.setText(String.valueOf(SD));
             advancedBackHDTV.setText(String.valueOf(HD));

@@ -21,7 +21,7 @@ import com.zentevex.zss.a_community.calculation.SurveyCalculator;
 import com.zentevex.zss.a_community.calculation.TotalStationCorrection;
 import com.zentevex.zss.a_community.calculation.TotalStationData;
 import com.zentevex.zss.a_community.entity.Station;
-import com.zentevex.zss.a_community.utils.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.e_section_scan.entity.other.ResultXYH;
@@ -325,9 +325,9 @@ public class AdvancedFrontCalculateActivity extends BaseActivity {
         //开始计算最终的坐标
         ResultXYH resultXYH = CoordinateCalculator.calculateXYH(station, stationData.gethAngle(), stationData.getvAngle(), stationData.getSlopeDistance());
 
-        // The results are formatted by NumberFormatUtil before they are shown.
-        advancedFrontFrontX.setText(NumberFormatUtil.format(resultXYH.getX()) + "");
-        advancedFrontFrontY.setText(NumberFormatUtil.format(resultXYH.getY()) + "");
-        advancedFrontFrontH.setText(NumberFormatUtil.format(resultXYH.getH()) + "");
+        // The results are formatted by NumberFormatUtils before they are shown.
+        advancedFrontFrontX.setText(NumberFormatUtils.formatDefaultDecimals(resultXYH.getX()) + "");
+        advancedFrontFrontY.setText(NumberFormatUtils.formatDefaultDecimals(resultXYH.getY()) + "");
+        advancedFrontFrontH.setText(NumberFormatUtils.formatDefaultDecimals(resultXYH.getH()) + "");
     }
 }

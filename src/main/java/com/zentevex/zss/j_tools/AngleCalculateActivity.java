@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.calculation.SurveyCalculator;
-import com.zentevex.zss.a_community.utils.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.robot.AngleDMS;
 
@@ -158,10 +158,10 @@ public class AngleCalculateActivity extends BaseActivity {
         String angleStr = SurveyCalculator.toDmsString(totalAngle);
         // The degree and radian values are rounded for display only; totalAngle keeps its full
         // precision, so rounding errors do not build up.
-        double degreeAngle = NumberFormatUtil.round(SurveyCalculator.toDegree(totalAngle));
+        double degreeAngle = NumberFormatUtils.roundToDefaultDecimals(SurveyCalculator.toDegree(totalAngle));
         // The radian value is normalized, while the DMS string and degree value come from the raw
         // total, so the two can differ once the total leaves a single turn.
-        double radian = NumberFormatUtil.round(SurveyCalculator.toNormalizedRadian(totalAngle));
+        double radian = NumberFormatUtils.roundToDefaultDecimals(SurveyCalculator.toNormalizedRadian(totalAngle));
 
         //更新UI
         angleCalculateAngleTV.setText(angleStr);

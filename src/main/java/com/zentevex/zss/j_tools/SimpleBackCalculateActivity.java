@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.calculation.SurveyCalculator;
-import com.zentevex.zss.a_community.utils.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.j_tools.entity.ToolPoint;
@@ -171,7 +171,7 @@ public class SimpleBackCalculateActivity extends BaseActivity {
         // Station comes first in both calls, so the azimuth runs from the station toward the
         // back-sight point.
         hd= SurveyCalculator.horizontalDistance(staX,staY,backX,backY);
-        hd= NumberFormatUtil.round(hd);
+        hd= NumberFormatUtils.roundToDefaultDecimals(hd);
         format=SurveyCalculator.toDmsString(SurveyCalculator.azimuth(staX,staY,backX,backY));
         simpleBackHDTV.setText(String.valueOf(hd));
         simpleBackAzimuthTV.setText(format);

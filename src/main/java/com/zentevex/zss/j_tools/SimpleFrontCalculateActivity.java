@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.calculation.SurveyCalculator;
-import com.zentevex.zss.a_community.utils.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.j_tools.compute.ForwardCalculator;
@@ -154,8 +154,8 @@ public class SimpleFrontCalculateActivity extends BaseActivity {
             // Output changes only when exactly two values come back, taken as X then Y; otherwise
             // the old result text stays.
             if (arrayDou.length==2) {
-                arrayDou[0]= NumberFormatUtil.round(arrayDou[0]);
-                arrayDou[1]=NumberFormatUtil.round(arrayDou[1]);
+                arrayDou[0]= NumberFormatUtils.roundToDefaultDecimals(arrayDou[0]);
+                arrayDou[1]=NumberFormatUtils.roundToDefaultDecimals(arrayDou[1]);
                 this.simpleFrontFrontXTV.setText(String.valueOf(arrayDou[0]));
                 this.simpleFrontFrontYTV.setText(String.valueOf(arrayDou[1]));
 

@@ -35,7 +35,7 @@ import com.zentevex.zss.f_line.entity.TRawData;
 import custom.e_root.a_type.DeviceTypeUtil;
 import custom.e_root.b_entity.DeviceReturn;
 
-import tools.number.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 import tools.angle.AngleFormat;
 
 import java.util.ArrayList;
@@ -105,7 +105,7 @@ public class TestDataActivity extends BaseStationActivity {
                 break;
             case R.id.test_data_get_point:
                 String measureTimes = testDataMeasureTimes.getText().toString();
-                if (!NumberFormatUtil.isNumber(measureTimes)) {
+                if (!NumberFormatUtils.isNumber(measureTimes)) {
                     ToastUtil.show("请先输入测量次数");
                     return;
                 }
@@ -289,7 +289,7 @@ public class TestDataActivity extends BaseStationActivity {
             holder.itemFreeMeasureErrorI.setText(AngleFormat.formatSeconds(rawData.getErrorNorm()) + "″");
             // The distance error is kept in metres and shown in millimetres, so 0.0012 displays as
             // 1.2mm.
-            holder.itemFreeMeasureErrorDistance.setText(NumberFormatUtil.formatNumber(rawData.getErrorDistance() * 1000) + "mm");
+            holder.itemFreeMeasureErrorDistance.setText(NumberFormatUtils.formatDefaultDecimals(rawData.getErrorDistance() * 1000) + "mm");
             return convertView;
         }
 
@@ -527,12 +527,12 @@ public class TestDataActivity extends BaseStationActivity {
             rawData.setAbsHAngle(AngleFormat.normalize(meanHAngle));
             rawData.setAbsVAngle(meanVAngle);
             // The mean distance is rounded; for example, 100.002 and 100.004 give 100.003.
-            rawData.setAbsSD(NumberFormatUtil.roundDistance((sd1 + sd2) / 2));
+            rawData.setAbsSD(NumberFormatUtils.roundToDefaultDecimals((sd1 + sd2) / 2));
             rawData.setErrorC2(AngleFormat.calc2C(angleH1, angleH2));
             rawData.setErrorNorm(AngleFormat.indexError(angleV1, angleV2));
-            rawData.setErrorHAngle(NumberFormatUtil.roundAngle(AngleFormat.hAngleDiff(angleH1, angleH2)));
-            rawData.setErrorVAngle(NumberFormatUtil.roundAngle(AngleFormat.indexError(angleV1, angleV2)));
-            rawData.setErrorDistance(NumberFormatUtil.roundDistance(Math.abs(sd1 - sd2)));
+            rawData.setErrorHAngle(NumberFormatUtils.roundToTwelveDecimals(AngleFormat.hAngleDiff(angleH1, angleH2)));
+            rawData.setErrorVAngle(NumberFormatUtils.roundToTwelveDecimals(AngleFormat.indexError(angleV1, angleV2)));
+            rawData.setErrorDistance(NumberFormatUtils.roundToDefaultDecimals(Math.abs(sd1 - sd2)));
         }
     }
 

@@ -12,6 +12,7 @@ import java.io.ObjectOutputStream;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -592,5 +593,78 @@ public final class NumberFormatUtils {
 
         return String.valueOf(value);
 
+    }
+
+    // 按指定小数位数四舍五入（HALF_EVEN）
+    public static double round(double value, int decimals) {
+        try {
+            return new BigDecimal(value).setScale(decimals, BigDecimal.ROUND_HALF_EVEN).doubleValue();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return value;
+        }
+    }
+
+    // 按系统设置的小数位数输出字符串（非科学计数法）
+    public static String formatDefaultDecimals(double value) {
+        Object o = SpUtils.get("default_decimal", 5);
+        return formatDigits(value, o instanceof Integer ? (Integer) o : 5);
+    }
+
+    // 按指定小数位数输出字符串（非科学计数法）；NaN 与无穷大原样输出
+    public static String formatDigits(double value, int decimals) {
+        if (Double.isNaN(value) || Double.isInfinite(value)) {
+            return String.valueOf(value);
+        }
+        return new BigDecimal(value).setScale(decimals, BigDecimal.ROUND_HALF_EVEN).toPlainString();
+    }
+
+    // 是否为数字（可带符号和小数点）
+    public static boolean isNumber(String text) {
+        return text != null && text.trim().matches("[-+]?(\\d+(\\.\\d*)?|\\.\\d+)");
+    }
+
+    public static boolean isInteger(String text) {
+        return text != null && text.trim().matches("[-+]?\\d+");
+    }
+
+    // 手机号：1开头的11位数字
+    public static boolean isPhoneNumber(String text) {
+        return text != null && text.trim().matches("1\\d{10}");
+    }
+
+    // 按单位倍数换算（1：米，1000：毫米）
+    public static double convertUnit(double value, double unitScale) {
+        return value * unitScale;
+    }
+
+    public static String formatByUnit(double value, double unitScale) {
+        return formatDefaultDecimals(convertUnit(value, unitScale));
+    }
+
+    // 解析桩号，如 "K1+234.5" 为 1234.5，纯数字直接解析；无法解析时为0
+    public static double parseStake(String stake) {
+        if (TextUtils.isEmpty(stake)) {
+            return 0;
+        }
+        String text = stake.trim().replaceFirst("^[A-Za-z]+", "");
+        try {
+            int plus = text.indexOf('+');
+            if (plus < 0) {
+                return Double.parseDouble(text);
+            }
+            double km = plus == 0 ? 0 : Double.parseDouble(text.substring(0, plus));
+            double m = Double.parseDouble(text.substring(plus + 1));
+            return km < 0 || text.startsWith("-") ? km * 1000 - m : km * 1000 + m;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    // 排序后的新列表，原列表不变
+    public static <T extends Comparable<? super T>> List<T> sortList(List<T> list) {
+        List<T> sorted = new ArrayList<>(list);
+        Collections.sort(sorted);
+        return sorted;
     }
 }

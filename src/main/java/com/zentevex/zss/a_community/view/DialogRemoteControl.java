@@ -34,7 +34,7 @@ import custom.e_root.b_entity.AngleDMS;
 import custom.e_root.b_entity.DeviceReturn;
 import custom.e_root.d_interface.DeviceOperator;
 
-import common.number.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 import common.angle.AngleFormat;
 
 import java.util.List;
@@ -277,11 +277,11 @@ public class DialogRemoteControl extends BaseDialog {
         double A, V;
         A = V = 0;
         // 上下按钮移动
-        if (rotateDirection == 0) V = NumberFormatUtil.round(Math.toRadians(dialog_rc_rcSeekBarV.getProgress() + 1));
-        else if (rotateDirection == 1) V = NumberFormatUtil.round(Math.toRadians(0 - (dialog_rc_rcSeekBarV.getProgress() + 1)));
+        if (rotateDirection == 0) V = NumberFormatUtils.roundToDefaultDecimals(Math.toRadians(dialog_rc_rcSeekBarV.getProgress() + 1));
+        else if (rotateDirection == 1) V = NumberFormatUtils.roundToDefaultDecimals(Math.toRadians(0 - (dialog_rc_rcSeekBarV.getProgress() + 1)));
             // 左右按钮移动
-        else if (rotateDirection == 2) A = NumberFormatUtil.round(Math.toRadians(0 - (dialog_rc_rcSeekBarL.getProgress() + 1)));
-        else if (rotateDirection == 3) A = NumberFormatUtil.round(Math.toRadians(dialog_rc_rcSeekBarL.getProgress() + 1));
+        else if (rotateDirection == 2) A = NumberFormatUtils.roundToDefaultDecimals(Math.toRadians(0 - (dialog_rc_rcSeekBarL.getProgress() + 1)));
+        else if (rotateDirection == 3) A = NumberFormatUtils.roundToDefaultDecimals(Math.toRadians(dialog_rc_rcSeekBarL.getProgress() + 1));
         // cmd is set before the call so the handler can tell this result belongs to a direction
         // move.
         cmd = 0;

@@ -59,7 +59,7 @@ import com.zentevex.zss.b_design.entity.side_slope.SlopeLine;
 import com.zentevex.zss.b_design.entity.side_slope.SlopeModel;
 
 import common.util.JsonUtil;
-import common.util.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -454,9 +454,9 @@ public class DialogSenderShare extends BaseDialog2 {
         }
 
         String receiver = phoneInput.getText().toString();
-        // The receiver must be a non-empty string that passes NumberFormatUtil.isPhoneNumber.
+        // The receiver must be a non-empty string that passes NumberFormatUtils.isPhoneNumber.
         // Otherwise nothing is sent.
-        if (receiver.isEmpty() || !NumberFormatUtil.isPhoneNumber(receiver)) {
+        if (receiver.isEmpty() || !NumberFormatUtils.isPhoneNumber(receiver)) {
             ToastUtil.showError("请输入正确的发送账号");
             return;
         }

@@ -15,7 +15,7 @@ import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.BaseDialog2;
 import com.zentevex.zss.b_lofting.entity.LoftPointC;
 
-import util.number.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 /**
  * 输入放样点的CSD
@@ -70,9 +70,9 @@ public class DialogEnterPointCSD extends BaseDialog2 {
                 }
 
                 LoftPointC entity = new LoftPointC();
-                entity.setInputStake(NumberFormatUtil.formatDouble(Double.parseDouble(c)));
-                entity.setInputDs(NumberFormatUtil.formatDouble(Double.parseDouble(dS)));
-                entity.setInputDh(NumberFormatUtil.formatDouble(Double.parseDouble(dH)));
+                entity.setInputStake(NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(c)));
+                entity.setInputDs(NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(dS)));
+                entity.setInputDh(NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(dH)));
                 // The checkbox state is passed to the entity along with the three numbers.
                 entity.setLong(dialogPointBroken.isChecked());
                 // The listener from the constructor is called without a null check, then the

@@ -21,7 +21,7 @@ import com.zentevex.zss.a_community.view.DialogList;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.number.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 /**
  * 放样参数设置
@@ -199,23 +199,23 @@ public class DialogSettingLoft extends BaseDialog2 {
             double dhLimit = 0.1;
             double tunnelReserve = 0;
 
-            if (NumberFormatUtil.isNumber(flatStr)) {
-                flatLimit = NumberFormatUtil.formatDouble(Double.parseDouble(flatStr));
+            if (NumberFormatUtils.isNumber(flatStr)) {
+                flatLimit = NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(flatStr));
             }
 
-            if (NumberFormatUtil.isNumber(cStr)) {
-                cLimit = NumberFormatUtil.formatDouble(Double.parseDouble(cStr));
+            if (NumberFormatUtils.isNumber(cStr)) {
+                cLimit = NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(cStr));
             }
 
-            if (NumberFormatUtil.isNumber(dsStr)) {
-                dsLimit = NumberFormatUtil.formatDouble(Double.parseDouble(dsStr));
+            if (NumberFormatUtils.isNumber(dsStr)) {
+                dsLimit = NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(dsStr));
             }
-            if (NumberFormatUtil.isNumber(dhStr)) {
-                dhLimit = NumberFormatUtil.formatDouble(Double.parseDouble(dhStr));
+            if (NumberFormatUtils.isNumber(dhStr)) {
+                dhLimit = NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(dhStr));
             }
 
-            if (NumberFormatUtil.isNumber(reserveStr)) {
-                tunnelReserve = NumberFormatUtil.formatDouble(Double.parseDouble(reserveStr));
+            if (NumberFormatUtils.isNumber(reserveStr)) {
+                tunnelReserve = NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(reserveStr));
             }
 
             // The values are written into the loaded setting object, so retry, direction and

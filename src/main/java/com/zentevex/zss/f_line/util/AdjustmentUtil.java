@@ -46,7 +46,7 @@ import custom.c_calculation.adjustment_zmos.output.PlainNetworkAdjustmentResult;
 import custom.c_calculation.adjustment_zmos.output.PlainResult_DistanceAzimuth;
 import custom.c_calculation.adjustment_zmos.output.PlainResult_Point;
 
-import tools.format.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 import tools.survey.AngleFormat;
 import tools.survey.level.LevelAdjustment;
 import tools.survey.network.Adjustment;
@@ -125,21 +125,21 @@ public class AdjustmentUtil {
                 haActual = AngleFormat.normalizeAngle(haActual);
                 // Only the horizontal angle is normalized before it is stored; the vertical angle,
                 // the distances and the first-half values are only formatted.
-                stations.get(i).sethAngle(NumberFormatUtil.formatAngle(haActual));// abs
+                stations.get(i).sethAngle(NumberFormatUtils.roundToTwelveDecimals(haActual));// abs
             }
             if (va1 == 0.0) {
                 vaActual = 0.0;
                 stations.get(i).setvAngle(vaActual);
             } else {
                 vaActual = va1 / gpNumber;
-                stations.get(i).setvAngle(NumberFormatUtil.formatAngle(vaActual));
+                stations.get(i).setvAngle(NumberFormatUtils.roundToTwelveDecimals(vaActual));
             }
             if (sd1 == 0.0) {
                 sdActual = 0.0;
                 stations.get(i).setSlopeDistance(sdActual);
             } else {
                 sdActual = sd1 / gpNumber;
-                stations.get(i).setSlopeDistance(NumberFormatUtil.formatValue(sdActual));
+                stations.get(i).setSlopeDistance(NumberFormatUtils.roundToDefaultDecimals(sdActual));
             }
 
             if (ha2 == 0.0) {
@@ -147,21 +147,21 @@ public class AdjustmentUtil {
                 stations.get(i).setFirstHAngle(ha2Actual);
             } else {
                 ha2Actual = ha2 / gpNumber;
-                stations.get(i).setFirstHAngle(NumberFormatUtil.formatAngle(ha2Actual));
+                stations.get(i).setFirstHAngle(NumberFormatUtils.roundToTwelveDecimals(ha2Actual));
             }
             if (va2 == 0.0) {
                 va2Actual = 0.0;
                 stations.get(i).setFirstVAngle(va2Actual);
             } else {
                 va2Actual = va2 / gpNumber;
-                stations.get(i).setFirstVAngle(NumberFormatUtil.formatAngle(va2Actual));
+                stations.get(i).setFirstVAngle(NumberFormatUtils.roundToTwelveDecimals(va2Actual));
             }
             if (sd2 == 0.0) {
                 sd2Actual = 0.0;
                 stations.get(i).setFirstSlopeDistance(sd2Actual);
             } else {
                 sd2Actual = sd2 / gpNumber;
-                stations.get(i).setFirstSlopeDistance(NumberFormatUtil.formatValue(sd2Actual));
+                stations.get(i).setFirstSlopeDistance(NumberFormatUtils.roundToDefaultDecimals(sd2Actual));
             }
         }
 
@@ -373,15 +373,15 @@ public class AdjustmentUtil {
                 MeasureDirectInfo directInfo;
                 if (directionChoose == -100.0) {
                     directionChoose = data.gethAngle();
-                    directInfo = new MeasureDirectInfo(station.getPointName(), data.getPointName(), NumberFormatUtil.formatValue(0.0), 0);
+                    directInfo = new MeasureDirectInfo(station.getPointName(), data.getPointName(), NumberFormatUtils.roundToDefaultDecimals(0.0), 0);
                 } else {
                     // The reduced direction is normalized before conversion, so it stays positive
                     // even when it is smaller than the reference.
                     directionChoose_Radian = AngleFormat.normalizeAngle(data.gethAngle() - directionChoose);
-                    directInfo = new MeasureDirectInfo(station.getPointName(), data.getPointName(), NumberFormatUtil.formatValue(SimilarityTransform.convertAngle(directionChoose_Radian)), 0);
+                    directInfo = new MeasureDirectInfo(station.getPointName(), data.getPointName(), NumberFormatUtils.roundToDefaultDecimals(SimilarityTransform.convertAngle(directionChoose_Radian)), 0);
                 }
 
-                MeasureSideInfo sideInfo = new MeasureSideInfo(station.getPointName(), data.getPointName(), NumberFormatUtil.formatValue(data.getPlainDistance()), false, 0);
+                MeasureSideInfo sideInfo = new MeasureSideInfo(station.getPointName(), data.getPointName(), NumberFormatUtils.roundToDefaultDecimals(data.getPlainDistance()), false, 0);
 
                 directList.add(directInfo);
                 sideList.add(sideInfo);
@@ -393,8 +393,8 @@ public class AdjustmentUtil {
                 // Level distances are passed in kilometres: a plain distance of 1234.5 m becomes
                 // 1.2345.
                 double plainDisKm = data.getPlainDistance() / 1000.0;
-                levelInfo.setDistance(NumberFormatUtil.formatValue(plainDisKm));
-                levelInfo.setLValue(NumberFormatUtil.formatValue(data.getHeightDifference()));
+                levelInfo.setDistance(NumberFormatUtils.roundToDefaultDecimals(plainDisKm));
+                levelInfo.setLValue(NumberFormatUtils.roundToDefaultDecimals(data.getHeightDifference()));
                 // With isCloseWire == 0, every height difference gets station number 0, so the
                 // level adjustment cannot tell the legs apart by station.
                 if(isCloseWire == 0){
@@ -570,12 +570,12 @@ public class AdjustmentUtil {
             overview.setPlainDirectionVC(pResult.getDirectionValueCount());
             overview.setPlainDistanceVC(pResult.getDistanceValueCount());
             overview.setPlainExtraVC(pResult.getExtraValueCount());
-            overview.setPlainMeanError(NumberFormatUtil.formatValue(pResult.getMeanError_UnitWeight()));
+            overview.setPlainMeanError(NumberFormatUtils.roundToDefaultDecimals(pResult.getMeanError_UnitWeight()));
 
             if (task.getWireType() == 0) {
                 overview.setHeightDifferenceVC(hResult.getHeightDifferenceValueCount());
                 overview.setHeightExtraVC(hResult.getExtraValueCount());
-                overview.setHeightMeanError(NumberFormatUtil.formatValue(hResult.getMeanError_UnitWeight()));
+                overview.setHeightMeanError(NumberFormatUtils.roundToDefaultDecimals(hResult.getMeanError_UnitWeight()));
             }
 
             // 平面和高程数据
@@ -587,10 +587,10 @@ public class AdjustmentUtil {
                     // Results are matched to the solver output by point name only. If names
                     // repeat, the first matching solver point fills every result with that name.
                     if (plainResult.getPointName().equals(result.getPointName())) {
-                        results.get(i).setAdjustmentX(NumberFormatUtil.formatValue(plainResult.getX_Adjusted()));
-                        results.get(i).setAdjustmentY(NumberFormatUtil.formatValue(plainResult.getY_Adjusted()));
-                        results.get(i).setErrorX(NumberFormatUtil.formatValue(plainResult.getMeanError_X()));
-                        results.get(i).setErrorY(NumberFormatUtil.formatValue(plainResult.getMeanError_Y()));
+                        results.get(i).setAdjustmentX(NumberFormatUtils.roundToDefaultDecimals(plainResult.getX_Adjusted()));
+                        results.get(i).setAdjustmentY(NumberFormatUtils.roundToDefaultDecimals(plainResult.getY_Adjusted()));
+                        results.get(i).setErrorX(NumberFormatUtils.roundToDefaultDecimals(plainResult.getMeanError_X()));
+                        results.get(i).setErrorY(NumberFormatUtils.roundToDefaultDecimals(plainResult.getMeanError_Y()));
                         break;
                     }
                 }
@@ -599,8 +599,8 @@ public class AdjustmentUtil {
                 if (task.getWireType() == 0) {
                     for (HeightResult_Point heightResult : hResult.getPointResultList()) {
                         if (heightResult.getPointName().equals(result.getPointName())) {
-                            results.get(i).setAdjustmentH(NumberFormatUtil.formatValue(heightResult.getHeight_Adjusted()));
-                            results.get(i).setErrorH(NumberFormatUtil.formatValue(heightResult.getMeanError_Point()));
+                            results.get(i).setAdjustmentH(NumberFormatUtils.roundToDefaultDecimals(heightResult.getHeight_Adjusted()));
+                            results.get(i).setErrorH(NumberFormatUtils.roundToDefaultDecimals(heightResult.getMeanError_Point()));
                             break;
                         }
                     }
@@ -616,16 +616,16 @@ public class AdjustmentUtil {
                     plainStation.setTaskUuid(task.getUuid());
                     plainStation.setStationName(distanceAzimuth.getStationPointName());
                     plainStation.setTargetName(distanceAzimuth.getTargetPointName());
-                    plainStation.setAzimuthAdjusted(NumberFormatUtil.formatAngle(distanceAzimuth.getAzimuth_Adjusted()));
-                    plainStation.setAzimuthError(NumberFormatUtil.formatAngle(distanceAzimuth.getMeanError_Azimuth()));
-                    plainStation.setDistanceAdjusted(NumberFormatUtil.formatValue(distanceAzimuth.getPlainDistance_Adjusted()));
+                    plainStation.setAzimuthAdjusted(NumberFormatUtils.roundToTwelveDecimals(distanceAzimuth.getAzimuth_Adjusted()));
+                    plainStation.setAzimuthError(NumberFormatUtils.roundToTwelveDecimals(distanceAzimuth.getMeanError_Azimuth()));
+                    plainStation.setDistanceAdjusted(NumberFormatUtils.roundToDefaultDecimals(distanceAzimuth.getPlainDistance_Adjusted()));
                     double distanceError = 0.0;
                     // The solver gives the relative distance error as a reciprocal (1/N). It is
                     // inverted and scaled by 1000, so N = 50000 gives 0.02. A NaN reciprocal
                     // leaves the error at 0.0.
                     if (!Double.isNaN(distanceAzimuth.getRelativeMeanError_Distance_Reciprocal())) {
                         distanceError = 1.0 / distanceAzimuth.getRelativeMeanError_Distance_Reciprocal() * 1000.0;
-                        distanceError = NumberFormatUtil.formatError(distanceError);
+                        distanceError = NumberFormatUtils.roundToDefaultDecimals(distanceError);
                     }
                     plainStation.setDistanceError(distanceError);
                     listAdjPlainStation.add(plainStation);
@@ -640,8 +640,8 @@ public class AdjustmentUtil {
                         heightStation.setTaskUuid(task.getUuid());
                         heightStation.setStationName(differenceResult.getStartPointName());
                         heightStation.setTargetName(differenceResult.getEndPointName());
-                        heightStation.setHeightAdjusted(NumberFormatUtil.formatValue(differenceResult.getHeightDifference_Adjusted()));
-                        heightStation.setHeightError(NumberFormatUtil.formatValue(differenceResult.getMeanError_HeightDifference()));
+                        heightStation.setHeightAdjusted(NumberFormatUtils.roundToDefaultDecimals(differenceResult.getHeightDifference_Adjusted()));
+                        heightStation.setHeightError(NumberFormatUtils.roundToDefaultDecimals(differenceResult.getMeanError_HeightDifference()));
                         listAdjHeightStation.add(heightStation);
                     }
                 }
@@ -767,8 +767,8 @@ public class AdjustmentUtil {
 
                     for (LevelPointErrorInfo pointErrorInfo : pointErrorInfos) {
                         if (pointErrorInfo.getPointName().equals(result.getPointName())) {
-                            results.get(i).setAdjustmentH(NumberFormatUtil.formatValue(pointErrorInfo.getH()));
-                            results.get(i).setErrorH(NumberFormatUtil.formatError(pointErrorInfo.getMp()));
+                            results.get(i).setAdjustmentH(NumberFormatUtils.roundToDefaultDecimals(pointErrorInfo.getH()));
+                            results.get(i).setErrorH(NumberFormatUtils.roundToDefaultDecimals(pointErrorInfo.getMp()));
                             break;
                         }
                     }
@@ -780,8 +780,8 @@ public class AdjustmentUtil {
                         heightStation.setTaskUuid(task.getUuid());
                         heightStation.setStationName(diffError.StartP);
                         heightStation.setTargetName(diffError.EndP);
-                        heightStation.setHeightAdjusted(NumberFormatUtil.formatValue(diffError.ResultVal));
-                        heightStation.setHeightError(NumberFormatUtil.formatError(diffError.Md));
+                        heightStation.setHeightAdjusted(NumberFormatUtils.roundToDefaultDecimals(diffError.ResultVal));
+                        heightStation.setHeightError(NumberFormatUtils.roundToDefaultDecimals(diffError.Md));
                         listAdjHeightStation.add(heightStation);
                     }
                 }
@@ -789,7 +789,7 @@ public class AdjustmentUtil {
                 // Extra observation count = total minus height-difference count, both as given by
                 // the level parameter info.
                 overview.setHeightExtraVC(diffParm.TotalPNum - diffParm.LevelDiffNum);
-                overview.setHeightMeanError(NumberFormatUtil.formatError(diffParm.UnitWeight));
+                overview.setHeightMeanError(NumberFormatUtils.roundToDefaultDecimals(diffParm.UnitWeight));
 
             }
         }
@@ -842,7 +842,7 @@ public class AdjustmentUtil {
                 for(Point2D p: ps) {
                     for(LevelPointErrorInfo pe: pointErrorInfos) {
                         if(pe.getPointName().equals(p.PointName)) {
-                            hightAnomalyData.add(NumberFormatUtil.formatValue(pe.getH()));
+                            hightAnomalyData.add(NumberFormatUtils.roundToDefaultDecimals(pe.getH()));
                             break;
                         }
                     }
@@ -881,10 +881,10 @@ public class AdjustmentUtil {
             // 平面
             for (PointErrorInfo pointErrorInfo : errorInfos) {
                 if (pointErrorInfo.PointName.equals(result.getPointName())) {
-                    results.get(i).setAdjustmentX(NumberFormatUtil.formatValue(pointErrorInfo.X));
-                    results.get(i).setAdjustmentY(NumberFormatUtil.formatValue(pointErrorInfo.Y));
-                    results.get(i).setErrorX(NumberFormatUtil.formatError(pointErrorInfo.Mx));
-                    results.get(i).setErrorY(NumberFormatUtil.formatError(pointErrorInfo.My));
+                    results.get(i).setAdjustmentX(NumberFormatUtils.roundToDefaultDecimals(pointErrorInfo.X));
+                    results.get(i).setAdjustmentY(NumberFormatUtils.roundToDefaultDecimals(pointErrorInfo.Y));
+                    results.get(i).setErrorX(NumberFormatUtils.roundToDefaultDecimals(pointErrorInfo.Mx));
+                    results.get(i).setErrorY(NumberFormatUtils.roundToDefaultDecimals(pointErrorInfo.My));
                     break;
                 }
             }
@@ -900,10 +900,10 @@ public class AdjustmentUtil {
                 plainStation.setTargetName(rp.EndPoint);
                 // The relative-error azimuth is converted by SimilarityTransform before it is
                 // formatted for storage.
-                plainStation.setAzimuthAdjusted(NumberFormatUtil.formatAngle(SimilarityTransform.convertAzimuth(rp.Azimuth)));
-                plainStation.setAzimuthError(NumberFormatUtil.formatAngle(rp.Ma));
-                plainStation.setDistanceAdjusted(NumberFormatUtil.formatValue(rp.DisValue));
-                plainStation.setDistanceError(NumberFormatUtil.formatError(rp.MS));
+                plainStation.setAzimuthAdjusted(NumberFormatUtils.roundToTwelveDecimals(SimilarityTransform.convertAzimuth(rp.Azimuth)));
+                plainStation.setAzimuthError(NumberFormatUtils.roundToTwelveDecimals(rp.Ma));
+                plainStation.setDistanceAdjusted(NumberFormatUtils.roundToDefaultDecimals(rp.DisValue));
+                plainStation.setDistanceError(NumberFormatUtils.roundToDefaultDecimals(rp.MS));
 
                 listAdjPlainStation.add(plainStation);
             }
@@ -915,7 +915,7 @@ public class AdjustmentUtil {
         overview.setPlainDirectionVC(pe.DirectObsNumber);
         overview.setPlainDistanceVC(pe.SideObsNumber);
         overview.setPlainExtraVC(pe.RON);
-        overview.setPlainMeanError(NumberFormatUtil.formatError(pe.PostUnitWgt));
+        overview.setPlainMeanError(NumberFormatUtils.roundToDefaultDecimals(pe.PostUnitWgt));
 
         dao.saveOverview(overview);
         dao.savePlainStations(listAdjPlainStation);

@@ -42,7 +42,7 @@ import custom.e_root.a_type.DeviceType;
 import custom.e_root.a_type.DeviceTypeUtil;
 import custom.e_root.b_entity.DeviceReturn;
 
-import number.format.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import java.util.List;
 
@@ -138,7 +138,7 @@ public class FbMeasureActivity extends BaseStationActivity {
         resultData.setB(stats.getB());
         resultData.setC(stats.getC());
         resultData.setD(stats.getD());
-        resultData.setFlatness(NumberFormatUtil.format(flatness));
+        resultData.setFlatness(NumberFormatUtils.formatDefaultDecimals(flatness));
         measureDao.saveResultData(resultData);
         measureDao.saveMeasureResults(measureResults);
         task.setTaskState(2);
@@ -299,9 +299,9 @@ public class FbMeasureActivity extends BaseStationActivity {
             fbMeasureMeasureA.setText(String.valueOf(readyData.getMeasureArea()));
             // Match ratios are stored as fractions and shown as percentages, for example 0.953 is
             // shown as 95.3%.
-            fbMeasureMatchH.setText(NumberFormatUtil.format(readyData.getMatchH() * 100) + "%");
-            fbMeasureMatchV.setText(NumberFormatUtil.format(readyData.getMatchV() * 100) + "%");
-            fbMeasureMatchA.setText(NumberFormatUtil.format(readyData.getMatchArea() * 100) + "%");
+            fbMeasureMatchH.setText(NumberFormatUtils.formatDefaultDecimals(readyData.getMatchH() * 100) + "%");
+            fbMeasureMatchV.setText(NumberFormatUtils.formatDefaultDecimals(readyData.getMatchV() * 100) + "%");
+            fbMeasureMatchA.setText(NumberFormatUtils.formatDefaultDecimals(readyData.getMatchArea() * 100) + "%");
         }
 
         //3
@@ -418,11 +418,11 @@ public class FbMeasureActivity extends BaseStationActivity {
                 roundNumber = (Integer) object;
             }
             measureResults.get(pointIndex).setMeasureX(
-                    NumberFormatUtil.round(clientResult.getX(), roundNumber));
+                    NumberFormatUtils.round(clientResult.getX(), roundNumber));
             measureResults.get(pointIndex).setMeasureY(
-                    NumberFormatUtil.round(clientResult.getY(), roundNumber));
+                    NumberFormatUtils.round(clientResult.getY(), roundNumber));
             measureResults.get(pointIndex).setMeasureH(
-                    NumberFormatUtil.round(clientResult.getH(), roundNumber));
+                    NumberFormatUtils.round(clientResult.getH(), roundNumber));
             measureResults.get(pointIndex).setResultState(1);
 
             // After the last point (pointIndex == size), measuring ends and the plane is fitted.

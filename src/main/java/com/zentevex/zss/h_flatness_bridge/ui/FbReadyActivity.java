@@ -46,7 +46,7 @@ import custom.e_root.a_type.DeviceType;
 import custom.e_root.a_type.DeviceTypeUtil;
 import custom.e_root.b_entity.DeviceReturn;
 
-import util.format.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -357,9 +357,9 @@ public class FbReadyActivity
             fbReadyMeasureH.setText(String.valueOf(readyData.getMeasureH()));
             fbReadyMeasureV.setText(String.valueOf(readyData.getMeasureV()));
             fbReadyMeasureA.setText(String.valueOf(readyData.getMeasureArea()));
-            fbReadyMatchH.setText(NumberFormatUtil.format(readyData.getMatchH() * 100) + "%");
-            fbReadyMatchV.setText(NumberFormatUtil.format(readyData.getMatchV() * 100) + "%");
-            fbReadyMatchA.setText(NumberFormatUtil.format(readyData.getMatchArea() * 100) + "%");
+            fbReadyMatchH.setText(NumberFormatUtils.formatDefaultDecimals(readyData.getMatchH() * 100) + "%");
+            fbReadyMatchV.setText(NumberFormatUtils.formatDefaultDecimals(readyData.getMatchV() * 100) + "%");
+            fbReadyMatchA.setText(NumberFormatUtils.formatDefaultDecimals(readyData.getMatchArea() * 100) + "%");
         } else {
             readyData = new FbReadyData();
             readyData.setTaskUuid(task.getUuid());
@@ -727,9 +727,9 @@ public class FbReadyActivity
             FbReadyMeasure m = new FbReadyMeasure();
             m.setTaskUuid(task.getUuid());
             m.setPointNum(pointNum);
-            m.setX(NumberFormatUtil.round(xyh.getX()));
-            m.setY(NumberFormatUtil.round(xyh.getY()));
-            m.setH(NumberFormatUtil.round(xyh.getH()));
+            m.setX(NumberFormatUtils.roundToDefaultDecimals(xyh.getX()));
+            m.setY(NumberFormatUtils.roundToDefaultDecimals(xyh.getY()));
+            m.setH(NumberFormatUtils.roundToDefaultDecimals(xyh.getH()));
             applyMeasure(m, 1);
         }
     }
@@ -1225,9 +1225,9 @@ public class FbReadyActivity
             fbReadyMeasureH.setText(String.valueOf(readyData.getMeasureH()));
             fbReadyMeasureV.setText(String.valueOf(readyData.getMeasureV()));
             fbReadyMeasureA.setText(String.valueOf(readyData.getMeasureArea()));
-            fbReadyMatchH.setText(NumberFormatUtil.format(readyData.getMatchH() * 100) + "%");
-            fbReadyMatchV.setText(NumberFormatUtil.format(readyData.getMatchV() * 100) + "%");
-            fbReadyMatchA.setText(NumberFormatUtil.format(readyData.getMatchArea() * 100) + "%");
+            fbReadyMatchH.setText(NumberFormatUtils.formatDefaultDecimals(readyData.getMatchH() * 100) + "%");
+            fbReadyMatchV.setText(NumberFormatUtils.formatDefaultDecimals(readyData.getMatchV() * 100) + "%");
+            fbReadyMatchA.setText(NumberFormatUtils.formatDefaultDecimals(readyData.getMatchArea() * 100) + "%");
         }
     }
 

@@ -37,7 +37,7 @@ import com.zentevex.zss.flatness.dao.DataStore;
 import com.zentevex.zss.h_flatness_bridge.entity.GridModel;
 import com.zentevex.zss.h_flatness_bridge.entity.GridModelLine;
 
-import util.number.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -179,7 +179,7 @@ public class GridModelAddActivity extends BaseActivity {
         if(type == 0){
             String input = addGridModelHLength.getText().toString().trim();
             if(InputValidator.isValidNumber(input)) {
-                double length = NumberFormatUtil.round(Double.parseDouble(input));
+                double length = NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(input));
                 // Only the upper bound is checked; a line must be below the axial size because
                 // that value is held by the end bound line.
                 if(length >= gridModel.gethLength()) {
@@ -208,7 +208,7 @@ public class GridModelAddActivity extends BaseActivity {
         }else {
             String input = addGridModelVLength.getText().toString().trim();
             if(InputValidator.isValidNumber(input)) {
-                double length = NumberFormatUtil.round(Double.parseDouble(input));
+                double length = NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(input));
                 if(length >= gridModel.getvLength()) {
                     ToastUtil.showWarning("分割线数值需要小于径向尺寸");
                     return;
@@ -267,8 +267,8 @@ public class GridModelAddActivity extends BaseActivity {
                     ToastUtil.showWarning("请先输入正确的起止距离和等分份额");
                     return;
                 }
-                double start = NumberFormatUtil.roundDistance(Double.parseDouble(startInput));
-                double end = NumberFormatUtil.roundDistance(Double.parseDouble(endInput));
+                double start = NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(startInput));
+                double end = NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(endInput));
                 // Parsed as an int and widened to double, so a decimal count fails here with
                 // NumberFormatException even if isValidNumber accepts it; a count of 1 adds no
                 // lines.
@@ -295,11 +295,11 @@ public class GridModelAddActivity extends BaseActivity {
                 // Spacing is rounded once and each line is start plus a multiple of it. Example:
                 // start 0, end 10, count 3 gives space 3.33 and lines at 3.33 and 6.66; the end
                 // point itself is never added.
-                double space = NumberFormatUtil.round((end - start)/count);
+                double space = NumberFormatUtils.roundToDefaultDecimals((end - start)/count);
                 // Starts at 1 and stops before count, so only interior lines are made; the bounds
                 // at start and end are left to whatever lines already exist.
                 for (int i = 1; i < count; i++) {
-                    double length = NumberFormatUtil.round(start + (double)i * space);
+                    double length = NumberFormatUtils.roundToDefaultDecimals(start + (double)i * space);
                     // Existing values are skipped rather than rejected, so a batch that overlaps
                     // earlier lines still adds the rest.
                     if(isLineExists(type, length)) {
@@ -495,7 +495,7 @@ public class GridModelAddActivity extends BaseActivity {
                     ToastUtil.showWarning("请先输入分割线数值");
                     return;
                 }
-                double length = NumberFormatUtil.round(Double.parseDouble(input));
+                double length = NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(input));
                 // Checked against all lines including the one being edited, so saving an unchanged
                 // value reports it as a duplicate.
                 if(isLineExists(type,length)) {
@@ -509,7 +509,7 @@ public class GridModelAddActivity extends BaseActivity {
                     }
                     // The line object is changed in place inside the list, so the list must be
                     // re-sorted before the adapter reloads.
-                    line.setLineLength(NumberFormatUtil.round(length));
+                    line.setLineLength(NumberFormatUtils.roundToDefaultDecimals(length));
                     Collections.sort(hLines);
                     hAdapter.onReload();
                 }else {
@@ -517,7 +517,7 @@ public class GridModelAddActivity extends BaseActivity {
                         ToastUtil.showWarning("分割线数值需要小于径向尺寸");
                         return;
                     }
-                    line.setLineLength(NumberFormatUtil.round(length));
+                    line.setLineLength(NumberFormatUtils.roundToDefaultDecimals(length));
                     Collections.sort(vLines);
                     vAdapter.onReload();
                 }
@@ -582,8 +582,8 @@ public class GridModelAddActivity extends BaseActivity {
                     ToastUtil.showWarning("请先输入大于0的轴向和径向长度");
                     return;
                 }
-                double hLength = NumberFormatUtil.round(Double.parseDouble(hInput));
-                double vLength = NumberFormatUtil.round(Double.parseDouble(vInput));
+                double hLength = NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(hInput));
+                double vLength = NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(vInput));
 
                 // Existing lines are deleted from storage before the lists are cleared; after this
                 // the old split settings cannot be recovered even if the model is never saved.
@@ -597,7 +597,7 @@ public class GridModelAddActivity extends BaseActivity {
                 gridModel.setvLength(vLength);
 
                 // Area is stored already rounded, for example 12.5 by 4 gives 50.0.
-                gridModel.setModelArea(NumberFormatUtil.round(hLength * vLength));
+                gridModel.setModelArea(NumberFormatUtils.roundToDefaultDecimals(hLength * vLength));
 
                 // Each axis is seeded with a line at 0 and one at its full size, which makes the
                 // outer border of the grid and the two rows the adapters lock.

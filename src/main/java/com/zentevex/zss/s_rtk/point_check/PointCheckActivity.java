@@ -48,7 +48,7 @@ import custom.e_root.a_type.DeviceType;
 import custom.e_root.b_entity.DeviceGnssInfo;
 import custom.e_root.b_entity.DeviceReturn;
 
-import common.util.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -261,9 +261,9 @@ public class PointCheckActivity extends BaseRTKActivity {
             double yAvg = ySum / gatherPoints.size();
             double hAvg = hSum / gatherPoints.size();
 
-            pointCheckGatherX.setText(String.valueOf(NumberFormatUtil.format(xAvg)));
-            pointCheckGatherY.setText(String.valueOf(NumberFormatUtil.format(yAvg)));
-            pointCheckGatherH.setText(String.valueOf(NumberFormatUtil.format(hAvg)));
+            pointCheckGatherX.setText(String.valueOf(NumberFormatUtils.formatDefaultDecimals(xAvg)));
+            pointCheckGatherY.setText(String.valueOf(NumberFormatUtils.formatDefaultDecimals(yAvg)));
+            pointCheckGatherH.setText(String.valueOf(NumberFormatUtils.formatDefaultDecimals(hAvg)));
         }
     }
 
@@ -471,9 +471,9 @@ public class PointCheckActivity extends BaseRTKActivity {
         double deltaY = ybp - yg;
         double deltaH = hbp - hg;
 
-        pointCheckDeltaX.setText(String.valueOf(NumberFormatUtil.format(deltaX)));
-        pointCheckDeltaY.setText(String.valueOf(NumberFormatUtil.format(deltaY)));
-        pointCheckDeltaH.setText(String.valueOf(NumberFormatUtil.format(deltaH)));
+        pointCheckDeltaX.setText(String.valueOf(NumberFormatUtils.formatDefaultDecimals(deltaX)));
+        pointCheckDeltaY.setText(String.valueOf(NumberFormatUtils.formatDefaultDecimals(deltaY)));
+        pointCheckDeltaH.setText(String.valueOf(NumberFormatUtils.formatDefaultDecimals(deltaH)));
 
         checkInfo = new RTKPointCheckInfo();
         String nameBP = pointCheckchooseBPName.getText().toString().trim();
@@ -618,9 +618,9 @@ public class PointCheckActivity extends BaseRTKActivity {
                 convertView.setTag(holder);
             } else
                 holder = (ViewHolder) convertView.getTag();
-            holder.itemPointCheckX.setText("" + NumberFormatUtil.format(point.getX()));
-            holder.itemPointCheckY.setText("" + NumberFormatUtil.format(point.getY()));
-            holder.itemPointCheckH.setText("" + NumberFormatUtil.format(point.getH()));
+            holder.itemPointCheckX.setText("" + NumberFormatUtils.formatDefaultDecimals(point.getX()));
+            holder.itemPointCheckY.setText("" + NumberFormatUtils.formatDefaultDecimals(point.getY()));
+            holder.itemPointCheckH.setText("" + NumberFormatUtils.formatDefaultDecimals(point.getH()));
             // A row can be deleted only while gathering is stopped, so the averaged set cannot
             // change during collection. The removed fix still counts in the averages already shown
             // until gathering stops again.

@@ -37,7 +37,7 @@ import custom.c_calculation.coordinate_system_algorithm.Point;
 import custom.c_calculation.coordinate_system_algorithm.SimilarityTransform;
 
 import util.angle.AngleFormat;
-import util.format.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -638,45 +638,45 @@ public class PointCheckCalculateActivity extends BaseActivity {
         }
 
         if (transformType == 0) {
-            pointCheckCalculateDX.setText(String.valueOf(NumberFormatUtil.round(coordConfig.getDeltaX())));
-            pointCheckCalculateDY.setText(String.valueOf(NumberFormatUtil.round(coordConfig.getDeltaY())));
-            pointCheckCalculateDH.setText(String.valueOf(NumberFormatUtil.round(coordConfig.getDeltaH())));
+            pointCheckCalculateDX.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(coordConfig.getDeltaX())));
+            pointCheckCalculateDY.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(coordConfig.getDeltaY())));
+            pointCheckCalculateDH.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(coordConfig.getDeltaH())));
         }
         else if (transformType == 3) {
-            pointCheckCalculateBX.setText(String.valueOf(NumberFormatUtil.round(coordConfig.getBCDeltaX())));
-            pointCheckCalculateBY.setText(String.valueOf(NumberFormatUtil.round(coordConfig.getBCDeltaY())));
-            pointCheckCalculateBH.setText(String.valueOf(NumberFormatUtil.round(coordConfig.getBCDeltaH())));
+            pointCheckCalculateBX.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(coordConfig.getBCDeltaX())));
+            pointCheckCalculateBY.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(coordConfig.getBCDeltaY())));
+            pointCheckCalculateBH.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(coordConfig.getBCDeltaH())));
             // The seven-parameter angles are rounded first and then converted from radians to
             // degrees and multiplied by 3600, so they show as arc seconds.
-            pointCheckCalculateBA.setText(String.valueOf(Math.toDegrees(NumberFormatUtil.round(coordConfig.getBCAlfa()) * 3600)));
-            pointCheckCalculateBB.setText(String.valueOf(Math.toDegrees(NumberFormatUtil.round(coordConfig.getBCBeta()) * 3600)));
-            pointCheckCalculateBG.setText(String.valueOf(Math.toDegrees(NumberFormatUtil.round(coordConfig.getBCGama()) * 3600)));
-            pointCheckCalculateBScale.setText(String.valueOf(NumberFormatUtil.round(coordConfig.getBCScale())));
+            pointCheckCalculateBA.setText(String.valueOf(Math.toDegrees(NumberFormatUtils.roundToDefaultDecimals(coordConfig.getBCAlfa()) * 3600)));
+            pointCheckCalculateBB.setText(String.valueOf(Math.toDegrees(NumberFormatUtils.roundToDefaultDecimals(coordConfig.getBCBeta()) * 3600)));
+            pointCheckCalculateBG.setText(String.valueOf(Math.toDegrees(NumberFormatUtils.roundToDefaultDecimals(coordConfig.getBCGama()) * 3600)));
+            pointCheckCalculateBScale.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(coordConfig.getBCScale())));
         }
         else {
-            pointCheckCalculatePX0.setText(String.valueOf(NumberFormatUtil.round(coordConfig.getPCX0())));
-            pointCheckCalculatePY0.setText(String.valueOf(NumberFormatUtil.round(coordConfig.getPCY0())));
-            pointCheckCalculatePX.setText(String.valueOf(NumberFormatUtil.round(coordConfig.getPCDeltaX())));
-            pointCheckCalculatePY.setText(String.valueOf(NumberFormatUtil.round(coordConfig.getPCDeltaY())));
-            pointCheckCalculatePSita.setText(String.valueOf(NumberFormatUtil.round(AngleFormat.convertAngle(coordConfig.getPCSita()))));
-            pointCheckCalculatePScale.setText(String.valueOf(NumberFormatUtil.round(coordConfig.getPCScale())));
+            pointCheckCalculatePX0.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(coordConfig.getPCX0())));
+            pointCheckCalculatePY0.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(coordConfig.getPCY0())));
+            pointCheckCalculatePX.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(coordConfig.getPCDeltaX())));
+            pointCheckCalculatePY.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(coordConfig.getPCDeltaY())));
+            pointCheckCalculatePSita.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(AngleFormat.convertAngle(coordConfig.getPCSita()))));
+            pointCheckCalculatePScale.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(coordConfig.getPCScale())));
             if (fitType == 0) {// 固定差
-                pointCheckCalculateVA.setText(String.valueOf(NumberFormatUtil.round(coordConfig.getA0())));
+                pointCheckCalculateVA.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(coordConfig.getA0())));
             } else if (fitType == 1) {// tgo
-                pointCheckCalculateVX0.setText(String.valueOf(NumberFormatUtil.round(coordConfig.getHFX0())));
-                pointCheckCalculateVY0.setText(String.valueOf(NumberFormatUtil.round(coordConfig.getHFY0())));
-                pointCheckCalculateXS.setText(String.valueOf(NumberFormatUtil.round(coordConfig.getHFXS())));
-                pointCheckCalculateYS.setText(String.valueOf(NumberFormatUtil.round(coordConfig.getHFYS())));
-                pointCheckCalculateVH.setText(String.valueOf(NumberFormatUtil.round(coordConfig.getHFH())));
+                pointCheckCalculateVX0.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(coordConfig.getHFX0())));
+                pointCheckCalculateVY0.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(coordConfig.getHFY0())));
+                pointCheckCalculateXS.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(coordConfig.getHFXS())));
+                pointCheckCalculateYS.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(coordConfig.getHFYS())));
+                pointCheckCalculateVH.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(coordConfig.getHFH())));
             } else if (fitType == 2) {// 曲面拟合
-                pointCheckCalculateVX0.setText(String.valueOf(NumberFormatUtil.round(coordConfig.getHFX0())));
-                pointCheckCalculateVY0.setText(String.valueOf(NumberFormatUtil.round(coordConfig.getHFY0())));
-                pointCheckCalculateA0.setText(String.valueOf(NumberFormatUtil.round(coordConfig.getA0())));
-                pointCheckCalculateA1.setText(String.valueOf(NumberFormatUtil.round(coordConfig.getA1())));
-                pointCheckCalculateA2.setText(String.valueOf(NumberFormatUtil.round(coordConfig.getA2())));
-                pointCheckCalculateA3.setText(String.valueOf(NumberFormatUtil.round(coordConfig.getA3())));
-                pointCheckCalculateA4.setText(String.valueOf(NumberFormatUtil.round(coordConfig.getA4())));
-                pointCheckCalculateA5.setText(String.valueOf(NumberFormatUtil.round(coordConfig.getA5())));
+                pointCheckCalculateVX0.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(coordConfig.getHFX0())));
+                pointCheckCalculateVY0.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(coordConfig.getHFY0())));
+                pointCheckCalculateA0.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(coordConfig.getA0())));
+                pointCheckCalculateA1.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(coordConfig.getA1())));
+                pointCheckCalculateA2.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(coordConfig.getA2())));
+                pointCheckCalculateA3.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(coordConfig.getA3())));
+                pointCheckCalculateA4.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(coordConfig.getA4())));
+                pointCheckCalculateA5.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(coordConfig.getA5())));
             }
         }
     }
@@ -781,11 +781,11 @@ public class PointCheckCalculateActivity extends BaseActivity {
             viewHolder.itemPointCheckGX.setText(item.getxG() + "");
             viewHolder.itemPointCheckGY.setText(item.getyG() + "");
             viewHolder.itemPointCheckGH.setText(item.gethG() + "");
-            viewHolder.itemPointCheckEX.setText(NumberFormatUtil.round(item.getxE()) + "");
-            viewHolder.itemPointCheckEY.setText(NumberFormatUtil.round(item.getyE()) + "");
-            viewHolder.itemPointCheckEH.setText(NumberFormatUtil.round(item.gethE()) + "");
-            viewHolder.itemPointCheckCEX.setText(NumberFormatUtil.round(item.getxCE()) + "");
-            viewHolder.itemPointCheckCEH.setText(NumberFormatUtil.round(item.gethCE()) + "");
+            viewHolder.itemPointCheckEX.setText(NumberFormatUtils.roundToDefaultDecimals(item.getxE()) + "");
+            viewHolder.itemPointCheckEY.setText(NumberFormatUtils.roundToDefaultDecimals(item.getyE()) + "");
+            viewHolder.itemPointCheckEH.setText(NumberFormatUtils.roundToDefaultDecimals(item.gethE()) + "");
+            viewHolder.itemPointCheckCEX.setText(NumberFormatUtils.roundToDefaultDecimals(item.getxCE()) + "");
+            viewHolder.itemPointCheckCEH.setText(NumberFormatUtils.roundToDefaultDecimals(item.gethCE()) + "");
             viewHolder.itemPointCheckDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

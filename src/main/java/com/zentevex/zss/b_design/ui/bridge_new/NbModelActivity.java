@@ -40,7 +40,7 @@ import com.zentevex.zss.b_design.ui.bridge_new.dialog.TPierDialog;
 import com.zentevex.zss.b_design.ui.bridge_new.dialog.TrianglePierDialog;
 import com.zentevex.zss.common.chart.LineChartUtils;
 
-import util.format.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 import util.angle.AngleFormat;
 
 import java.util.ArrayList;
@@ -190,7 +190,7 @@ public class NbModelActivity extends BaseActivity {
             return;
         }
         //排序后的特征点集合
-        List<NbModelPoint> pointsSortList = NumberFormatUtil.sortList(points);
+        List<NbModelPoint> pointsSortList = NumberFormatUtils.sortList(points);
         // The group count comes from the last element of the unsorted list, so a larger pointType
         // earlier in the list would have its group left out. With types 0, 2, 1 in that order,
         // only groups 0 and 1 are drawn.

@@ -23,7 +23,7 @@ import com.zentevex.zss.b_design.entity.bridge_new.NbSetPier;
 
 import custom.e_root.b_entity.AngleDMS;
 
-import utils.number.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 import utils.angle.AngleFormat;
 
 import java.util.ArrayList;
@@ -217,7 +217,7 @@ public class NbPierAddActivity extends BaseActivity {
             AngleDMS angleDMS = AngleFormat.degreeToDms(modelRelation.getLtAngle());
             addPierDegree.setText(String.valueOf(angleDMS.getDegree()));
             addPierMinute.setText(String.valueOf(angleDMS.getMinute()));
-            addPierSecond.setText(String.valueOf(NumberFormatUtil.formatDecimal(angleDMS.getSecond())));
+            addPierSecond.setText(String.valueOf(NumberFormatUtils.formatDefaultDecimals(angleDMS.getSecond())));
 
             //设置桥墩偏移距离
             addPierOffset.setText(String.valueOf(pier.getPierOffset()));
@@ -391,11 +391,11 @@ public class NbPierAddActivity extends BaseActivity {
     }
 
     /**
-     * Returns 0.0 when NumberFormatUtil.isNumeric rejects s. Otherwise it parses s and passes the
-     * value through NumberFormatUtil.keepDecimal.
+     * Returns 0.0 when NumberFormatUtils.isNumeric rejects s. Otherwise it parses s and passes the
+     * value through NumberFormatUtils.keepDecimal.
      */
     private double parseDoubleOrZero(String s) {
-        return NumberFormatUtil.isNumeric(s) ? NumberFormatUtil.keepDecimal(Double.parseDouble(s)) : 0.0;
+        return NumberFormatUtils.isNumber(s) ? NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(s)) : 0.0;
     }
 
     /**
@@ -417,11 +417,11 @@ public class NbPierAddActivity extends BaseActivity {
         String stakeStr = addPierStake.getText().toString();
         // The stake is the only required number. It is checked with isNumeric but then parsed with
         // parseStake.
-        if (!NumberFormatUtil.isNumeric(stakeStr)) {
+        if (!NumberFormatUtils.isNumber(stakeStr)) {
             ToastUtil.showError("\u8bf7\u5148\u8f93\u5165\u8f74\u7ebf\u6869\u53f7");
             return;
         }
-        double stake = NumberFormatUtil.parseStake(stakeStr);
+        double stake = NumberFormatUtils.parseStake(stakeStr);
         // Optional numeric fields fall back to 0 when they are blank or not numeric, so these
         // never block saving. Only the name, the stake and the angle can reject the input.
         double offset = parseDoubleOrZero(addPierOffset.getText().toString());

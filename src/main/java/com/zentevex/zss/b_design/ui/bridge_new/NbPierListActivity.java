@@ -34,7 +34,7 @@ import custom.c_calculation.alignment.dingxian.CurveV;
 import custom.c_calculation.alignment.dingxian.Hmodel;
 import custom.c_calculation.alignment.dingxian.XYmodel;
 
-import common.format.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import java.util.List;
 
@@ -248,7 +248,7 @@ public class NbPierListActivity extends BaseActivity {
             if (curveH!=null) {
                 // A stake flag of 1 is passed as true and any other value as false.
                 double pier_ne_x_y = CalculationService.calcStake(curveH,pier.getPierStake(), pier.getStakeFlag()==1?true:false);
-                viewHolder.coordTv.setText(String.valueOf(NumberFormatUtil.format(pier_ne_x_y)));
+                viewHolder.coordTv.setText(String.valueOf(NumberFormatUtils.formatDefaultDecimals(pier_ne_x_y)));
             }
             // Pier type 0 shows as a pier. Every other value shows as an abutment.
             if (pier.getPierType() == 0) {

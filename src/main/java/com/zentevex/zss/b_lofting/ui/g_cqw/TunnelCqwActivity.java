@@ -55,7 +55,7 @@ import custom.e_root.a_type.DeviceType;
 import custom.e_root.b_entity.DeviceReturn;
 import custom.e_root.d_interface.DeviceOperator;
 
-import common.util.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -364,13 +364,13 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
         MeasureTunnelResult mtr = presenter.getCurrentResult();
         if (mtr != null) {
             if (type == 0) {
-                num1ET.setText(NumberFormatUtil.format(mtr.getResultX()));
-                num2ET.setText(NumberFormatUtil.format(mtr.getResultY()));
-                num3ET.setText(NumberFormatUtil.format(mtr.getResultH()));
+                num1ET.setText(NumberFormatUtils.formatDefaultDecimals(mtr.getResultX()));
+                num2ET.setText(NumberFormatUtils.formatDefaultDecimals(mtr.getResultY()));
+                num3ET.setText(NumberFormatUtils.formatDefaultDecimals(mtr.getResultH()));
             } else {
-                num1ET.setText(NumberFormatUtil.format(mtr.getResultStake()));
-                num2ET.setText(NumberFormatUtil.format(mtr.getResultDS()));
-                num3ET.setText(NumberFormatUtil.format(mtr.getResultDH()));
+                num1ET.setText(NumberFormatUtils.formatDefaultDecimals(mtr.getResultStake()));
+                num2ET.setText(NumberFormatUtils.formatDefaultDecimals(mtr.getResultDS()));
+                num3ET.setText(NumberFormatUtils.formatDefaultDecimals(mtr.getResultDH()));
             }
         }
         okBT.setOnClickListener(new View.OnClickListener() {
@@ -381,9 +381,9 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
                 String strH = num3ET.getText().toString();
                 // All three fields must parse as numbers before anything is sent; on failure the
                 // dialog stays open.
-                if (!NumberFormatUtil.isNumber(strX)
-                        || !NumberFormatUtil.isNumber(strY)
-                        || !NumberFormatUtil.isNumber(strH)) {
+                if (!NumberFormatUtils.isNumber(strX)
+                        || !NumberFormatUtils.isNumber(strY)
+                        || !NumberFormatUtils.isNumber(strH)) {
                     onError("请输入正确的测量值");
                     return;
                 }
@@ -647,8 +647,8 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
         String ds = tunnelCqwInputDs.getText().toString().trim();
         String dh = tunnelCqwInputDh.getText().toString().trim();
         // Blank or non-numeric text becomes 0, so the presenter always gets two values: {ds, dh}.
-        double dsDouble = NumberFormatUtil.isNumber(ds) ? Double.parseDouble(ds) : 0d;
-        double dhDouble = NumberFormatUtil.isNumber(dh) ? Double.parseDouble(dh) : 0d;
+        double dsDouble = NumberFormatUtils.isNumber(ds) ? Double.parseDouble(ds) : 0d;
+        double dhDouble = NumberFormatUtils.isNumber(dh) ? Double.parseDouble(dh) : 0d;
         return new double[]{dsDouble, dhDouble};
     }
 
@@ -680,12 +680,12 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
     @Override
     public void showInputData(MeasureTunnelResult info) {
         if (info != null) {
-            measureXTV.setText(NumberFormatUtil.format(info.getResultX()));
-            measureYTV.setText(NumberFormatUtil.format(info.getResultY()));
-            measureHTV.setText(NumberFormatUtil.format(info.getResultH()));
-            measureStakeTV.setText(NumberFormatUtil.format(info.getResultStake()));
-            measureDsTV.setText(NumberFormatUtil.format(info.getResultDS()));
-            measureDhTV.setText(NumberFormatUtil.format(info.getResultDH()));
+            measureXTV.setText(NumberFormatUtils.formatDefaultDecimals(info.getResultX()));
+            measureYTV.setText(NumberFormatUtils.formatDefaultDecimals(info.getResultY()));
+            measureHTV.setText(NumberFormatUtils.formatDefaultDecimals(info.getResultH()));
+            measureStakeTV.setText(NumberFormatUtils.formatDefaultDecimals(info.getResultStake()));
+            measureDsTV.setText(NumberFormatUtils.formatDefaultDecimals(info.getResultDS()));
+            measureDhTV.setText(NumberFormatUtils.formatDefaultDecimals(info.getResultDH()));
         }
     }
 
@@ -767,20 +767,20 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
                 }
 
                 tunnelCqwResultCenterDs.setText(
-                        NumberFormatUtil.format(info.getResultCenterDs()));
+                        NumberFormatUtils.formatDefaultDecimals(info.getResultCenterDs()));
                 tunnelCqwResultCenterDiff.setText(
-                        NumberFormatUtil.format(info.getResultCenterDiff()));
+                        NumberFormatUtils.formatDefaultDecimals(info.getResultCenterDiff()));
                 // 99999 is used as an out-of-range marker and shown as "超界"; otherwise the
                 // magnitude is shown and the sign only picks the title.
                 if (info.getCqw() != 99999) {
                     tunnelCqwResultCQW.setText(
-                            NumberFormatUtil.format(Math.abs(info.getCqw())) + "m" + strC);
+                            NumberFormatUtils.formatDefaultDecimals(Math.abs(info.getCqw())) + "m" + strC);
                 } else {
                     tunnelCqwResultCQW.setText("超界");
                 }
                 if (info.getLrToLine() != 99999) {
                     tunnelCqwResultLeftRight.setText(
-                            NumberFormatUtil.format(Math.abs(info.getLrToLine())));
+                            NumberFormatUtils.formatDefaultDecimals(Math.abs(info.getLrToLine())));
                     // Left/right depends on the sign of the offset times bigMileage, so the
                     // direction flips when bigMileage is negative. For example, lrToLine -0.05
                     // with bigMileage 1 gives "向右", and with bigMileage -1 gives "向左".
@@ -794,7 +794,7 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
                 }
                 if (info.getUdToLine() != 99999) {
                     tunnelCqwResultUpDown.setText(
-                            NumberFormatUtil.format(Math.abs(info.getUdToLine())));
+                            NumberFormatUtils.formatDefaultDecimals(Math.abs(info.getUdToLine())));
                     // A negative vertical difference is shown as "向上"; it does not depend on
                     // bigMileage.
                     if (info.getUdToLine() < 0) {
@@ -806,7 +806,7 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
                     tunnelCqwResultUpDown.setText("超界");
                 }
                 tunnelCqwResultLeftRightToP.setText(
-                        NumberFormatUtil.format(Math.abs(info.getLrToPoint())));
+                        NumberFormatUtils.formatDefaultDecimals(Math.abs(info.getLrToPoint())));
                 // Same rule as for the line offset: the product of the offset and bigMileage
                 // decides left or right.
                 if (info.getLrToPoint() * info.getBigMileage() < 0) {
@@ -815,7 +815,7 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
                     tunnelCqwResultLeftRightToPTitle.setText("向左");
                 }
                 tunnelCqwResultUpDownToP.setText(
-                        NumberFormatUtil.format(Math.abs(info.getUdToPoint())));
+                        NumberFormatUtils.formatDefaultDecimals(Math.abs(info.getUdToPoint())));
                 if (info.getUdToPoint() < 0) {
                     tunnelCqwResultUpDownToPTitle.setText("向上");
                 } else {
@@ -832,22 +832,22 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
                 tunnelCqwResultCQW.setText("");
             }
             measureXTV.setText(
-                    NumberFormatUtil.formatDisplay(info.getResultX()));
+                    NumberFormatUtils.formatDefaultDecimals(info.getResultX()));
             measureYTV.setText(
-                    NumberFormatUtil.formatDisplay(info.getResultY()));
+                    NumberFormatUtils.formatDefaultDecimals(info.getResultY()));
             measureHTV.setText(
-                    NumberFormatUtil.formatDisplay(info.getResultH()));
+                    NumberFormatUtils.formatDefaultDecimals(info.getResultH()));
             measureStakeTV.setText(
-                    NumberFormatUtil.formatDisplay(info.getResultStake()));
+                    NumberFormatUtils.formatDefaultDecimals(info.getResultStake()));
             measureDsTV.setText(
-                    NumberFormatUtil.formatDisplay(info.getResultDS()));
+                    NumberFormatUtils.formatDefaultDecimals(info.getResultDS()));
             measureDhTV.setText(
-                    NumberFormatUtil.formatDisplay(info.getResultDH())
+                    NumberFormatUtils.formatDefaultDecimals(info.getResultDH())
                             + strC);
             tunnelCqwResultDesignH.setText(
-                    NumberFormatUtil.formatDisplay(info.getResultDesignH()));
+                    NumberFormatUtils.formatDefaultDecimals(info.getResultDesignH()));
             tunnelCqwResultReserve.setText(
-                    NumberFormatUtil.formatDisplay(info.getResultReserve()));
+                    NumberFormatUtils.formatDefaultDecimals(info.getResultReserve()));
             TunnelDesignSection tunnelDesignSection = presenter.getCurrentSection();
             // Gradient type 0 or no current section shows "不渐变", type 1 is a linear blend between
             // two templates, and any other type shows the thickness change.
@@ -857,7 +857,7 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
                     tunnelCqwResultThick.setText("两模板线性渐变");
                 } else {
                     tunnelCqwResultThick.setText("厚度渐变(" +
-                            NumberFormatUtil.formatDisplay(info.getChangeThick()) + ")");
+                            NumberFormatUtils.formatDefaultDecimals(info.getChangeThick()) + ")");
                 }
             } else {
                 tunnelCqwResultThick.setText("不渐变");

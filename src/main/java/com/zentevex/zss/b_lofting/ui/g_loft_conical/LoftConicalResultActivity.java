@@ -30,7 +30,7 @@ import com.zentevex.zss.b_lofting.entity.MeasureConicalResult;
 import com.zentevex.zss.db.dao.MeasurePointRepository;
 import com.zentevex.zss.export.excel.ExportUtil;
 
-import common.format.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -298,12 +298,12 @@ public class LoftConicalResultActivity extends BaseActivity {
             }
             holder.itemAResultTypeTitle.setText("锥坡");
             holder.itemAResultType.setText(result.getConicalSetName());
-            holder.itemAResultX.setText(NumberFormatUtil.format(result.getResultX()));
-            holder.itemAResultY.setText(NumberFormatUtil.format(result.getResultY()));
-            holder.itemAResultH.setText(NumberFormatUtil.format(result.getResultH()));
-            holder.itemAResultStake.setText(NumberFormatUtil.format(result.getResultStake()));
-            holder.itemAResultDS.setText(NumberFormatUtil.format(result.getResultDS()));
-            holder.itemAResultDH.setText(NumberFormatUtil.format(result.getResultDH()));
+            holder.itemAResultX.setText(NumberFormatUtils.formatDefaultDecimals(result.getResultX()));
+            holder.itemAResultY.setText(NumberFormatUtils.formatDefaultDecimals(result.getResultY()));
+            holder.itemAResultH.setText(NumberFormatUtils.formatDefaultDecimals(result.getResultH()));
+            holder.itemAResultStake.setText(NumberFormatUtils.formatDefaultDecimals(result.getResultStake()));
+            holder.itemAResultDS.setText(NumberFormatUtils.formatDefaultDecimals(result.getResultDS()));
+            holder.itemAResultDH.setText(NumberFormatUtils.formatDefaultDecimals(result.getResultDH()));
             holder.itemAResultMoreWork.setItemsData(new String[]{getString(R.string.delete)});
             holder.itemAResultMoreWork.setOnConfirmClickListener(new IMspinnerListView.onConfirmClickCallback() {
                 @Override

@@ -58,7 +58,7 @@ import custom.e_root.a_type.DeviceType;
 import custom.e_root.b_entity.DeviceReturn;
 import custom.e_root.d_interface.DeviceOperator;
 
-import common.format.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -302,20 +302,20 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
         if (nXY[0] > 0) {
             lofing_aboutIV.setImageResource(R.mipmap.dialog_right);
             lofing_aboutTV.setText("右");
-            lofing_about.setText(NumberFormatUtil.formatDigits(nXY[0], decimalDigits) + getString(R.string.distance_unit));
+            lofing_about.setText(NumberFormatUtils.formatDigits(nXY[0], decimalDigits) + getString(R.string.distance_unit));
         } else {
             lofing_aboutIV.setImageResource(R.mipmap.dialog_turn_left);
             lofing_aboutTV.setText("左");
-            lofing_about.setText(NumberFormatUtil.formatDigits(Math.abs(nXY[0]), decimalDigits) + getString(R.string.distance_unit));
+            lofing_about.setText(NumberFormatUtils.formatDigits(Math.abs(nXY[0]), decimalDigits) + getString(R.string.distance_unit));
         }
         if (nXY[1] > 0) {
             lofing_aroundIV.setImageResource(R.mipmap.dialog_front);
             lofing_aroundTV.setText("前");
-            lofing_around.setText(NumberFormatUtil.formatDigits(nXY[1], decimalDigits) + getString(R.string.distance_unit));
+            lofing_around.setText(NumberFormatUtils.formatDigits(nXY[1], decimalDigits) + getString(R.string.distance_unit));
         } else {
             lofing_aroundIV.setImageResource(R.mipmap.dialog_back);
             lofing_aroundTV.setText("后");
-            lofing_around.setText(NumberFormatUtil.formatDigits(Math.abs(nXY[1]), decimalDigits) + getString(R.string.distance_unit));
+            lofing_around.setText(NumberFormatUtils.formatDigits(Math.abs(nXY[1]), decimalDigits) + getString(R.string.distance_unit));
         }
     }
 
@@ -456,13 +456,13 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
         // state above 0.
         if (nowPoint != null && nowPoint.getMeasureState() > 0) {
             if (inputType == 0) {
-                enter_c.setText(NumberFormatUtil.toText(nowPoint.getResultActualX()));
-                enter_ds.setText(NumberFormatUtil.toText(nowPoint.getResultActualY()));
-                enter_dh.setText(NumberFormatUtil.toText(nowPoint.getResultActualH()));
+                enter_c.setText(NumberFormatUtils.formatDefaultDecimals(nowPoint.getResultActualX()));
+                enter_ds.setText(NumberFormatUtils.formatDefaultDecimals(nowPoint.getResultActualY()));
+                enter_dh.setText(NumberFormatUtils.formatDefaultDecimals(nowPoint.getResultActualH()));
             } else {
-                enter_c.setText(NumberFormatUtil.toText(nowPoint.getResultActualStake()));
-                enter_ds.setText(NumberFormatUtil.toText(nowPoint.getResultActualDS()));
-                enter_dh.setText(NumberFormatUtil.toText(nowPoint.getResultActualDH()));
+                enter_c.setText(NumberFormatUtils.formatDefaultDecimals(nowPoint.getResultActualStake()));
+                enter_ds.setText(NumberFormatUtils.formatDefaultDecimals(nowPoint.getResultActualDS()));
+                enter_dh.setText(NumberFormatUtils.formatDefaultDecimals(nowPoint.getResultActualDH()));
             }
         }
         // 设置按钮点击事件
@@ -474,7 +474,7 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
                 String dhStr = enter_dh.getText().toString();
                 // All three fields must parse as numbers; otherwise the dialog stays open with an
                 // error.
-                if (NumberFormatUtil.isNumber(cStr) == false || NumberFormatUtil.isNumber(dsStr) == false || NumberFormatUtil.isNumber(dhStr) == false) {
+                if (NumberFormatUtils.isNumber(cStr) == false || NumberFormatUtils.isNumber(dsStr) == false || NumberFormatUtils.isNumber(dhStr) == false) {
                     onError("请输入正确的测量值");
                     return;
                 }
@@ -695,9 +695,9 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
     public void showFirstPoint(LoftPointC firstPoint) {
         if (firstPoint == null) return;
         this.firstPoint = firstPoint;
-        outlineFirstC.setText(NumberFormatUtil.toInputText(firstPoint.getInputStake()));
-        outlineFirstDs.setText(NumberFormatUtil.toInputText(firstPoint.getInputDs()));
-        outlineFirstDh.setText(NumberFormatUtil.toInputText(firstPoint.getInputDh()));
+        outlineFirstC.setText(NumberFormatUtils.formatDefaultDecimals(firstPoint.getInputStake()));
+        outlineFirstDs.setText(NumberFormatUtils.formatDefaultDecimals(firstPoint.getInputDs()));
+        outlineFirstDh.setText(NumberFormatUtils.formatDefaultDecimals(firstPoint.getInputDh()));
     }
 
     @Override
@@ -706,35 +706,35 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
         if (changePoint != null) {
             // 设计轨迹信息
             outlinePointName.setText(changePoint.getSpName());
-            designX.setText(NumberFormatUtil.toText(NumberFormatUtil.round(changePoint.getSpX())));
-            designY.setText(NumberFormatUtil.toText(NumberFormatUtil.round(changePoint.getSpY())));
-            designH.setText(NumberFormatUtil.toText(NumberFormatUtil.round(changePoint.getSpH())));
-            designStake.setText(NumberFormatUtil.toText(NumberFormatUtil.round(changePoint.getSpStake())));
-            designDs.setText(NumberFormatUtil.toText(NumberFormatUtil.round(changePoint.getSpDS())));
-            designDh.setText(NumberFormatUtil.toText(NumberFormatUtil.round(changePoint.getSpDH())));
+            designX.setText(NumberFormatUtils.formatDefaultDecimals(NumberFormatUtils.roundToDefaultDecimals(changePoint.getSpX())));
+            designY.setText(NumberFormatUtils.formatDefaultDecimals(NumberFormatUtils.roundToDefaultDecimals(changePoint.getSpY())));
+            designH.setText(NumberFormatUtils.formatDefaultDecimals(NumberFormatUtils.roundToDefaultDecimals(changePoint.getSpH())));
+            designStake.setText(NumberFormatUtils.formatDefaultDecimals(NumberFormatUtils.roundToDefaultDecimals(changePoint.getSpStake())));
+            designDs.setText(NumberFormatUtils.formatDefaultDecimals(NumberFormatUtils.roundToDefaultDecimals(changePoint.getSpDS())));
+            designDh.setText(NumberFormatUtils.formatDefaultDecimals(NumberFormatUtils.roundToDefaultDecimals(changePoint.getSpDH())));
             // 测量轨迹信息
             if (changePoint.getMeasureState() == 1) {
-                measureX.setText(NumberFormatUtil.toText(changePoint.getResultActualX()));
-                measureY.setText(NumberFormatUtil.toText(changePoint.getResultActualY()));
-                measureH.setText(NumberFormatUtil.toText(changePoint.getResultActualH()));
-                changeX.setText(NumberFormatUtil.toText(NumberFormatUtil.convertChange(changePoint.getChangeX(), showChange)));
-                changeY.setText(NumberFormatUtil.toText(NumberFormatUtil.convertChange(changePoint.getChangeY(), showChange)));
-                changeH.setText(NumberFormatUtil.toText(NumberFormatUtil.convertChange(changePoint.getChangeH(), showChange)));
+                measureX.setText(NumberFormatUtils.formatDefaultDecimals(changePoint.getResultActualX()));
+                measureY.setText(NumberFormatUtils.formatDefaultDecimals(changePoint.getResultActualY()));
+                measureH.setText(NumberFormatUtils.formatDefaultDecimals(changePoint.getResultActualH()));
+                changeX.setText(NumberFormatUtils.formatDefaultDecimals(NumberFormatUtils.convertUnit(changePoint.getChangeX(), showChange)));
+                changeY.setText(NumberFormatUtils.formatDefaultDecimals(NumberFormatUtils.convertUnit(changePoint.getChangeY(), showChange)));
+                changeH.setText(NumberFormatUtils.formatDefaultDecimals(NumberFormatUtils.convertUnit(changePoint.getChangeH(), showChange)));
 
-                measureStake.setText(NumberFormatUtil.toText(changePoint.getResultActualStake()));
-                measureDs.setText(NumberFormatUtil.toText(changePoint.getResultActualDS()));
-                measureDh.setText(NumberFormatUtil.toText(changePoint.getResultActualDH()));
-                changeStake.setText(NumberFormatUtil.toText(NumberFormatUtil.convertChange(changePoint.getChangeC(), showChange)));
-                changeDs.setText(NumberFormatUtil.toText(NumberFormatUtil.convertChange(changePoint.getChangeDS(), showChange)));
-                changeDh.setText(NumberFormatUtil.toText(NumberFormatUtil.convertChange(changePoint.getChangeDH(), showChange)));
+                measureStake.setText(NumberFormatUtils.formatDefaultDecimals(changePoint.getResultActualStake()));
+                measureDs.setText(NumberFormatUtils.formatDefaultDecimals(changePoint.getResultActualDS()));
+                measureDh.setText(NumberFormatUtils.formatDefaultDecimals(changePoint.getResultActualDH()));
+                changeStake.setText(NumberFormatUtils.formatDefaultDecimals(NumberFormatUtils.convertUnit(changePoint.getChangeC(), showChange)));
+                changeDs.setText(NumberFormatUtils.formatDefaultDecimals(NumberFormatUtils.convertUnit(changePoint.getChangeDS(), showChange)));
+                changeDh.setText(NumberFormatUtils.formatDefaultDecimals(NumberFormatUtils.convertUnit(changePoint.getChangeDH(), showChange)));
                 // A zero value shows no over- or under-break text. Flag 0 means under-break, 1
                 // means over-break, and 2 shows a failure message. The magnitude is shown
                 // unsigned.
                 if (changePoint.getQcw() != 0) {
                     if (changePoint.getCqwFlg() == 0)
-                        outlineCQWTV.setText("欠:" + NumberFormatUtil.toText(Math.abs(changePoint.getQcw())) + "m");
+                        outlineCQWTV.setText("欠:" + NumberFormatUtils.formatDefaultDecimals(Math.abs(changePoint.getQcw())) + "m");
                     else if (changePoint.getCqwFlg() == 1)
-                        outlineCQWTV.setText("超:" + NumberFormatUtil.toText(Math.abs(changePoint.getQcw())) + "m");
+                        outlineCQWTV.setText("超:" + NumberFormatUtils.formatDefaultDecimals(Math.abs(changePoint.getQcw())) + "m");
                     else if (changePoint.getCqwFlg() == 2)
                         outlineCQWTV.setText(getString(R.string.err_value_unsuccess));
 
@@ -816,20 +816,20 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
             if (nXY[0] > 0) {
                 lofing_aboutIV.setImageResource(R.mipmap.dialog_right);
                 lofing_aboutTV.setText("右");
-                lofing_about.setText(NumberFormatUtil.formatDigits(nXY[0], decimalDigits) + getString(R.string.distance_unit));
+                lofing_about.setText(NumberFormatUtils.formatDigits(nXY[0], decimalDigits) + getString(R.string.distance_unit));
             } else {
                 lofing_aboutIV.setImageResource(R.mipmap.dialog_turn_left);
                 lofing_aboutTV.setText("左");
-                lofing_about.setText(NumberFormatUtil.formatDigits(Math.abs(nXY[0]), decimalDigits) + getString(R.string.distance_unit));
+                lofing_about.setText(NumberFormatUtils.formatDigits(Math.abs(nXY[0]), decimalDigits) + getString(R.string.distance_unit));
             }
             if (nXY[1] > 0) {
                 lofing_aroundIV.setImageResource(R.mipmap.dialog_front);
                 lofing_aroundTV.setText("前");
-                lofing_around.setText(NumberFormatUtil.formatDigits(nXY[1], decimalDigits) + getString(R.string.distance_unit));
+                lofing_around.setText(NumberFormatUtils.formatDigits(nXY[1], decimalDigits) + getString(R.string.distance_unit));
             } else {
                 lofing_aroundIV.setImageResource(R.mipmap.dialog_back);
                 lofing_aroundTV.setText("后");
-                lofing_around.setText(NumberFormatUtil.formatDigits(Math.abs(nXY[1]), decimalDigits) + getString(R.string.distance_unit));
+                lofing_around.setText(NumberFormatUtils.formatDigits(Math.abs(nXY[1]), decimalDigits) + getString(R.string.distance_unit));
             }
         } else {
             lofing_Visualization.setData(null);

@@ -53,7 +53,7 @@ import custom.e_root.a_type.DeviceType;
 import custom.e_root.b_entity.DeviceReturn;
 import custom.e_root.d_interface.DeviceOperator;
 
-import common.util.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -331,14 +331,14 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
         // 0); otherwise they start empty.
         if(current != null && current.getMeasureState() > 0) {
             if(type == 0) {
-                ET_id_1.setText(NumberFormatUtil.format(current.getMeasureX()));
-                ET_id_2.setText(NumberFormatUtil.format(current.getMeasureY()));
-                ET_id_3.setText(NumberFormatUtil.format(current.getMeasureH()));
+                ET_id_1.setText(NumberFormatUtils.formatDefaultDecimals(current.getMeasureX()));
+                ET_id_2.setText(NumberFormatUtils.formatDefaultDecimals(current.getMeasureY()));
+                ET_id_3.setText(NumberFormatUtils.formatDefaultDecimals(current.getMeasureH()));
             }
             else {
-                ET_id_1.setText(NumberFormatUtil.format(current.getMeasureStake()));
-                ET_id_2.setText(NumberFormatUtil.format(current.getMeasureDs()));
-                ET_id_3.setText(NumberFormatUtil.format(current.getMeasureDh()));
+                ET_id_1.setText(NumberFormatUtils.formatDefaultDecimals(current.getMeasureStake()));
+                ET_id_2.setText(NumberFormatUtils.formatDefaultDecimals(current.getMeasureDs()));
+                ET_id_3.setText(NumberFormatUtils.formatDefaultDecimals(current.getMeasureDh()));
             }
         }
         confirm.setOnClickListener(new View.OnClickListener() {
@@ -349,7 +349,7 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
                 String h=ET_id_3.getText().toString();
                 // All three fields must be numeric; otherwise the dialog stays open and an error
                 // is shown.
-                if(NumberFormatUtil.isNumber(x)&&NumberFormatUtil.isNumber(y)&&NumberFormatUtil.isNumber(h)){
+                if(NumberFormatUtils.isNumber(x)&&NumberFormatUtils.isNumber(y)&&NumberFormatUtils.isNumber(h)){
                     Point point=new Point();
                     // The dialog type is stored as the point status, so the presenter can tell
                     // whether X, Y, H or stake, offset, height difference were filled in.
@@ -593,18 +593,18 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
         double dh=0.0;
         if(isModel){
             String changeDH=topPipDhModel.getText().toString().trim();
-            if(NumberFormatUtil.isNumber(changeDH)){
-                dh=NumberFormatUtil.toDouble(changeDH);
+            if(NumberFormatUtils.isNumber(changeDH)){
+                dh=NumberFormatUtils.parseToDefaultDecimals(changeDH);
             }
         }else{
             //输入
             String changeX=topPipDs.getText().toString().trim();
-            if(NumberFormatUtil.isNumber(changeX)){
-                ds=NumberFormatUtil.toDouble(changeX);
+            if(NumberFormatUtils.isNumber(changeX)){
+                ds=NumberFormatUtils.parseToDefaultDecimals(changeX);
             }
             String  changeY=topPipDh.getText().toString().trim();
-            if(NumberFormatUtil.isNumber(changeY)){
-                dh=NumberFormatUtil.toDouble(changeY);
+            if(NumberFormatUtils.isNumber(changeY)){
+                dh=NumberFormatUtils.parseToDefaultDecimals(changeY);
             }
         }
         LoftPointC pointC=new LoftPointC();
@@ -884,31 +884,31 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
         // Only a positive measure state fills the numeric fields, which keeps stale or empty
         // results from overwriting the last shown values.
         if(result.getMeasureState() > 0){
-            measureXTV.setText(NumberFormatUtil.format(result.getMeasureX()));
-            measureYTV.setText(NumberFormatUtil.format(result.getMeasureY()));
-            measureHTV.setText(NumberFormatUtil.format(result.getMeasureH()));
-            measureStakeTV.setText(NumberFormatUtil.format(result.getMeasureStake()));
-            measureDsTV.setText(NumberFormatUtil.format(result.getMeasureDs()));
-            measureDhTV.setText(NumberFormatUtil.format(result.getMeasureDh()));
+            measureXTV.setText(NumberFormatUtils.formatDefaultDecimals(result.getMeasureX()));
+            measureYTV.setText(NumberFormatUtils.formatDefaultDecimals(result.getMeasureY()));
+            measureHTV.setText(NumberFormatUtils.formatDefaultDecimals(result.getMeasureH()));
+            measureStakeTV.setText(NumberFormatUtils.formatDefaultDecimals(result.getMeasureStake()));
+            measureDsTV.setText(NumberFormatUtils.formatDefaultDecimals(result.getMeasureDs()));
+            measureDhTV.setText(NumberFormatUtils.formatDefaultDecimals(result.getMeasureDh()));
             //点位设计值
-            designX.setText(NumberFormatUtil.format(result.getSpX()));
-            designY.setText(NumberFormatUtil.format(result.getSpY()));
-            designH.setText(NumberFormatUtil.format(result.getSpH()));
-            designDs.setText(NumberFormatUtil.format(result.getSpDs()));
-            designDh.setText(NumberFormatUtil.format(result.getSpDh()));
-            measureX.setText(NumberFormatUtil.format(result.getResultX()));
-            measureY.setText(NumberFormatUtil.format(result.getResultY()));
-            measureH.setText(NumberFormatUtil.format(result.getResultH()));
-            measureDs.setText(NumberFormatUtil.format(result.getResultDs()));
-            measureDh.setText(NumberFormatUtil.format(result.getResultDh()));
+            designX.setText(NumberFormatUtils.formatDefaultDecimals(result.getSpX()));
+            designY.setText(NumberFormatUtils.formatDefaultDecimals(result.getSpY()));
+            designH.setText(NumberFormatUtils.formatDefaultDecimals(result.getSpH()));
+            designDs.setText(NumberFormatUtils.formatDefaultDecimals(result.getSpDs()));
+            designDh.setText(NumberFormatUtils.formatDefaultDecimals(result.getSpDh()));
+            measureX.setText(NumberFormatUtils.formatDefaultDecimals(result.getResultX()));
+            measureY.setText(NumberFormatUtils.formatDefaultDecimals(result.getResultY()));
+            measureH.setText(NumberFormatUtils.formatDefaultDecimals(result.getResultH()));
+            measureDs.setText(NumberFormatUtils.formatDefaultDecimals(result.getResultDs()));
+            measureDh.setText(NumberFormatUtils.formatDefaultDecimals(result.getResultDh()));
             //偏差值
-            changeX.setText(NumberFormatUtil.format(NumberFormatUtil.convertUnit(result.getChangeX(), unitScale)));
-            changeY.setText(NumberFormatUtil.format(NumberFormatUtil.convertUnit(result.getChangeY(), unitScale)));
-            changeH.setText(NumberFormatUtil.format(NumberFormatUtil.convertUnit(result.getChangeH(), unitScale)));
-            changeDs.setText(NumberFormatUtil.format(NumberFormatUtil.convertUnit(result.getChangeDs(), unitScale)));
-            changeDh.setText(NumberFormatUtil.format(NumberFormatUtil.convertUnit(result.getChangeDh(), unitScale)));
+            changeX.setText(NumberFormatUtils.formatDefaultDecimals(NumberFormatUtils.convertUnit(result.getChangeX(), unitScale)));
+            changeY.setText(NumberFormatUtils.formatDefaultDecimals(NumberFormatUtils.convertUnit(result.getChangeY(), unitScale)));
+            changeH.setText(NumberFormatUtils.formatDefaultDecimals(NumberFormatUtils.convertUnit(result.getChangeH(), unitScale)));
+            changeDs.setText(NumberFormatUtils.formatDefaultDecimals(NumberFormatUtils.convertUnit(result.getChangeDs(), unitScale)));
+            changeDh.setText(NumberFormatUtils.formatDefaultDecimals(NumberFormatUtils.convertUnit(result.getChangeDh(), unitScale)));
             //左右偏差
-            topPipLeftRight.setText(NumberFormatUtil.format(NumberFormatUtil.convertUnit(Math.abs(result.getChangeDs()), unitScale)));
+            topPipLeftRight.setText(NumberFormatUtils.formatDefaultDecimals(NumberFormatUtils.convertUnit(Math.abs(result.getChangeDs()), unitScale)));
             // The arrow direction depends on both the sign of the horizontal deviation and the
             // sign of the mileage direction; with getBigMileage() negative, a positive deviation
             // shows as a left turn. A product of exactly zero (no deviation or zero mileage
@@ -919,7 +919,7 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
                 topPipLeftRightTitle.setImageResource(R.mipmap.turn_right);
             }
             //上下偏差
-            topPipUpDown.setText(NumberFormatUtil.format(NumberFormatUtil.convertUnit(Math.abs(result.getChangeDh()), unitScale)));
+            topPipUpDown.setText(NumberFormatUtils.formatDefaultDecimals(NumberFormatUtils.convertUnit(Math.abs(result.getChangeDh()), unitScale)));
             // Zero vertical deviation shows the up arrow; only a strictly negative value shows
             // down.
             if(result.getChangeDh()<0){

@@ -24,7 +24,7 @@ import com.zentevex.zss.f_triangle.entity.TriangleStation;
 import com.zentevex.zss.f_triangle.entity.TriangleTask;
 import com.zentevex.zss.data.dao.PointDao;
 
-import common.utils.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import java.util.UUID;
 
@@ -481,19 +481,19 @@ public class TriangleAddStationActivity extends BaseActivity {
         String strFrontPrismOne = triStationFrontPrismHOne.getText().toString().trim();
         String strFrontPrismTwo = triStationFrontPrismHTwo.getText().toString().trim();
 
-        station.setDryTem(NumberFormatUtil.toDouble(strDryT));
-        station.setDampTem(NumberFormatUtil.toDouble(strDampT));
-        station.setPressure(NumberFormatUtil.toDouble(strPressure));
-        station.setAddConstant(NumberFormatUtil.toDouble(strAddConstant));
-        station.setRideConstant(NumberFormatUtil.toDouble(strRideConstant));
+        station.setDryTem(NumberFormatUtils.parseToDefaultDecimals(strDryT));
+        station.setDampTem(NumberFormatUtils.parseToDefaultDecimals(strDampT));
+        station.setPressure(NumberFormatUtils.parseToDefaultDecimals(strPressure));
+        station.setAddConstant(NumberFormatUtils.parseToDefaultDecimals(strAddConstant));
+        station.setRideConstant(NumberFormatUtils.parseToDefaultDecimals(strRideConstant));
 
-        station.setDeviceHeightOne(NumberFormatUtil.toDouble(strDeviceOne));
-        station.setDeviceHeightTwo(NumberFormatUtil.toDouble(strDeviceTwo));
+        station.setDeviceHeightOne(NumberFormatUtils.parseToDefaultDecimals(strDeviceOne));
+        station.setDeviceHeightTwo(NumberFormatUtils.parseToDefaultDecimals(strDeviceTwo));
 
-        station.setPrismHBackOne(NumberFormatUtil.toDouble(strBackPrismOne));
-        station.setPrismHBackTwo(NumberFormatUtil.toDouble(strBackPrismTwo));
-        station.setPrismHFrontOne(NumberFormatUtil.toDouble(strFrontPrismOne));
-        station.setPrismHFrontTwo(NumberFormatUtil.toDouble(strFrontPrismTwo));
+        station.setPrismHBackOne(NumberFormatUtils.parseToDefaultDecimals(strBackPrismOne));
+        station.setPrismHBackTwo(NumberFormatUtils.parseToDefaultDecimals(strBackPrismTwo));
+        station.setPrismHFrontOne(NumberFormatUtils.parseToDefaultDecimals(strFrontPrismOne));
+        station.setPrismHFrontTwo(NumberFormatUtils.parseToDefaultDecimals(strFrontPrismTwo));
 
         // Only new stations write the station points and update the task's station count. The edit
         // branch saves the station record alone.

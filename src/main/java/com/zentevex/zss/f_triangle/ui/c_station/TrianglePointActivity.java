@@ -36,7 +36,7 @@ import com.zentevex.zss.f_triangle.entity.TrianglePoint;
 import com.zentevex.zss.f_triangle.entity.TriangleStation;
 import com.zentevex.zss.f_triangle.entity.TriangleTask;
 
-import common.util.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import java.util.List;
 
@@ -233,7 +233,7 @@ public class TrianglePointActivity extends BaseActivity {
                     return;
                 }
                 // Non-numeric or blank height input is saved as 0.0 rather than rejected.
-                if (!NumberFormatUtil.isNumber(height)) {
+                if (!NumberFormatUtils.isNumber(height)) {
                     height = "0.0";
                 }
 
@@ -251,7 +251,7 @@ public class TrianglePointActivity extends BaseActivity {
                     }
                 }
 
-                double pointH = NumberFormatUtil.round(Double.parseDouble(height));
+                double pointH = NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(height));
                 if (workType == 0){
                     // 点保存
                     TrianglePoint savePoint = new TrianglePoint();
@@ -263,7 +263,7 @@ public class TrianglePointActivity extends BaseActivity {
                     pointDao.insertPoint(savePoint);
                     // After a create the dialog stays open with the next suggested name, so
                     // several points can be added in a row.
-                    nameEdit.setText(NumberFormatUtil.nextName(name));
+                    nameEdit.setText(NumberFormatUtils.incrementSerial(name));
                     heightEdit.setText("");
                     commentEdit.setText("");
                     ToastUtil.showSuccess(name + "创建成功，可继续新建");

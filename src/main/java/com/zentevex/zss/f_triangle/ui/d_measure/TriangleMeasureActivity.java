@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import calc.angle.AngleFormat;
-import calc.number.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zentevex.zss.R;
@@ -387,7 +387,7 @@ public class TriangleMeasureActivity extends BaseStationActivity {
       holder.itemTriRawErrorI.setText(AngleFormat.toSecondText(data.getErrorNorm()) + "″");
       // The stored distance difference is in metres; it is shown in millimetres, e.g. 0.0012
       // becomes 1.2mm.
-      holder.itemTriRawErrorSD.setText(NumberFormatUtil.formatValue(data.getErrorDistance() * 1000) + "mm");
+      holder.itemTriRawErrorSD.setText(NumberFormatUtils.roundToDefaultDecimals(data.getErrorDistance() * 1000) + "mm");
 
       return v;
     }
@@ -1099,13 +1099,13 @@ public class TriangleMeasureActivity extends BaseStationActivity {
     double horizontalDistance = Math.abs(Math.sin(verticalAngle) * slopeDistance);
 
     if (face == 0) {
-      triangleRawData.setLeftVAngle(NumberFormatUtil.roundAngle(verticalAngle));
-      triangleRawData.setLeftSD(NumberFormatUtil.roundDistance(slopeDistance));
-      triangleRawData.setLeftHD(NumberFormatUtil.roundDistance(horizontalDistance));
+      triangleRawData.setLeftVAngle(NumberFormatUtils.roundToTwelveDecimals(verticalAngle));
+      triangleRawData.setLeftSD(NumberFormatUtils.roundToDefaultDecimals(slopeDistance));
+      triangleRawData.setLeftHD(NumberFormatUtils.roundToDefaultDecimals(horizontalDistance));
     } else {
-      triangleRawData.setRightVAngle(NumberFormatUtil.roundAngle(verticalAngle));
-      triangleRawData.setRightSD(NumberFormatUtil.roundDistance(slopeDistance));
-      triangleRawData.setRightHD(NumberFormatUtil.roundDistance(horizontalDistance));
+      triangleRawData.setRightVAngle(NumberFormatUtils.roundToTwelveDecimals(verticalAngle));
+      triangleRawData.setRightSD(NumberFormatUtils.roundToDefaultDecimals(slopeDistance));
+      triangleRawData.setRightHD(NumberFormatUtils.roundToDefaultDecimals(horizontalDistance));
 
       // Averages and differences are computed only once both faces have a non-zero slope distance.
       if ((triangleRawData.getLeftSD() == 0) || (triangleRawData.getRightSD() == 0)) {
@@ -1113,17 +1113,17 @@ public class TriangleMeasureActivity extends BaseStationActivity {
       }
 
       // 平均竖直角
-      triangleRawData.setAbsVAngle(NumberFormatUtil.roundAngle(AngleFormat.averageAngle(triangleRawData.getLeftVAngle(), triangleRawData.getRightVAngle())));
+      triangleRawData.setAbsVAngle(NumberFormatUtils.roundToTwelveDecimals(AngleFormat.averageAngle(triangleRawData.getLeftVAngle(), triangleRawData.getRightVAngle())));
       // 平均斜距 = (左斜距 + 右斜距) / 2
-      triangleRawData.setAbsSD(NumberFormatUtil.roundDistance((triangleRawData.getLeftSD() + triangleRawData.getRightSD()) / 2));
+      triangleRawData.setAbsSD(NumberFormatUtils.roundToDefaultDecimals((triangleRawData.getLeftSD() + triangleRawData.getRightSD()) / 2));
       // 平均水平距离 = (左平距 + 右平距) / 2
-      triangleRawData.setAbsHD(NumberFormatUtil.roundDistance((triangleRawData.getLeftHD() + triangleRawData.getRightHD()) / 2));
+      triangleRawData.setAbsHD(NumberFormatUtils.roundToDefaultDecimals((triangleRawData.getLeftHD() + triangleRawData.getRightHD()) / 2));
       // 指标差
-      triangleRawData.setErrorNorm(NumberFormatUtil.roundAngle(AngleFormat.indexError(triangleRawData.getLeftVAngle(), triangleRawData.getRightVAngle())));
+      triangleRawData.setErrorNorm(NumberFormatUtils.roundToTwelveDecimals(AngleFormat.indexError(triangleRawData.getLeftVAngle(), triangleRawData.getRightVAngle())));
       // 竖直角较差
-      triangleRawData.setErrorVAngle(NumberFormatUtil.roundAngle(AngleFormat.indexError(triangleRawData.getLeftVAngle(), triangleRawData.getRightVAngle())));
+      triangleRawData.setErrorVAngle(NumberFormatUtils.roundToTwelveDecimals(AngleFormat.indexError(triangleRawData.getLeftVAngle(), triangleRawData.getRightVAngle())));
       // 斜距较差 = abs(左斜距 - 右斜距)
-      triangleRawData.setErrorDistance(NumberFormatUtil.roundDistance(Math.abs(triangleRawData.getLeftSD() - triangleRawData.getRightSD())));
+      triangleRawData.setErrorDistance(NumberFormatUtils.roundToDefaultDecimals(Math.abs(triangleRawData.getLeftSD() - triangleRawData.getRightSD())));
     }
   }
 

@@ -62,7 +62,7 @@ import custom.e_root.a_type.DeviceType;
 import custom.e_root.a_type.DeviceTypeUtil;
 import custom.e_root.b_entity.DeviceReturn;
 
-import common.util.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -528,11 +528,11 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
      * 手动输入点
      */
     private void enterPointManually() {
-        // New names continue from the last point's name through NumberFormatUtil.nextName. An
+        // New names continue from the last point's name through NumberFormatUtils.nextName. An
         // empty list starts at "SP01".
         String newPointName = "SP01";
         if (measurePoints != null && measurePoints.size() > 0) {
-            newPointName = NumberFormatUtil.nextName(measurePoints.get(measurePoints.size() - 1).getName());
+            newPointName = NumberFormatUtils.incrementSerial(measurePoints.get(measurePoints.size() - 1).getName());
         }
         DialogToolsEnterPoint dialog = new DialogToolsEnterPoint(this, newPointName);
         dialog.setOnDetermineClick(new DialogToolsEnterPoint.OnEnterPointDetermineClick() {
@@ -680,7 +680,7 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
         }
         String newPointName = "SP01";
         if (measurePoints != null && measurePoints.size() > 0) {
-            newPointName = NumberFormatUtil.nextName(measurePoints.get(measurePoints.size() - 1).getName());
+            newPointName = NumberFormatUtils.incrementSerial(measurePoints.get(measurePoints.size() - 1).getName());
         }
         FArbitrarilyInfo point = new FArbitrarilyInfo();
         point.setName(newPointName);
@@ -826,10 +826,10 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
             return;
         }
         faMeasureName.setText(String.valueOf(selectedPoint.getName()));
-        faMeasureNowX.setText(NumberFormatUtil.formatCoordinate(selectedPoint.getActualX()));
-        faMeasureNowY.setText(NumberFormatUtil.formatCoordinate(selectedPoint.getActualY()));
-        faMeasureNowH.setText(NumberFormatUtil.formatCoordinate(selectedPoint.getActualH()));
-        faMeasureNowD.setText(NumberFormatUtil.formatDistance(selectedPoint.getDistance()));
+        faMeasureNowX.setText(NumberFormatUtils.formatDefaultDecimals(selectedPoint.getActualX()));
+        faMeasureNowY.setText(NumberFormatUtils.formatDefaultDecimals(selectedPoint.getActualY()));
+        faMeasureNowH.setText(NumberFormatUtils.formatDefaultDecimals(selectedPoint.getActualH()));
+        faMeasureNowD.setText(NumberFormatUtils.formatDefaultDecimals(selectedPoint.getDistance()));
     }
 
     @OnClick({R.id.backLayout, R.id.titleBluetoothIv, R.id.faMeasureDelete, R.id.faMeasureImport, R.id.faMeasure_choose_point,

@@ -46,7 +46,7 @@ import com.zentevex.zss.q_level.entity.LevelTemporaryPoint;
 
 import custom.f_level.a_interface.LevelDeviceReturn;
 
-import common.util.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1267,7 +1267,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 		// parse as numbers, or nothing is saved.
 		String valueStr = deviceReturn.getValues().get(0);
 		String distanceStr = deviceReturn.getValues().get(1);
-		if (!NumberFormatUtil.isNumber(valueStr) || !NumberFormatUtil.isNumber(distanceStr)) {
+		if (!NumberFormatUtils.isNumber(valueStr) || !NumberFormatUtils.isNumber(distanceStr)) {
 			ToastUtil.showError("测量返回数据格式错误，请重试");
 			return;
 		}

@@ -52,7 +52,7 @@ import custom.c_calculation.adjusrment_level.TurningPoint;
 import custom.c_calculation.adjusrment_level.WeightModel;
 import custom.c_calculation.adjusrment_level.WorkBasePoint;
 
-import util.format.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -277,8 +277,8 @@ public class LevelSubmitActivity extends BaseActivity {
         overview.setOverviewRedundantPoint(unitCount);
         // These two overview fields are set from a fixed 3.0, not from getPvv or getUnitRmse shown
         // above.
-        overview.setOverviewPVV(NumberFormatUtil.formatMillimeter(3.0));
-        overview.setOverviewUnitRMSE(NumberFormatUtil.formatMillimeter(3.0));
+        overview.setOverviewPVV(NumberFormatUtils.roundToOneDecimal(3.0));
+        overview.setOverviewUnitRMSE(NumberFormatUtils.roundToOneDecimal(3.0));
 
         // With no results nothing is saved and the task state stays unchanged, though the summary
         // text has already been updated.
@@ -301,8 +301,8 @@ public class LevelSubmitActivity extends BaseActivity {
                 adjustment.setName(name[0]);
             }
 
-            adjustment.setLevel(NumberFormatUtil.formatLevel(adjustmentResult.height));
-            adjustment.setMseMillimeter(NumberFormatUtil.formatMillimeter(adjustmentResult.mse));
+            adjustment.setLevel(NumberFormatUtils.roundToDefaultDecimals(adjustmentResult.height));
+            adjustment.setMseMillimeter(NumberFormatUtils.roundToOneDecimal(adjustmentResult.mse));
             LevelStationData stationData = dbHelper.getStationDataByPoint(task.getUuid(), adjustment.getPointUuid());
             if (stationData != null) {
                 adjustment.setPointStatus(stationData.getStationPointStatus());

@@ -58,7 +58,7 @@ import custom.e_root.a_type.DeviceType;
 import custom.e_root.b_entity.DeviceGnssInfo;
 import custom.e_root.b_entity.DeviceReturn;
 
-import utils.format.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -217,17 +217,17 @@ public class RtkLoftLineActivity extends BaseRTKMvpActivity<RtkLoftLinePresenter
             rtkLoftLinePointName.setText(r.getSpName());
             // Difference values are scaled by unitScale for display, while the design and actual
             // values keep their stored units.
-            this.pointRows.add(new PointRow("X", r.getSpX(), r.getResultActualX(), NumberFormatUtil.convertUnit(r.getChangeX(), unitScale)));
-            this.pointRows.add(new PointRow("Y", r.getSpY(), r.getResultActualY(), NumberFormatUtil.convertUnit(r.getChangeY(), unitScale)));
-            this.pointRows.add(new PointRow("H", r.getSpH(), r.getResultActualH(), NumberFormatUtil.convertUnit(r.getChangeH(), unitScale)));
+            this.pointRows.add(new PointRow("X", r.getSpX(), r.getResultActualX(), NumberFormatUtils.convertUnit(r.getChangeX(), unitScale)));
+            this.pointRows.add(new PointRow("Y", r.getSpY(), r.getResultActualY(), NumberFormatUtils.convertUnit(r.getChangeY(), unitScale)));
+            this.pointRows.add(new PointRow("H", r.getSpH(), r.getResultActualH(), NumberFormatUtils.convertUnit(r.getChangeH(), unitScale)));
             // 如果有桩号更新桩号，没有则显示里程
             if (r.getResultActualStake() == 0.0) {
-                this.pointRows.add(new PointRow(getString(R.string.stake), r.getSpC(), r.getResultActualC(), NumberFormatUtil.convertUnit(r.getChangeC(), unitScale)));
+                this.pointRows.add(new PointRow(getString(R.string.stake), r.getSpC(), r.getResultActualC(), NumberFormatUtils.convertUnit(r.getChangeC(), unitScale)));
             } else {
-                this.pointRows.add(new PointRow(getString(R.string.stake), r.getSpStake(), r.getResultActualStake(), NumberFormatUtil.convertUnit(r.getChangeC(), unitScale)));
+                this.pointRows.add(new PointRow(getString(R.string.stake), r.getSpStake(), r.getResultActualStake(), NumberFormatUtils.convertUnit(r.getChangeC(), unitScale)));
             }
-            this.pointRows.add(new PointRow(getString(R.string.dev_s), r.getSpDS(), r.getResultActualDS(), NumberFormatUtil.convertUnit(r.getChangeDS(), unitScale)));
-            this.pointRows.add(new PointRow(getString(R.string.dev_h), r.getSpDH(), r.getResultActualDH(), NumberFormatUtil.convertUnit(r.getChangeDH(), unitScale)));
+            this.pointRows.add(new PointRow(getString(R.string.dev_s), r.getSpDS(), r.getResultActualDS(), NumberFormatUtils.convertUnit(r.getChangeDS(), unitScale)));
+            this.pointRows.add(new PointRow(getString(R.string.dev_h), r.getSpDH(), r.getResultActualDH(), NumberFormatUtils.convertUnit(r.getChangeDH(), unitScale)));
 
             // 更新 stake, ds, dh
             if (r.getMeasureState() == 1) {
@@ -302,7 +302,7 @@ public class RtkLoftLineActivity extends BaseRTKMvpActivity<RtkLoftLinePresenter
             // A value of exactly 0 prints "--". A real zero actual or zero deviation therefore
             // looks the same as "not measured". The design column never does this.
             holder.actualView.setText(stake.actualValue == 0 ? "--" : String.valueOf(stake.actualValue));
-            holder.changeView.setText(stake.changeValue == 0 ? "--" : String.valueOf(NumberFormatUtil.format(stake.changeValue)));
+            holder.changeView.setText(stake.changeValue == 0 ? "--" : String.valueOf(NumberFormatUtils.formatDefaultDecimals(stake.changeValue)));
             return convertView;
         }
     }
@@ -727,8 +727,8 @@ public class RtkLoftLineActivity extends BaseRTKMvpActivity<RtkLoftLinePresenter
         }
         // The sign has already been shown by the arrow, so only the magnitude is printed. The
         // ternary is the same as Math.abs for every value.
-        this.directionEastDistance.setText(String.valueOf(NumberFormatUtil.round(dd[0] > 0 ? dd[0] : Math.abs(dd[0]))));
-        this.directionNorthDistance.setText(String.valueOf(NumberFormatUtil.round(dd[1] > 0 ? dd[1] : Math.abs(dd[1]))));
+        this.directionEastDistance.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(dd[0] > 0 ? dd[0] : Math.abs(dd[0]))));
+        this.directionNorthDistance.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(dd[1] > 0 ? dd[1] : Math.abs(dd[1]))));
     }
 
     private void initCompass() {

@@ -62,7 +62,7 @@ import com.zentevex.zss.compute.coordinate.LoftCalculator;
 import com.zentevex.zss.gnss.format.GnssInfoFormatter;
 import com.zentevex.zss.s_rtk.view.MiCompass;
 
-import common.number.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import custom.a_rtk_device.RtkDevice;
 import custom.e_root.a_type.DeviceType;
@@ -231,8 +231,8 @@ public class RtkLoftCadActivity extends BaseRTKMvpActivity<RtkLoftCadPresenter>
         // The chart-to-survey swap works in the opposite direction here. Chart y becomes spX and
         // chart x becomes spY. For example, a tap resolving to chart (500.0, 300.0) stores spX
         // 300.0 and spY 500.0.
-        result.setSpX(NumberFormatUtil.roundDecimal(yy));
-        result.setSpY(NumberFormatUtil.roundDecimal(xx));
+        result.setSpX(NumberFormatUtils.roundToDefaultDecimals(yy));
+        result.setSpY(NumberFormatUtils.roundToDefaultDecimals(xx));
         // State 0 marks the point as not yet measured. RecordBut refuses to record while the state
         // stays 0.
         result.setMeasureState(0);
@@ -401,9 +401,9 @@ public class RtkLoftCadActivity extends BaseRTKMvpActivity<RtkLoftCadPresenter>
         resultActualX.setText("X:" + result.getResultActualX());
         resultActualY.setText("Y:" + result.getResultActualY());
         resultActualZ.setText("Z:" + result.getResultActualH());
-        changeX.setText("X:" + NumberFormatUtil.formatByUnit(result.getChangeX(), unitScale));
-        changeY.setText("Y:" + NumberFormatUtil.formatByUnit(result.getChangeY(), unitScale));
-        changeZ.setText("Z:" + NumberFormatUtil.formatByUnit(result.getChangeH(), unitScale));
+        changeX.setText("X:" + NumberFormatUtils.formatByUnit(result.getChangeX(), unitScale));
+        changeY.setText("Y:" + NumberFormatUtils.formatByUnit(result.getChangeY(), unitScale));
+        changeZ.setText("Z:" + NumberFormatUtils.formatByUnit(result.getChangeH(), unitScale));
     }
 
     private void restoreViewport() {
@@ -446,20 +446,20 @@ public class RtkLoftCadActivity extends BaseRTKMvpActivity<RtkLoftCadPresenter>
         if (xy[0] > 0) {
             directionEastIV.setImageResource(2131558678);
             directionEastTV.setText("东");
-            directionEastDistance.setText(String.valueOf(NumberFormatUtil.roundDecimal(xy[0])));
+            directionEastDistance.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(xy[0])));
         } else {
             directionEastIV.setImageResource(2131558677);
             directionEastTV.setText("西");
-            directionEastDistance.setText(String.valueOf(NumberFormatUtil.roundDecimal(Math.abs(xy[0]))));
+            directionEastDistance.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(Math.abs(xy[0]))));
         }
         if (xy[1] > 0) {
             directionNorthIV.setImageResource(2131558679);
             directionNorthTV.setText("北");
-            directionNorthDistance.setText(String.valueOf(NumberFormatUtil.roundDecimal(xy[1])));
+            directionNorthDistance.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(xy[1])));
         } else {
             directionNorthIV.setImageResource(2131558676);
             directionNorthTV.setText("南");
-            directionNorthDistance.setText(String.valueOf(NumberFormatUtil.roundDecimal(Math.abs(xy[1]))));
+            directionNorthDistance.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(Math.abs(xy[1]))));
         }
     }
 

@@ -63,7 +63,7 @@ import custom.e_root.a_type.DeviceType;
 import custom.e_root.b_entity.DeviceGnssInfo;
 import custom.e_root.b_entity.DeviceReturn;
 
-import calc.number.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 import calc.geometry.AngleFormat;
 
 import java.util.ArrayList;
@@ -508,9 +508,9 @@ public class LoftRtkCoorActivity extends BaseRTKActivity {
                 String strX = measureXET.getText().toString();
                 String strY = measureYET.getText().toString();
                 String strH = measureHET.getText().toString();
-                if (NumberFormatUtil.isNumeric(strX)
-                        && NumberFormatUtil.isNumeric(strY)
-                        && NumberFormatUtil.isNumeric(strH)) {
+                if (NumberFormatUtils.isNumber(strX)
+                        && NumberFormatUtils.isNumber(strY)
+                        && NumberFormatUtils.isNumber(strH)) {
                     Point measurePoint = new Point();
                     measurePoint.setX(Double.parseDouble(strX));
                     measurePoint.setY(Double.parseDouble(strY));
@@ -520,7 +520,7 @@ public class LoftRtkCoorActivity extends BaseRTKActivity {
                     // gives 0.01. That passes a limit of 0.01.
                     double horizontalDistance = AngleFormat.distance(measurePoint.getX(), measurePoint.getY(),
                             measureResult.getSpX(), measureResult.getSpY());
-                    horizontalDistance = NumberFormatUtil.roundDefault(horizontalDistance);
+                    horizontalDistance = NumberFormatUtils.roundToDefaultDecimals(horizontalDistance);
                     if (horizontalDistance > flatLimit) {
                         onError(getString(R.string.tip_measure_result_out) + horizontalDistance);
                     } else {
@@ -678,7 +678,7 @@ public class LoftRtkCoorActivity extends BaseRTKActivity {
             // saved result both use the nearest point.
             selectPoint(minIndex);
         }
-        double horizontalDistance = NumberFormatUtil.roundDefault(
+        double horizontalDistance = NumberFormatUtils.roundToDefaultDecimals(
                 AngleFormat.distance(point.getX(), point.getY(), measureResult.getSpX(), measureResult.getSpY()));
         if (horizontalDistance > flatLimit) {
             onError(getString(R.string.tip_measure_result_out) + horizontalDistance);
@@ -728,15 +728,15 @@ public class LoftRtkCoorActivity extends BaseRTKActivity {
      */
     private void applyMeasurement(Point point) {
         measureResult.setMeasureState(1);
-        measureResult.setResultActualX(NumberFormatUtil.round(point.getX(), decimalDigits));
-        measureResult.setResultActualY(NumberFormatUtil.round(point.getY(), decimalDigits));
-        measureResult.setResultActualH(NumberFormatUtil.round(point.getH(), decimalDigits));
-        double dx = NumberFormatUtil.subtract(measureResult.getSpX(), measureResult.getResultActualX());
-        double dy = NumberFormatUtil.subtract(measureResult.getSpY(), measureResult.getResultActualY());
-        double dh = NumberFormatUtil.subtract(measureResult.getSpH(), measureResult.getResultActualH());
-        measureResult.setChangeX(NumberFormatUtil.roundDefault(dx));
-        measureResult.setChangeY(NumberFormatUtil.roundDefault(dy));
-        measureResult.setChangeH(NumberFormatUtil.roundDefault(dh));
+        measureResult.setResultActualX(NumberFormatUtils.round(point.getX(), decimalDigits));
+        measureResult.setResultActualY(NumberFormatUtils.round(point.getY(), decimalDigits));
+        measureResult.setResultActualH(NumberFormatUtils.round(point.getH(), decimalDigits));
+        double dx = NumberFormatUtils.subtract2(measureResult.getSpX(), measureResult.getResultActualX());
+        double dy = NumberFormatUtils.subtract2(measureResult.getSpY(), measureResult.getResultActualY());
+        double dh = NumberFormatUtils.subtract2(measureResult.getSpH(), measureResult.getResultActualH());
+        measureResult.setChangeX(NumberFormatUtils.roundToDefaultDecimals(dx));
+        measureResult.setChangeY(NumberFormatUtils.roundToDefaultDecimals(dy));
+        measureResult.setChangeH(NumberFormatUtils.roundToDefaultDecimals(dh));
         saveMeasurePoint(measureResult);
         showPointInfo(measureResult);
         updateChart(surveyPoints, measureResult, false);
@@ -763,14 +763,14 @@ public class LoftRtkCoorActivity extends BaseRTKActivity {
             return;
         }
         // Longitude and latitude arrive in radians and are shown in degrees to 8 decimals.
-        rtkLoftCoorLongitude.setText(NumberFormatUtil.round(
+        rtkLoftCoorLongitude.setText(NumberFormatUtils.round(
                 Math.toDegrees(gnssInfo.getLongitude()), 8) + "");
-        rtkLoftCoorLatitude.setText(NumberFormatUtil.round(
+        rtkLoftCoorLatitude.setText(NumberFormatUtils.round(
                 Math.toDegrees(gnssInfo.getLatitude()), 8) + "");
-        rtkLoftCoorHeight.setText(NumberFormatUtil.round(gnssInfo.getHeight(), decimalDigits) + "");
-        rtkLoftCoorChartX.setText(NumberFormatUtil.round(point.getX(), decimalDigits) + "");
-        rtkLoftCoorChartY.setText(NumberFormatUtil.round(point.getY(), decimalDigits) + "");
-        rtkLoftCoorChartH.setText(NumberFormatUtil.round(point.getH(), decimalDigits) + "");
+        rtkLoftCoorHeight.setText(NumberFormatUtils.round(gnssInfo.getHeight(), decimalDigits) + "");
+        rtkLoftCoorChartX.setText(NumberFormatUtils.round(point.getX(), decimalDigits) + "");
+        rtkLoftCoorChartY.setText(NumberFormatUtils.round(point.getY(), decimalDigits) + "");
+        rtkLoftCoorChartH.setText(NumberFormatUtils.round(point.getH(), decimalDigits) + "");
         updateDirection(point);
         // The base lines are copied so the live marker and the dashed guide line do not collect in
         // chartLines across fixes.
@@ -817,23 +817,23 @@ public class LoftRtkCoorActivity extends BaseRTKActivity {
             directionEastIV.setImageResource(R.drawable.direction_west);
             directionEastTV.setText("东");
             directionEastDistance.setText(String.valueOf(
-                    NumberFormatUtil.roundDefault(apart[0])));
+                    NumberFormatUtils.roundToDefaultDecimals(apart[0])));
         } else {
             directionEastIV.setImageResource(R.drawable.direction_east);
             directionEastTV.setText("西");
             directionEastDistance.setText(String.valueOf(
-                    NumberFormatUtil.roundDefault(Math.abs(apart[0]))));
+                    NumberFormatUtils.roundToDefaultDecimals(Math.abs(apart[0]))));
         }
         if (apart[1] > 0) {
             directionNorthIV.setImageResource(R.drawable.direction_north);
             directionNorthTV.setText("北");
             directionNorthDistance.setText(String.valueOf(
-                    NumberFormatUtil.roundDefault(apart[1])));
+                    NumberFormatUtils.roundToDefaultDecimals(apart[1])));
         } else {
             directionNorthIV.setImageResource(R.drawable.direction_south);
             directionNorthTV.setText("南");
             directionNorthDistance.setText(String.valueOf(
-                    NumberFormatUtil.roundDefault(Math.abs(apart[1]))));
+                    NumberFormatUtils.roundToDefaultDecimals(Math.abs(apart[1]))));
         }
     }
 
@@ -867,9 +867,9 @@ public class LoftRtkCoorActivity extends BaseRTKActivity {
                 measureYTV.setText(String.valueOf(result.getResultActualY()));
                 measureHTV.setText(String.valueOf(result.getResultActualH()));
                 // Deviations are stored in base units and scaled by unitScale only for display.
-                changeXTV.setText(String.valueOf(NumberFormatUtil.convertUnit(result.getChangeX(), unitScale)));
-                changeYTV.setText(String.valueOf(NumberFormatUtil.convertUnit(result.getChangeY(), unitScale)));
-                changeHTV.setText(String.valueOf(NumberFormatUtil.convertUnit(result.getChangeH(), unitScale)));
+                changeXTV.setText(String.valueOf(NumberFormatUtils.convertUnit(result.getChangeX(), unitScale)));
+                changeYTV.setText(String.valueOf(NumberFormatUtils.convertUnit(result.getChangeY(), unitScale)));
+                changeHTV.setText(String.valueOf(NumberFormatUtils.convertUnit(result.getChangeH(), unitScale)));
             } else {
                 measureXTV.setText("--");
                 measureYTV.setText("--");

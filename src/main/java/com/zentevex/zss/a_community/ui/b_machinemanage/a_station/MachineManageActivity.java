@@ -48,7 +48,7 @@ import custom.e_root.b_entity.DeviceReturn;
 import custom.e_root.d_interface.DeviceOperator;
 
 import format.angle.AngleFormat;
-import format.number.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -368,9 +368,9 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
             machine.setDistanceStaticError(2.0);//测距常数
             machine.setDistanceRatioError(2.0);//ppm常数
         } else {
-            machine.setDirectionSquareError(NumberFormatUtil.toDouble(angle));//测回差
-            machine.setDistanceStaticError(NumberFormatUtil.toDouble(distance));//测距常数
-            machine.setDistanceRatioError(NumberFormatUtil.toDouble(ppm));//ppm常数
+            machine.setDirectionSquareError(NumberFormatUtils.parseToDefaultDecimals(angle));//测回差
+            machine.setDistanceStaticError(NumberFormatUtils.parseToDefaultDecimals(distance));//测距常数
+            machine.setDistanceRatioError(NumberFormatUtils.parseToDefaultDecimals(ppm));//ppm常数
         }
 
         // Temperature and pressure are read and required only when correction is on and the type
@@ -382,8 +382,8 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
                 ToastUtil.showError("请先填写温度气压用于改正");
                 return;
             }
-            machine.setTemperature(NumberFormatUtil.toDouble(temper));//温度
-            machine.setPressure(NumberFormatUtil.toDouble(press));//气压
+            machine.setTemperature(NumberFormatUtils.parseToDefaultDecimals(temper));//温度
+            machine.setPressure(NumberFormatUtils.parseToDefaultDecimals(press));//气压
         }
 
         String model = deviceModel.getText().toString();
@@ -472,9 +472,9 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
         // A result counts as a success only with at least three numeric values, read as horizontal
         // angle, vertical angle and slope distance in that order.
         if (lastReturn == null || lastReturn.getValues() == null || lastReturn.getValues().size() < 3
-                || !NumberFormatUtil.isNumber(lastReturn.getValues().get(0))
-                || !NumberFormatUtil.isNumber(lastReturn.getValues().get(1))
-                || !NumberFormatUtil.isNumber(lastReturn.getValues().get(2))) {
+                || !NumberFormatUtils.isNumber(lastReturn.getValues().get(0))
+                || !NumberFormatUtils.isNumber(lastReturn.getValues().get(1))
+                || !NumberFormatUtils.isNumber(lastReturn.getValues().get(2))) {
             NoticeUtil.showConfirm(this, lastReturn != null ? "测试失败\n请将仪器EDM设置为无棱镜模式，并对准任意无棱镜目标\n我们将进行无棱镜测量测试\n仪器返回：" + lastReturn.getMessage()
                             : "测试失败\n请将仪器EDM设置为无棱镜模式，并对准任意无棱镜目标\n我们将进行无棱镜测量测试"
                     , "测试失败"
@@ -511,7 +511,7 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
                     "测试成功\n" +
                             "水平角:" + AngleFormat.formatAngle(hanEv) + "\n" +
                             "竖直角:" + AngleFormat.formatAngle(verEv) + "\n" +
-                            "斜距:" + NumberFormatUtil.formatNumber(obLen) + "\n" +
+                            "斜距:" + NumberFormatUtils.formatDefaultDecimals(obLen) + "\n" +
                             "联机参数已自动保存，点击确定即可",
                     "测试成功", new NoticeUtil.NoticeCallback() {
                         @Override

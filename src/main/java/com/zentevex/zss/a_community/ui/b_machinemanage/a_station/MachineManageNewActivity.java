@@ -49,7 +49,7 @@ import custom.e_root.a_type.DeviceModelType;
 import custom.e_root.a_type.DeviceType;
 import custom.e_root.b_entity.DeviceReturn;
 
-import common.util.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -436,9 +436,9 @@ public class MachineManageNewActivity extends BaseStationActivity {
             machine.setDistanceStaticError(2.0);
             machine.setDistanceRatioError(2.0);
         } else {
-            machine.setDirectionSquareError(NumberFormatUtil.toDouble(newAngle));
-            machine.setDistanceStaticError(NumberFormatUtil.toDouble(newDistance));
-            machine.setDistanceRatioError(NumberFormatUtil.toDouble(newPPM));
+            machine.setDirectionSquareError(NumberFormatUtils.parseToDefaultDecimals(newAngle));
+            machine.setDistanceStaticError(NumberFormatUtils.parseToDefaultDecimals(newDistance));
+            machine.setDistanceRatioError(NumberFormatUtils.parseToDefaultDecimals(newPPM));
         }
 
         // 温度气压获取
@@ -449,8 +449,8 @@ public class MachineManageNewActivity extends BaseStationActivity {
                 ToastUtil.showText("请先填写温度气压用于改正");
                 return;
             }
-            machine.setTemperature(NumberFormatUtil.toDouble(temperature));
-            machine.setPressure(NumberFormatUtil.toDouble(pressure));
+            machine.setTemperature(NumberFormatUtils.parseToDefaultDecimals(temperature));
+            machine.setPressure(NumberFormatUtils.parseToDefaultDecimals(pressure));
         }
 
         // 机器人模式选择

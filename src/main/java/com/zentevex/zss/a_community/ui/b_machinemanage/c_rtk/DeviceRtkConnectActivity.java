@@ -40,7 +40,7 @@ import custom.a_rtk_device.a_type.RTKDeviceType;
 import custom.e_root.b_entity.DeviceGnssInfo;
 import custom.e_root.b_entity.DeviceReturn;
 
-import common.util.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -260,7 +260,7 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
             ToastUtil.showError("请先完善登录信息");
             return;
         }
-        if (NumberFormatUtil.isInteger(port)) {
+        if (NumberFormatUtils.isInteger(port)) {
             pendingAction = 1;
             showLoading("登录cors中...");
             HandlerUtil.register(handler);

@@ -30,7 +30,7 @@ import custom.c_calculation.alignment.dingxian.XYmodel;
 import custom.e_root.b_entity.AngleDMS;
 
 import tools.angle.AngleFormat;
-import tools.number.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -239,7 +239,7 @@ public class DialogAddConical extends BaseDialog2 {
         String division = divisionInput.getText().toString().trim();
         // Stake, top height and approximate slope height are required; the other fields fall back
         // to defaults below when they are blank or not numeric.
-        if (!NumberFormatUtil.isNumeric(stake) || !NumberFormatUtil.isNumeric(height) || !NumberFormatUtil.isNumeric(slopeHeight)) {
+        if (!NumberFormatUtils.isNumber(stake) || !NumberFormatUtils.isNumber(height) || !NumberFormatUtils.isNumber(slopeHeight)) {
             ToastUtil.showWarn("请先输入锥顶桩号、锥顶高程、大概坡高");
             return;
         }
@@ -250,13 +250,13 @@ public class DialogAddConical extends BaseDialog2 {
         }
         // 夹角未填写时默认90度
         int degree = 90;
-        if (NumberFormatUtil.isNumeric(slopeDegree))
+        if (NumberFormatUtils.isNumber(slopeDegree))
             degree = Integer.parseInt(slopeDegree);
         int minute = 0;
-        if (NumberFormatUtil.isNumeric(slopeMinute))
+        if (NumberFormatUtils.isNumber(slopeMinute))
             minute = Integer.parseInt(slopeMinute);
         double second = 0.0;
-        if (NumberFormatUtil.isNumeric(slopeSecond))
+        if (NumberFormatUtils.isNumber(slopeSecond))
             second = Double.parseDouble(slopeSecond);
         if (Math.abs(degree) >= 180) {
             ToastUtil.showWarn("夹角需要小于180度");
@@ -285,19 +285,19 @@ public class DialogAddConical extends BaseDialog2 {
         Object decimalObj = SpUtil.get("default_decimal", 5);
         if (decimalObj != null)
             decimal = (int) decimalObj;
-        conicalSet.setInputStake(NumberFormatUtil.round(Double.parseDouble(stake), decimal));
-        conicalSet.setInputHeight(NumberFormatUtil.round(Double.parseDouble(height), decimal));
-        conicalSet.setInputSlopeHeight(NumberFormatUtil.round(heightValue, decimal));
+        conicalSet.setInputStake(NumberFormatUtils.round(Double.parseDouble(stake), decimal));
+        conicalSet.setInputHeight(NumberFormatUtils.round(Double.parseDouble(height), decimal));
+        conicalSet.setInputSlopeHeight(NumberFormatUtils.round(heightValue, decimal));
         conicalSet.setAlignmentUuid(alignment.getUuid());
         conicalSet.setConicalName(conicalName);
         conicalSet.setStakeFlag(stakeFlagBox.isChecked() ? 1 : 0);
-        if (NumberFormatUtil.isNumeric(offset))
-            conicalSet.setInputOffset(NumberFormatUtil.round(Double.parseDouble(offset), decimal));
+        if (NumberFormatUtils.isNumber(offset))
+            conicalSet.setInputOffset(NumberFormatUtils.round(Double.parseDouble(offset), decimal));
         else
             conicalSet.setInputOffset(0);
         // When the division is not numeric, the set keeps its earlier division value, which is the
         // stored value in edit mode.
-        if (NumberFormatUtil.isNumeric(division))
+        if (NumberFormatUtils.isNumber(division))
             conicalSet.setInputDivision(Double.parseDouble(division));
 
         // The sign lives only on the degree field, so the DMS is built from its absolute value and
@@ -308,7 +308,7 @@ public class DialogAddConical extends BaseDialog2 {
         // A missing slope ratio side defaults to 1, so an empty ratio means 1:1; a zero or
         // negative value stops the save after earlier fields have already been written to
         // conicalSet.
-        if (NumberFormatUtil.isNumeric(ratioV)) {
+        if (NumberFormatUtils.isNumber(ratioV)) {
             double ratioVValue = Double.parseDouble(ratioV);
             if (ratioVValue <= 0) {
                 ToastUtil.showWarn("请输入正确的坡比");
@@ -318,7 +318,7 @@ public class DialogAddConical extends BaseDialog2 {
         } else {
             conicalSet.setInputRatioV(1);
         }
-        if (NumberFormatUtil.isNumeric(ratioH)) {
+        if (NumberFormatUtils.isNumber(ratioH)) {
             double ratioHValue = Double.parseDouble(ratioH);
             if (ratioHValue <= 0) {
                 ToastUtil.showWarn("请输入正确的坡比");
@@ -337,8 +337,8 @@ public class DialogAddConical extends BaseDialog2 {
             // stops the save before anything is written.
             double[] xy = CalculationService.calculateCoordinate(curveH, curveV, stakeValue, conicalSet.getInputOffset(), 0);
             if (xy != null) {
-                conicalSet.setResultTopX(NumberFormatUtil.round(xy[0], decimal));
-                conicalSet.setResultTopY(NumberFormatUtil.round(xy[1], decimal));
+                conicalSet.setResultTopX(NumberFormatUtils.round(xy[0], decimal));
+                conicalSet.setResultTopY(NumberFormatUtils.round(xy[1], decimal));
             } else {
                 ToastUtil.showWarn("锥顶XYH计算错误");
                 return;
