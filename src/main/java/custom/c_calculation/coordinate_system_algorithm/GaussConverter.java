@@ -2,7 +2,7 @@ package custom.c_calculation.coordinate_system_algorithm;
 
 import Jama.Matrix;
 
-import util.angle.AngleFormat;
+import com.zentevex.zss.e_section_scan.calculate_z3d.input_line.AngleFormat;
 import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import java.util.List;

@@ -36,7 +36,7 @@ import custom.e_root.a_type.DeviceTypeUtil;
 import custom.e_root.b_entity.DeviceReturn;
 
 import com.zentevex.zss.a_community.utils.NumberFormatUtils;
-import tools.angle.AngleFormat;
+import com.zentevex.zss.e_section_scan.calculate_z3d.input_line.AngleFormat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -272,17 +272,17 @@ public class TestDataActivity extends BaseStationActivity {
             holder.itemFreeMeasurePointName.setText(rawData.getPointName());
             holder.itemFreeMeasurePrismC.setText(rawData.getPrismC() + "mm");
             holder.itemFreeMeasurePrismH.setText(rawData.getPrismH() + "m");
-            holder.itemFreeMeasureLeftHAngle.setText(AngleFormat.toDms(rawData.getLeftHAngle()));
-            holder.itemFreeMeasureLeftVAngle.setText(AngleFormat.toDms(rawData.getLeftVAngle()));
+            holder.itemFreeMeasureLeftHAngle.setText(AngleFormat.formatRadiansDms(rawData.getLeftHAngle()));
+            holder.itemFreeMeasureLeftVAngle.setText(AngleFormat.formatRadiansDms(rawData.getLeftVAngle()));
             // A distance of exactly zero means not yet measured and is shown as "--".
             holder.itemFreeMeasureLeftSD.setText(rawData.getLeftSD() != 0 ? String.valueOf(rawData.getLeftSD()) : "--");
             holder.itemFreeMeasureLeftHD.setText(rawData.getLeftHD() != 0 ? String.valueOf(rawData.getLeftHD()) : "--");
-            holder.itemFreeMeasureRightHAngle.setText(AngleFormat.toDms(rawData.getRightHAngle()));
-            holder.itemFreeMeasureRightVAngle.setText(AngleFormat.toDms(rawData.getRightVAngle()));
+            holder.itemFreeMeasureRightHAngle.setText(AngleFormat.formatRadiansDms(rawData.getRightHAngle()));
+            holder.itemFreeMeasureRightVAngle.setText(AngleFormat.formatRadiansDms(rawData.getRightVAngle()));
             holder.itemFreeMeasureRightSD.setText(rawData.getRightSD() != 0 ? String.valueOf(rawData.getRightSD()) : "--");
             holder.itemFreeMeasureRightHD.setText(rawData.getRightHD() != 0 ? String.valueOf(rawData.getRightHD()) : "--");
-            holder.itemFreeMeasureAbsHAngle.setText(AngleFormat.toDms(rawData.getAbsHAngle()));
-            holder.itemFreeMeasureAbsVAngle.setText(AngleFormat.toDms(rawData.getAbsVAngle()));
+            holder.itemFreeMeasureAbsHAngle.setText(AngleFormat.formatRadiansDms(rawData.getAbsHAngle()));
+            holder.itemFreeMeasureAbsVAngle.setText(AngleFormat.formatRadiansDms(rawData.getAbsVAngle()));
             holder.itemFreeMeasureAbsSD.setText(rawData.getAbsSD() != 0 ? String.valueOf(rawData.getAbsSD()) : "--");
             holder.itemFreeMeasureAbsHD.setText(rawData.getAbsHD() != 0 ? String.valueOf(rawData.getAbsHD()) : "--");
             holder.itemFreeMeasureError2C.setText(AngleFormat.formatSeconds(rawData.getErrorC2()) + "″");
@@ -524,7 +524,7 @@ public class TestDataActivity extends BaseStationActivity {
             double sd2 = rawData.getRightSD();
             double meanHAngle = (AngleFormat.meanHAngle(angleH1, angleH2));
             double meanVAngle = (AngleFormat.meanVAngle(angleV1, angleV2));
-            rawData.setAbsHAngle(AngleFormat.normalize(meanHAngle));
+            rawData.setAbsHAngle(AngleFormat.normalizeAngle(meanHAngle));
             rawData.setAbsVAngle(meanVAngle);
             // The mean distance is rounded; for example, 100.002 and 100.004 give 100.003.
             rawData.setAbsSD(NumberFormatUtils.roundToDefaultDecimals((sd1 + sd2) / 2));
@@ -553,8 +553,8 @@ public class TestDataActivity extends BaseStationActivity {
         double meanL = sumL / rawDataList.size();
         double meanR = sumR / rawDataList.size();
         double twoC = AngleFormat.calc2C(meanL, meanR);
-        testDataAllLeftHAngle.setText(AngleFormat.toDms(meanL));
-        testDataAllRightHAngle.setText(AngleFormat.toDms(meanR));
+        testDataAllLeftHAngle.setText(AngleFormat.formatRadiansDms(meanL));
+        testDataAllRightHAngle.setText(AngleFormat.formatRadiansDms(meanR));
         testDataAll2C.setText(AngleFormat.formatSeconds(twoC) + "″");
     }
 

@@ -35,7 +35,7 @@ import custom.e_root.b_entity.DeviceReturn;
 import custom.e_root.d_interface.DeviceOperator;
 
 import com.zentevex.zss.a_community.utils.NumberFormatUtils;
-import common.angle.AngleFormat;
+import com.zentevex.zss.e_section_scan.calculate_z3d.input_line.AngleFormat;
 
 import java.util.List;
 

@@ -58,7 +58,7 @@ import com.zentevex.zss.b_design.entity.shield.ShieldModel;
 import com.zentevex.zss.b_design.entity.side_slope.SlopeLine;
 import com.zentevex.zss.b_design.entity.side_slope.SlopeModel;
 
-import common.util.JsonUtil;
+import com.zentevex.zss.a_community.utils.JsonUtils;
 import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import io.reactivex.Observer;
@@ -384,7 +384,7 @@ public class DialogSenderShare extends BaseDialog2 {
      * whether or not each category upload succeeded.
      */
     private void uploadShareInfo() {
-        String json = JsonUtil.toJsonString(shareInfo);
+        String json = JsonUtils.toJson(shareInfo);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         netService.uploadSendDataShareInfo(body)
                 .subscribeOn(Schedulers.io())
@@ -551,7 +551,7 @@ public class DialogSenderShare extends BaseDialog2 {
         upload.setAlignmentBCList(list2);
         upload.setAlignmentXYNodeList(list3);
 
-        String json = JsonUtil.toJsonString(upload);
+        String json = JsonUtils.toJson(upload);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         netService.uploadAlignmentData(body)
@@ -621,7 +621,7 @@ public class DialogSenderShare extends BaseDialog2 {
         upload.setBridgeModelList(modelList);
         upload.setBridgeSetPiers(nbSetPiers);
 
-        String json = JsonUtil.toJsonString(upload);
+        String json = JsonUtils.toJson(upload);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         netService.uploadNewBridgeSet(body)
@@ -662,7 +662,7 @@ public class DialogSenderShare extends BaseDialog2 {
      * the result.
      */
     private void uploadRoadModels(List<DownloadRoadModel> list) {
-        String json = JsonUtil.toJsonString(list);
+        String json = JsonUtils.toJson(list);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         netService.uploadRoadModelLine(body)
@@ -717,8 +717,8 @@ public class DialogSenderShare extends BaseDialog2 {
         // The JSON is built by hand. The project uuid is inserted as raw text, and the nested
         // objects are serialised by JsonUtil.toJson.
         String json = "{\"project_id\":\"" + currentProject.getUuid() + "\"," +
-                "\"sectionModel\":" + JsonUtil.toJson(model) + "," +
-                "\"sectionLineList\":" + JsonUtil.toJson(list2) + "}";
+                "\"sectionModel\":" + JsonUtils.toJson(model) + "," +
+                "\"sectionLineList\":" + JsonUtils.toJson(list2) + "}";
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
@@ -770,8 +770,8 @@ public class DialogSenderShare extends BaseDialog2 {
 
         String json = "{\"project_id\":\"" + currentProject.getUuid() + "\"," +
                 "\"tunnelDesignType\":\"" + design.getTunnelDesignType() + "\"," +
-                "\"tunnelDesign\":" + JsonUtil.toJson(design) + "," +
-                "\"tunnelDesignSectionList\":" + JsonUtil.toJson(list2) + "}";
+                "\"tunnelDesign\":" + JsonUtils.toJson(design) + "," +
+                "\"tunnelDesignSectionList\":" + JsonUtils.toJson(list2) + "}";
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
@@ -824,8 +824,8 @@ public class DialogSenderShare extends BaseDialog2 {
         List list2 = shieldStore.getShieldLines(model.getUuid());
 
         String json = "{\"project_id\":\"" + currentProject.getUuid() + "\"," +
-                "\"shieldModel\":" + JsonUtil.toJson(model) + "," +
-                "\"shieldLineList\":" + JsonUtil.toJson(list2) + "}";
+                "\"shieldModel\":" + JsonUtils.toJson(model) + "," +
+                "\"shieldLineList\":" + JsonUtils.toJson(list2) + "}";
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         netService.uploadShieldModelData(body)
                 .subscribeOn(Schedulers.io())
@@ -909,8 +909,8 @@ public class DialogSenderShare extends BaseDialog2 {
         List list2 = roadStore.getSlopeLineSets(line.getUuid());
 
         String json = "{\"project_id\":\"" + currentProject.getUuid() + "\"," +
-                "\"slopeLine\":" + JsonUtil.toJson(line) + "," +
-                "\"slopeLineSetList\":" + JsonUtil.toJson(list2) + "}";
+                "\"slopeLine\":" + JsonUtils.toJson(line) + "," +
+                "\"slopeLineSetList\":" + JsonUtils.toJson(list2) + "}";
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         netService.uploadSlopeLine(body)
                 .subscribeOn(Schedulers.io())
@@ -956,8 +956,8 @@ public class DialogSenderShare extends BaseDialog2 {
         List list2 = roadStore.getSlopeModelLines(model.getUuid());
 
         String json = "{\"project_id\":\"" + currentProject.getUuid() + "\"," +
-                "\"slopeModel\":" + JsonUtil.toJson(model) + "," +
-                "\"slopeModelLineList\":" + JsonUtil.toJson(list2) + "}";
+                "\"slopeModel\":" + JsonUtils.toJson(model) + "," +
+                "\"slopeModelLineList\":" + JsonUtils.toJson(list2) + "}";
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         netService.uploadSlopeModel(body)
                 .subscribeOn(Schedulers.io())
@@ -1006,8 +1006,8 @@ public class DialogSenderShare extends BaseDialog2 {
         List list2 = designStore.getTunnelDesignSections(design.getUuid());
         String json = "{\"project_id\":\"" + currentProject.getUuid() + "\"," +
                 "\"tunnelDesignType\":\"" + design.getTunnelDesignType() + "\"," +
-                "\"tunnelDesign\":" + JsonUtil.toJson(design) + "," +
-                "\"tunnelDesignSectionList\":" + JsonUtil.toJson(list2) + "}";
+                "\"tunnelDesign\":" + JsonUtils.toJson(design) + "," +
+                "\"tunnelDesignSectionList\":" + JsonUtils.toJson(list2) + "}";
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         netService.uploadTunnelDesignData(body)
                 .subscribeOn(Schedulers.io())
@@ -1077,7 +1077,7 @@ public class DialogSenderShare extends BaseDialog2 {
             UploadEntity upload = new UploadEntity<>();
             upload.setData(list);
             upload.setProjectId(currentProject.getUuid());
-            String json = JsonUtil.toJson(upload);
+            String json = JsonUtils.toJson(upload);
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
             netService.uploadCenterLine(body)
@@ -1122,7 +1122,7 @@ public class DialogSenderShare extends BaseDialog2 {
             UploadEntity upload = new UploadEntity<>();
             upload.setData(list);
             upload.setProjectId(currentProject.getUuid());
-            String json = JsonUtil.toJson(upload);
+            String json = JsonUtils.toJson(upload);
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
             netService.uploadCenterLineLift(body)
@@ -1169,7 +1169,7 @@ public class DialogSenderShare extends BaseDialog2 {
             UploadEntity upload = new UploadEntity<>();
             upload.setData(list);
             upload.setProjectId(currentProject.getUuid());
-            String json = JsonUtil.toJson(upload);
+            String json = JsonUtils.toJson(upload);
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
             netService.uploadConical(body)
@@ -1278,7 +1278,7 @@ public class DialogSenderShare extends BaseDialog2 {
             UploadEntity upload = new UploadEntity<>();
             upload.setData(list);
             upload.setProjectId(currentProject.getUuid());
-            String json = JsonUtil.toJson(upload);
+            String json = JsonUtils.toJson(upload);
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
             netService.uploadStructureSet(body)
@@ -1338,7 +1338,7 @@ public class DialogSenderShare extends BaseDialog2 {
             UploadEntity upload = new UploadEntity<>();
             upload.setData(list);
             upload.setProjectId(currentProject.getUuid());
-            String json = JsonUtil.toJson(upload);
+            String json = JsonUtils.toJson(upload);
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
             netService.uploadTunnelReserve(body)
                     .subscribeOn(Schedulers.io())

@@ -47,8 +47,8 @@ import custom.c_calculation.adjustment_zmos.output.PlainResult_DistanceAzimuth;
 import custom.c_calculation.adjustment_zmos.output.PlainResult_Point;
 
 import com.zentevex.zss.a_community.utils.NumberFormatUtils;
-import tools.survey.AngleFormat;
-import tools.survey.level.LevelAdjustment;
+import com.zentevex.zss.e_section_scan.calculate_z3d.input_line.AngleFormat;
+import com.zentevex.zss.adjustment2.LevelAdjustment;
 import tools.survey.network.Adjustment;
 import tools.survey.plane.adjust.ApproximateCoordCalculator;
 import tools.survey.plane.adjust.GaussCorrection;

@@ -36,7 +36,7 @@ import custom.c_calculation.coordinate_system_algorithm.Helmert7Params;
 import custom.c_calculation.coordinate_system_algorithm.Point;
 import custom.c_calculation.coordinate_system_algorithm.SimilarityTransform;
 
-import util.angle.AngleFormat;
+import com.zentevex.zss.e_section_scan.calculate_z3d.input_line.AngleFormat;
 import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import java.util.ArrayList;
@@ -658,7 +658,7 @@ public class PointCheckCalculateActivity extends BaseActivity {
             pointCheckCalculatePY0.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(coordConfig.getPCY0())));
             pointCheckCalculatePX.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(coordConfig.getPCDeltaX())));
             pointCheckCalculatePY.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(coordConfig.getPCDeltaY())));
-            pointCheckCalculatePSita.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(AngleFormat.convertAngle(coordConfig.getPCSita()))));
+            pointCheckCalculatePSita.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(AngleFormat.fromRadians(coordConfig.getPCSita()))));
             pointCheckCalculatePScale.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(coordConfig.getPCScale())));
             if (fitType == 0) {// 固定差
                 pointCheckCalculateVA.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(coordConfig.getA0())));

@@ -41,7 +41,7 @@ import com.zentevex.zss.b_design.ui.bridge_new.dialog.TrianglePierDialog;
 import com.zentevex.zss.common.chart.LineChartUtils;
 
 import com.zentevex.zss.a_community.utils.NumberFormatUtils;
-import util.angle.AngleFormat;
+import com.zentevex.zss.e_section_scan.calculate_z3d.input_line.AngleFormat;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -229,7 +229,7 @@ public class NbModelActivity extends BaseActivity {
                 double pxz = xz / pointListType.size();
                 double pyz = yz / pointListType.size();
                 for (NbModelPoint pointTemp : pointListType) {
-                    double h = AngleFormat.horizontalAngle(pxz, pyz, pointTemp.getPointInputX(), pointTemp.getPointInputY());
+                    double h = AngleFormat.azimuth(pxz, pyz, pointTemp.getPointInputX(), pointTemp.getPointInputY());
                     pointTemp.sethAngle(h);
                 }
                 Collections.sort(pointListType);
@@ -340,7 +340,7 @@ public class NbModelActivity extends BaseActivity {
                             //处理多个不连续的线段中的虚线部分
                             double xTemp = addLines.get(0).getX() + (addLines.get(2).getX() - addLines.get(0).getX()) / 2;
                             double yTemp = addLines.get(0).getY() + (addLines.get(2).getY() - addLines.get(0).getY()) / 2;
-                            double angleTemp = AngleFormat.azimuthAngle(addLines.get(0).getX(), addLines.get(0).getY(), xTemp, yTemp);
+                            double angleTemp = AngleFormat.azimuth(addLines.get(0).getX(), addLines.get(0).getY(), xTemp, yTemp);
                             double[] dimensionalCoordinateSysTemp = SectionLineCalculator.calcArc(
                                     addLines.get(0).getX(), addLines.get(0).getY(), addLines.get(2).getX(), addLines.get(2).getY(),
                                     xTemp, yTemp, angleTemp, 0);

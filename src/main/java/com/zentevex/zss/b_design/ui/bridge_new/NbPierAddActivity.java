@@ -24,7 +24,7 @@ import com.zentevex.zss.b_design.entity.bridge_new.NbSetPier;
 import custom.e_root.b_entity.AngleDMS;
 
 import com.zentevex.zss.a_community.utils.NumberFormatUtils;
-import utils.angle.AngleFormat;
+import com.zentevex.zss.e_section_scan.calculate_z3d.input_line.AngleFormat;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -41,7 +41,7 @@ import java.util.List;
 
 import org.xutils.x;
 
-import util.angle.AngleFormat;
+import com.zentevex.zss.e_section_scan.calculate_z3d.input_line.AngleFormat;
 
 /**
  * Shows one saved cone (ConicalSet) read-only: its input fields as text, a plan chart and an
@@ -403,7 +403,7 @@ public class ConicalSetActivity extends BaseActivity {
         conicalBroken.setText(conicalSet.getStakeFlag() == 1 ? "是" : "否"); //断链
         conicalOffset.setText(String.valueOf(conicalSet.getInputOffset()));
         conicalHeight.setText(String.valueOf(conicalSet.getInputHeight()));
-        conicalSlopeAngle.setText(AngleFormat.formatAngle(conicalSet.getInputSlopeAngle()));
+        conicalSlopeAngle.setText(AngleFormat.formatRadiansDms(conicalSet.getInputSlopeAngle()));
         conicalSlopeHeight.setText(String.valueOf(conicalSet.getInputSlopeHeight()));
         conicalRatioV.setText(String.valueOf(conicalSet.getInputRatioV()));
         conicalRatioH.setText(String.valueOf(conicalSet.getInputRatioH()));

@@ -29,7 +29,7 @@ import com.zentevex.zss.f_triangle.entity.TriResultStation;
 import com.zentevex.zss.f_triangle.entity.TriangleForAdjustData;
 import com.zentevex.zss.f_triangle.entity.TriangleTask;
 import com.zentevex.zss.database.dao.PointDao;
-import common.angle.AngleFormat;
+import com.zentevex.zss.e_section_scan.calculate_z3d.input_line.AngleFormat;
 
 import java.util.List;
 
@@ -375,14 +375,14 @@ public class TriangleAdjustActivity extends BaseActivity {
             vh.itemTriForPointName.setText(item.getPointStationName() + "  -->  " + item.getPointName());
             String type = item.getBackFrontType() == 0 ? "后视" : "前视";
             vh.itemTriForStationNum.setText("第" + item.getStationNum() + "站 (" + type + ")");
-            vh.itemTriForVAngle.setText(AngleFormat.format(item.getvAngle()));
+            vh.itemTriForVAngle.setText(AngleFormat.formatRadiansDms(item.getvAngle()));
             vh.itemTriForSD.setText(String.valueOf(item.getSlopeDistance()));
             vh.itemTriForHD.setText(String.valueOf(item.getPlainDistance()));
             vh.itemTriForHDiff.setText(String.valueOf(item.getHeightDiff()));
             // Below state 2 the second column set is never written. Recycled rows could then keep
             // text from an earlier bind.
             if (task.getTaskState() > 1) {
-                vh.itemTriForVAngleTwo.setText(AngleFormat.format(item.getvAngleTwo()));
+                vh.itemTriForVAngleTwo.setText(AngleFormat.formatRadiansDms(item.getvAngleTwo()));
                 vh.itemTriForSDTwo.setText(String.valueOf(item.getSlopeDistanceTwo()));
                 vh.itemTriForHDTwo.setText(String.valueOf(item.getPlainDistanceTwo()));
                 vh.itemTriForHDiffTwo.setText(String.valueOf(item.getHeightDiffTwo()));

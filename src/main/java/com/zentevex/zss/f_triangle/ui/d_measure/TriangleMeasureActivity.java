@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import calc.angle.AngleFormat;
+import com.zentevex.zss.e_section_scan.calculate_z3d.input_line.AngleFormat;
 import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import com.google.android.material.tabs.TabLayout;
@@ -373,18 +373,18 @@ public class TriangleMeasureActivity extends BaseStationActivity {
         holder.itemTriRawPrismH.setText(station.getPrismHFrontOne() + "(m)");
       }
 
-      holder.itemTriRawLeftVAngle.setText(AngleFormat.toDmsText(data.getLeftVAngle()));
+      holder.itemTriRawLeftVAngle.setText(AngleFormat.formatRadiansDms(data.getLeftVAngle()));
       // A zero distance means that face has not been measured yet, so it is shown as "--".
       holder.itemTriRawLeftSD.setText(data.getLeftSD() == 0 ? "--" : String.valueOf(data.getLeftSD()));
       holder.itemTriRawLeftHD.setText(data.getLeftHD() == 0 ? "--" : String.valueOf(data.getLeftHD()));
-      holder.itemTriRawRightVAngle.setText(AngleFormat.toDmsText(data.getRightVAngle()));
+      holder.itemTriRawRightVAngle.setText(AngleFormat.formatRadiansDms(data.getRightVAngle()));
       holder.itemTriRawRightSD.setText(data.getRightSD() == 0 ? "--" : String.valueOf(data.getRightSD()));
       holder.itemTriRawRightHD.setText(data.getRightHD() == 0 ? "--" : String.valueOf(data.getRightHD()));
-      holder.itemTriRawAbsVAngle.setText(AngleFormat.toDmsText(data.getAbsVAngle()));
+      holder.itemTriRawAbsVAngle.setText(AngleFormat.formatRadiansDms(data.getAbsVAngle()));
       holder.itemTriRawAbsSD.setText(data.getAbsSD() == 0 ? "--" : String.valueOf(data.getAbsSD()));
       holder.itemTriRawAbsHD.setText(data.getAbsHD() == 0 ? "--" : String.valueOf(data.getAbsHD()));
 
-      holder.itemTriRawErrorI.setText(AngleFormat.toSecondText(data.getErrorNorm()) + "″");
+      holder.itemTriRawErrorI.setText(AngleFormat.formatSeconds(data.getErrorNorm()) + "″");
       // The stored distance difference is in metres; it is shown in millimetres, e.g. 0.0012
       // becomes 1.2mm.
       holder.itemTriRawErrorSD.setText(NumberFormatUtils.roundToDefaultDecimals(data.getErrorDistance() * 1000) + "mm");
@@ -1113,7 +1113,7 @@ public class TriangleMeasureActivity extends BaseStationActivity {
       }
 
       // 平均竖直角
-      triangleRawData.setAbsVAngle(NumberFormatUtils.roundToTwelveDecimals(AngleFormat.averageAngle(triangleRawData.getLeftVAngle(), triangleRawData.getRightVAngle())));
+      triangleRawData.setAbsVAngle(NumberFormatUtils.roundToTwelveDecimals(AngleFormat.meanVAngle(triangleRawData.getLeftVAngle(), triangleRawData.getRightVAngle())));
       // 平均斜距 = (左斜距 + 右斜距) / 2
       triangleRawData.setAbsSD(NumberFormatUtils.roundToDefaultDecimals((triangleRawData.getLeftSD() + triangleRawData.getRightSD()) / 2));
       // 平均水平距离 = (左平距 + 右平距) / 2

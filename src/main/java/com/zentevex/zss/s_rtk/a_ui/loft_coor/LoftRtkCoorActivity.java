@@ -64,7 +64,7 @@ import custom.e_root.b_entity.DeviceGnssInfo;
 import custom.e_root.b_entity.DeviceReturn;
 
 import com.zentevex.zss.a_community.utils.NumberFormatUtils;
-import calc.geometry.AngleFormat;
+import com.zentevex.zss.e_section_scan.calculate_z3d.input_line.AngleFormat;
 
 import java.util.ArrayList;
 import java.util.List;

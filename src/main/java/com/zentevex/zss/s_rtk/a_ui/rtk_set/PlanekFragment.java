@@ -17,7 +17,7 @@ import com.zentevex.zss.a_community.entity.CoordConfigModel;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.DialogList;
 
-import geo.angle.AngleFormat;
+import com.zentevex.zss.e_section_scan.calculate_z3d.input_line.AngleFormat;
 
 /**
  * Edits the plane-transform settings held by the model of its host CoordConfigActivity; the host

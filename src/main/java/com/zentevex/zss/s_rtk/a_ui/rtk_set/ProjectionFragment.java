@@ -21,7 +21,7 @@ import com.zentevex.zss.device.location.LocationProvider;
 
 import custom.c_calculation.coordinate_system_algorithm.GaussConverter;
 
-import geo.angle.AngleFormat;
+import com.zentevex.zss.e_section_scan.calculate_z3d.input_line.AngleFormat;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -47,7 +47,7 @@ import custom.e_root.a_type.DeviceTypeUtil;
 import custom.e_root.b_entity.DeviceReturn;
 import custom.e_root.d_interface.DeviceOperator;
 
-import format.angle.AngleFormat;
+import com.zentevex.zss.e_section_scan.calculate_z3d.input_line.AngleFormat;
 import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import java.util.ArrayList;
@@ -509,8 +509,8 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
 
             NoticeUtil.showConfirm(this,
                     "测试成功\n" +
-                            "水平角:" + AngleFormat.formatAngle(hanEv) + "\n" +
-                            "竖直角:" + AngleFormat.formatAngle(verEv) + "\n" +
+                            "水平角:" + AngleFormat.formatRadiansDms(hanEv) + "\n" +
+                            "竖直角:" + AngleFormat.formatRadiansDms(verEv) + "\n" +
                             "斜距:" + NumberFormatUtils.formatDefaultDecimals(obLen) + "\n" +
                             "联机参数已自动保存，点击确定即可",
                     "测试成功", new NoticeUtil.NoticeCallback() {

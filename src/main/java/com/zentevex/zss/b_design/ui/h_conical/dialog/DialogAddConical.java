@@ -29,7 +29,7 @@ import custom.c_calculation.alignment.dingxian.Hmodel;
 import custom.c_calculation.alignment.dingxian.XYmodel;
 import custom.e_root.b_entity.AngleDMS;
 
-import tools.angle.AngleFormat;
+import com.zentevex.zss.e_section_scan.calculate_z3d.input_line.AngleFormat;
 import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import java.util.ArrayList;
