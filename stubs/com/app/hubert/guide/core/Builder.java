@@ -15,6 +15,7 @@ public class Builder {
     private final List<GuidePage> pages = new ArrayList<>();
     private String label;
     private int showCounts = 1;
+    private boolean alwaysShow;
 
     public Builder(Activity activity) {
         this.activity = activity;
@@ -30,6 +31,12 @@ public class Builder {
         return this;
     }
 
+    /** Shows the guide every time, whatever the count of its label. */
+    public Builder alwaysShow(boolean alwaysShow) {
+        this.alwaysShow = alwaysShow;
+        return this;
+    }
+
     public Builder addGuidePage(GuidePage page) {
         pages.add(page);
         return this;
@@ -37,7 +44,7 @@ public class Builder {
 
     /** Shows the first page; returns null when the label has already been shown showCounts times. */
     public Controller show() {
-        if (label != null) {
+        if (label != null && !alwaysShow) {
             SharedPreferences sp = activity.getSharedPreferences("NewbieGuide", Activity.MODE_PRIVATE);
             int shown = sp.getInt(label, 0);
             if (shown >= showCounts) {
