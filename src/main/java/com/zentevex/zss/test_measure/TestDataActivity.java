@@ -218,7 +218,7 @@ public class TestDataActivity extends BaseStationActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             ViewHolder holder;
-            TRawData rawData = list.get(position);
+            TRawData rawData = items.get(position);
             if (convertView == null) {
                 convertView = inflater.inflate(
                         R.layout.test_data_list_item_layout, parent, false);
@@ -295,7 +295,7 @@ public class TestDataActivity extends BaseStationActivity {
 
         @Override
         public void onReload() {
-            setList(rawDataList);
+            setItems(rawDataList);
         }
     }
 

@@ -1,13 +1,12 @@
 package com.zentevex.zss.a_community.view;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.Window;
 import android.view.WindowManager;
 
-public abstract class BaseDialog2 extends Dialog {
+public abstract class BaseDialog2 extends BaseDialog {
     public BaseDialog2(Context context) {
         super(context, 0);
         LayoutInflater.from(context);

@@ -28,7 +28,7 @@ import com.zentevex.zss.a_community.utils.Constants;
 import com.zentevex.zss.a_community.utils.HandlerUtil;
 import com.zentevex.zss.a_community.utils.LoadingUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
-import com.zentevex.zss.a_community.view.util.ClickFilter;
+import com.zentevex.zss.a_community.view.ClickFilter;
 
 import custom.e_root.b_entity.AngleDMS;
 import custom.e_root.b_entity.DeviceReturn;
@@ -334,7 +334,7 @@ public class DialogRemoteControl extends BaseDialog {
         // Exactly three values are expected; the third is the distance shown in the slant-distance
         // field.
         if (null == datas || datas.size() != 3) {
-            ToastUtil.showResource(2131755824);
+            ToastUtil.showRes(2131755824);
             return;
         }
         // 距离数据

@@ -97,7 +97,7 @@ public class DesignActivity extends BaseActivity {
     public void myClickListener(View view) {
         // Drops a second click on the same view id that ClickFilter counts as a repeat, so a
         // double tap cannot push the same screen twice.
-        if (ClickFilter.isRepeatClick(view.getId())) {
+        if (ClickFilter.isFastClick(view.getId())) {
             return;
         }
         // Every id listed in @OnClick must have a case here. An id that is bound but has no case

@@ -211,7 +211,7 @@ public class DialogAddSegmentSection extends BaseDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fsm_modal_section_dialog);
-        setupWindow();
+        initWindow();
         bindViews();
         bindListeners();
 

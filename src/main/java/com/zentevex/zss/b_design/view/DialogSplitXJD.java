@@ -287,7 +287,7 @@ public class DialogSplitXJD extends BaseDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_splitxjd_layout);
-        setupWindowLayout();
+        initWindow();
         // Binding must follow setContentView so the views exist, and bindEvents needs the bound
         // fields.
         ButterKnife.bind(this);

@@ -46,7 +46,7 @@ public class DialogEnterPointCSD extends BaseDialog2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_enter_point_csd);
         setCanceledOnTouchOutside(false);
-        initBase();
+        initWindow();
         // Binding happens after setContentView, because the views are looked up in the inflated
         // layout.
         ButterKnife.bind(this);

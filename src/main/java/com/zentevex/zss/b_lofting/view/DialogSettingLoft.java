@@ -238,7 +238,7 @@ public class DialogSettingLoft extends BaseDialog2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_settings_loft);
         setCanceledOnTouchOutside(false);
-        initBase();
+        initWindow();
         ButterKnife.bind(this);
         // Loading needs ButterKnife's bound views. Listeners are attached after it even when
         // loading failed and the dialog was dismissed.

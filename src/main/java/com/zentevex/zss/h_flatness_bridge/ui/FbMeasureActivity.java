@@ -26,7 +26,7 @@ import com.zentevex.zss.a_community.utils.LoadingUtil;
 import com.zentevex.zss.a_community.utils.NoticeUtil;
 import com.zentevex.zss.a_community.utils.SpUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
-import com.zentevex.zss.a_community.view.click.ClickFilter;
+import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.e_section_scan.entity.other.ResultXYH;
 import com.zentevex.zss.flatness.dao.DataStore;

@@ -23,7 +23,7 @@ import com.zentevex.zss.a_community.utils.CalculateRecordUtils;
 import com.zentevex.zss.a_community.utils.SpUtils;
 import com.zentevex.zss.a_community.utils.ToastUtils;
 import com.zentevex.zss.a_community.view.DialogList;
-import com.zentevex.zss.a_community.view.ClickFilter.ClickFilter;
+import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.j_tools.entity.PileInfo;
 import com.zentevex.zss.j_tools.utils.GaussConverter;
 import com.zentevex.zss.robot.AngleDMS;

@@ -255,7 +255,7 @@ public class DiagonallyOppositeActivity extends BaseActivity {
     public void setMyListener(View view) {
         // Repeated clicks on the same view are dropped here, so one tap cannot start two connects
         // or measurements.
-        if (ClickFilter.shouldFilter(view.getId())) return;
+        if (ClickFilter.isFastClick(view.getId())) return;
         switch (view.getId()) {
             //机器连接或断开
             case R.id.addSPMachine:

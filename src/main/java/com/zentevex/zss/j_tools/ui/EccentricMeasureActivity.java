@@ -263,7 +263,7 @@ public class EccentricMeasureActivity extends BaseActivity {
     public void setMyListener(View view) {
         // Ignores repeated fast taps on the same view, so two measurements or connects are not
         // queued.
-        if (ClickFilter.isFast(view.getId())) {
+        if (ClickFilter.isFastClick(view.getId())) {
             return;
         }
         switch (view.getId()) {

@@ -138,7 +138,7 @@ public class SimpleFrontCalculateActivity extends BaseActivity {
             R.id.simpleFrontMeasureBut, R.id.simpleFrontMachine})
     public void setMyListener(View view) {
         // Repeated fast taps on the same view are dropped before any action runs.
-        if (ClickFilter.Tracker.isFastClick(view.getId()))
+        if (ClickFilter.isFastClick(view.getId()))
             return;
 
         switch (view.getId()) {

@@ -81,7 +81,7 @@ public class DialogToolsEnterPoint extends BaseDialog {
                 String h = dialog_enterPointH.getText().toString().trim();
 
                 if (name.isEmpty() || x.isEmpty() || y.isEmpty() || h.isEmpty()) {
-                    ToastUtils.showShortError("请完善参数。");
+                    ToastUtils.showError("请完善参数。");
                     return;
                 }
 

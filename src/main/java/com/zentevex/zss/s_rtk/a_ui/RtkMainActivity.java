@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.utils.ToastUtil;
-import com.zentevex.zss.a_community.view.click.ClickFilter;
+import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.s_rtk.a_ui.b_loft_line.RtkLoftLineActivity;
 import com.zentevex.zss.s_rtk.a_ui.h_loft_cad.RtkLoftCadActivity;
 import com.zentevex.zss.s_rtk.a_ui.loft_coor.LoftRtkCoorActivity;

@@ -36,7 +36,7 @@ import com.zentevex.zss.a_community.utils.InputValidator;
 import com.zentevex.zss.a_community.utils.LoadingUtil;
 import com.zentevex.zss.a_community.utils.SpUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
-import com.zentevex.zss.a_community.view.click.ClickFilter;
+import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.DialogSinglePointList;
 import com.zentevex.zss.gnss.format.GnssInfoFormatter;
@@ -556,7 +556,7 @@ public class PointCheckActivity extends BaseRTKActivity {
 
     //连接和配置等待
     public void showLoading(final String message) {
-        LoadingUtil.getInstance().showWithText(this, message);
+        LoadingUtil.getInstance().show(this, message);
     }
 
     private void showLoading() {

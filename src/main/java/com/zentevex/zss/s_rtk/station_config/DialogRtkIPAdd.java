@@ -84,7 +84,7 @@ public class DialogRtkIPAdd extends BaseDialog {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dialog_rtk_ip_add);
-		initLayout();
+		initWindow();
 
 		nameEdit = (EditText) findViewById(R.id.dialog_rtk_ip_add_name);
 		protocolView = (TextView) findViewById(R.id.dialog_rtk_ip_add_protocol);

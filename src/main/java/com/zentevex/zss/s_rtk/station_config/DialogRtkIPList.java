@@ -74,7 +74,7 @@ public class DialogRtkIPList extends BaseDialog {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dialog_rtk_ip_list);
-		initLayout();
+		initWindow();
 
 		addButton = (TextView) findViewById(R.id.dialog_rtk_ip_list_add);
 		listView = (ListView) findViewById(R.id.dialog_rtk_ip_list_listView);

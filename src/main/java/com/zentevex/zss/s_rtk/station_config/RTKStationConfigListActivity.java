@@ -90,7 +90,7 @@ public class RTKStationConfigListActivity extends BaseRTKActivity {
             } else if (msg.what == 1) {
                 ToastUtil.showMessage(getString(R.string.save_success));
             } else if (msg.what == -2) {
-                ToastUtil.showResMessage(R.string.no_conn);
+                ToastUtil.showRes(R.string.no_conn);
             } else if (msg.what == -5) {
                 // Codes -5, 0 and any unlisted code read lastDeviceReturn; only codes arriving
                 // through onDeviceReturn set it, so other senders must not use these codes.
@@ -163,7 +163,7 @@ public class RTKStationConfigListActivity extends BaseRTKActivity {
             final RTKBaseStationConfig config = items.get(position);
             ViewHolder holder = null;
             if (view == null) {
-                view = layoutInflater.inflate(R.layout.item_station_config_list, viewGroup, false);
+                view = inflater.inflate(R.layout.item_station_config_list, viewGroup, false);
                 holder = new ViewHolder(view);
                 view.setTag(holder);
             } else {

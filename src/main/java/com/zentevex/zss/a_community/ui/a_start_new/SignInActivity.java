@@ -659,7 +659,7 @@ public class SignInActivity extends BaseActivity {
     @OnClick(value = {R.id.sign_in_back_iv, R.id.sign_in_change_type, R.id.sign_in_forget_password, R.id.sign_in_protocol_user, R.id.sign_in_protocol_policy,
             R.id.sign_in_submit_but, R.id.sign_in_v_get_code_but, R.id.sign_in_weixin_iv})
     public void setMyListener(View v) {
-        if (ClickFilter.isRapidClick(v.getId())) {
+        if (ClickFilter.isFastClick(v.getId())) {
             return;
         }
 

@@ -269,7 +269,7 @@ public class AddStationActivity extends BaseMvpActivity<Object> implements AddSt
     public void setMyListener(View v) {
         // Repeated taps on the same view are dropped so one command is not sent to the device
         // twice.
-        if (ClickFilter.isFastDoubleClick(v.getId())) {
+        if (ClickFilter.isFastClick(v.getId())) {
             return;
         }
         switch (v.getId()) {

@@ -567,7 +567,7 @@ public class LastStationActivity extends BaseActivity {
     public void myOnClickListener(View view) {
         // Drops repeated clicks on the same view, on top of the debouncing listeners from the
         // binding.
-        if (ClickFilter.isInvalidClick(view.getId())) return;
+        if (ClickFilter.isFastClick(view.getId())) return;
         switch (view.getId()) {
             case R.id.last_station_back_iv://返回
                 close();

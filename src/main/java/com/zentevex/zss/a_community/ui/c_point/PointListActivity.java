@@ -187,7 +187,7 @@ public class PointListActivity extends BaseActivity {
 	@OnClick({R.id.point_manage_back_iv, R.id.point_manage_add_iv, R.id.point_manage_input_iv})
 	public void myClickListener(View v) {
 		// ignore repeated clicks on the same view
-		if(ClickFilter.isRepeatClick(v.getId())) return;
+		if(ClickFilter.isFastClick(v.getId())) return;
 		// The add button opens the screen for the current tab. A selectedTab value other than 0 or
 		// 1 does nothing.
 		switch (v.getId()) {

@@ -216,7 +216,7 @@ public class DownloadActivity extends BaseMvpActivity<DownloadPresenter> impleme
     public void myLisener(View view) {
         // Ignores repeated fast taps per view id, on top of the debouncing already done by the
         // bound click listeners.
-        if (ClickFilter.Companion.isFastClick(view.getId())) {
+        if (ClickFilter.isFastClick(view.getId())) {
             return;
         }
         switch (view.getId()) {

@@ -23,7 +23,7 @@ import com.zentevex.zss.a_community.utils.NoticeUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.SpinnImage.IMspinnerListView;
-import com.zentevex.zss.a_community.view.click.ClickFilter;
+import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.bridge.dao.BridgeDao;
 import com.zentevex.zss.b_design.entity.bridge_new.NbModel;
 import com.zentevex.zss.b_design.entity.bridge_new.NbSet;
@@ -216,7 +216,7 @@ public class NbModelListActivity extends BaseActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             ViewHolder holder;
-            final NbModel model=list.get(position);
+            final NbModel model=items.get(position);
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.item_alignment_list, parent, false);
                 holder = new ViewHolder(convertView);

@@ -330,7 +330,7 @@ public class LoftPointActivity extends BaseMvpActivity<LoftPointPresenter> imple
 
     @OnClick()
     public void myListener(View view) {
-        if (ClickFilter.Companion.isFastClick(view.getId())) {
+        if (ClickFilter.isFastClick(view.getId())) {
             return;
         }
 

@@ -316,7 +316,7 @@ public class AddSPExternalActivity extends BaseActivity {
             ToastUtil.showText("请至少选择一个测点");
         } else {
             if (dataManager.saveTaskPoints(taskUuid, chosenPoints)) {
-                ToastUtil.showTipText("待测点选择成功");
+                ToastUtil.showTip("待测点选择成功");
                 setResult(RESULT_OK, new Intent());
                 closeActivity();
             } else {

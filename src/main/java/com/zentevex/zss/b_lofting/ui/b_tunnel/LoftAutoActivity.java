@@ -393,7 +393,7 @@ public class LoftAutoActivity extends BaseMvpActivity<LoftAutoPresenter> impleme
     public void myListener(View view) {
         // Fast repeat clicks on the same view are dropped here, before the lock check, so a double
         // tap cannot send two instrument commands.
-        if (ClickFilter.check(view.getId())) {
+        if (ClickFilter.isFastClick(view.getId())) {
             return;
         }
         // A task with state 2 has been uploaded and is locked. Every button except back is

@@ -35,7 +35,7 @@ import com.zentevex.zss.a_community.view.RightDrawableButton;
 import com.zentevex.zss.a_community.view.SpinnImage.IMspinnerListView;
 import com.zentevex.zss.a_community.view.SwitchButton;
 import com.zentevex.zss.a_community.view.floatbutton.FloatWindow;
-import com.zentevex.zss.a_community.view.click.ClickFilter;
+import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.data.dao.AlignmentDao;
 import com.zentevex.zss.data.calc.tunnel.SectionLineCalculator;
 import com.zentevex.zss.b_design.entity.Alignment;
@@ -520,7 +520,7 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
                     setConnected(false);
                     topBluetoothIV.setImageResource(R.drawable.f_gather_go_header_btn_bluetooth_nor);
                     presenter.myDestroy();
-                    ToastUtil.showInfoRes(R.string.disconnected);
+                    ToastUtil.showInfo(R.string.disconnected);
                 } else {
                     // Reconnecting by hand from the Bluetooth icon clears any pending action, so a
                     // manual connect never triggers a measure or turn on success.

@@ -31,7 +31,7 @@ import com.zentevex.zss.a_community.view.DialogRemoteControl;
 import com.zentevex.zss.a_community.view.SpinnImage.IMspinnerListView;
 import com.zentevex.zss.a_community.view.SpinnImage.SpinnerListView;
 import com.zentevex.zss.a_community.view.SwitchButton;
-import com.zentevex.zss.a_community.view.click.ClickFilter;
+import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.a_community.view.floatbutton.FloatWindow;
 import com.zentevex.zss.core.calc.section.SectionLineCalculator;
 import com.zentevex.zss.core.dao.AlignmentDao;

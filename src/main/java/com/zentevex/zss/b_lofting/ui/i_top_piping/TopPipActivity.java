@@ -35,7 +35,7 @@ import com.zentevex.zss.a_community.view.DialogRemoteControl;
 import com.zentevex.zss.a_community.view.ImageDialog;
 import com.zentevex.zss.a_community.view.SpinnImage.IMspinnerListView;
 import com.zentevex.zss.a_community.view.SwitchButton;
-import com.zentevex.zss.a_community.view.click.ClickFilter;
+import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.a_community.view.floatbutton.FloatWindow;
 import com.zentevex.zss.b_design.entity.Alignment;
 import com.zentevex.zss.b_design.entity.SectionLine;

@@ -29,7 +29,7 @@ import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.Lofingimageview.ScaleView;
 import com.zentevex.zss.a_community.view.RightDrawableButton;
 import com.zentevex.zss.a_community.view.SpinnImage.SpinnerListView;
-import com.zentevex.zss.a_community.view.click.FastClickGuard;
+import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.b_alone_lofting.view.DialogRemoteControl;
 import com.zentevex.zss.b_lofting.charts.LineChartView;
 import com.zentevex.zss.b_lofting.charts.model.ChartAxis;
@@ -150,7 +150,7 @@ public class LoftingmeasureActivity extends BaseMvpActivity<LoftingmeasurePresen
     public void myListener(View view) {
         // Rapid repeated taps are dropped here, so no action below can run twice from a double
         // tap.
-        if(FastClickGuard.isFastClick()) return;
+        if(ClickFilter.isFastClick()) return;
         switch (view.getId()) {
             case R.id.lofting_back:         closeActivity(); break;//返回
             case R.id.view_choose_machine: presenter.chooseBluetooth(); break;//选择蓝牙

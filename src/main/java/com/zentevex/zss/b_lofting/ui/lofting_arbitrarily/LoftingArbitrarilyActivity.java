@@ -24,7 +24,7 @@ import com.zentevex.zss.a_community.utils.NoticeUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.RightDrawableButton;
-import com.zentevex.zss.a_community.view.click.FastClickGuard;
+import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.b_alone_lofting.view.DialogRemoteControl;
 import com.zentevex.zss.b_design.entity.Alignment;
 import com.zentevex.zss.b_design.entity.SectionLine;
@@ -164,7 +164,7 @@ public class LoftingArbitrarilyActivity extends BaseMvpActivity<LoftingArbitrari
     public void myListener(View view) {
         // Drops repeated taps before any branch, so a double tap cannot start two connections or
         // two measurements.
-        if (FastClickGuard.isFastClick()) return;
+        if (ClickFilter.isFastClick()) return;
         switch (view.getId()) {
             case R.id.loft_arbitrarily_new_station_but://立即架站
                 startAddStation();//jump to Add Station

@@ -20,7 +20,7 @@ import com.zentevex.zss.a_community.utils.LoadingDialogUtil;
 import com.zentevex.zss.a_community.utils.NoticeUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.DialogList;
-import com.zentevex.zss.a_community.view.click.FastClickGuard;
+import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.a_community.view.RightDrawableButton;
 import com.zentevex.zss.a_community.view.SpinnImage.SpinnerListView;
 import com.zentevex.zss.a_community.view.SwitchButton;
@@ -140,7 +140,7 @@ public class LoftAutoActivity extends BaseMvpActivity<LoftAutoPresenter> impleme
     public void myListener(View view) {
         // Clicks arriving too close together are dropped, so one tap cannot start two connects or
         // measurements.
-        if (FastClickGuard.isFastClick()) {
+        if (ClickFilter.isFastClick()) {
             return;
         }
         switch (view.getId()) {

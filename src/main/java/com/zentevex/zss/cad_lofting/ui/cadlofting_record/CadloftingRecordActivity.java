@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseActivity;
-import com.zentevex.zss.a_community.view.utils.FastClickGuard;
+import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.b_lofting.entity.LoftMeasureTask;
 
 /**
@@ -49,7 +49,7 @@ public class CadloftingRecordActivity extends BaseActivity {
     @OnClick({R.id.recordBackIV})
     public void myListener(View v) {
         // Clicks the guard flags as too fast are dropped before any action runs.
-        if (FastClickGuard.isFastClick()) {
+        if (ClickFilter.isFastClick()) {
             return;
         }
         switch (v.getId()) {

@@ -34,7 +34,7 @@ import com.zentevex.zss.a_community.utils.ProgressDialogManager;
 import com.zentevex.zss.a_community.utils.ToastUtils;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.SpinnImage.SpinnerListView;
-import com.zentevex.zss.a_community.view.click.FastClickUtil;
+import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.a_community.view.progressbar.NumberProgressBar;
 import com.zentevex.zss.a_community.view.progressbar.OnProgressBarListener;
 import com.zentevex.zss.b_alone_lofting.view.DialogRemoteControl;
@@ -253,7 +253,7 @@ public class SectionScanActivity extends BaseMvpActivity<SectionScanPresenter> i
     public void myListener(View view) {
         // Repeated taps on the same view within the fast-click window are dropped to avoid double
         // commands to the device.
-        if (FastClickUtil.isFastClick(view.getId())) {
+        if (ClickFilter.isFastClick(view.getId())) {
             return;
         }
         switch (view.getId()) {

@@ -584,10 +584,10 @@ public class TriangleAddStationActivity extends BaseActivity {
                 repository.updateTask(measureTask);
             }
 
-            ToastUtil.showSuccessToast("测站新建成功");
+            ToastUtil.showSuccess("测站新建成功");
         } else {
             //修改当前站
-            ToastUtil.showSuccessToast("测站参数修改成功");
+            ToastUtil.showSuccess("测站参数修改成功");
             repository.saveOrUpdateStation(station);
         }
         closePage();

@@ -313,7 +313,7 @@ public class TriangleMeasureActivity extends BaseStationActivity {
       ViewHolder holder;
 
       if (v == null) {
-        v = unitScale.inflate(2131493353, parent, false);
+        v = inflater.inflate(2131493353, parent, false);
         holder = new ViewHolder(v);
         v.setTag(holder);
       } else {
@@ -323,29 +323,29 @@ public class TriangleMeasureActivity extends BaseStationActivity {
       // Single & is a non-short-circuit boolean AND here; both sides are plain comparisons, so the
       // result is the same as &&.
       if (currentPoint == position & face == 0) {
-        holder.itemTriRawLayout.setBackground(unbinder.getDrawable(2131230943));
-        holder.itemTriRawLeftVAngle.setTextColor(unbinder.getColor(2131099737));
-        holder.itemTriRawLeftSD.setTextColor(unbinder.getColor(2131099737));
-        holder.itemTriRawLeftHD.setTextColor(unbinder.getColor(2131099737));
-        holder.itemTriRawRightVAngle.setTextColor(unbinder.getColor(2131099687));
-        holder.itemTriRawRightSD.setTextColor(unbinder.getColor(2131099687));
-        holder.itemTriRawRightHD.setTextColor(unbinder.getColor(2131099687));
+        holder.itemTriRawLayout.setBackground(context.getDrawable(2131230943));
+        holder.itemTriRawLeftVAngle.setTextColor(context.getColor(2131099737));
+        holder.itemTriRawLeftSD.setTextColor(context.getColor(2131099737));
+        holder.itemTriRawLeftHD.setTextColor(context.getColor(2131099737));
+        holder.itemTriRawRightVAngle.setTextColor(context.getColor(2131099687));
+        holder.itemTriRawRightSD.setTextColor(context.getColor(2131099687));
+        holder.itemTriRawRightHD.setTextColor(context.getColor(2131099687));
       } else if (currentPoint == position & face == 1) {
-        holder.itemTriRawLayout.setBackground(unbinder.getDrawable(2131230943));
-        holder.itemTriRawLeftVAngle.setTextColor(unbinder.getColor(2131099687));
-        holder.itemTriRawLeftSD.setTextColor(unbinder.getColor(2131099687));
-        holder.itemTriRawLeftHD.setTextColor(unbinder.getColor(2131099687));
-        holder.itemTriRawRightVAngle.setTextColor(unbinder.getColor(2131099737));
-        holder.itemTriRawRightSD.setTextColor(unbinder.getColor(2131099737));
-        holder.itemTriRawRightHD.setTextColor(unbinder.getColor(2131099737));
+        holder.itemTriRawLayout.setBackground(context.getDrawable(2131230943));
+        holder.itemTriRawLeftVAngle.setTextColor(context.getColor(2131099687));
+        holder.itemTriRawLeftSD.setTextColor(context.getColor(2131099687));
+        holder.itemTriRawLeftHD.setTextColor(context.getColor(2131099687));
+        holder.itemTriRawRightVAngle.setTextColor(context.getColor(2131099737));
+        holder.itemTriRawRightSD.setTextColor(context.getColor(2131099737));
+        holder.itemTriRawRightHD.setTextColor(context.getColor(2131099737));
       } else {
-        holder.itemTriRawLayout.setBackground(unbinder.getDrawable(2131230921));
-        holder.itemTriRawLeftVAngle.setTextColor(unbinder.getColor(2131099687));
-        holder.itemTriRawLeftSD.setTextColor(unbinder.getColor(2131099687));
-        holder.itemTriRawLeftHD.setTextColor(unbinder.getColor(2131099687));
-        holder.itemTriRawRightVAngle.setTextColor(unbinder.getColor(2131099687));
-        holder.itemTriRawRightSD.setTextColor(unbinder.getColor(2131099687));
-        holder.itemTriRawRightHD.setTextColor(unbinder.getColor(2131099687));
+        holder.itemTriRawLayout.setBackground(context.getDrawable(2131230921));
+        holder.itemTriRawLeftVAngle.setTextColor(context.getColor(2131099687));
+        holder.itemTriRawLeftSD.setTextColor(context.getColor(2131099687));
+        holder.itemTriRawLeftHD.setTextColor(context.getColor(2131099687));
+        holder.itemTriRawRightVAngle.setTextColor(context.getColor(2131099687));
+        holder.itemTriRawRightSD.setTextColor(context.getColor(2131099687));
+        holder.itemTriRawRightHD.setTextColor(context.getColor(2131099687));
       }
 
       // Point types outside 0 to 5 leave the text from a recycled row unchanged.

@@ -340,7 +340,7 @@ public class EightMeasureActivity extends BaseMvpActivity<ShieldMeasurePresenter
 
     @OnClick
     public void myListener(View view) {
-        if (ClickFilter.isRapidClick(view.getId())) {
+        if (ClickFilter.isFastClick(view.getId())) {
             return;
         }
         switch (view.getId()) {

@@ -42,7 +42,7 @@ import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.RightDrawableButton;
 import com.zentevex.zss.a_community.view.SpinnImage.IMspinnerListView;
 import com.zentevex.zss.a_community.view.SpinnImage.SpinnerListView;
-import com.zentevex.zss.a_community.view.click.ClickFilter;
+import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.b_design.entity.Alignment;
 import com.zentevex.zss.b_lofting.entity.LoftPointInput;
 import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
@@ -377,7 +377,7 @@ public class RtkLoftLineActivity extends BaseRTKMvpActivity<RtkLoftLinePresenter
 
     @Override
     public void showLoading(String msg) {
-        LoadingUtil.getInstance().showWithMessage(this, msg);
+        LoadingUtil.getInstance().show(this, msg);
     }
 
     @Override

@@ -53,7 +53,7 @@ import com.zentevex.zss.a_community.utils.PermissionUtil;
 import com.zentevex.zss.a_community.utils.SpUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.DialogList;
-import com.zentevex.zss.a_community.view.click.ClickFilter;
+import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
 import com.zentevex.zss.b_lofting.view.cad_view.DialogLayerList;
 import com.zentevex.zss.b_lofting.view.cad_view.FloatFragHelper;
@@ -292,7 +292,7 @@ public class RtkLoftCadActivity extends BaseRTKMvpActivity<RtkLoftCadPresenter>
     private void handleBackPress() {
         if (!exitPending) {
             exitPending = true;
-            ToastUtil.showNormal("再按一次返回");
+            ToastUtil.show("再按一次返回");
             backHandler.sendEmptyMessageDelayed(0, 2000);
         } else {
             exit();
@@ -698,7 +698,7 @@ public class RtkLoftCadActivity extends BaseRTKMvpActivity<RtkLoftCadPresenter>
                 // App data is initialised and the ready flags are stored only when every requested
                 // permission was granted. An empty result array changes nothing.
                 if (granted_nums < grantResults.length) {
-                    ToastUtil.showNormalRes(2131755849);
+                    ToastUtil.show(2131755849);
                 } else {
                     AppDataUtil.initAppData();
                     SpUtil.put(Constants.KEY_PERMISSION_GRANTED, true);
@@ -845,7 +845,7 @@ public class RtkLoftCadActivity extends BaseRTKMvpActivity<RtkLoftCadPresenter>
 
     @Override
     public void showLoading(String title) {
-        LoadingUtil.getInstance().showWithText(this, title);
+        LoadingUtil.getInstance().show(this, title);
     }
 
     private class ChartValueTouchListener implements OnValueTouchListener {

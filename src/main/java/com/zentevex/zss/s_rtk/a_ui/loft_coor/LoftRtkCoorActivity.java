@@ -47,7 +47,7 @@ import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.RightDrawableButton;
 import com.zentevex.zss.a_community.view.SpinnImage.IMspinnerListView;
-import com.zentevex.zss.a_community.view.click.ClickFilter;
+import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
 import com.zentevex.zss.b_lofting.view.DialogChoosePoint;
 import com.zentevex.zss.data.store.ProjectStore;
@@ -1007,7 +1007,7 @@ public class LoftRtkCoorActivity extends BaseRTKActivity {
 
     public void showLoading(String msg) {
         if (!isFinishing()) {
-            LoadingUtil.getInstance().showWithMessage(this, msg);
+            LoadingUtil.getInstance().show(this, msg);
         }
     }
 

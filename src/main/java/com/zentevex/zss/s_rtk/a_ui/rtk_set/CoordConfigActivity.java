@@ -20,7 +20,7 @@ import com.zentevex.zss.data.store.ProjectStore;
 import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.entity.CoordConfigModel;
 import com.zentevex.zss.a_community.utils.ToastUtil;
-import com.zentevex.zss.a_community.view.click.ClickFilter;
+import com.zentevex.zss.a_community.view.ClickFilter;
 
 import custom.c_calculation.coordinate_system_algorithm.Ellipsoid;
 

@@ -41,7 +41,7 @@ import com.zentevex.zss.a_community.utils.PermissionUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.DialogBluetoothManage;
 import com.zentevex.zss.a_community.view.DialogList;
-import com.zentevex.zss.a_community.view.click.ClickFilter;
+import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.a_community.web.WebBrowserActivity;
 
 import custom.e_root.a_type.DeviceBrandType;
@@ -648,7 +648,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
             // 权限是否全部授权
             if(grantCount < grantResults.length) {
                 // 如果用户不授予蓝牙权限,提示无法配置设备
-                ToastUtil.showNotice("请先同意蓝牙权限以完成仪器配置功能");
+                ToastUtil.showWarning("请先同意蓝牙权限以完成仪器配置功能");
             } else {
                 chooseBluetoothDevice(this);
             }

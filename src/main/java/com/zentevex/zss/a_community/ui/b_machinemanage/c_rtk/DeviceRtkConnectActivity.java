@@ -31,7 +31,7 @@ import com.zentevex.zss.a_community.utils.PermissionUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.DialogBluetoothManage;
 import com.zentevex.zss.a_community.view.DialogList;
-import com.zentevex.zss.a_community.view.click.ClickFilter;
+import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.s_rtk.entity.RTKBaseStationConfig;
 import com.zentevex.zss.s_rtk.station_config.RTKStationConfigListActivity;
 

@@ -525,9 +525,9 @@ public class BasePointActivity extends BaseActivity {
             // Odd rows get the striped colour, for example position 3. Inside the row, itemLayout
             // shows the checked state over that background.
             if (position % 2 == 1) {
-                convertView.setBackgroundColor(resources.getColor(R.color.color_line_striped));
+                convertView.setBackgroundColor(context.getResources().getColor(R.color.color_line_striped));
             } else {
-                convertView.setBackgroundColor(resources.getColor(R.color.color_dark_white));
+                convertView.setBackgroundColor(context.getResources().getColor(R.color.color_dark_white));
             }
             holder.nameText.setText(point.getBpName());
             holder.timeText.setText(point.getCreateTime());
@@ -541,12 +541,12 @@ public class BasePointActivity extends BaseActivity {
                 // This relies on checkedItems being non-null with the same length as items
                 // whenever deleteMode is true. loadPoints and toggleDeleteMode keep both in step.
                 if (checkedItems[position]) {
-                    holder.itemLayout.setBackground(resources.getDrawable(R.drawable.point_item_checked_bg));
+                    holder.itemLayout.setBackground(context.getResources().getDrawable(R.drawable.point_item_checked_bg));
                 } else {
-                    holder.itemLayout.setBackgroundColor(resources.getColor(R.color.color_white));
+                    holder.itemLayout.setBackgroundColor(context.getResources().getColor(R.color.color_white));
                 }
             } else {
-                holder.itemLayout.setBackgroundColor(resources.getColor(R.color.color_white));
+                holder.itemLayout.setBackgroundColor(context.getResources().getColor(R.color.color_white));
                 holder.spinner.setEnabled(true);
             }
 
@@ -579,10 +579,10 @@ public class BasePointActivity extends BaseActivity {
                     // selected.
                     if (checkedItems[position]) {
                         checkedItems[position] = false;
-                        finalHolder.itemLayout.setBackgroundColor(resources.getColor(R.color.color_white));
+                        finalHolder.itemLayout.setBackgroundColor(context.getResources().getColor(R.color.color_white));
                     } else {
                         checkedItems[position] = true;
-                        finalHolder.itemLayout.setBackground(resources.getDrawable(R.drawable.point_item_checked_bg));
+                        finalHolder.itemLayout.setBackground(context.getResources().getDrawable(R.drawable.point_item_checked_bg));
                     }
                     boolean allChecked = true;
                     for (boolean checked : checkedItems) {

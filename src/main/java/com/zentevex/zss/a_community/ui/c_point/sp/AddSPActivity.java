@@ -694,7 +694,7 @@ public class AddSPActivity extends BaseActivity {
      */
     @OnClick({R.id.add_s_p_back, R.id.add_s_p_machine, R.id.add_s_p_new_station, R.id.add_s_p_clear_button, R.id.total_prism_tv, R.id.total_prism_H, R.id.add_s_p_measure_button, R.id.add_s_p_copy_point, R.id.add_s_p_submit_new, R.id.remote_control})
     public void myOnClickListener(View v) {
-        if (ClickFilter.isFastDoubleClick(v.getId())) {
+        if (ClickFilter.isFastClick(v.getId())) {
             return;
         }
 

@@ -64,7 +64,7 @@ public class DialogAddConical extends BaseDialog2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131493129);
-        setupWindow();
+        initWindow();
         bindViews();
         initData();
         bindListeners();

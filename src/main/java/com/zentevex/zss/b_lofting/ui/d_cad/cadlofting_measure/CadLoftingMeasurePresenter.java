@@ -300,7 +300,7 @@ public class CadLoftingMeasurePresenter extends BasePresenter<CadLoftingMeasureC
         // If the direction cannot be computed, the method returns before any device call. The
         // loading view and timeout stay active until the timeout fires.
         if (data == null) {
-            ToastUtils.showErrorText("角度计算失败，请确认设站等信息是否正确");
+            ToastUtils.showError("角度计算失败，请确认设站等信息是否正确");
             return;
         }
         double hz = NumberFormatUtils.roundToTwentyDecimals(data.gethAngle());
@@ -360,11 +360,11 @@ public class CadLoftingMeasurePresenter extends BasePresenter<CadLoftingMeasureC
             ToastUtils.showError(R.string.tips_read_return);
         } else {
             if (station == null) {
-                ToastUtils.showErrorText("先获取设站");
+                ToastUtils.showError("先获取设站");
             } else {
                 ResultXYH result = StationCalculator.computeXyhFromRaw(deviceReturn.getValues(), null, station);
                 if (result == null) {
-                    ToastUtils.showErrorText("坐标计算失败，请确认仪器返回数据或设站等信息是否正确");
+                    ToastUtils.showError("坐标计算失败，请确认仪器返回数据或设站等信息是否正确");
                     return;
                 }
 

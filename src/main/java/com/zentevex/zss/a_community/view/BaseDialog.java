@@ -1,0 +1,34 @@
+package com.zentevex.zss.a_community.view;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Window;
+import android.view.WindowManager;
+
+/**
+ * Base of the app's own dialogs: no title bar, the host context (and the activity when the host
+ * is one, for starting screens) kept for subclasses, and initWindow to stretch the dialog across
+ * the screen once its layout is set.
+ */
+public class BaseDialog extends Dialog {
+    protected Context context;
+    protected Activity activity;
+
+    public BaseDialog(Context context) {
+        this(context, 0);
+    }
+
+    public BaseDialog(Context context, int themeResId) {
+        super(context, themeResId);
+        this.context = context;
+        if (context instanceof Activity) {
+            activity = (Activity) context;
+        }
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+    }
+
+    protected void initWindow() {
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+    }
+}
