@@ -232,7 +232,7 @@ public class PointCheckCalculateActivity extends BaseActivity {
         }
         switch (view.getId()) {
             case R.id.point_check_calculate_back_iv:
-                finishPage();
+                close();
                 break;
             case R.id.point_check_calculate_clear:
                 confirmClearAll();
@@ -281,7 +281,7 @@ public class PointCheckCalculateActivity extends BaseActivity {
         boolean success = pointRepository.applyCoordConfig(coordConfig);
         if (success) {
             ToastUtil.showSuccess("校正参数应用成功。");
-            finishPage();
+            close();
         } else {
             ToastUtil.showError("校正参数应用失败。");
         }

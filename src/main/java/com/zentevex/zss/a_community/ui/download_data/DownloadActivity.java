@@ -68,7 +68,7 @@ public class DownloadActivity extends BaseMvpActivity<DownloadPresenter> impleme
     private LogDialog progressDialog;
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new DownloadPresenter();
         presenter.setView(this);
     }

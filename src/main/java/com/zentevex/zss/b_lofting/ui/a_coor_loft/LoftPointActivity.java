@@ -294,7 +294,7 @@ public class LoftPointActivity extends BaseMvpActivity<LoftPointPresenter> imple
     }
 
     @Override
-    public void initPresenterAndData() {
+    public void initPresenter() {
         presenter = new LoftPointPresenter();
         presenter.setView(this);
         LoftMeasureTask measureTask = (LoftMeasureTask) getIntent().getSerializableExtra("measureTask");

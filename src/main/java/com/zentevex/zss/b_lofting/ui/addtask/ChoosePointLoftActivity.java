@@ -110,7 +110,7 @@ public class ChoosePointLoftActivity extends BaseActivity {
         if (station == null) station = dataManager.getStation();
         if (station == null) {
             ToastUtil.showError("请先新建设站");
-            finishPage();
+            close();
             return false;
         }
 
@@ -118,7 +118,7 @@ public class ChoosePointLoftActivity extends BaseActivity {
         loftTask = (LoftMeasureTask) getIntent().getSerializableExtra("measureTask");
         if (loftTask == null) {
             ToastUtil.showError("任务信息获取错误！");
-            finishPage();
+            close();
             return false;
         }
 
@@ -222,7 +222,7 @@ public class ChoosePointLoftActivity extends BaseActivity {
         // each id in @OnClick needs a case below.
         switch (v.getId()) {
             case R.id.lofting_bp_back_iv: {
-                finishPage();
+                close();
                 break;
             }
 
@@ -318,7 +318,7 @@ public class ChoosePointLoftActivity extends BaseActivity {
             if (dataManager.saveMeasurePointResults(measurePointResults)) {
                 ToastUtil.show("待测点选择成功");
                 setResult(RESULT_OK, new Intent()); // 返回
-                finishPage();
+                close();
             } else {
                 ToastUtil.showError("数据保存失败，请重试");
             }

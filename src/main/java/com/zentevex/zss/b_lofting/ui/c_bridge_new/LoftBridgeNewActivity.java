@@ -320,7 +320,7 @@ public class LoftBridgeNewActivity extends BaseMvpActivity<LoftBridgeNewPresente
     }
 
     @Override
-    public void initPage() {
+    public void initPresenter() {
         // The presenter must have its view before initData, because initData may call back into
         // the view.
         presenter = new LoftBridgeNewPresenter();

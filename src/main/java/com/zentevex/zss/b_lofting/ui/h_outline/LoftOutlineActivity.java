@@ -1044,7 +1044,7 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
     @Override
     public void onBackOut(String message) {
         ToastUtil.showError(message);
-        exitPage();
+        close();
     }
 
     @Override

@@ -220,7 +220,7 @@ public class LoftingArbitrarilyActivity extends BaseMvpActivity<LoftingArbitrari
                 }
                 break;
             case R.id.loft_arbitrarily_back_iv:
-                exitPage();
+                close();
                 break;
             case R.id.loft_arbitrarily_choose_alignment://选择定线信息
                 showAlignmentDialog();
@@ -414,7 +414,7 @@ public class LoftingArbitrarilyActivity extends BaseMvpActivity<LoftingArbitrari
     @Override
     public void onBackOut(String msg) {
         ToastUtil.showError(msg);
-        exitPage();
+        close();
     }
 
     @Override

@@ -237,7 +237,7 @@ public class TraverseTaskShowActivity extends BaseActivity {
     /**
      * Must run after initData, because onReload uses taskManager.
      */
-    private void initView() {
+    private void initTaskList() {
         // 设置悬浮按钮
         traverseTaskShowFA.setOnFloatingActionsMenuUpdateListener(new FloatingActionMenu.d() {
             @Override
@@ -263,7 +263,7 @@ public class TraverseTaskShowActivity extends BaseActivity {
 
     /**
      * Called from onResume so that tasks added, measured or deleted in other screens show up on
-     * return. It also works before initView has built the adapter.
+     * return. It also works before initTaskList has built the adapter.
      */
     public void reloadData() {
         if (taskManager == null)
@@ -471,11 +471,11 @@ public class TraverseTaskShowActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // initData must come before initView, because initView's first reload reads from
+        // initData must come before initTaskList, because initTaskList's first reload reads from
         // taskManager.
         super.onCreate(savedInstanceState);
         initData();
-        initView();
+        initTaskList();
     }
 
     @Override

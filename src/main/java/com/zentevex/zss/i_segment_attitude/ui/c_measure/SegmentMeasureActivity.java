@@ -172,7 +172,7 @@ public class SegmentMeasureActivity extends BaseMvpActivity<SegmentMeasurePresen
     }
 
     @Override
-    public void setupView() {
+    public void initPresenter() {
         this.presenter = new SegmentMeasurePresenter(this);
         presenter.setView(this);
 
@@ -395,7 +395,7 @@ public class SegmentMeasureActivity extends BaseMvpActivity<SegmentMeasurePresen
                         public void onItemClick(String value, int position, String itemName) {
                             TargetTypeInfo selectTargetTypeInfo = selectTargetType(position);
                             // tempPrismType is 1 when the chosen prism has the same type as the
-                            // one shown when the menu opened, and 0 otherwise. setupView passes 0,
+                            // one shown when the menu opened, and 0 otherwise. initPresenter passes 0,
                             // and a height edit passes −1.
                             int tempPrismType = originalType == selectTargetTypeInfo.getPrismType()
                                     ? 1

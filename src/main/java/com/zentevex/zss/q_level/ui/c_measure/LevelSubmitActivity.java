@@ -629,7 +629,7 @@ public class LevelSubmitActivity extends BaseActivity {
     }
 
     @Override
-    public void initProgress() {
+    public void initViews() {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("正在平差，请稍后...");
         progressDialog.setIndeterminate(true);

@@ -90,7 +90,7 @@ public class LevelPointActivity extends BaseActivity {
 
     /** 空布局初始化 */
     @Override
-    public void onEmptyInit() {}
+    public void initViews() {}
 
     //region ==================== 2. UI控件 ====================
 

@@ -170,7 +170,7 @@ public class CoordConfigActivity extends BaseActivity {
         }else {
             if(model==null){
                 ToastUtil.show("坐标配置模版获取错误");
-                // Returns with a null model, but setupViews still builds the pages, which then
+                // Returns with a null model, but initViews still builds the pages, which then
                 // read getModel().
                 return;
             }
@@ -189,7 +189,7 @@ public class CoordConfigActivity extends BaseActivity {
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         initData();
         addTabs();
         setupViewPager();
