@@ -27,7 +27,7 @@ import com.zentevex.zss.a_community.R;
 import com.zentevex.zss.a_community.entity.AppUpdateInfo;
 import com.zentevex.zss.a_community.entity.result.BaseEntity;
 import com.zentevex.zss.a_community.network.NetService;
-import com.zentevex.zss.a_community.network.ZssCommonRetrofit;
+import com.zentevex.zss.a_community.network.PlainRetrofitFactory;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -344,7 +344,7 @@ public class AppUpdater {
         // Sends a fixed productionID. The dialog is shown only when the server's version is
         // strictly greater than currentVersionCode. A non-zero code or null data only produces a
         // toast.
-        ZssCommonRetrofit.createRetrofit().d(NetService.class)
+        PlainRetrofitFactory.createRetrofit().create(NetService.class)
                 .postAppUpdates(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         "{\"productionID\":\"ZZW_ZSS\"}"))
                 .s(io.reactivex.w.a.a())

@@ -29,7 +29,7 @@ import com.zentevex.zss.a_community.entity.other.DownProject;
 import com.zentevex.zss.a_community.entity.other.DownloadEntity;
 import com.zentevex.zss.a_community.entity.result.BaseEntity;
 import com.zentevex.zss.a_community.entity.result.BaseListEntity;
-import com.zentevex.zss.a_community.network.ApiClient;
+import com.zentevex.zss.a_community.network.SecureHostRetrofitFactory;
 import com.zentevex.zss.a_community.network.NetService;
 import com.zentevex.zss.a_community.utils.LoadingUtil;
 import com.zentevex.zss.a_community.utils.ProjectConverter;
@@ -250,7 +250,7 @@ public class DialogRecipientShare extends BaseDialog2 {
     private void initData() {
         projectStore = new ProjectStore();
         disposables = new io.reactivex.q.a();
-        netService = ApiClient.getInstance().create(NetService.class);
+        netService = SecureHostRetrofitFactory.createRetrofit().create(NetService.class);
 
         if (shareInfo == null) {
             ToastUtil.showError("数据分享获取失败");

@@ -28,7 +28,7 @@ import com.zentevex.zss.a_community.entity.other.UploadAlignment;
 import com.zentevex.zss.a_community.entity.other.UploadEntity;
 import com.zentevex.zss.a_community.entity.result.BaseEntity;
 import com.zentevex.zss.a_community.entity.user.User;
-import com.zentevex.zss.a_community.network.ApiClient;
+import com.zentevex.zss.a_community.network.SecureHostRetrofitFactory;
 import com.zentevex.zss.a_community.network.NetService;
 import com.zentevex.zss.a_community.utils.LoadingUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
@@ -189,7 +189,7 @@ public class DialogSenderShare extends BaseDialog2 {
         shieldStore = new ShieldStore();
         roadStore = new RoadModelDataManager();
         disposables = new CompositeDisposable();
-        netService = ApiClient.getInstance().create(NetService.class);
+        netService = SecureHostRetrofitFactory.createRetrofit().create(NetService.class);
         // Create mode: inputs stay editable and the rows start unticked.
         if (mode == 0) {
             // 新增
