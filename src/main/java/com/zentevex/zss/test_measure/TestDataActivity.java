@@ -389,7 +389,7 @@ public class TestDataActivity extends BaseStationActivity {
             x.task().run(new Runnable() {
                 @Override
                 public void run() {
-                    HandlerUtil.setHandler(messageHandler);
+                    HandlerUtil.startTimeout(messageHandler);
                     device.prepareDevice(1);
                 }
             });
@@ -581,7 +581,7 @@ public class TestDataActivity extends BaseStationActivity {
         x.task().run(new Runnable() {
             @Override
             public void run() {
-                HandlerUtil.setHandler(messageHandler);
+                HandlerUtil.startTimeout(messageHandler);
                 if (manualMeasure) {
                     device.measureManual();
                 } else {
@@ -596,7 +596,7 @@ public class TestDataActivity extends BaseStationActivity {
         x.task().run(new Runnable() {
             @Override
             public void run() {
-                HandlerUtil.setHandler(messageHandler);
+                HandlerUtil.startTimeout(messageHandler);
                 // The target face is the opposite of the current one; the face flag itself changes
                 // only after the switch succeeds.
                 if (face == 0) {
@@ -628,7 +628,7 @@ public class TestDataActivity extends BaseStationActivity {
         x.task().run(new Runnable() {
             @Override
             public void run() {
-                HandlerUtil.setHandler(messageHandler);
+                HandlerUtil.startTimeout(messageHandler);
                 device.connect(CommandUtil.connectCommand(currentMachine));
             }
         });
@@ -690,7 +690,7 @@ public class TestDataActivity extends BaseStationActivity {
         public void handleMessage(Message msg) {
             // The waiting state is cleared first, so that the requests issued below are not
             // dropped by requestMeasure's isWaiting check.
-            HandlerUtil.clear();
+            HandlerUtil.stopTimeout();
             // 隐藏加载框
             hideLoading();
             int what = msg.what;

@@ -47,7 +47,7 @@ public class DialogRemoteControl extends BaseDialog {
     private int cmd = -1;
 
     public void dismissProgress() {
-        HandlerUtil.cancelTimeout();
+        HandlerUtil.stopTimeout();
         LoadingUtil.getInstance().dismiss();
     }
 

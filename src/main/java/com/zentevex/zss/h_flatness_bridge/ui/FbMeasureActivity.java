@@ -73,7 +73,7 @@ public class FbMeasureActivity extends BaseStationActivity {
             // The handler is cleared before dispatch, so each command gets exactly one reply
             // handled here; any follow-up command must register the handler again, as
             // connectDevice, startMeasure and moveToCurrentPoint do.
-            HandlerUtil.clearHandler();
+            HandlerUtil.stopTimeout();
             hideLoading();
             switch (msg.what) {
                 case 0:
@@ -370,7 +370,7 @@ public class FbMeasureActivity extends BaseStationActivity {
 
             @Override
             public void run() {
-                HandlerUtil.setHandler(messageHandler);
+                HandlerUtil.startTimeout(messageHandler);
                 device.connect(CommandUtil.buildConnectInfo(currentMachine));
             }
         });
@@ -501,7 +501,7 @@ public class FbMeasureActivity extends BaseStationActivity {
 
                 @Override
                 public void run() {
-                    HandlerUtil.setHandler(messageHandler);
+                    HandlerUtil.startTimeout(messageHandler);
                     device.init(0);
                 }
             });
@@ -577,7 +577,7 @@ public class FbMeasureActivity extends BaseStationActivity {
 
             @Override
             public void run() {
-                HandlerUtil.setHandler(messageHandler);
+                HandlerUtil.startTimeout(messageHandler);
                 device.turnTo(hAngle, vAngle);
             }
         });
@@ -665,7 +665,7 @@ public class FbMeasureActivity extends BaseStationActivity {
     @Override
     public void onDeviceReturn(DeviceReturn deviceReturn) {
         super.onDeviceReturn(deviceReturn);
-        if (HandlerUtil.hasHandler()) {
+        if (HandlerUtil.isWaiting()) {
             this.deviceReturn = deviceReturn;
             messageHandler.sendEmptyMessage(deviceReturn.getCode());
         }

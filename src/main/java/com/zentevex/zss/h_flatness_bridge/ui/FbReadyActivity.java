@@ -149,7 +149,7 @@ public class FbReadyActivity
         public void handleMessage(Message msg) {
             // Every reply ends the pending command, so the handler registration and the loading
             // dialog are cleared before the reply code is handled.
-            HandlerUtil.clearHandler();
+            HandlerUtil.stopTimeout();
             hideLoading();
             // The codes used are: 1 for connected, 0 for a coordinate result, -2 for a device
             // timeout and -1 for a status error. Any other code shows the device's own message.
@@ -207,7 +207,7 @@ public class FbReadyActivity
         }
         // A reply is forwarded only while a command from this screen is pending. Without one, the
         // reply is dropped.
-        if (HandlerUtil.hasHandler()) {
+        if (HandlerUtil.isWaiting()) {
             deviceReturn = d;
             handler.sendEmptyMessage(d.getCode());
         }
@@ -636,8 +636,8 @@ public class FbReadyActivity
             @Override
             public void run() {
                 // The handler is registered before the command is sent, so the reply passes the
-                // hasHandler check in onDeviceReturn.
-                HandlerUtil.setHandler(handler);
+                // isWaiting check in onDeviceReturn.
+                HandlerUtil.startTimeout(handler);
                 device.connect(CommandUtil.connectCommand(currentMachine));
             }
         });
@@ -682,7 +682,7 @@ public class FbReadyActivity
             x.task().run(new Runnable() {
                 @Override
                 public void run() {
-                    HandlerUtil.setHandler(handler);
+                    HandlerUtil.startTimeout(handler);
                     device.setPrismType(currentTargetType.getPrismType());
                 }
             });
@@ -693,7 +693,7 @@ public class FbReadyActivity
             x.task().run(new Runnable() {
                 @Override
                 public void run() {
-                    HandlerUtil.setHandler(handler);
+                    HandlerUtil.startTimeout(handler);
                     // Prism type 1 is measured with robotMeasure, but only when the machine is a
                     // robot.
                     if (currentTargetType.getPrismType() == 1

@@ -31,7 +31,7 @@ import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.TargetTypeInfo;
 import com.zentevex.zss.a_community.utils.CacheUtil;
 import com.zentevex.zss.a_community.utils.LoadingUtil;
-import com.zentevex.zss.a_community.utils.NumberUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 import com.zentevex.zss.a_community.utils.PointClipboard;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.utils.ToolRecordStore;
@@ -348,8 +348,8 @@ public class SimpleFrontCalculateActivity extends BaseActivity {
         // The result fields are only filled when forward returns exactly two values. The record is
         // still saved and the success toast still shown either way.
         if (pointCal.length == 2) {
-            simpleFrontFrontXTV.setText(String.valueOf(NumberUtil.round(pointCal[0])));
-            simpleFrontFrontYTV.setText(String.valueOf(NumberUtil.round(pointCal[1])));
+            simpleFrontFrontXTV.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(pointCal[0])));
+            simpleFrontFrontYTV.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(pointCal[1])));
         }
         saveRecord();
         ToastUtil.showShortSuccess("计算成功");
@@ -441,7 +441,7 @@ public class SimpleFrontCalculateActivity extends BaseActivity {
         double angle = totalStationData.gethAngle();
         AngleDMS angleDMS = AngleConverter.toDms(angle);
         // Math.abs keeps the distance field positive even when the sine is negative.
-        simpleFrontDistance.setText(String.valueOf(NumberUtil.round(Math.abs(slope))));
+        simpleFrontDistance.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(Math.abs(slope))));
         simpleFrontDegree.setText(String.valueOf(angleDMS.getDegree()));
         simpleFrontMinute.setText(String.valueOf(angleDMS.getMinute()));
         simpleFrontSecond.setText(String.valueOf(angleDMS.getSecond()));

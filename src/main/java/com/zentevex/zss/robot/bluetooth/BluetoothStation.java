@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.entity.Machine;
-import com.zentevex.zss.a_community.utils.JsonUtil;
+import com.zentevex.zss.a_community.utils.JsonUtils;
 import com.zentevex.zss.robot.BluetoothProvider;
 import com.zentevex.zss.robot.BluetoothSurveyProvider;
 import com.zentevex.zss.robot.CommonInterface.CommonInterface;
@@ -221,7 +221,7 @@ public class BluetoothStation implements CommonInterface {
             // On success "data" must be an object; its serialized form becomes the message and the
             // list stays null.
             JsonObject data = object.get("data").getAsJsonObject();
-            responseData = (data != null ? JsonUtil.toJson(data) : "");
+            responseData = (data != null ? JsonUtils.toJson(data) : "");
         } else {
             // Any nonzero code is replaced by -3, and the "msg" text becomes the message.
             code = -3;

@@ -135,7 +135,7 @@ public class PointCheckActivity extends BaseRTKActivity {
             }
             // A real device reply ends the pending connect or config step, so the binding and the
             // loading overlay are released before the outcome is shown.
-            HandlerUtil.unbindHandler();
+            HandlerUtil.stopTimeout();
             hideLoading();
             //配置主机仪器
             if (configMode == 1) {
@@ -533,7 +533,7 @@ public class PointCheckActivity extends BaseRTKActivity {
         x.task().run(new Runnable() {
             @Override
             public void run() {
-                HandlerUtil.bindHandler(handler);
+                HandlerUtil.startTimeout(handler);
                 rtkDevice.connect(CommandUtil.buildConnectCommand(machine));
             }
         });
@@ -550,7 +550,7 @@ public class PointCheckActivity extends BaseRTKActivity {
         }
         configMode = 1;
         showLoading("配置仪器中");
-        HandlerUtil.bindHandler(handler);
+        HandlerUtil.startTimeout(handler);
         rtkDevice.sendCommand(CommandUtil.buildConfigCommand(baseStationConfig));
     }
 

@@ -544,7 +544,7 @@ public class RTKStationConfigActivity extends BaseRTKActivity {
         @Override
         public void handleMessage(Message msg) {
             hideLoading();
-            HandlerUtil.unregister();
+            HandlerUtil.stopTimeout();
             switch (msg.what) {
                 // Codes -2 and -1 do not read deviceReturn. The other cases need it set, which
                 // onDeviceReturn does before posting.
@@ -700,7 +700,7 @@ public class RTKStationConfigActivity extends BaseRTKActivity {
             showLoading("配置仪器中");
             // The handler is registered before sending so the reply cannot arrive unobserved. On
             // success it is the handler, not this method, that closes the screen.
-            HandlerUtil.register(handler);
+            HandlerUtil.startTimeout(handler);
 
             rtkDevice.send(CommandUtil.buildConfigCommand(stationConfig));
         } else {

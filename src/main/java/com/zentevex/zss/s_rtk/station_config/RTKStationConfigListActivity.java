@@ -81,9 +81,9 @@ public class RTKStationConfigListActivity extends BaseRTKActivity {
         @Override
         public void handleMessage(Message msg) {
             // The loading dialog and the shared handler registration are cleared on every result,
-            // so a second command needs setHandler again.
+            // so a second command needs startTimeout again.
             hideLoading();
-            HandlerUtil.clearHandler();
+            HandlerUtil.stopTimeout();
 
             if (msg.what == -1) {
                 ToastUtil.showError(getString(R.string.no_save));
@@ -126,7 +126,7 @@ public class RTKStationConfigListActivity extends BaseRTKActivity {
                         showLoading("配置仪器中");
                         // The handler is registered before the command goes out so a fast reply
                         // still finds it.
-                        HandlerUtil.setHandler(messageHandler);
+                        HandlerUtil.startTimeout(messageHandler);
                         rtkDevice.sendCommand(CommandUtil.buildCommand(model));
                     } else {
                         ToastUtil.showError("请设置默认配置");

@@ -187,7 +187,7 @@ public class BasicFragment extends Fragment {
 
     private void loadMainEvents() {
         // Without a network the request is skipped and the banner stays empty, with no retry here.
-        if (NetworkUtils.isNetworkConnected(getActivity())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
             String jsonStr = "{\"productionID\":\"ZZW_ZSS\",\"type\":1}";
             RequestBody body = RequestBody.create(mediaType, jsonStr);
@@ -224,7 +224,7 @@ public class BasicFragment extends Fragment {
                                     showBanner();
                                     break;
                                 case 40003:
-                                    AccountUtils.handleLoginExpired(activity);
+                                    AccountUtils.logout(activity);
                                     break;
                             }
                         }

@@ -243,7 +243,7 @@ public class MemberActivity extends BaseActivity implements PagingScrollHelper.o
                                 ToastUtils.showError(getString(R.string.text_get_list_fail));
                             }
                         } else if (code == 40003) {
-                            AccountUtils.reLogin(MemberActivity.this);
+                            AccountUtils.logout(MemberActivity.this);
                         }
 
                     }
@@ -325,7 +325,7 @@ public class MemberActivity extends BaseActivity implements PagingScrollHelper.o
                                 ToastUtils.showError(getString(R.string.text_get_vip_info_fail));
                             }
                         } else if (code == 40003) {
-                            AccountUtils.reLogin(MemberActivity.this);
+                            AccountUtils.logout(MemberActivity.this);
                         } else {
                             ToastUtils.showError(msg);
                         }
@@ -614,7 +614,7 @@ public class MemberActivity extends BaseActivity implements PagingScrollHelper.o
                                 ToastUtils.showError(getString(R.string.text_payment_non_response));
                             }
                         } else if (code == 40003) {
-                            AccountUtils.reLogin(MemberActivity.this);
+                            AccountUtils.logout(MemberActivity.this);
                         } else {
                             ToastUtils.showError(response.msg);
                         }

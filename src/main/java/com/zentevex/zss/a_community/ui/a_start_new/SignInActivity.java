@@ -339,7 +339,7 @@ public class SignInActivity extends BaseActivity {
      * 获取产品接口地址
      */
     private void fetchProductHost() {
-        if (!NetworkUtils.isNetworkConnected(SignInActivity.this)) {
+        if (!NetworkUtils.isNetworkAvailable(SignInActivity.this)) {
             return;
         }
         String pid = "{\"productionID\":\"ZZW_ZSS\"}";

@@ -336,7 +336,7 @@ public class WelcomeActivity extends AppCompatActivity {
                                 SpUtils.put("refresh_token", myToken.getRefreshToken());
                                 handler.sendEmptyMessage(1);
                             } else if (code == 40003) {
-                                AccountUtils.handleTokenExpired(WelcomeActivity.this);
+                                AccountUtils.logout(WelcomeActivity.this);
                             } else {
                                 handler.sendEmptyMessage(3);
                             }

@@ -89,7 +89,7 @@ public class MachineManageActivity extends BaseMvpActivity<MachinePresenter> imp
     private void showBluetoothDialog(Context encodingContext) {
         // Without bluetooth permission the dialog is not shown; onRequestPermissionsResult reopens
         // it once every requested permission is granted.
-        if (!PermissionUtils.checkBluetoothPermission(this)) {
+        if (!PermissionUtils.hasBluetoothPermission(this)) {
             PermissionUtils.requestBluetoothPermission(this);
             return;
         }

@@ -296,7 +296,7 @@ public class MachineManageNewActivity extends BaseActivity {
         }
 
         // Permission is requested but the dialog opens right away without waiting for the result.
-        PermissionUtils.requestBluetoothPermissions(this);
+        PermissionUtils.requestBluetoothPermission(this);
         DialogBluetoothManage bluetoothManage = new DialogBluetoothManage(context);
         bluetoothManage.setChooseClickListener(new DialogBluetoothManage.OnChooseClickClick() {
             @Override
@@ -317,7 +317,7 @@ public class MachineManageNewActivity extends BaseActivity {
     }
 
     private void chooseDeviceType() {// 1 .选择指令类型设备
-        PermissionUtils.checkPermissions(this);
+        PermissionUtils.dismissKeyboard(this);
         dialog = new DialogList<>(this, deviceTypeNames, "指令类型");
         dialog.showWithSelected(machineNewDeviceType.getText().toString());
         dialog.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {

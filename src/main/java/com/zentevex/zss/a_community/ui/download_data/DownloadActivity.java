@@ -249,7 +249,7 @@ public class DownloadActivity extends BaseMvpActivity<DownloadPresenter> impleme
      * 检查并开始下载
      */
     private void checkAndDownload() {
-        if (!NetworkUtils.isConnected(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             onError("请先连接网络");
             return;
         }

@@ -623,7 +623,7 @@ public class OpinionActivity extends BaseActivity implements View.OnLongClickLis
                             ToastUtils.showSuccess(getString(R.string.successful_submission));
                             close();
                         } else if (baseEntity.code == 40003) {
-                            AccountUtils.handleAuthFailure(OpinionActivity.this);
+                            AccountUtils.logout(OpinionActivity.this);
                         } else {
                             ToastUtils.showError(baseEntity.msg);
                         }

@@ -257,7 +257,7 @@ public class PersonalInfoActivity extends BaseActivity {
 
                                 break;
                             case 40003:
-                                AccountUtils.handleAuthError(PersonalInfoActivity.this);
+                                AccountUtils.logout(PersonalInfoActivity.this);
 
                                 break;
                             default:

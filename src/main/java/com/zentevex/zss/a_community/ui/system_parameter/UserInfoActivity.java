@@ -63,8 +63,8 @@ public class UserInfoActivity extends BaseActivity {
     private void applyPermission() {
         // When the permission is already held, no request is sent; the grant is only recorded
         // again.
-        if (!PermissionUtils.hasPermission(this)) {
-            PermissionUtils.requestPermission(this);
+        if (!PermissionUtils.hasPermissions(this)) {
+            PermissionUtils.requestPermissions(this);
         } else {
             ToastUtils.showSuccess("权限申请已成功");
             DatabaseManager.markPermissionGranted();
@@ -74,7 +74,7 @@ public class UserInfoActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 1000 must match the request code used by PermissionUtils.requestPermission; an empty
+        // 1000 must match the request code used by PermissionUtils.requestPermissions; an empty
         // result array means the request was cancelled and is ignored.
         if (requestCode == 1000 && grantResults.length > 0) {
             // 验证是否有权限

@@ -145,7 +145,7 @@ public class UserInfoDeleteActivity extends BaseActivity {
                     });
                     ToastUtils.showSuccess(msg);
                 } else if (code == 40003) {
-                    AccountUtils.navigateToLogin(UserInfoDeleteActivity.this);
+                    AccountUtils.logout(UserInfoDeleteActivity.this);
                 } else {
                     ToastUtils.showError(msg);
                 }
@@ -235,7 +235,7 @@ public class UserInfoDeleteActivity extends BaseActivity {
                         StartActivity.instance.resetToStart();
                     }
                 } else if (resultCode == 40003) {
-                    AccountUtils.navigateToLogin(UserInfoDeleteActivity.this);
+                    AccountUtils.logout(UserInfoDeleteActivity.this);
                 } else {
                     ToastUtils.showError(model.msg);
                 }

@@ -221,7 +221,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
 
         // The payload bundles the alignment with its XY, H, BC and XY-node child lists, all read
         // by the alignment uuid.
-        String content = JsonUtils.serialize(upData);
+        String content = JsonUtils.toJson(upData);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), content);
         SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
                 .uploadAlignmentData(requestBody)
@@ -289,7 +289,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
         upData.setBridgeModel(bridgeModel);
         upData.setBridgeModelPointList(bridgeModelPointList);
 
-        String requestString = JsonUtils.serialize(upData);
+        String requestString = JsonUtils.toJson(upData);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
         SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
                 .uploadBridgeModel(requestBody)

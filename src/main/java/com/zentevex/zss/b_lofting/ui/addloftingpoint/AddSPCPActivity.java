@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseActivity;
-import com.zentevex.zss.a_community.utils.NumberUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.b_design.entity.TunnelDesignSection;
 import com.zentevex.zss.b_lofting.db.LoftDataManager;
@@ -146,9 +146,9 @@ public class AddSPCPActivity extends BaseActivity {
             return;
         }
 
-        double c = NumberUtil.toDouble(cStr);
-        double ds = NumberUtil.toDouble(dsStr);
-        double dh = NumberUtil.toDouble(dhStr);
+        double c = NumberFormatUtils.parseToDefaultDecimals(cStr);
+        double ds = NumberFormatUtils.parseToDefaultDecimals(dsStr);
+        double dh = NumberFormatUtils.parseToDefaultDecimals(dhStr);
 
         try {
             // The checkbox state is read both here and again for setLongBroken. Toggling it
@@ -205,7 +205,7 @@ public class AddSPCPActivity extends BaseActivity {
             setResult(RESULT_OK, new Intent());
             if (goNext) {
                 //点名称 + 1
-                addSPCPName.setText(NumberUtil.nextName(pointName));
+                addSPCPName.setText(NumberFormatUtils.incrementSerial(pointName));
                 addSPCPC.setText("");
                 addSPCPDS.setText("");
                 addSPCPDH.setText("");

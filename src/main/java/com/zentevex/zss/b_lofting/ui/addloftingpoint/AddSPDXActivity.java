@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseActivity;
-import com.zentevex.zss.a_community.utils.NumberUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.b_design.entity.TunnelDesignSection;
 import com.zentevex.zss.b_lofting.db.LoftDataManager;
@@ -125,9 +125,9 @@ public class AddSPDXActivity extends BaseActivity {
             ToastUtil.showWarning(2131624348);
             return;
         }
-        double spStart = NumberUtil.toDouble(spStartStr);
-        double spEnd = NumberUtil.toDouble(spEndStr);
-        double spInterval = NumberUtil.toDouble(spIntervalStr);
+        double spStart = NumberFormatUtils.parseToDefaultDecimals(spStartStr);
+        double spEnd = NumberFormatUtils.parseToDefaultDecimals(spEndStr);
+        double spInterval = NumberFormatUtils.parseToDefaultDecimals(spIntervalStr);
 
         if (spStart >= spEnd) {
             ToastUtil.showWarning(2131624346);

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseActivity;
-import com.zentevex.zss.a_community.utils.NumberUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.b_lofting.data.LoftDataManager;
 import com.zentevex.zss.b_lofting.entity.NeedMeasurePoint;
@@ -131,10 +131,10 @@ public class AddSPloftActivity extends BaseActivity {
             return;
         }
 
-        // Numeric checks are left to NumberUtil; the conversion is not validated here.
-        double sPXD = NumberUtil.toDouble(sPX);
-        double sPYD = NumberUtil.toDouble(sPY);
-        double sPHD = NumberUtil.toDouble(sPH);
+        // Numeric checks are left to NumberFormatUtils; the conversion is not validated here.
+        double sPXD = NumberFormatUtils.parseToDefaultDecimals(sPX);
+        double sPYD = NumberFormatUtils.parseToDefaultDecimals(sPY);
+        double sPHD = NumberFormatUtils.parseToDefaultDecimals(sPH);
 
         NeedMeasurePoint calculatePointSqlDto = new NeedMeasurePoint();
         calculatePointSqlDto.setPointName(pointName);
@@ -184,9 +184,9 @@ public class AddSPloftActivity extends BaseActivity {
                 // the user stays to add more.
                 setResult(RESULT_OK, new Intent());
                 if (continueNew) {// 后续继续新建点
-                    // The next name comes from NumberUtil.nextName; the coordinates are cleared
+                    // The next name comes from NumberFormatUtils.incrementSerial; the coordinates are cleared
                     // for the next point.
-                    addSPName.setText(NumberUtil.nextName(pointName));
+                    addSPName.setText(NumberFormatUtils.incrementSerial(pointName));
                     addSPX.setText("");
                     addSPY.setText("");
                     addSPH.setText("");

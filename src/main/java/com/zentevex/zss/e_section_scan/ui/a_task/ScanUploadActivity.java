@@ -130,7 +130,7 @@ public class ScanUploadActivity extends BaseActivity {
      * because items that were uploaded earlier have been marked and dropped from the rebuilt list.
      */
     private void startUpload() {
-        if (!NetworkUtils.isNetworkConnected(ScanUploadActivity.this)) {
+        if (!NetworkUtils.isNetworkAvailable(ScanUploadActivity.this)) {
             ToastUtils.showShort(2131690305);
             return;
         }

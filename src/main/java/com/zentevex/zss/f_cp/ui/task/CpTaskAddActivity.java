@@ -23,7 +23,7 @@ import com.zentevex.zss.a_community.entity.ZmosItem;
 import com.zentevex.zss.a_community.utils.DoubleUtil;
 import com.zentevex.zss.a_community.utils.SpUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
-import com.zentevex.zss.a_community.utils.NumberUtil;
+import com.zentevex.zss.a_community.utils.NumberUtils;
 import com.zentevex.zss.cpdata.manager.CpDataManager;
 import com.zentevex.zss.f_cp.entity.CpTask;
 import com.zentevex.zss.f_cp.entity.CpTemplateParameter;
@@ -145,7 +145,7 @@ public class CpTaskAddActivity extends BaseActivity {
         String distanceLimitStr = cpAddTDistanceLimit.getText().toString();
         // Double.parseDouble runs only after isValidNumber passes, so the parse below is reached
         // only with text that passed the same check.
-        if (!NumberUtil.isValidNumber(distanceLimitStr) || Double.parseDouble(distanceLimitStr) <= 0) {
+        if (!NumberUtils.isValidNumber(distanceLimitStr) || Double.parseDouble(distanceLimitStr) <= 0) {
             ToastUtil.showError("请先输入锁定棱镜错误限差且大于0");
             return;
         }

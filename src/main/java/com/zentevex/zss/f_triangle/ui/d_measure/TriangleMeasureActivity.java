@@ -66,7 +66,7 @@ public class TriangleMeasureActivity extends BaseStationActivity {
     public void handleMessage(Message msg) {
       // Release the wait before anything else, because sendMeasure returns early while HandlerUtil
       // is still waiting, and handleResult may send the next command at once.
-      HandlerUtil.release();
+      HandlerUtil.stopTimeout();
       hideLoading();
       switch (msg.what) {
         case 0:
@@ -766,7 +766,7 @@ public class TriangleMeasureActivity extends BaseStationActivity {
             x.task().run(new Runnable() { //命令发送动作在另一条线程中顺序执行
                 @Override
                 public void run() {
-                    HandlerUtil.register(resultHandler);
+                    HandlerUtil.startTimeout(resultHandler);
                     device.setMeasureMode(1);
                 }
             });
@@ -1145,7 +1145,7 @@ public class TriangleMeasureActivity extends BaseStationActivity {
     x.task().run(new Runnable() { //命令发送动作在另一条线程中顺序执行
       @Override
       public void run() {
-        HandlerUtil.register(resultHandler);
+        HandlerUtil.startTimeout(resultHandler);
         if (continuousMode) {
           device.measureManual();
         } else {
@@ -1164,7 +1164,7 @@ public class TriangleMeasureActivity extends BaseStationActivity {
     x.task().run(new Runnable() { //命令发送动作在另一条线程中顺序执行
       @Override
       public void run() {
-        HandlerUtil.register(resultHandler);
+        HandlerUtil.startTimeout(resultHandler);
         // Turns to the opposite face; the face flag itself is changed only after a successful
         // reply.
         if (face == 0) {
@@ -1206,7 +1206,7 @@ public class TriangleMeasureActivity extends BaseStationActivity {
     x.task().run(new Runnable() {
       @Override
       public void run() {
-        HandlerUtil.register(resultHandler);
+        HandlerUtil.startTimeout(resultHandler);
         device.connect(CommandUtil.getConnectInfo(currentMachine));
       }
     });

@@ -182,7 +182,7 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
         }
         // A reply is forwarded only when a handler is registered. deviceReturn is stored first
         // because handleMessage reads its message and values after the code arrives as msg.what.
-        if (HandlerUtil.hasHandler()) {
+        if (HandlerUtil.isWaiting()) {
             this.deviceReturn = deviceReturn;
             messageHandler.sendEmptyMessage(deviceReturn.getCode());
         }
@@ -204,8 +204,8 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
         @Override
         public void handleMessage(Message msg) {
             // Clears the registered handler before acting, so one device reply is handled once;
-            // every device call re-registers it through HandlerUtil.setHandler before sending.
-            HandlerUtil.clearHandler();
+            // every device call re-registers it through HandlerUtil.startTimeout before sending.
+            HandlerUtil.stopTimeout();
             hideLoading();
             int what = msg.what;
             // Code 0 is a successful reply. After the first success, which is the prism-type
@@ -355,7 +355,7 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
         x.task().run(new Runnable() {
             @Override
             public void run() {
-                HandlerUtil.setHandler(messageHandler);
+                HandlerUtil.startTimeout(messageHandler);
                 device.connect(CommandUtil.getConnectInfo(currentMachine));
             }
         });
@@ -719,7 +719,7 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
             x.task().run(new Runnable() {
                 @Override
                 public void run() {
-                    HandlerUtil.setHandler(messageHandler);
+                    HandlerUtil.startTimeout(messageHandler);
                     device.setPrismType(currentTargetType.getPrismType());
                 }
             });
@@ -728,7 +728,7 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
             x.task().run(new Runnable() {
                 @Override
                 public void run() {
-                    HandlerUtil.setHandler(messageHandler);
+                    HandlerUtil.startTimeout(messageHandler);
                     // Prism type 1 on a robotic instrument uses robotMeasure. All other
                     // combinations use a plain measure.
                     if (currentTargetType.getPrismType() == 1

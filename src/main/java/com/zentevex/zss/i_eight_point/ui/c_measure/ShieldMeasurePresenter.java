@@ -953,7 +953,7 @@ public class ShieldMeasurePresenter extends BasePresenter<EightMeasureContract.V
                 if (measureTask.getTaskState() < 2)
                 {
                     ScanSection scanSection = new ScanSection();
-                    ShieldSection section = NumericChecks.copy(this.section);
+                    ShieldSection section = NumericChecks.deepCopy(this.section);
                     section.setId(scanSection.getId());
                     section.setUuid(scanSection.getUuid());
                     section.setCreateTime(scanSection.getCreateTime());
@@ -970,7 +970,7 @@ public class ShieldMeasurePresenter extends BasePresenter<EightMeasureContract.V
                 if (measureTask.getTaskState() < 2)
                 {
                     ScanSection scanSection = new ScanSection();
-                    ShieldSection section = NumericChecks.copy(this.section);
+                    ShieldSection section = NumericChecks.deepCopy(this.section);
                     section.setId(scanSection.getId());
                     section.setUuid(scanSection.getUuid());
                     section.setCreateTime(scanSection.getCreateTime());

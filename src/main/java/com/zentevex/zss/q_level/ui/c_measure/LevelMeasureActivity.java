@@ -267,7 +267,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 			// Unbinding first means onDeviceReturn drops any further device callbacks until
 			// startMeasure or startConnect binds again. Each bind therefore yields at most one
 			// handled message.
-			HandlerUtil.unbind();
+			HandlerUtil.stopTimeout();
 			hideLoading();
             // Codes: 1 means connect succeeded, -1 means connect failed, 0 means a measurement
             // reading, and -2 shows a notice. Any other code is shown as an error together with
@@ -300,7 +300,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 		super.onDeviceReturn(levelDeviceReturn);
 		// The device callback can arrive on a non-UI thread. The reading is only stored while the
 		// handler is bound, and then posted to the main thread with the return code as msg.what.
-		if (HandlerUtil.isBound()) {
+		if (HandlerUtil.isWaiting()) {
 			deviceReturn = levelDeviceReturn;
 			messageHandler.sendEmptyMessage(deviceReturn.getCode());
 		}
@@ -783,7 +783,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 		x.task().run(new Runnable() {
 			@Override
 			public void run() {
-				HandlerUtil.bind(messageHandler);
+				HandlerUtil.startTimeout(messageHandler);
 				levelDevice.connect(CommandUtil.getConnectCommand(currentLevel));
 			}
 		});
@@ -1622,7 +1622,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 			public void run() {
 				// The handler is bound on the worker thread just before measuring, so only this
 				// request's result reaches handleMessage.
-				HandlerUtil.bind(messageHandler);
+				HandlerUtil.startTimeout(messageHandler);
 				levelDevice.measure();
 			}
 		});

@@ -205,7 +205,7 @@ public class LoftRtkCoorActivity extends BaseRTKActivity {
         public void handleMessage(Message msg) {
             // Each reply ends the pending request. The handler is unregistered here and the
             // loading dialog is hidden before the code is read.
-            HandlerUtil.clear();
+            HandlerUtil.stopTimeout();
             hideLoading();
             // workMode is 1 only after startConfigDevice has sent the base-station config command.
             if (workMode == 1) {//在确定的配置设备工作模式下
@@ -1026,7 +1026,7 @@ public class LoftRtkCoorActivity extends BaseRTKActivity {
         showLoading("配置仪器中");
         // The handler is registered before the command is sent, so the reply cannot arrive
         // unhandled.
-        HandlerUtil.register(messageHandler);
+        HandlerUtil.startTimeout(messageHandler);
         rtkDevice.sendCommand(CommandUtil.buildConfigCommand(defaultConfig));
     }
 
@@ -1038,7 +1038,7 @@ public class LoftRtkCoorActivity extends BaseRTKActivity {
         x.task().run(new Runnable() {
             @Override
             public void run() {
-                HandlerUtil.register(messageHandler);
+                HandlerUtil.startTimeout(messageHandler);
                 rtkDevice.connect(CommandUtil.buildConnectCommand(machine));
             }
         });

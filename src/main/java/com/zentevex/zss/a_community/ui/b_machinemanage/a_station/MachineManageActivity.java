@@ -124,7 +124,7 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
         // at most one handled result until the handler is set again.
         @Override
         public void handleMessage(Message msg) {
-            HandlerUtil.clearHandler();
+            HandlerUtil.stopTimeout();
             switch (msg.what) {
                 // The codes come from DeviceReturn.getCode() via onSuccess. Any unlisted code is
                 // treated like 0 and handled as a measurement result.
@@ -250,7 +250,7 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
      * 显示选择仪器对话框
      */
     private void showDeviceDialog(Context context) {
-        PermissionUtil.checkPermissions(this);
+        PermissionUtil.dismissKeyboard(this);
         deviceDialog = new DialogList<>(context, deviceNames, context.getString(R.string.text_determine));
         deviceDialog.setSelected(machineDevice.getText().toString());
         deviceDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
@@ -397,7 +397,7 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
         machine.setIsRobot(machineIsRobotRG.getCheckedRadioButtonId() == R.id.machine_row_manual ? 1 : 0);
 
         //注册结果回调
-        HandlerUtil.setHandler(handler);
+        HandlerUtil.startTimeout(handler);
         presenter.connectStation(this, machine);
     }
 
@@ -419,7 +419,7 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
             x.task().run(new Runnable() {
                 @Override
                 public void run() {
-                    HandlerUtil.setHandler(handler);
+                    HandlerUtil.startTimeout(handler);
                     deviceOperator.initMeasure(0);
                 }
             });
@@ -428,7 +428,7 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
             x.task().run(new Runnable() {
                 @Override
                 public void run() {
-                    HandlerUtil.setHandler(handler);
+                    HandlerUtil.startTimeout(handler);
                     deviceOperator.measure();
                 }
             });
@@ -647,7 +647,7 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
     public void onSuccess(DeviceReturn result) {
         // Results that arrive while no handler is registered are dropped, and lastReturn keeps the
         // previous value.
-        if (HandlerUtil.hasHandler()) {
+        if (HandlerUtil.isWaiting()) {
             int code = result.getCode();
             lastReturn = result;
             // The code becomes msg.what, so the device's return code chooses the branch in

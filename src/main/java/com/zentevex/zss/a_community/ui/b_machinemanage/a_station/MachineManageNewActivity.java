@@ -126,7 +126,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
         @Override
         public void handleMessage(Message msg) {
             // 停止handler计时
-            HandlerUtil.stop();
+            HandlerUtil.stopTimeout();
 
             // 隐藏加载Loading
             hideLoading();
@@ -270,11 +270,11 @@ public class MachineManageNewActivity extends BaseStationActivity {
     private DialogList<String> dialog;
 
     /**
-     * prepareDialog runs first. Unlike the brand and model dialogs, this one does not call show()
+     * dismissKeyboard runs first. Unlike the brand and model dialogs, this one does not call show()
      * here.
      */
     private void showDeviceTypeDialog() {
-        PermissionUtil.prepareDialog(this);
+        PermissionUtil.dismissKeyboard(this);
         dialog = new DialogList<>(this, deviceTypeNames, "指令类型");
         dialog.setSelectedItem(machineNewDeviceType.getText().toString());
         dialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
@@ -462,7 +462,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
         // so onDeviceReturn accepts the reply that follows.
         x.task().run(new Runnable() {
             public void run() {
-                HandlerUtil.start(handler);
+                HandlerUtil.startTimeout(handler);
                 // 发送连接指令
                 device.sendCommand(CommandUtil.buildConnectCommand(machine));
             }
@@ -520,9 +520,9 @@ public class MachineManageNewActivity extends BaseStationActivity {
     public void onDeviceReturn(DeviceReturn deviceReturn) {
         super.onDeviceReturn(deviceReturn);
         // Replies that arrive when no connect attempt is being timed are ignored, so a stray
-        // return cannot save a machine or raise a toast. HandlerUtil.start in saveMachine is what
+        // return cannot save a machine or raise a toast. HandlerUtil.startTimeout in saveMachine is what
         // opens this window.
-        if (!HandlerUtil.isRunning()) {
+        if (!HandlerUtil.isWaiting()) {
             return;
         }
         this.deviceReturn = deviceReturn;

@@ -114,7 +114,7 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
         @Override
         public void handleMessage(Message msg) {
             hideLoading();
-            HandlerUtil.unregister();
+            HandlerUtil.stopTimeout();
             if (pendingAction == 0) {
                 // Code 0 in the connect phase carries the device-info values that b0 asked for, so
                 // parsing happens here.
@@ -180,7 +180,7 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
         super.onDeviceReturn(data);
         // Replies that come while no handler is registered are dropped, so codes that arrive after
         // a request has finished are not shown twice.
-        if (!HandlerUtil.isAvailable()) return;
+        if (!HandlerUtil.isWaiting()) return;
         int what = data.getCode();
         // Stored before the message is sent because handleMessage reads deviceReturn for the
         // message text and the values.
@@ -234,7 +234,7 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
         RTKBaseStationConfig config = deviceManager.getDefaultConfig();
         if (null != config && config.getmWorkWay() == 0) {
             showLoading("配置仪器中");
-            HandlerUtil.register(handler);
+            HandlerUtil.startTimeout(handler);
             rtkDevice.configure(CommandUtil.buildConfig(config));
         } else {
             ToastUtil.showError("请设置默认配置");
@@ -263,7 +263,7 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
         if (NumberFormatUtil.isInteger(port)) {
             pendingAction = 1;
             showLoading("登录cors中...");
-            HandlerUtil.register(handler);
+            HandlerUtil.startTimeout(handler);
             // The last argument is always 0 here; the chosen data type is not passed in.
             rtkDevice.login(ip, Integer.parseInt(port), mPoint, userName, pwd, 0);
         } else {
@@ -348,7 +348,7 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
             x.task().run(new Runnable() {
                 @Override
                 public void run() {
-                    HandlerUtil.register(handler);
+                    HandlerUtil.startTimeout(handler);
                     rtkDevice.connect(CommandUtil.buildConnect(machineRtk));
                 }
             });
@@ -365,7 +365,7 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
         x.task().run(new Runnable() {
             @Override
             public void run() {
-                HandlerUtil.register(handler);
+                HandlerUtil.startTimeout(handler);
                 rtkDevice.fetchDeviceInfo();
             }
         });

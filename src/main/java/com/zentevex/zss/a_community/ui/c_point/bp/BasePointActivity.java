@@ -474,8 +474,8 @@ public class BasePointActivity extends BaseActivity {
     private void showImportDialog() {
         // Without permission this only requests it. The user has to tap import again after
         // granting it, because the result handler does not reopen the dialog.
-        if (!PermissionUtil.hasPermission(this)) {
-            PermissionUtil.requestPermission(this);
+        if (!PermissionUtil.hasPermissions(this)) {
+            PermissionUtil.requestPermissions(this);
             return;
         }
         listDialog = new DialogList<>(this, new String[]{"微信接收文件", "QQ接收文件", "任意文件夹"}, "导入控制点", getString(R.string.text_canel));
