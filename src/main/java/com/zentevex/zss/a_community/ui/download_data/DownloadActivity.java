@@ -68,7 +68,7 @@ public class DownloadActivity extends BaseMvpActivity<DownloadPresenter> impleme
     private LogDialog progressDialog;
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new DownloadPresenter();
         presenter.setView(this);
     }
@@ -216,7 +216,7 @@ public class DownloadActivity extends BaseMvpActivity<DownloadPresenter> impleme
     public void myLisener(View view) {
         // Ignores repeated fast taps per view id, on top of the debouncing already done by the
         // bound click listeners.
-        if (ClickFilter.Companion.isFastClick(view.getId())) {
+        if (ClickFilter.isFastClick(view.getId())) {
             return;
         }
         switch (view.getId()) {
@@ -249,7 +249,7 @@ public class DownloadActivity extends BaseMvpActivity<DownloadPresenter> impleme
      * 检查并开始下载
      */
     private void checkAndDownload() {
-        if (!NetworkUtils.isConnected(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             onError("请先连接网络");
             return;
         }

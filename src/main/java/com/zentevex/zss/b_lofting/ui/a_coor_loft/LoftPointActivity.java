@@ -294,7 +294,7 @@ public class LoftPointActivity extends BaseMvpActivity<LoftPointPresenter> imple
     }
 
     @Override
-    public void initPresenterAndData() {
+    public void initPresenter() {
         presenter = new LoftPointPresenter();
         presenter.setView(this);
         LoftMeasureTask measureTask = (LoftMeasureTask) getIntent().getSerializableExtra("measureTask");
@@ -330,7 +330,7 @@ public class LoftPointActivity extends BaseMvpActivity<LoftPointPresenter> imple
 
     @OnClick()
     public void myListener(View view) {
-        if (ClickFilter.Companion.isFastClick(view.getId())) {
+        if (ClickFilter.isFastClick(view.getId())) {
             return;
         }
 

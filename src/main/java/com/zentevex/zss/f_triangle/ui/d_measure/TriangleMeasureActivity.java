@@ -66,7 +66,7 @@ public class TriangleMeasureActivity extends BaseStationActivity {
     public void handleMessage(Message msg) {
       // Release the wait before anything else, because sendMeasure returns early while HandlerUtil
       // is still waiting, and handleResult may send the next command at once.
-      HandlerUtil.release();
+      HandlerUtil.stopTimeout();
       hideLoading();
       switch (msg.what) {
         case 0:
@@ -313,7 +313,7 @@ public class TriangleMeasureActivity extends BaseStationActivity {
       ViewHolder holder;
 
       if (v == null) {
-        v = unitScale.inflate(2131493353, parent, false);
+        v = inflater.inflate(2131493353, parent, false);
         holder = new ViewHolder(v);
         v.setTag(holder);
       } else {
@@ -323,29 +323,29 @@ public class TriangleMeasureActivity extends BaseStationActivity {
       // Single & is a non-short-circuit boolean AND here; both sides are plain comparisons, so the
       // result is the same as &&.
       if (currentPoint == position & face == 0) {
-        holder.itemTriRawLayout.setBackground(unbinder.getDrawable(2131230943));
-        holder.itemTriRawLeftVAngle.setTextColor(unbinder.getColor(2131099737));
-        holder.itemTriRawLeftSD.setTextColor(unbinder.getColor(2131099737));
-        holder.itemTriRawLeftHD.setTextColor(unbinder.getColor(2131099737));
-        holder.itemTriRawRightVAngle.setTextColor(unbinder.getColor(2131099687));
-        holder.itemTriRawRightSD.setTextColor(unbinder.getColor(2131099687));
-        holder.itemTriRawRightHD.setTextColor(unbinder.getColor(2131099687));
+        holder.itemTriRawLayout.setBackground(context.getDrawable(2131230943));
+        holder.itemTriRawLeftVAngle.setTextColor(context.getColor(2131099737));
+        holder.itemTriRawLeftSD.setTextColor(context.getColor(2131099737));
+        holder.itemTriRawLeftHD.setTextColor(context.getColor(2131099737));
+        holder.itemTriRawRightVAngle.setTextColor(context.getColor(2131099687));
+        holder.itemTriRawRightSD.setTextColor(context.getColor(2131099687));
+        holder.itemTriRawRightHD.setTextColor(context.getColor(2131099687));
       } else if (currentPoint == position & face == 1) {
-        holder.itemTriRawLayout.setBackground(unbinder.getDrawable(2131230943));
-        holder.itemTriRawLeftVAngle.setTextColor(unbinder.getColor(2131099687));
-        holder.itemTriRawLeftSD.setTextColor(unbinder.getColor(2131099687));
-        holder.itemTriRawLeftHD.setTextColor(unbinder.getColor(2131099687));
-        holder.itemTriRawRightVAngle.setTextColor(unbinder.getColor(2131099737));
-        holder.itemTriRawRightSD.setTextColor(unbinder.getColor(2131099737));
-        holder.itemTriRawRightHD.setTextColor(unbinder.getColor(2131099737));
+        holder.itemTriRawLayout.setBackground(context.getDrawable(2131230943));
+        holder.itemTriRawLeftVAngle.setTextColor(context.getColor(2131099687));
+        holder.itemTriRawLeftSD.setTextColor(context.getColor(2131099687));
+        holder.itemTriRawLeftHD.setTextColor(context.getColor(2131099687));
+        holder.itemTriRawRightVAngle.setTextColor(context.getColor(2131099737));
+        holder.itemTriRawRightSD.setTextColor(context.getColor(2131099737));
+        holder.itemTriRawRightHD.setTextColor(context.getColor(2131099737));
       } else {
-        holder.itemTriRawLayout.setBackground(unbinder.getDrawable(2131230921));
-        holder.itemTriRawLeftVAngle.setTextColor(unbinder.getColor(2131099687));
-        holder.itemTriRawLeftSD.setTextColor(unbinder.getColor(2131099687));
-        holder.itemTriRawLeftHD.setTextColor(unbinder.getColor(2131099687));
-        holder.itemTriRawRightVAngle.setTextColor(unbinder.getColor(2131099687));
-        holder.itemTriRawRightSD.setTextColor(unbinder.getColor(2131099687));
-        holder.itemTriRawRightHD.setTextColor(unbinder.getColor(2131099687));
+        holder.itemTriRawLayout.setBackground(context.getDrawable(2131230921));
+        holder.itemTriRawLeftVAngle.setTextColor(context.getColor(2131099687));
+        holder.itemTriRawLeftSD.setTextColor(context.getColor(2131099687));
+        holder.itemTriRawLeftHD.setTextColor(context.getColor(2131099687));
+        holder.itemTriRawRightVAngle.setTextColor(context.getColor(2131099687));
+        holder.itemTriRawRightSD.setTextColor(context.getColor(2131099687));
+        holder.itemTriRawRightHD.setTextColor(context.getColor(2131099687));
       }
 
       // Point types outside 0 to 5 leave the text from a recycled row unchanged.
@@ -766,7 +766,7 @@ public class TriangleMeasureActivity extends BaseStationActivity {
             x.task().run(new Runnable() { //命令发送动作在另一条线程中顺序执行
                 @Override
                 public void run() {
-                    HandlerUtil.register(resultHandler);
+                    HandlerUtil.startTimeout(resultHandler);
                     device.setMeasureMode(1);
                 }
             });
@@ -1145,7 +1145,7 @@ public class TriangleMeasureActivity extends BaseStationActivity {
     x.task().run(new Runnable() { //命令发送动作在另一条线程中顺序执行
       @Override
       public void run() {
-        HandlerUtil.register(resultHandler);
+        HandlerUtil.startTimeout(resultHandler);
         if (continuousMode) {
           device.measureManual();
         } else {
@@ -1164,7 +1164,7 @@ public class TriangleMeasureActivity extends BaseStationActivity {
     x.task().run(new Runnable() { //命令发送动作在另一条线程中顺序执行
       @Override
       public void run() {
-        HandlerUtil.register(resultHandler);
+        HandlerUtil.startTimeout(resultHandler);
         // Turns to the opposite face; the face flag itself is changed only after a successful
         // reply.
         if (face == 0) {
@@ -1206,7 +1206,7 @@ public class TriangleMeasureActivity extends BaseStationActivity {
     x.task().run(new Runnable() {
       @Override
       public void run() {
-        HandlerUtil.register(resultHandler);
+        HandlerUtil.startTimeout(resultHandler);
         device.connect(CommandUtil.getConnectInfo(currentMachine));
       }
     });

@@ -47,7 +47,7 @@ import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.DialogRemoteControl;
 import com.zentevex.zss.a_community.view.RightDrawableButton;
 import com.zentevex.zss.a_community.view.SpinnImage.SpinnerListView;
-import com.zentevex.zss.a_community.view.click.ClickFilter;
+import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.common.chart.LineChartUtils;
 import com.zentevex.zss.db.dao.DataStore;
 import com.zentevex.zss.e_section_scan.entity.other.ResultXYH;
@@ -136,8 +136,8 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
     private DeviceReturn deviceReturn;
     private LineChartData lineChartData;
     private Map<String, List<PointValue>> pointGroups;
-    private float exceededValue = (Float) SpUtil.get("exceeded_value", Constants.DEFAULT_EXCEEDED_VALUE);
-    private float flatValue = (Float) SpUtil.get("flat_value", Constants.DEFAULT_FLAT_VALUE);
+    private float exceededValue = (Float) SpUtil.get("exceeded_value", Constants.defaultExceededValue);
+    private float flatValue = (Float) SpUtil.get("flat_value", Constants.defaultFlatValue);
     private EditText prismHeightInput;
     private AlertDialog prismHeightDialog;
     private boolean firstMeasure = true;
@@ -182,7 +182,7 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
         }
         // A reply is forwarded only when a handler is registered. deviceReturn is stored first
         // because handleMessage reads its message and values after the code arrives as msg.what.
-        if (HandlerUtil.hasHandler()) {
+        if (HandlerUtil.isWaiting()) {
             this.deviceReturn = deviceReturn;
             messageHandler.sendEmptyMessage(deviceReturn.getCode());
         }
@@ -204,8 +204,8 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
         @Override
         public void handleMessage(Message msg) {
             // Clears the registered handler before acting, so one device reply is handled once;
-            // every device call re-registers it through HandlerUtil.setHandler before sending.
-            HandlerUtil.clearHandler();
+            // every device call re-registers it through HandlerUtil.startTimeout before sending.
+            HandlerUtil.stopTimeout();
             hideLoading();
             int what = msg.what;
             // Code 0 is a successful reply. After the first success, which is the prism-type
@@ -355,7 +355,7 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
         x.task().run(new Runnable() {
             @Override
             public void run() {
-                HandlerUtil.setHandler(messageHandler);
+                HandlerUtil.startTimeout(messageHandler);
                 device.connect(CommandUtil.getConnectInfo(currentMachine));
             }
         });
@@ -719,7 +719,7 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
             x.task().run(new Runnable() {
                 @Override
                 public void run() {
-                    HandlerUtil.setHandler(messageHandler);
+                    HandlerUtil.startTimeout(messageHandler);
                     device.setPrismType(currentTargetType.getPrismType());
                 }
             });
@@ -728,7 +728,7 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
             x.task().run(new Runnable() {
                 @Override
                 public void run() {
-                    HandlerUtil.setHandler(messageHandler);
+                    HandlerUtil.startTimeout(messageHandler);
                     // Prism type 1 on a robotic instrument uses robotMeasure. All other
                     // combinations use a plain measure.
                     if (currentTargetType.getPrismType() == 1

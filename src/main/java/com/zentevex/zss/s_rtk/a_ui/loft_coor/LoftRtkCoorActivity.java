@@ -47,7 +47,7 @@ import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.RightDrawableButton;
 import com.zentevex.zss.a_community.view.SpinnImage.IMspinnerListView;
-import com.zentevex.zss.a_community.view.click.ClickFilter;
+import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
 import com.zentevex.zss.b_lofting.view.DialogChoosePoint;
 import com.zentevex.zss.data.store.ProjectStore;
@@ -205,7 +205,7 @@ public class LoftRtkCoorActivity extends BaseRTKActivity {
         public void handleMessage(Message msg) {
             // Each reply ends the pending request. The handler is unregistered here and the
             // loading dialog is hidden before the code is read.
-            HandlerUtil.clear();
+            HandlerUtil.stopTimeout();
             hideLoading();
             // workMode is 1 only after startConfigDevice has sent the base-station config command.
             if (workMode == 1) {//在确定的配置设备工作模式下
@@ -1007,7 +1007,7 @@ public class LoftRtkCoorActivity extends BaseRTKActivity {
 
     public void showLoading(String msg) {
         if (!isFinishing()) {
-            LoadingUtil.getInstance().showWithMessage(this, msg);
+            LoadingUtil.getInstance().show(this, msg);
         }
     }
 
@@ -1026,7 +1026,7 @@ public class LoftRtkCoorActivity extends BaseRTKActivity {
         showLoading("配置仪器中");
         // The handler is registered before the command is sent, so the reply cannot arrive
         // unhandled.
-        HandlerUtil.register(messageHandler);
+        HandlerUtil.startTimeout(messageHandler);
         rtkDevice.sendCommand(CommandUtil.buildConfigCommand(defaultConfig));
     }
 
@@ -1038,7 +1038,7 @@ public class LoftRtkCoorActivity extends BaseRTKActivity {
         x.task().run(new Runnable() {
             @Override
             public void run() {
-                HandlerUtil.register(messageHandler);
+                HandlerUtil.startTimeout(messageHandler);
                 rtkDevice.connect(CommandUtil.buildConnectCommand(machine));
             }
         });
