@@ -23,7 +23,7 @@ import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
 import com.zentevex.zss.b_lofting.entity.MeasureSlopeResult;
 import com.zentevex.zss.b_lofting.entity.NeedMeasurePoint;
 import com.zentevex.zss.b_lofting.entity.StationInTask;
-import com.zentevex.zss.b_lofting.ui.g_arbitrarily.LoftingAPointResult;
+import com.zentevex.zss.b_lofting.ui.lofting_arbitrarily.LoftingAPointResult;
 import com.zentevex.zss.config.DatabaseManager;
 import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.BrokenModel;
 import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.Hmodel;

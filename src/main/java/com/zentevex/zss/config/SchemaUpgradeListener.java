@@ -10,7 +10,7 @@ import com.zentevex.zss.b_design.entity.bridge.BridgeSet;
 import com.zentevex.zss.b_design.entity.bridge.BridgeSetPier;
 import com.zentevex.zss.b_lofting.entity.LoftMeasureTask;
 import com.zentevex.zss.b_lofting.entity.MeasureBridgeResult;
-import com.zentevex.zss.b_lofting.ui.g_arbitrarily.LoftingAPointResult;
+import com.zentevex.zss.b_lofting.ui.lofting_arbitrarily.LoftingAPointResult;
 import com.zentevex.zss.e_section_scan.entity.ScanMeasureTask;
 import com.zentevex.zss.e_section_scan.entity.ScanSection;
 import com.zentevex.zss.f_cp.entity.CpForAdjustData;

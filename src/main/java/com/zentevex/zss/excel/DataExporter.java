@@ -9,7 +9,7 @@ import com.zentevex.zss.a_community.utils.BitmapUtil;
 import com.zentevex.zss.a_community.utils.NoticeUtil;
 import com.zentevex.zss.a_community.utils.StoragePaths;
 import com.zentevex.zss.a_community.utils.ToastUtils;
-import com.zentevex.zss.b_lofting.ui.g_arbitrarily.LoftingAPointResult;
+import com.zentevex.zss.b_lofting.ui.lofting_arbitrarily.LoftingAPointResult;
 import com.zentevex.zss.j_tools.entity.SidePileResultsData;
 import com.zentevex.zss.j_tools.entity.ToolPoint;
 

@@ -5,7 +5,7 @@ import com.zentevex.zss.a_community.entity.MemoryPointResult;
 import com.zentevex.zss.a_community.entity.SurveyPoint;
 import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 import com.zentevex.zss.a_community.utils.StoragePaths;
-import com.zentevex.zss.b_lofting.ui.g_arbitrarily.LoftingAPointResult;
+import com.zentevex.zss.b_lofting.ui.lofting_arbitrarily.LoftingAPointResult;
 import com.zentevex.zss.g_error_test.export.ExportTask;
 import com.zentevex.zss.j_tools.entity.SidePileResultsData;
 import com.zentevex.zss.j_tools.entity.ToolPoint;

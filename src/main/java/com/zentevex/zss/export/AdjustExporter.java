@@ -9,7 +9,7 @@ import com.zentevex.zss.f_line.entity.TForAdjustData;
 import com.zentevex.zss.f_line.entity.TPoint;
 import com.zentevex.zss.f_line.entity.TStation;
 import com.zentevex.zss.f_line.entity.TraverseTask;
-import com.zentevex.zss.robot.AngleDMS;
+import custom.e_root.b_entity.AngleDMS;
 import com.zentevex.zss.store.TraverseDao;
 
 import java.io.File;

@@ -8,7 +8,7 @@ import com.zentevex.zss.f_traverse.entity.PointForAdjustData;
 import com.zentevex.zss.f_traverse.entity.TraverseChooseStation;
 import com.zentevex.zss.f_traverse.entity.TraverseMeasureTask;
 import com.zentevex.zss.f_traverse.entity.TraversePoint;
-import com.zentevex.zss.robot.AngleDMS;
+import custom.e_root.b_entity.AngleDMS;
 import com.zentevex.zss.traverse.db.TraverseRepository;
 
 import java.io.File;

@@ -27,7 +27,7 @@ import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.e_section_scan.entity.other.ResultXYH;
 import com.zentevex.zss.j_tools.calculation.ForwardCalculator;
 import com.zentevex.zss.j_tools.entity.ToolPoint;
-import com.zentevex.zss.robot.AngleDMS;
+import custom.e_root.b_entity.AngleDMS;
 
 /**
  * Screen that computes the coordinates of a front (foresight) point from a station, a back

@@ -15,7 +15,7 @@ import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.calculation.SurveyCalculator;
 import com.zentevex.zss.a_community.utils.NumberFormatUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
-import com.zentevex.zss.robot.AngleDMS;
+import custom.e_root.b_entity.AngleDMS;
 
 /**
  * Running angle adder: each entered DMS angle is added to or subtracted from a total, which is

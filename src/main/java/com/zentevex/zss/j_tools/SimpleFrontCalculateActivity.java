@@ -21,7 +21,7 @@ import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.j_tools.compute.ForwardCalculator;
 import com.zentevex.zss.j_tools.entity.ToolPoint;
-import com.zentevex.zss.robot.AngleDMS;
+import custom.e_root.b_entity.AngleDMS;
 
 /**
  * Screen that takes a station point, an azimuth in degrees, minutes and seconds, and a distance,

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 import com.zentevex.zss.e_section_scan.calculate_z3d.GeometryUtil;
-import com.zentevex.zss.robot.AngleDMS;
+import custom.e_root.b_entity.AngleDMS;
 
 public class AngleUtil {
     static double PI = 3.141592653589793d;

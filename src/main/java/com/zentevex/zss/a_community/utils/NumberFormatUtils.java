@@ -3,7 +3,7 @@ package com.zentevex.zss.a_community.utils;
 import android.text.TextUtils;
 
 import com.zentevex.zss.a_community.calculation.AngleUtil;
-import com.zentevex.zss.robot.AngleDMS;
+import custom.e_root.b_entity.AngleDMS;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

@@ -33,7 +33,7 @@ import com.zentevex.zss.a_community.view.BaseDialog;
 import com.zentevex.zss.a_community.view.SwitchButton;
 import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.common.utils.TimeoutTimer;
-import com.zentevex.zss.robot.AngleDMS;
+import custom.e_root.b_entity.AngleDMS;
 import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import com.zentevex.zss.robot.CommonInterface.IMeasureInterface;
 import com.zentevex.zss.robot.CommonInterface.MeasureController;

@@ -20,7 +20,7 @@ import com.zentevex.zss.b_design.ui.u_bridge.BridgeModelActivity;
 import com.zentevex.zss.b_design.ui.u_bridge.BridgeModelListActivity;
 import com.zentevex.zss.b_design.ui.u_bridge_new.BridgeTypeListActivity;
 import com.zentevex.zss.bridge.dao.BridgeDao;
-import com.zentevex.zss.robot.AngleDMS;
+import custom.e_root.b_entity.AngleDMS;
 
 /**
  * Dialog for creating (mode 0) or editing (mode 1) a bridge pier/abutment template. In edit mode

@@ -24,7 +24,7 @@ import com.zentevex.zss.b_design.entity.bridge.BridgeSet;
 import com.zentevex.zss.b_design.entity.bridge.BridgeSetPier;
 import com.zentevex.zss.b_design.ui.u_bridge.BridgePierListActivity;
 import com.zentevex.zss.bridge.dao.BridgeDao;
-import com.zentevex.zss.robot.AngleDMS;
+import custom.e_root.b_entity.AngleDMS;
 
 import java.util.ArrayList;
 import java.util.List;

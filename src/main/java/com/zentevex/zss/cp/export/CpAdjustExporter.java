@@ -10,7 +10,7 @@ import com.zentevex.zss.f_cp.entity.CpForAdjustData;
 import com.zentevex.zss.f_cp.entity.CpPoint;
 import com.zentevex.zss.f_cp.entity.CpStation;
 import com.zentevex.zss.f_cp.entity.CpTask;
-import com.zentevex.zss.robot.AngleDMS;
+import custom.e_root.b_entity.AngleDMS;
 
 import java.io.File;
 import java.io.FileOutputStream;

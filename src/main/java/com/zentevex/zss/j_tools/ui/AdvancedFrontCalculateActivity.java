@@ -33,7 +33,7 @@ import com.zentevex.zss.e_section_scan.entity.other.ResultXYH;
 import com.zentevex.zss.j_tools.entity.RecordInfo;
 import com.zentevex.zss.j_tools.entity.ToolPoint;
 import com.zentevex.zss.j_tools.utils.ToolAngleUtils;
-import com.zentevex.zss.robot.AngleDMS;
+import custom.e_root.b_entity.AngleDMS;
 
 /**
  * Computes a front point's X, Y and H from station coordinates, a back angle, a left angle, a

@@ -26,7 +26,7 @@ import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.ClickFilter.ClickFilter;
 import com.zentevex.zss.j_tools.entity.PileInfo;
 import com.zentevex.zss.j_tools.utils.GaussConverter;
-import com.zentevex.zss.robot.AngleDMS;
+import custom.e_root.b_entity.AngleDMS;
 
 /**
  * Converts a point between geodetic B/L/H, Cartesian x/y/z and Gauss plane x/y on a chosen

@@ -33,7 +33,7 @@ import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.b_alone_lofting.view.DialogRemoteControl;
 import com.zentevex.zss.j_tools.entity.StakeInfo;
-import com.zentevex.zss.robot.AngleDMS;
+import custom.e_root.b_entity.AngleDMS;
 import com.zentevex.zss.robot.DeviceReturn;
 import com.zentevex.zss.robot.DeviceType;
 import com.zentevex.zss.robot.a_type.DeviceCodeCheck;

@@ -43,7 +43,7 @@ import com.zentevex.zss.b_alone_lofting.view.DialogRemoteControl;
 import com.zentevex.zss.dbquery.LocalDbQuery;
 import com.zentevex.zss.e_section_scan.entity.other.ResultXYH;
 import com.zentevex.zss.j_tools.entity.CalculateRecord;
-import com.zentevex.zss.robot.AngleDMS;
+import custom.e_root.b_entity.AngleDMS;
 import com.zentevex.zss.robot.DeviceReturn;
 import com.zentevex.zss.robot.DeviceType;
 import com.zentevex.zss.robot.a_type.DeviceCodeCheck;

@@ -41,7 +41,7 @@ import com.zentevex.zss.b_alone_lofting.view.DialogRemoteControl;
 import com.zentevex.zss.j_tools.entity.ToolPoint;
 import com.zentevex.zss.j_tools.entity.ToolRecord;
 import com.zentevex.zss.j_tools.utils.CoordinateCalculator;
-import com.zentevex.zss.robot.AngleDMS;
+import custom.e_root.b_entity.AngleDMS;
 import com.zentevex.zss.robot.DeviceReturn;
 import com.zentevex.zss.robot.DeviceType;
 import com.zentevex.zss.robot.a_type.TargetTypeChecker;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zentevex.zss.a_community.calculation.AngleUtil;
 import com.zentevex.zss.a_community.entity.Machine;
-import com.zentevex.zss.robot.AngleDMS;
+import custom.e_root.b_entity.AngleDMS;
 import com.zentevex.zss.robot.CommonInterface.CommonInterface;
 import com.zentevex.zss.robot.CommonInterface.FunctionType;
 import com.zentevex.zss.robot.CommonInterface.IMeasureInterface;

@@ -29,7 +29,7 @@ import com.zentevex.zss.a_community.utils.ProgressDialogManager;
 import com.zentevex.zss.a_community.utils.ToastUtils;
 import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.a_community.view.DialogList;
-import com.zentevex.zss.robot.AngleDMS;
+import custom.e_root.b_entity.AngleDMS;
 import com.zentevex.zss.robot.DeviceReturn;
 import com.zentevex.zss.robot.DeviceType;
 

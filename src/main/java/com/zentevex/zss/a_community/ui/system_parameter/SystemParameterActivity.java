@@ -27,7 +27,7 @@ import com.zentevex.zss.a_community.utils.AppConstants;
 import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.ParameterSetingView;
-import com.zentevex.zss.robot.AngleDMS;
+import custom.e_root.b_entity.AngleDMS;
 
 import java.util.ArrayList;
 import java.util.Arrays;

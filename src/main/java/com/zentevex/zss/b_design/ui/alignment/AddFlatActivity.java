@@ -24,7 +24,7 @@ import com.zentevex.zss.b_design.entity.AlignmentXY;
 import com.zentevex.zss.bridge.dao.DesignDao;
 import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.CurveH;
 import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.XYmodel;
-import com.zentevex.zss.robot.AngleDMS;
+import custom.e_root.b_entity.AngleDMS;
 
 import java.util.List;
 

@@ -22,7 +22,7 @@ import com.zentevex.zss.b_design.entity.SectionLine;
 import com.zentevex.zss.b_design.entity.SectionModel;
 import com.zentevex.zss.bridge.dao.DesignDao;
 import com.zentevex.zss.bridge.alignment.section.SectionLineLinker;
-import com.zentevex.zss.robot.AngleDMS;
+import custom.e_root.b_entity.AngleDMS;
 
 import java.util.List;
 

@@ -40,7 +40,7 @@ import com.zentevex.zss.b_lofting.charts.util.ChartColors;
 import com.zentevex.zss.bridge.dao.DesignDao;
 import com.zentevex.zss.data.logic.section.SectionLineLinker;
 import com.zentevex.zss.section_chart.ArcLineFactory;
-import com.zentevex.zss.robot.AngleDMS;
+import custom.e_root.b_entity.AngleDMS;
 
 import java.util.ArrayList;
 import java.util.List;

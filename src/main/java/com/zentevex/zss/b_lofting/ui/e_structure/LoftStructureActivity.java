@@ -40,7 +40,7 @@ import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.CurveH;
 import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.CurveV;
 import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.Hmodel;
 import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.XYmodel;
-import com.zentevex.zss.robot.AngleDMS;
+import custom.e_root.b_entity.AngleDMS;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -39,6 +39,7 @@ import com.zentevex.zss.b_design.entity.SectionModel;
 import com.zentevex.zss.b_design.entity.TunnelDesign;
 import com.zentevex.zss.b_design.view.DesignGuideDialog;
 import com.zentevex.zss.b_lofting.charts.LineChartView;
+import com.zentevex.zss.b_lofting.ui.lofting_arbitrarily.LoftingAPointResult;
 import com.zentevex.zss.bridge.dao.DesignDao;
 import com.zentevex.zss.robot.CommonInterface;
 import com.zentevex.zss.robot.DeviceReturn;

@@ -8,6 +8,7 @@ import com.zentevex.zss.b_design.entity.Alignment;
 import com.zentevex.zss.b_design.entity.SectionLine;
 import com.zentevex.zss.b_design.entity.SectionModel;
 import com.zentevex.zss.b_design.entity.TunnelDesign;
+import com.zentevex.zss.b_lofting.ui.lofting_arbitrarily.LoftingAPointResult;
 import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import com.zentevex.zss.robot.DeviceReturn;
 

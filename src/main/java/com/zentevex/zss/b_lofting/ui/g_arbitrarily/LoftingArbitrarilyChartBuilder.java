@@ -11,6 +11,7 @@ import com.zentevex.zss.b_lofting.charts.model.LineChartData;
 import com.zentevex.zss.b_lofting.charts.model.Line;
 import com.zentevex.zss.b_lofting.charts.model.PointValue;
 import com.zentevex.zss.b_lofting.charts.model.ValueShape;
+import com.zentevex.zss.b_lofting.ui.lofting_arbitrarily.LoftingAPointResult;
 import com.zentevex.zss.section_chart.ArcLineFactory;
 
 import java.util.ArrayList;

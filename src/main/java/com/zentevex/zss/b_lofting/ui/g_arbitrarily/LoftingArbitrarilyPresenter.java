@@ -21,6 +21,7 @@ import com.zentevex.zss.b_design.entity.SectionLine;
 import com.zentevex.zss.b_design.entity.SectionModel;
 import com.zentevex.zss.b_design.entity.TunnelDesign;
 import com.zentevex.zss.b_design.entity.TunnelDesignSection;
+import com.zentevex.zss.b_lofting.ui.lofting_arbitrarily.LoftingAPointResult;
 import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.e_section_scan.calculate_z3d.GeometryUtil;
 import com.zentevex.zss.e_section_scan.calculate_z3d.StakeCalculator;

@@ -1,7 +1,6 @@
 package com.zentevex.zss.e_section_scan.calculate_z3d.dingxian;
 
-import com.zentevex.zss.a_community.utils.CommonUtil;
-import com.zentevex.zss.e_section_scan.calculate_z3d.CalcUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 import com.zentevex.zss.e_section_scan.calculate_z3d.use_entity.MyStake;
 
 import java.util.ArrayList;
@@ -62,7 +61,7 @@ public class MileageTable {
 		part1[3] = broken.getMileage() - part1[0] + this.segments.get(index)[2];
 		// part2***********************************************************
 		part2[0] = broken.getAfterK();
-		part2[1] = CalcUtil.subtract(this.segments.get(index)[1], distance);
+		part2[1] = NumberFormatUtils.subtract2(this.segments.get(index)[1], distance);
 		// The second part continues its continuous mileage from where the first part stops, so
 		// continuous mileage has no gap across the break.
 		part2[2] = part1[3];
@@ -92,8 +91,8 @@ public class MileageTable {
 			// Each new segment restarts its continuous mileage at its own route start k.
 			segment[2] = segment[0];
 		}
-		segment[1] = CalcUtil.add(segment[0], length);
-		segment[3] = CalcUtil.add(segment[2], length);
+		segment[1] = NumberFormatUtils.add2(segment[0], length);
+		segment[3] = NumberFormatUtils.add2(segment[2], length);
 		this.segments.add(segment);
 	}
 
@@ -119,7 +118,7 @@ public class MileageTable {
 			}
 			// This is the route mileage difference caused by the break. Later segments are shifted
 			// back by it.
-			double shift_k = CalcUtil.subtract(broken.getMileage(), broken.getMileage_prefix());
+			double shift_k = NumberFormatUtils.subtract2(broken.getMileage(), broken.getMileage_prefix());
 			for (int j = index; j < this.segments.size(); j++) {
 				if (j == index && isSplit) {
 					this.splitSegment(broken, shift_k);//拆分断链所在段
@@ -128,8 +127,8 @@ public class MileageTable {
 					j++;//为什么多j++一次,因为split中多了一组
 				} else {
 					//后续各段的路线里程均减去断链差值
-					this.segments.get(j)[0] = CalcUtil.subtract(this.segments.get(j)[0], shift_k);
-					this.segments.get(j)[1] = CalcUtil.subtract(this.segments.get(j)[1], shift_k);
+					this.segments.get(j)[0] = NumberFormatUtils.subtract2(this.segments.get(j)[0], shift_k);
+					this.segments.get(j)[1] = NumberFormatUtils.subtract2(this.segments.get(j)[1], shift_k);
 				}
 			}
 
@@ -185,8 +184,8 @@ public class MileageTable {
 		double offset1 = 0;
 		for (int i = 0; i < this.segments.size(); i++) {
 			if (k_c >= this.segments.get(i)[0] && k_c <= this.segments.get(i)[1]) {
-				double offset_k = CalcUtil.subtract(k_c, this.segments.get(i)[0]);
-				offset = CalcUtil.add(offset_k, this.segments.get(i)[2]);
+				double offset_k = NumberFormatUtils.subtract2(k_c, this.segments.get(i)[0]);
+				offset = NumberFormatUtils.add2(offset_k, this.segments.get(i)[2]);
 				isExistence = false;
 				break;
 			}
@@ -194,8 +193,8 @@ public class MileageTable {
 
 		for (int i = this.segments.size() - 1; i >= 0; i--) {
 			if (k_c >= segments.get(i)[0] && k_c <= segments.get(i)[1]) {
-				double offset_k = CalcUtil.subtract(k_c, this.segments.get(i)[0]);
-				offset1 = CalcUtil.add(offset_k, this.segments.get(i)[2]);
+				double offset_k = NumberFormatUtils.subtract2(k_c, this.segments.get(i)[0]);
+				offset1 = NumberFormatUtils.add2(offset_k, this.segments.get(i)[2]);
 				break;
 			}
 		}
@@ -235,7 +234,7 @@ public class MileageTable {
 				}
 				double offset_k, offsetSub;
 				offset_k = k_diff_l - this.segments.get(i)[0];
-				offsetSub = CalcUtil.add(offset_k, this.segments.get(i)[2]);
+				offsetSub = NumberFormatUtils.add2(offset_k, this.segments.get(i)[2]);
 				offset = offsetSub;
 				isExistence = false;
 				break;
@@ -245,7 +244,7 @@ public class MileageTable {
 			if (k_diff_l >= this.segments.get(i)[0] && k_diff_l <= this.segments.get(i)[1]) {
 				double offset_k, offsetSub;
 				offset_k = k_diff_l - this.segments.get(i)[0];
-				offsetSub = CalcUtil.add(offset_k, this.segments.get(i)[2]);
+				offsetSub = NumberFormatUtils.add2(offset_k, this.segments.get(i)[2]);
 				offset1 = offsetSub;
 				isExistence1 = false;
 				break;
@@ -280,8 +279,8 @@ public class MileageTable {
 		double lp = 0;
 		for (int i = 0; i < segments.size(); i++) {
 			if (k_continous > segments.get(i)[2] && k_continous <= segments.get(i)[3]) {
-				double offset_k_c = CalcUtil.subtract(k_continous, segments.get(i)[2]);
-				lp = CalcUtil.add(offset_k_c, segments.get(i)[0]);
+				double offset_k_c = NumberFormatUtils.subtract2(k_continous, segments.get(i)[2]);
+				lp = NumberFormatUtils.add2(offset_k_c, segments.get(i)[0]);
 				// A match in segment 0 does not break out of the loop, so a later matching segment
 				// can overwrite lp.
 				if (i != 0) {//判断索引在尾段还是在中间段
@@ -299,8 +298,8 @@ public class MileageTable {
 				}
 			}
 		}
-		stake_obj.setStake(CommonUtil.roundStake(lp));
-		stake_obj.setStakeStr(CommonUtil.toStakeString(stake_obj.getStake(), stake_obj.getLongFlag()));
+		stake_obj.setStake(NumberFormatUtils.roundToFiveDecimals(lp));
+		stake_obj.setStakeStr(NumberFormatUtils.formatStation(stake_obj.getStake(), stake_obj.getLongFlag()));
 		return stake_obj;
 	}
 

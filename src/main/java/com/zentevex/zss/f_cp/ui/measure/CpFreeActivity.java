@@ -1778,7 +1778,7 @@ public class CpFreeActivity extends BaseActivity {
         Station station = new Station();
         station.setDeviceHeight(currentStation.getDeviceHeight());
 
-        TotalStationData data = StationCalculator.computeObservation(result, targetType, station);
+        TotalStationData data = StationCalculator.parseTotalStationData(result, targetType, station);
         if (data == null) {
             ToastUtils.showError("角度计算失败，请确认仪器返回数据或设站等信息是否正确");
             return false;
@@ -1789,9 +1789,9 @@ public class CpFreeActivity extends BaseActivity {
             data.setvAngle(AngleUtil.reverseVAngle(data.getvAngle()));
         }
 
-        ResultXYH xyh1 = StationCalculator.toXYH(station,
+        ResultXYH xyh1 = StationCalculator.computeXyh(station,
                 rawData.gethAngle(), rawData.getvAngle(), rawData.getSlopeDistance());
-        ResultXYH xyh2 = StationCalculator.toXYH(station,
+        ResultXYH xyh2 = StationCalculator.computeXyh(station,
                 data.gethAngle(), data.getvAngle(), data.getSlopeDistance());
 
         double d = AngleUtil.spaceDistance(
