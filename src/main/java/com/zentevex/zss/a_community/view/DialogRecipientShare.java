@@ -18,8 +18,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.common.db.AppDataUtil;
-import com.zentevex.zss.common.db.ProjectStore;
+import com.zentevex.zss.core.data.AppDataUtil;
+import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.a_community.adapter.BaseListAdapter;
 import com.zentevex.zss.a_community.entity.DataShareInfo;
 import com.zentevex.zss.a_community.entity.DownloadUpBridgeSet;

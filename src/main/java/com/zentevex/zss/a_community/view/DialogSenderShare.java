@@ -16,8 +16,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.common.db.AppDataUtil;
-import com.zentevex.zss.common.db.ProjectStore;
+import com.zentevex.zss.core.data.AppDataUtil;
+import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.a_community.adapter.BaseListAdapter;
 import com.zentevex.zss.a_community.entity.DataShareInfo;
 import com.zentevex.zss.a_community.entity.DownloadUpBridgeSet;
@@ -153,7 +153,7 @@ public class DialogSenderShare extends BaseDialog2 {
                 Project project = projects.get(position);
                 // The project is fetched again by uuid rather than using the list entry, so
                 // currentProject holds the stored record.
-                currentProject = projectStore.getProject(project.getUuid());
+                currentProject = projectStore.findProject(project.getUuid());
                 // 线路id更新
                 DbManager db = AppDataUtil.getProjectDb(currentProject);
                 try {
@@ -204,10 +204,10 @@ public class DialogSenderShare extends BaseDialog2 {
                 super.dismiss();
                 return;
             }
-            currentProject = projectStore.getProject(item.getCurrentProjectCode());
+            currentProject = projectStore.findProject(item.getCurrentProjectCode());
             // Looked up separately from currentProject so that uploadNext can compare the two
             // uuids and switch back to this project once the upload ends.
-            originalProject = projectStore.getProject(item.getCurrentProjectCode());
+            originalProject = projectStore.findProject(item.getCurrentProjectCode());
             if (currentProject == null) {
                 ToastUtil.showError("工程信息获取失败");
                 super.dismiss();
@@ -515,7 +515,7 @@ public class DialogSenderShare extends BaseDialog2 {
             // The stores read from the active project database. So if another project was picked,
             // it is made active before uploading, and uploadNext switches back afterwards.
             if (!originalProject.getUuid().equals(currentProject.getUuid())) {
-                AppDataUtil.switchProject(currentProject);
+                AppDataUtil.setCurrentProject(currentProject);
             }
             showProgress();
             uploadNext();   // 顺序上传数据
@@ -889,7 +889,7 @@ public class DialogSenderShare extends BaseDialog2 {
             // Restores the project that was active when the dialog opened before the share record
             // is posted.
             if (!originalProject.getUuid().equals(currentProject.getUuid())) {
-                AppDataUtil.switchProject(originalProject);
+                AppDataUtil.setCurrentProject(originalProject);
             }
             uploadShareInfo();
         }

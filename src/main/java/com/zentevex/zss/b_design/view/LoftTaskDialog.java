@@ -316,7 +316,7 @@ public class LoftTaskDialog extends BaseDialog {
                 break;
         }
         ProjectStore ps = new ProjectStore();
-        ZmosItem item = ps.getLatestItem();
+        ZmosItem item = ps.getZmosItem();
         // With no project item the task counts as the first measurement.
         if (item != null) {
             loftTask.setTaskAgain(item.getCurrentMeasureTimes());

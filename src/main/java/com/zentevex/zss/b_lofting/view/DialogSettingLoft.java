@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.data.dao.ProjectStore;
+import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.a_community.entity.settings.SettingLoft;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.BaseDialog2;

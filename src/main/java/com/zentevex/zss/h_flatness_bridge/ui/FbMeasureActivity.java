@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseStationActivity;
-import com.zentevex.zss.a_community.calculation.CoordinateCalculator;
+import com.zentevex.zss.a_community.calculation.StationCalculator;
 import com.zentevex.zss.a_community.calculation.TotalStationData;
 import com.zentevex.zss.a_community.entity.MeasureStats;
 import com.zentevex.zss.a_community.entity.Station;
@@ -391,7 +391,7 @@ public class FbMeasureActivity extends BaseStationActivity {
             return;
         }
 
-        ResultXYH clientResult = CoordinateCalculator.calcCoordinate(deviceReturn.getValues(), null, station);
+        ResultXYH clientResult = StationCalculator.computeXyhFromRaw(deviceReturn.getValues(), null, station);
 
         // A failed coordinate still advances pointIndex so one bad shot cannot stall the run. The
         // skipped point keeps its earlier state and zero coordinates, and it still takes part in
@@ -558,7 +558,7 @@ public class FbMeasureActivity extends BaseStationActivity {
     private void moveToCurrentPoint() {
         FbMeasureResult result = measureResults.get(pointIndex);
 
-        TotalStationData data = CoordinateCalculator.calcAngle(CoordinateCalculator.toLocalCoordinate(station,
+        TotalStationData data = StationCalculator.directionToData(StationCalculator.computeDirection(station,
                 result.getDesignX(), result.getDesignY(), result.getDesignH()), null, station);
 
         // On an angle failure no command is sent, so no reply arrives and the run waits until the

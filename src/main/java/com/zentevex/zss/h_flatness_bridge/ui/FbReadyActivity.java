@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseStationActivity;
-import com.zentevex.zss.a_community.calculation.CoordinateCalculator;
+import com.zentevex.zss.a_community.calculation.StationCalculator;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.TargetTypeInfo;
 import com.zentevex.zss.a_community.utils.CommandUtil;
@@ -718,7 +718,7 @@ public class FbReadyActivity
             firstMeasure = false;
             startMeasure();
         } else {
-            ResultXYH xyh = CoordinateCalculator.calculateXYH(deviceReturn.getValues(),
+            ResultXYH xyh = StationCalculator.computeXyhFromRaw(deviceReturn.getValues(),
                     currentTargetType, station);
             if (xyh == null) {
                 ToastUtil.showError("坐标计算失败，请确认仪器返回数据或设站等信息是否正确");

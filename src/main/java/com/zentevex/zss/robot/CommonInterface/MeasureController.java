@@ -39,7 +39,7 @@ public class MeasureController implements IMeasureInterface {
         // The dial intervals are read once, at construction, so the device created later uses
         // whatever project item was current at that moment.
         ProjectStore store = new ProjectStore();
-        ZmosItem currentItem = store.getCurrentItem();
+        ZmosItem currentItem = store.getZmosItem();
         if (currentItem != null) {
             horizontalAngle = currentItem.getCurrentHAngle();
             verticalAngle = currentItem.getCurrentVAngle();

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.db.dao.BasePointDao;
-import com.zentevex.zss.db.dao.ProjectStore;
+import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.a_community.adapter.BaseListAdapter;
 import com.zentevex.zss.a_community.base.BaseRTKActivity;
 import com.zentevex.zss.a_community.entity.BasePoint;

@@ -21,7 +21,7 @@ import com.cyroto.gnssserver.gnss.data.coordinate.HorizAdjResult;
 import com.cyroto.gnssserver.gnss.data.coordinate.PlaneConvertData;
 import com.cyroto.gnssserver.gnss.data.coordinate.VerticalAdjResult;
 import com.zentevex.zss.R;
-import com.zentevex.zss.data.store.ProjectStore;
+import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.a_community.adapter.BaseListAdapter;
 import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.entity.CoordConfigModel;
@@ -278,7 +278,7 @@ public class PointCheckCalculateActivity extends BaseActivity {
      * 应用参数到当前默认模版
      */
     private void applyParams() {
-        boolean success = pointRepository.applyCoordConfig(coordConfig);
+        boolean success = pointRepository.saveModel(coordConfig);
         if (success) {
             ToastUtil.showSuccess("校正参数应用成功。");
             finishPage();

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.data.db.ProjectStore;
+import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.BaseDialog;

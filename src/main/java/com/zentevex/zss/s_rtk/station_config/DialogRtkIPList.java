@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.data.db.ProjectStore;
+import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.BaseDialog;
 import com.zentevex.zss.s_rtk.entity.RTKIpConfig;

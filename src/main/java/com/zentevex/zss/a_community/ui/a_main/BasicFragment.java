@@ -381,7 +381,7 @@ public class BasicFragment extends Fragment {
      * callers only need to branch.
      */
     private boolean checkFunctionEnabled(String functionId) {
-        if (checker.isAllowed(functionId)) {
+        if (checker.hasPermission(functionId)) {
             return true;
         } else {
             ToastUtils.showError(getString(R.string.operation_denied));

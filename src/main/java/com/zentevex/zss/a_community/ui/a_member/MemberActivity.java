@@ -378,7 +378,7 @@ public class MemberActivity extends BaseActivity implements PagingScrollHelper.o
         // With no valid codes, the old codes are cleared so that stale entitlements do not stay
         // cached.
         if (validCodeList == null || validCodeList.isEmpty()) {
-            projectStore.clearMemberValids(user.getPhone());
+            projectStore.deleteMemberValids(user.getPhone());
         } else {
             List<MemberValid> memberValids = new ArrayList<>();
             for (String validCode : validCodeList) {

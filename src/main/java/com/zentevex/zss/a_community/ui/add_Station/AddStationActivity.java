@@ -242,7 +242,7 @@ public class AddStationActivity extends BaseMvpActivity<Object> implements AddSt
             ToastUtils.showError(R.string.load_BP_null);
         }
         ProjectStore projectStore = new ProjectStore();
-        ZmosItem zmosItem = projectStore.findZmosItem();
+        ZmosItem zmosItem = projectStore.getZmosItem();
         if (zmosItem != null) {
             // The stored timeout is in seconds; for example 20 becomes 20000 ms. Without a stored
             // item the field keeps its 20000 ms default.

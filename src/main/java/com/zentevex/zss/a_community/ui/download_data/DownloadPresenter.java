@@ -82,7 +82,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
         } else {
             // This can be null when the stored user's project code matches no local project. In
             // that case saveProjects fills it in with the first downloaded project.
-            currentProject = projectStore.getProjectByCode(currentUser.getCurrentProjectCode());
+            currentProject = projectStore.findProject(currentUser.getCurrentProjectCode());
             downloadList = new ArrayList<>();
             for (int i = 0; i < typeNames.size(); i++) {
                 // Every type starts selected. This matches selectAllState starting as true.
@@ -211,7 +211,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
         if (currentUser == null) {
             currentUser = projectStore.getZmosItem();
         }
-        projectStore.saveProjectList(projects);
+        projectStore.saveProjects(projects);
         // When no current project is set, the first project in the downloaded order becomes
         // current, so the typed downloads have a uuid to use.
         if (currentProject == null) {
@@ -223,7 +223,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
         if (TextUtils.isEmpty(currentUser.getCurrentProjectCode()) || TextUtils.isEmpty(currentUser.getCurrentProjectName())) {
             currentUser.setCurrentProjectName(projects.get(0).getProjectName());
             currentUser.setCurrentProjectCode(projects.get(0).getUuid());
-            projectStore.updateZmosItem(currentUser);
+            projectStore.saveZmosItem(currentUser);
             DatabaseManager.selectProject(projects.get(0));
         }
     }

@@ -439,7 +439,7 @@ public class OpinionActivity extends BaseActivity implements View.OnLongClickLis
     }
 
     private void initData() {
-        User account = new ProjectStore().getCurrentUser();
+        User account = new ProjectStore().getUser();
         // Contact fields are prefilled only when the stored user has a non-empty phone. The name
         // is copied even when it is empty.
         if (account != null && !TextUtils.isEmpty(account.getPhone())) {

@@ -136,7 +136,7 @@ public class SystemParameterActivity extends BaseActivity {
                 }
                 // Persist the item before refreshData, because refreshData rebuilds the displayed
                 // text from currentItem.
-                itemStore.updateItem(currentItem);
+                itemStore.saveZmosItem(currentItem);
                 angleDialog.dismiss();
                 refreshData();
             }
@@ -242,7 +242,7 @@ public class SystemParameterActivity extends BaseActivity {
                 }
                 // The item is saved even for types 5 and 6, where only SpUtils changed. Saving
                 // also writes any in-memory defaults that initViews filled in.
-                itemStore.updateItem(currentItem);
+                itemStore.saveZmosItem(currentItem);
                 valueDialog.dismiss();
                 refreshData();
             }
@@ -290,7 +290,7 @@ public class SystemParameterActivity extends BaseActivity {
                     double sValue = Double.parseDouble(value);
                     currentItem.settDistanceLimit(sValue);
                 }
-                itemStore.updateItem(currentItem);
+                itemStore.saveZmosItem(currentItem);
                 valueDialog.dismiss();
                 refreshData();
             }
@@ -364,7 +364,7 @@ public class SystemParameterActivity extends BaseActivity {
             public void onItemClick(String item, int position, String value) {
                 int num = Integer.valueOf(value);
                 currentItem.setCurrentMeasureTimes(num);
-                itemStore.updateItem(currentItem);
+                itemStore.saveZmosItem(currentItem);
                 refreshData();
             }
         });
@@ -387,7 +387,7 @@ public class SystemParameterActivity extends BaseActivity {
             public void onItemClick(String item, int position, String value) {
                 int num = Integer.parseInt(value.substring(0, 2));
                 currentItem.setCurrentOutTime(num);
-                itemStore.updateItem(currentItem);
+                itemStore.saveZmosItem(currentItem);
                 refreshData();
             }
         });
@@ -408,7 +408,7 @@ public class SystemParameterActivity extends BaseActivity {
             public void onItemClick(String item, int position, String value) {
                 int num = Integer.valueOf(value);
                 currentItem.setCurrentRetryCount(num);
-                itemStore.updateItem(currentItem);
+                itemStore.saveZmosItem(currentItem);
                 refreshData();
             }
         });
@@ -437,7 +437,7 @@ public class SystemParameterActivity extends BaseActivity {
                 } else if (kind == 1) {
                     currentItem.setCurrentAimingPoint(position);
                 }
-                itemStore.updateItem(currentItem);
+                itemStore.saveZmosItem(currentItem);
                 refreshData();
             }
         });
@@ -463,7 +463,7 @@ public class SystemParameterActivity extends BaseActivity {
             public void onItemClick(String item, int position, String value) {
                 int num = Integer.valueOf(value);
                 currentItem.setTraverseSurveyTimes(num);
-                itemStore.updateItem(currentItem);
+                itemStore.saveZmosItem(currentItem);
                 refreshData();
             }
         });
@@ -630,7 +630,7 @@ public class SystemParameterActivity extends BaseActivity {
             settingTraverseSetView.setUnfoldType(true);//设置展开
         }
         itemStore = new ProjectStore();
-        currentItem = itemStore.queryCurrentItem();
+        currentItem = itemStore.getZmosItem();
         // The lists are created before the null check, so they are never null even when the screen
         // closes straight away.
         mainDataList = new ArrayList<>();

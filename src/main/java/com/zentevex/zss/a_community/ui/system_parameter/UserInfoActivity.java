@@ -111,7 +111,7 @@ public class UserInfoActivity extends BaseActivity {
 
     private void initData() {
         ProjectStore ps = new ProjectStore();
-        ZmosItem currentUser = ps.getCurrentUser();
+        ZmosItem currentUser = ps.getZmosItem();
         // With no user or an empty name, the text view keeps its layout default.
         if (currentUser != null && !TextUtils.isEmpty(currentUser.getCurrentUserName())) {
             userInfoPhoneTV.setText(currentUser.getCurrentUserName());

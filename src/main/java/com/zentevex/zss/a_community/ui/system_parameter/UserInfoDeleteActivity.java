@@ -83,7 +83,7 @@ public class UserInfoDeleteActivity extends BaseActivity {
 
     private void initData() {
         ProjectStore ps = new ProjectStore();
-        ZmosItem currentUser = ps.getCurrentUser();
+        ZmosItem currentUser = ps.getZmosItem();
         if (currentUser != null && !TextUtils.isEmpty(currentUser.getCurrentUserName())) {
             userDeletePhoneTV.setText(currentUser.getCurrentUserName());
         }

@@ -43,7 +43,7 @@ public class UserInfoPhoneActivity extends BaseActivity {
 
     private void initData() {
         ProjectStore ps = new ProjectStore();
-        ZmosItem currentUser = ps.getCurrentUser();
+        ZmosItem currentUser = ps.getZmosItem();
         if (currentUser != null && !TextUtils.isEmpty(currentUser.getCurrentUserName())) {
             // The label is the string resource prefix followed by the user name, and it is shown
             // only when the name is non-empty.

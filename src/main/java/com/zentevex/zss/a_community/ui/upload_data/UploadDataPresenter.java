@@ -2451,7 +2451,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
         slopeRepo = new RoadSlopeDao();
         session = projectRepo.getZmosItem();
         segmentRepo = new SegmentDao();
-        currentProject = projectRepo.findProjectByCode(session.getCurrentProjectCode());
+        currentProject = projectRepo.findProject(session.getCurrentProjectCode());
         loadDownloadItems(true);
         disposables = new CompositeDisposable();
     }

@@ -418,7 +418,7 @@ public class LoftingMeasurePresenter extends BasePresenter<LoftingmeasureContrac
 				return;
 			}
 
-			ZmosItem zmos = new ProjectStore().getCurrentZmosItem();
+			ZmosItem zmos = new ProjectStore().getZmosItem();
 			if (zmos != null) {
 				flatLimit = zmos.getCurrentFlatLimit();
 				zmos.getCurrentOutTime();

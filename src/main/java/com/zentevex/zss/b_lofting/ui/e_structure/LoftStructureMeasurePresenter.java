@@ -420,7 +420,7 @@ public class LoftStructureMeasurePresenter extends BasePresenter<LoftStructureMe
             view.onError(this.context.getString(R.string.loft_measure_error3));
             return;
         }
-        ZmosItem project = new ProjectStore().getCurrentZmosItem();
+        ZmosItem project = new ProjectStore().getZmosItem();
         if (project != null) {
             project.getCurrentFlatLimit();
             project.getCurrentOutTime();

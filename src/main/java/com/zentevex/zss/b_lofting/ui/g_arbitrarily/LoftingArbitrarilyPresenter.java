@@ -479,7 +479,7 @@ public class LoftingArbitrarilyPresenter extends BasePresenter<LoftingArbitraril
     public void initData() {
         dataHelper = new ScanDataDao();
         dataStore = new LoftDao();
-        ZmosItem zmosItem = new ProjectStore().getCurrentZmosItem();
+        ZmosItem zmosItem = new ProjectStore().getZmosItem();
         if (zmosItem != null) {
             // The stored timeout is in seconds and is converted to milliseconds; for example 20
             // gives 20000.

@@ -415,7 +415,7 @@ public class AddTaskLoftActivity extends BaseActivity {
       addTaskSlopeLayout.setVisibility(View.VISIBLE);
     }
 
-    ZmosItem data = new ProjectStore().getCurrentZmosItem();
+    ZmosItem data = new ProjectStore().getZmosItem();
     if (data != null) {
       // The repeat count comes from the current project item, falling back to 1 when none is set.
       measureTask.setTaskAgain(data.getCurrentMeasureTimes());

@@ -582,7 +582,7 @@ public class TraverseFreeReadyActivity extends BaseActivity {
 		stationNum = getIntent().getIntExtra("nowStationNum", task.getTaskStationNum()); // 默认为任务的当前测站序号
 		freeReadyTitle.setText("架站设置(" + stationNum + "/" + task.getTaskStationNum() + ")");
 		// 初始化目标类型
-		targetTypes = new ProjectStore().findAllTargetTypes();
+		targetTypes = new ProjectStore().findTargetTypes();
 		// If no target types are found, targetTypeDialog3 stays null and selecting a target type
 		// does nothing.
 		if (targetTypes != null) {

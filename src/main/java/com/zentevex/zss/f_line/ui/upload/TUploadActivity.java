@@ -104,7 +104,7 @@ public class TUploadActivity extends BaseActivity {
     public void initData() {
         disposables = new io.reactivex.q.a();
         initAdapter();
-        projectItem = new ProjectStore().getCurrentProject();
+        projectItem = new ProjectStore().getZmosItem();
         database = new TraverseDao();
         downloadEntities = new ArrayList<>();
         loadTasks();

@@ -32,7 +32,7 @@ import charts.model.Viewport;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseStationActivity;
-import com.zentevex.zss.a_community.calculation.CoordinateCalculator;
+import com.zentevex.zss.a_community.calculation.StationCalculator;
 import com.zentevex.zss.a_community.entity.MeasureStats;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.TargetTypeInfo;
@@ -673,7 +673,7 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
         }
         // Raw instrument values are converted to coordinates using the current prism and the
         // station. A null result means no point is added.
-        ResultXYH resultXYH = CoordinateCalculator.calculateXYH(deviceReturn.getValues(), currentTargetType, station);
+        ResultXYH resultXYH = StationCalculator.computeXyhFromRaw(deviceReturn.getValues(), currentTargetType, station);
         if (resultXYH == null) {
             ToastUtil.showText("坐标计算失败，请确认仪器返回数据或设站等信息是否正确");
             return;

@@ -160,7 +160,7 @@ public class EightAddSectionActivity extends BaseActivity {
 			loadDesignData();
 			
 			ProjectStore projectStore = new ProjectStore();
-			ZmosItem currentProject = projectStore.getCurrentItem();
+			ZmosItem currentProject = projectStore.getZmosItem();
 			if (currentProject != null) {
 				addShieldSectionMileageLimitET.setText(String.valueOf(currentProject.getScanMileageLimit()));
 				addShieldSectionAgainTV.setText(String.valueOf(currentProject.getCurrentRetryCount()));

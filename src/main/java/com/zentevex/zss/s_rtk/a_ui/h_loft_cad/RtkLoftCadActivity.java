@@ -42,7 +42,7 @@ import charts.model.ValueShape;
 import charts.model.Viewport;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.app.data.AppDataUtil;
+import com.zentevex.zss.core.data.AppDataUtil;
 import com.zentevex.zss.a_community.base.BaseRTKMvpActivity;
 import com.zentevex.zss.a_community.entity.MachineRtk;
 import com.zentevex.zss.a_community.ui.choose_file.FileChooser;

@@ -50,7 +50,7 @@ import com.zentevex.zss.a_community.view.SpinnImage.IMspinnerListView;
 import com.zentevex.zss.a_community.view.click.ClickFilter;
 import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
 import com.zentevex.zss.b_lofting.view.DialogChoosePoint;
-import com.zentevex.zss.data.store.ProjectStore;
+import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.gnss.format.GnssInfoFormatter;
 import com.zentevex.zss.loft.chart.LoftCalculator;
 import com.zentevex.zss.loft.chart.LoftChartHelper;
@@ -328,7 +328,7 @@ public class LoftRtkCoorActivity extends BaseRTKActivity {
         if (config != null) {
             flatLimit = config.getCurrentFlatLimit();
         }
-        coordConfig = configManager.getCoordConfig();
+        coordConfig = configManager.getDefaultCoordConfig();
         surveyFiles = loftDataManager.queryFiles();
         if (surveyFiles == null || surveyFiles.isEmpty()) {
             onError("当前放样点库获取失败，请检查关联放样点库是否存在");

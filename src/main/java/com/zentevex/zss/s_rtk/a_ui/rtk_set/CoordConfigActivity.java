@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zentevex.zss.R;
-import com.zentevex.zss.data.store.ProjectStore;
+import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.entity.CoordConfigModel;
 import com.zentevex.zss.a_community.utils.ToastUtil;

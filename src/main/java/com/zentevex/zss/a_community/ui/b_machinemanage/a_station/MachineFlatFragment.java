@@ -24,7 +24,7 @@ import butterknife.OnItemClick;
 
 import com.app.hubert.guide.model.HighLight;
 import com.zentevex.zss.R;
-import com.zentevex.zss.data.dao.ProjectStore;
+import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.a_community.adapter.BaseListAdapter;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.ui.a_main.StartActivity;

@@ -39,8 +39,8 @@ import com.zentevex.zss.a_community.view.DialogBluetoothManage;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.click.ClickFilter;
 import com.zentevex.zss.a_community.web.WebBrowserActivity;
-import com.zentevex.zss.data.db.AppDataUtil;
-import com.zentevex.zss.data.db.ProjectStore;
+import com.zentevex.zss.core.data.AppDataUtil;
+import com.zentevex.zss.config.ProjectStore;
 
 import custom.e_root.a_type.DeviceType;
 import custom.e_root.a_type.DeviceTypeUtil;

@@ -27,7 +27,7 @@ import butterknife.OnClick;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.core.data.AppDataUtil;
-import com.zentevex.zss.core.data.ProjectStore;
+import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.a_community.base.BaseStationActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.result.EventResult;
@@ -138,7 +138,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
                     // The machine is written to the database only after the instrument reports a
                     // successful connection. If the insert fails, the page stays open so the user
                     // can retry.
-                    if (repository.insertMachine(machine)) {
+                    if (repository.saveMachine(machine)) {
                         // 数据库插入成功，退出即可
                         exit();
                     } else {
@@ -537,7 +537,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
      */
     @Override
     public void checkAppState() {
-        if (!AppDataUtil.isValid()) {
+        if (!AppDataUtil.isDataReady()) {
             ToastUtil.showRes(R.string.unknown_error_to_exit);
         }
     }
@@ -555,7 +555,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
     public void initData() {
         repository = new ProjectStore();
         // 获取用户信息
-        user = repository.getCurrentUser();
+        user = repository.getUser();
         // 创建接口需要数据
         brandTypes = Arrays.asList(DeviceBrandType.values());
         deviceTypes = Arrays.asList(DeviceType.values());

@@ -23,8 +23,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.data.local.AppDataUtil;
-import com.zentevex.zss.data.local.ProjectStore;
+import com.zentevex.zss.core.data.AppDataUtil;
+import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.a_community.base.BaseLevelActivity;
 import com.zentevex.zss.a_community.entity.MachineLevel;
 import com.zentevex.zss.a_community.entity.result.EventResult;
@@ -153,7 +153,7 @@ public class DeviceLevelConnectActivity extends BaseLevelActivity {
     initData();
 
     // This warning only informs the user. The screen stays fully usable.
-    if (!AppDataUtil.isAuthorized()) {
+    if (!AppDataUtil.isDataReady()) {
       ToastUtil.show(R.string.in_use_by_others);
     }
   }

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnItemClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.data.dao.ProjectStore;
+import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.a_community.adapter.BaseListAdapter;
 import com.zentevex.zss.a_community.entity.MachineLevel;
 import com.zentevex.zss.a_community.utils.NoticeUtil;

@@ -20,8 +20,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.data.manager.AppDataUtil;
-import com.zentevex.zss.data.manager.ProjectStore;
+import com.zentevex.zss.core.data.AppDataUtil;
+import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.a_community.base.BaseRTKActivity;
 import com.zentevex.zss.a_community.entity.MachineRtk;
 import com.zentevex.zss.a_community.utils.CommandUtil;
@@ -201,7 +201,7 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
 
     @Override
     public void initView() {
-        if (!AppDataUtil.isReady()) ToastUtil.showRes(R.string.app_data_no_select);
+        if (!AppDataUtil.isDataReady()) ToastUtil.showRes(R.string.app_data_no_select);
     }
 
     @Override
@@ -231,7 +231,7 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
      */
     private void O() {
         pendingAction = 1;
-        RTKBaseStationConfig config = deviceManager.getDefaultConfig();
+        RTKBaseStationConfig config = deviceManager.getBaseStationConfig();
         if (null != config && config.getmWorkWay() == 0) {
             showLoading("配置仪器中");
             HandlerUtil.register(handler);

@@ -99,7 +99,7 @@ public class RemoteActivity extends BaseActivity {
 
     private void downloadRemoteDevices() {
         // A current project code is required, because the download request is made per project.
-        String projectId = session.getProjectConfig().getCurrentProjectCode();
+        String projectId = session.getZmosItem().getCurrentProjectCode();
         if (projectId.isEmpty()) {
             ToastUtils.showError(getString(R.string.remote_head_download));
             return;

@@ -421,10 +421,10 @@ public class RemoteInitActivity extends BaseActivity {
             return;
         }
         remoteDevice.setRemoteName(remoteName.getText().toString());
-        remoteDevice.setProjectId(session.getProjectConfig().getCurrentProjectCode());
-        remoteDevice.setUserName(session.getCurrentUser().getName());
-        remoteDevice.setUserNumber(session.getCurrentUser().getPhone());
-        remoteDevice.setLoginName(session.getCurrentUser().getPhone());
+        remoteDevice.setProjectId(session.getZmosItem().getCurrentProjectCode());
+        remoteDevice.setUserName(session.getUser().getName());
+        remoteDevice.setUserNumber(session.getUser().getPhone());
+        remoteDevice.setLoginName(session.getUser().getPhone());
         remoteDevice.setServerAddress(remoteServerAddress.getText().toString());
         remoteDevice.setLoginPassword(remoteLoginPassword.getText().toString());
 

@@ -166,7 +166,7 @@ public class CadLoftingMeasurePresenter extends BasePresenter<CadLoftingMeasureC
         database = new LoftDao();
 
         ProjectStore store = new ProjectStore();
-        ZmosItem project = store.getCurrentZmosItem();
+        ZmosItem project = store.getZmosItem();
         if (project != null) {
             // Seconds from the project setting become milliseconds, e.g. 15 -> 15000.
             timeoutMillis = project.getCurrentOutTime() * 1000;
