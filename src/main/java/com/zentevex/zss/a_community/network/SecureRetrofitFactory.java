@@ -19,7 +19,8 @@ public class SecureRetrofitFactory {
      * Same host and headers as PlainRetrofitFactory, but request bodies are encrypted too.
      */
     public static Retrofit createRetrofit() {
-        String baseUrl = "https://www.service-host.example";
+        // The setting zss.service.url points the app at another host (the stand-in service in tests).
+        String baseUrl = System.getProperty("zss.service.url", "https://www.service-host.example");
         String access_token = (String) SpUtils.get("access_token","");
 
         SecureInterceptor.SecureInterceptorBuilder builder = new SecureInterceptor.SecureInterceptorBuilder();
@@ -47,8 +48,8 @@ public class SecureRetrofitFactory {
         retrofitBuilder.client(httpBuilder.build());
         // A fixed host, so stored hostURL values are ignored here.
         retrofitBuilder.baseUrl(baseUrl);
-        retrofitBuilder.addConverterFactory(retrofit2.p.a.a.a());
-        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+        retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         return retrofitBuilder.build();
     }
 }
