@@ -18,6 +18,7 @@ import com.zentevex.zss.b_design.entity.TunnelDesignSection;
 import com.zentevex.zss.b_design.entity.bridge.BridgeSet;
 import com.zentevex.zss.b_lofting.entity.LoftMeasureTask;
 import com.zentevex.zss.b_lofting.entity.LoftingStructureinfo;
+import com.zentevex.zss.b_lofting.entity.MeasureConicalResult;
 import com.zentevex.zss.b_lofting.entity.MeasureBridgeResult;
 import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
 import com.zentevex.zss.b_lofting.entity.MeasureSlopeResult;
@@ -1264,6 +1265,41 @@ public class LoftDao {
             e.printStackTrace();
         }
         return null;
+    }
+
+    /**
+     * Conical lofting records taken with this kind of device, newest first.
+     */
+    public List<MeasureConicalResult> findConicalResultsByDeviceType(int deviceType) {
+        DbManager db = DatabaseManager.getCurrentDb();
+        if (db == null) {
+            return null;
+        }
+        try {
+            return db.selector(MeasureConicalResult.class)
+                    .where("deviceType", "=", deviceType)
+                    .orderBy("id", true).findAll();
+        } catch (DbException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    /**
+     * Deletes one conical record, or a list of them.
+     */
+    public boolean deleteConicalResults(Object results) {
+        DbManager db = DatabaseManager.getCurrentDb();
+        if (db == null || results == null) {
+            return false;
+        }
+        try {
+            db.delete(results);
+            return true;
+        } catch (DbException e) {
+            e.printStackTrace();
+        }
+        return false;
     }
 
 }

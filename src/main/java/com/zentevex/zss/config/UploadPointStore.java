@@ -3,6 +3,7 @@ package com.zentevex.zss.config;
 import com.zentevex.zss.a_community.entity.BasePoint;
 import com.zentevex.zss.a_community.entity.LoftSurveyFile;
 import com.zentevex.zss.a_community.entity.LoftSurveyPoint;
+import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.SurveyPoint;
 
 import java.util.List;
@@ -551,6 +552,69 @@ public class UploadPointStore {
         } catch (DbException e) {
             e.printStackTrace();
             return false;
+        }
+    }
+
+    /**
+     * Marks the base point deleted (uploadState 3, removed for good once the deletion is
+     * uploaded). Returns 1 when done, 2 when the latest station stands on or was oriented to the
+     * point, 0 on failure.
+     */
+    public int deleteBasePoint(BasePoint point) {
+        DbManager db = openDb();
+        if (db == null || point == null) {
+            return 0;
+        }
+        try {
+            Station station = db.selector(Station.class).orderBy("createTime", true).findFirst();
+            if (station != null && (point.getUuid().equals(station.getStationBPUuid())
+                    || (station.getStationAllBPUuid() != null
+                    && station.getStationAllBPUuid().contains(point.getUuid())))) {
+                return 2;
+            }
+            db.update(BasePoint.class, WhereBuilder.b("uuid", "=", point.getUuid()),
+                    new KeyValue("uploadState", 3));
+            return 1;
+        } catch (DbException e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
+
+    /**
+     * Marks the base points deleted (uploadState 3); false when one of them could not be.
+     */
+    public boolean deleteBasePoints(List<BasePoint> list) {
+        if (list == null) {
+            return false;
+        }
+        boolean done = true;
+        for (BasePoint point : list) {
+            done &= deleteBasePoint(point) == 1;
+        }
+        return done;
+    }
+
+    /**
+     * The points of a loft file not marked 3, whose name contains the filter when one is given,
+     * ordered by name or else in the order they were made.
+     */
+    public List<LoftSurveyPoint> findLoftPoints(String fileUuid, String filter, boolean sortByName) {
+        DbManager db = openDb();
+        if (db == null) {
+            return null;
+        }
+        try {
+            WhereBuilder where = WhereBuilder.b("loftFileUuid", "=", fileUuid).and("uploadState", "!=", 3);
+            if (filter != null && !filter.isEmpty()) {
+                where.and("spName", "like", "%" + filter + "%");
+            }
+            return db.selector(LoftSurveyPoint.class).where(where)
+                    .orderBy(sortByName ? "spName" : "createTime", false)
+                    .findAll();
+        } catch (DbException e) {
+            e.printStackTrace();
+            return null;
         }
     }
 

@@ -16,7 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.data.dao.BasePointDao;
+import com.zentevex.zss.config.UploadPointStore;
 import com.zentevex.zss.a_community.adapter.BaseListAdapter;
 import com.zentevex.zss.a_community.entity.BaseTable;
 import com.zentevex.zss.a_community.entity.LoftSurveyFile;
@@ -48,7 +48,7 @@ public class DialogChoosePoint extends BaseDialog2 {
     private LoftSurveyFile surveyFile;
     private LoftSurveyPoint selectedPoint;
 
-    private BasePointDao pointDao;
+    private UploadPointStore pointDao;
     private boolean filtering = false;
     private boolean sortByName = true;
 
@@ -97,8 +97,8 @@ public class DialogChoosePoint extends BaseDialog2 {
             close();
             return;
         }
-        pointDao = new BasePointDao();
-        points = pointDao.queryPoints(file.getUuid(), sortByName);
+        pointDao = new UploadPointStore();
+        points = pointDao.findLoftPoints(file.getUuid(), null, sortByName);
         adapter = new PointAdapter(context);
         listView.setAdapter(adapter);
         adapter.onReload();
@@ -126,12 +126,12 @@ public class DialogChoosePoint extends BaseDialog2 {
             if (filtering) {
                 String name = searchInput.getText().toString().trim();
                 if (TextUtils.isEmpty(name)) {
-                    points = pointDao.queryPoints(surveyFile.getUuid(), sortByName);
+                    points = pointDao.findLoftPoints(surveyFile.getUuid(), null, sortByName);
                 } else {
-                    points = pointDao.searchPoints(surveyFile.getUuid(), name, sortByName);
+                    points = pointDao.findLoftPoints(surveyFile.getUuid(), name, sortByName);
                 }
             } else {
-                points = pointDao.queryPoints(surveyFile.getUuid(), sortByName);
+                points = pointDao.findLoftPoints(surveyFile.getUuid(), null, sortByName);
             }
             adapter.onReload();
         }

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.settings.database.ZmosItemDao;
+import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.a_community.base.BasePresenter;
 import com.zentevex.zss.a_community.calculation.StationCalculator;
 import com.zentevex.zss.a_community.calculation.TotalStationData;
@@ -117,7 +117,7 @@ public class FlatnessDetectionPresenter extends BasePresenter<FlatnessDetectionC
     @Override
     public void initData() {
         stationRepository = new ScanDataDao();
-        ZmosItem zmosItem = new ZmosItemDao().queryCurrent();
+        ZmosItem zmosItem = new ProjectStore().getZmosItem();
         if (zmosItem != null) {
             // The stored timeout is in seconds. For example, 20 becomes 20000 ms. Without a stored
             // item, the default of 20000 ms stays.

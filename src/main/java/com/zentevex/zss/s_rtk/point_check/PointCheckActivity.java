@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.db.dao.BasePointDao;
+import com.zentevex.zss.config.UploadPointStore;
 import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.a_community.adapter.BaseListAdapter;
 import com.zentevex.zss.a_community.base.BaseRTKActivity;
@@ -408,10 +408,10 @@ public class PointCheckActivity extends BaseRTKActivity {
 
     //选择基站名称
     private void chooseBasePoint() {
-        BasePointDao basePointDao = new BasePointDao();
+        UploadPointStore basePointDao = new UploadPointStore();
         // The control-point list is reloaded on every open. The click callback indexes this field,
         // so it must not be replaced while the dialog is showing.
-        basePoints = basePointDao.getAll();
+        basePoints = basePointDao.findUnuploadedBasePoints();
         if (basePoints == null || basePoints.isEmpty())
             ToastUtil.showRes(R.string.no_base_data);
         else {

@@ -28,7 +28,7 @@ import com.zentevex.zss.b_design.view.SectionDialog;
 import com.zentevex.zss.b_design.view.SlopeLineDialog;
 import com.zentevex.zss.b_design.view.SlopeModelDialog;
 import com.zentevex.zss.b_design.view.TunnelDialog;
-import com.zentevex.zss.communitydb.dao.MeasurePointRepository;
+import com.zentevex.zss.config.UploadPointStore;
 
 import java.util.List;
 
@@ -116,8 +116,8 @@ public class FloatWindow extends BaseFloatDailog {
      * LoftPointDialog opens directly with a null file.
      */
     private void showLoftPointDialog() {
-        MeasurePointRepository measurePointRepository = new MeasurePointRepository();
-        List<LoftSurveyFile> loftSurveyFiles = measurePointRepository.queryLoftSurveyFiles();
+        UploadPointStore measurePointRepository = new UploadPointStore();
+        List<LoftSurveyFile> loftSurveyFiles = measurePointRepository.findUnuploadedLoftFiles();
         if (loftSurveyFiles == null || loftSurveyFiles.isEmpty()) {
             LoftPointDialog loftPointDialog = new LoftPointDialog(getActivity(), 0, null);
             loftPointDialog.setCanceledOnTouchOutside(false);

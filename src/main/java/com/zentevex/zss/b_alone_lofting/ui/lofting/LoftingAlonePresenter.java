@@ -20,7 +20,7 @@ import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
 import com.zentevex.zss.b_lofting.entity.NeedMeasurePoint;
 import com.zentevex.zss.common.dao.MeasureDao;
 import com.zentevex.zss.common.utils.TimeoutTimer;
-import com.zentevex.zss.data.dao.ZmosItemDao;
+import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.robot.CommonInterface;
 import com.zentevex.zss.robot.DeviceReturn;
 
@@ -91,8 +91,8 @@ public class LoftingAlonePresenter extends BasePresenter<LoftingAloneContract.Vi
             view.backActivity();
             return;
         }
-        ZmosItemDao zmosDataStore = new ZmosItemDao();
-        ZmosItem zmosItem = zmosDataStore.findZmosItem();
+        ProjectStore zmosDataStore = new ProjectStore();
+        ZmosItem zmosItem = zmosDataStore.getZmosItem();
         if (zmosItem != null) {
             //获取系统设置的检查限差
             flatLimit = zmosItem.getCurrentFlatLimit();

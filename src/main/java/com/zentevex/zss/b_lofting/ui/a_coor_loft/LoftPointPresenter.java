@@ -23,7 +23,7 @@ import com.zentevex.zss.b_lofting.entity.LoftMeasureTask;
 import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
 import com.zentevex.zss.b_lofting.entity.NeedMeasurePoint;
 import com.zentevex.zss.data.dao.LoftPointDao;
-import com.zentevex.zss.data.dao.ZmosItemDao;
+import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import com.zentevex.zss.robot.DeviceReturn;
 import com.zentevex.zss.api.LoftDao;
@@ -290,8 +290,8 @@ public class LoftPointPresenter extends BasePresenter<LoftPointContract.View> im
         if (station == null) {
             view.onError(this.context.getString(R.string.status_not_set_station));
         }
-        ZmosItemDao zmosItemDao = new ZmosItemDao();
-        ZmosItem item = zmosItemDao.findZmosItem();
+        ProjectStore zmosItemDao = new ProjectStore();
+        ZmosItem item = zmosItemDao.getZmosItem();
         if (item != null) {
             flatLimit = item.getCurrentFlatLimit();
             // The timeout value is read but not used.

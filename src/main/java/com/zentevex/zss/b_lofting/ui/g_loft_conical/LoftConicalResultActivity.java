@@ -27,7 +27,7 @@ import com.zentevex.zss.a_community.utils.NoticeUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.SpinnImage.IMspinnerListView;
 import com.zentevex.zss.b_lofting.entity.MeasureConicalResult;
-import com.zentevex.zss.db.dao.MeasurePointRepository;
+import com.zentevex.zss.api.LoftDao;
 import com.zentevex.zss.export.excel.ExportUtil;
 
 import common.format.NumberFormatUtil;
@@ -63,7 +63,7 @@ public class LoftConicalResultActivity extends BaseActivity {
      */
     private boolean allChosen = true;
     private int deviceType;  //设备类型
-    private MeasurePointRepository dao;
+    private LoftDao dao;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,9 +87,9 @@ public class LoftConicalResultActivity extends BaseActivity {
         loftAResultTitle.setText("测量记录");
         // The repository is created once and reused when initData is called again after a delete.
         if (dao == null) {
-            dao = new MeasurePointRepository();
+            dao = new LoftDao();
         }
-        results = dao.queryByDeviceType(deviceType);
+        results = dao.findConicalResultsByDeviceType(deviceType);
         if (results != null && !results.isEmpty()) {
             for (MeasureConicalResult result : results) {
                 result.setHadChoose(allChosen);
@@ -227,7 +227,7 @@ public class LoftConicalResultActivity extends BaseActivity {
                         new NoticeUtil.NoticeCallback() {
                             @Override
                             public void onYes() {
-                                dao.deleteResults(chosen);
+                                dao.deleteConicalResults(chosen);
                                 initData();
                             }
 
@@ -318,7 +318,7 @@ public class LoftConicalResultActivity extends BaseActivity {
                                         // The record is deleted from the database and removed from
                                         // the in-memory list together, then the list is reloaded,
                                         // so no re-query is needed.
-                                        dao.deleteResult(result);
+                                        dao.deleteConicalResults(result);
                                         results.remove(result);
                                         ToastUtil.showSuccess(getString(R.string.delete_record_success));
                                         resultAdapter.onReload();

@@ -48,7 +48,7 @@ import com.zentevex.zss.b_lofting.entity.LoftPointInput;
 import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
 import com.zentevex.zss.b_lofting.ui.a_line.LineHelper;
 import com.zentevex.zss.b_lofting.view.DialogSettingLoft;
-import com.zentevex.zss.common.dao.MeasurePointRepository;
+import com.zentevex.zss.api.LoftDao;
 import com.zentevex.zss.common.calc.LoftCalculator;
 import com.zentevex.zss.gnss.format.GnssInfoFormatter;
 import com.zentevex.zss.s_rtk.view.MiCompass;
@@ -528,7 +528,7 @@ public class RtkLoftLineActivity extends BaseRTKMvpActivity<RtkLoftLinePresenter
     }
 
     private void showAlignmentDialog() {
-        final List<Alignment> alignments = new MeasurePointRepository().queryAlignments();
+        final List<Alignment> alignments = new LoftDao().loadAlignmentsWithXY();
         if (alignments == null || alignments.isEmpty()) {
             ToastUtil.showError(getString(R.string.new_alignment_tip));
         } else {

@@ -54,7 +54,8 @@ import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.gnss.format.GnssInfoFormatter;
 import com.zentevex.zss.loft.chart.LoftCalculator;
 import com.zentevex.zss.loft.chart.LoftChartHelper;
-import com.zentevex.zss.loft.db.MeasurePointRepository;
+import com.zentevex.zss.api.LoftDao;
+import com.zentevex.zss.config.UploadPointStore;
 import com.zentevex.zss.s_rtk.entity.RTKBaseStationConfig;
 import com.zentevex.zss.s_rtk.view.MiCompass;
 
@@ -177,7 +178,7 @@ public class LoftRtkCoorActivity extends BaseRTKActivity {
     private LoftSurveyFile surveyFile;
     private MeasurePointResult measureResult;
     private List<LoftSurveyPoint> surveyPoints;
-    private MeasurePointRepository loftDataManager;
+    private LoftDao loftDataManager;
     private ProjectStore configManager;
     private CoordConfigModel coordConfig;
     private List<LoftSurveyFile> surveyFiles;
@@ -320,7 +321,7 @@ public class LoftRtkCoorActivity extends BaseRTKActivity {
         if (o != null) {
             decimalDigits = (Integer) o;
         }
-        loftDataManager = new MeasurePointRepository();
+        loftDataManager = new LoftDao();
         configManager = new ProjectStore();
         ZmosItem config = configManager.getZmosItem();
         // flatLimit is the horizontal distance, in coordinate units, within which a point counts
@@ -329,13 +330,13 @@ public class LoftRtkCoorActivity extends BaseRTKActivity {
             flatLimit = config.getCurrentFlatLimit();
         }
         coordConfig = configManager.getDefaultCoordConfig();
-        surveyFiles = loftDataManager.queryFiles();
+        surveyFiles = new UploadPointStore().findUnuploadedLoftFiles();
         if (surveyFiles == null || surveyFiles.isEmpty()) {
             onError("当前放样点库获取失败，请检查关联放样点库是否存在");
         } else {
             surveyFile = surveyFiles.get(0);
             rtkLoftCoorChangeFile.setText(surveyFile.getFileName());
-            surveyPoints = loftDataManager.queryPoints(surveyFile.getUuid());
+            surveyPoints = loftDataManager.findLoftSurveyPointsByFile(surveyFile.getUuid());
             if (surveyPoints == null || surveyPoints.isEmpty()) {
                 onError("当前放样点库无放样点，请先添加放样点");
             } else {
@@ -562,7 +563,7 @@ public class LoftRtkCoorActivity extends BaseRTKActivity {
                 // index lines up with surveyFiles because the names were added in list order.
                 surveyFile = surveyFiles.get(index);
                 rtkLoftCoorChangeFile.setText(surveyFile.getFileName());
-                surveyPoints = loftDataManager.queryPoints(surveyFile.getUuid());
+                surveyPoints = loftDataManager.findLoftSurveyPointsByFile(surveyFile.getUuid());
                 if (surveyPoints == null || surveyPoints.isEmpty()) {
                     onError("当前放样点库无放样点，请先添加放样点");
                 } else {
@@ -716,7 +717,7 @@ public class LoftRtkCoorActivity extends BaseRTKActivity {
         measureResult.setChangeX(0);
         measureResult.setChangeY(0);
         measureResult.setChangeH(0);
-        loftDataManager.updateResult(measureResult);
+        loftDataManager.saveMeasurePointResult(measureResult);
         showPointInfo(measureResult);
         updateChart(surveyPoints, measureResult, false);
     }
@@ -979,7 +980,7 @@ public class LoftRtkCoorActivity extends BaseRTKActivity {
     }
 
     private void saveMeasurePoint(MeasurePointResult point) {
-        loftDataManager.saveResult(point);
+        loftDataManager.saveMeasurePointResult(point);
     }
 
     /**

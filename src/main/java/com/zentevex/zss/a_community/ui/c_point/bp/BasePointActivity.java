@@ -41,7 +41,7 @@ import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.SpinnImage.IMspinnerListView;
 import com.zentevex.zss.core.data.AppDataUtil;
-import com.zentevex.zss.core.data.BasePointDao;
+import com.zentevex.zss.config.UploadPointStore;
 import com.zentevex.zss.core.io.importer.MeasurePointImporter;
 
 import java.io.File;
@@ -84,7 +84,7 @@ public class BasePointActivity extends BaseActivity {
     @BindView(R.id.basePoint_manager_inputIV)
     TextView bpManagerInputIV;
 
-    private BasePointDao dao;
+    private UploadPointStore dao;
 
     static class ViewHolder {
         LinearLayout itemLayout;
@@ -138,10 +138,10 @@ public class BasePointActivity extends BaseActivity {
      */
     private void initData() {
         if (dao == null) {
-            dao = new BasePointDao();
+            dao = new UploadPointStore();
         }
         spinnerItems = getResources().getStringArray(R.array.pointSpinnerItems);
-        points = dao.queryAll();
+        points = dao.findUnuploadedBasePoints();
     }
 
     /**
@@ -329,12 +329,12 @@ public class BasePointActivity extends BaseActivity {
         if (searching) {
             String keyword = bpManagerSearchED.getText().toString().trim();
             if (TextUtils.isEmpty(keyword)) {
-                points = dao.queryAll();
+                points = dao.findUnuploadedBasePoints();
             } else {
-                points = dao.queryByName(keyword);
+                points = dao.searchBasePoints(keyword);
             }
         } else {
-            points = dao.queryAll();
+            points = dao.findUnuploadedBasePoints();
         }
         // Any reload in delete mode clears the selection, because old indexes would point at
         // different rows. An empty result leaves the array null, and row clicks check for that.
@@ -356,7 +356,7 @@ public class BasePointActivity extends BaseActivity {
         x.task().run(new Runnable() {
             @Override
             public void run() {
-                boolean deleteSuccess = dao.deleteList(selectedPoints);
+                boolean deleteSuccess = dao.deleteBasePoints(selectedPoints);
                 handler.sendEmptyMessage(deleteSuccess ? 0 : 1);
             }
         });
@@ -403,8 +403,8 @@ public class BasePointActivity extends BaseActivity {
         // A null or empty parse is reported as a format error and nothing is saved. A failed save
         // still refreshes the list.
         if (importPoints != null && !importPoints.isEmpty()) {
-            BasePointDao dao = new BasePointDao();
-            boolean result = dao.saveList(importPoints);
+            UploadPointStore dao = new UploadPointStore();
+            boolean result = dao.saveBasePoints(importPoints);
             showControlImportResult(result);
             refreshList();
         } else {
@@ -414,8 +414,8 @@ public class BasePointActivity extends BaseActivity {
     private void importFromFile(File file) {
         List<BasePoint> importPoints = MeasurePointImporter.readFromFile(file);
         if (importPoints != null && !importPoints.isEmpty()) {
-            BasePointDao dao = new BasePointDao();
-            boolean result = dao.saveList(importPoints);
+            UploadPointStore dao = new UploadPointStore();
+            boolean result = dao.saveBasePoints(importPoints);
             showControlImportResult(result);
             refreshList();
         } else {
@@ -612,11 +612,11 @@ public class BasePointActivity extends BaseActivity {
                         NoticeUtil.showConfirm(BasePointActivity.this, getString(R.string.point_delete_item_notice_call), getString(R.string.point_delete_notice_info), new NoticeUtil.NoticeCallback() {
                             @Override
                             public void onYes() {
-                                BasePointDao dao = new BasePointDao();
+                                UploadPointStore dao = new UploadPointStore();
                                 // The dao reports 1 for deleted, 0 for failed and 2 for a separate
                                 // failure case with its own message. Any other value shows
                                 // nothing.
-                                int result = dao.deletePoint(point);
+                                int result = dao.deleteBasePoint(point);
                                 if (result == 1) {
                                     ToastUtil.showSuccess(getString(R.string.basepoint) + point.getBpName() + getString(R.string.point_delete_success_info));
                                     loadPoints();
