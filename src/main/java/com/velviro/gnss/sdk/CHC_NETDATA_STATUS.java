@@ -1,0 +1,25 @@
+package com.velviro.gnss.sdk;
+
+/**
+ * SWIG enum of the receiver SDK: each constant carries its native value.
+ */
+public enum CHC_NETDATA_STATUS {
+;
+
+  private final int swigValue;
+
+  CHC_NETDATA_STATUS(int swigValue) {
+    this.swigValue = swigValue;
+  }
+
+  public final int swigValue() {
+    return swigValue;
+  }
+
+  public static CHC_NETDATA_STATUS swigToEnum(int swigValue) {
+    for (CHC_NETDATA_STATUS e : values()) {
+      if (e.swigValue == swigValue) return e;
+    }
+    throw new IllegalArgumentException("No enum " + CHC_NETDATA_STATUS.class + " with value " + swigValue);
+  }
+}

@@ -1,0 +1,32 @@
+package com.velviro.gnss.sdk;
+
+/**
+ * SWIG wrapper of a native structure of the receiver SDK that is passed to the receiver calls.
+ */
+public class CHC_SN_KEY {
+  private transient long swigCPtr;
+  protected transient boolean swigCMemOwn;
+
+  protected CHC_SN_KEY(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  protected static long getCPtr(CHC_SN_KEY obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        CHC_ReceiverJNI.delete_CHC_SN_KEY(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+  }
+
+  public CHC_SN_KEY() {
+    this(CHC_ReceiverJNI.new_CHC_SN_KEY(), true);
+  }
+}

@@ -1,0 +1,25 @@
+package com.velviro.gnss.sdk;
+
+/**
+ * SWIG enum of the receiver SDK: each constant carries its native value.
+ */
+public enum CHC_TRANSMISSION_TYPE {
+;
+
+  private final int swigValue;
+
+  CHC_TRANSMISSION_TYPE(int swigValue) {
+    this.swigValue = swigValue;
+  }
+
+  public final int swigValue() {
+    return swigValue;
+  }
+
+  public static CHC_TRANSMISSION_TYPE swigToEnum(int swigValue) {
+    for (CHC_TRANSMISSION_TYPE e : values()) {
+      if (e.swigValue == swigValue) return e;
+    }
+    throw new IllegalArgumentException("No enum " + CHC_TRANSMISSION_TYPE.class + " with value " + swigValue);
+  }
+}
