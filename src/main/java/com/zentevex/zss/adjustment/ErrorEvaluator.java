@@ -2,7 +2,7 @@ package com.zentevex.zss.adjustment;
 
 import com.zentevex.zss.a_community.calculation.AngleUtil;
 import com.zentevex.zss.a_community.utils.NumberFormatUtils;
-import com.zentevex.zss.cp.dao.CpErrorDao;
+import com.zentevex.zss.cp.dao.CpDao2;
 import com.zentevex.zss.f_cp.entity.CpRawData;
 import com.zentevex.zss.f_cp.entity.CpStation;
 import com.zentevex.zss.f_cp.entity.CpTask;
@@ -37,7 +37,7 @@ public class ErrorEvaluator {
         // horizontal and distance errors over every round measured on that point, then checks it
         // against the per-direction limits.
         MeasureErrorInfo measureErrorInfo;
-        CpErrorDao errorDao = new CpErrorDao();
+        CpDao2 errorDao = new CpDao2();
         List<CpPointEachError> pointErrors = new ArrayList<>();
         for (CpStation station : stations) {
             // sumNum only marks that a first match was seen, so min and max start from real values
@@ -233,7 +233,7 @@ public class ErrorEvaluator {
             measureErrorInfo.setErrorStringDataInfoList(errorStringDataInfoList);
             measureErrorInfo.setHaveError(true);
         } else {
-            CpErrorDao errorDao = new CpErrorDao();
+            CpDao2 errorDao = new CpDao2();
             // 查询该测回的归零差,如果是第一次测量则生成新的一组信息
             CpZeroError cpZeroError = errorDao.queryZeroError(cpTask.getUuid(), currentStationNum, currentSurveyNum);
             if (cpZeroError == null) {
@@ -330,7 +330,7 @@ public class ErrorEvaluator {
             cpCircleEachError.setErrorDEachRead(NumberFormatUtils.roundDistance(maxErrorDEachRead - minErrorDEachRead));
 
             // A new record is saved on every call, with no lookup of an existing one.
-            new CpErrorDao().saveCircleError(cpCircleEachError);
+            new CpDao2().saveCircleError(cpCircleEachError);
             measureErrorInfo = buildErrorInfo(optionParameters, null, cpCircleEachError, null);
         }
         return measureErrorInfo;
