@@ -20,6 +20,8 @@ public class LevelCalculator {
     private double pvv;
     private double unitRmse;
     private int redundantCount;
+    private Map<String, Integer> index = new LinkedHashMap<>();
+    private Matrix qxx;
 
     public LevelCalculator(List<ObservationEntry> observations, List<BaseHeightEntry> baseHeights) {
         this.observations = observations;
@@ -43,7 +45,7 @@ public class LevelCalculator {
             known.put(entry.name, entry.height);
         }
         // Unknowns in order of first appearance, with approximate heights carried along the lines.
-        Map<String, Integer> index = new LinkedHashMap<>();
+        index = new LinkedHashMap<>();
         for (ObservationEntry o : observations) {
             for (String name : new String[]{o.backName, o.frontName}) {
                 if (!known.containsKey(name) && !index.containsKey(name)) {
@@ -92,7 +94,7 @@ public class LevelCalculator {
             p.set(i, i, o.weight);
         }
         Matrix x = new Matrix(Math.max(t, 1), 1);
-        Matrix qxx = new Matrix(Math.max(t, 1), Math.max(t, 1));
+        qxx = new Matrix(Math.max(t, 1), Math.max(t, 1));
         if (t > 0) {
             Matrix atp = a.transpose().times(p);
             qxx = atp.times(a).inverse();
@@ -109,6 +111,26 @@ public class LevelCalculator {
             r.mse = unitRmse * Math.sqrt(qxx.get(e.getValue(), e.getValue()));
             results.add(r);
         }
+    }
+
+    /**
+     * Mean square error (mm) of the adjusted height difference from one point to another, from the
+     * cofactors of the unknowns (known points have none).
+     */
+    public double heightDifferenceMse(String from, String to) {
+        Integer a = index.get(from);
+        Integer b = index.get(to);
+        double q = 0;
+        if (b != null) {
+            q += qxx.get(b, b);
+        }
+        if (a != null) {
+            q += qxx.get(a, a);
+        }
+        if (a != null && b != null) {
+            q -= 2 * qxx.get(a, b);
+        }
+        return unitRmse * Math.sqrt(q);
     }
 
     public List<AdjustmentResult> getResults() {

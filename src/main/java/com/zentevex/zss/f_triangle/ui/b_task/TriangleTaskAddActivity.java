@@ -24,7 +24,7 @@ import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.b_design.view.SurveyTipDialog;
 import com.zentevex.zss.common.data.AppDataUtil;
-import com.zentevex.zss.database.dao.PointDao;
+import com.zentevex.zss.data.dao.PointDao;
 import com.zentevex.zss.f_triangle.entity.TriangleError;
 import com.zentevex.zss.f_triangle.entity.TriangleTask;
 import com.zentevex.zss.f_triangle.ui.a_error.TriangleErrorAddActivity;

@@ -28,7 +28,7 @@ import com.zentevex.zss.f_triangle.entity.TriResultPoint;
 import com.zentevex.zss.f_triangle.entity.TriResultStation;
 import com.zentevex.zss.f_triangle.entity.TriangleForAdjustData;
 import com.zentevex.zss.f_triangle.entity.TriangleTask;
-import com.zentevex.zss.database.dao.PointDao;
+import com.zentevex.zss.data.dao.PointDao;
 import common.angle.AngleFormat;
 
 import java.util.List;
