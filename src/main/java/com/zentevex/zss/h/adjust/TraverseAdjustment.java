@@ -170,7 +170,7 @@ public class TraverseAdjustment {
         TraverseDao traverseDao = new TraverseDao();
         // The adjustment data is written through the DAO. The method returns true whenever it
         // finishes, whatever the DAO does.
-        traverseDao.saveAdjustData(forAdjustData);
+        traverseDao.saveForAdjustDataList(forAdjustData);
         return true;
     }
 
@@ -186,7 +186,7 @@ public class TraverseAdjustment {
         TraverseDao traverseDao = new TraverseDao();
 
         // 已知点
-        List<TPoint> knownPoints = traverseDao.getKnownPoints(traverseTask.getUuid());
+        List<TPoint> knownPoints = traverseDao.findPointsOfTask(traverseTask.getUuid());
         // Each required input (known points, blind points, stations) that is missing reports false
         // and returns before anything is saved.
         if (knownPoints == null || knownPoints.isEmpty()) {
@@ -194,7 +194,9 @@ public class TraverseAdjustment {
             return;
         }
         // 待定点
-        List<TPoint> blindPoints = traverseDao.getBlindPoints(traverseTask.getUuid());
+        List<TPoint> blindPoints = traverseDao.findPointsFromStations(traverseTask.getUuid());
+        // free setups (type 3) get their own station rows below
+        if (blindPoints != null) blindPoints.removeIf(p -> p.getPointType() == 3);
         if (blindPoints == null || blindPoints.isEmpty()) {
             tSuccessInterface.onReceive(false);
             return;
@@ -216,7 +218,7 @@ public class TraverseAdjustment {
             resultDataList.add(resultData);
         }
         // 测站信息
-        List<TStation> stationList = traverseDao.getStations(traverseTask.getUuid());
+        List<TStation> stationList = traverseDao.findClosingStationsByNum(traverseTask.getUuid());
         if (stationList == null || stationList.isEmpty()) {
             tSuccessInterface.onReceive(false);
             return;
@@ -264,8 +266,8 @@ public class TraverseAdjustment {
         // Adjustment data is looked up by station number from 1 to taskStationNum. A number with
         // no data or no station record is skipped without failing.
         for (int i = 1; i <= traverseTask.getTaskStationNum(); i++) {
-            forAdjustData = traverseDao.getAdjustData(traverseTask.getUuid(), i);
-            TStation tempStation = traverseDao.getStation(traverseTask.getUuid(), i);
+            forAdjustData = traverseDao.findForAdjustDataByStation(traverseTask.getUuid(), i);
+            TStation tempStation = traverseDao.findClosingStation(traverseTask.getUuid(), i);
             if (forAdjustData != null && !forAdjustData.isEmpty() && tempStation != null) {
                 // 平面站点信息
                 plainStation = new PlainStation();
@@ -399,10 +401,10 @@ public class TraverseAdjustment {
         }
         // The saves run only after both adjustments succeed. The callback reports the outcome of
         // saving the point results, not of the other saves.
-        traverseDao.saveAdjustOverview(adjustOverview);
-        traverseDao.saveAdjustPlainStations(plainStationAdjustResultList);
-        traverseDao.saveAdjustHeightStations(heightStationAdjustResultList);
-        tSuccessInterface.onReceive(traverseDao.saveResultData(resultDataList));
+        traverseDao.saveOverview(adjustOverview);
+        traverseDao.savePlainStations(plainStationAdjustResultList);
+        traverseDao.saveHeightStations(heightStationAdjustResultList);
+        tSuccessInterface.onReceive(traverseDao.saveResultDataList(resultDataList));
     }
 
     /**
@@ -418,19 +420,20 @@ public class TraverseAdjustment {
             TSuccessInterface tSuccessInterface) {
         TraverseDao traverseDao = new TraverseDao();
         // 已知点
-        List<TPoint> knownPoints = traverseDao.getKnownPoints(traverseTask.getUuid());
+        List<TPoint> knownPoints = traverseDao.findPointsOfTask(traverseTask.getUuid());
         if (knownPoints == null || knownPoints.isEmpty()) {
             tSuccessInterface.onReceive(false);
             return;
         }
         // 参与平差的其他点
-        List<TPoint> blindPoints = traverseDao.getTraversePoints(traverseTask.getUuid());
+        List<TPoint> blindPoints = traverseDao.findPointsFromStations(traverseTask.getUuid());
         if (blindPoints == null || blindPoints.isEmpty()) {
             tSuccessInterface.onReceive(false);
             return;
         }
         // 待定点
-        List<TPoint> testBlindPoints = traverseDao.getBlindPoints(traverseTask.getUuid());
+        List<TPoint> testBlindPoints = traverseDao.findPointsFromStations(traverseTask.getUuid());
+        if (testBlindPoints != null) testBlindPoints.removeIf(p -> p.getPointType() == 3);
         if (testBlindPoints == null || testBlindPoints.isEmpty()) {
             tSuccessInterface.onReceive(false);
             return;
@@ -450,7 +453,7 @@ public class TraverseAdjustment {
             resultDataList.add(resultData);
         }
         // 测站信息
-        List<TStation> stationList = traverseDao.getStations(traverseTask.getUuid());
+        List<TStation> stationList = traverseDao.findClosingStationsByNum(traverseTask.getUuid());
         if (stationList == null || stationList.isEmpty()) {
             tSuccessInterface.onReceive(false);
             return;
@@ -500,8 +503,8 @@ public class TraverseAdjustment {
             PCPointListAll.add(onePCPoint);
         }
         for (int i = 1; i <= traverseTask.getTaskStationNum(); i ++) {
-            forAdjustData = traverseDao.getAdjustData(traverseTask.getUuid(), i);
-            TStation tempStation = traverseDao.getStation(traverseTask.getUuid(), i);
+            forAdjustData = traverseDao.findForAdjustDataByStation(traverseTask.getUuid(), i);
+            TStation tempStation = traverseDao.findClosingStation(traverseTask.getUuid(), i);
             if (forAdjustData != null && !forAdjustData.isEmpty() && tempStation != null) {
                 for (TForAdjustData eachAdjustData : forAdjustData) {
                     zdd = new ZDD();
@@ -577,7 +580,7 @@ public class TraverseAdjustment {
         }
         // The save result is not checked; the callback always reports true once extraction
         // finishes.
-        traverseDao.saveResultData(resultDataList);
+        traverseDao.saveResultDataList(resultDataList);
         tSuccessInterface.onReceive(true);
     }
 

@@ -386,7 +386,7 @@ public class TraverseAddErrorActivity extends BaseActivity {
      * 模板类型选择，0:自定义、其它:预设
      */
     private void showTypeDialog() {
-        String[] typeItems = daoStore.getMeasureTypeNames();
+        String[] typeItems = daoStore.getErrorProjectTypeNames();
         dialogList = new DialogList<String>(this, typeItems, "模板类型");
         dialogList.showWithSelected(tAddErrorType.getText().toString());
         dialogList.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
@@ -622,7 +622,7 @@ public class TraverseAddErrorActivity extends BaseActivity {
         }
         // Names must be unique only when creating. In edit mode the template may keep its own
         // name.
-        if (operateType == 0 && daoStore.hasPointErrorStateForTask(errName)) {
+        if (operateType == 0 && daoStore.hasLocalTraverseErrorNamed(errName)) {
             ToastUtils.showError("自定义模板名称重复，请修改");
             return;
         }

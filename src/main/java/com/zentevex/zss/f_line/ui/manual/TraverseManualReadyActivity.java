@@ -160,7 +160,7 @@ public class TraverseManualReadyActivity extends BaseActivity {
                         public void onYes() {
                             task.setTaskState(1);
                             dataStore.saveTraverseTask(task);
-                            dataStore.resetStation(task.getUuid());
+                            dataStore.deleteResultsAndAdjustments(task.getUuid());
                             chooseStationPoint();
                         }
 
@@ -525,7 +525,7 @@ public class TraverseManualReadyActivity extends BaseActivity {
         NoticeUtil.showLogoutDialog(TraverseManualReadyActivity.this, "清除数据后本站需要重新选点测量，是否清除？", "清除站", new NoticeUtil.NoticeCallback() {
             @Override
             public void onYes() {
-                if (dataStore.deleteAllStationData(task.getUuid(), stationNum)) {
+                if (dataStore.deleteStationCompletely(task.getUuid(), stationNum)) {
                     task.setTaskState(0);
                     dataStore.saveTraverseTask(task);
                     loadCurrentStation();
@@ -667,10 +667,10 @@ public class TraverseManualReadyActivity extends BaseActivity {
     private void handleBack() {
         //没架站
         if (stationNum > 1 && (nowStation == null || TextUtils.isEmpty(nowStation.getPointName())) && (stationList == null || stationList.isEmpty())) {
-            if (dataStore.deleteAllStationData(task.getUuid(), stationNum)) {
+            if (dataStore.deleteStationCompletely(task.getUuid(), stationNum)) {
                 stationNum--;
                 task.setTaskStationNum(stationNum);
-                int test = dataStore.findFirstMissingAdjustStation(task);
+                int test = dataStore.findFirstUnadjustedStation(task);
                 if (test > 0) {
                     task.setTaskState(0);
                 } else {
@@ -695,7 +695,7 @@ public class TraverseManualReadyActivity extends BaseActivity {
     }
 
     private boolean isStationMeasured() {
-        return dataStore.isSurveyComplete(task.getUuid(), stationNum);
+        return dataStore.isAllSDComplete(task.getUuid(), stationNum);
     }
 
     private void confirmRemoveStation(final int pos) {
@@ -793,7 +793,7 @@ public class TraverseManualReadyActivity extends BaseActivity {
     private void resetTaskState() {
         task.setTaskState(0);
         dataStore.saveTraverseTask(task);
-        dataStore.deleteResultsAndAdjustments(task.getUuid(), stationNum);
+        dataStore.deleteResultsAndAdjustments(task.getUuid());
     }
 
     public void setupAdapter() {

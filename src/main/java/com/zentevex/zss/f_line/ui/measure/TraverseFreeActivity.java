@@ -308,7 +308,7 @@ public class TraverseFreeActivity extends BaseActivity {
         NoticeUtil.showLogoutDialog(this, "重测本测回已测量数据会被清除，是否重测？", "重测本测回", new NoticeUtil.NoticeCallback() {
             @Override
             public void onYes() {
-                dataManager.deleteErrorsForSurvey(task.getUuid(), stationNum, circleNum);
+                dataManager.deleteSurveyErrors(task.getUuid(), stationNum, circleNum);
 
                 reloadRawData();
                 nextAction = 0;
@@ -694,7 +694,7 @@ public class TraverseFreeActivity extends BaseActivity {
      * adjustment.
      */
     private void showSaveDialog() {
-        int nowNo = dataManager.findFirstMissingAdjustStation(task);
+        int nowNo = dataManager.findFirstUnadjustedStation(task);
         if (nowNo == -1) {
             onError("任务获取失败，请重试");
             return;
@@ -910,7 +910,7 @@ public class TraverseFreeActivity extends BaseActivity {
     }
 
     private void openResultForm() {
-        int nowNo = dataManager.findFirstMissingAdjustStation(task);
+        int nowNo = dataManager.findFirstUnadjustedStation(task);
         if (nowNo == -1) {
             onError("任务获取失败，请重试");
             return;
@@ -1235,7 +1235,7 @@ public class TraverseFreeActivity extends BaseActivity {
                     // Deferred from a passed limit dialog after a non-final round. If no other
                     // round with this number is pending the station is finished; otherwise the
                     // round is saved and the run advances.
-                    if (dataManager.isSurveyUnique(task.getUuid(), stationNum, surveyRound)) {
+                    if (dataManager.areOtherSurveysMeasured(task.getUuid(), stationNum, surveyRound)) {
                         currentIndex = -1;
                         finishStationRound();
                         setMeasureState(0);
@@ -1372,7 +1372,7 @@ public class TraverseFreeActivity extends BaseActivity {
                             showOverLimitDialog(rawDataError, zeroError, circleError, stationError);
                             return;
                         }
-                        if (dataManager.isSurveyUnique(task.getUuid(), stationNum,surveyRound)) {
+                        if (dataManager.areOtherSurveysMeasured(task.getUuid(), stationNum,surveyRound)) {
                             currentIndex = -1;
                             finishStationRound();
                             setMeasureState(0);
@@ -1674,7 +1674,7 @@ public class TraverseFreeActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (task != null && dataManager != null) {
-            TraverseTask temp = dataManager.findTraverseTaskByUuid(task.getUuid());
+            TraverseTask temp = dataManager.findTraverseTask(task.getUuid());
             if (temp != null) {
                 task = temp;
             }
@@ -1967,7 +1967,7 @@ public class TraverseFreeActivity extends BaseActivity {
         List<TRawData> list = dataManager.findRawDataByStation(task.getUuid(), stationNum);
         boolean isDone = TraverseAdjustment.averageMeasurements(errorTemplate.getSurveyTimes(), stations, list);
         if (isDone) {
-            int nowStationNum = dataManager.findFirstMissingAdjustStation(task);
+            int nowStationNum = dataManager.findFirstUnadjustedStation(task);
             if (nowStationNum == 0) {
                 task.setTaskState(1);// 表明任务已完成测量
                 dataManager.saveTraverseTask(task);
@@ -2047,7 +2047,7 @@ public class TraverseFreeActivity extends BaseActivity {
             onError(getString(R.string.no_raw_data));
             return;
         }
-        if (!dataManager.resetRawDataSurvey(task.getUuid(), stationNum, circleNum)) {
+        if (!dataManager.clearSurveyRawData(task.getUuid(), stationNum, circleNum)) {
             onError("数据清除失败，请重试");
             return;
         }
@@ -2096,7 +2096,7 @@ public class TraverseFreeActivity extends BaseActivity {
             @Override
             public void onYes() {
                 currentIndex = -1;
-                dataManager.clearStationRawData(task.getUuid(), stationNum);
+                dataManager.clearRawDataAndErrors(task.getUuid(), stationNum);
                 reloadRawData();
                 setMeasureState(0);
             }
@@ -2203,14 +2203,14 @@ public class TraverseFreeActivity extends BaseActivity {
                 }
             });
         } else {
-            if (dataManager.deleteAllStationData(task.getUuid(), stationNum)) {
+            if (dataManager.deleteStationCompletely(task.getUuid(), stationNum)) {
                 // After deletion the task shrinks by one station. State 1 is restored if every
                 // remaining station has adjustment data. Deleting station 1 returns to the
                 // preparation screen.
                 if (stationNum > 1) {
                     --stationNum;
                     task.setTaskStationNum(stationNum);
-                    int nowStationNum = dataManager.findFirstMissingAdjustStation(task);
+                    int nowStationNum = dataManager.findFirstUnadjustedStation(task);
                     if (nowStationNum > 0) {
                         task.setTaskState(0);
                     } else {

@@ -176,7 +176,7 @@ public class TraverseFreeReadyActivity extends BaseActivity {
 					task.setTaskState(1);
 					dataStore.saveTraverseTask(task);
 					// 清除当前任务之前的平差结果数据
-					dataStore.deleteResultsForTask(task.getUuid());
+					dataStore.deleteResultsAndAdjustments(task.getUuid());
 					// 选择新的点位
 					showPointChoice();
 				}
@@ -201,7 +201,7 @@ public class TraverseFreeReadyActivity extends BaseActivity {
 			@Override
 			public void onYes() {
 				// 清除当前测站的数据
-				if (dataStore.deleteAllStationData(task.getUuid(), stationNum)) {
+				if (dataStore.deleteStationCompletely(task.getUuid(), stationNum)) {
 					// 更新任务状态：回到进度0
 					task.setTaskState(0);
 					dataStore.saveTraverseTask(task);
@@ -399,11 +399,11 @@ public class TraverseFreeReadyActivity extends BaseActivity {
 		// 本站尚未设置架站点且没有测点时，删除本站并回退到上一站；否则确认是否退出任务
 		if (stationNum > 1 && (currentStation == null || TextUtils.isEmpty(currentStation.getPointName())) && (stations == null || stations.isEmpty())) {
 			// 删除架站数据，同时站号回退
-			if (dataStore.deleteAllStationData(task.getUuid(), stationNum)) {
+			if (dataStore.deleteStationCompletely(task.getUuid(), stationNum)) {
 				stationNum--;
 				task.setTaskStationNum(stationNum);
 				// 更新任务状态
-				if (dataStore.findFirstMissingAdjustStation(task) > 0) {
+				if (dataStore.findFirstUnadjustedStation(task) > 0) {
 					task.setTaskState(0);
 				} else {
 					task.setTaskState(1);

@@ -210,7 +210,7 @@ public class TPointAddAutoActivity extends BaseActivity {
 
         // Stations are built only after savePoints succeeds, since each station takes its point's
         // uuid.
-        if (pointDao.savePoints(points)) {
+        if (pointDao.savePointList(points)) {
             if (addStations) {
                 List<TStation> stations = new ArrayList<>();
 

@@ -119,7 +119,7 @@ public class TPointAddManualActivity extends BaseActivity {
 
                 // The control-point check is global, unlike the task-scoped check for unknown
                 // points.
-                boolean isPointNameUsed = pointDao.isPointNameUsed(pointName);
+                boolean isPointNameUsed = pointDao.isNewPointNameTaken(pointName);
                 if (isPointNameUsed) {
                     ToastUtils.showError("该点已存在于全局基点或控制点中");
                     return null;
@@ -245,7 +245,7 @@ public class TPointAddManualActivity extends BaseActivity {
         }
 
         // 线路类型为1时不录入高程
-        if (pointDao.findTraverseTaskByUuid(taskUuid).getWireType() == 1) {
+        if (pointDao.findTraverseTask(taskUuid).getWireType() == 1) {
             tPointAddManualH.setText("0");
             tPointAddManualH.setVisibility(View.GONE);
         }

@@ -343,7 +343,7 @@ public class TraverseTaskShowActivity extends BaseActivity {
      */
     private void showMeasureDialog(final TraverseTask task) {
         // 先检验是否可以点击导出按钮
-        int stationNum = taskManager.findFirstMissingAdjustStation(task);
+        int stationNum = taskManager.findFirstUnadjustedStation(task);
         // findFirstMissingAdjustStation returns -1 on failure, 0 when every station has data, and
         // otherwise the first station still missing data.
         if (stationNum == -1) {//数据库获取-1时，任务获取失败
@@ -426,7 +426,7 @@ public class TraverseTaskShowActivity extends BaseActivity {
         Intent intent;
         if (task.getTaskState() < 2) {
             // 未开始测量或者未完成测量
-            int taskNum = taskManager.findFirstMissingAdjustStation(task);
+            int taskNum = taskManager.findFirstUnadjustedStation(task);
             // A result of 0 (all stations have data) or -1 (lookup failed) both fall back to the
             // task's station count, meaning the last station.
             if (taskNum <= 0) {

@@ -239,7 +239,7 @@ public class TUploadActivity extends BaseActivity {
                 // on, so a failed task keeps its state.
                 if (value.getCode() == 0) {
                     showMessage("任务：" + taskName + getString(R.string.up_date_success));
-                    database.markMeasureStateDone(taskUuid);
+                    database.markResultsMeasured(taskUuid);
                     uploadIndex++;
                     uploadNext();
                 } else {
@@ -289,7 +289,7 @@ public class TUploadActivity extends BaseActivity {
      * Reloads only when the DAO reports it completed finished tasks.
      */
     private void scheduleReload() {
-        if (database.completeFinishedTasks()) {
+        if (database.updateFinishedTaskStates()) {
             handler.sendEmptyMessage(3);
         }
     }
