@@ -11,8 +11,8 @@ import com.zentevex.zss.a_community.entity.TargetTypeInfo;
 import com.zentevex.zss.b_design.entity.ConicalSet;
 import com.zentevex.zss.b_lofting.entity.MeasureConicalResult;
 
-import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.CurveH;
-import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.CurveV;
+import custom.c_calculation.alignment.dingxian.CurveH;
+import custom.c_calculation.alignment.dingxian.CurveV;
 import custom.e_root.b_entity.DeviceReturn;
 import custom.e_root.d_interface.DeviceOperator;
 
