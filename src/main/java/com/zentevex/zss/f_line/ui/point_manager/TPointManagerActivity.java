@@ -365,7 +365,7 @@ public class TPointManagerActivity extends BaseActivity {
 	}
 	private void loadPoints () {
 		globalPoints = dataService.findOtherPointsWithChoice ( taskUuid , stationNum , stationUuid ) ;
-		controlPoints = dataService.findTypeOnePointsForStation ( taskUuid , stationNum , stationUuid ) ;
+		controlPoints = dataService.findTypeOnePointsWithChoice ( taskUuid , stationNum , stationUuid ) ;
 		unknownPoints = dataService.findBasePointsForStation ( taskUuid , stationNum , stationUuid ) ;
 		// The toast shows only when all three queries return null. Empty lists still fall through
 		// and display.
