@@ -28,8 +28,8 @@ import com.zentevex.zss.f_triangle.entity.TriResultPoint;
 import com.zentevex.zss.f_triangle.entity.TriResultStation;
 import com.zentevex.zss.f_triangle.entity.TriangleForAdjustData;
 import com.zentevex.zss.f_triangle.entity.TriangleTask;
-import com.zentevex.zss.database.dao.PointDao;
 import com.zentevex.zss.e_section_scan.calculate_z3d.input_line.AngleFormat;
+import com.zentevex.zss.data.dao.PointDao;
 
 import java.util.List;
 
