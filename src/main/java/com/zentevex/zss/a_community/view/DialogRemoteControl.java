@@ -28,14 +28,14 @@ import com.zentevex.zss.a_community.utils.Constants;
 import com.zentevex.zss.a_community.utils.HandlerUtil;
 import com.zentevex.zss.a_community.utils.LoadingUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
-import com.zentevex.zss.a_community.view.util.ClickFilter;
+import com.zentevex.zss.a_community.view.ClickFilter;
 
 import custom.e_root.b_entity.AngleDMS;
 import com.zentevex.zss.robot.DeviceReturn;
 import com.zentevex.zss.robot.CommonInterface.DeviceOperator;
 
-import common.number.NumberFormatUtil;
-import common.angle.AngleFormat;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
+import com.zentevex.zss.e_section_scan.calculate_z3d.input_line.AngleFormat;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class DialogRemoteControl extends BaseDialog {
     private int cmd = -1;
 
     public void dismissProgress() {
-        HandlerUtil.cancelTimeout();
+        HandlerUtil.stopTimeout();
         LoadingUtil.getInstance().dismiss();
     }
 
@@ -277,11 +277,11 @@ public class DialogRemoteControl extends BaseDialog {
         double A, V;
         A = V = 0;
         // 上下按钮移动
-        if (rotateDirection == 0) V = NumberFormatUtil.round(Math.toRadians(dialog_rc_rcSeekBarV.getProgress() + 1));
-        else if (rotateDirection == 1) V = NumberFormatUtil.round(Math.toRadians(0 - (dialog_rc_rcSeekBarV.getProgress() + 1)));
+        if (rotateDirection == 0) V = NumberFormatUtils.roundToDefaultDecimals(Math.toRadians(dialog_rc_rcSeekBarV.getProgress() + 1));
+        else if (rotateDirection == 1) V = NumberFormatUtils.roundToDefaultDecimals(Math.toRadians(0 - (dialog_rc_rcSeekBarV.getProgress() + 1)));
             // 左右按钮移动
-        else if (rotateDirection == 2) A = NumberFormatUtil.round(Math.toRadians(0 - (dialog_rc_rcSeekBarL.getProgress() + 1)));
-        else if (rotateDirection == 3) A = NumberFormatUtil.round(Math.toRadians(dialog_rc_rcSeekBarL.getProgress() + 1));
+        else if (rotateDirection == 2) A = NumberFormatUtils.roundToDefaultDecimals(Math.toRadians(0 - (dialog_rc_rcSeekBarL.getProgress() + 1)));
+        else if (rotateDirection == 3) A = NumberFormatUtils.roundToDefaultDecimals(Math.toRadians(dialog_rc_rcSeekBarL.getProgress() + 1));
         // cmd is set before the call so the handler can tell this result belongs to a direction
         // move.
         cmd = 0;
@@ -334,7 +334,7 @@ public class DialogRemoteControl extends BaseDialog {
         // Exactly three values are expected; the third is the distance shown in the slant-distance
         // field.
         if (null == datas || datas.size() != 3) {
-            ToastUtil.showResource(2131755824);
+            ToastUtil.showRes(2131755824);
             return;
         }
         // 距离数据

@@ -16,8 +16,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.common.db.AppDataUtil;
-import com.zentevex.zss.common.db.ProjectStore;
+import com.zentevex.zss.core.data.AppDataUtil;
+import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.a_community.adapter.BaseListAdapter;
 import com.zentevex.zss.a_community.entity.DataShareInfo;
 import com.zentevex.zss.a_community.entity.DownloadUpBridgeSet;
@@ -28,7 +28,7 @@ import com.zentevex.zss.a_community.entity.other.UploadAlignment;
 import com.zentevex.zss.a_community.entity.other.UploadEntity;
 import com.zentevex.zss.a_community.entity.result.BaseEntity;
 import com.zentevex.zss.a_community.entity.user.User;
-import com.zentevex.zss.a_community.network.ApiClient;
+import com.zentevex.zss.a_community.network.SecureHostRetrofitFactory;
 import com.zentevex.zss.a_community.network.NetService;
 import com.zentevex.zss.a_community.utils.LoadingUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
@@ -58,8 +58,8 @@ import com.zentevex.zss.b_design.entity.shield.ShieldModel;
 import com.zentevex.zss.b_design.entity.side_slope.SlopeLine;
 import com.zentevex.zss.b_design.entity.side_slope.SlopeModel;
 
-import common.util.JsonUtil;
-import common.util.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.JsonUtils;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -153,7 +153,7 @@ public class DialogSenderShare extends BaseDialog2 {
                 Project project = projects.get(position);
                 // The project is fetched again by uuid rather than using the list entry, so
                 // currentProject holds the stored record.
-                currentProject = projectStore.getProject(project.getUuid());
+                currentProject = projectStore.findProject(project.getUuid());
                 // 线路id更新
                 DbManager db = AppDataUtil.getProjectDb(currentProject);
                 try {
@@ -189,7 +189,7 @@ public class DialogSenderShare extends BaseDialog2 {
         shieldStore = new ShieldStore();
         roadStore = new RoadModelDataManager();
         disposables = new CompositeDisposable();
-        netService = ApiClient.getInstance().create(NetService.class);
+        netService = SecureHostRetrofitFactory.createRetrofit().create(NetService.class);
         // Create mode: inputs stay editable and the rows start unticked.
         if (mode == 0) {
             // 新增
@@ -204,10 +204,10 @@ public class DialogSenderShare extends BaseDialog2 {
                 super.dismiss();
                 return;
             }
-            currentProject = projectStore.getProject(item.getCurrentProjectCode());
+            currentProject = projectStore.findProject(item.getCurrentProjectCode());
             // Looked up separately from currentProject so that uploadNext can compare the two
             // uuids and switch back to this project once the upload ends.
-            originalProject = projectStore.getProject(item.getCurrentProjectCode());
+            originalProject = projectStore.findProject(item.getCurrentProjectCode());
             if (currentProject == null) {
                 ToastUtil.showError("工程信息获取失败");
                 super.dismiss();
@@ -384,15 +384,15 @@ public class DialogSenderShare extends BaseDialog2 {
      * whether or not each category upload succeeded.
      */
     private void uploadShareInfo() {
-        String json = JsonUtil.toJsonString(shareInfo);
+        String json = JsonUtils.toJson(shareInfo);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         netService.uploadSendDataShareInfo(body)
-                .s(Schedulers.a())
-                .h(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -454,9 +454,9 @@ public class DialogSenderShare extends BaseDialog2 {
         }
 
         String receiver = phoneInput.getText().toString();
-        // The receiver must be a non-empty string that passes NumberFormatUtil.isPhoneNumber.
+        // The receiver must be a non-empty string that passes NumberFormatUtils.isPhoneNumber.
         // Otherwise nothing is sent.
-        if (receiver.isEmpty() || !NumberFormatUtil.isPhoneNumber(receiver)) {
+        if (receiver.isEmpty() || !NumberFormatUtils.isPhoneNumber(receiver)) {
             ToastUtil.showError("请输入正确的发送账号");
             return;
         }
@@ -515,7 +515,7 @@ public class DialogSenderShare extends BaseDialog2 {
             // The stores read from the active project database. So if another project was picked,
             // it is made active before uploading, and uploadNext switches back afterwards.
             if (!originalProject.getUuid().equals(currentProject.getUuid())) {
-                AppDataUtil.switchProject(currentProject);
+                AppDataUtil.setCurrentProject(currentProject);
             }
             showProgress();
             uploadNext();   // 顺序上传数据
@@ -551,16 +551,16 @@ public class DialogSenderShare extends BaseDialog2 {
         upload.setAlignmentBCList(list2);
         upload.setAlignmentXYNodeList(list3);
 
-        String json = JsonUtil.toJsonString(upload);
+        String json = JsonUtils.toJson(upload);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         netService.uploadAlignmentData(body)
-                .s(Schedulers.a())
-                .h(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -621,16 +621,16 @@ public class DialogSenderShare extends BaseDialog2 {
         upload.setBridgeModelList(modelList);
         upload.setBridgeSetPiers(nbSetPiers);
 
-        String json = JsonUtil.toJsonString(upload);
+        String json = JsonUtils.toJson(upload);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         netService.uploadNewBridgeSet(body)
-                .s(Schedulers.a())
-                .h(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -662,16 +662,16 @@ public class DialogSenderShare extends BaseDialog2 {
      * the result.
      */
     private void uploadRoadModels(List<DownloadRoadModel> list) {
-        String json = JsonUtil.toJsonString(list);
+        String json = JsonUtils.toJson(list);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         netService.uploadRoadModelLine(body)
-                .s(Schedulers.a())
-                .h(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -717,18 +717,18 @@ public class DialogSenderShare extends BaseDialog2 {
         // The JSON is built by hand. The project uuid is inserted as raw text, and the nested
         // objects are serialised by JsonUtil.toJson.
         String json = "{\"project_id\":\"" + currentProject.getUuid() + "\"," +
-                "\"sectionModel\":" + JsonUtil.toJson(model) + "," +
-                "\"sectionLineList\":" + JsonUtil.toJson(list2) + "}";
+                "\"sectionModel\":" + JsonUtils.toJson(model) + "," +
+                "\"sectionLineList\":" + JsonUtils.toJson(list2) + "}";
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         netService.uploadSectionModelData(body)
-                .s(Schedulers.a())
-                .h(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -770,18 +770,18 @@ public class DialogSenderShare extends BaseDialog2 {
 
         String json = "{\"project_id\":\"" + currentProject.getUuid() + "\"," +
                 "\"tunnelDesignType\":\"" + design.getTunnelDesignType() + "\"," +
-                "\"tunnelDesign\":" + JsonUtil.toJson(design) + "," +
-                "\"tunnelDesignSectionList\":" + JsonUtil.toJson(list2) + "}";
+                "\"tunnelDesign\":" + JsonUtils.toJson(design) + "," +
+                "\"tunnelDesignSectionList\":" + JsonUtils.toJson(list2) + "}";
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         netService.uploadTunnelDesignData(body)
-                .s(Schedulers.a())
-                .h(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -824,17 +824,17 @@ public class DialogSenderShare extends BaseDialog2 {
         List list2 = shieldStore.getShieldLines(model.getUuid());
 
         String json = "{\"project_id\":\"" + currentProject.getUuid() + "\"," +
-                "\"shieldModel\":" + JsonUtil.toJson(model) + "," +
-                "\"shieldLineList\":" + JsonUtil.toJson(list2) + "}";
+                "\"shieldModel\":" + JsonUtils.toJson(model) + "," +
+                "\"shieldLineList\":" + JsonUtils.toJson(list2) + "}";
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         netService.uploadShieldModelData(body)
-                .s(Schedulers.a())
-                .h(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseEntity>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -889,7 +889,7 @@ public class DialogSenderShare extends BaseDialog2 {
             // Restores the project that was active when the dialog opened before the share record
             // is posted.
             if (!originalProject.getUuid().equals(currentProject.getUuid())) {
-                AppDataUtil.switchProject(originalProject);
+                AppDataUtil.setCurrentProject(originalProject);
             }
             uploadShareInfo();
         }
@@ -909,16 +909,16 @@ public class DialogSenderShare extends BaseDialog2 {
         List list2 = roadStore.getSlopeLineSets(line.getUuid());
 
         String json = "{\"project_id\":\"" + currentProject.getUuid() + "\"," +
-                "\"slopeLine\":" + JsonUtil.toJson(line) + "," +
-                "\"slopeLineSetList\":" + JsonUtil.toJson(list2) + "}";
+                "\"slopeLine\":" + JsonUtils.toJson(line) + "," +
+                "\"slopeLineSetList\":" + JsonUtils.toJson(list2) + "}";
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         netService.uploadSlopeLine(body)
-                .s(Schedulers.a())
-                .h(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -956,16 +956,16 @@ public class DialogSenderShare extends BaseDialog2 {
         List list2 = roadStore.getSlopeModelLines(model.getUuid());
 
         String json = "{\"project_id\":\"" + currentProject.getUuid() + "\"," +
-                "\"slopeModel\":" + JsonUtil.toJson(model) + "," +
-                "\"slopeModelLineList\":" + JsonUtil.toJson(list2) + "}";
+                "\"slopeModel\":" + JsonUtils.toJson(model) + "," +
+                "\"slopeModelLineList\":" + JsonUtils.toJson(list2) + "}";
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         netService.uploadSlopeModel(body)
-                .s(Schedulers.a())
-                .h(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -1006,16 +1006,16 @@ public class DialogSenderShare extends BaseDialog2 {
         List list2 = designStore.getTunnelDesignSections(design.getUuid());
         String json = "{\"project_id\":\"" + currentProject.getUuid() + "\"," +
                 "\"tunnelDesignType\":\"" + design.getTunnelDesignType() + "\"," +
-                "\"tunnelDesign\":" + JsonUtil.toJson(design) + "," +
-                "\"tunnelDesignSectionList\":" + JsonUtil.toJson(list2) + "}";
+                "\"tunnelDesign\":" + JsonUtils.toJson(design) + "," +
+                "\"tunnelDesignSectionList\":" + JsonUtils.toJson(list2) + "}";
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         netService.uploadTunnelDesignData(body)
-                .s(Schedulers.a())
-                .h(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -1077,16 +1077,16 @@ public class DialogSenderShare extends BaseDialog2 {
             UploadEntity upload = new UploadEntity<>();
             upload.setData(list);
             upload.setProjectId(currentProject.getUuid());
-            String json = JsonUtil.toJson(upload);
+            String json = JsonUtils.toJson(upload);
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
             netService.uploadCenterLine(body)
-                    .s(Schedulers.a())
-                    .h(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<BaseEntity>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
 
                         @Override
@@ -1122,16 +1122,16 @@ public class DialogSenderShare extends BaseDialog2 {
             UploadEntity upload = new UploadEntity<>();
             upload.setData(list);
             upload.setProjectId(currentProject.getUuid());
-            String json = JsonUtil.toJson(upload);
+            String json = JsonUtils.toJson(upload);
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
             netService.uploadCenterLineLift(body)
-                    .s(Schedulers.a())
-                    .h(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<BaseEntity>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
 
                         @Override
@@ -1169,16 +1169,16 @@ public class DialogSenderShare extends BaseDialog2 {
             UploadEntity upload = new UploadEntity<>();
             upload.setData(list);
             upload.setProjectId(currentProject.getUuid());
-            String json = JsonUtil.toJson(upload);
+            String json = JsonUtils.toJson(upload);
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
             netService.uploadConical(body)
-                    .s(Schedulers.a())
-                    .h(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<BaseEntity>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
 
                         @Override
@@ -1278,16 +1278,16 @@ public class DialogSenderShare extends BaseDialog2 {
             UploadEntity upload = new UploadEntity<>();
             upload.setData(list);
             upload.setProjectId(currentProject.getUuid());
-            String json = JsonUtil.toJson(upload);
+            String json = JsonUtils.toJson(upload);
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
             netService.uploadStructureSet(body)
-                    .s(Schedulers.a())
-                    .h(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<BaseEntity>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
 
                         @Override
@@ -1338,15 +1338,15 @@ public class DialogSenderShare extends BaseDialog2 {
             UploadEntity upload = new UploadEntity<>();
             upload.setData(list);
             upload.setProjectId(currentProject.getUuid());
-            String json = JsonUtil.toJson(upload);
+            String json = JsonUtils.toJson(upload);
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
             netService.uploadTunnelReserve(body)
-                    .s(Schedulers.a())
-                    .h(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<BaseEntity>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
 
                         @Override

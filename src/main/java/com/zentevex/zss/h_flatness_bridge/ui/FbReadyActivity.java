@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseStationActivity;
-import com.zentevex.zss.a_community.calculation.CoordinateCalculator;
+import com.zentevex.zss.a_community.calculation.StationCalculator;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.TargetTypeInfo;
 import com.zentevex.zss.a_community.utils.CommandUtil;
@@ -32,7 +32,7 @@ import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.utils.HandlerUtil;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.DialogRemoteControl;
-import com.zentevex.zss.a_community.view.click.ClickFilter;
+import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.e_section_scan.entity.other.ResultXYH;
 import com.zentevex.zss.flatness.calc.BoundaryCalculator;
 import com.zentevex.zss.flatness.data.DataStore;
@@ -46,7 +46,7 @@ import custom.e_root.a_type.DeviceType;
 import com.zentevex.zss.robot.a_type.DeviceCodeCheck;
 import com.zentevex.zss.robot.DeviceReturn;
 
-import util.format.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,7 +149,7 @@ public class FbReadyActivity
         public void handleMessage(Message msg) {
             // Every reply ends the pending command, so the handler registration and the loading
             // dialog are cleared before the reply code is handled.
-            HandlerUtil.clearHandler();
+            HandlerUtil.stopTimeout();
             hideLoading();
             // The codes used are: 1 for connected, 0 for a coordinate result, -2 for a device
             // timeout and -1 for a status error. Any other code shows the device's own message.
@@ -207,7 +207,7 @@ public class FbReadyActivity
         }
         // A reply is forwarded only while a command from this screen is pending. Without one, the
         // reply is dropped.
-        if (HandlerUtil.hasHandler()) {
+        if (HandlerUtil.isWaiting()) {
             deviceReturn = d;
             handler.sendEmptyMessage(d.getCode());
         }
@@ -357,9 +357,9 @@ public class FbReadyActivity
             fbReadyMeasureH.setText(String.valueOf(readyData.getMeasureH()));
             fbReadyMeasureV.setText(String.valueOf(readyData.getMeasureV()));
             fbReadyMeasureA.setText(String.valueOf(readyData.getMeasureArea()));
-            fbReadyMatchH.setText(NumberFormatUtil.format(readyData.getMatchH() * 100) + "%");
-            fbReadyMatchV.setText(NumberFormatUtil.format(readyData.getMatchV() * 100) + "%");
-            fbReadyMatchA.setText(NumberFormatUtil.format(readyData.getMatchArea() * 100) + "%");
+            fbReadyMatchH.setText(NumberFormatUtils.formatDefaultDecimals(readyData.getMatchH() * 100) + "%");
+            fbReadyMatchV.setText(NumberFormatUtils.formatDefaultDecimals(readyData.getMatchV() * 100) + "%");
+            fbReadyMatchA.setText(NumberFormatUtils.formatDefaultDecimals(readyData.getMatchArea() * 100) + "%");
         } else {
             readyData = new FbReadyData();
             readyData.setTaskUuid(task.getUuid());
@@ -636,8 +636,8 @@ public class FbReadyActivity
             @Override
             public void run() {
                 // The handler is registered before the command is sent, so the reply passes the
-                // hasHandler check in onDeviceReturn.
-                HandlerUtil.setHandler(handler);
+                // isWaiting check in onDeviceReturn.
+                HandlerUtil.startTimeout(handler);
                 device.connect(CommandUtil.connectCommand(currentMachine));
             }
         });
@@ -682,7 +682,7 @@ public class FbReadyActivity
             x.task().run(new Runnable() {
                 @Override
                 public void run() {
-                    HandlerUtil.setHandler(handler);
+                    HandlerUtil.startTimeout(handler);
                     device.setPrismType(currentTargetType.getPrismType());
                 }
             });
@@ -693,7 +693,7 @@ public class FbReadyActivity
             x.task().run(new Runnable() {
                 @Override
                 public void run() {
-                    HandlerUtil.setHandler(handler);
+                    HandlerUtil.startTimeout(handler);
                     // Prism type 1 is measured with robotMeasure, but only when the machine is a
                     // robot.
                     if (currentTargetType.getPrismType() == 1
@@ -718,7 +718,7 @@ public class FbReadyActivity
             firstMeasure = false;
             startMeasure();
         } else {
-            ResultXYH xyh = CoordinateCalculator.calculateXYH(deviceReturn.getValues(),
+            ResultXYH xyh = StationCalculator.computeXyhFromRaw(deviceReturn.getValues(),
                     currentTargetType, station);
             if (xyh == null) {
                 ToastUtil.showError("坐标计算失败，请确认仪器返回数据或设站等信息是否正确");
@@ -727,9 +727,9 @@ public class FbReadyActivity
             FbReadyMeasure m = new FbReadyMeasure();
             m.setTaskUuid(task.getUuid());
             m.setPointNum(pointNum);
-            m.setX(NumberFormatUtil.round(xyh.getX()));
-            m.setY(NumberFormatUtil.round(xyh.getY()));
-            m.setH(NumberFormatUtil.round(xyh.getH()));
+            m.setX(NumberFormatUtils.roundToDefaultDecimals(xyh.getX()));
+            m.setY(NumberFormatUtils.roundToDefaultDecimals(xyh.getY()));
+            m.setH(NumberFormatUtils.roundToDefaultDecimals(xyh.getH()));
             applyMeasure(m, 1);
         }
     }
@@ -1225,9 +1225,9 @@ public class FbReadyActivity
             fbReadyMeasureH.setText(String.valueOf(readyData.getMeasureH()));
             fbReadyMeasureV.setText(String.valueOf(readyData.getMeasureV()));
             fbReadyMeasureA.setText(String.valueOf(readyData.getMeasureArea()));
-            fbReadyMatchH.setText(NumberFormatUtil.format(readyData.getMatchH() * 100) + "%");
-            fbReadyMatchV.setText(NumberFormatUtil.format(readyData.getMatchV() * 100) + "%");
-            fbReadyMatchA.setText(NumberFormatUtil.format(readyData.getMatchArea() * 100) + "%");
+            fbReadyMatchH.setText(NumberFormatUtils.formatDefaultDecimals(readyData.getMatchH() * 100) + "%");
+            fbReadyMatchV.setText(NumberFormatUtils.formatDefaultDecimals(readyData.getMatchV() * 100) + "%");
+            fbReadyMatchA.setText(NumberFormatUtils.formatDefaultDecimals(readyData.getMatchArea() * 100) + "%");
         }
     }
 

@@ -33,7 +33,7 @@ import com.zentevex.zss.e_section_scan.entity.other.ResultXYH;
 import com.zentevex.zss.j_tools.entity.RecordInfo;
 import com.zentevex.zss.j_tools.entity.ToolPoint;
 import com.zentevex.zss.j_tools.utils.ToolAngleUtils;
-import com.zentevex.zss.robot.AngleDMS;
+import custom.e_root.b_entity.AngleDMS;
 
 /**
  * Computes a front point's X, Y and H from station coordinates, a back angle, a left angle, a
@@ -46,53 +46,53 @@ public class AdvancedFrontCalculateActivity extends BaseActivity {
      * onResume clears the observation fields instead of restoring the saved record.
      */
     private int returnedFromChoose = 0;
-    @BindView
+    @BindView(2131297036)
     EditText advancedFrontBackAngleDegree;
-    @BindView
+    @BindView(2131297037)
     EditText advancedFrontBackAngleMinute;
-    @BindView
+    @BindView(2131297038)
     EditText advancedFrontBackAngleSecond;
-    @BindView
+    @BindView(2131297039)
     ImageView advancedFrontBackIV;
-    @BindView
+    @BindView(2131297040)
     Button advancedFrontCalculateBut;
-    @BindView
+    @BindView(2131297041)
     ImageView advancedFrontChoosePoint;
-    @BindView
+    @BindView(2131297042)
     Button advancedFrontClearBut;
-    @BindView
+    @BindView(2131297043)
     ImageView advancedFrontCopy;
-    @BindView
+    @BindView(2131297044)
     TextView advancedFrontFrontH;
-    @BindView
+    @BindView(2131297045)
     TextView advancedFrontFrontX;
-    @BindView
+    @BindView(2131297046)
     TextView advancedFrontFrontY;
-    @BindView
+    @BindView(2131297047)
     EditText advancedFrontInstrumentHeight;
-    @BindView
+    @BindView(2131297048)
     EditText advancedFrontLAngleDegree;
-    @BindView
+    @BindView(2131297049)
     EditText advancedFrontLAngleMinute;
-    @BindView
+    @BindView(2131297050)
     EditText advancedFrontLAngleSecond;
-    @BindView
+    @BindView(2131297051)
     ImageView advancedFrontPaste;
-    @BindView
+    @BindView(2131297052)
     EditText advancedFrontPrismH;
-    @BindView
+    @BindView(2131297053)
     EditText advancedFrontSD;
-    @BindView
+    @BindView(2131297054)
     EditText advancedFrontStationH;
-    @BindView
+    @BindView(2131297055)
     EditText advancedFrontStationX;
-    @BindView
+    @BindView(2131297056)
     EditText advancedFrontStationY;
-    @BindView
+    @BindView(2131297057)
     EditText advancedFrontVAngleDegree;
-    @BindView
+    @BindView(2131297058)
     EditText advancedFrontVAngleMinute;
-    @BindView
+    @BindView(2131297059)
     EditText advancedFrontVAngleSecond;
 
     @Override

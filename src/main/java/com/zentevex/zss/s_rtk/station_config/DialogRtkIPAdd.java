@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.data.db.ProjectStore;
+import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.BaseDialog;
@@ -84,7 +84,7 @@ public class DialogRtkIPAdd extends BaseDialog {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dialog_rtk_ip_add);
-		initLayout();
+		initWindow();
 
 		nameEdit = (EditText) findViewById(R.id.dialog_rtk_ip_add_name);
 		protocolView = (TextView) findViewById(R.id.dialog_rtk_ip_add_protocol);

@@ -19,14 +19,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.a.a.b.d;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
 
-import com.app.hubert.guide.core.b;
+import com.app.hubert.guide.core.Controller;
 import com.app.hubert.guide.model.HighLight;
-import com.app.hubert.guide.model.a;
+import com.app.hubert.guide.model.GuidePage;
 import com.taobao.sophix.SophixManager;
 import com.zentevex.zss.R;
-import com.zentevex.zss.R2;
 import com.zentevex.zss.a_community.entity.user.Member;
 import com.zentevex.zss.a_community.entity.user.User;
 import com.zentevex.zss.a_community.ui.a_member.MemberActivity;
@@ -52,40 +51,40 @@ import com.zentevex.zss.config.ProjectStore;
 public class MineFragment extends Fragment {
     private StartActivity mainActivity;
 
-    @BindView(R2.id.mine_user_info_image)
+    @BindView(R.id.mine_user_info_image)
     ImageView mineUserInfoImage;
-    @BindView(R2.id.mine_user_info_name)
+    @BindView(R.id.mine_user_info_name)
     TextView mineUserInfoName;
-    @BindView(R2.id.mine_user_info_value)
+    @BindView(R.id.mine_user_info_value)
     TextView mineUserInfoValue;
-    @BindView(R2.id.mine_user_member_level_image)
+    @BindView(R.id.mine_user_member_level_image)
     ImageView mineUserMemberLevelImage;
-    @BindView(R2.id.mine_member_image)
+    @BindView(R.id.mine_member_image)
     ImageView mineMemberImage;
-    @BindView(R2.id.mine_member_card_value)
+    @BindView(R.id.mine_member_card_value)
     TextView mineMemberCardValue;
-    @BindView(R2.id.mine_set_user_layout)
+    @BindView(R.id.mine_set_user_layout)
     LinearLayout mineSetUserLayout;
-    @BindView(R2.id.mine_set_opinion_layout)
+    @BindView(R.id.mine_set_opinion_layout)
     LinearLayout mineSetOpinionLayout;
-    @BindView(R2.id.mine_set_about_layout)
+    @BindView(R.id.mine_set_about_layout)
     LinearLayout mineSetAboutLayout;
-    @BindView(R2.id.mine_set_version_layout)
+    @BindView(R.id.mine_set_version_layout)
     LinearLayout mineSetVersionLayout;
-    @BindView(R2.id.mine_set_version_TV)
+    @BindView(R.id.mine_set_version_TV)
     TextView mineSetVersionTV;
-    @BindView(R2.id.mine_invitation_min_TV)
+    @BindView(R.id.mine_invitation_min_TV)
     LinearLayout mineInvitationMinTV;
-    @BindView(R2.id.mine_feedback_help_TV)
+    @BindView(R.id.mine_feedback_help_TV)
     LinearLayout mineFeedbackHelpTV;
-    @BindView(R2.id.mine_setting_layout)
+    @BindView(R.id.mine_setting_layout)
     LinearLayout mineSettingLayout;
-    @BindView(R2.id.mine_discount_layout)
+    @BindView(R.id.mine_discount_layout)
     LinearLayout mineDiscountLayout;
 
 
-    private a lastGuide;
-    private a mineGuide;
+    private GuidePage lastGuide;
+    private GuidePage mineGuide;
     private RadioButton mineTab;
 
     private ProjectStore userManager;
@@ -108,15 +107,15 @@ public class MineFragment extends Fragment {
 
     //监听
     @OnClick({
-            R2.id.mine_user_info_image,
-            R2.id.mine_user_info_name,
-            R2.id.mine_set_user_layout,
-            R2.id.mine_set_opinion_layout,
-            R2.id.mine_set_about_layout,
-            R2.id.mine_set_version_layout,
-            R2.id.mine_member_layout,
-            R2.id.mine_invitation_min_TV,
-            R2.id.mine_feedback_help_TV})
+            R.id.mine_user_info_image,
+            R.id.mine_user_info_name,
+            R.id.mine_set_user_layout,
+            R.id.mine_set_opinion_layout,
+            R.id.mine_set_about_layout,
+            R.id.mine_set_version_layout,
+            R.id.mine_member_layout,
+            R.id.mine_invitation_min_TV,
+            R.id.mine_feedback_help_TV})
     public void setMyListener(View view) {
         // The per-view-id fast-click filter drops repeated taps before any other check or
         // navigation.
@@ -218,7 +217,7 @@ public class MineFragment extends Fragment {
     /**
      * This stores the current mineGuide as lastGuide. It returns null until showGuide has run.
      */
-    public a getGuide() {
+    public GuidePage getGuide() {
         lastGuide = mineGuide;
         return lastGuide;
     }
@@ -253,9 +252,9 @@ public class MineFragment extends Fragment {
             // With no user, the stored tourist mobile is shown only if it is non-empty and either
             // the agree flag or the first-open flag is false. Otherwise the labels keep their
             // current text.
-            String mobile = (String) SpUtils.get(AppConstants.TOURIST_KEY, "");
-            boolean isAgree = (boolean) SpUtils.get(AppConstants.UM_AGREE_KEY, false);
-            boolean isFirstOpen = (boolean) SpUtils.get(AppConstants.FIRST_OPEN, false);
+            String mobile = (String) SpUtils.get(AppConstants.touristKey, "");
+            boolean isAgree = (boolean) SpUtils.get(AppConstants.umAgreeKey, false);
+            boolean isFirstOpen = (boolean) SpUtils.get(AppConstants.firstOpenKey, false);
             if (!TextUtils.isEmpty(mobile) && (!isAgree || !isFirstOpen)) {
                 mineUserInfoName.setText(mobile);
                 mineUserInfoValue.setText(mainActivity.getString(R.string.free_member));
@@ -281,23 +280,23 @@ public class MineFragment extends Fragment {
 
         // Each call builds a new guide and replaces the previous one, so getGuide returns the
         // newest.
-        mineGuide = new a();
+        mineGuide = new GuidePage();
         // 添加要高亮显示的view
-        mineGuide.a(mineMemberImage, HighLight.Shape.ROUND_RECTANGLE, 30, 0, null);
-        mineGuide.a(mineTab, HighLight.Shape.ROUND_RECTANGLE, 0, 0, null);
-        mineGuide.a(mineSettingLayout, HighLight.Shape.ROUND_RECTANGLE, 30, 0, null);
-        mineGuide.a(mineDiscountLayout, HighLight.Shape.ROUND_RECTANGLE, 30, 0, null);
+        mineGuide.addHighLight(mineMemberImage, HighLight.Shape.ROUND_RECTANGLE, 30, 0, null);
+        mineGuide.addHighLight(mineTab, HighLight.Shape.ROUND_RECTANGLE, 0, 0, null);
+        mineGuide.addHighLight(mineSettingLayout, HighLight.Shape.ROUND_RECTANGLE, 30, 0, null);
+        mineGuide.addHighLight(mineDiscountLayout, HighLight.Shape.ROUND_RECTANGLE, 30, 0, null);
 
-        mineGuide.o(R.layout.popup_guide_mine, R.id.next);
-        mineGuide.p(new d() {
+        mineGuide.setLayoutRes(R.layout.popup_guide_mine, R.id.next);
+        mineGuide.setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
             @Override
-            public void a(View view, final b controller) {
+            public void onLayoutInflated(View view, final Controller controller) {
                 Button button = view.findViewById(R.id.known_mine);
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // 结束引导层
-                        controller.k();
+                        controller.remove();
                         // mainActivity is read when the button is clicked, not when the guide was
                         // built.
                         mainActivity.finishGuide();
@@ -305,6 +304,6 @@ public class MineFragment extends Fragment {
                 });
             }
         });
-        mineGuide.n(true);
+        mineGuide.setEverywhereCancelable(true);
     }
 }

@@ -54,7 +54,7 @@ import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.DialogSinglePointList;
 import com.zentevex.zss.a_community.view.RightDrawableButton;
 import com.zentevex.zss.b_alone_lofting.view.DialogRemoteControl;
-import com.zentevex.zss.robot.AngleDMS;
+import custom.e_root.b_entity.AngleDMS;
 import com.zentevex.zss.robot.DeviceReturn;
 import custom.e_root.a_type.DeviceType;
 import com.zentevex.zss.robot.a_type.DeviceCodeCheck;
@@ -242,7 +242,7 @@ public class AddStationActivity extends BaseMvpActivity<Object> implements AddSt
             ToastUtils.showError(R.string.load_BP_null);
         }
         ProjectStore projectStore = new ProjectStore();
-        ZmosItem zmosItem = projectStore.findZmosItem();
+        ZmosItem zmosItem = projectStore.getZmosItem();
         if (zmosItem != null) {
             // The stored timeout is in seconds; for example 20 becomes 20000 ms. Without a stored
             // item the field keeps its 20000 ms default.
@@ -269,7 +269,7 @@ public class AddStationActivity extends BaseMvpActivity<Object> implements AddSt
     public void setMyListener(View v) {
         // Repeated taps on the same view are dropped so one command is not sent to the device
         // twice.
-        if (ClickFilter.isFastDoubleClick(v.getId())) {
+        if (ClickFilter.isFastClick(v.getId())) {
             return;
         }
         switch (v.getId()) {

@@ -83,7 +83,7 @@ public class UserInfoDeleteActivity extends BaseActivity {
 
     private void initData() {
         ProjectStore ps = new ProjectStore();
-        ZmosItem currentUser = ps.getCurrentUser();
+        ZmosItem currentUser = ps.getZmosItem();
         if (currentUser != null && !TextUtils.isEmpty(currentUser.getCurrentUserName())) {
             userDeletePhoneTV.setText(currentUser.getCurrentUserName());
         }
@@ -126,7 +126,7 @@ public class UserInfoDeleteActivity extends BaseActivity {
 
         // The network call runs on Schedulers.a() and the results are delivered on the main
         // thread, because the callbacks touch views and toasts.
-        SecureRetrofitFactory.createRetrofit().create(NetService.class).getPhoneVerification(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)).s(Schedulers.a()).h(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseEntity>() {
+        SecureRetrofitFactory.createRetrofit().create(NetService.class).getPhoneVerification(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseEntity>() {
             @Override
             public void onNext(BaseEntity model) {
                 int code = model.code;
@@ -145,7 +145,7 @@ public class UserInfoDeleteActivity extends BaseActivity {
                     });
                     ToastUtils.showSuccess(msg);
                 } else if (code == 40003) {
-                    AccountUtils.navigateToLogin(UserInfoDeleteActivity.this);
+                    AccountUtils.logout(UserInfoDeleteActivity.this);
                 } else {
                     ToastUtils.showError(msg);
                 }
@@ -218,7 +218,7 @@ public class UserInfoDeleteActivity extends BaseActivity {
         String json = JsonUtils.toJson(signInInfo);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
-        SecureRetrofitFactory.createRetrofit().create(NetService.class).postUserDelete(body).s(Schedulers.a()).h(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseEntity>() {
+        SecureRetrofitFactory.createRetrofit().create(NetService.class).postUserDelete(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseEntity>() {
             @Override
             public void onNext(BaseEntity model) {
                 hideLoading();
@@ -235,7 +235,7 @@ public class UserInfoDeleteActivity extends BaseActivity {
                         StartActivity.instance.resetToStart();
                     }
                 } else if (resultCode == 40003) {
-                    AccountUtils.navigateToLogin(UserInfoDeleteActivity.this);
+                    AccountUtils.logout(UserInfoDeleteActivity.this);
                 } else {
                     ToastUtils.showError(model.msg);
                 }

@@ -18,10 +18,9 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import charts.LineChartView;
+import com.zentevex.zss.b_lofting.charts.LineChartView;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.R2;
 import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.Station;
@@ -35,7 +34,7 @@ import com.zentevex.zss.a_community.view.DialogRemoteControl;
 import com.zentevex.zss.a_community.view.ImageDialog;
 import com.zentevex.zss.a_community.view.SpinnImage.IMspinnerListView;
 import com.zentevex.zss.a_community.view.SwitchButton;
-import com.zentevex.zss.a_community.view.click.ClickFilter;
+import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.a_community.view.floatbutton.FloatWindow;
 import com.zentevex.zss.b_design.entity.Alignment;
 import com.zentevex.zss.b_design.entity.SectionLine;
@@ -54,7 +53,7 @@ import custom.e_root.a_type.DeviceType;
 import com.zentevex.zss.robot.DeviceReturn;
 import com.zentevex.zss.robot.CommonInterface.DeviceOperator;
 
-import common.util.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,113 +62,113 @@ import java.util.List;
  * 顶管测量
  */
 public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> implements TopPipContract.View{
-    @BindView(R2.id.change_station)
+    @BindView(R.id.change_station)
     TextView topTitleTV;//标题
-    @BindView(R2.id.top_more)
+    @BindView(R.id.top_more)
     IMspinnerListView topMoreWork;//更多界面
-    @BindView(R2.id.top_control)
+    @BindView(R.id.top_control)
     ImageView topControlIV;//控制器
-    @BindView(R2.id.top_bluetooth)
+    @BindView(R.id.top_bluetooth)
     ImageView topBluetoothIV;//蓝牙
-    @BindView(R2.id.top_prism_c)
+    @BindView(R.id.top_prism_c)
     TextView topPrismC;//棱镜常数
-    @BindView(R2.id.top_prism_h)
+    @BindView(R.id.top_prism_h)
     TextView topPrismH;//棱镜高
-    @BindView(R2.id.top_input_type)
+    @BindView(R.id.top_input_type)
     SwitchButton topPipChangeType;//测量输入切换
-    @BindView(R2.id.top_input_all_one)
+    @BindView(R.id.top_input_all_one)
     LinearLayout inputAllOneLayout;//输入内容—第一行
-    @BindView(R2.id.top_input_all_two)
+    @BindView(R.id.top_input_all_two)
     LinearLayout inputAllTwoLayout;//输入内容—第二行和第三行
-    @BindView(R2.id.top_chooseAlignment)
+    @BindView(R.id.top_chooseAlignment)
     TextView topPipChooseAlignment;//线路选择
-    @BindView(R2.id.top_change_model)
+    @BindView(R.id.top_change_model)
     LinearLayout topPipModelLayout;//标识输入布局
     //已选标识的结果
-    @BindView(R2.id.top_chooseMeasureTag)
+    @BindView(R.id.top_chooseMeasureTag)
     TextView topPipChooseMeasureTag;//已选标识
-    @BindView(R2.id.surver_layout)
+    @BindView(R.id.surver_layout)
             Button topPipSaveBT;
-    @BindView(R2.id.top_choose_model)//选择标识类型
+    @BindView(R.id.top_choose_model)//选择标识类型
             TextView topPipChooseModel;
-    @BindView(R2.id.top_name)//点号
+    @BindView(R.id.top_name)//点号
             EditText topPipName;
-    @BindView(R2.id.top_ds)//水平偏距
+    @BindView(R.id.top_ds)//水平偏距
             EditText topPipDs;
-    @BindView(R2.id.top_dh)//竖向偏距
+    @BindView(R.id.top_dh)//竖向偏距
             EditText topPipDh;
-    @BindView(R2.id.top_ds_model)//竖向偏距
+    @BindView(R.id.top_ds_model)//竖向偏距
             EditText topPipDhModel;
-    @BindView(R2.id.top_left_right)//左右偏差
+    @BindView(R.id.top_left_right)//左右偏差
             TextView topPipLeftRight;
-    @BindView(R2.id.top_left_right_title)
+    @BindView(R.id.top_left_right_title)
     ImageView topPipLeftRightTitle;//左右标识
-    @BindView(R2.id.top_up_down)//上下偏差
+    @BindView(R.id.top_up_down)//上下偏差
             TextView topPipUpDown;
-    @BindView(R2.id.top_up_down_title)
+    @BindView(R.id.top_up_down_title)
     ImageView topPipUpDownTitle;//上下标识
-    @BindView(R2.id.image_show_section)//线路视图
+    @BindView(R.id.image_show_section)//线路视图
             ImageView topPipShowImage;
     //偏差值
-    @BindView(R2.id.top_sectionHL)
+    @BindView(R.id.top_sectionHL)
     TextView topPipShowCenterChange;
-    @BindView(R2.id.top_LRH)
+    @BindView(R.id.top_LRH)
     TextView changeLayout;
-    @BindView(R2.id.top_to_center_l)
+    @BindView(R.id.top_to_center_l)
     TextView changeDh;
-    @BindView(R2.id.top_to_center_r)
+    @BindView(R.id.top_to_center_r)
     TextView changeDs;
-    @BindView(R2.id.top_up)
+    @BindView(R.id.top_up)
     TextView changeX;
-    @BindView(R2.id.top_down)
+    @BindView(R.id.top_down)
     TextView changeY;
-    @BindView(R2.id.top_bottom)
+    @BindView(R.id.top_bottom)
     TextView changeH;
-    @BindView(R2.id.top_image)
+    @BindView(R.id.top_image)
     LineChartView topPipChartView;//图像
-    @BindView(R2.id.surver_layout_input)
+    @BindView(R.id.surver_layout_input)
     LinearLayout topPipInputLayout;//输入内容布局
 
     //测量点信息-测量结果
-    @BindView(R2.id.top_measure_x)
+    @BindView(R.id.top_measure_x)
     TextView measureXTV;//x
-    @BindView(R2.id.top_measure_y)
+    @BindView(R.id.top_measure_y)
     TextView measureYTV;//y
-    @BindView(R2.id.top_measure_h)
+    @BindView(R.id.top_measure_h)
     TextView measureHTV;//h
-    @BindView(R2.id.top_measure_stake)
+    @BindView(R.id.top_measure_stake)
     TextView measureStakeTV;//桩号
-    @BindView(R2.id.top_measure_ds)
+    @BindView(R.id.top_measure_ds)
     TextView measureDsTV;//水平
-    @BindView(R2.id.top_measure_dh)
+    @BindView(R.id.top_measure_dh)
     TextView measureDhTV;//竖向
     //测量点信息-测量点设计值
-    @BindView(R2.id.top_design_x)
+    @BindView(R.id.top_design_x)
     TextView designX;//x
-    @BindView(R2.id.top_design_y)
+    @BindView(R.id.top_design_y)
     TextView designY;//y
-    @BindView(R2.id.top_design_h)
+    @BindView(R.id.top_design_h)
     TextView designH;//h
-    @BindView(R2.id.top_design_ds)
+    @BindView(R.id.top_design_ds)
     TextView designDs;//水平
-    @BindView(R2.id.top_design_dh)
+    @BindView(R.id.top_design_dh)
     TextView designDh;//竖向
     //测量点信息_计算后的结果
-    @BindView(R2.id.top_change_x)
+    @BindView(R.id.top_change_x)
     TextView measureX;//x
-    @BindView(R2.id.top_change_y)
+    @BindView(R.id.top_change_y)
     TextView measureY;//y
-    @BindView(R2.id.top_change_h)
+    @BindView(R.id.top_change_h)
     TextView measureH;//h
-    @BindView(R2.id.top_change_ds)
+    @BindView(R.id.top_change_ds)
     TextView measureDs;//水平
-    @BindView(R2.id.top_change_dh)
+    @BindView(R.id.top_change_dh)
     TextView measureDh;//竖向
     //手动测量
-    @BindView(R2.id.top_manual_measure)
+    @BindView(R.id.top_manual_measure)
     Button topPipMeasureBut;
     //管理标识
-    @BindView(R2.id.top_manager_chooseMeasureTag)
+    @BindView(R.id.top_manager_chooseMeasureTag)
     TextView topPipManagerMeasureTag;
 
     private TopPipChartHelper chartHelper;
@@ -332,14 +331,14 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
         // 0); otherwise they start empty.
         if(current != null && current.getMeasureState() > 0) {
             if(type == 0) {
-                ET_id_1.setText(NumberFormatUtil.format(current.getMeasureX()));
-                ET_id_2.setText(NumberFormatUtil.format(current.getMeasureY()));
-                ET_id_3.setText(NumberFormatUtil.format(current.getMeasureH()));
+                ET_id_1.setText(NumberFormatUtils.formatDefaultDecimals(current.getMeasureX()));
+                ET_id_2.setText(NumberFormatUtils.formatDefaultDecimals(current.getMeasureY()));
+                ET_id_3.setText(NumberFormatUtils.formatDefaultDecimals(current.getMeasureH()));
             }
             else {
-                ET_id_1.setText(NumberFormatUtil.format(current.getMeasureStake()));
-                ET_id_2.setText(NumberFormatUtil.format(current.getMeasureDs()));
-                ET_id_3.setText(NumberFormatUtil.format(current.getMeasureDh()));
+                ET_id_1.setText(NumberFormatUtils.formatDefaultDecimals(current.getMeasureStake()));
+                ET_id_2.setText(NumberFormatUtils.formatDefaultDecimals(current.getMeasureDs()));
+                ET_id_3.setText(NumberFormatUtils.formatDefaultDecimals(current.getMeasureDh()));
             }
         }
         confirm.setOnClickListener(new View.OnClickListener() {
@@ -350,7 +349,7 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
                 String h=ET_id_3.getText().toString();
                 // All three fields must be numeric; otherwise the dialog stays open and an error
                 // is shown.
-                if(NumberFormatUtil.isNumber(x)&&NumberFormatUtil.isNumber(y)&&NumberFormatUtil.isNumber(h)){
+                if(NumberFormatUtils.isNumber(x)&&NumberFormatUtils.isNumber(y)&&NumberFormatUtils.isNumber(h)){
                     Point point=new Point();
                     // The dialog type is stored as the point status, so the presenter can tell
                     // whether X, Y, H or stake, offset, height difference were filled in.
@@ -594,18 +593,18 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
         double dh=0.0;
         if(isModel){
             String changeDH=topPipDhModel.getText().toString().trim();
-            if(NumberFormatUtil.isNumber(changeDH)){
-                dh=NumberFormatUtil.toDouble(changeDH);
+            if(NumberFormatUtils.isNumber(changeDH)){
+                dh=NumberFormatUtils.parseToDefaultDecimals(changeDH);
             }
         }else{
             //输入
             String changeX=topPipDs.getText().toString().trim();
-            if(NumberFormatUtil.isNumber(changeX)){
-                ds=NumberFormatUtil.toDouble(changeX);
+            if(NumberFormatUtils.isNumber(changeX)){
+                ds=NumberFormatUtils.parseToDefaultDecimals(changeX);
             }
             String  changeY=topPipDh.getText().toString().trim();
-            if(NumberFormatUtil.isNumber(changeY)){
-                dh=NumberFormatUtil.toDouble(changeY);
+            if(NumberFormatUtils.isNumber(changeY)){
+                dh=NumberFormatUtils.parseToDefaultDecimals(changeY);
             }
         }
         LoftPointC pointC=new LoftPointC();
@@ -885,31 +884,31 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
         // Only a positive measure state fills the numeric fields, which keeps stale or empty
         // results from overwriting the last shown values.
         if(result.getMeasureState() > 0){
-            measureXTV.setText(NumberFormatUtil.format(result.getMeasureX()));
-            measureYTV.setText(NumberFormatUtil.format(result.getMeasureY()));
-            measureHTV.setText(NumberFormatUtil.format(result.getMeasureH()));
-            measureStakeTV.setText(NumberFormatUtil.format(result.getMeasureStake()));
-            measureDsTV.setText(NumberFormatUtil.format(result.getMeasureDs()));
-            measureDhTV.setText(NumberFormatUtil.format(result.getMeasureDh()));
+            measureXTV.setText(NumberFormatUtils.formatDefaultDecimals(result.getMeasureX()));
+            measureYTV.setText(NumberFormatUtils.formatDefaultDecimals(result.getMeasureY()));
+            measureHTV.setText(NumberFormatUtils.formatDefaultDecimals(result.getMeasureH()));
+            measureStakeTV.setText(NumberFormatUtils.formatDefaultDecimals(result.getMeasureStake()));
+            measureDsTV.setText(NumberFormatUtils.formatDefaultDecimals(result.getMeasureDs()));
+            measureDhTV.setText(NumberFormatUtils.formatDefaultDecimals(result.getMeasureDh()));
             //点位设计值
-            designX.setText(NumberFormatUtil.format(result.getSpX()));
-            designY.setText(NumberFormatUtil.format(result.getSpY()));
-            designH.setText(NumberFormatUtil.format(result.getSpH()));
-            designDs.setText(NumberFormatUtil.format(result.getSpDs()));
-            designDh.setText(NumberFormatUtil.format(result.getSpDh()));
-            measureX.setText(NumberFormatUtil.format(result.getResultX()));
-            measureY.setText(NumberFormatUtil.format(result.getResultY()));
-            measureH.setText(NumberFormatUtil.format(result.getResultH()));
-            measureDs.setText(NumberFormatUtil.format(result.getResultDs()));
-            measureDh.setText(NumberFormatUtil.format(result.getResultDh()));
+            designX.setText(NumberFormatUtils.formatDefaultDecimals(result.getSpX()));
+            designY.setText(NumberFormatUtils.formatDefaultDecimals(result.getSpY()));
+            designH.setText(NumberFormatUtils.formatDefaultDecimals(result.getSpH()));
+            designDs.setText(NumberFormatUtils.formatDefaultDecimals(result.getSpDs()));
+            designDh.setText(NumberFormatUtils.formatDefaultDecimals(result.getSpDh()));
+            measureX.setText(NumberFormatUtils.formatDefaultDecimals(result.getResultX()));
+            measureY.setText(NumberFormatUtils.formatDefaultDecimals(result.getResultY()));
+            measureH.setText(NumberFormatUtils.formatDefaultDecimals(result.getResultH()));
+            measureDs.setText(NumberFormatUtils.formatDefaultDecimals(result.getResultDs()));
+            measureDh.setText(NumberFormatUtils.formatDefaultDecimals(result.getResultDh()));
             //偏差值
-            changeX.setText(NumberFormatUtil.format(NumberFormatUtil.convertUnit(result.getChangeX(), unitScale)));
-            changeY.setText(NumberFormatUtil.format(NumberFormatUtil.convertUnit(result.getChangeY(), unitScale)));
-            changeH.setText(NumberFormatUtil.format(NumberFormatUtil.convertUnit(result.getChangeH(), unitScale)));
-            changeDs.setText(NumberFormatUtil.format(NumberFormatUtil.convertUnit(result.getChangeDs(), unitScale)));
-            changeDh.setText(NumberFormatUtil.format(NumberFormatUtil.convertUnit(result.getChangeDh(), unitScale)));
+            changeX.setText(NumberFormatUtils.formatDefaultDecimals(NumberFormatUtils.convertUnit(result.getChangeX(), unitScale)));
+            changeY.setText(NumberFormatUtils.formatDefaultDecimals(NumberFormatUtils.convertUnit(result.getChangeY(), unitScale)));
+            changeH.setText(NumberFormatUtils.formatDefaultDecimals(NumberFormatUtils.convertUnit(result.getChangeH(), unitScale)));
+            changeDs.setText(NumberFormatUtils.formatDefaultDecimals(NumberFormatUtils.convertUnit(result.getChangeDs(), unitScale)));
+            changeDh.setText(NumberFormatUtils.formatDefaultDecimals(NumberFormatUtils.convertUnit(result.getChangeDh(), unitScale)));
             //左右偏差
-            topPipLeftRight.setText(NumberFormatUtil.format(NumberFormatUtil.convertUnit(Math.abs(result.getChangeDs()), unitScale)));
+            topPipLeftRight.setText(NumberFormatUtils.formatDefaultDecimals(NumberFormatUtils.convertUnit(Math.abs(result.getChangeDs()), unitScale)));
             // The arrow direction depends on both the sign of the horizontal deviation and the
             // sign of the mileage direction; with getBigMileage() negative, a positive deviation
             // shows as a left turn. A product of exactly zero (no deviation or zero mileage
@@ -920,7 +919,7 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
                 topPipLeftRightTitle.setImageResource(R.mipmap.turn_right);
             }
             //上下偏差
-            topPipUpDown.setText(NumberFormatUtil.format(NumberFormatUtil.convertUnit(Math.abs(result.getChangeDh()), unitScale)));
+            topPipUpDown.setText(NumberFormatUtils.formatDefaultDecimals(NumberFormatUtils.convertUnit(Math.abs(result.getChangeDh()), unitScale)));
             // Zero vertical deviation shows the up arrow; only a strictly negative value shows
             // down.
             if(result.getChangeDh()<0){

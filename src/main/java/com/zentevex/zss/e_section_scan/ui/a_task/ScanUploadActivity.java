@@ -130,7 +130,7 @@ public class ScanUploadActivity extends BaseActivity {
      * because items that were uploaded earlier have been marked and dropped from the rebuilt list.
      */
     private void startUpload() {
-        if (!NetworkUtils.isNetworkConnected(ScanUploadActivity.this)) {
+        if (!NetworkUtils.isNetworkAvailable(ScanUploadActivity.this)) {
             ToastUtils.showShort(2131690305);
             return;
         }
@@ -253,8 +253,8 @@ public class ScanUploadActivity extends BaseActivity {
             apiService = SecureHostRetrofitFactory.createRetrofit().create(NetService.class);
         }
         apiService.uploadScanData(body)
-                .s(io.reactivex.w.a.a())
-                .h(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseEntity>() {
 
                     @Override

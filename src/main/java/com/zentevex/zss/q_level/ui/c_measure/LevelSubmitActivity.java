@@ -23,7 +23,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.R2;
 import com.zentevex.zss.a_community.adapter.BaseListAdapter;
 import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.utils.NoticeUtil;
@@ -53,7 +52,7 @@ import custom.c_calculation.adjusrment_level.TurningPoint;
 import custom.c_calculation.adjusrment_level.WeightModel;
 import custom.c_calculation.adjusrment_level.WorkBasePoint;
 
-import util.format.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,19 +65,19 @@ import org.xutils.x;
  * task state between 0, 1 and 2.
  */
 public class LevelSubmitActivity extends BaseActivity {
-    @BindView(R2.id.measure_submit_back_iv)
+    @BindView(R.id.measure_submit_back_iv)
     ImageView measureSubmitBackIV;
-    @BindView(R2.id.measure_submit_export)
+    @BindView(R.id.measure_submit_export)
     TextView measureSubmitExport;
-    @BindView(R2.id.measure_submit_a_d)
+    @BindView(R.id.measure_submit_a_d)
     TextView measureSubmitAd;
-    @BindView(R2.id.measure_submit_unit_weight)
+    @BindView(R.id.measure_submit_unit_weight)
     TextView measureSubmitUnitWeight;
-    @BindView(R2.id.measure_submit_unit_count)
+    @BindView(R.id.measure_submit_unit_count)
     TextView measureSubmitUnitCount;
-    @BindView(R2.id.measure_submit_list_view)
+    @BindView(R.id.measure_submit_list_view)
     ListView measureSubmitListView;
-    @BindView(R2.id.button)
+    @BindView(R.id.button)
     Button button;
 
     /**
@@ -278,8 +277,8 @@ public class LevelSubmitActivity extends BaseActivity {
         overview.setOverviewRedundantPoint(unitCount);
         // These two overview fields are set from a fixed 3.0, not from getPvv or getUnitRmse shown
         // above.
-        overview.setOverviewPVV(NumberFormatUtil.formatMillimeter(3.0));
-        overview.setOverviewUnitRMSE(NumberFormatUtil.formatMillimeter(3.0));
+        overview.setOverviewPVV(NumberFormatUtils.roundToOneDecimal(3.0));
+        overview.setOverviewUnitRMSE(NumberFormatUtils.roundToOneDecimal(3.0));
 
         // With no results nothing is saved and the task state stays unchanged, though the summary
         // text has already been updated.
@@ -302,8 +301,8 @@ public class LevelSubmitActivity extends BaseActivity {
                 adjustment.setName(name[0]);
             }
 
-            adjustment.setLevel(NumberFormatUtil.formatLevel(adjustmentResult.height));
-            adjustment.setMseMillimeter(NumberFormatUtil.formatMillimeter(adjustmentResult.mse));
+            adjustment.setLevel(NumberFormatUtils.roundToDefaultDecimals(adjustmentResult.height));
+            adjustment.setMseMillimeter(NumberFormatUtils.roundToOneDecimal(adjustmentResult.mse));
             LevelStationData stationData = dbHelper.getStationDataByPoint(task.getUuid(), adjustment.getPointUuid());
             if (stationData != null) {
                 adjustment.setPointStatus(stationData.getStationPointStatus());
@@ -629,14 +628,14 @@ public class LevelSubmitActivity extends BaseActivity {
     }
 
     @Override
-    public void initProgress() {
+    public void initViews() {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("正在平差，请稍后...");
         progressDialog.setIndeterminate(true);
         progressDialog.setCancelable(false);
     }
 
-    @OnClick({R2.id.measure_submit_back_iv, R2.id.measure_submit_export, R2.id.button})
+    @OnClick({R.id.measure_submit_back_iv, R.id.measure_submit_export, R.id.button})
     public void myClickListener(View view) {
         switch (view.getId()) {
             case R.id.measure_submit_back_iv:

@@ -16,11 +16,11 @@ import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zentevex.zss.R;
-import com.zentevex.zss.data.store.ProjectStore;
+import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.entity.CoordConfigModel;
 import com.zentevex.zss.a_community.utils.ToastUtil;
-import com.zentevex.zss.a_community.view.click.ClickFilter;
+import com.zentevex.zss.a_community.view.ClickFilter;
 
 import custom.c_calculation.coordinate_system_algorithm.Ellipsoid;
 
@@ -170,7 +170,7 @@ public class CoordConfigActivity extends BaseActivity {
         }else {
             if(model==null){
                 ToastUtil.show("坐标配置模版获取错误");
-                // Returns with a null model, but setupViews still builds the pages, which then
+                // Returns with a null model, but initViews still builds the pages, which then
                 // read getModel().
                 return;
             }
@@ -189,7 +189,7 @@ public class CoordConfigActivity extends BaseActivity {
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         initData();
         addTabs();
         setupViewPager();

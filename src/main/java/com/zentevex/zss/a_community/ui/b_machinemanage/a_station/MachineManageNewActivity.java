@@ -27,7 +27,7 @@ import butterknife.OnClick;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.core.data.AppDataUtil;
-import com.zentevex.zss.core.data.ProjectStore;
+import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.a_community.base.BaseStationActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.result.EventResult;
@@ -41,7 +41,7 @@ import com.zentevex.zss.a_community.utils.PermissionUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.DialogBluetoothManage;
 import com.zentevex.zss.a_community.view.DialogList;
-import com.zentevex.zss.a_community.view.click.ClickFilter;
+import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.a_community.web.WebBrowserActivity;
 
 import custom.e_root.a_type.DeviceBrandType;
@@ -49,7 +49,7 @@ import custom.e_root.a_type.DeviceModelType;
 import custom.e_root.a_type.DeviceType;
 import com.zentevex.zss.robot.DeviceReturn;
 
-import common.util.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -126,7 +126,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
         @Override
         public void handleMessage(Message msg) {
             // 停止handler计时
-            HandlerUtil.stop();
+            HandlerUtil.stopTimeout();
 
             // 隐藏加载Loading
             hideLoading();
@@ -138,7 +138,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
                     // The machine is written to the database only after the instrument reports a
                     // successful connection. If the insert fails, the page stays open so the user
                     // can retry.
-                    if (repository.insertMachine(machine)) {
+                    if (repository.saveMachine(machine)) {
                         // 数据库插入成功，退出即可
                         exit();
                     } else {
@@ -270,11 +270,11 @@ public class MachineManageNewActivity extends BaseStationActivity {
     private DialogList<String> dialog;
 
     /**
-     * prepareDialog runs first. Unlike the brand and model dialogs, this one does not call show()
+     * dismissKeyboard runs first. Unlike the brand and model dialogs, this one does not call show()
      * here.
      */
     private void showDeviceTypeDialog() {
-        PermissionUtil.prepareDialog(this);
+        PermissionUtil.dismissKeyboard(this);
         dialog = new DialogList<>(this, deviceTypeNames, "指令类型");
         dialog.setSelectedItem(machineNewDeviceType.getText().toString());
         dialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
@@ -436,9 +436,9 @@ public class MachineManageNewActivity extends BaseStationActivity {
             machine.setDistanceStaticError(2.0);
             machine.setDistanceRatioError(2.0);
         } else {
-            machine.setDirectionSquareError(NumberFormatUtil.toDouble(newAngle));
-            machine.setDistanceStaticError(NumberFormatUtil.toDouble(newDistance));
-            machine.setDistanceRatioError(NumberFormatUtil.toDouble(newPPM));
+            machine.setDirectionSquareError(NumberFormatUtils.parseToDefaultDecimals(newAngle));
+            machine.setDistanceStaticError(NumberFormatUtils.parseToDefaultDecimals(newDistance));
+            machine.setDistanceRatioError(NumberFormatUtils.parseToDefaultDecimals(newPPM));
         }
 
         // 温度气压获取
@@ -449,8 +449,8 @@ public class MachineManageNewActivity extends BaseStationActivity {
                 ToastUtil.showText("请先填写温度气压用于改正");
                 return;
             }
-            machine.setTemperature(NumberFormatUtil.toDouble(temperature));
-            machine.setPressure(NumberFormatUtil.toDouble(pressure));
+            machine.setTemperature(NumberFormatUtils.parseToDefaultDecimals(temperature));
+            machine.setPressure(NumberFormatUtils.parseToDefaultDecimals(pressure));
         }
 
         // 机器人模式选择
@@ -462,7 +462,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
         // so onDeviceReturn accepts the reply that follows.
         x.task().run(new Runnable() {
             public void run() {
-                HandlerUtil.start(handler);
+                HandlerUtil.startTimeout(handler);
                 // 发送连接指令
                 device.sendCommand(CommandUtil.buildConnectCommand(machine));
             }
@@ -520,9 +520,9 @@ public class MachineManageNewActivity extends BaseStationActivity {
     public void onDeviceReturn(DeviceReturn deviceReturn) {
         super.onDeviceReturn(deviceReturn);
         // Replies that arrive when no connect attempt is being timed are ignored, so a stray
-        // return cannot save a machine or raise a toast. HandlerUtil.start in saveMachine is what
+        // return cannot save a machine or raise a toast. HandlerUtil.startTimeout in saveMachine is what
         // opens this window.
-        if (!HandlerUtil.isRunning()) {
+        if (!HandlerUtil.isWaiting()) {
             return;
         }
         this.deviceReturn = deviceReturn;
@@ -537,7 +537,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
      */
     @Override
     public void checkAppState() {
-        if (!AppDataUtil.isValid()) {
+        if (!AppDataUtil.isDataReady()) {
             ToastUtil.showRes(R.string.unknown_error_to_exit);
         }
     }
@@ -555,7 +555,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
     public void initData() {
         repository = new ProjectStore();
         // 获取用户信息
-        user = repository.getCurrentUser();
+        user = repository.getUser();
         // 创建接口需要数据
         brandTypes = Arrays.asList(DeviceBrandType.values());
         deviceTypes = Arrays.asList(DeviceType.values());
@@ -648,7 +648,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
             // 权限是否全部授权
             if(grantCount < grantResults.length) {
                 // 如果用户不授予蓝牙权限,提示无法配置设备
-                ToastUtil.showNotice("请先同意蓝牙权限以完成仪器配置功能");
+                ToastUtil.showWarning("请先同意蓝牙权限以完成仪器配置功能");
             } else {
                 chooseBluetoothDevice(this);
             }

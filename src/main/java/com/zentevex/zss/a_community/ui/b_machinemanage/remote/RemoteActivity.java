@@ -99,7 +99,7 @@ public class RemoteActivity extends BaseActivity {
 
     private void downloadRemoteDevices() {
         // A current project code is required, because the download request is made per project.
-        String projectId = session.getProjectConfig().getCurrentProjectCode();
+        String projectId = session.getZmosItem().getCurrentProjectCode();
         if (projectId.isEmpty()) {
             ToastUtils.showError(getString(R.string.remote_head_download));
             return;
@@ -108,8 +108,8 @@ public class RemoteActivity extends BaseActivity {
         // callback here is empty, so the response is dropped.
         SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                 .getDownloadRemoteDevice(projectId)
-                .s(io.reactivex.w.a.a())
-                .h(io.reactivex.p.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<ResponseBody>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

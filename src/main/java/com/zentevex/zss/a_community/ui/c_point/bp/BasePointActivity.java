@@ -41,7 +41,7 @@ import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.SpinnImage.IMspinnerListView;
 import com.zentevex.zss.core.data.AppDataUtil;
-import com.zentevex.zss.core.data.BasePointDao;
+import com.zentevex.zss.config.UploadPointStore;
 import com.zentevex.zss.core.io.importer.MeasurePointImporter;
 
 import java.io.File;
@@ -84,7 +84,7 @@ public class BasePointActivity extends BaseActivity {
     @BindView(R.id.basePoint_manager_inputIV)
     TextView bpManagerInputIV;
 
-    private BasePointDao dao;
+    private UploadPointStore dao;
 
     static class ViewHolder {
         LinearLayout itemLayout;
@@ -138,10 +138,10 @@ public class BasePointActivity extends BaseActivity {
      */
     private void initData() {
         if (dao == null) {
-            dao = new BasePointDao();
+            dao = new UploadPointStore();
         }
         spinnerItems = getResources().getStringArray(R.array.pointSpinnerItems);
-        points = dao.queryAll();
+        points = dao.findUnuploadedBasePoints();
     }
 
     /**
@@ -329,12 +329,12 @@ public class BasePointActivity extends BaseActivity {
         if (searching) {
             String keyword = bpManagerSearchED.getText().toString().trim();
             if (TextUtils.isEmpty(keyword)) {
-                points = dao.queryAll();
+                points = dao.findUnuploadedBasePoints();
             } else {
-                points = dao.queryByName(keyword);
+                points = dao.searchBasePoints(keyword);
             }
         } else {
-            points = dao.queryAll();
+            points = dao.findUnuploadedBasePoints();
         }
         // Any reload in delete mode clears the selection, because old indexes would point at
         // different rows. An empty result leaves the array null, and row clicks check for that.
@@ -356,7 +356,7 @@ public class BasePointActivity extends BaseActivity {
         x.task().run(new Runnable() {
             @Override
             public void run() {
-                boolean deleteSuccess = dao.deleteList(selectedPoints);
+                boolean deleteSuccess = dao.deleteBasePoints(selectedPoints);
                 handler.sendEmptyMessage(deleteSuccess ? 0 : 1);
             }
         });
@@ -403,8 +403,8 @@ public class BasePointActivity extends BaseActivity {
         // A null or empty parse is reported as a format error and nothing is saved. A failed save
         // still refreshes the list.
         if (importPoints != null && !importPoints.isEmpty()) {
-            BasePointDao dao = new BasePointDao();
-            boolean result = dao.saveList(importPoints);
+            UploadPointStore dao = new UploadPointStore();
+            boolean result = dao.saveBasePoints(importPoints);
             showControlImportResult(result);
             refreshList();
         } else {
@@ -414,8 +414,8 @@ public class BasePointActivity extends BaseActivity {
     private void importFromFile(File file) {
         List<BasePoint> importPoints = MeasurePointImporter.readFromFile(file);
         if (importPoints != null && !importPoints.isEmpty()) {
-            BasePointDao dao = new BasePointDao();
-            boolean result = dao.saveList(importPoints);
+            UploadPointStore dao = new UploadPointStore();
+            boolean result = dao.saveBasePoints(importPoints);
             showControlImportResult(result);
             refreshList();
         } else {
@@ -474,8 +474,8 @@ public class BasePointActivity extends BaseActivity {
     private void showImportDialog() {
         // Without permission this only requests it. The user has to tap import again after
         // granting it, because the result handler does not reopen the dialog.
-        if (!PermissionUtil.hasPermission(this)) {
-            PermissionUtil.requestPermission(this);
+        if (!PermissionUtil.hasPermissions(this)) {
+            PermissionUtil.requestPermissions(this);
             return;
         }
         listDialog = new DialogList<>(this, new String[]{"微信接收文件", "QQ接收文件", "任意文件夹"}, "导入控制点", getString(R.string.text_canel));
@@ -525,9 +525,9 @@ public class BasePointActivity extends BaseActivity {
             // Odd rows get the striped colour, for example position 3. Inside the row, itemLayout
             // shows the checked state over that background.
             if (position % 2 == 1) {
-                convertView.setBackgroundColor(resources.getColor(R.color.color_line_striped));
+                convertView.setBackgroundColor(context.getResources().getColor(R.color.color_line_striped));
             } else {
-                convertView.setBackgroundColor(resources.getColor(R.color.color_dark_white));
+                convertView.setBackgroundColor(context.getResources().getColor(R.color.color_dark_white));
             }
             holder.nameText.setText(point.getBpName());
             holder.timeText.setText(point.getCreateTime());
@@ -541,12 +541,12 @@ public class BasePointActivity extends BaseActivity {
                 // This relies on checkedItems being non-null with the same length as items
                 // whenever deleteMode is true. loadPoints and toggleDeleteMode keep both in step.
                 if (checkedItems[position]) {
-                    holder.itemLayout.setBackground(resources.getDrawable(R.drawable.point_item_checked_bg));
+                    holder.itemLayout.setBackground(context.getResources().getDrawable(R.drawable.point_item_checked_bg));
                 } else {
-                    holder.itemLayout.setBackgroundColor(resources.getColor(R.color.color_white));
+                    holder.itemLayout.setBackgroundColor(context.getResources().getColor(R.color.color_white));
                 }
             } else {
-                holder.itemLayout.setBackgroundColor(resources.getColor(R.color.color_white));
+                holder.itemLayout.setBackgroundColor(context.getResources().getColor(R.color.color_white));
                 holder.spinner.setEnabled(true);
             }
 
@@ -579,10 +579,10 @@ public class BasePointActivity extends BaseActivity {
                     // selected.
                     if (checkedItems[position]) {
                         checkedItems[position] = false;
-                        finalHolder.itemLayout.setBackgroundColor(resources.getColor(R.color.color_white));
+                        finalHolder.itemLayout.setBackgroundColor(context.getResources().getColor(R.color.color_white));
                     } else {
                         checkedItems[position] = true;
-                        finalHolder.itemLayout.setBackground(resources.getDrawable(R.drawable.point_item_checked_bg));
+                        finalHolder.itemLayout.setBackground(context.getResources().getDrawable(R.drawable.point_item_checked_bg));
                     }
                     boolean allChecked = true;
                     for (boolean checked : checkedItems) {
@@ -612,11 +612,11 @@ public class BasePointActivity extends BaseActivity {
                         NoticeUtil.showConfirm(BasePointActivity.this, getString(R.string.point_delete_item_notice_call), getString(R.string.point_delete_notice_info), new NoticeUtil.NoticeCallback() {
                             @Override
                             public void onYes() {
-                                BasePointDao dao = new BasePointDao();
+                                UploadPointStore dao = new UploadPointStore();
                                 // The dao reports 1 for deleted, 0 for failed and 2 for a separate
                                 // failure case with its own message. Any other value shows
                                 // nothing.
-                                int result = dao.deletePoint(point);
+                                int result = dao.deleteBasePoint(point);
                                 if (result == 1) {
                                     ToastUtil.showSuccess(getString(R.string.basepoint) + point.getBpName() + getString(R.string.point_delete_success_info));
                                     loadPoints();
