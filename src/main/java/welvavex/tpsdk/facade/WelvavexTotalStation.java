@@ -228,7 +228,15 @@ public class WelvavexTotalStation
             tsMeasurement.Distance.SlopeDistance = 0;
             tsMeasurement.Distance.SlopeDistanceStandardDeviation = 0;
 
-            MeasurementSettings settings = new MeasurementSettings(measType, measParams);
+            MeasurementSettings settings;
+            try
+            {
+                settings = new MeasurementSettings(measType, measParams);
+            }
+            catch (java.io.UnsupportedEncodingException ex)
+            {
+                throw new SsiException(ex.getMessage(), -1);
+            }
             // Blocking call; exceptions propagate to the caller, which maps them. On a throw the
             // structure is left in its reset state.
             TSObservationContainer obsContainer = measInterface.measure(settings);

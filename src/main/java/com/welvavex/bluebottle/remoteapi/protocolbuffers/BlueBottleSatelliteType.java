@@ -31,6 +31,9 @@ public final class BlueBottleSatelliteType {
 		public static final int IRNSS_VALUE = 6;
 		public static final int OMNISTAR_VALUE = 7;
 		private static final Internal.EnumLiteMap<SatelliteType> internalValueMap = new Internal.EnumLiteMap<SatelliteType>() {
+			public SatelliteType findValueByNumber(int number) {
+				return SatelliteType.forNumber(number);
+			}
 		};
 		private static final SatelliteType[] VALUES = values();
 		private final int value;

@@ -1,0 +1,94 @@
+package com.zentevex.zss.robot;
+
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowBluetoothSocket;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PipedOutputStream;
+import java.util.Arrays;
+import java.util.UUID;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+
+import standin.instrument.MazTotalStation;
+
+/**
+ * Puts the stand-in instrument at the far end of the RFCOMM socket that the app's Bluetooth link
+ * opens: what the app writes reaches the instrument, and its answers arrive on the socket's input.
+ */
+@Implements(BluetoothDevice.class)
+public class ShadowInstrumentLink extends ShadowBluetoothDevice {
+    public static MazTotalStation instrument;
+
+    @Implementation
+    protected BluetoothSocket createInsecureRfcommSocketToServiceRecord(UUID uuid) throws IOException {
+        BluetoothSocket socket = Shadow.newInstanceOf(BluetoothSocket.class);
+        ShadowBluetoothSocket shadow = Shadow.extract(socket);
+        final OutputStream toInstrument = instrument.link(new Delivery(shadow.getInputStreamFeeder()));
+        shadow.setOutputStream(new PipedOutputStream() {
+            @Override
+            public void write(int b) throws IOException {
+                toInstrument.write(b);
+            }
+
+            @Override
+            public void write(byte[] b, int off, int len) throws IOException {
+                toInstrument.write(b, off, len);
+            }
+        });
+        return socket;
+    }
+
+    /**
+     * Hands the instrument's answers to the socket's input pipe from one long-lived thread. A pipe
+     * refuses writes while the app's last reader thread is gone, so an answer waits until the
+     * app's next reader is reading.
+     */
+    private static class Delivery extends OutputStream implements Runnable {
+        private final PipedOutputStream pipe;
+        private final BlockingQueue<byte[]> answers = new LinkedBlockingQueue<>();
+
+        Delivery(PipedOutputStream pipe) {
+            this.pipe = pipe;
+            Thread thread = new Thread(this, "instrument-link");
+            thread.setDaemon(true);
+            thread.start();
+        }
+
+        @Override
+        public void write(int b) {
+            answers.add(new byte[]{(byte) b});
+        }
+
+        @Override
+        public void write(byte[] b, int off, int len) {
+            answers.add(Arrays.copyOfRange(b, off, off + len));
+        }
+
+        @Override
+        public void run() {
+            try {
+                while (true) {
+                    byte[] answer = answers.take();
+                    while (true) {
+                        try {
+                            pipe.write(answer);
+                            break;
+                        } catch (IOException readerGone) {
+                            Thread.sleep(10);
+                        }
+                    }
+                }
+            } catch (InterruptedException e) {
+                // test over
+            }
+        }
+    }
+}
