@@ -56,6 +56,7 @@ import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import retrofit2.Retrofit;
 
 /**
  * Home page of basic functions: a banner of events from the server, a first-run guide and buttons
@@ -191,7 +192,7 @@ public class BasicFragment extends Fragment {
             MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
             String jsonStr = "{\"productionID\":\"ZZW_ZSS\",\"type\":1}";
             RequestBody body = RequestBody.create(mediaType, jsonStr);
-            SecureRetrofitFactory retrofitFactory = SecureRetrofitFactory.createRetrofit();
+            Retrofit retrofitFactory = SecureRetrofitFactory.createRetrofit();
             retrofitFactory.create(NetService.class)
                     .postGetMainEventResult(body)
                     .subscribeOn(Schedulers.io())
