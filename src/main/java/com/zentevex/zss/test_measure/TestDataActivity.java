@@ -32,11 +32,11 @@ import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.DialogRemoteControl;
 import com.zentevex.zss.f_line.entity.TRawData;
 
-import custom.e_root.a_type.DeviceTypeUtil;
-import custom.e_root.b_entity.DeviceReturn;
+import com.zentevex.zss.robot.a_type.DeviceCodeCheck;
+import com.zentevex.zss.robot.DeviceReturn;
 
-import tools.number.NumberFormatUtil;
-import tools.angle.AngleFormat;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
+import com.zentevex.zss.e_section_scan.calculate_z3d.input_line.AngleFormat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,7 +105,7 @@ public class TestDataActivity extends BaseStationActivity {
                 break;
             case R.id.test_data_get_point:
                 String measureTimes = testDataMeasureTimes.getText().toString();
-                if (!NumberFormatUtil.isNumber(measureTimes)) {
+                if (!NumberFormatUtils.isNumber(measureTimes)) {
                     ToastUtil.show("请先输入测量次数");
                     return;
                 }
@@ -218,7 +218,7 @@ public class TestDataActivity extends BaseStationActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             ViewHolder holder;
-            TRawData rawData = list.get(position);
+            TRawData rawData = items.get(position);
             if (convertView == null) {
                 convertView = inflater.inflate(
                         R.layout.test_data_list_item_layout, parent, false);
@@ -272,30 +272,30 @@ public class TestDataActivity extends BaseStationActivity {
             holder.itemFreeMeasurePointName.setText(rawData.getPointName());
             holder.itemFreeMeasurePrismC.setText(rawData.getPrismC() + "mm");
             holder.itemFreeMeasurePrismH.setText(rawData.getPrismH() + "m");
-            holder.itemFreeMeasureLeftHAngle.setText(AngleFormat.toDms(rawData.getLeftHAngle()));
-            holder.itemFreeMeasureLeftVAngle.setText(AngleFormat.toDms(rawData.getLeftVAngle()));
+            holder.itemFreeMeasureLeftHAngle.setText(AngleFormat.formatRadiansDms(rawData.getLeftHAngle()));
+            holder.itemFreeMeasureLeftVAngle.setText(AngleFormat.formatRadiansDms(rawData.getLeftVAngle()));
             // A distance of exactly zero means not yet measured and is shown as "--".
             holder.itemFreeMeasureLeftSD.setText(rawData.getLeftSD() != 0 ? String.valueOf(rawData.getLeftSD()) : "--");
             holder.itemFreeMeasureLeftHD.setText(rawData.getLeftHD() != 0 ? String.valueOf(rawData.getLeftHD()) : "--");
-            holder.itemFreeMeasureRightHAngle.setText(AngleFormat.toDms(rawData.getRightHAngle()));
-            holder.itemFreeMeasureRightVAngle.setText(AngleFormat.toDms(rawData.getRightVAngle()));
+            holder.itemFreeMeasureRightHAngle.setText(AngleFormat.formatRadiansDms(rawData.getRightHAngle()));
+            holder.itemFreeMeasureRightVAngle.setText(AngleFormat.formatRadiansDms(rawData.getRightVAngle()));
             holder.itemFreeMeasureRightSD.setText(rawData.getRightSD() != 0 ? String.valueOf(rawData.getRightSD()) : "--");
             holder.itemFreeMeasureRightHD.setText(rawData.getRightHD() != 0 ? String.valueOf(rawData.getRightHD()) : "--");
-            holder.itemFreeMeasureAbsHAngle.setText(AngleFormat.toDms(rawData.getAbsHAngle()));
-            holder.itemFreeMeasureAbsVAngle.setText(AngleFormat.toDms(rawData.getAbsVAngle()));
+            holder.itemFreeMeasureAbsHAngle.setText(AngleFormat.formatRadiansDms(rawData.getAbsHAngle()));
+            holder.itemFreeMeasureAbsVAngle.setText(AngleFormat.formatRadiansDms(rawData.getAbsVAngle()));
             holder.itemFreeMeasureAbsSD.setText(rawData.getAbsSD() != 0 ? String.valueOf(rawData.getAbsSD()) : "--");
             holder.itemFreeMeasureAbsHD.setText(rawData.getAbsHD() != 0 ? String.valueOf(rawData.getAbsHD()) : "--");
             holder.itemFreeMeasureError2C.setText(AngleFormat.formatSeconds(rawData.getErrorC2()) + "″");
             holder.itemFreeMeasureErrorI.setText(AngleFormat.formatSeconds(rawData.getErrorNorm()) + "″");
             // The distance error is kept in metres and shown in millimetres, so 0.0012 displays as
             // 1.2mm.
-            holder.itemFreeMeasureErrorDistance.setText(NumberFormatUtil.formatNumber(rawData.getErrorDistance() * 1000) + "mm");
+            holder.itemFreeMeasureErrorDistance.setText(NumberFormatUtils.formatDefaultDecimals(rawData.getErrorDistance() * 1000) + "mm");
             return convertView;
         }
 
         @Override
         public void onReload() {
-            setList(rawDataList);
+            setItems(rawDataList);
         }
     }
 
@@ -385,11 +385,11 @@ public class TestDataActivity extends BaseStationActivity {
         // The first run on a device that needs preparation starts only prepareDevice; its reply
         // (what == 0) clears firstRound and calls this method again, and then the measuring
         // begins.
-        if (firstRound && DeviceTypeUtil.needsInit(currentMachine.getDevice())) {
+        if (firstRound && DeviceCodeCheck.isSupportedDeviceCode(currentMachine.getDevice())) {
             x.task().run(new Runnable() {
                 @Override
                 public void run() {
-                    HandlerUtil.setHandler(messageHandler);
+                    HandlerUtil.startTimeout(messageHandler);
                     device.prepareDevice(1);
                 }
             });
@@ -524,15 +524,15 @@ public class TestDataActivity extends BaseStationActivity {
             double sd2 = rawData.getRightSD();
             double meanHAngle = (AngleFormat.meanHAngle(angleH1, angleH2));
             double meanVAngle = (AngleFormat.meanVAngle(angleV1, angleV2));
-            rawData.setAbsHAngle(AngleFormat.normalize(meanHAngle));
+            rawData.setAbsHAngle(AngleFormat.normalizeAngle(meanHAngle));
             rawData.setAbsVAngle(meanVAngle);
             // The mean distance is rounded; for example, 100.002 and 100.004 give 100.003.
-            rawData.setAbsSD(NumberFormatUtil.roundDistance((sd1 + sd2) / 2));
+            rawData.setAbsSD(NumberFormatUtils.roundToDefaultDecimals((sd1 + sd2) / 2));
             rawData.setErrorC2(AngleFormat.calc2C(angleH1, angleH2));
             rawData.setErrorNorm(AngleFormat.indexError(angleV1, angleV2));
-            rawData.setErrorHAngle(NumberFormatUtil.roundAngle(AngleFormat.hAngleDiff(angleH1, angleH2)));
-            rawData.setErrorVAngle(NumberFormatUtil.roundAngle(AngleFormat.indexError(angleV1, angleV2)));
-            rawData.setErrorDistance(NumberFormatUtil.roundDistance(Math.abs(sd1 - sd2)));
+            rawData.setErrorHAngle(NumberFormatUtils.roundToTwelveDecimals(AngleFormat.hAngleDiff(angleH1, angleH2)));
+            rawData.setErrorVAngle(NumberFormatUtils.roundToTwelveDecimals(AngleFormat.indexError(angleV1, angleV2)));
+            rawData.setErrorDistance(NumberFormatUtils.roundToDefaultDecimals(Math.abs(sd1 - sd2)));
         }
     }
 
@@ -553,8 +553,8 @@ public class TestDataActivity extends BaseStationActivity {
         double meanL = sumL / rawDataList.size();
         double meanR = sumR / rawDataList.size();
         double twoC = AngleFormat.calc2C(meanL, meanR);
-        testDataAllLeftHAngle.setText(AngleFormat.toDms(meanL));
-        testDataAllRightHAngle.setText(AngleFormat.toDms(meanR));
+        testDataAllLeftHAngle.setText(AngleFormat.formatRadiansDms(meanL));
+        testDataAllRightHAngle.setText(AngleFormat.formatRadiansDms(meanR));
         testDataAll2C.setText(AngleFormat.formatSeconds(twoC) + "″");
     }
 
@@ -581,7 +581,7 @@ public class TestDataActivity extends BaseStationActivity {
         x.task().run(new Runnable() {
             @Override
             public void run() {
-                HandlerUtil.setHandler(messageHandler);
+                HandlerUtil.startTimeout(messageHandler);
                 if (manualMeasure) {
                     device.measureManual();
                 } else {
@@ -596,7 +596,7 @@ public class TestDataActivity extends BaseStationActivity {
         x.task().run(new Runnable() {
             @Override
             public void run() {
-                HandlerUtil.setHandler(messageHandler);
+                HandlerUtil.startTimeout(messageHandler);
                 // The target face is the opposite of the current one; the face flag itself changes
                 // only after the switch succeeds.
                 if (face == 0) {
@@ -628,7 +628,7 @@ public class TestDataActivity extends BaseStationActivity {
         x.task().run(new Runnable() {
             @Override
             public void run() {
-                HandlerUtil.setHandler(messageHandler);
+                HandlerUtil.startTimeout(messageHandler);
                 device.connect(CommandUtil.connectCommand(currentMachine));
             }
         });
@@ -690,7 +690,7 @@ public class TestDataActivity extends BaseStationActivity {
         public void handleMessage(Message msg) {
             // The waiting state is cleared first, so that the requests issued below are not
             // dropped by requestMeasure's isWaiting check.
-            HandlerUtil.clear();
+            HandlerUtil.stopTimeout();
             // 隐藏加载框
             hideLoading();
             int what = msg.what;

@@ -28,14 +28,14 @@ import com.zentevex.zss.a_community.utils.Constants;
 import com.zentevex.zss.a_community.utils.HandlerUtil;
 import com.zentevex.zss.a_community.utils.LoadingUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
-import com.zentevex.zss.a_community.view.util.ClickFilter;
+import com.zentevex.zss.a_community.view.ClickFilter;
 
 import custom.e_root.b_entity.AngleDMS;
-import custom.e_root.b_entity.DeviceReturn;
-import custom.e_root.d_interface.DeviceOperator;
+import com.zentevex.zss.robot.DeviceReturn;
+import com.zentevex.zss.robot.CommonInterface.DeviceOperator;
 
-import common.number.NumberFormatUtil;
-import common.angle.AngleFormat;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
+import com.zentevex.zss.e_section_scan.calculate_z3d.input_line.AngleFormat;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class DialogRemoteControl extends BaseDialog {
     private int cmd = -1;
 
     public void dismissProgress() {
-        HandlerUtil.cancelTimeout();
+        HandlerUtil.stopTimeout();
         LoadingUtil.getInstance().dismiss();
     }
 
@@ -267,7 +267,7 @@ public class DialogRemoteControl extends BaseDialog {
      * 停止移动
      */
     private void stopMove() {
-        if (isActive) control.stopRotate();
+        if (isActive) control.closeMotor();
     }
 
     /**
@@ -277,18 +277,18 @@ public class DialogRemoteControl extends BaseDialog {
         double A, V;
         A = V = 0;
         // 上下按钮移动
-        if (rotateDirection == 0) V = NumberFormatUtil.round(Math.toRadians(dialog_rc_rcSeekBarV.getProgress() + 1));
-        else if (rotateDirection == 1) V = NumberFormatUtil.round(Math.toRadians(0 - (dialog_rc_rcSeekBarV.getProgress() + 1)));
+        if (rotateDirection == 0) V = NumberFormatUtils.roundToDefaultDecimals(Math.toRadians(dialog_rc_rcSeekBarV.getProgress() + 1));
+        else if (rotateDirection == 1) V = NumberFormatUtils.roundToDefaultDecimals(Math.toRadians(0 - (dialog_rc_rcSeekBarV.getProgress() + 1)));
             // 左右按钮移动
-        else if (rotateDirection == 2) A = NumberFormatUtil.round(Math.toRadians(0 - (dialog_rc_rcSeekBarL.getProgress() + 1)));
-        else if (rotateDirection == 3) A = NumberFormatUtil.round(Math.toRadians(dialog_rc_rcSeekBarL.getProgress() + 1));
+        else if (rotateDirection == 2) A = NumberFormatUtils.roundToDefaultDecimals(Math.toRadians(0 - (dialog_rc_rcSeekBarL.getProgress() + 1)));
+        else if (rotateDirection == 3) A = NumberFormatUtils.roundToDefaultDecimals(Math.toRadians(dialog_rc_rcSeekBarL.getProgress() + 1));
         // cmd is set before the call so the handler can tell this result belongs to a direction
         // move.
         cmd = 0;
         // The vertical sign is inverted before sending, the same inversion rotateAngle applies, so
         // "up" on screen matches the device's vertical direction.
         V *= -1;
-        if (isActive) control.startRotate(A, V);
+        if (isActive) control.keepTurnAngle(A, V);
     }
 
     // 通过左边按钮进行切换RadioGroup
@@ -334,7 +334,7 @@ public class DialogRemoteControl extends BaseDialog {
         // Exactly three values are expected; the third is the distance shown in the slant-distance
         // field.
         if (null == datas || datas.size() != 3) {
-            ToastUtil.showResource(2131755824);
+            ToastUtil.showRes(2131755824);
             return;
         }
         // 距离数据
@@ -351,7 +351,7 @@ public class DialogRemoteControl extends BaseDialog {
         Runnable task = new Runnable() {
             @Override
             public void run() {
-                if (isActive) control.setLaser(flag);
+                if (isActive) control.turnLaser(flag);
             }
         };
         x.task().run(task);
@@ -368,14 +368,14 @@ public class DialogRemoteControl extends BaseDialog {
             Runnable task = new Runnable() {
                 @Override
                 public void run() {
-                    if (isActive) control.rotateAngle(A, V * -1);
+                    if (isActive) control.rotationAngle(A, V * -1);
                 }
             };
             x.task().run(task);
         } else {
             HandlerUtil.startTimeout(messageHandler);
             cmd = 0;
-            if (isActive) control.rotateAngle(A, V * -1);
+            if (isActive) control.rotationAngle(A, V * -1);
         }
     }
 
@@ -389,7 +389,7 @@ public class DialogRemoteControl extends BaseDialog {
             @Override
             public void run() {
                 if (isActive) {
-                    control.swap(laserMode);
+                    control.changeFace(laserMode);
                 }
             }
         };
@@ -403,7 +403,7 @@ public class DialogRemoteControl extends BaseDialog {
         Runnable task = new Runnable() {
             @Override
             public void run() {
-                if (isActive) control.searchPrism();
+                if (isActive) control.targetPosition();
             }
         };
         x.task().run(task);
@@ -423,7 +423,7 @@ public class DialogRemoteControl extends BaseDialog {
         Runnable task = new Runnable() {
             @Override
             public void run() {
-                if (isActive) control.setTrackLight(nFlag);
+                if (isActive) control.trackLight(nFlag);
             }
         };
         x.task().run(task);

@@ -43,9 +43,9 @@ import com.zentevex.zss.b_alone_lofting.view.DialogRemoteControl;
 import com.zentevex.zss.dbquery.LocalDbQuery;
 import com.zentevex.zss.e_section_scan.entity.other.ResultXYH;
 import com.zentevex.zss.j_tools.entity.CalculateRecord;
-import com.zentevex.zss.robot.AngleDMS;
+import custom.e_root.b_entity.AngleDMS;
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.DeviceType;
+import custom.e_root.a_type.DeviceType;
 import com.zentevex.zss.robot.a_type.DeviceCodeCheck;
 
 import java.util.List;
@@ -263,7 +263,7 @@ public class EccentricMeasureActivity extends BaseActivity {
     public void setMyListener(View view) {
         // Ignores repeated fast taps on the same view, so two measurements or connects are not
         // queued.
-        if (ClickFilter.isFast(view.getId())) {
+        if (ClickFilter.isFastClick(view.getId())) {
             return;
         }
         switch (view.getId()) {

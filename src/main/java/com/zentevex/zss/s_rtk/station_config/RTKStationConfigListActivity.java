@@ -30,7 +30,7 @@ import com.zentevex.zss.s_rtk.entity.RTKBaseStationConfig;
 
 import custom.a_rtk_device.RtkDevice;
 import custom.e_root.b_entity.DeviceGnssInfo;
-import custom.e_root.b_entity.DeviceReturn;
+import com.zentevex.zss.robot.DeviceReturn;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,16 +81,16 @@ public class RTKStationConfigListActivity extends BaseRTKActivity {
         @Override
         public void handleMessage(Message msg) {
             // The loading dialog and the shared handler registration are cleared on every result,
-            // so a second command needs setHandler again.
+            // so a second command needs startTimeout again.
             hideLoading();
-            HandlerUtil.clearHandler();
+            HandlerUtil.stopTimeout();
 
             if (msg.what == -1) {
                 ToastUtil.showError(getString(R.string.no_save));
             } else if (msg.what == 1) {
                 ToastUtil.showMessage(getString(R.string.save_success));
             } else if (msg.what == -2) {
-                ToastUtil.showResMessage(R.string.no_conn);
+                ToastUtil.showRes(R.string.no_conn);
             } else if (msg.what == -5) {
                 // Codes -5, 0 and any unlisted code read lastDeviceReturn; only codes arriving
                 // through onDeviceReturn set it, so other senders must not use these codes.
@@ -126,7 +126,7 @@ public class RTKStationConfigListActivity extends BaseRTKActivity {
                         showLoading("配置仪器中");
                         // The handler is registered before the command goes out so a fast reply
                         // still finds it.
-                        HandlerUtil.setHandler(messageHandler);
+                        HandlerUtil.startTimeout(messageHandler);
                         rtkDevice.sendCommand(CommandUtil.buildCommand(model));
                     } else {
                         ToastUtil.showError("请设置默认配置");
@@ -163,7 +163,7 @@ public class RTKStationConfigListActivity extends BaseRTKActivity {
             final RTKBaseStationConfig config = items.get(position);
             ViewHolder holder = null;
             if (view == null) {
-                view = layoutInflater.inflate(R.layout.item_station_config_list, viewGroup, false);
+                view = inflater.inflate(R.layout.item_station_config_list, viewGroup, false);
                 holder = new ViewHolder(view);
                 view.setTag(holder);
             } else {

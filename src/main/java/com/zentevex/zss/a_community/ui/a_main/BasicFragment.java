@@ -56,6 +56,7 @@ import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import retrofit2.Retrofit;
 
 /**
  * Home page of basic functions: a banner of events from the server, a first-run guide and buttons
@@ -187,11 +188,11 @@ public class BasicFragment extends Fragment {
 
     private void loadMainEvents() {
         // Without a network the request is skipped and the banner stays empty, with no retry here.
-        if (NetworkUtils.isNetworkConnected(getActivity())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
             String jsonStr = "{\"productionID\":\"ZZW_ZSS\",\"type\":1}";
             RequestBody body = RequestBody.create(mediaType, jsonStr);
-            SecureRetrofitFactory retrofitFactory = SecureRetrofitFactory.createRetrofit();
+            Retrofit retrofitFactory = SecureRetrofitFactory.createRetrofit();
             retrofitFactory.create(NetService.class)
                     .postGetMainEventResult(body)
                     .subscribeOn(Schedulers.io())
@@ -224,7 +225,7 @@ public class BasicFragment extends Fragment {
                                     showBanner();
                                     break;
                                 case 40003:
-                                    AccountUtils.handleLoginExpired(activity);
+                                    AccountUtils.logout(activity);
                                     break;
                             }
                         }
@@ -290,7 +291,7 @@ public class BasicFragment extends Fragment {
                 but.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        controller.k();
+                        controller.remove();
                         activity.switchTab(1);
                     }
                 });
@@ -381,7 +382,7 @@ public class BasicFragment extends Fragment {
      * callers only need to branch.
      */
     private boolean checkFunctionEnabled(String functionId) {
-        if (checker.isAllowed(functionId)) {
+        if (checker.hasPermission(functionId)) {
             return true;
         } else {
             ToastUtils.showError(getString(R.string.operation_denied));

@@ -29,7 +29,7 @@ import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.robot.CommonInterface.IMeasureInterface;
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.DeviceType;
+import custom.e_root.a_type.DeviceType;
 import com.zentevex.zss.robot.bluetooth.BluetoothStation;
 
 import java.util.ArrayList;
@@ -421,10 +421,10 @@ public class RemoteInitActivity extends BaseActivity {
             return;
         }
         remoteDevice.setRemoteName(remoteName.getText().toString());
-        remoteDevice.setProjectId(session.getProjectConfig().getCurrentProjectCode());
-        remoteDevice.setUserName(session.getCurrentUser().getName());
-        remoteDevice.setUserNumber(session.getCurrentUser().getPhone());
-        remoteDevice.setLoginName(session.getCurrentUser().getPhone());
+        remoteDevice.setProjectId(session.getZmosItem().getCurrentProjectCode());
+        remoteDevice.setUserName(session.getUser().getName());
+        remoteDevice.setUserNumber(session.getUser().getPhone());
+        remoteDevice.setLoginName(session.getUser().getPhone());
         remoteDevice.setServerAddress(remoteServerAddress.getText().toString());
         remoteDevice.setLoginPassword(remoteLoginPassword.getText().toString());
 
