@@ -118,7 +118,7 @@ public class AdvancedBackCalculateActivity extends BaseActivity {
     private void showPointTypeDialog() {
         String[] items = {"基点", "测点", "导线控制点"};
         DialogList spinnerDialog = new DialogList<>(this, items, "选择点类型");
-        spinnerDialog.setSelectedText("");
+        spinnerDialog.setSelectedItem("");
         spinnerDialog.setListener(new AdvancedBackPointTypeListener(this));
     }
 

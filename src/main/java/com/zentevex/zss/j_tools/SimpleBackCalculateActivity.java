@@ -103,7 +103,7 @@ public class SimpleBackCalculateActivity extends BaseActivity {
     private void showPointTypeDialog(){
         String str[] =new String[]{"基点","测点","导线控制点"};
         DialogList<String> pointTypeDialog = new DialogList<>(this,str,"选择点类型");
-        pointTypeDialog.setDefaultItem("");
+        pointTypeDialog.setSelectedItem("");
         pointTypeDialog.setOnItemClickListener(new SimpleBackPointTypeListener(this));
 
     }

@@ -95,7 +95,7 @@ public class SimpleFrontCalculateActivity extends BaseActivity {
     private void showPointTypeDialog(){
         String str[] =new String[]{"基点","测点","导线控制点"};
         DialogList<String> pointTypeDialog = new DialogList<>(this,str,"选择点类型");
-        pointTypeDialog.setDefaultItem("");
+        pointTypeDialog.setSelectedItem("");
         pointTypeDialog.setOnItemClickListener(new SimpleFrontPointTypeListener(this));
 
     }

@@ -3,17 +3,19 @@ package com.zentevex.zss.a_community.view;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.Window;
 import android.view.WindowManager;
 
 /**
  * Base of the app's own dialogs: no title bar, the host context (and the activity when the host
- * is one, for starting screens) kept for subclasses, and initWindow to stretch the dialog across
- * the screen once its layout is set.
+ * is one, for starting screens) and an inflater kept for subclasses, and initWindow to stretch
+ * the dialog across the screen once its layout is set.
  */
 public class BaseDialog extends Dialog {
     protected Context context;
     protected Activity activity;
+    protected LayoutInflater inflater;
 
     public BaseDialog(Context context) {
         this(context, 0);
@@ -22,6 +24,7 @@ public class BaseDialog extends Dialog {
     public BaseDialog(Context context, int themeResId) {
         super(context, themeResId);
         this.context = context;
+        this.inflater = LayoutInflater.from(context);
         if (context instanceof Activity) {
             activity = (Activity) context;
         }

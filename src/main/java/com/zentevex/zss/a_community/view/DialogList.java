@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.zentevex.zss.a_community.R;
+import com.zentevex.zss.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,6 +76,21 @@ public class DialogList<T> extends BaseDialog {
 
     public void setOnMenuItemClickListener(OnMenuItemClick<T> listener) {
         this.listener = listener;
+    }
+
+    public void setOnMenuItemClick(OnMenuItemClick<T> listener) {
+        setOnMenuItemClickListener(listener);
+    }
+
+    /** Marks the entry shown as chosen when the list opens next. */
+    public void setSelectedItem(String selected) {
+        this.selected = selected;
+    }
+
+    /** Opens the list with the entry set by setSelectedItem marked; a pick goes to listener. */
+    public void showMenu(OnMenuItemClick<T> listener) {
+        setOnMenuItemClickListener(listener);
+        showWithSelected(selected);
     }
 
     /**

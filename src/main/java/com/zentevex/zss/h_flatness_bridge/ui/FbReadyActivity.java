@@ -750,7 +750,7 @@ public class FbReadyActivity
             names.add(g.getModelName());
         }
         DialogList<String> dl = new DialogList<>(this, names, "选择网格模型");
-        dl.setSelected(fbReadyModelChoose.getText().toString());
+        dl.setSelectedItem(fbReadyModelChoose.getText().toString());
         dl.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String data, int position, String showData) {

@@ -572,7 +572,7 @@ public class PointCheckCalculateActivity extends BaseActivity {
         // The selected index maps straight to transformType, so the dialog order must match
         // transformTypeNames.
         DialogList list = new DialogList(this, transformTypeNames, "选择坐转换类型");
-        list.setSelectedText(pointCheckCalculateType.getText().toString());
+        list.setSelectedItem(pointCheckCalculateType.getText().toString());
         list.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String s, int position, String id) {
@@ -587,7 +587,7 @@ public class PointCheckCalculateActivity extends BaseActivity {
      */
     private void showFitTypeDialog() {
         DialogList list = new DialogList(this, fitTypeNames, "选择高程拟合类型");
-        list.setSelectedText(pointCheckCalculateVType.getText().toString());
+        list.setSelectedItem(pointCheckCalculateVType.getText().toString());
         list.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String s, int position, String id) {

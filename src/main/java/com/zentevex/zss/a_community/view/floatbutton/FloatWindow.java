@@ -157,7 +157,7 @@ public class FloatWindow extends BaseFloatDailog {
         if (slopeModels == null || slopeModels.isEmpty()) {
             String[] tunnel = new String[]{"填方", "挖方"};
             DialogList dialogList = new DialogList<>(getActivity(), tunnel, "边坡断面模板");
-            dialogList.setSelectedValue("");
+            dialogList.setSelectedItem("");
             dialogList.show(new DialogList.OnMenuItemClick<String>() {
 
                 @Override
@@ -185,7 +185,7 @@ public class FloatWindow extends BaseFloatDailog {
         if (tunnelDesigns == null || tunnelDesigns.isEmpty()) {
             String[] tunnel = new String[]{"开挖", "初支", "二衬", "其它"};
             DialogList dialogList = new DialogList<>(getActivity(), tunnel, "选择工序");
-            dialogList.setSelectedValue("");
+            dialogList.setSelectedItem("");
             dialogList.show(new DialogList.OnMenuItemClick<String>() {
 
                 @Override
@@ -214,7 +214,7 @@ public class FloatWindow extends BaseFloatDailog {
         if (sectionModels == null || sectionModels.isEmpty()) {
             String[] tunnel = new String[]{"开挖", "初支", "二衬", "其它"};
             DialogList dialogList = new DialogList<>(getActivity(), tunnel, "隧道断面模板");
-            dialogList.setSelectedValue("");
+            dialogList.setSelectedItem("");
             dialogList.show(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String su, final int position, String textValue) {

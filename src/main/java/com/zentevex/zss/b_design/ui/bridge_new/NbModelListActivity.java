@@ -95,7 +95,7 @@ public class NbModelListActivity extends BaseActivity {
         String [] items = getResources().getStringArray(R.array.bridge_model_type);
         DialogList<String> dialogList = new DialogList<>(NbModelListActivity.this,items,"结构部位");
         // An empty selection means no entry is shown as preselected when the dialog opens.
-        dialogList.setSelected("");
+        dialogList.setSelectedItem("");
         dialogList.show(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String data, int position, String value) {

@@ -293,8 +293,8 @@ public class NbPierAddActivity extends BaseActivity {
     private void showPierTypeDialog() {
         String[] pierArrays = getResources().getStringArray(R.array.bridge_pier_type);
         DialogList dialogList = new DialogList(this, pierArrays, "\u58a9\u53f0\u7c7b\u578b");
-        dialogList.setCheckedText(addPierType.getText().toString());
-        dialogList.setOnItemClickListener(new DialogList.OnMenuItemClick<String>() {
+        dialogList.setSelectedItem(addPierType.getText().toString());
+        dialogList.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String s, int position, String view) {
                 addPierType.setText(view);
@@ -311,8 +311,8 @@ public class NbPierAddActivity extends BaseActivity {
     private void showCalcMethodDialog() {
         String[] inputTypeArrays = getResources().getStringArray(R.array.bridge_pier_input_type);
         DialogList dialogList = new DialogList(this, inputTypeArrays, "\u8ba1\u7b97\u65b9\u5f0f");
-        dialogList.setCheckedText(addPierInputType.getText().toString());
-        dialogList.setOnItemClickListener(new DialogList.OnMenuItemClick<String>() {
+        dialogList.setSelectedItem(addPierInputType.getText().toString());
+        dialogList.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String s, int position, String view) {
                 addPierInputType.setText(view);
@@ -350,8 +350,8 @@ public class NbPierAddActivity extends BaseActivity {
             modelNameList.add(model.getBridgeModelName());
         }
         DialogList dialogList = new DialogList(this, modelNameList, "\u5173\u8054\u7ed3\u6784\u6a21\u677f");
-        dialogList.setCheckedText(selectName);
-        dialogList.setOnItemClickListener(new DialogList.OnMenuItemClick<String>() {
+        dialogList.setSelectedItem(selectName);
+        dialogList.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String s, int position, String view) {
                 // The position indexes modelList directly. This relies on the dialog showing

@@ -298,7 +298,7 @@ public class ChoosePointLoftActivity extends BaseActivity {
 
             // Item clicks are handled by NewTempPointDialogListener, which receives this activity.
             dialog = new DialogList<>(this, typeOptions, "新建临时测点");
-            dialog.setMessage("");
+            dialog.setSelectedItem("");
             dialog.setOnItemClickListener(new NewTempPointDialogListener(this));
         }
     }
@@ -333,7 +333,7 @@ public class ChoosePointLoftActivity extends BaseActivity {
         dialog = new DialogList<>(this, new String[] { "微信接收文件", "QQ接收文件",
                 "任意文件夹" }, "导入文件");
 
-        dialog.setMessage("");
+        dialog.setSelectedItem("");
         dialog.setOnItemClickListener(new ImportSourceDialogListener(this));
     }
 

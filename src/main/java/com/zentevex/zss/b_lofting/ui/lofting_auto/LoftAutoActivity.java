@@ -303,7 +303,7 @@ public class LoftAutoActivity extends BaseMvpActivity<LoftAutoPresenter> impleme
         // Dialog rows follow the order of machines, so the listener can map a clicked index back
         // to the same list.
         bluetoothDialog = new DialogList<>(this, dataOfDlg, getString(R.string.choose_blue_tooth));
-        bluetoothDialog.showDialog("");
+        bluetoothDialog.showWithSelected("");
         bluetoothDialog.setOnItemClickListener(new BluetoothChooseListener(this, machines));
     }
 

@@ -334,7 +334,7 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
         DialogList<String> dialogList = new DialogList<>(this,
                 menuItem, getString(R.string.point_chose));
 
-        dialogList.setCurrentItem("");
+        dialogList.setSelectedItem("");
         dialogList.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String sourceString, int id, String item) {
@@ -602,7 +602,7 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
                 getString(R.string.import_points_album_image)};
 
         DialogList<String> dialogList = new DialogList<>(this, menuItem, title, cancel);
-        dialogList.setCurrentItem("");
+        dialogList.setSelectedItem("");
         dialogList.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String sourceString, int id, String item) {

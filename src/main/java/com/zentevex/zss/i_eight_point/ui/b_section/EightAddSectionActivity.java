@@ -490,7 +490,7 @@ public class EightAddSectionActivity extends BaseActivity {
 		}
 		
 		DialogList dialogList = new DialogList<>(this, retryCounts, "最大重测次数");
-		dialogList.setCurrentItem(currentSelected);
+		dialogList.setSelectedItem(currentSelected);
 		dialogList.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
 			@Override
 			public void onItemClick(String item, int order, String itemName) {
@@ -505,7 +505,7 @@ public class EightAddSectionActivity extends BaseActivity {
 		strings.add(getString(R.string.shield_center));
 		
 		DialogList dialogList = new DialogList<>(this, strings, getString(R.string.aiming_choose));
-		dialogList.setCurrentItem(addShieldSectionAimingTV.getText().toString());
+		dialogList.setSelectedItem(addShieldSectionAimingTV.getText().toString());
 		dialogList.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
 			@Override
 			public void onItemClick(String item, int order, String itemName) {

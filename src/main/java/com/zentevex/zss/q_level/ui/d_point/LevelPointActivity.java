@@ -253,7 +253,7 @@ public class LevelPointActivity extends BaseActivity {
         // first argument to chooseFile follows the same order, 0 to 2.
         String[] items = {"微信接收文件", "QQ接收文件", "任意文件夹"};
         importDialog = new DialogList<>(this, items, "导入水准测点", "导入水准测点");
-        importDialog.showDialog("");
+        importDialog.showWithSelected("");
         importDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String title, int position, String item) {

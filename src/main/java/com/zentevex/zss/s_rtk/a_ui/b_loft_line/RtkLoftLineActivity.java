@@ -539,7 +539,7 @@ public class RtkLoftLineActivity extends BaseRTKMvpActivity<RtkLoftLinePresenter
             DialogList<String> sd = new DialogList<>(this, alignmentStrings, getString(R.string.select_alignment));
             // The current alignment is pre-checked by matching its displayed name. If two
             // alignments share a name, both may match.
-            sd.setCheckedItem(rtkLoftLineAlignment.getText().toString());
+            sd.setSelectedItem(rtkLoftLineAlignment.getText().toString());
             sd.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String stringParam, int position, String stringParam2) {

@@ -196,7 +196,7 @@ public class RtkLoftCadActivity extends BaseRTKMvpActivity<RtkLoftCadPresenter>
         DialogList<String> dialogList = new DialogList<>(RtkLoftCadActivity.this,
                 new String[]{"微信接收文件", "QQ接收文件", "任意文件夹"},
                 "选择文件");
-        dialogList.setSelected("");
+        dialogList.setSelectedItem("");
         dialogList.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String title, int position, String entity) {

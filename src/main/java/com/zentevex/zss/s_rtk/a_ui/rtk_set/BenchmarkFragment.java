@@ -52,7 +52,7 @@ public class BenchmarkFragment extends BaseFragment {
 
     private void showTypeDialog() {
         DialogList dialog = new DialogList<String>(getContext(),typeOptions,"选择基准转换");
-        dialog.setCurrentItem(benchmarkType.getText().toString());
+        dialog.setSelectedItem(benchmarkType.getText().toString());
         dialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String item,int position,String dialogItem) {

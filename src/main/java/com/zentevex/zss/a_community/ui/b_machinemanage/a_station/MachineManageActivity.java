@@ -226,7 +226,7 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
 
         // Only the click listener is set here and show() is not called in this method.
         deviceDialog = new DialogList<>(context, types, context.getString(R.string.text_determine));
-        deviceDialog.setSelected(machineConType.getText().toString());
+        deviceDialog.setSelectedItem(machineConType.getText().toString());
         deviceDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String pop, int pos, String s) {
@@ -252,7 +252,7 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
     private void showDeviceDialog(Context context) {
         PermissionUtil.dismissKeyboard(this);
         deviceDialog = new DialogList<>(context, deviceNames, context.getString(R.string.text_determine));
-        deviceDialog.setSelected(machineDevice.getText().toString());
+        deviceDialog.setSelectedItem(machineDevice.getText().toString());
         deviceDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String pop, int pos, String s) {

@@ -103,7 +103,7 @@ public class MachineLevelFragment extends Fragment {
                 str,
                 title);
         // An empty message is passed so the dialog shows only the menu.
-        dialog.setMessage("");
+        dialog.setSelectedItem("");
         dialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String model, int which, String info) {

@@ -216,7 +216,7 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
      */
     private void N(final Context context) {
         dialogList = new DialogList<>(context, dataTypes, context.getString(R.string.choose_data_type));
-        dialogList.setDefaultValue(deviceRtkChooseDataType.getText().toString());
+        dialogList.setSelectedItem(deviceRtkChooseDataType.getText().toString());
         dialogList.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String t, int index, String title) {
@@ -309,7 +309,7 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
      */
     private void Z(final Context context) {
         dialogList = new DialogList<>(context, deviceTypeNames, context.getString(R.string.rtk_choose_type));
-        dialogList.setDefaultValue(deviceRtkTypeChoose.getText().toString());
+        dialogList.setSelectedItem(deviceRtkTypeChoose.getText().toString());
         dialogList.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String t, int index, String title) {

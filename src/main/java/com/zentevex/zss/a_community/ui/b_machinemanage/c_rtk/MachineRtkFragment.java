@@ -54,7 +54,7 @@ public class MachineRtkFragment extends Fragment {
         // position and list must come from the same load.
         final MachineRtk machine = this.machines.get(position);
         this.dialog = new DialogList<>(getActivity(), new String[]{getString(R.string.rtk_start), "查看设备信息", getString(R.string.rtk_delete)}, machine.getMachineName()+"/"+machine.getDeviceName());
-        this.dialog.showDialog("");
+        this.dialog.showWithSelected("");
         this.dialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String model, int action, String menu) {

@@ -168,7 +168,7 @@ public class DialogAddConical extends BaseDialog2 {
                     names.add(alignment.getAlignment_name());
                 }
                 DialogList<String> dialogList = new DialogList<>(context, names, context.getString(2131756347));
-                dialogList.setSelected(alignmentNameView.getText().toString());
+                dialogList.setSelectedItem(alignmentNameView.getText().toString());
                 dialogList.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
                     @Override
                     public void onItemClick(String item, int position, String id) {
@@ -190,7 +190,7 @@ public class DialogAddConical extends BaseDialog2 {
     private void showHeadTailPicker() {
         String[] options = new String[]{"桥头", "桥尾"};
         DialogList<String> dialogList = new DialogList<>(context, options, "选择所在位置");
-        dialogList.setSelected(headTailView.getText().toString());
+        dialogList.setSelectedItem(headTailView.getText().toString());
         dialogList.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String item, int position, String id) {
