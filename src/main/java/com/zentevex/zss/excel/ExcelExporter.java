@@ -560,7 +560,7 @@ public class ExcelExporter extends ExportTask {
     }
 
     @Override
-    public void execute() {
+    public void export() {
 
     }
 }

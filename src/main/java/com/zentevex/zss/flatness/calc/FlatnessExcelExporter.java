@@ -267,9 +267,9 @@ public class FlatnessExcelExporter extends ExportTask {
      */
     @Override
     public void export() {
-        // basePath and fileName come from ExportTask and are set through the fluent setters before
+        // directory and fileName come from ExportTask and are set through the fluent setters before
         // export.
-        String fullPath = StoragePaths.getExternalStorageRoot() + basePath;
+        String fullPath = StoragePaths.getExternalRoot() + directory;
         File files = new File(fullPath);
         if (!files.exists()) files.mkdirs();
         File file = new File(fullPath, fileName);
@@ -342,7 +342,7 @@ public class FlatnessExcelExporter extends ExportTask {
     }
 
     public FlatnessExcelExporter setBasePath(String basePath) {
-        this.basePath = basePath;
+        this.directory = basePath;
         return this;
     }
 }

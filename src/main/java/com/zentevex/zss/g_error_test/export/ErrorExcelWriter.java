@@ -173,7 +173,7 @@ public class ErrorExcelWriter extends ExportTask {
     public void export() {
         // Any existing file is deleted first, so the header pass always starts from an empty
         // workbook.
-        String localPath = StoragePaths.getExternalRoot() + this.dirPath;
+        String localPath = StoragePaths.getExternalRoot() + this.directory;
         File dir = new File(localPath);
         if (!dir.exists()) {
             dir.mkdirs();
@@ -231,7 +231,7 @@ public class ErrorExcelWriter extends ExportTask {
     }
 
     public ErrorExcelWriter setDirPath(String dirPath) {
-        this.dirPath = dirPath;
+        this.directory = dirPath;
         return this;
     }
 

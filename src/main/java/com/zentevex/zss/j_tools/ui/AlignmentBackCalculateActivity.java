@@ -19,7 +19,7 @@ import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.entity.BasePoint;
 import com.zentevex.zss.a_community.entity.SurveyPoint;
-import com.zentevex.zss.a_community.ui.choose_file.ChooserLauncher;
+import com.zentevex.zss.a_community.ui.choose_file.FileChooser;
 import com.zentevex.zss.a_community.utils.CalculateRecordUtils;
 import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 import com.zentevex.zss.a_community.utils.PointClipboard;
@@ -356,7 +356,7 @@ public class AlignmentBackCalculateActivity extends BaseActivity {
                     readPointsFromUri(Uri.parse(uriStr));
                 }
                 else if (requestCode == 456) {
-                    ChooserLauncher.onTreeUriResult(data, this);
+                    FileChooser.handleResult(data, 1, this);
                 }
                 else if (requestCode == 666) {
                     // 选点
@@ -448,13 +448,13 @@ public class AlignmentBackCalculateActivity extends BaseActivity {
                 // The choice is matched by label text, not position, so the labels here must equal
                 // the ones placed in sources.
                 if (text.equals(AlignmentBackCalculateActivity.this.getString(2131690330))) {
-                    ChooserLauncher.launchLegacyChooser(0, AlignmentBackCalculateActivity.this);
+                    FileChooser.openChooser(0, 1, AlignmentBackCalculateActivity.this);
                 }
                 else if (text.equals(AlignmentBackCalculateActivity.this.getString(2131690329))) {
-                    ChooserLauncher.launchLegacyChooser(1, AlignmentBackCalculateActivity.this);
+                    FileChooser.openChooser(1, 1, AlignmentBackCalculateActivity.this);
                 }
                 else if (text.equals(AlignmentBackCalculateActivity.this.getString(2131689479))) {
-                    ChooserLauncher.launchLegacyChooser(2, AlignmentBackCalculateActivity.this);
+                    FileChooser.openChooser(2, 1, AlignmentBackCalculateActivity.this);
                 }
             }
         });

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.entity.SurveyPoint;
-import com.zentevex.zss.a_community.ui.choose_file.ChooserLauncher;
+import com.zentevex.zss.a_community.ui.choose_file.FileChooser;
 import com.zentevex.zss.a_community.utils.CalculateRecordUtils;
 import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 import com.zentevex.zss.a_community.utils.PointClipboard;
@@ -273,11 +273,11 @@ public class AlignmentFrontCalculateActivity extends BaseActivity {
                 // Options are told apart by their label text, so the checks must use the same
                 // string ids as dialogOptions.
                 if (allData2.equals(getString(2131690330))) {
-                    ChooserLauncher.launchLegacyChooser(0, AlignmentFrontCalculateActivity.this);
+                    FileChooser.openChooser(0, 1, AlignmentFrontCalculateActivity.this);
                 } else if (allData2.equals(getString(2131690329))) {
-                    ChooserLauncher.launchLegacyChooser(1, AlignmentFrontCalculateActivity.this);
+                    FileChooser.openChooser(1, 1, AlignmentFrontCalculateActivity.this);
                 } else if (allData2.equals(getString(2131689479))) {
-                    ChooserLauncher.launchLegacyChooser(2, AlignmentFrontCalculateActivity.this);
+                    FileChooser.openChooser(2, 1, AlignmentFrontCalculateActivity.this);
                 }
             }
         });
@@ -366,7 +366,7 @@ public class AlignmentFrontCalculateActivity extends BaseActivity {
         final String pathUri;
         final File file;
         // Request 123 returns a File as Serializable, and 234 returns a uri string under the same
-        // "file_path" key; 456 passes a tree-uri result to ChooserLauncher.
+        // "file_path" key; 456 passes a tree-uri result to FileChooser.
         if (requestCode == 123) {
             if (intent == null) {
                 ToastUtils.showError(getString(2131690034));
@@ -394,7 +394,7 @@ public class AlignmentFrontCalculateActivity extends BaseActivity {
             return;
         }
         if (requestCode == 456) {
-            ChooserLauncher.onTreeUriResult(intent, this);
+            FileChooser.handleResult(intent, 1, this);
         }
     }
 

@@ -36,7 +36,7 @@ import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.entity.LoftSurveyFile;
 import com.zentevex.zss.a_community.entity.LoftSurveyPoint;
 import com.zentevex.zss.a_community.ui.c_point.PointFileParser;
-import com.zentevex.zss.a_community.ui.choose_file.ChooserLauncher;
+import com.zentevex.zss.a_community.ui.choose_file.FileChooser;
 import com.zentevex.zss.a_community.utils.NoticeUtil;
 import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 import com.zentevex.zss.a_community.utils.NumberUtils;
@@ -393,11 +393,11 @@ public class LoftPointListActivity extends BaseActivity {
                 // array passed to DialogList above. The chooser mode numbers 0, 1 and 2 follow
                 // that same order.
                 if ("微信接收文件".equals(s2)) {
-                    ChooserLauncher.launchLegacyChooser(0, LoftPointListActivity.this);
+                    FileChooser.openChooser(0, 1, LoftPointListActivity.this);
                 } else if ("QQ接收文件".equals(s2)) {
-                    ChooserLauncher.launchLegacyChooser(1, LoftPointListActivity.this);
+                    FileChooser.openChooser(1, 1, LoftPointListActivity.this);
                 } else if ("任意文件夹".equals(s2)) {
-                    ChooserLauncher.launchLegacyChooser(2, LoftPointListActivity.this);
+                    FileChooser.openChooser(2, 1, LoftPointListActivity.this);
                 }
             }
         });
@@ -445,7 +445,7 @@ public class LoftPointListActivity extends BaseActivity {
         }
         // 任意文件夹
         else if (requestCode == 456) {
-            ChooserLauncher.onTreeUriResult(data, this);
+            FileChooser.handleResult(data, 1, this);
         }
     }
 

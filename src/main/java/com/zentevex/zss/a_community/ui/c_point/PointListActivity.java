@@ -25,7 +25,7 @@ import com.zentevex.zss.a_community.ui.c_point.bp.BPFragment;
 import com.zentevex.zss.a_community.ui.c_point.sp.AddSPActivity;
 import com.zentevex.zss.a_community.ui.c_point.sp.SPFragment;
 import com.zentevex.zss.a_community.utils.ToastUtils;
-import com.zentevex.zss.a_community.ui.choose_file.ChooserLauncher;
+import com.zentevex.zss.a_community.ui.choose_file.FileChooser;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.config.UploadPointStore;
@@ -122,11 +122,11 @@ public class PointListActivity extends BaseActivity {
 		menuDialog.showWithSelected("");
 		menuDialog.setOnMenuItemClickListener((title, position, item) -> {
 			if (item.equals("微信接收文件")) {
-				ChooserLauncher.launchLegacyChooser(0, this);
+				FileChooser.openChooser(0, 1, this);
 			} else if (item.equals("QQ接收文件")) {
-				ChooserLauncher.launchLegacyChooser(1, this);
+				FileChooser.openChooser(1, 1, this);
 			} else if (item.equals("任意文件夹")) {
-				ChooserLauncher.launchLegacyChooser(2, this);
+				FileChooser.openChooser(2, 1, this);
 			}
 		});
 	}
@@ -240,9 +240,9 @@ public class PointListActivity extends BaseActivity {
 					return;
 				}
 			} else if (requestCode == 456) {
-				// The folder-picker result is handed back to ChooserLauncher rather than imported
+				// The folder-picker result is handed back to FileChooser rather than imported
 				// here.
-				ChooserLauncher.onTreeUriResult(data, this);
+				FileChooser.handleResult(data, 1, this);
 			}
 		}
 	}

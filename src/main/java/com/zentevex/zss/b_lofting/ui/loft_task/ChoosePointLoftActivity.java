@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.entity.Station;
-import com.zentevex.zss.a_community.ui.choose_file.ChooserLauncher;
+import com.zentevex.zss.a_community.ui.choose_file.FileChooser;
 import com.zentevex.zss.a_community.utils.ToastUtils;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.b_lofting.entity.LoftMeasureTask;
@@ -266,11 +266,11 @@ public class ChoosePointLoftActivity extends BaseActivity {
                     // The int passed picks the chooser source: 0 for the first label, 1 for the
                     // second, 2 for any folder. The matching result comes back under request code
                     // 123, 234 or 456.
-                    ChooserLauncher.launchLegacyChooser(0, ChoosePointLoftActivity.this);
+                    FileChooser.openChooser(0, 1, ChoosePointLoftActivity.this);
                 } else if (text.equals("QQ接收文件")) {
-                    ChooserLauncher.launchLegacyChooser(1, ChoosePointLoftActivity.this);
+                    FileChooser.openChooser(1, 1, ChoosePointLoftActivity.this);
                 } else if (text.equals("任意文件夹")) {
-                    ChooserLauncher.launchLegacyChooser(2, ChoosePointLoftActivity.this);
+                    FileChooser.openChooser(2, 1, ChoosePointLoftActivity.this);
                 }
             }
         });
@@ -337,9 +337,9 @@ public class ChoosePointLoftActivity extends BaseActivity {
 
         if (requestCode == 456) {
 
-            // Request code 456 passes the tree Uri back to ChooserLauncher. Data may be null at
+            // Request code 456 passes the tree Uri back to FileChooser. Data may be null at
             // this point because this branch has no null check.
-            ChooserLauncher.onTreeUriResult(data,this);
+            FileChooser.handleResult(data, 1, this);
         }
     }
 

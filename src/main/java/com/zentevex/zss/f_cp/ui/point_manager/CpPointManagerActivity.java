@@ -21,7 +21,7 @@ import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.adapter.ListDataAdapter;
 import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.ui.c_point.PointFileParser;
-import com.zentevex.zss.a_community.ui.choose_file.ChooserLauncher;
+import com.zentevex.zss.a_community.ui.choose_file.FileChooser;
 import com.zentevex.zss.a_community.utils.NoticeUtil;
 import com.zentevex.zss.a_community.utils.ToastUtils;
 import com.zentevex.zss.a_community.view.DialogList;
@@ -204,11 +204,11 @@ public class CpPointManagerActivity extends BaseActivity {
                 // The chooser mode is picked by matching the label against items, so the labels
                 // and modes 0, 1 and 2 must stay in the same order.
                 if (value.equals(items[0])) {
-                    ChooserLauncher.launchLegacyChooser(0, CpPointManagerActivity.this);
+                    FileChooser.openChooser(0, 1, CpPointManagerActivity.this);
                 } else if (value.equals(items[1])) {
-                    ChooserLauncher.launchLegacyChooser(1, CpPointManagerActivity.this);
+                    FileChooser.openChooser(1, 1, CpPointManagerActivity.this);
                 } else if (value.equals(items[2])) {
-                    ChooserLauncher.launchLegacyChooser(2, CpPointManagerActivity.this);
+                    FileChooser.openChooser(2, 1, CpPointManagerActivity.this);
                 }
             }
         });
@@ -276,9 +276,9 @@ public class CpPointManagerActivity extends BaseActivity {
             return;
         }
         if (requestCode == 456) {
-            // This passes the result to ChooserLauncher even when data is null, and
-            // ChooserLauncher handles that case itself.
-            ChooserLauncher.onTreeUriResult(data, this);
+            // This passes the result to FileChooser even when data is null, and
+            // FileChooser handles that case itself.
+            FileChooser.handleResult(data, 1, this);
         }
     }
 

@@ -607,11 +607,11 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
             @Override
             public void onItemClick(String sourceString, int id, String item) {
                 if (item.equals(getString(R.string.import_points_camera))) {
-                    FileChooser.open(0, 1, FlatnessArbitrarilyMeasureActivity.this);
+                    FileChooser.openChooser(0, 1, FlatnessArbitrarilyMeasureActivity.this);
                 } else if (item.equals(getString(R.string.import_points_file))) {
-                    FileChooser.open(1, 1, FlatnessArbitrarilyMeasureActivity.this);
+                    FileChooser.openChooser(1, 1, FlatnessArbitrarilyMeasureActivity.this);
                 } else if (item.equals(getString(R.string.import_points_album_image))) {
-                    FileChooser.open(2, 1, FlatnessArbitrarilyMeasureActivity.this);
+                    FileChooser.openChooser(2, 1, FlatnessArbitrarilyMeasureActivity.this);
                 }
             }
         });

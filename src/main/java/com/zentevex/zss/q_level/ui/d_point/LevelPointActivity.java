@@ -258,11 +258,11 @@ public class LevelPointActivity extends BaseActivity {
             @Override
             public void onItemClick(String title, int position, String item) {
                 if (item.equals("微信接收文件")) {
-                    FileChooser.chooseFile(0, 1, LevelPointActivity.this);
+                    FileChooser.openChooser(0, 1, LevelPointActivity.this);
                 } else if (item.equals("QQ接收文件")) {
-                    FileChooser.chooseFile(1, 1, LevelPointActivity.this);
+                    FileChooser.openChooser(1, 1, LevelPointActivity.this);
                 } else if (item.equals("任意文件夹")) {
-                    FileChooser.chooseFile(2, 1, LevelPointActivity.this);
+                    FileChooser.openChooser(2, 1, LevelPointActivity.this);
                 }
             }
         });
@@ -698,7 +698,7 @@ public class LevelPointActivity extends BaseActivity {
                 ToastUtil.showError("文件为空，请重试");
             }
         } else if (requestCode == 456) {
-            FileChooser.handleChooseResult(data, 1, this);
+            FileChooser.handleResult(data, 1, this);
         }
     }
 

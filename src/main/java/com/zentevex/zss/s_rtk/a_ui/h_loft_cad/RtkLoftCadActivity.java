@@ -201,11 +201,11 @@ public class RtkLoftCadActivity extends BaseRTKMvpActivity<RtkLoftCadPresenter>
             @Override
             public void onItemClick(String title, int position, String entity) {
                 if (entity.equals("微信接收文件")) {
-                    FileChooser.open(0, 2, RtkLoftCadActivity.this);
+                    FileChooser.openChooser(0, 2, RtkLoftCadActivity.this);
                 } else if (entity.equals("QQ接收文件")) {
-                    FileChooser.open(1, 2, RtkLoftCadActivity.this);
+                    FileChooser.openChooser(1, 2, RtkLoftCadActivity.this);
                 } else if (entity.equals("任意文件夹")) {
-                    FileChooser.open(2, 2, RtkLoftCadActivity.this);
+                    FileChooser.openChooser(2, 2, RtkLoftCadActivity.this);
                 }
             }
         });
