@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseStationActivity;
-import com.zentevex.zss.a_community.calculation.CoordinateCalculator;
+import com.zentevex.zss.a_community.calculation.StationCalculator;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.TargetTypeInfo;
 import com.zentevex.zss.a_community.utils.CommandUtil;
@@ -43,10 +43,10 @@ import com.zentevex.zss.h_flatness_bridge.entity.FbTask;
 import com.zentevex.zss.h_flatness_bridge.entity.GridModel;
 
 import custom.e_root.a_type.DeviceType;
-import custom.e_root.a_type.DeviceTypeUtil;
-import custom.e_root.b_entity.DeviceReturn;
+import com.zentevex.zss.robot.a_type.DeviceCodeCheck;
+import com.zentevex.zss.robot.DeviceReturn;
 
-import util.format.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -357,9 +357,9 @@ public class FbReadyActivity
             fbReadyMeasureH.setText(String.valueOf(readyData.getMeasureH()));
             fbReadyMeasureV.setText(String.valueOf(readyData.getMeasureV()));
             fbReadyMeasureA.setText(String.valueOf(readyData.getMeasureArea()));
-            fbReadyMatchH.setText(NumberFormatUtil.format(readyData.getMatchH() * 100) + "%");
-            fbReadyMatchV.setText(NumberFormatUtil.format(readyData.getMatchV() * 100) + "%");
-            fbReadyMatchA.setText(NumberFormatUtil.format(readyData.getMatchArea() * 100) + "%");
+            fbReadyMatchH.setText(NumberFormatUtils.formatDefaultDecimals(readyData.getMatchH() * 100) + "%");
+            fbReadyMatchV.setText(NumberFormatUtils.formatDefaultDecimals(readyData.getMatchV() * 100) + "%");
+            fbReadyMatchA.setText(NumberFormatUtils.formatDefaultDecimals(readyData.getMatchArea() * 100) + "%");
         } else {
             readyData = new FbReadyData();
             readyData.setTaskUuid(task.getUuid());
@@ -678,7 +678,7 @@ public class FbReadyActivity
         // The first measurement after a start or a prism change only sets the prism type. The
         // reply to that command comes back as code 0, and onCoordinateReceived then calls
         // startMeasure again for the real shot.
-        if (firstMeasure && DeviceTypeUtil.needsPrismSetting(currentMachine.getDevice())) {
+        if (firstMeasure && DeviceCodeCheck.isSupportedDeviceCode(currentMachine.getDevice())) {
             x.task().run(new Runnable() {
                 @Override
                 public void run() {
@@ -718,7 +718,7 @@ public class FbReadyActivity
             firstMeasure = false;
             startMeasure();
         } else {
-            ResultXYH xyh = CoordinateCalculator.calculateXYH(deviceReturn.getValues(),
+            ResultXYH xyh = StationCalculator.computeXyhFromRaw(deviceReturn.getValues(),
                     currentTargetType, station);
             if (xyh == null) {
                 ToastUtil.showError("坐标计算失败，请确认仪器返回数据或设站等信息是否正确");
@@ -727,9 +727,9 @@ public class FbReadyActivity
             FbReadyMeasure m = new FbReadyMeasure();
             m.setTaskUuid(task.getUuid());
             m.setPointNum(pointNum);
-            m.setX(NumberFormatUtil.round(xyh.getX()));
-            m.setY(NumberFormatUtil.round(xyh.getY()));
-            m.setH(NumberFormatUtil.round(xyh.getH()));
+            m.setX(NumberFormatUtils.roundToDefaultDecimals(xyh.getX()));
+            m.setY(NumberFormatUtils.roundToDefaultDecimals(xyh.getY()));
+            m.setH(NumberFormatUtils.roundToDefaultDecimals(xyh.getH()));
             applyMeasure(m, 1);
         }
     }
@@ -1225,9 +1225,9 @@ public class FbReadyActivity
             fbReadyMeasureH.setText(String.valueOf(readyData.getMeasureH()));
             fbReadyMeasureV.setText(String.valueOf(readyData.getMeasureV()));
             fbReadyMeasureA.setText(String.valueOf(readyData.getMeasureArea()));
-            fbReadyMatchH.setText(NumberFormatUtil.format(readyData.getMatchH() * 100) + "%");
-            fbReadyMatchV.setText(NumberFormatUtil.format(readyData.getMatchV() * 100) + "%");
-            fbReadyMatchA.setText(NumberFormatUtil.format(readyData.getMatchArea() * 100) + "%");
+            fbReadyMatchH.setText(NumberFormatUtils.formatDefaultDecimals(readyData.getMatchH() * 100) + "%");
+            fbReadyMatchV.setText(NumberFormatUtils.formatDefaultDecimals(readyData.getMatchV() * 100) + "%");
+            fbReadyMatchA.setText(NumberFormatUtils.formatDefaultDecimals(readyData.getMatchArea() * 100) + "%");
         }
     }
 

@@ -6,7 +6,7 @@ import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.a_community.entity.RemoteDevice;
 import com.zentevex.zss.a_community.entity.ZmosItem;
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.DeviceType;
+import custom.e_root.a_type.DeviceType;
 import com.velraria.robot.laika.LaikaDevice;
 import com.zentevex.zss.robot.control.NetworkDeviceController;
 import com.zentevex.zss.robot.trmble_maz.MazNetworkStation;
@@ -39,7 +39,7 @@ public class MeasureController implements IMeasureInterface {
         // The dial intervals are read once, at construction, so the device created later uses
         // whatever project item was current at that moment.
         ProjectStore store = new ProjectStore();
-        ZmosItem currentItem = store.getCurrentItem();
+        ZmosItem currentItem = store.getZmosItem();
         if (currentItem != null) {
             horizontalAngle = currentItem.getCurrentHAngle();
             verticalAngle = currentItem.getCurrentVAngle();

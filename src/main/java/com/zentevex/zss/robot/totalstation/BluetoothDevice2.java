@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.zentevex.zss.a_community.calculation.AngleUtil;
 import com.zentevex.zss.a_community.entity.Machine;
-import com.zentevex.zss.robot.AngleDMS;
+import custom.e_root.b_entity.AngleDMS;
 import com.zentevex.zss.robot.CommonInterface.CommonInterface;
 import com.zentevex.zss.robot.CommonInterface.FunctionType;
 import com.zentevex.zss.robot.CommonInterface.IMeasureInterface;
 import com.zentevex.zss.robot.CommonInterface.StepType;
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.DeviceType;
+import custom.e_root.a_type.DeviceType;
 import com.zentevex.zss.robot.SurveyProvider;
 
 import java.util.ArrayList;

@@ -290,7 +290,7 @@ public class BasicFragment extends Fragment {
                 but.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        controller.k();
+                        controller.remove();
                         activity.switchTab(1);
                     }
                 });
@@ -381,7 +381,7 @@ public class BasicFragment extends Fragment {
      * callers only need to branch.
      */
     private boolean checkFunctionEnabled(String functionId) {
-        if (checker.isAllowed(functionId)) {
+        if (checker.hasPermission(functionId)) {
             return true;
         } else {
             ToastUtils.showError(getString(R.string.operation_denied));

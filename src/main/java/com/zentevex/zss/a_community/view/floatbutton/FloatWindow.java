@@ -8,6 +8,8 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.ddz.floatingactionbutton.FloatingActionButton;
+import com.ddz.floatingactionbutton.FloatingActionMenu;
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.entity.LoftSurveyFile;
 import com.zentevex.zss.a_community.ui.add_Station.LastStationActivity;
@@ -28,7 +30,7 @@ import com.zentevex.zss.b_design.view.SectionDialog;
 import com.zentevex.zss.b_design.view.SlopeLineDialog;
 import com.zentevex.zss.b_design.view.SlopeModelDialog;
 import com.zentevex.zss.b_design.view.TunnelDialog;
-import com.zentevex.zss.communitydb.dao.MeasurePointRepository;
+import com.zentevex.zss.config.UploadPointStore;
 
 import java.util.List;
 
@@ -116,8 +118,8 @@ public class FloatWindow extends BaseFloatDailog {
      * LoftPointDialog opens directly with a null file.
      */
     private void showLoftPointDialog() {
-        MeasurePointRepository measurePointRepository = new MeasurePointRepository();
-        List<LoftSurveyFile> loftSurveyFiles = measurePointRepository.queryLoftSurveyFiles();
+        UploadPointStore measurePointRepository = new UploadPointStore();
+        List<LoftSurveyFile> loftSurveyFiles = measurePointRepository.findUnuploadedLoftFiles();
         if (loftSurveyFiles == null || loftSurveyFiles.isEmpty()) {
             LoftPointDialog loftPointDialog = new LoftPointDialog(getActivity(), 0, null);
             loftPointDialog.setCanceledOnTouchOutside(false);

@@ -27,10 +27,10 @@ import com.zentevex.zss.a_community.utils.NoticeUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.SpinnImage.IMspinnerListView;
 import com.zentevex.zss.b_lofting.entity.MeasureConicalResult;
-import com.zentevex.zss.db.dao.MeasurePointRepository;
+import com.zentevex.zss.api.LoftDao;
 import com.zentevex.zss.export.excel.ExportUtil;
 
-import common.format.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class LoftConicalResultActivity extends BaseActivity {
      */
     private boolean allChosen = true;
     private int deviceType;  //设备类型
-    private MeasurePointRepository dao;
+    private LoftDao dao;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,9 +87,9 @@ public class LoftConicalResultActivity extends BaseActivity {
         loftAResultTitle.setText("测量记录");
         // The repository is created once and reused when initData is called again after a delete.
         if (dao == null) {
-            dao = new MeasurePointRepository();
+            dao = new LoftDao();
         }
-        results = dao.queryByDeviceType(deviceType);
+        results = dao.findConicalResultsByDeviceType(deviceType);
         if (results != null && !results.isEmpty()) {
             for (MeasureConicalResult result : results) {
                 result.setHadChoose(allChosen);
@@ -227,7 +227,7 @@ public class LoftConicalResultActivity extends BaseActivity {
                         new NoticeUtil.NoticeCallback() {
                             @Override
                             public void onYes() {
-                                dao.deleteResults(chosen);
+                                dao.deleteConicalResults(chosen);
                                 initData();
                             }
 
@@ -298,12 +298,12 @@ public class LoftConicalResultActivity extends BaseActivity {
             }
             holder.itemAResultTypeTitle.setText("锥坡");
             holder.itemAResultType.setText(result.getConicalSetName());
-            holder.itemAResultX.setText(NumberFormatUtil.format(result.getResultX()));
-            holder.itemAResultY.setText(NumberFormatUtil.format(result.getResultY()));
-            holder.itemAResultH.setText(NumberFormatUtil.format(result.getResultH()));
-            holder.itemAResultStake.setText(NumberFormatUtil.format(result.getResultStake()));
-            holder.itemAResultDS.setText(NumberFormatUtil.format(result.getResultDS()));
-            holder.itemAResultDH.setText(NumberFormatUtil.format(result.getResultDH()));
+            holder.itemAResultX.setText(NumberFormatUtils.formatDefaultDecimals(result.getResultX()));
+            holder.itemAResultY.setText(NumberFormatUtils.formatDefaultDecimals(result.getResultY()));
+            holder.itemAResultH.setText(NumberFormatUtils.formatDefaultDecimals(result.getResultH()));
+            holder.itemAResultStake.setText(NumberFormatUtils.formatDefaultDecimals(result.getResultStake()));
+            holder.itemAResultDS.setText(NumberFormatUtils.formatDefaultDecimals(result.getResultDS()));
+            holder.itemAResultDH.setText(NumberFormatUtils.formatDefaultDecimals(result.getResultDH()));
             holder.itemAResultMoreWork.setItemsData(new String[]{getString(R.string.delete)});
             holder.itemAResultMoreWork.setOnConfirmClickListener(new IMspinnerListView.onConfirmClickCallback() {
                 @Override
@@ -318,7 +318,7 @@ public class LoftConicalResultActivity extends BaseActivity {
                                         // The record is deleted from the database and removed from
                                         // the in-memory list together, then the list is reloaded,
                                         // so no re-query is needed.
-                                        dao.deleteResult(result);
+                                        dao.deleteConicalResults(result);
                                         results.remove(result);
                                         ToastUtil.showSuccess(getString(R.string.delete_record_success));
                                         resultAdapter.onReload();

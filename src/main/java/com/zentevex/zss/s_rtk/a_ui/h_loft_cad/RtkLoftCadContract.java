@@ -2,7 +2,7 @@ package com.zentevex.zss.s_rtk.a_ui.h_loft_cad;
 
 import android.content.Context;
 
-import charts.model.Line;
+import com.zentevex.zss.b_lofting.charts.model.Line;
 
 import com.zentevex.zss.a_community.base.BaseView;
 import com.zentevex.zss.a_community.entity.MachineRtk;
@@ -11,7 +11,7 @@ import com.zentevex.zss.s_rtk.entity.RTKBaseStationConfig;
 
 import custom.a_rtk_device.RtkDevice;
 import custom.e_root.b_entity.DeviceGnssInfo;
-import custom.e_root.b_entity.DeviceReturn;
+import com.zentevex.zss.robot.DeviceReturn;
 
 import java.util.List;
 import java.util.Map;

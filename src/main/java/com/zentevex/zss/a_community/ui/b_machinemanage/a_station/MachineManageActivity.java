@@ -39,16 +39,16 @@ import com.zentevex.zss.a_community.view.DialogBluetoothManage;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.a_community.web.WebBrowserActivity;
-import com.zentevex.zss.data.db.AppDataUtil;
-import com.zentevex.zss.data.db.ProjectStore;
+import com.zentevex.zss.core.data.AppDataUtil;
+import com.zentevex.zss.config.ProjectStore;
 
 import custom.e_root.a_type.DeviceType;
-import custom.e_root.a_type.DeviceTypeUtil;
-import custom.e_root.b_entity.DeviceReturn;
-import custom.e_root.d_interface.DeviceOperator;
+import com.zentevex.zss.robot.a_type.DeviceCodeCheck;
+import com.zentevex.zss.robot.DeviceReturn;
+import com.zentevex.zss.robot.CommonInterface.DeviceOperator;
 
-import format.angle.AngleFormat;
-import format.number.NumberFormatUtil;
+import com.zentevex.zss.e_section_scan.calculate_z3d.input_line.AngleFormat;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -368,9 +368,9 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
             machine.setDistanceStaticError(2.0);//测距常数
             machine.setDistanceRatioError(2.0);//ppm常数
         } else {
-            machine.setDirectionSquareError(NumberFormatUtil.toDouble(angle));//测回差
-            machine.setDistanceStaticError(NumberFormatUtil.toDouble(distance));//测距常数
-            machine.setDistanceRatioError(NumberFormatUtil.toDouble(ppm));//ppm常数
+            machine.setDirectionSquareError(NumberFormatUtils.parseToDefaultDecimals(angle));//测回差
+            machine.setDistanceStaticError(NumberFormatUtils.parseToDefaultDecimals(distance));//测距常数
+            machine.setDistanceRatioError(NumberFormatUtils.parseToDefaultDecimals(ppm));//ppm常数
         }
 
         // Temperature and pressure are read and required only when correction is on and the type
@@ -382,8 +382,8 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
                 ToastUtil.showError("请先填写温度气压用于改正");
                 return;
             }
-            machine.setTemperature(NumberFormatUtil.toDouble(temper));//温度
-            machine.setPressure(NumberFormatUtil.toDouble(press));//气压
+            machine.setTemperature(NumberFormatUtils.parseToDefaultDecimals(temper));//温度
+            machine.setPressure(NumberFormatUtils.parseToDefaultDecimals(press));//气压
         }
 
         String model = deviceModel.getText().toString();
@@ -413,14 +413,14 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
         // Only on the first run, for device types that need it, an init measurement is sent
         // instead of a real one; its result comes back through handleMeasureResult, which clears
         // isFirstMeasure and calls startMeasure again for the real measurement.
-        if (isFirstMeasure && DeviceTypeUtil.needsInitMeasure(machine.getDevice())) {
+        if (isFirstMeasure && DeviceCodeCheck.isSupportedDeviceCode(machine.getDevice())) {
             // Device I/O runs on an xutils background task, and each task re-registers the handler
             // because the previous message cleared it.
             x.task().run(new Runnable() {
                 @Override
                 public void run() {
                     HandlerUtil.startTimeout(handler);
-                    deviceOperator.initMeasure(0);
+                    deviceOperator.changeTarget(0);
                 }
             });
         } else {
@@ -429,7 +429,7 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
                 @Override
                 public void run() {
                     HandlerUtil.startTimeout(handler);
-                    deviceOperator.measure();
+                    deviceOperator.measureAngleDistance();
                 }
             });
         }
@@ -472,9 +472,9 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
         // A result counts as a success only with at least three numeric values, read as horizontal
         // angle, vertical angle and slope distance in that order.
         if (lastReturn == null || lastReturn.getValues() == null || lastReturn.getValues().size() < 3
-                || !NumberFormatUtil.isNumber(lastReturn.getValues().get(0))
-                || !NumberFormatUtil.isNumber(lastReturn.getValues().get(1))
-                || !NumberFormatUtil.isNumber(lastReturn.getValues().get(2))) {
+                || !NumberFormatUtils.isNumber(lastReturn.getValues().get(0))
+                || !NumberFormatUtils.isNumber(lastReturn.getValues().get(1))
+                || !NumberFormatUtils.isNumber(lastReturn.getValues().get(2))) {
             NoticeUtil.showConfirm(this, lastReturn != null ? "测试失败\n请将仪器EDM设置为无棱镜模式，并对准任意无棱镜目标\n我们将进行无棱镜测量测试\n仪器返回：" + lastReturn.getMessage()
                             : "测试失败\n请将仪器EDM设置为无棱镜模式，并对准任意无棱镜目标\n我们将进行无棱镜测量测试"
                     , "测试失败"
@@ -509,9 +509,9 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
 
             NoticeUtil.showConfirm(this,
                     "测试成功\n" +
-                            "水平角:" + AngleFormat.formatAngle(hanEv) + "\n" +
-                            "竖直角:" + AngleFormat.formatAngle(verEv) + "\n" +
-                            "斜距:" + NumberFormatUtil.formatNumber(obLen) + "\n" +
+                            "水平角:" + AngleFormat.formatRadiansDms(hanEv) + "\n" +
+                            "竖直角:" + AngleFormat.formatRadiansDms(verEv) + "\n" +
+                            "斜距:" + NumberFormatUtils.formatDefaultDecimals(obLen) + "\n" +
                             "联机参数已自动保存，点击确定即可",
                     "测试成功", new NoticeUtil.NoticeCallback() {
                         @Override

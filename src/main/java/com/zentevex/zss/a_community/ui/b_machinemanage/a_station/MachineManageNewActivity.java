@@ -27,7 +27,7 @@ import butterknife.OnClick;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.core.data.AppDataUtil;
-import com.zentevex.zss.core.data.ProjectStore;
+import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.a_community.base.BaseStationActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.result.EventResult;
@@ -47,9 +47,9 @@ import com.zentevex.zss.a_community.web.WebBrowserActivity;
 import custom.e_root.a_type.DeviceBrandType;
 import custom.e_root.a_type.DeviceModelType;
 import custom.e_root.a_type.DeviceType;
-import custom.e_root.b_entity.DeviceReturn;
+import com.zentevex.zss.robot.DeviceReturn;
 
-import common.util.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -138,7 +138,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
                     // The machine is written to the database only after the instrument reports a
                     // successful connection. If the insert fails, the page stays open so the user
                     // can retry.
-                    if (repository.insertMachine(machine)) {
+                    if (repository.saveMachine(machine)) {
                         // 数据库插入成功，退出即可
                         exit();
                     } else {
@@ -436,9 +436,9 @@ public class MachineManageNewActivity extends BaseStationActivity {
             machine.setDistanceStaticError(2.0);
             machine.setDistanceRatioError(2.0);
         } else {
-            machine.setDirectionSquareError(NumberFormatUtil.toDouble(newAngle));
-            machine.setDistanceStaticError(NumberFormatUtil.toDouble(newDistance));
-            machine.setDistanceRatioError(NumberFormatUtil.toDouble(newPPM));
+            machine.setDirectionSquareError(NumberFormatUtils.parseToDefaultDecimals(newAngle));
+            machine.setDistanceStaticError(NumberFormatUtils.parseToDefaultDecimals(newDistance));
+            machine.setDistanceRatioError(NumberFormatUtils.parseToDefaultDecimals(newPPM));
         }
 
         // 温度气压获取
@@ -449,8 +449,8 @@ public class MachineManageNewActivity extends BaseStationActivity {
                 ToastUtil.showText("请先填写温度气压用于改正");
                 return;
             }
-            machine.setTemperature(NumberFormatUtil.toDouble(temperature));
-            machine.setPressure(NumberFormatUtil.toDouble(pressure));
+            machine.setTemperature(NumberFormatUtils.parseToDefaultDecimals(temperature));
+            machine.setPressure(NumberFormatUtils.parseToDefaultDecimals(pressure));
         }
 
         // 机器人模式选择
@@ -537,7 +537,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
      */
     @Override
     public void checkAppState() {
-        if (!AppDataUtil.isValid()) {
+        if (!AppDataUtil.isDataReady()) {
             ToastUtil.showRes(R.string.unknown_error_to_exit);
         }
     }
@@ -555,7 +555,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
     public void initData() {
         repository = new ProjectStore();
         // 获取用户信息
-        user = repository.getCurrentUser();
+        user = repository.getUser();
         // 创建接口需要数据
         brandTypes = Arrays.asList(DeviceBrandType.values());
         deviceTypes = Arrays.asList(DeviceType.values());
