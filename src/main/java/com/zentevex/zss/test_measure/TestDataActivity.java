@@ -22,8 +22,7 @@ import butterknife.OnClick;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.adapter.BaseListAdapter;
-import com.zentevex.zss.a_community.base.BaseStationActivity;
-import com.zentevex.zss.a_community.utils.CommandUtil;
+import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.utils.HandlerUtil;
 import com.zentevex.zss.a_community.utils.LoadingUtil;
 import com.zentevex.zss.a_community.utils.NoticeUtil;
@@ -47,7 +46,7 @@ import org.xutils.x;
  * Test screen that fills a list of placeholder rows for one point and measures each row on face
  * left, then on face right, driving the instrument over a shared handler.
  */
-public class TestDataActivity extends BaseStationActivity {
+public class TestDataActivity extends BaseActivity {
 
     @BindView(R.id.test_data_measure_times)
     EditText testDataMeasureTimes;
@@ -135,7 +134,7 @@ public class TestDataActivity extends BaseStationActivity {
                 break;
             case R.id.test_data_machine:
                 if (connected && device != null) {
-                    device.disconnect();
+                    device.close();
                     setConnected(false);
                     testDataMachine.setImageResource(R.mipmap.buletooth_disconnect);
                     ToastUtil.showSuccess(R.string.test_disconnect);
@@ -390,7 +389,7 @@ public class TestDataActivity extends BaseStationActivity {
                 @Override
                 public void run() {
                     HandlerUtil.startTimeout(messageHandler);
-                    device.prepareDevice(1);
+                    device.changeTarget(1);
                 }
             });
         } else {
@@ -583,9 +582,9 @@ public class TestDataActivity extends BaseStationActivity {
             public void run() {
                 HandlerUtil.startTimeout(messageHandler);
                 if (manualMeasure) {
-                    device.measureManual();
+                    device.measureAngleDistance();
                 } else {
-                    device.measureAuto();
+                    device.positionAndGetAngleDistance();
                 }
             }
         });
@@ -610,10 +609,10 @@ public class TestDataActivity extends BaseStationActivity {
 
     private void showMachineMenu() {
         // When no list dialog exists, the click does nothing at all.
-        if (machineListDialog != null) {
+        if (machineDialog != null) {
             String header = currentMachine != null ? currentMachine.getMachineName() + "/" + currentMachine.getDeviceName() + "/" + currentMachine.getBlueName() : "";
-            machineListDialog.setHeader(header);
-            machineListDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+            machineDialog.setHeader(header);
+            machineDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String item, int position, String name) {
                     selectMachine(position);
@@ -629,7 +628,7 @@ public class TestDataActivity extends BaseStationActivity {
             @Override
             public void run() {
                 HandlerUtil.startTimeout(messageHandler);
-                device.connect(CommandUtil.connectCommand(currentMachine));
+                device.connect(currentMachine);
             }
         });
     }
@@ -676,7 +675,7 @@ public class TestDataActivity extends BaseStationActivity {
 
     @Override
     public void initView() {
-        if (!hasBindingDevice()) {
+        if (!loadMachines()) {
             ToastUtil.showWarning(R.string.NoBindingDevice);
         }
     }

@@ -378,8 +378,8 @@ public class OnePointScanActivity extends BaseMvpActivity<OnePointScanPresenter>
     }
 
     @Override
-    public void onCommonInterfaceReady(CommonInterface.DeviceController c) {
-        super.onCommonInterfaceReady(c);
+    public void setDeviceOperator(CommonInterface.DeviceController c) {
+        super.setDeviceOperator(c);
         ((OnePointScanPresenter) this.presenter).setMyDeviceOperator(c);
     }
 

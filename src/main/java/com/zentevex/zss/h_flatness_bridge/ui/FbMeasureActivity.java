@@ -15,12 +15,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseStationActivity;
+import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.calculation.StationCalculator;
 import com.zentevex.zss.a_community.calculation.TotalStationData;
 import com.zentevex.zss.a_community.entity.MeasureStats;
 import com.zentevex.zss.a_community.entity.Station;
-import com.zentevex.zss.a_community.utils.CommandUtil;
 import com.zentevex.zss.a_community.utils.HandlerUtil;
 import com.zentevex.zss.a_community.utils.LoadingUtil;
 import com.zentevex.zss.a_community.utils.NoticeUtil;
@@ -48,7 +47,7 @@ import java.util.List;
 
 import org.xutils.x;
 
-public class FbMeasureActivity extends BaseStationActivity {
+public class FbMeasureActivity extends BaseActivity {
     private boolean isFirstPoint = true;
     private boolean startPending = false;
 
@@ -371,7 +370,7 @@ public class FbMeasureActivity extends BaseStationActivity {
             @Override
             public void run() {
                 HandlerUtil.startTimeout(messageHandler);
-                device.connect(CommandUtil.buildConnectInfo(currentMachine));
+                device.connect(currentMachine);
             }
         });
     }
@@ -444,7 +443,7 @@ public class FbMeasureActivity extends BaseStationActivity {
 
     @Override
     public void initView() {
-        if (!checkConnection()) {
+        if (!loadMachines()) {
             ToastUtil.showError(R.string.tip_edm_not_connected);
         }
 
@@ -502,7 +501,7 @@ public class FbMeasureActivity extends BaseStationActivity {
                 @Override
                 public void run() {
                     HandlerUtil.startTimeout(messageHandler);
-                    device.init(0);
+                    device.changeTarget(0);
                 }
             });
             return;
@@ -595,7 +594,7 @@ public class FbMeasureActivity extends BaseStationActivity {
                 break;
             case R.id.fb_measure_bluetooth:
                 if (connected && device != null) {
-                    device.disconnect();
+                    device.close();
                     setConnected(false);
                     fbMeasureBluetooth.setImageResource(R.mipmap.ic_blooth_white);
                     ToastUtil.showInfo(R.string.tip_edm_disconnected);

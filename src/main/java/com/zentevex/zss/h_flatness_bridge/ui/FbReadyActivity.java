@@ -22,11 +22,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseStationActivity;
+import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.calculation.StationCalculator;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.TargetTypeInfo;
-import com.zentevex.zss.a_community.utils.CommandUtil;
 import com.zentevex.zss.a_community.utils.LoadingUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.utils.HandlerUtil;
@@ -57,7 +56,7 @@ import org.xutils.x;
  * 梁面边界比对 - 待命
  */
 public class FbReadyActivity
-        extends BaseStationActivity {
+        extends BaseActivity {
 
     @BindView(R.id.TitleNameTV)
     TextView TitleNameTV;
@@ -264,7 +263,7 @@ public class FbReadyActivity
                 break;
             case R.id.BluetoothIV:
                 if (connected && device != null) {
-                    device.disconnect();
+                    device.close();
                     setConnected(false);
                     BluetoothIV.setImageResource(R.mipmap.lanya_off);
                     ToastUtil.showSuccessRes(R.string.disConnectSuccess);
@@ -638,7 +637,7 @@ public class FbReadyActivity
                 // The handler is registered before the command is sent, so the reply passes the
                 // isWaiting check in onDeviceReturn.
                 HandlerUtil.startTimeout(handler);
-                device.connect(CommandUtil.connectCommand(currentMachine));
+                device.connect(currentMachine);
             }
         });
     }
@@ -683,7 +682,7 @@ public class FbReadyActivity
                 @Override
                 public void run() {
                     HandlerUtil.startTimeout(handler);
-                    device.setPrismType(currentTargetType.getPrismType());
+                    device.changeTarget(currentTargetType.getPrismType());
                 }
             });
         } else {
@@ -698,9 +697,9 @@ public class FbReadyActivity
                     // robot.
                     if (currentTargetType.getPrismType() == 1
                             && currentMachine.getIsRobot() != 0) {
-                        device.robotMeasure();
+                        device.positionAndGetAngleDistance();
                     } else {
-                        device.measure();
+                        device.measureAngleDistance();
                     }
                 }
             });

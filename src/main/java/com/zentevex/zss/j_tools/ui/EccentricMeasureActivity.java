@@ -228,7 +228,7 @@ public class EccentricMeasureActivity extends BaseActivity {
     public void initViews() {
 
         //恢复目标类型
-        boolean selectTargetTypeCheck = selectTargetTypeCheck();
+        boolean selectTargetTypeCheck = loadTargetTypes();
         if (selectTargetTypeCheck) {
             // Runs only when a stored target type was restored. Otherwise targetTypeInfo may be
             // null and the labels keep their layout text.

@@ -121,14 +121,14 @@ public class SimpleFrontCalculateActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        if (hasTargetType()) {
+        if (loadTargetTypes()) {
             ///设置棱镜类型
             TotalPrismTV.setText(targetTypeInfo.getPrismName() + "(" + targetTypeInfo.getPrismC() + "mm)");
             TotalPrismH.setText(getString(R.string.label_total_prism_height) + targetTypeInfo.getPrismH() + "m");
         } else {
             ToastUtil.showError(R.string.tip_no_target_type);
         }
-        if (!hasMachines())
+        if (!loadMachines())
             ToastUtil.showError(R.string.need_add_machine);
     }
 

@@ -430,8 +430,8 @@ public class MachineManageActivity extends BaseMvpActivity<MachinePresenter> imp
     }
 
     @Override
-    public void onCommonInterfaceReady(CommonInterface.DeviceController commonInterface) {
-        super.onCommonInterfaceReady(commonInterface);
+    public void setDeviceOperator(CommonInterface.DeviceController commonInterface) {
+        super.setDeviceOperator(commonInterface);
         // The controller is passed on to the presenter, which uses it for connect and test
         // requests.
         presenter.setMyDeviceOperator(commonInterface);

@@ -654,8 +654,8 @@ public class LoftPointActivity extends BaseMvpActivity<LoftPointPresenter> imple
     }
 
     @Override
-    public void onConnectStateChanged(boolean connectState) {
-        super.onConnectStateChanged(connectState);
+    public void onConnectionChanged(boolean connectState) {
+        super.onConnectionChanged(connectState);
         if (connectState) {
             loftMachine.setImageResource(2131558446);
         } else {
@@ -679,8 +679,8 @@ public class LoftPointActivity extends BaseMvpActivity<LoftPointPresenter> imple
     }
 
     @Override
-    public void onDeviceOperatorAttached(DeviceController d) {
-        super.onDeviceOperatorAttached(d);
+    public void setDeviceOperator(DeviceController d) {
+        super.setDeviceOperator(d);
         presenter.setMyDeviceOperator(d);
     }
 

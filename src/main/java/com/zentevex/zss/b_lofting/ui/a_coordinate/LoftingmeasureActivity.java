@@ -465,8 +465,8 @@ public class LoftingmeasureActivity extends BaseMvpActivity<LoftingMeasurePresen
     }
 
     @Override
-    public void onCommonInterfaceReady(DeviceController deviceController) {
-        super.onCommonInterfaceReady(deviceController);
+    public void setDeviceOperator(DeviceController deviceController) {
+        super.setDeviceOperator(deviceController);
         presenter.setMyDeviceOperator(deviceController);
     }
 

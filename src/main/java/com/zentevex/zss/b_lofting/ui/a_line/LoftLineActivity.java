@@ -675,10 +675,10 @@ public class LoftLineActivity extends BaseMvpActivity<LoftLinePresenter> impleme
     }
 
     @Override
-    public void onCommonInterfaceReady(DeviceController cif) {
+    public void setDeviceOperator(DeviceController cif) {
         // The base class is told first, and then the presenter receives the same controller for
         // its device operations.
-        super.onCommonInterfaceReady(cif);
+        super.setDeviceOperator(cif);
         presenter.setMyDeviceOperator(cif);
     }
 

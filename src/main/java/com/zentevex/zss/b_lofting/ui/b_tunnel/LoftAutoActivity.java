@@ -58,8 +58,8 @@ public class LoftAutoActivity extends BaseMvpActivity<LoftAutoPresenter> impleme
     ImageView loftAutoControl;//遥控器
 
     @Override
-    public void onMachineStateChanged(boolean state) {
-        super.onMachineStateChanged(state);
+    public void onConnectionChanged(boolean state) {
+        super.onConnectionChanged(state);
         if (state) {
             autoLoftMachine.setImageResource(R.mipmap.shebei);
         } else {
@@ -602,9 +602,9 @@ public class LoftAutoActivity extends BaseMvpActivity<LoftAutoPresenter> impleme
     // ════════════════════════════════════════════════════
 
     @Override
-    public void onCommonInterfaceReady(CommonInterface.DeviceController deviceOperator) {
+    public void setDeviceOperator(CommonInterface.DeviceController deviceOperator) {
         // The parent stores the controller first, then the presenter gets it for sending commands.
-        super.onCommonInterfaceReady(deviceOperator);
+        super.setDeviceOperator(deviceOperator);
         presenter.setMyDeviceOperator(deviceOperator);
     }
 

@@ -263,7 +263,7 @@ public class LoftBridgeActivity extends BaseMvpActivity<LoftBridgePresenter> imp
     private void showPrismHeightDialog() {
         // Prism height can only be edited when a prism is set and its type is 1. In every other
         // case the tap does nothing.
-        if (targetInfo == null || targetInfo.getPrismType() != 1) {
+        if (targetTypeInfo == null || targetTypeInfo.getPrismType() != 1) {
             return;
         }
         View view = LayoutInflater.from(this).inflate(R.layout.onsetprism, null);
@@ -296,8 +296,8 @@ public class LoftBridgeActivity extends BaseMvpActivity<LoftBridgePresenter> imp
                 // The label is updated before parsing, so it can show text that has not reached
                 // targetInfo.
                 totalPrismH.setText(getString(R.string.bottom_toollr_PrismH) + prismHeightInputStr);
-                targetInfo.setPrismH(Double.parseDouble(prismHeightInputStr));
-                presenter.choosePrism(targetInfo);
+                targetTypeInfo.setPrismH(Double.parseDouble(prismHeightInputStr));
+                presenter.choosePrism(targetTypeInfo);
                 prismDialog.dismiss();
             }
         });
@@ -350,10 +350,10 @@ public class LoftBridgeActivity extends BaseMvpActivity<LoftBridgePresenter> imp
         /*
         * 测量初始化
          */
-        if (hasPrism()){
-            totalPrismTV.setText(targetInfo.getPrismName() + "(" + targetInfo.getPrismC() + "mm)");
-            totalPrismH.setText(getString(R.string.bottom_toollr_PrismH) + targetInfo.getPrismH() + "m");
-            presenter.choosePrism(targetInfo);  //设置棱镜
+        if (loadTargetTypes()){
+            totalPrismTV.setText(targetTypeInfo.getPrismName() + "(" + targetTypeInfo.getPrismC() + "mm)");
+            totalPrismH.setText(getString(R.string.bottom_toollr_PrismH) + targetTypeInfo.getPrismH() + "m");
+            presenter.choosePrism(targetTypeInfo);  //设置棱镜
         }else {
             ToastUtils.showError(R.string.setprisminfo);
         }
@@ -367,20 +367,20 @@ public class LoftBridgeActivity extends BaseMvpActivity<LoftBridgePresenter> imp
 
     //选择棱镜
     public void showPrismPicker() {
-        if (prismDialogList != null) {
+        if (targetTypeDialog != null) {
             // 获取当前选中的棱镜名称
-            String selectedPrismName = targetInfo != null ? targetInfo.getPrismName() : "";
-            int selectedPrismType = targetInfo != null ? targetInfo.getPrismType() : 0;
-            prismDialogList.showWithSelected(selectedPrismName);
+            String selectedPrismName = targetTypeInfo != null ? targetTypeInfo.getPrismName() : "";
+            int selectedPrismType = targetTypeInfo != null ? targetTypeInfo.getPrismType() : 0;
+            targetTypeDialog.showWithSelected(selectedPrismName);
             // Copied into an effectively final local so the anonymous listener can capture it.
             int finalSelectedPrismType = selectedPrismType;
-            prismDialogList.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
+            targetTypeDialog.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String text, int position, String param) {
                     TargetTypeInfo prismInfo = getPrismAt(position);
                     presenter.choosePrism(prismInfo);
                     totalPrismTV.setText(prismInfo.getPrismName() + "(" + prismInfo.getPrismC() + "mm)");
-                    totalPrismH.setText(getString(R.string.bottom_toollr_PrismH) + targetInfo.getPrismH() + "m");
+                    totalPrismH.setText(getString(R.string.bottom_toollr_PrismH) + targetTypeInfo.getPrismH() + "m");
 
                     // Compares against the prism type that was selected when the picker opened.
                     // Choosing a prism of the same type keeps the current target state. The height
@@ -498,16 +498,16 @@ public class LoftBridgeActivity extends BaseMvpActivity<LoftBridgePresenter> imp
 
     @Override
     public void choosebluetooth() {          //选择设备
-        if (machineDialogList != null) {
+        if (machineDialog != null) {
             String selectMachineName = "";
             if (currentMachine != null) {
                 // The label must match the picker's item text, formatted as name/device
                 // type/Bluetooth name, or nothing is preselected.
                 selectMachineName = currentMachine.getMachineName() + "/" + DeviceType.getDeviceType(currentMachine.getDevice()).getName() + "/" + currentMachine.getBlueName();
             }
-            machineDialogList.showWithSelected(selectMachineName);
+            machineDialog.showWithSelected(selectMachineName);
 
-            machineDialogList.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
+            machineDialog.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String text, int position, String param) {
                     Machine machine = getMachineAt(position);
@@ -783,8 +783,8 @@ public class LoftBridgeActivity extends BaseMvpActivity<LoftBridgePresenter> imp
     }
 
     @Override
-    public void onDeviceOperatorReady(DeviceController mDeviceOperator) {
-        super.onDeviceOperatorReady(mDeviceOperator);
+    public void setDeviceOperator(DeviceController mDeviceOperator) {
+        super.setDeviceOperator(mDeviceOperator);
         presenter.setMyDeviceOperator(mDeviceOperator);
     }
 
@@ -792,8 +792,8 @@ public class LoftBridgeActivity extends BaseMvpActivity<LoftBridgePresenter> imp
      * @param deviceReturn 仪器返回数据
      */
     @Override
-    public void onDeviceReturned(DeviceReturn deviceReturn) {
-        super.onDeviceReturned(deviceReturn);
+    public void onDeviceReturn(DeviceReturn deviceReturn) {
+        super.onDeviceReturn(deviceReturn);
         // 遥控面板显示时交给面板处理
         if (remoteControlShowing && remoteControlDialog != null) {
             remoteControlDialog.onDeviceReturn(deviceReturn);

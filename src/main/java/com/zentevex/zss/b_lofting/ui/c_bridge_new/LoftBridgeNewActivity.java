@@ -261,7 +261,7 @@ public class LoftBridgeNewActivity extends BaseMvpActivity<LoftBridgeNewPresente
     private void showPrismHeightDialog() {
         // The height dialog opens only for prism type 1. Any other type, or no prism at all,
         // ignores the tap.
-        if (currentPrism == null || currentPrism.getPrismType() != 1) {
+        if (targetTypeInfo == null || targetTypeInfo.getPrismType() != 1) {
             return;
         }
         View view = LayoutInflater.from(this).inflate(R.layout.commmon_et_dialog, null);
@@ -290,10 +290,10 @@ public class LoftBridgeNewActivity extends BaseMvpActivity<LoftBridgeNewPresente
                 // The label is updated before the value is parsed and pushed to the presenter.
                 totalPrismH.setText(getString(R.string.prism_height) + prismHeight);
 
-                currentPrism.setPrismH(Double.parseDouble(prismHeight));
+                targetTypeInfo.setPrismH(Double.parseDouble(prismHeight));
                 // The prism is passed to the presenter again so the new height is used in later
                 // measurements.
-                presenter.choosePrism(currentPrism);
+                presenter.choosePrism(targetTypeInfo);
                 prismDialog.dismiss();
             }
         });
@@ -331,10 +331,10 @@ public class LoftBridgeNewActivity extends BaseMvpActivity<LoftBridgeNewPresente
 
         // The prism labels and the presenter's prism are set only when a prism exists. Without one
         // the user is told, and prism-dependent actions stay unset.
-        if (hasPrism()) {
-            totalPrismTV.setText(currentPrism.getPrismName() + "(" + currentPrism.getPrismC() + "mm)");
-            totalPrismH.setText(getString(R.string.prism_height) + currentPrism.getPrismH() + "m");
-            presenter.choosePrism(currentPrism);
+        if (loadTargetTypes()) {
+            totalPrismTV.setText(targetTypeInfo.getPrismName() + "(" + targetTypeInfo.getPrismC() + "mm)");
+            totalPrismH.setText(getString(R.string.prism_height) + targetTypeInfo.getPrismH() + "m");
+            presenter.choosePrism(targetTypeInfo);
         } else {
             ToastUtils.showError(R.string.not_have_prism_message);
         }
@@ -426,19 +426,19 @@ public class LoftBridgeNewActivity extends BaseMvpActivity<LoftBridgeNewPresente
     }
 
     public void showPrismChooser() {
-        if (prismDialogList != null) {
-            String curTitle = currentPrism != null ? currentPrism.getPrismName() : "";
+        if (targetTypeDialog != null) {
+            String curTitle = targetTypeInfo != null ? targetTypeInfo.getPrismName() : "";
             // The prism type is captured before the menu opens, so the choice can be compared with
             // the prism in use at that moment.
-            int originalType = currentPrism != null ? currentPrism.getPrismType() : 0;
-            prismDialogList.setCheckedItem(curTitle);
-            prismDialogList.showMenu(new DialogList.OnMenuItemClick<String>() {
+            int originalType = targetTypeInfo != null ? targetTypeInfo.getPrismType() : 0;
+            targetTypeDialog.setCheckedItem(curTitle);
+            targetTypeDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String checkedItem, int index, String id) {
                     TargetTypeInfo targetTypeInfo = getPrismAt(index);
                     presenter.choosePrism(targetTypeInfo);
                     totalPrismTV.setText(targetTypeInfo.getPrismName() + "(" + targetTypeInfo.getPrismC() + "mm)");
-                    totalPrismH.setText(getString(R.string.prism_height) + currentPrism.getPrismH() + "m");
+                    totalPrismH.setText(getString(R.string.prism_height) + targetTypeInfo.getPrismH() + "m");
                     // Only a change of prism type forces a target switch. Picking another prism of
                     // the same type keeps the flag as it was.
                     if (originalType != targetTypeInfo.getPrismType()) {
@@ -539,14 +539,14 @@ public class LoftBridgeNewActivity extends BaseMvpActivity<LoftBridgeNewPresente
 
     @Override
     public void choosebluetooth() {
-        if (machineDialogList != null) {
+        if (machineDialog != null) {
             // The checked label must be built in the same "name/device type/Bluetooth name" form
             // as the menu items, or no item is shown as checked.
             String curTitle = currentMachine != null
                     ? currentMachine.getMachineName() + "/" + DeviceType.getDeviceType(currentMachine.getDevice()).getName() + "/"
                     + currentMachine.getBlueName() : "";
-            machineDialogList.setCheckedItem(curTitle);
-            machineDialogList.showMenu(new DialogList.OnMenuItemClick<String>() {
+            machineDialog.setCheckedItem(curTitle);
+            machineDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String checkedItem, int index, String id) {
                     Machine machine = getMachineAt(index);
@@ -578,7 +578,7 @@ public class LoftBridgeNewActivity extends BaseMvpActivity<LoftBridgeNewPresente
 
     @Override
     public void setMyConnect(boolean isConnect) {
-        updateConnect(isConnect);
+        setConnected(isConnect);
     }
 
     @Override
@@ -665,8 +665,8 @@ public class LoftBridgeNewActivity extends BaseMvpActivity<LoftBridgeNewPresente
 
 
     @Override
-    public void onConnectStateChanged(boolean isConnect) {
-        super.onConnectStateChanged(isConnect);
+    public void onConnectionChanged(boolean isConnect) {
+        super.onConnectionChanged(isConnect);
         if (isConnect) {
             loftMachine.setImageResource(R.mipmap.m_coordina_collect_start_enable);
         } else {

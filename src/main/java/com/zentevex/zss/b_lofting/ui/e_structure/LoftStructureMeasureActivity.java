@@ -726,8 +726,8 @@ public class LoftStructureMeasureActivity extends BaseMvpActivity<LoftStructureM
     }
 
     @Override
-    public void onConnectStateChanged(boolean isConnected) {
-        super.onConnectStateChanged(isConnected);
+    public void onConnectionChanged(boolean isConnected) {
+        super.onConnectionChanged(isConnected);
         if (isConnected) {
             loftMachine.setImageResource(2131558446);
         } else {
@@ -748,8 +748,8 @@ public class LoftStructureMeasureActivity extends BaseMvpActivity<LoftStructureM
      * The presenter receives the device controller only after the base class has set it up.
      */
     @Override
-    public void onCommonInterfaceReady(DeviceController deviceController) {
-        super.onCommonInterfaceReady(deviceController);
+    public void setDeviceOperator(DeviceController deviceController) {
+        super.setDeviceOperator(deviceController);
         presenter.setMyDeviceOperator(deviceController);
     }
 

@@ -548,8 +548,8 @@ public class LoftSlopeActivity extends BaseMvpActivity<LoftSlopePresenter>
     }
 
     @Override
-    public void onCommonInterfaceReady(com.zentevex.zss.robot.CommonInterface.b deviceOperator) {
-        super.onCommonInterfaceReady(deviceOperator);
+    public void setDeviceOperator(com.zentevex.zss.robot.CommonInterface.DeviceController deviceOperator) {
+        super.setDeviceOperator(deviceOperator);
         presenter.setMyDeviceOperator(deviceOperator);
     }
 
@@ -566,8 +566,8 @@ public class LoftSlopeActivity extends BaseMvpActivity<LoftSlopePresenter>
     }
 
     @Override
-    public void onMachineConnectChanged(boolean isConnected) {
-        super.onMachineConnectChanged(isConnected);
+    public void onConnectionChanged(boolean isConnected) {
+        super.onConnectionChanged(isConnected);
         if (isConnected) {
             loftMachine.setImageResource(R.mipmap.machinelonger);
         } else {

@@ -759,8 +759,8 @@ public class LoftingArbitrarilyActivity extends BaseMvpActivity<LoftingArbitrari
     }
 
     @Override
-    public void bindDeviceOperator(CommonInterface.DeviceController deviceController) {
-        super.bindDeviceOperator(deviceController);
+    public void setDeviceOperator(CommonInterface.DeviceController deviceController) {
+        super.setDeviceOperator(deviceController);
         // The presenter needs its own reference to the controller, because it issues the turn and
         // measure commands.
         presenter.setMyDeviceOperator(deviceController);
@@ -777,8 +777,8 @@ public class LoftingArbitrarilyActivity extends BaseMvpActivity<LoftingArbitrari
     }
 
     @Override
-    public void onMachineStateChanged(boolean isConnected) {
-        super.onMachineStateChanged(isConnected);
+    public void onConnectionChanged(boolean isConnected) {
+        super.onConnectionChanged(isConnected);
         if (isConnected) loftArbitrarilyMachine.setImageResource(R.mipmap.connected);
         else loftArbitrarilyMachine.setImageResource(R.mipmap.disconnected);
     }

@@ -1,6 +1,7 @@
 package com.zentevex.zss.b_lofting.ui.g_cqw;
 
 import android.app.AlertDialog;
+import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,7 +22,7 @@ import butterknife.OnClick;
 import com.zentevex.zss.b_lofting.charts.LineChartView;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
+import com.zentevex.zss.a_community.base.BaseMvpActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.TargetTypeInfo;
@@ -65,7 +66,7 @@ import java.util.List;
  * <p>
  * b_lofting_fragment10
  */
-public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter> implements TunnelCqwActivityContract.View {
+public class TunnelCqwActivity extends BaseMvpActivity<TunnelCqwPresenter> implements TunnelCqwActivityContract.View {
 
     @BindView(R.id.tunnel_cqw_measure_bt)
     RightDrawableButton tunnelCqwMeasureBT;
@@ -606,7 +607,7 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
     }
 
     // =====================================================
-    // BaseStationMvpActivity 抽象方法实现
+    // BaseMvpActivity 抽象方法实现
     // =====================================================
 
     @Override
@@ -876,8 +877,8 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
     // =====================================================
 
     @Override
-    public void onDeviceOperator(DeviceOperator deviceOperator) {
-        super.onDeviceOperator(deviceOperator);
+    public void setDeviceOperator(DeviceController deviceOperator) {
+        super.setDeviceOperator(deviceOperator);
         presenter.setMyDeviceOperator(deviceOperator);
     }
 
@@ -897,8 +898,8 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
     }
 
     @Override
-    public void onBluetoothStateChanged(boolean connected) {
-        super.onBluetoothStateChanged(connected);
+    public void onConnectionChanged(boolean connected) {
+        super.onConnectionChanged(connected);
         if (connected) {
             topBluetoothIV.setImageResource(R.drawable.f_gather_go_header_btn_bluetooth_press);
         } else {

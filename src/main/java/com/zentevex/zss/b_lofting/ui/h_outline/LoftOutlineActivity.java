@@ -1,6 +1,7 @@
 package com.zentevex.zss.b_lofting.ui.h_outline;
 
 import android.app.AlertDialog;
+import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +19,7 @@ import butterknife.OnClick;
 import com.zentevex.zss.b_lofting.charts.LineChartView;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
+import com.zentevex.zss.a_community.base.BaseMvpActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.settings.SettingLoft;
@@ -66,7 +67,7 @@ import java.util.List;
 /**
  * 轮廓线放样
  */
-public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePresenter> implements LoftOutlineContract.View {
+public class LoftOutlineActivity extends BaseMvpActivity<LoftOutlinePresenter> implements LoftOutlineContract.View {
     // region 视图控件
     @BindView(R.id.topControlIV)
     ImageView topControlIV;
@@ -262,13 +263,13 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
      * 连接蓝牙设备
      */
     private void showBluetoothDialog() {
-        if (machineListDialog != null) {
+        if (machineDialog != null) {
             String selelctedName = "";
             if (currentMachine != null) {
                 selelctedName = currentMachine.getMachineName() + "/" + DeviceType.getDeviceType(currentMachine.getDevice()).getName() + "/" + currentMachine.getBlueName();
             }
-            machineListDialog.setSelectedItem(selelctedName);
-            machineListDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+            machineDialog.setSelectedItem(selelctedName);
+            machineDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String item, int position, String extra) {
                     Machine machine = getMachineAt(position);
@@ -612,8 +613,8 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
     }
 
     @Override
-    public void onDeviceOperatorReady(DeviceOperator operator) {// 设备操作接口初始化成功
-        super.onDeviceOperatorReady(operator);
+    public void setDeviceOperator(DeviceController operator) {// 设备操作接口初始化成功
+        super.setDeviceOperator(operator);
         presenter.setMyDeviceOperator(operator);
     }
 
@@ -631,8 +632,8 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
     }
 
     @Override
-    public void onBluetoothStateChanged(boolean bleConnected) {
-        super.onBluetoothStateChanged(bleConnected);// 重写父类方法，接收蓝牙连接状态,
+    public void onConnectionChanged(boolean bleConnected) {
+        super.onConnectionChanged(bleConnected);// 重写父类方法，接收蓝牙连接状态,
         if (bleConnected) {
             topBluetoothIV.setImageResource(R.mipmap.ic_bluetooth_2);
         } else {

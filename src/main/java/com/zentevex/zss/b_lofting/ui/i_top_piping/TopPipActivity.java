@@ -1,6 +1,7 @@
 package com.zentevex.zss.b_lofting.ui.i_top_piping;
 
 import android.app.AlertDialog;
+import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,7 +22,7 @@ import butterknife.OnClick;
 import com.zentevex.zss.b_lofting.charts.LineChartView;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
+import com.zentevex.zss.a_community.base.BaseMvpActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.TargetTypeInfo;
@@ -61,7 +62,7 @@ import java.util.List;
 /**
  * 顶管测量
  */
-public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> implements TopPipContract.View{
+public class TopPipActivity extends BaseMvpActivity<TopPipPresenter> implements TopPipContract.View{
     @BindView(R.id.change_station)
     TextView topTitleTV;//标题
     @BindView(R.id.top_more)
@@ -484,10 +485,10 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
     }
     /*************************************************    父类接口实现     *********************************************************/
     @Override
-    public void onDeviceOperatorSet(DeviceOperator operator) {
+    public void setDeviceOperator(DeviceController operator) {
         // The base class keeps the operator and the presenter gets the same one, so both send
         // commands to the same device.
-        super.onDeviceOperatorSet(operator);
+        super.setDeviceOperator(operator);
         presenter.setMyDeviceOperator(operator);
     }
 
@@ -514,8 +515,8 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
     }
 
     @Override
-    public void onBluetoothStateChanged(boolean open) {
-        super.onBluetoothStateChanged(open);
+    public void onConnectionChanged(boolean open) {
+        super.onConnectionChanged(open);
         if (open) {
             //蓝牙状态改变
             //蓝牙图标的改变

@@ -1,6 +1,7 @@
 package com.zentevex.zss.b_lofting.ui.lofting;
 
 import android.app.Activity;
+import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -117,10 +118,10 @@ public class LoftingmeasureActivity extends BaseMvpActivity<LoftingmeasurePresen
         ((LoftingmeasurePresenter)presenter).attachView(this);
         presenter.initData((LoftMeasureTask) getIntent().getSerializableExtra("measureTask"), this);
         // If no prism is chosen yet, the presenter is not given one and the user is only reminded.
-        if (isPrismChosen()) {
-            totalPrismTV.setText(prism.getPrismName() + "(" + prism.getPrismC() + "mm)");
-            totalPrismH.setText(getString(R.string.reflectHigh) + prism.getPrismH() + "m");
-            presenter.choosePrism(prism);
+        if (loadTargetTypes()) {
+            totalPrismTV.setText(targetTypeInfo.getPrismName() + "(" + targetTypeInfo.getPrismC() + "mm)");
+            totalPrismH.setText(getString(R.string.reflectHigh) + targetTypeInfo.getPrismH() + "m");
+            presenter.choosePrism(targetTypeInfo);
         } else {
             ToastUtil.showShort(R.string.choose_prism);
         }
@@ -136,7 +137,7 @@ public class LoftingmeasureActivity extends BaseMvpActivity<LoftingmeasurePresen
     }
 
     @Override
-    public void setDeviceOperator(final DeviceOperator deviceOperator) {
+    public void setDeviceOperator(final DeviceController deviceOperator) {
         super.setDeviceOperator(deviceOperator);
         presenter.setMyDeviceOperator(deviceOperator);
     }
@@ -254,10 +255,10 @@ public class LoftingmeasureActivity extends BaseMvpActivity<LoftingmeasurePresen
         if (prismSetUtil != null) {
             // With no prism, an empty name is passed, so the dialog opens with nothing
             // preselected.
-            String prismName = prism != null ? prism.getPrismName() : "";
+            String prismName = targetTypeInfo != null ? targetTypeInfo.getPrismName() : "";
             // The previous prism type is captured before the dialog opens. The listener can then
             // tell whether the user actually switched type.
-            final int prismType = prism != null ? prism.getPrismType() : 0;
+            final int prismType = targetTypeInfo != null ? targetTypeInfo.getPrismType() : 0;
             prismSetUtil.showDialog(prismName);
             prismSetUtil.setSelectListener(new PrismSetUtil.SelectListener() {
                 @Override
@@ -282,10 +283,10 @@ public class LoftingmeasureActivity extends BaseMvpActivity<LoftingmeasurePresen
      */
     private void showHeightInputDialog() {
         // Without a chosen prism there is nothing to attach a height to, so the tap is ignored.
-        if (prism == null) return;
+        if (targetTypeInfo == null) return;
         // Only type-1 prisms take a manually entered pole height. For other types this method does
         // nothing.
-        if (prism.getPrismType() == 1) {
+        if (targetTypeInfo.getPrismType() == 1) {
             LayoutInflater inflater = LayoutInflater.from(this);
             View flatView = inflater.inflate(R.layout.dialog_input_higher, null);
             flatView.setLayoutParams(new LinearLayout.LayoutParams(
@@ -318,9 +319,9 @@ public class LoftingmeasureActivity extends BaseMvpActivity<LoftingmeasurePresen
                                 .doubleValue();
                         // The in-memory prism is updated first so the labels below show the new
                         // height. The presenter then persists only the height.
-                        prism.setPrismH(height);//设置到内存对象中
-                        totalPrismTV.setText(prism.getPrismName() + "(" + prism.getPrismC() + "mm)");
-                        totalPrismH.setText(getString(R.string.reflectHigh) + prism.getPrismH() + "m");
+                        targetTypeInfo.setPrismH(height);//设置到内存对象中
+                        totalPrismTV.setText(targetTypeInfo.getPrismName() + "(" + targetTypeInfo.getPrismC() + "mm)");
+                        totalPrismH.setText(getString(R.string.reflectHigh) + targetTypeInfo.getPrismH() + "m");
                         ToastUtil.showShort(R.string.setDataSuccess);
                         heightInputDialog.dismiss();
                         //只保存杆高信息，不改变棱镜的其他信息

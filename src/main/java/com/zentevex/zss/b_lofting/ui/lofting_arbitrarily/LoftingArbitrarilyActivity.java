@@ -1,6 +1,7 @@
 package com.zentevex.zss.b_lofting.ui.lofting_arbitrarily;
 
 import android.content.Intent;
+import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
 import android.view.View;
@@ -174,7 +175,7 @@ public class LoftingArbitrarilyActivity extends BaseMvpActivity<LoftingArbitrari
                 // the presenter is torn down.
                 if (connected && device != null) {
                     presenter.closeStation();
-                    setConnectState(false);
+                    setConnected(false);
                     loftArbitrarilyMachine.setImageResource(2131558431);
                     presenter.myDestroy();
                     ToastUtil.showSuccess(2131624077);
@@ -333,7 +334,7 @@ public class LoftingArbitrarilyActivity extends BaseMvpActivity<LoftingArbitrari
     }
 
     @Override
-    public void setDeviceOperator(DeviceOperator o) {
+    public void setDeviceOperator(DeviceController o) {
         super.setDeviceOperator(o);
         // Operator is forwarded to the presenter after the base class stores it.
         presenter.setMyDeviceOperator(o);
@@ -441,7 +442,7 @@ public class LoftingArbitrarilyActivity extends BaseMvpActivity<LoftingArbitrari
 
         // Connection state is set before the pending action runs, so turnTo and measureOnePoint
         // see a connected device.
-        setConnectState(true);
+        setConnected(true);
         loftArbitrarilyMachine.setImageResource(2131558432);
         ToastUtil.showTip(blueName);
         if (connectType == 1) {//转角度

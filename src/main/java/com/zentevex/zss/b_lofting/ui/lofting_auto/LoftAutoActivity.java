@@ -1,6 +1,7 @@
 package com.zentevex.zss.b_lofting.ui.lofting_auto;
 
 import android.content.Intent;
+import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -93,7 +94,7 @@ public class LoftAutoActivity extends BaseMvpActivity<LoftAutoPresenter> impleme
         presenter.attachView(this);
 
         //判断初始化设备是否成功
-        if (!initDevice()) {
+        if (!loadMachines()) {
             // The presenter is still created and attached when device setup fails. Only a toast
             // reports it, and later connect attempts depend on currentMachine and machineDialog.
             ToastUtil.showShort(R.string.device_init_failed);
@@ -286,7 +287,7 @@ public class LoftAutoActivity extends BaseMvpActivity<LoftAutoPresenter> impleme
 
 
     @Override
-    public void setDeviceOperator(DeviceOperator operator) {
+    public void setDeviceOperator(DeviceController operator) {
         super.setDeviceOperator(operator);
         presenter.setMyDeviceOperator(operator);
     }

@@ -1133,8 +1133,8 @@ public class SectionScanActivity extends BaseMvpActivity<SectionScanPresenter> i
     }
 
     @Override
-    public void onCommonInterfaceReady(CommonInterface.DeviceController deviceOperator) {
-        super.onCommonInterfaceReady(deviceOperator);
+    public void setDeviceOperator(CommonInterface.DeviceController deviceOperator) {
+        super.setDeviceOperator(deviceOperator);
         presenter.setMyDeviceOperator(deviceOperator);
     }
 

@@ -26,8 +26,7 @@ import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.adapter.BaseListAdapter;
-import com.zentevex.zss.a_community.base.BaseStationActivity;
-import com.zentevex.zss.a_community.utils.CommandUtil;
+import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.utils.HandlerUtil;
 import com.zentevex.zss.a_community.utils.LoadingUtil;
 import com.zentevex.zss.a_community.utils.NoticeUtil;
@@ -52,7 +51,7 @@ import org.xutils.x;
 /**
  * 三角高程测量界面
  */
-public class TriangleMeasureActivity extends BaseStationActivity {
+public class TriangleMeasureActivity extends BaseActivity {
 
 
   /**
@@ -267,7 +266,7 @@ public class TriangleMeasureActivity extends BaseStationActivity {
 
   @Override
   public void initView() {
-    if (!checkReady()) {
+    if (!loadMachines()) {
       ToastUtil.showErrorRes(2131755348);
     }
   }
@@ -472,7 +471,7 @@ public class TriangleMeasureActivity extends BaseStationActivity {
         break;
       case R.id.tri_measure_machine:
         if (connected && device != null) {
-          device.disconnect();
+          device.close();
           setConnected(false);
           triMeasureMachine.setImageResource(2131558452);
           ToastUtil.showSuccessRes(2131755295);
@@ -767,7 +766,7 @@ public class TriangleMeasureActivity extends BaseStationActivity {
                 @Override
                 public void run() {
                     HandlerUtil.startTimeout(resultHandler);
-                    device.setMeasureMode(1);
+                    device.changeTarget(1);
                 }
             });
         } else {
@@ -1147,9 +1146,9 @@ public class TriangleMeasureActivity extends BaseStationActivity {
       public void run() {
         HandlerUtil.startTimeout(resultHandler);
         if (continuousMode) {
-          device.measureManual();
+          device.measureAngleDistance();
         } else {
-          device.measureAuto();
+          device.positionAndGetAngleDistance();
         }
       }
     });
@@ -1168,9 +1167,9 @@ public class TriangleMeasureActivity extends BaseStationActivity {
         // Turns to the opposite face; the face flag itself is changed only after a successful
         // reply.
         if (face == 0) {
-          device.turnToFace(1);
+          device.changeFace(1);
         } else {
-          device.turnToFace(0);
+          device.changeFace(0);
         }
       }
     });
@@ -1207,7 +1206,7 @@ public class TriangleMeasureActivity extends BaseStationActivity {
       @Override
       public void run() {
         HandlerUtil.startTimeout(resultHandler);
-        device.connect(CommandUtil.getConnectInfo(currentMachine));
+        device.connect(currentMachine);
       }
     });
   }

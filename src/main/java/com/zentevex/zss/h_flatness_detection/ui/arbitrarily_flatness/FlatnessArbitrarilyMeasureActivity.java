@@ -31,13 +31,12 @@ import com.zentevex.zss.b_lofting.charts.model.PointValue;
 import com.zentevex.zss.b_lofting.charts.model.Viewport;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseStationActivity;
+import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.calculation.StationCalculator;
 import com.zentevex.zss.a_community.entity.MeasureStats;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.TargetTypeInfo;
 import com.zentevex.zss.a_community.ui.choose_file.FileChooser;
-import com.zentevex.zss.a_community.utils.CommandUtil;
 import com.zentevex.zss.a_community.utils.Constants;
 import com.zentevex.zss.a_community.utils.HandlerUtil;
 import com.zentevex.zss.a_community.utils.LoadingUtil;
@@ -71,7 +70,7 @@ import java.util.Map;
 
 import org.xutils.x;
 
-public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
+public class FlatnessArbitrarilyMeasureActivity extends BaseActivity {
     //返回
     @BindView(R.id.backLayout)
     ImageView backIV;
@@ -356,7 +355,7 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
             @Override
             public void run() {
                 HandlerUtil.startTimeout(messageHandler);
-                device.connect(CommandUtil.getConnectInfo(currentMachine));
+                device.connect(currentMachine);
             }
         });
     }
@@ -720,7 +719,7 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
                 @Override
                 public void run() {
                     HandlerUtil.startTimeout(messageHandler);
-                    device.setPrismType(currentTargetType.getPrismType());
+                    device.changeTarget(currentTargetType.getPrismType());
                 }
             });
         } else {
@@ -733,9 +732,9 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
                     // combinations use a plain measure.
                     if (currentTargetType.getPrismType() == 1
                             && currentMachine.getIsRobot() != 0) {
-                        device.robotMeasure();
+                        device.positionAndGetAngleDistance();
                     } else {
-                        device.measure();
+                        device.measureAngleDistance();
                     }
                 }
             });
@@ -851,7 +850,7 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
                 // device chooser with measureAfterConnect cleared, so connecting there does not
                 // start a measurement.
                 if (connected && device != null) {
-                    device.disconnect();
+                    device.close();
                     setConnected(false);
                     bluetoothIV.setImageResource(R.mipmap.icon_bluetooth_not_connected);
                     ToastUtil.showInfo(R.string.bluetooth_disconnected_active);

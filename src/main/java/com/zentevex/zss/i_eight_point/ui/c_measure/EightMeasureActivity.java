@@ -662,8 +662,8 @@ public class EightMeasureActivity extends BaseMvpActivity<ShieldMeasurePresenter
     }
 
     @Override
-    public void onMachineStatusChanged(boolean connected) {
-        super.onMachineStatusChanged(connected);
+    public void onConnectionChanged(boolean connected) {
+        super.onConnectionChanged(connected);
         if (connected) {
             workScanMachine.setImageResource(R.drawable.icon_machine_open);
         } else {

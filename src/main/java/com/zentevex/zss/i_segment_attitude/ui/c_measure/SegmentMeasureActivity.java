@@ -1013,8 +1013,8 @@ public class SegmentMeasureActivity extends BaseMvpActivity<SegmentMeasurePresen
     }
 
     @Override
-    public void onCommonInterfaceReady(DeviceController commonInterface) {
-        super.onCommonInterfaceReady(commonInterface);
+    public void setDeviceOperator(DeviceController commonInterface) {
+        super.setDeviceOperator(commonInterface);
         presenter.setMyDeviceOperator(commonInterface);
     }
 

@@ -1,6 +1,7 @@
 package com.zentevex.zss.a_community.ui.b_machinemanage.a_station;
 
 import android.annotation.SuppressLint;
+import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +26,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
+import com.zentevex.zss.a_community.base.BaseMvpActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.result.EventResult;
 import com.zentevex.zss.a_community.entity.user.User;
@@ -55,7 +56,7 @@ import java.util.List;
 
 import org.xutils.x;
 
-public class MachineManageActivity extends BaseStationMvpActivity<MachinePresenter> implements MachineManageContract.View {
+public class MachineManageActivity extends BaseMvpActivity<MachinePresenter> implements MachineManageContract.View {
     @BindView(2131299624)
     ImageView machineBackIV;
     @BindView(2131299656)
@@ -537,7 +538,7 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
     }
 
     @Override
-    public void setDeviceOperator(DeviceOperator deviceOperator) {
+    public void setDeviceOperator(DeviceController deviceOperator) {
         super.setDeviceOperator(deviceOperator);
         presenter.setMyDeviceOperator(deviceOperator);
     }

@@ -28,12 +28,11 @@ import butterknife.OnClick;
 import com.zentevex.zss.R;
 import com.zentevex.zss.core.data.AppDataUtil;
 import com.zentevex.zss.config.ProjectStore;
-import com.zentevex.zss.a_community.base.BaseStationActivity;
+import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.result.EventResult;
 import com.zentevex.zss.a_community.entity.user.User;
 import com.zentevex.zss.a_community.ui.system_parameter.AboutActivity;
-import com.zentevex.zss.a_community.utils.CommandUtil;
 import com.zentevex.zss.a_community.utils.HandlerUtil;
 import com.zentevex.zss.a_community.utils.LoadingUtil;
 import com.zentevex.zss.a_community.utils.NoticeUtil;
@@ -59,7 +58,7 @@ import org.xutils.x;
 /**
  * 功        能：新增仪器页面，选择仪器并通过蓝牙连接
  */
-public class MachineManageNewActivity extends BaseStationActivity {
+public class MachineManageNewActivity extends BaseActivity {
 
     // 绑定控件
     @BindView(R.id.machine_new_back_iv)
@@ -151,7 +150,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
                     ToastUtil.showRes(R.string.switch_machine_serial_port_error);
                     // After a serial port error the device connection is reset, so the next
                     // connect attempt does not reuse the failed link.
-                    device.resetConnection();
+                    device.close();
                     break;
                 }
 
@@ -464,7 +463,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
             public void run() {
                 HandlerUtil.startTimeout(handler);
                 // 发送连接指令
-                device.sendCommand(CommandUtil.buildConnectCommand(machine));
+                device.connect(machine);
             }
         });
     }
