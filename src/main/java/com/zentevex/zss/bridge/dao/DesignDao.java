@@ -3213,4 +3213,23 @@ public class DesignDao  {
         return false;
     }
 
+    /**
+     * The tunnel designs laid on this alignment, leaving out those in state 3.
+     */
+    public List<TunnelDesign> getTunnelDesignsByAlignment(String alignmentUuid) {
+        DbManager dbManager = DatabaseManager.getCurrentDb();
+        if (dbManager == null) return null;
+
+        try {
+            return dbManager.selector(TunnelDesign.class)
+                    .where(WhereBuilder.b("alignmentUuid", "=", alignmentUuid))
+                    .and("uploadState", "!=", 3)
+                    .findAll();
+        } catch (DbException e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+
 }

@@ -14,7 +14,7 @@ import com.zentevex.zss.a_community.ui.add_Station.LastStationActivity;
 import com.zentevex.zss.a_community.ui.b_machinemanage.a_station.MachineManageActivity;
 import com.zentevex.zss.a_community.ui.c_loft_point.LoftPointDialog;
 import com.zentevex.zss.a_community.view.DialogList;
-import com.zentevex.zss.designdb.dao.AlignmentDao;
+import com.zentevex.zss.bridge.dao.DesignDao;
 import com.zentevex.zss.designdb.dao.RoadModelDataManager;
 import com.zentevex.zss.b_design.entity.Alignment;
 import com.zentevex.zss.b_design.entity.SectionModel;
@@ -78,8 +78,8 @@ public class FloatWindow extends BaseFloatDailog {
      * the list dialog with type 0.
      */
     private void showAlignmentDialog() {
-        AlignmentDao alignmentDao = new AlignmentDao();
-        List<Alignment> alignments = alignmentDao.queryAlignments();
+        DesignDao alignmentDao = new DesignDao();
+        List<Alignment> alignments = alignmentDao.getAlignmentList();
         if (alignments == null || alignments.isEmpty()) {
             AlignmentEditDialog alignmentEditDialog = new AlignmentEditDialog(getActivity(), 0);
             alignmentEditDialog.setCanceledOnTouchOutside(false);
@@ -180,8 +180,8 @@ public class FloatWindow extends BaseFloatDailog {
      * changes what is created.
      */
     private void showTunnelDialog() {
-        AlignmentDao alignmentDao = new AlignmentDao();
-        List<TunnelDesign> tunnelDesigns = alignmentDao.queryTunnelDesigns(0);
+        DesignDao alignmentDao = new DesignDao();
+        List<TunnelDesign> tunnelDesigns = alignmentDao.getTunnelDesignsByType(0);
         if (tunnelDesigns == null || tunnelDesigns.isEmpty()) {
             String[] tunnel = new String[]{"开挖", "初支", "二衬", "其它"};
             DialogList dialogList = new DialogList<>(getActivity(), tunnel, "选择工序");
@@ -208,8 +208,8 @@ public class FloatWindow extends BaseFloatDailog {
      * picker.
      */
     private void showSectionDialog() {
-        AlignmentDao alignmentDao = new AlignmentDao();
-        List<SectionModel> sectionModels = alignmentDao.querySectionModels();
+        DesignDao alignmentDao = new DesignDao();
+        List<SectionModel> sectionModels = alignmentDao.getSectionModels();
 
         if (sectionModels == null || sectionModels.isEmpty()) {
             String[] tunnel = new String[]{"开挖", "初支", "二衬", "其它"};

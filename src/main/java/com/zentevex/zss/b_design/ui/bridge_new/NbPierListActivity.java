@@ -22,7 +22,7 @@ import com.zentevex.zss.a_community.utils.NoticeUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.SpinnImage.IMspinnerListView;
 import com.zentevex.zss.logic.calc.CalculationService;
-import com.zentevex.zss.logic.dao.AlignmentDao;
+import com.zentevex.zss.api.LoftDao;
 import com.zentevex.zss.logic.dao.BridgeDao;
 import com.zentevex.zss.b_design.entity.Alignment;
 import com.zentevex.zss.b_design.entity.bridge_new.NbSet;
@@ -170,12 +170,12 @@ public class NbPierListActivity extends BaseActivity {
         }
         bridgePierTitle.setText(bridgeSet
                 .getBridgeSetName());
-        AlignmentDao alignmentDao = new AlignmentDao();
-        alignment = alignmentDao.queryAlignment(bridgeSet.getAlignmentUuid());
+        LoftDao alignmentDao = new LoftDao();
+        alignment = alignmentDao.findAlignmentByUuid(bridgeSet.getAlignmentUuid());
         if (alignment != null) {
             bridgePierAlignment.setText(alignment.getAlignment_name());
-            List<XYmodel> xYmodels = alignmentDao.queryXYModels(bridgeSet.getAlignmentUuid());
-            List<BrokenModel> brokenModels = alignmentDao.queryBrokenModels(bridgeSet.getAlignmentUuid());
+            List<XYmodel> xYmodels = alignmentDao.loadXYModelsByAlignment(bridgeSet.getAlignmentUuid());
+            List<BrokenModel> brokenModels = alignmentDao.loadBrokenModelsByAlignment(bridgeSet.getAlignmentUuid());
             // Without horizontal alignment data, curveH stays null. The list still loads, but the
             // coordinate column stays empty.
             if (xYmodels == null) {
@@ -183,7 +183,7 @@ public class NbPierListActivity extends BaseActivity {
             } else {
                 curveH = new CurveH(xYmodels, brokenModels);
             }
-            List<Hmodel> vModelList = alignmentDao.queryHModels(alignment.getUuid());
+            List<Hmodel> vModelList = alignmentDao.loadHModelsByAlignment(alignment.getUuid());
             // Missing vertical data returns before setupAdapter, so in that case the list is left
             // without an adapter and shows nothing.
             if (vModelList == null) {

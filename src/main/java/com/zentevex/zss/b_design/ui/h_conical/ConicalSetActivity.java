@@ -20,7 +20,8 @@ import charts.model.Viewport;
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.utils.ToastUtil;
-import com.zentevex.zss.core.dao.AlignmentDao;
+import com.zentevex.zss.api.LoftDao;
+import com.zentevex.zss.dbquery.LocalDbQuery;
 import com.zentevex.zss.core.dao.ConicalDataManager;
 import com.zentevex.zss.core.calc.CalculationService;
 import com.zentevex.zss.core.calc.PierPointCalculator;
@@ -79,7 +80,7 @@ public class ConicalSetActivity extends BaseActivity {
 
     private ConicalSet conicalSet;
 
-    private AlignmentDao dao;
+    private LoftDao dao;
     private ConicalDataManager conicalDao;
     private Alignment alignment;
 
@@ -387,13 +388,13 @@ public class ConicalSetActivity extends BaseActivity {
      */
     private void initData() {
         if (dao == null) {
-            dao = new AlignmentDao();
+            dao = new LoftDao();
         }
         if(conicalDao == null){
             conicalDao = new ConicalDataManager();
         }
 
-        alignment = dao.findAlignment(conicalSet.getAlignmentUuid());
+        alignment = dao.findAlignmentByUuid(conicalSet.getAlignmentUuid());
         flatLines = new ArrayList<>();
         verticalLines = new ArrayList<>();
         conicalName.setText(conicalSet.getConicalName());
@@ -410,7 +411,7 @@ public class ConicalSetActivity extends BaseActivity {
         if (alignment != null) {
             alignmentXYs = dao.findAlignmentXYs(alignment.getUuid());
             if (alignmentXYs != null && !alignmentXYs.isEmpty()) {
-                curveH = new CurveH(PierPointCalculator.toElementsH(alignmentXYs), PierPointCalculator.toBrokenChains(dao.findBrokenChains(alignment.getUuid())));
+                curveH = new CurveH(PierPointCalculator.toElementsH(alignmentXYs), PierPointCalculator.toBrokenChains(new LocalDbQuery().findAlignmentBC(alignment.getUuid())));
                 // Both computations run off the main thread and post results through the handler.
                 // The order in which the two charts are drawn is not fixed.
                 x.task().run(new Runnable() {
@@ -433,9 +434,9 @@ public class ConicalSetActivity extends BaseActivity {
                     }
                 });
 
-                alignmentHs = dao.findAlignmentHs(alignment.getUuid());
+                alignmentHs = new LocalDbQuery().findAlignmentH(alignment.getUuid());
                 if (alignmentHs != null && !alignmentHs.isEmpty()) {
-                    curveV = new CurveV(PierPointCalculator.toElementsV(alignmentHs), PierPointCalculator.toBrokenChains(dao.findBrokenChains(alignment.getUuid())));
+                    curveV = new CurveV(PierPointCalculator.toElementsV(alignmentHs), PierPointCalculator.toBrokenChains(new LocalDbQuery().findAlignmentBC(alignment.getUuid())));
 
                     x.task().run(new Runnable() {
                         @Override

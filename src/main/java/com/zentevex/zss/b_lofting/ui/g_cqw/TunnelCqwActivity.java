@@ -36,7 +36,7 @@ import com.zentevex.zss.a_community.view.SpinnImage.IMspinnerListView;
 import com.zentevex.zss.a_community.view.SwitchButton;
 import com.zentevex.zss.a_community.view.floatbutton.FloatWindow;
 import com.zentevex.zss.a_community.view.click.ClickFilter;
-import com.zentevex.zss.data.dao.AlignmentDao;
+import com.zentevex.zss.bridge.dao.DesignDao;
 import com.zentevex.zss.data.calc.tunnel.SectionLineCalculator;
 import com.zentevex.zss.b_design.entity.Alignment;
 import com.zentevex.zss.b_design.entity.SectionLine;
@@ -154,7 +154,7 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
     @BindView(R.id.top_prism_h)
     TextView topPrismH;
 
-    private AlignmentDao dataManager;
+    private DesignDao dataManager;
     private List<Alignment> alignments;
     private List<TunnelDesign> tunnelDesigns;
     private Alignment currentAlignment;
@@ -201,8 +201,8 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
         presenter.changeStation();
 
         // 线路初始化
-        dataManager = new AlignmentDao();
-        currentAlignment = dataManager.getCurrentAlignment();
+        dataManager = new DesignDao();
+        currentAlignment = dataManager.getMarkedAlignment();
         applyAlignment(currentAlignment);
     }
 
@@ -213,7 +213,7 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
         tunnelCqwChooseAlignment.setText(alignment.getAlignment_name());
         presenter.chooseAlignment(currentAlignment);
 
-        tunnelDesigns = dataManager.getTunnelDesigns(currentAlignment.getUuid());
+        tunnelDesigns = dataManager.getTunnelDesignsByAlignment(currentAlignment.getUuid());
         // With no tunnel design for this alignment the type switch is forced on, which switches
         // the page to picking a section model directly, and the presenter is told there is no
         // design.
@@ -265,7 +265,7 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
             waitDialog.showWaiting();
             return;
         }
-        alignments = dataManager.getAlignments();
+        alignments = dataManager.getAlignmentList();
         if (alignments == null || alignments.isEmpty()) {
             ToastUtil.showText("当前没有线路信息，请先下载线路信息");
             return;
@@ -994,10 +994,10 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
             if (currentAlignment == null) {
                 // applyAlignment sets currentAlignment itself, so the check below can pick up an
                 // alignment loaded here.
-                applyAlignment(dataManager.getCurrentAlignment());
+                applyAlignment(dataManager.getMarkedAlignment());
             }
             if (currentAlignment != null) {
-                tunnelDesigns = dataManager.getTunnelDesigns(currentAlignment.getUuid());
+                tunnelDesigns = dataManager.getTunnelDesignsByAlignment(currentAlignment.getUuid());
                 // A design is chosen automatically only if none is selected yet, so an existing
                 // choice is never overwritten.
                 if (currentDesign == null
@@ -1023,11 +1023,11 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
         if (requestCode == FloatWindow.STATION_REQUEST_CODE) {
             presenter.changeStation();
         } else if (requestCode == FloatWindow.ALIGNMENT_REQUEST_CODE) {
-            applyAlignment(dataManager.getCurrentAlignment());
+            applyAlignment(dataManager.getMarkedAlignment());
         } else if (requestCode == FloatWindow.SETTING_REQUEST_CODE) {
         } else if (requestCode == FloatWindow.DESIGN_REQUEST_CODE) {
             if (currentAlignment != null) {
-                tunnelDesigns = dataManager.getTunnelDesigns(currentAlignment.getUuid());
+                tunnelDesigns = dataManager.getTunnelDesignsByAlignment(currentAlignment.getUuid());
                 // Designs are reloaded after returning from the design screen, but the current
                 // design is kept if one is already set.
                 if (currentDesign == null

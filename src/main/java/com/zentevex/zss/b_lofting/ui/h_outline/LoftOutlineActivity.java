@@ -34,7 +34,7 @@ import com.zentevex.zss.a_community.view.SwitchButton;
 import com.zentevex.zss.a_community.view.click.ClickFilter;
 import com.zentevex.zss.a_community.view.floatbutton.FloatWindow;
 import com.zentevex.zss.core.calc.section.SectionLineCalculator;
-import com.zentevex.zss.core.dao.AlignmentDao;
+import com.zentevex.zss.bridge.dao.DesignDao;
 import com.zentevex.zss.b_design.entity.Alignment;
 import com.zentevex.zss.b_design.entity.SectionLine;
 import com.zentevex.zss.b_design.entity.SectionModel;
@@ -188,7 +188,7 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
 
     //region 变量
     private DialogRemoteControl remoteControlDialog;//遥控器弹窗
-    private AlignmentDao dataManager;
+    private DesignDao dataManager;
     private List<Alignment> alignmentList;
     private List<TunnelDesign> designList;
     private Alignment selectedAlignment;
@@ -224,9 +224,9 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
         // 初始化数据
         presenter.initData(this);
 
-        dataManager = new AlignmentDao();
+        dataManager = new DesignDao();
 
-        selectedAlignment = dataManager.getCurrentAlignment();
+        selectedAlignment = dataManager.getMarkedAlignment();
         selectAlignment(selectedAlignment);
     }
 
@@ -237,7 +237,7 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
             // 初始化设计信息
             presenter.chooseAlignment(selectedAlignment);
             //赋值模型信息
-            designList = dataManager.getTunnelDesignList(selectedAlignment.getUuid());
+            designList = dataManager.getTunnelDesignsByAlignment(selectedAlignment.getUuid());
             if (designList != null && !designList.isEmpty()) {
                 selectedDesign = designList.get(0);
                 outlineChooseDesign.setText(selectedDesign.getTunnelDesignName());
@@ -1071,12 +1071,12 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
         if (requestCode == FloatWindow.REQUEST_LAST_STATION) {
             presenter.changeStation();
         } else if (requestCode == FloatWindow.REQUEST_CODE_5503) {
-            selectAlignment(dataManager.getCurrentAlignment());
+            selectAlignment(dataManager.getMarkedAlignment());
         } else if (requestCode == FloatWindow.REQUEST_CODE_5504) {
 
         } else if (requestCode == FloatWindow.REQUEST_CODE_5505) {
             if (selectedAlignment == null) return;
-            designList = dataManager.getTunnelDesignList(selectedAlignment.getUuid());
+            designList = dataManager.getTunnelDesignsByAlignment(selectedAlignment.getUuid());
             if (selectedDesign == null && designList != null && !designList.isEmpty()) {
                 selectedDesign = designList.get(0);
                 outlineChooseDesign.setText(selectedDesign.getTunnelDesignName());
@@ -1102,11 +1102,11 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
         if (permissionChecker != null && permissionChecker.isShowing()) {
             permissionChecker.dismissWarning();
             if (selectedAlignment == null) {
-                selectAlignment(dataManager.getCurrentAlignment());
+                selectAlignment(dataManager.getMarkedAlignment());
             }
             if (selectedAlignment != null) {
                 // 初始化设计信息
-                designList = dataManager.getTunnelDesignList(selectedAlignment.getUuid());
+                designList = dataManager.getTunnelDesignsByAlignment(selectedAlignment.getUuid());
                 if (selectedDesign == null && designList != null && !designList.isEmpty()) {
                     selectedDesign = designList.get(0);
                     outlineChooseDesign.setText(selectedDesign.getTunnelDesignName());

@@ -15,7 +15,8 @@ import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.BaseDialog2;
 import com.zentevex.zss.data.calc.CalculationService;
-import com.zentevex.zss.data.dao.AlignmentDao;
+import com.zentevex.zss.api.LoftDao;
+import com.zentevex.zss.bridge.dao.DesignDao;
 import com.zentevex.zss.data.dao.ConicalDataManager;
 import com.zentevex.zss.b_design.entity.Alignment;
 import com.zentevex.zss.b_design.entity.AlignmentXY;
@@ -40,7 +41,7 @@ public class DialogAddConical extends BaseDialog2 {
     private int operationMode = 0;
     private ConicalSet conicalSet;
     private ConicalDataManager conicalService;
-    private AlignmentDao alignmentService;
+    private LoftDao alignmentService;
     private ConnectionChecker connectionChecker;
     private Context context;
     private TextView alignmentNameView, headTailView;
@@ -98,10 +99,10 @@ public class DialogAddConical extends BaseDialog2 {
 
     private void initData() {
         conicalService = new ConicalDataManager();
-        alignmentService = new AlignmentDao();
+        alignmentService = new LoftDao();
         if (operationMode == 0) {
             conicalSet = new ConicalSet();
-            alignment = alignmentService.getCurrentAlignment();
+            alignment = new DesignDao().getMarkedAlignment();
             // New sets start at the bridge head; head is 1 and tail is -1 throughout this dialog.
             conicalSet.setHeadOrTail(1);// 桥头=1，桥尾=-1
         } else {
@@ -112,7 +113,7 @@ public class DialogAddConical extends BaseDialog2 {
                 dismiss();
                 return;
             }
-            alignment = alignmentService.getAlignmentByUuid(conicalSet.getAlignmentUuid());
+            alignment = alignmentService.findAlignmentByUuid(conicalSet.getAlignmentUuid());
             conicalNameInput.setText(conicalSet.getConicalName());
             offsetInput.setText(String.valueOf(conicalSet.getInputOffset()));
             heightInput.setText(String.valueOf(conicalSet.getInputHeight()));
@@ -161,7 +162,7 @@ public class DialogAddConical extends BaseDialog2 {
         // is shown.
         connectionChecker = new ConnectionChecker(context, 4);
         if (connectionChecker.isConnected()) {
-            List<Alignment> alignments = alignmentService.getAllAlignments();
+            List<Alignment> alignments = alignmentService.loadAlignmentsWithXYAndH();
             if (alignments != null && !alignments.isEmpty()) {
                 List<String> names = new ArrayList<>();
                 for (Alignment alignment : alignments) {
@@ -210,14 +211,14 @@ public class DialogAddConical extends BaseDialog2 {
             return;
         }
         this.alignment = alignment;
-        List<XYmodel> xyModels = alignmentService.getXYModels(alignment.getUuid());
-        List<BrokenModel> brokenModels = alignmentService.getBrokenModels(alignment.getUuid());
+        List<XYmodel> xyModels = alignmentService.loadXYModelsByAlignment(alignment.getUuid());
+        List<BrokenModel> brokenModels = alignmentService.loadBrokenModelsByAlignment(alignment.getUuid());
         if (xyModels == null) {
             ToastUtil.showWarn(context.getString(2131756354));
             return;
         }
         curveH = new CurveH(xyModels, brokenModels);
-        List<Hmodel> hmodels = alignmentService.getHModels(alignment.getUuid());
+        List<Hmodel> hmodels = alignmentService.loadHModelsByAlignment(alignment.getUuid());
         if (hmodels == null) {
             ToastUtil.showWarn(context.getString(2131756355));
             return;
