@@ -1,7 +1,7 @@
 package com.zentevex.zss.a_community.entity;
 
 import com.zentevex.zss.b_design.entity.bridge_new.NbModel;
-import com.zentevex.zss.b_design.entity.bridge_new.NbSet;
+import com.zentevex.zss.b_design.entity.bridge.BridgeSet;
 import com.zentevex.zss.b_design.entity.bridge_new.NbSetPier;
 
 import java.io.Serializable;
@@ -13,7 +13,7 @@ public class DownloadUpBridgeSet implements Serializable {
      * The field name keeps the underscore spelling project_id, and the accessors follow it.
      */
     private String project_id;
-    private NbSet bridgeSet;
+    private BridgeSet bridgeSet;
     private List<NbSetPier> bridgeSetPiers;
     private List<NbModel> bridgeModelList;
 
@@ -29,11 +29,11 @@ public class DownloadUpBridgeSet implements Serializable {
         this.bridgeModelList = bridgeModelList;
     }
 
-    public NbSet getBridgeSet() {
+    public BridgeSet getBridgeSet() {
         return bridgeSet;
     }
 
-    public void setBridgeSet(NbSet bridgeSet) {
+    public void setBridgeSet(BridgeSet bridgeSet) {
         this.bridgeSet = bridgeSet;
     }
 

@@ -48,7 +48,7 @@ import com.zentevex.zss.b_design.entity.SectionModel;
 import com.zentevex.zss.b_design.entity.StructureSet;
 import com.zentevex.zss.b_design.entity.TunnelDesign;
 import com.zentevex.zss.b_design.entity.bridge_new.NbModel;
-import com.zentevex.zss.b_design.entity.bridge_new.NbSet;
+import com.zentevex.zss.b_design.entity.bridge.BridgeSet;
 import com.zentevex.zss.b_design.entity.bridge_new.NbSetPier;
 import com.zentevex.zss.b_design.entity.download.DownloadRoadModel;
 import com.zentevex.zss.b_design.entity.road_model.CenterLineLift;
@@ -593,13 +593,13 @@ public class DialogSenderShare extends BaseDialog2 {
      * Sends one bridge set per request, with its piers, models and their relations attached. Any
      * failure or the end of the list clears flag 2 and moves on.
      */
-    private void uploadBridgeSets(final List<NbSet> list, final int position) {
+    private void uploadBridgeSets(final List<BridgeSet> list, final int position) {
         if (position >= list.size()) {
             uploadFlags.set(2, false);
             uploadNext();
             return;
         }
-        final NbSet nbSet = list.get(position);
+        final BridgeSet nbSet = list.get(position);
         List<NbSetPier> nbSetPiers = bridgeStore.getSetPiers(nbSet.getUuid());
         // Each pier gets its model relations attached before serialisation, so they go in the same
         // request.
@@ -1056,7 +1056,7 @@ public class DialogSenderShare extends BaseDialog2 {
     }
 
     private void uploadBridgeSetStart() {
-        List<NbSet> list = bridgeStore.getUploadBridgeSets();
+        List<BridgeSet> list = bridgeStore.getUploadBridgeSets();
         if (list == null || list.size() == 0) {
             uploadFlags.set(2, false);
             uploadNext();

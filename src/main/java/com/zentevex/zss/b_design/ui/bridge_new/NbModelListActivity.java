@@ -26,7 +26,7 @@ import com.zentevex.zss.a_community.view.SpinnImage.IMspinnerListView;
 import com.zentevex.zss.a_community.view.click.ClickFilter;
 import com.zentevex.zss.bridge.dao.BridgeDao;
 import com.zentevex.zss.b_design.entity.bridge_new.NbModel;
-import com.zentevex.zss.b_design.entity.bridge_new.NbSet;
+import com.zentevex.zss.b_design.entity.bridge.BridgeSet;
 import com.zentevex.zss.b_design.ui.bridge_new.dialog.NbModelDialog;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class NbModelListActivity extends BaseActivity {
     @BindView(R.id.bridge_model_list_lv)
     ListView bridgeModelListLV;
 
-    private NbSet bridgeSet;
+    private BridgeSet bridgeSet;
     private BridgeDao bridgeDataSource;
 
     private List<NbModel> models;
@@ -125,7 +125,7 @@ public class NbModelListActivity extends BaseActivity {
     private void initData(){
         // The activity cannot work without the "bridgeSet" extra. It closes here, and the rest of
         // setup is skipped so the adapter stays null.
-        bridgeSet = (NbSet) getIntent().getSerializableExtra("bridgeSet");
+        bridgeSet = (BridgeSet) getIntent().getSerializableExtra("bridgeSet");
         if(bridgeSet==null){
             ToastUtil.showError("桥梁信息获取错误，请重试");
             closeActivity();

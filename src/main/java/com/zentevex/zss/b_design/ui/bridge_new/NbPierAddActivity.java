@@ -18,7 +18,7 @@ import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.data.dao.BridgeDao;
 import com.zentevex.zss.b_design.entity.bridge_new.NbModel;
 import com.zentevex.zss.b_design.entity.bridge_new.NbModelRelation;
-import com.zentevex.zss.b_design.entity.bridge_new.NbSet;
+import com.zentevex.zss.b_design.entity.bridge.BridgeSet;
 import com.zentevex.zss.b_design.entity.bridge_new.NbSetPier;
 
 import custom.e_root.b_entity.AngleDMS;
@@ -97,7 +97,7 @@ public class NbPierAddActivity extends BaseActivity {
 
     private BridgeDao dao;
 
-    private NbSet bridgeSet;
+    private BridgeSet bridgeSet;
     private NbSetPier pier;
     private NbModelRelation modelRelation;
 
@@ -183,7 +183,7 @@ public class NbPierAddActivity extends BaseActivity {
     private void initData() {
         dao = new BridgeDao();
         //当前桥梁基本信息
-        bridgeSet = (NbSet) getIntent().getSerializableExtra("bridgeSet");
+        bridgeSet = (BridgeSet) getIntent().getSerializableExtra("bridgeSet");
         //判断数据是否获取正常
         if (null == bridgeSet) {
             ToastUtil.showError("\u6865\u6881\u4fe1\u606f\u83b7\u53d6\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");

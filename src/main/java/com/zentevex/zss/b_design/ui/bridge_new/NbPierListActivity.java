@@ -25,7 +25,7 @@ import com.zentevex.zss.logic.calc.CalculationService;
 import com.zentevex.zss.api.LoftDao;
 import com.zentevex.zss.logic.dao.BridgeDao;
 import com.zentevex.zss.b_design.entity.Alignment;
-import com.zentevex.zss.b_design.entity.bridge_new.NbSet;
+import com.zentevex.zss.b_design.entity.bridge.BridgeSet;
 import com.zentevex.zss.b_design.entity.bridge_new.NbSetPier;
 
 import custom.c_calculation.alignment.dingxian.BrokenModel;
@@ -57,7 +57,7 @@ public class NbPierListActivity extends BaseActivity {
 
     private NbPierAdapter pierAdapter;
 
-    private NbSet bridgeSet;
+    private BridgeSet bridgeSet;
 
     private List<NbSetPier> pierList;
 
@@ -159,7 +159,7 @@ public class NbPierListActivity extends BaseActivity {
         //1.初始化sql操作Dao（pierDao)
         pierDao = new BridgeDao();
         //2.获取桥梁对象
-        bridgeSet = (NbSet) getIntent().getSerializableExtra("bridgeSet");
+        bridgeSet = (BridgeSet) getIntent().getSerializableExtra("bridgeSet");
         //3.如果桥梁对象为空Toast提示桥梁信息获取错误
         if (bridgeSet == null) {
             // A missing bridge ends setup early. The adapter is never created, so refreshPierList
