@@ -26,7 +26,7 @@ import com.zentevex.zss.a_community.utils.LoadingUtil;
 import com.zentevex.zss.a_community.utils.NoticeUtil;
 import com.zentevex.zss.a_community.utils.SpUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
-import com.zentevex.zss.a_community.view.click.ClickFilter;
+import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.e_section_scan.entity.other.ResultXYH;
 import com.zentevex.zss.flatness.dao.DataStore;
@@ -39,10 +39,10 @@ import com.zentevex.zss.h_flatness_bridge.entity.GridModel;
 import com.zentevex.zss.h_flatness_bridge.view.FlatnessDetectionView;
 
 import custom.e_root.a_type.DeviceType;
-import custom.e_root.a_type.DeviceTypeUtil;
-import custom.e_root.b_entity.DeviceReturn;
+import com.zentevex.zss.robot.a_type.DeviceCodeCheck;
+import com.zentevex.zss.robot.DeviceReturn;
 
-import number.format.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public class FbMeasureActivity extends BaseStationActivity {
             // The handler is cleared before dispatch, so each command gets exactly one reply
             // handled here; any follow-up command must register the handler again, as
             // connectDevice, startMeasure and moveToCurrentPoint do.
-            HandlerUtil.clearHandler();
+            HandlerUtil.stopTimeout();
             hideLoading();
             switch (msg.what) {
                 case 0:
@@ -138,7 +138,7 @@ public class FbMeasureActivity extends BaseStationActivity {
         resultData.setB(stats.getB());
         resultData.setC(stats.getC());
         resultData.setD(stats.getD());
-        resultData.setFlatness(NumberFormatUtil.format(flatness));
+        resultData.setFlatness(NumberFormatUtils.formatDefaultDecimals(flatness));
         measureDao.saveResultData(resultData);
         measureDao.saveMeasureResults(measureResults);
         task.setTaskState(2);
@@ -299,9 +299,9 @@ public class FbMeasureActivity extends BaseStationActivity {
             fbMeasureMeasureA.setText(String.valueOf(readyData.getMeasureArea()));
             // Match ratios are stored as fractions and shown as percentages, for example 0.953 is
             // shown as 95.3%.
-            fbMeasureMatchH.setText(NumberFormatUtil.format(readyData.getMatchH() * 100) + "%");
-            fbMeasureMatchV.setText(NumberFormatUtil.format(readyData.getMatchV() * 100) + "%");
-            fbMeasureMatchA.setText(NumberFormatUtil.format(readyData.getMatchArea() * 100) + "%");
+            fbMeasureMatchH.setText(NumberFormatUtils.formatDefaultDecimals(readyData.getMatchH() * 100) + "%");
+            fbMeasureMatchV.setText(NumberFormatUtils.formatDefaultDecimals(readyData.getMatchV() * 100) + "%");
+            fbMeasureMatchA.setText(NumberFormatUtils.formatDefaultDecimals(readyData.getMatchArea() * 100) + "%");
         }
 
         //3
@@ -370,7 +370,7 @@ public class FbMeasureActivity extends BaseStationActivity {
 
             @Override
             public void run() {
-                HandlerUtil.setHandler(messageHandler);
+                HandlerUtil.startTimeout(messageHandler);
                 device.connect(CommandUtil.buildConnectInfo(currentMachine));
             }
         });
@@ -418,11 +418,11 @@ public class FbMeasureActivity extends BaseStationActivity {
                 roundNumber = (Integer) object;
             }
             measureResults.get(pointIndex).setMeasureX(
-                    NumberFormatUtil.round(clientResult.getX(), roundNumber));
+                    NumberFormatUtils.round(clientResult.getX(), roundNumber));
             measureResults.get(pointIndex).setMeasureY(
-                    NumberFormatUtil.round(clientResult.getY(), roundNumber));
+                    NumberFormatUtils.round(clientResult.getY(), roundNumber));
             measureResults.get(pointIndex).setMeasureH(
-                    NumberFormatUtil.round(clientResult.getH(), roundNumber));
+                    NumberFormatUtils.round(clientResult.getH(), roundNumber));
             measureResults.get(pointIndex).setResultState(1);
 
             // After the last point (pointIndex == size), measuring ends and the plane is fitted.
@@ -496,12 +496,12 @@ public class FbMeasureActivity extends BaseStationActivity {
 
         // Some device types must be initialised once before the first turn. The reply comes back
         // through handleDeviceData, which calls this method again with isFirstPoint now false.
-        if (isFirstPoint && DeviceTypeUtil.needsInitCommand(currentMachine.getDevice())) {
+        if (isFirstPoint && DeviceCodeCheck.isSupportedDeviceCode(currentMachine.getDevice())) {
             x.task().run(new Runnable() {
 
                 @Override
                 public void run() {
-                    HandlerUtil.setHandler(messageHandler);
+                    HandlerUtil.startTimeout(messageHandler);
                     device.init(0);
                 }
             });
@@ -577,7 +577,7 @@ public class FbMeasureActivity extends BaseStationActivity {
 
             @Override
             public void run() {
-                HandlerUtil.setHandler(messageHandler);
+                HandlerUtil.startTimeout(messageHandler);
                 device.turnTo(hAngle, vAngle);
             }
         });
@@ -665,7 +665,7 @@ public class FbMeasureActivity extends BaseStationActivity {
     @Override
     public void onDeviceReturn(DeviceReturn deviceReturn) {
         super.onDeviceReturn(deviceReturn);
-        if (HandlerUtil.hasHandler()) {
+        if (HandlerUtil.isWaiting()) {
             this.deviceReturn = deviceReturn;
             messageHandler.sendEmptyMessage(deviceReturn.getCode());
         }

@@ -32,7 +32,7 @@ import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.utils.HandlerUtil;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.DialogRemoteControl;
-import com.zentevex.zss.a_community.view.click.ClickFilter;
+import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.e_section_scan.entity.other.ResultXYH;
 import com.zentevex.zss.flatness.calc.BoundaryCalculator;
 import com.zentevex.zss.flatness.data.DataStore;
@@ -43,10 +43,10 @@ import com.zentevex.zss.h_flatness_bridge.entity.FbTask;
 import com.zentevex.zss.h_flatness_bridge.entity.GridModel;
 
 import custom.e_root.a_type.DeviceType;
-import custom.e_root.a_type.DeviceTypeUtil;
-import custom.e_root.b_entity.DeviceReturn;
+import com.zentevex.zss.robot.a_type.DeviceCodeCheck;
+import com.zentevex.zss.robot.DeviceReturn;
 
-import util.format.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,7 +149,7 @@ public class FbReadyActivity
         public void handleMessage(Message msg) {
             // Every reply ends the pending command, so the handler registration and the loading
             // dialog are cleared before the reply code is handled.
-            HandlerUtil.clearHandler();
+            HandlerUtil.stopTimeout();
             hideLoading();
             // The codes used are: 1 for connected, 0 for a coordinate result, -2 for a device
             // timeout and -1 for a status error. Any other code shows the device's own message.
@@ -207,7 +207,7 @@ public class FbReadyActivity
         }
         // A reply is forwarded only while a command from this screen is pending. Without one, the
         // reply is dropped.
-        if (HandlerUtil.hasHandler()) {
+        if (HandlerUtil.isWaiting()) {
             deviceReturn = d;
             handler.sendEmptyMessage(d.getCode());
         }
@@ -357,9 +357,9 @@ public class FbReadyActivity
             fbReadyMeasureH.setText(String.valueOf(readyData.getMeasureH()));
             fbReadyMeasureV.setText(String.valueOf(readyData.getMeasureV()));
             fbReadyMeasureA.setText(String.valueOf(readyData.getMeasureArea()));
-            fbReadyMatchH.setText(NumberFormatUtil.format(readyData.getMatchH() * 100) + "%");
-            fbReadyMatchV.setText(NumberFormatUtil.format(readyData.getMatchV() * 100) + "%");
-            fbReadyMatchA.setText(NumberFormatUtil.format(readyData.getMatchArea() * 100) + "%");
+            fbReadyMatchH.setText(NumberFormatUtils.formatDefaultDecimals(readyData.getMatchH() * 100) + "%");
+            fbReadyMatchV.setText(NumberFormatUtils.formatDefaultDecimals(readyData.getMatchV() * 100) + "%");
+            fbReadyMatchA.setText(NumberFormatUtils.formatDefaultDecimals(readyData.getMatchArea() * 100) + "%");
         } else {
             readyData = new FbReadyData();
             readyData.setTaskUuid(task.getUuid());
@@ -636,8 +636,8 @@ public class FbReadyActivity
             @Override
             public void run() {
                 // The handler is registered before the command is sent, so the reply passes the
-                // hasHandler check in onDeviceReturn.
-                HandlerUtil.setHandler(handler);
+                // isWaiting check in onDeviceReturn.
+                HandlerUtil.startTimeout(handler);
                 device.connect(CommandUtil.connectCommand(currentMachine));
             }
         });
@@ -678,11 +678,11 @@ public class FbReadyActivity
         // The first measurement after a start or a prism change only sets the prism type. The
         // reply to that command comes back as code 0, and onCoordinateReceived then calls
         // startMeasure again for the real shot.
-        if (firstMeasure && DeviceTypeUtil.needsPrismSetting(currentMachine.getDevice())) {
+        if (firstMeasure && DeviceCodeCheck.isSupportedDeviceCode(currentMachine.getDevice())) {
             x.task().run(new Runnable() {
                 @Override
                 public void run() {
-                    HandlerUtil.setHandler(handler);
+                    HandlerUtil.startTimeout(handler);
                     device.setPrismType(currentTargetType.getPrismType());
                 }
             });
@@ -693,7 +693,7 @@ public class FbReadyActivity
             x.task().run(new Runnable() {
                 @Override
                 public void run() {
-                    HandlerUtil.setHandler(handler);
+                    HandlerUtil.startTimeout(handler);
                     // Prism type 1 is measured with robotMeasure, but only when the machine is a
                     // robot.
                     if (currentTargetType.getPrismType() == 1
@@ -727,9 +727,9 @@ public class FbReadyActivity
             FbReadyMeasure m = new FbReadyMeasure();
             m.setTaskUuid(task.getUuid());
             m.setPointNum(pointNum);
-            m.setX(NumberFormatUtil.round(xyh.getX()));
-            m.setY(NumberFormatUtil.round(xyh.getY()));
-            m.setH(NumberFormatUtil.round(xyh.getH()));
+            m.setX(NumberFormatUtils.roundToDefaultDecimals(xyh.getX()));
+            m.setY(NumberFormatUtils.roundToDefaultDecimals(xyh.getY()));
+            m.setH(NumberFormatUtils.roundToDefaultDecimals(xyh.getH()));
             applyMeasure(m, 1);
         }
     }
@@ -1225,9 +1225,9 @@ public class FbReadyActivity
             fbReadyMeasureH.setText(String.valueOf(readyData.getMeasureH()));
             fbReadyMeasureV.setText(String.valueOf(readyData.getMeasureV()));
             fbReadyMeasureA.setText(String.valueOf(readyData.getMeasureArea()));
-            fbReadyMatchH.setText(NumberFormatUtil.format(readyData.getMatchH() * 100) + "%");
-            fbReadyMatchV.setText(NumberFormatUtil.format(readyData.getMatchV() * 100) + "%");
-            fbReadyMatchA.setText(NumberFormatUtil.format(readyData.getMatchArea() * 100) + "%");
+            fbReadyMatchH.setText(NumberFormatUtils.formatDefaultDecimals(readyData.getMatchH() * 100) + "%");
+            fbReadyMatchV.setText(NumberFormatUtils.formatDefaultDecimals(readyData.getMatchV() * 100) + "%");
+            fbReadyMatchA.setText(NumberFormatUtils.formatDefaultDecimals(readyData.getMatchArea() * 100) + "%");
         }
     }
 

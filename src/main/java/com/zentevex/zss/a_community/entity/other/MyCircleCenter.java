@@ -3,7 +3,7 @@ package com.zentevex.zss.a_community.entity.other;
 import java.io.Serializable;
 
 /**
- * A fitted circle (sphere) centre and its radius.
+ * Centre and radius of a fitted circle or sphere.
  */
 public class MyCircleCenter implements Serializable {
     private double centerX;

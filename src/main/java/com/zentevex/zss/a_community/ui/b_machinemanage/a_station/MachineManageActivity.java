@@ -37,18 +37,18 @@ import com.zentevex.zss.a_community.utils.PermissionUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.DialogBluetoothManage;
 import com.zentevex.zss.a_community.view.DialogList;
-import com.zentevex.zss.a_community.view.click.ClickFilter;
+import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.a_community.web.WebBrowserActivity;
 import com.zentevex.zss.core.data.AppDataUtil;
 import com.zentevex.zss.config.ProjectStore;
 
 import custom.e_root.a_type.DeviceType;
-import custom.e_root.a_type.DeviceTypeUtil;
-import custom.e_root.b_entity.DeviceReturn;
-import custom.e_root.d_interface.DeviceOperator;
+import com.zentevex.zss.robot.a_type.DeviceCodeCheck;
+import com.zentevex.zss.robot.DeviceReturn;
+import com.zentevex.zss.robot.CommonInterface.DeviceOperator;
 
-import format.angle.AngleFormat;
-import format.number.NumberFormatUtil;
+import com.zentevex.zss.e_section_scan.calculate_z3d.input_line.AngleFormat;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +124,7 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
         // at most one handled result until the handler is set again.
         @Override
         public void handleMessage(Message msg) {
-            HandlerUtil.clearHandler();
+            HandlerUtil.stopTimeout();
             switch (msg.what) {
                 // The codes come from DeviceReturn.getCode() via onSuccess. Any unlisted code is
                 // treated like 0 and handled as a measurement result.
@@ -250,7 +250,7 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
      * 显示选择仪器对话框
      */
     private void showDeviceDialog(Context context) {
-        PermissionUtil.checkPermissions(this);
+        PermissionUtil.dismissKeyboard(this);
         deviceDialog = new DialogList<>(context, deviceNames, context.getString(R.string.text_determine));
         deviceDialog.setSelected(machineDevice.getText().toString());
         deviceDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
@@ -368,9 +368,9 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
             machine.setDistanceStaticError(2.0);//测距常数
             machine.setDistanceRatioError(2.0);//ppm常数
         } else {
-            machine.setDirectionSquareError(NumberFormatUtil.toDouble(angle));//测回差
-            machine.setDistanceStaticError(NumberFormatUtil.toDouble(distance));//测距常数
-            machine.setDistanceRatioError(NumberFormatUtil.toDouble(ppm));//ppm常数
+            machine.setDirectionSquareError(NumberFormatUtils.parseToDefaultDecimals(angle));//测回差
+            machine.setDistanceStaticError(NumberFormatUtils.parseToDefaultDecimals(distance));//测距常数
+            machine.setDistanceRatioError(NumberFormatUtils.parseToDefaultDecimals(ppm));//ppm常数
         }
 
         // Temperature and pressure are read and required only when correction is on and the type
@@ -382,8 +382,8 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
                 ToastUtil.showError("请先填写温度气压用于改正");
                 return;
             }
-            machine.setTemperature(NumberFormatUtil.toDouble(temper));//温度
-            machine.setPressure(NumberFormatUtil.toDouble(press));//气压
+            machine.setTemperature(NumberFormatUtils.parseToDefaultDecimals(temper));//温度
+            machine.setPressure(NumberFormatUtils.parseToDefaultDecimals(press));//气压
         }
 
         String model = deviceModel.getText().toString();
@@ -397,7 +397,7 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
         machine.setIsRobot(machineIsRobotRG.getCheckedRadioButtonId() == R.id.machine_row_manual ? 1 : 0);
 
         //注册结果回调
-        HandlerUtil.setHandler(handler);
+        HandlerUtil.startTimeout(handler);
         presenter.connectStation(this, machine);
     }
 
@@ -413,14 +413,14 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
         // Only on the first run, for device types that need it, an init measurement is sent
         // instead of a real one; its result comes back through handleMeasureResult, which clears
         // isFirstMeasure and calls startMeasure again for the real measurement.
-        if (isFirstMeasure && DeviceTypeUtil.needsInitMeasure(machine.getDevice())) {
+        if (isFirstMeasure && DeviceCodeCheck.isSupportedDeviceCode(machine.getDevice())) {
             // Device I/O runs on an xutils background task, and each task re-registers the handler
             // because the previous message cleared it.
             x.task().run(new Runnable() {
                 @Override
                 public void run() {
-                    HandlerUtil.setHandler(handler);
-                    deviceOperator.initMeasure(0);
+                    HandlerUtil.startTimeout(handler);
+                    deviceOperator.changeTarget(0);
                 }
             });
         } else {
@@ -428,8 +428,8 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
             x.task().run(new Runnable() {
                 @Override
                 public void run() {
-                    HandlerUtil.setHandler(handler);
-                    deviceOperator.measure();
+                    HandlerUtil.startTimeout(handler);
+                    deviceOperator.measureAngleDistance();
                 }
             });
         }
@@ -472,9 +472,9 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
         // A result counts as a success only with at least three numeric values, read as horizontal
         // angle, vertical angle and slope distance in that order.
         if (lastReturn == null || lastReturn.getValues() == null || lastReturn.getValues().size() < 3
-                || !NumberFormatUtil.isNumber(lastReturn.getValues().get(0))
-                || !NumberFormatUtil.isNumber(lastReturn.getValues().get(1))
-                || !NumberFormatUtil.isNumber(lastReturn.getValues().get(2))) {
+                || !NumberFormatUtils.isNumber(lastReturn.getValues().get(0))
+                || !NumberFormatUtils.isNumber(lastReturn.getValues().get(1))
+                || !NumberFormatUtils.isNumber(lastReturn.getValues().get(2))) {
             NoticeUtil.showConfirm(this, lastReturn != null ? "测试失败\n请将仪器EDM设置为无棱镜模式，并对准任意无棱镜目标\n我们将进行无棱镜测量测试\n仪器返回：" + lastReturn.getMessage()
                             : "测试失败\n请将仪器EDM设置为无棱镜模式，并对准任意无棱镜目标\n我们将进行无棱镜测量测试"
                     , "测试失败"
@@ -509,9 +509,9 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
 
             NoticeUtil.showConfirm(this,
                     "测试成功\n" +
-                            "水平角:" + AngleFormat.formatAngle(hanEv) + "\n" +
-                            "竖直角:" + AngleFormat.formatAngle(verEv) + "\n" +
-                            "斜距:" + NumberFormatUtil.formatNumber(obLen) + "\n" +
+                            "水平角:" + AngleFormat.formatRadiansDms(hanEv) + "\n" +
+                            "竖直角:" + AngleFormat.formatRadiansDms(verEv) + "\n" +
+                            "斜距:" + NumberFormatUtils.formatDefaultDecimals(obLen) + "\n" +
                             "联机参数已自动保存，点击确定即可",
                     "测试成功", new NoticeUtil.NoticeCallback() {
                         @Override
@@ -647,7 +647,7 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
     public void onSuccess(DeviceReturn result) {
         // Results that arrive while no handler is registered are dropped, and lastReturn keeps the
         // previous value.
-        if (HandlerUtil.hasHandler()) {
+        if (HandlerUtil.isWaiting()) {
             int code = result.getCode();
             lastReturn = result;
             // The code becomes msg.what, so the device's return code chooses the branch in

@@ -41,15 +41,15 @@ import com.zentevex.zss.a_community.utils.PermissionUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.DialogBluetoothManage;
 import com.zentevex.zss.a_community.view.DialogList;
-import com.zentevex.zss.a_community.view.click.ClickFilter;
+import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.a_community.web.WebBrowserActivity;
 
 import custom.e_root.a_type.DeviceBrandType;
 import custom.e_root.a_type.DeviceModelType;
 import custom.e_root.a_type.DeviceType;
-import custom.e_root.b_entity.DeviceReturn;
+import com.zentevex.zss.robot.DeviceReturn;
 
-import common.util.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -126,7 +126,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
         @Override
         public void handleMessage(Message msg) {
             // 停止handler计时
-            HandlerUtil.stop();
+            HandlerUtil.stopTimeout();
 
             // 隐藏加载Loading
             hideLoading();
@@ -270,11 +270,11 @@ public class MachineManageNewActivity extends BaseStationActivity {
     private DialogList<String> dialog;
 
     /**
-     * prepareDialog runs first. Unlike the brand and model dialogs, this one does not call show()
+     * dismissKeyboard runs first. Unlike the brand and model dialogs, this one does not call show()
      * here.
      */
     private void showDeviceTypeDialog() {
-        PermissionUtil.prepareDialog(this);
+        PermissionUtil.dismissKeyboard(this);
         dialog = new DialogList<>(this, deviceTypeNames, "指令类型");
         dialog.setSelectedItem(machineNewDeviceType.getText().toString());
         dialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
@@ -436,9 +436,9 @@ public class MachineManageNewActivity extends BaseStationActivity {
             machine.setDistanceStaticError(2.0);
             machine.setDistanceRatioError(2.0);
         } else {
-            machine.setDirectionSquareError(NumberFormatUtil.toDouble(newAngle));
-            machine.setDistanceStaticError(NumberFormatUtil.toDouble(newDistance));
-            machine.setDistanceRatioError(NumberFormatUtil.toDouble(newPPM));
+            machine.setDirectionSquareError(NumberFormatUtils.parseToDefaultDecimals(newAngle));
+            machine.setDistanceStaticError(NumberFormatUtils.parseToDefaultDecimals(newDistance));
+            machine.setDistanceRatioError(NumberFormatUtils.parseToDefaultDecimals(newPPM));
         }
 
         // 温度气压获取
@@ -449,8 +449,8 @@ public class MachineManageNewActivity extends BaseStationActivity {
                 ToastUtil.showText("请先填写温度气压用于改正");
                 return;
             }
-            machine.setTemperature(NumberFormatUtil.toDouble(temperature));
-            machine.setPressure(NumberFormatUtil.toDouble(pressure));
+            machine.setTemperature(NumberFormatUtils.parseToDefaultDecimals(temperature));
+            machine.setPressure(NumberFormatUtils.parseToDefaultDecimals(pressure));
         }
 
         // 机器人模式选择
@@ -462,7 +462,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
         // so onDeviceReturn accepts the reply that follows.
         x.task().run(new Runnable() {
             public void run() {
-                HandlerUtil.start(handler);
+                HandlerUtil.startTimeout(handler);
                 // 发送连接指令
                 device.sendCommand(CommandUtil.buildConnectCommand(machine));
             }
@@ -520,9 +520,9 @@ public class MachineManageNewActivity extends BaseStationActivity {
     public void onDeviceReturn(DeviceReturn deviceReturn) {
         super.onDeviceReturn(deviceReturn);
         // Replies that arrive when no connect attempt is being timed are ignored, so a stray
-        // return cannot save a machine or raise a toast. HandlerUtil.start in saveMachine is what
+        // return cannot save a machine or raise a toast. HandlerUtil.startTimeout in saveMachine is what
         // opens this window.
-        if (!HandlerUtil.isRunning()) {
+        if (!HandlerUtil.isWaiting()) {
             return;
         }
         this.deviceReturn = deviceReturn;
@@ -648,7 +648,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
             // 权限是否全部授权
             if(grantCount < grantResults.length) {
                 // 如果用户不授予蓝牙权限,提示无法配置设备
-                ToastUtil.showNotice("请先同意蓝牙权限以完成仪器配置功能");
+                ToastUtil.showWarning("请先同意蓝牙权限以完成仪器配置功能");
             } else {
                 chooseBluetoothDevice(this);
             }
