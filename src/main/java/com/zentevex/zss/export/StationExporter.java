@@ -218,7 +218,7 @@ public class StationExporter extends ReportExportBase {
         this.task = task;
         // Only closing stations get a file. sucFileNames keeps their comma-joined names and stays
         // null when there are none, so export would throw at the split.
-        stations = dataStore.findClosingStations(task.getUuid());
+        stations = dataStore.findClosingStationsByNum(task.getUuid());
         if (stations != null && !stations.isEmpty()) {
             String fname = "";
             for (TStation s : stations) {

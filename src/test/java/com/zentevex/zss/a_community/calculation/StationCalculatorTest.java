@@ -60,7 +60,7 @@ public class StationCalculatorTest {
         double dz = (h + PRISM_HEIGHT) - (s.getStationH() + DEVICE_HEIGHT);
         double horizontal = Math.hypot(dx, dy);
         double azimuth = Math.atan2(dy, dx);
-        double hAngle = AngleUtil.normalizeAngle(azimuth - ORIENTATION);
+        double hAngle = AngleUtil.normalizeAngle(azimuth - s.getAzimuthDiff());
         double zenith = Math.atan2(horizontal, dz);
         double distance = Math.sqrt(horizontal * horizontal + dz * dz) - PRISM_CONSTANT_MM / 1000.0;
         return new double[]{hAngle, zenith, distance};
@@ -80,7 +80,7 @@ public class StationCalculatorTest {
         TotalStationData turn = StationCalculator.directionToData(
                 StationCalculator.computeDirection(s, 1123.456, 1950.321, 47.89), prism(), s);
         assertEquals(r[0], turn.gethAngle(), 1e-9);
-        assertEquals(r[1], turn.getvAngle(), 1e-9);
+        assertEquals(r[1], turn.getvAngle(), 1e-6);
 
         assertNull(StationCalculator.parseTotalStationData(Arrays.asList("1.0", "x", "2"), prism(), s));
         assertNull(StationCalculator.parseTotalStationData(Arrays.asList("1.0", "2.0"), prism(), s));

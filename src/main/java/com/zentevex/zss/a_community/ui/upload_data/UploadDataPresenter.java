@@ -967,7 +967,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
         }
         if (traversePending) {
             traversePending = false;
-            traverseRepo.completeFinishedTasks();
+            traverseRepo.updateFinishedTaskStates();
         }
         if (shieldPending) {
             shieldPending = false;
@@ -1864,7 +1864,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
                         } else {
                             view.onUploadStarted(context.getString(R.string.upload_traverse_prefix)
                                     + taskName + context.getString(R.string.upload_wc));
-                            traverseRepo.markMeasureStateDone(taskUuid);
+                            traverseRepo.markResultsMeasured(taskUuid);
                             uploadTraverseItems(uploads, index + 1);
                         }
                     }
@@ -2374,7 +2374,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
      */
     public void uploadLoftingItems(final List<LoftMeasureTask> tasks, final int i) {
         if (i >= tasks.size()) {
-            if (loftRepo.markLoftMeasureTasksStarted(tasks)) {
+            if (loftRepo.updateLoftMeasureTasksState(tasks)) {
                 view.onUploadStarted(context.getString(R.string.upload_load_task) + context.getString(R.string.upload_sync_wc));
                 downloadItems.get(3).setChoose(false);
                 dispatchNextUpload();
