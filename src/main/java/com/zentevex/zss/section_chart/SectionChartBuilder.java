@@ -1,5 +1,6 @@
 package com.zentevex.zss.section_chart;
 
+import com.zentevex.zss.common.chart.LineChartUtils;
 import com.zentevex.zss.R;
 import com.zentevex.zss.b_design.entity.SectionLine;
 import com.zentevex.zss.b_design.entity.SectionModel;
@@ -105,7 +106,7 @@ public class SectionChartBuilder {
                 }
                 measureValues.add(measurePointValue);
             }
-            measureSeries = ArcLineFactory.createPointLine(measureValues, ChartColors.ACTUAL_COLOR);
+            measureSeries = LineChartUtils.createPointLine(measureValues, ChartColors.ACTUAL_COLOR);
             measureSeries.setPointRadius(3);
         }
 
@@ -135,7 +136,7 @@ public class SectionChartBuilder {
                                 measurePointResult.getSpDH());
             }
             spValues.add(spPointValue);
-            spSeries = ArcLineFactory.createPointLine(spValues, ChartColors.LINE_COLOR);
+            spSeries = LineChartUtils.createPointLine(spValues, ChartColors.LINE_COLOR);
             spSeries.setPointRadius(3);
         }
 
@@ -197,7 +198,7 @@ public class SectionChartBuilder {
                     lineValues.add(pointValue2);
 
                     sectionLineSeries.add(
-                            ArcLineFactory.createStraightLine(lineValues, ChartColors.LINE_COLOR));
+                            LineChartUtils.createLine(lineValues, ChartColors.LINE_COLOR));
                 } else {
                     // 曲线
 
@@ -208,7 +209,7 @@ public class SectionChartBuilder {
                         startAngle *= -1;
                     }
 
-                    sectionLineSeries.add(ArcLineFactory.createArcLine(
+                    sectionLineSeries.add(LineChartUtils.createArcLine(
                             sectionLine.getStart_offset(),
                             sectionLine.getStart_height_diff(),
                             sectionLine.getAngle_offset(),

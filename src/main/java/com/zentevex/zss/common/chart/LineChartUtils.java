@@ -65,4 +65,20 @@ public class LineChartUtils {
     public static void setDashEffect(Line line, float[] intervals) {
         line.setPathEffect(new DashPathEffect(intervals, 0));
     }
+
+    /**
+     * A section arc: from the start point (sx, sy) round the centre (cx, cy) through the central
+     * angle (radians); a positive angle turns clockwise, the way the section calculation sweeps
+     * the left side, a negative one counter-clockwise (the mirrored right side).
+     */
+    public static Line createArcLine(double sx, double sy, double cx, double cy, double angle, double radius, int color) {
+        double start = Math.atan2(sy - cy, sx - cx);
+        int steps = Math.max(2, (int) Math.ceil(Math.abs(angle) / (2 * Math.PI / CIRCLE_STEPS)));
+        List<PointValue> values = new ArrayList<>();
+        for (int i = 0; i <= steps; i++) {
+            double a = start - angle * i / steps;
+            values.add(new PointValue(cx + radius * Math.cos(a), cy + radius * Math.sin(a)));
+        }
+        return createLine(values, color);
+    }
 }

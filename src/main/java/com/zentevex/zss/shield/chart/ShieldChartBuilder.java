@@ -7,7 +7,7 @@ import com.zentevex.zss.b_lofting.charts.model.Line;
 import com.zentevex.zss.b_lofting.charts.model.LineChartData;
 import com.zentevex.zss.b_lofting.charts.model.PointValue;
 import com.zentevex.zss.b_lofting.charts.util.ChartColors;
-import com.zentevex.zss.section_chart.ArcLineFactory;
+import com.zentevex.zss.common.chart.LineChartUtils;
 import com.zentevex.zss.i_eight_point.entity.ShieldLineSnapshot;
 import com.zentevex.zss.i_eight_point.entity.ShieldModelSnapshot;
 import com.zentevex.zss.i_eight_point.entity.ShieldPoint;
@@ -199,7 +199,7 @@ public class ShieldChartBuilder {
         }
 
         // 添加盾构圆弧线
-        seriesList.add(ArcLineFactory.createArcLine(shieldModelSnapshot.getCircleCenterOffset(),
+        seriesList.add(LineChartUtils.createCircle(shieldModelSnapshot.getCircleCenterOffset(),
                 shieldModelSnapshot.getCircleCenterHeight() + shieldModelSnapshot.getTunnelCenterLift(),
                 shieldModelSnapshot.getCircleRadius(), false, ChartColors.COLOR_PRIMARY));
 

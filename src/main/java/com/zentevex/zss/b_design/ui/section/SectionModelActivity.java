@@ -39,7 +39,7 @@ import com.zentevex.zss.b_lofting.charts.model.ValueShape;
 import com.zentevex.zss.b_lofting.charts.util.ChartColors;
 import com.zentevex.zss.bridge.dao.DesignDao;
 import com.zentevex.zss.data.logic.section.SectionLineLinker;
-import com.zentevex.zss.section_chart.ArcLineFactory;
+import com.zentevex.zss.common.chart.LineChartUtils;
 import custom.e_root.b_entity.AngleDMS;
 
 import java.util.ArrayList;
@@ -355,7 +355,7 @@ public class SectionModelActivity extends BaseActivity
                // The arc is built from the start point, the centre (angle offset and height
                // difference), the signed angle and the radius. The end point fields are not used
                // for arcs.
-               Line line = ArcLineFactory.createArcLine(sectionLine.getStart_offset(),
+               Line line = LineChartUtils.createArcLine(sectionLine.getStart_offset(),
                         sectionLine.getStart_height_diff(), sectionLine.getAngle_offset(),
                         sectionLine.getAngle_height_diff(), angleStartToEnd, sectionLine.getRadius(),
                         ChartColors.lineColor);

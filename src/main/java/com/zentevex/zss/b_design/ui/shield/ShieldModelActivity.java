@@ -40,7 +40,7 @@ import com.zentevex.zss.b_lofting.charts.model.PointValue;
 import com.zentevex.zss.b_lofting.charts.model.ValueShape;
 import com.zentevex.zss.b_lofting.charts.util.ChartColors;
 import com.zentevex.zss.bridge.dao.ShieldDatabase;
-import com.zentevex.zss.section_chart.ArcLineFactory;
+import com.zentevex.zss.common.chart.LineChartUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -479,7 +479,7 @@ public class ShieldModelActivity extends BaseActivity {
         if (shieldModel == null) return;
 
         // 绘制圆
-        chartLines.add(ArcLineFactory.createCircleLine(shieldModel.getCircleCenterOffset(), shieldModel.getCircleCenterHeight(),
+        chartLines.add(LineChartUtils.createCircle(shieldModel.getCircleCenterOffset(), shieldModel.getCircleCenterHeight(),
                 shieldModel.getCircleRadius(), false, ChartColors.COLOR_LINE));
 
 

@@ -41,7 +41,7 @@ import com.zentevex.zss.b_lofting.charts.model.LineChartData;
 import com.zentevex.zss.b_lofting.charts.model.PointValue;
 import com.zentevex.zss.d.alignment.AlignmentUtils;
 import com.zentevex.zss.bridge.dao.BridgeDao;
-import com.zentevex.zss.section_chart.ArcLineFactory;
+import com.zentevex.zss.common.chart.LineChartUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -378,7 +378,7 @@ public class BridgeModelActivity extends BaseActivity {
             if (point.getPointInputType() == 0) {
                 // The input diameter becomes a radius. For example, a diameter of 1.2 draws a
                 // circle of radius 0.6 around the projected centre.
-                Line circleLine = ArcLineFactory.createCircle(coord[0], coord[1], point.getPointInputDiameter() / 2.0, false, Color.BLACK);
+                Line circleLine = LineChartUtils.createCircle(coord[0], coord[1], point.getPointInputDiameter() / 2.0, false, Color.BLACK);
                 lineList.add(circleLine);
 
                 PointValue circleValue = new PointValue(coord[0], coord[1]);
@@ -392,18 +392,18 @@ public class BridgeModelActivity extends BaseActivity {
         }
 
         if (!circlePointList.isEmpty()) {
-            Line circleCenterLine = ArcLineFactory.createLineSeries(circlePointList, Color.BLACK);
+            Line circleCenterLine = LineChartUtils.createLine(circlePointList, Color.BLACK);
             circleCenterLine.setHasLines(true);
             circleCenterLine.setPointRadius(28.0F);
             lineList.add(circleCenterLine);
         }
 
         if (!cornerPointList.isEmpty()) {
-            Line cornerLine = ArcLineFactory.createPointLineSeries(cornerPointList, false, Color.BLACK);
+            Line cornerLine = LineChartUtils.createPointLine(cornerPointList, Color.BLACK);
             cornerLine.setHasPoints(true);
             cornerLine.setHasLines(true);
             cornerLine.setPointRadius(28.0F);
-            ArcLineFactory.applyDashEffect(cornerLine, new float[]{4.0f, 3.0f});
+            LineChartUtils.setDashEffect(cornerLine, new float[]{4.0f, 3.0f});
             lineList.add(cornerLine);
         }
 
@@ -440,8 +440,8 @@ public class BridgeModelActivity extends BaseActivity {
         xAxisPointList.add(backPoint);
         xAxisPointList.add(frontPoint);
 
-        Line xAxisLine = ArcLineFactory.createLine(xAxisPointList, Color.BLACK);
-        ArcLineFactory.applyDashEffect(xAxisLine, new float[]{4.0f, 3.0f});
+        Line xAxisLine = LineChartUtils.createLine(xAxisPointList, Color.BLACK);
+        LineChartUtils.setDashEffect(xAxisLine, new float[]{4.0f, 3.0f});
         xAxisLine.setHasLines(true);
 
         double axisRatio = 1.4;
@@ -464,8 +464,8 @@ public class BridgeModelActivity extends BaseActivity {
         yAxisPointList.add(leftEndPoint);
         yAxisPointList.add(rightEndPoint);
 
-        Line yAxisLine = ArcLineFactory.createLine(yAxisPointList, Color.BLACK);
-        ArcLineFactory.applyDashEffect(yAxisLine, new float[]{4.0f, 3.0f});
+        Line yAxisLine = LineChartUtils.createLine(yAxisPointList, Color.BLACK);
+        LineChartUtils.setDashEffect(yAxisLine, new float[]{4.0f, 3.0f});
         yAxisLine.setHasLines(true);
 
         List<PointValue> lateralAxisPointList = new ArrayList();
@@ -482,8 +482,8 @@ public class BridgeModelActivity extends BaseActivity {
         lateralAxisPointList.add(topEndPoint);
         lateralAxisPointList.add(bottomEndPoint);
 
-        Line lateralAxisLine = ArcLineFactory.createLine(lateralAxisPointList, Color.BLACK);
-        ArcLineFactory.applyDashEffect(lateralAxisLine, new float[]{4.0f, 3.0f});
+        Line lateralAxisLine = LineChartUtils.createLine(lateralAxisPointList, Color.BLACK);
+        LineChartUtils.setDashEffect(lateralAxisLine, new float[]{4.0f, 3.0f});
         lateralAxisLine.setHasLines(true);
 
         // The axes are added after the point series. The order of lineList decides the order in

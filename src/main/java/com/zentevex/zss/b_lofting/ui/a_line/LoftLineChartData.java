@@ -5,7 +5,7 @@ import com.zentevex.zss.b_lofting.charts.model.Line;
 import com.zentevex.zss.b_lofting.charts.model.PointValue;
 import com.zentevex.zss.b_lofting.charts.model.ValueShape;
 import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
-import com.zentevex.zss.section_chart.ArcLineFactory;
+import com.zentevex.zss.common.chart.LineChartUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class LoftLineChartData {
         pointValues.add(pointValue);
       }
 
-      actualSeries = ArcLineFactory.createLine(pointValues, ChartColors.ACTUAL_COLOR);
+      actualSeries = LineChartUtils.createLine(pointValues, ChartColors.ACTUAL_COLOR);
 
       actualSeries.setStrokeWidth(3);
     }
@@ -91,7 +91,7 @@ public class LoftLineChartData {
 
       pointValues.add(pointValue);
 
-      spSeries = ArcLineFactory.createLine(pointValues, ChartColors.SP_COLOR);
+      spSeries = LineChartUtils.createLine(pointValues, ChartColors.SP_COLOR);
 
       spSeries.setStrokeWidth(3);
     }

@@ -48,7 +48,7 @@ import com.zentevex.zss.b_lofting.entity.MeasureBridgeResult;
 import com.zentevex.zss.b_lofting.entity.NeedMeasurePoint;
 import com.zentevex.zss.b_lofting.ui.a_coordinate.CoordinateRotation;
 import com.zentevex.zss.b_lofting.view.LoftingVisualizationView;
-import com.zentevex.zss.section_chart.ArcLineFactory;
+import com.zentevex.zss.common.chart.LineChartUtils;
 import com.zentevex.zss.section_chart.ChartDataBuilder;
 import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import com.zentevex.zss.robot.DeviceReturn;
@@ -218,10 +218,10 @@ public class LoftBridgeActivity extends BaseMvpActivity<LoftBridgePresenter> imp
             //圆弧
             List<PointValue> arcPointsLine = ChartDataBuilder.buildArcPointValues(results);
             //线
-            Line arcLine = ArcLineFactory.createLine(arcPointsLine, false, Color.BLACK);
+            Line arcLine = LineChartUtils.createLine(arcPointsLine, Color.BLACK);
             arcLine.setCubic(true);
             arcLine.setHasLines(true);
-            ArcLineFactory.setDashEffect(arcLine, new float[]{4, 3});
+            LineChartUtils.setDashEffect(arcLine, new float[]{4, 3});
             chartLines.add(arcLine);
         }
 

@@ -45,7 +45,7 @@ import com.zentevex.zss.b_lofting.entity.MeasureBridgeResult;
 import com.zentevex.zss.b_lofting.entity.NeedMeasurePoint;
 import com.zentevex.zss.b_lofting.ui.a_coordinate.CoordinateRotation;
 import com.zentevex.zss.b_lofting.view.LoftingVisualizationView;
-import com.zentevex.zss.section_chart.ArcLineFactory;
+import com.zentevex.zss.common.chart.LineChartUtils;
 import com.zentevex.zss.section_chart.ChartDataBuilder;
 import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import com.zentevex.zss.robot.DeviceReturn;
@@ -215,11 +215,11 @@ public class LoftBridgeNewActivity extends BaseMvpActivity<LoftBridgeNewPresente
             }
 
             // Dashed black reference line through the design data
-            Line line = ArcLineFactory.createLine(ChartDataBuilder.getDesignLineData(results), false, Color.BLACK);
+            Line line = LineChartUtils.createLine(ChartDataBuilder.getDesignLineData(results), Color.BLACK);
             line.setHasLines(true);
             line.setCubic(true);
             float[] pattern = new float[]{4, 3};
-            ArcLineFactory.setDashPattern(line, pattern);
+            LineChartUtils.setDashEffect(line, pattern);
             chartDataList.add(line);
         }
 

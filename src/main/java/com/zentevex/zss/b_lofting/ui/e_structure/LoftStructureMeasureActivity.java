@@ -48,7 +48,7 @@ import com.zentevex.zss.b_lofting.view.LoftingVisualizationView;
 import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import com.zentevex.zss.robot.DeviceReturn;
 import custom.e_root.a_type.DeviceType;
-import com.zentevex.zss.section_chart.ArcLineFactory;
+import com.zentevex.zss.common.chart.LineChartUtils;
 import com.zentevex.zss.section_chart.ChartDataBuilder;
 
 import java.util.ArrayList;
@@ -211,10 +211,10 @@ public class LoftStructureMeasureActivity extends BaseMvpActivity<LoftStructureM
         // 转换测量点
         if (measuredPoints != null && !measuredPoints.isEmpty()) {
             List<PointValue> measuredPointValues = ChartDataBuilder.buildMeasuredPointsLine(measuredPoints);
-            Line measuredLine = ArcLineFactory.createLine(measuredPointValues, false, Color.BLACK);
+            Line measuredLine = LineChartUtils.createLine(measuredPointValues, Color.BLACK);
             measuredLine.setHasPoints(true);
             measuredLine.setHasLines(true);
-            ArcLineFactory.applyDashEffect(measuredLine, new float[]{4f, 3f});
+            LineChartUtils.setDashEffect(measuredLine, new float[]{4f, 3f});
             chartLines.add(measuredLine);
         }
         // 当前实测点

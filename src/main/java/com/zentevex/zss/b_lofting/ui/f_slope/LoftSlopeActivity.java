@@ -44,7 +44,7 @@ import com.zentevex.zss.b_lofting.entity.LoftMeasureTask;
 import com.zentevex.zss.b_lofting.entity.MeasureSlopeResult;
 import com.zentevex.zss.robot.DeviceReturn;
 import custom.e_root.a_type.DeviceType;
-import com.zentevex.zss.section_chart.ArcLineFactory;
+import com.zentevex.zss.common.chart.LineChartUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -392,7 +392,7 @@ public class LoftSlopeActivity extends BaseMvpActivity<LoftSlopePresenter>
                     roadPtList.add(terminalPoint);
                 }
             }
-            Line roadLine = ArcLineFactory.createLine(roadPtList, false, -16711936);
+            Line roadLine = LineChartUtils.createLine(roadPtList, -16711936);
             roadLine.setStrokeWidth(3);
             roadLine.setHasPoints(true);
             roadLine.setHasLabels(false);
@@ -433,7 +433,7 @@ public class LoftSlopeActivity extends BaseMvpActivity<LoftSlopePresenter>
         // The slope line must be the second entry in chartLines, at index 1. ValueTouchListener
         // treats lineIndex 1 as the slope and passes pointIndex to the presenter. That only holds
         // when the road line was added first, so an empty road list shifts the indices.
-        Line slopeLine = ArcLineFactory.createLine(slopePtList, false, -16777216);
+        Line slopeLine = LineChartUtils.createLine(slopePtList, -16777216);
         slopeLine.setStrokeWidth(4);
         slopeLine.setHasPoints(true);
         slopeLine.setHasLabels(true);
@@ -465,8 +465,8 @@ public class LoftSlopeActivity extends BaseMvpActivity<LoftSlopePresenter>
             List<PointValue> upDownPTList = new ArrayList<>();
             upDownPTList.add(upDownPT1);
             upDownPTList.add(upDownPT2);
-            Line upDownLine = ArcLineFactory.createLine(upDownPTList, false, -65536);
-            ArcLineFactory.setDashPattern(upDownLine, new float[]{4f, 3f});
+            Line upDownLine = LineChartUtils.createLine(upDownPTList, -65536);
+            LineChartUtils.setDashEffect(upDownLine, new float[]{4f, 3f});
             chartLines.add(upDownLine);
         }
         //左右
@@ -479,8 +479,8 @@ public class LoftSlopeActivity extends BaseMvpActivity<LoftSlopePresenter>
             List<PointValue> leftRightPTList = new ArrayList<>();
             leftRightPTList.add(leftRightPT1);
             leftRightPTList.add(leftRightPT2);
-            Line leftRightLine = ArcLineFactory.createLine(leftRightPTList, false, -65536);
-            ArcLineFactory.setDashPattern(leftRightLine, new float[]{4f, 3f});
+            Line leftRightLine = LineChartUtils.createLine(leftRightPTList, -65536);
+            LineChartUtils.setDashEffect(leftRightLine, new float[]{4f, 3f});
             chartLines.add(leftRightLine);
         }
 
@@ -489,8 +489,8 @@ public class LoftSlopeActivity extends BaseMvpActivity<LoftSlopePresenter>
         toPPT.add(new PointValue(taskX, result.getResultActualH()));
         toPPT.add(new PointValue(taskX - result.getLeftOrRightToP() * result.getBigMileage(), result.getResultActualH()));
         toPPT.add(new PointValue(taskX - result.getLeftOrRightToP() * result.getBigMileage(), result.getResultActualH() - result.getUpOrDownToP()));
-        Line toPLine = ArcLineFactory.createLine(toPPT, false, -16776961);
-        ArcLineFactory.setDashPattern(toPLine, new float[]{4f, 3f});
+        Line toPLine = LineChartUtils.createLine(toPPT, -16776961);
+        LineChartUtils.setDashEffect(toPLine, new float[]{4f, 3f});
         chartLines.add(toPLine);
     }
 

@@ -12,7 +12,7 @@ import com.zentevex.zss.b_lofting.charts.model.Line;
 import com.zentevex.zss.b_lofting.charts.model.PointValue;
 import com.zentevex.zss.b_lofting.charts.model.ValueShape;
 import com.zentevex.zss.b_lofting.ui.lofting_arbitrarily.LoftingAPointResult;
-import com.zentevex.zss.section_chart.ArcLineFactory;
+import com.zentevex.zss.common.chart.LineChartUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,7 +134,7 @@ public class LoftingArbitrarilyChartBuilder {
                         sweepAngle *= -1;
                     }
 
-                    Line arcLine = ArcLineFactory.createArcLine(
+                    Line arcLine = LineChartUtils.createArcLine(
                             sectionLine.getStart_offset(),
                             sectionLine.getStart_height_diff(),
                             sectionLine.getAngle_offset(),

@@ -12,7 +12,7 @@ import com.zentevex.zss.b_lofting.charts.model.PointValue;
 import com.zentevex.zss.b_lofting.charts.model.ValueShape;
 import com.zentevex.zss.b_lofting.charts.util.ChartColors;
 import com.zentevex.zss.e_section_scan.entity.ScanManualPoint;
-import com.zentevex.zss.section_chart.ArcLineFactory;
+import com.zentevex.zss.common.chart.LineChartUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class SectionScanChartBuilder {
                     if(sectionLine.getDeviation() == 1){
                         angle = -angle;
                     }
-                    Line line = ArcLineFactory.createArcLine(sectionLine.getStart_offset(),
+                    Line line = LineChartUtils.createArcLine(sectionLine.getStart_offset(),
                             sectionLine.getStart_height_diff(), sectionLine.getAngle_offset(), sectionLine.getAngle_height_diff(),
                             angle, sectionLine.getRadius(), ChartColors.COLOR_SECTION_LINE);
                     this.sectionLines.add(line);

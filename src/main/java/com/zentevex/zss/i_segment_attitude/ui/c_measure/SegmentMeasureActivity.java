@@ -51,7 +51,7 @@ import com.zentevex.zss.i_segment_attitude.ui.b_section.SegmentSectionListActivi
 import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import com.zentevex.zss.robot.DeviceReturn;
 import custom.e_root.a_type.DeviceType;
-import com.zentevex.zss.section_chart.ArcLineFactory;
+import com.zentevex.zss.common.chart.LineChartUtils;
 import com.zentevex.zss.segment.db.SegmentDao;
 
 import java.util.ArrayList;
@@ -633,7 +633,7 @@ public class SegmentMeasureActivity extends BaseMvpActivity<SegmentMeasurePresen
 
             // 隧道圆
             lineList.add(
-                    ArcLineFactory.createCircleLine(
+                    LineChartUtils.createCircle(
                             snapshot.getCircleCenterOffset(),
                             snapshot.getCircleCenterHeight()
                                     + snapshot.getTunnelCenterLift(),
