@@ -35,7 +35,7 @@ import com.zentevex.zss.a_community.view.SwitchButton;
 import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.a_community.view.floatbutton.FloatWindow;
 import com.zentevex.zss.core.calc.section.SectionLineCalculator;
-import com.zentevex.zss.core.dao.AlignmentDao;
+import com.zentevex.zss.bridge.dao.DesignDao;
 import com.zentevex.zss.b_design.entity.Alignment;
 import com.zentevex.zss.b_design.entity.SectionLine;
 import com.zentevex.zss.b_design.entity.SectionModel;
@@ -189,7 +189,7 @@ public class LoftOutlineActivity extends BaseMvpActivity<LoftOutlinePresenter> i
 
     //region 变量
     private DialogRemoteControl remoteControlDialog;//遥控器弹窗
-    private AlignmentDao dataManager;
+    private DesignDao dataManager;
     private List<Alignment> alignmentList;
     private List<TunnelDesign> designList;
     private Alignment selectedAlignment;
@@ -225,9 +225,9 @@ public class LoftOutlineActivity extends BaseMvpActivity<LoftOutlinePresenter> i
         // 初始化数据
         presenter.initData(this);
 
-        dataManager = new AlignmentDao();
+        dataManager = new DesignDao();
 
-        selectedAlignment = dataManager.getCurrentAlignment();
+        selectedAlignment = dataManager.getMarkedAlignment();
         selectAlignment(selectedAlignment);
     }
 
@@ -238,7 +238,7 @@ public class LoftOutlineActivity extends BaseMvpActivity<LoftOutlinePresenter> i
             // 初始化设计信息
             presenter.chooseAlignment(selectedAlignment);
             //赋值模型信息
-            designList = dataManager.getTunnelDesignList(selectedAlignment.getUuid());
+            designList = dataManager.getTunnelDesignsByAlignment(selectedAlignment.getUuid());
             if (designList != null && !designList.isEmpty()) {
                 selectedDesign = designList.get(0);
                 outlineChooseDesign.setText(selectedDesign.getTunnelDesignName());
@@ -1072,12 +1072,12 @@ public class LoftOutlineActivity extends BaseMvpActivity<LoftOutlinePresenter> i
         if (requestCode == FloatWindow.REQUEST_LAST_STATION) {
             presenter.changeStation();
         } else if (requestCode == FloatWindow.REQUEST_CODE_5503) {
-            selectAlignment(dataManager.getCurrentAlignment());
+            selectAlignment(dataManager.getMarkedAlignment());
         } else if (requestCode == FloatWindow.REQUEST_CODE_5504) {
 
         } else if (requestCode == FloatWindow.REQUEST_CODE_5505) {
             if (selectedAlignment == null) return;
-            designList = dataManager.getTunnelDesignList(selectedAlignment.getUuid());
+            designList = dataManager.getTunnelDesignsByAlignment(selectedAlignment.getUuid());
             if (selectedDesign == null && designList != null && !designList.isEmpty()) {
                 selectedDesign = designList.get(0);
                 outlineChooseDesign.setText(selectedDesign.getTunnelDesignName());
@@ -1103,11 +1103,11 @@ public class LoftOutlineActivity extends BaseMvpActivity<LoftOutlinePresenter> i
         if (permissionChecker != null && permissionChecker.isShowing()) {
             permissionChecker.dismissWarning();
             if (selectedAlignment == null) {
-                selectAlignment(dataManager.getCurrentAlignment());
+                selectAlignment(dataManager.getMarkedAlignment());
             }
             if (selectedAlignment != null) {
                 // 初始化设计信息
-                designList = dataManager.getTunnelDesignList(selectedAlignment.getUuid());
+                designList = dataManager.getTunnelDesignsByAlignment(selectedAlignment.getUuid());
                 if (selectedDesign == null && designList != null && !designList.isEmpty()) {
                     selectedDesign = designList.get(0);
                     outlineChooseDesign.setText(selectedDesign.getTunnelDesignName());
