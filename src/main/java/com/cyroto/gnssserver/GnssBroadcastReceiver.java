@@ -8,8 +8,7 @@ import android.text.TextUtils;
 
 import com.cyroto.gnssserver.app.AppLog;
 import com.cyroto.gnssserver.data.DiffDataInfo;
-import com.cyroto.gnssserver.data.DiffSourceType;
-import com.cyroto.gnssserver.device.connect.bluetooth.BluetoothAddressFinder;
+import com.cyroto.gnssserver.channel.connect.bluetooth.BluetoothAddressFinder;
 import com.cyroto.gnssserver.device.connect.port.PortConnectManager;
 import com.cyroto.gnssserver.event.CorsConnectEvent;
 import com.cyroto.gnssserver.event.CorsConnectResultEvent;
@@ -125,7 +124,8 @@ import com.cyroto.gnssserver.gnss.data.receiver.RoverParams;
 import com.cyroto.gnssserver.gnss.data.receiver.Sensitivity;
 import com.cyroto.gnssserver.gnss.data.receiver.WorkModeParams;
 import com.cyroto.gnssserver.gnss.data.receiver.connection.ConnectionType;
-import com.cyroto.gnssserver.info.DeviceInfoManager;
+import com.cyroto.gnssserver.device.DeviceInfoManager;
+import com.cyroto.gnssserver.gnss.data.diff.EnumDiffSourceType;
 import com.cyroto.gnssserver.sdk.receiver.ReceiverConnectManager;
 import com.cyroto.gnssserver.sdk.receiver.params.ReceiverParams;
 import com.cyroto.gnssserver.util.WifiInfoHelper;
@@ -146,7 +146,7 @@ public class GnssBroadcastReceiver extends BroadcastReceiver {
         ReceiverParams.setPosition(new Position(connectArgs.getB(), connectArgs.getL(), connectArgs.getH()));
         ReceiverParams.emProductionName.setValue(connectArgs.getProductName());
         ReceiverParams.emCnnType.setValue(conType.getValue() + "");
-        ReceiverParams.emSelectedWifiSsid.setValue(new WifiInfoHelper(AppContext.AppContext().getContext()).getSsid());
+        ReceiverParams.emSelectedWifiSsid.setValue(new WifiInfoHelper(AppContext.getInstance().getContext()).getSsid());
 
 
         ReceiverParams.setBluetoothAddress(BluetoothAddressFinder.getInstance().findAddress(connectArgs.getBluetoothName()));
@@ -154,7 +154,7 @@ public class GnssBroadcastReceiver extends BroadcastReceiver {
 
         ReceiverParams.setBluetoothName(connectArgs.getBluetoothName());
 
-        DeviceInfo deviceInfo = DeviceInfoManager.getInstance().findByProductName(connectArgs.getProductName());
+        DeviceInfo deviceInfo = DeviceInfoManager.getInstance().getDeviceInfo(connectArgs.getProductName());
         ReceiverParams.setDeviceInfo(deviceInfo);
         if (deviceInfo == null) {
             //接收机信息为空，无法连接数据端口
@@ -206,7 +206,7 @@ public class GnssBroadcastReceiver extends BroadcastReceiver {
 
         DiffDataInfo diffDataInfo = new DiffDataInfo();
 
-        diffDataInfo.setSourceType(DiffSourceType.fromValue(args.getType()));
+        diffDataInfo.setSourceType(EnumDiffSourceType.valueOf(args.getType()));
         diffDataInfo.getServerAddress().setIp(args.getIp());
         diffDataInfo.getServerAddress().setPort(args.getPort());
         diffDataInfo.setUserName(args.getUserName());

@@ -36,7 +36,7 @@ import com.cyroto.gnssserver.module.satellite.SatelliteManager;
 import com.cyroto.gnssserver.receiver.manager.ReceiverManager;
 import com.cyroto.gnssserver.receiver.state.ReceiverStatus;
 import com.cyroto.gnssserver.sdk.receiver.ReceiverConnectManager;
-import com.cyroto.gnssserver.sdk.receiver.config.ReceiverParams;
+import com.cyroto.gnssserver.sdk.receiver.params.ReceiverParams;
 import com.cyroto.gnssserver.util.ServiceUtil;
 import com.cyroto.gnssserver.util.VersionUtil;
 

@@ -4,7 +4,7 @@ package com.velviro.gnss.sdk;
  * SWIG enum of the receiver SDK: each constant carries its native value.
  */
 public enum CHC_RECEIVER_TYPE {
-;
+  RECEIVER_TYPE_GNSS_RTK(2);
 
   private final int swigValue;
 

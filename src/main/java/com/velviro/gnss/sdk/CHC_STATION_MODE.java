@@ -4,7 +4,8 @@ package com.velviro.gnss.sdk;
  * SWIG enum of the receiver SDK: each constant carries its native value.
  */
 public enum CHC_STATION_MODE {
-;
+  STATION_MODE_ROVER(0),
+  STATION_MODE_BASE(1);
 
   private final int swigValue;
 

@@ -167,7 +167,7 @@ public class ReceiverConnectManager extends IReceiverConnectManager.Stub impleme
         }
         ReceiverParams.devProtocol.setValue(deviceInfo.getDevProtocol().getValue() + "");
         ReceiverParams.emCurDev.setValue(option.getProductName());
-        ReceiverParams.setCurrentDevices(EnumSet.of(ReceiverParams.emCurDev));
+        ReceiverParams.save(EnumSet.of(ReceiverParams.emCurDev));
         return true;
     }
 

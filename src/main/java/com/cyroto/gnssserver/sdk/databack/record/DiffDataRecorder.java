@@ -3,7 +3,7 @@ package com.cyroto.gnssserver.sdk.databack.record;
 import androidx.annotation.NonNull;
 
 import com.cyroto.gnssserver.AppContext;
-import com.cyroto.gnssserver.event.receiver.DiffDataEvent;
+import com.cyroto.gnssserver.event.cmd.DiffDataEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

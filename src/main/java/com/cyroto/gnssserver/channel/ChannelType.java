@@ -1,0 +1,9 @@
+package com.cyroto.gnssserver.channel;
+
+/**
+ * Which device a link serves: the GNSS receiver or a total station.
+ */
+public enum ChannelType {
+    RECEIVER,
+    TS
+}

@@ -1,0 +1,14 @@
+package com.cyroto.gnssserver.event.cmd;
+
+import com.cyroto.gnssserver.gnss.data.receiver.EnumGnssIoId;
+import com.cyroto.gnssserver.gnss.data.receiver.EnumReceiverCmd;
+
+/**
+ * Receiver command event with its parameter.
+ */
+public class GetGnssNmeaOutputListCmd extends ReceiverCmdOnly {
+
+    public GetGnssNmeaOutputListCmd(EnumReceiverCmd cmd, EnumGnssIoId value) {
+        super(cmd, value);
+    }
+}

@@ -1,0 +1,13 @@
+package com.cyroto.gnssserver.event.cmd;
+
+import com.cyroto.gnssserver.gnss.data.receiver.EnumReceiverCmd;
+
+/**
+ * Receiver command event with its parameter.
+ */
+public class SetGnssBasePositionDiffCmd extends ReceiverCmdOnly {
+
+    public SetGnssBasePositionDiffCmd(EnumReceiverCmd cmd, float value) {
+        super(cmd, value);
+    }
+}

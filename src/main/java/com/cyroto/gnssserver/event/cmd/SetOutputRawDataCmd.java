@@ -1,0 +1,14 @@
+package com.cyroto.gnssserver.event.cmd;
+
+import com.cyroto.gnssserver.gnss.data.receiver.EnumDataFrequency;
+import com.cyroto.gnssserver.gnss.data.receiver.EnumReceiverCmd;
+
+/**
+ * Receiver command event with its parameter.
+ */
+public class SetOutputRawDataCmd extends ReceiverCmdOnly {
+
+    public SetOutputRawDataCmd(EnumReceiverCmd cmd, EnumDataFrequency value) {
+        super(cmd, value);
+    }
+}
