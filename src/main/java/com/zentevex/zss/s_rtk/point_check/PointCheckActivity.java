@@ -23,8 +23,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.db.dao.BasePointDao;
-import com.zentevex.zss.db.dao.ProjectStore;
+import com.zentevex.zss.config.UploadPointStore;
+import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.a_community.adapter.BaseListAdapter;
 import com.zentevex.zss.a_community.base.BaseRTKActivity;
 import com.zentevex.zss.a_community.entity.BasePoint;
@@ -36,7 +36,7 @@ import com.zentevex.zss.a_community.utils.InputValidator;
 import com.zentevex.zss.a_community.utils.LoadingUtil;
 import com.zentevex.zss.a_community.utils.SpUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
-import com.zentevex.zss.a_community.view.click.ClickFilter;
+import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.DialogSinglePointList;
 import com.zentevex.zss.gnss.format.GnssInfoFormatter;
@@ -46,9 +46,9 @@ import com.zentevex.zss.s_rtk.entity.RTKPointCheckInfo;
 import custom.c_calculation.coordinate_system_algorithm.Point;
 import custom.e_root.a_type.DeviceType;
 import custom.e_root.b_entity.DeviceGnssInfo;
-import custom.e_root.b_entity.DeviceReturn;
+import com.zentevex.zss.robot.DeviceReturn;
 
-import common.util.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,7 +135,7 @@ public class PointCheckActivity extends BaseRTKActivity {
             }
             // A real device reply ends the pending connect or config step, so the binding and the
             // loading overlay are released before the outcome is shown.
-            HandlerUtil.unbindHandler();
+            HandlerUtil.stopTimeout();
             hideLoading();
             //配置主机仪器
             if (configMode == 1) {
@@ -261,9 +261,9 @@ public class PointCheckActivity extends BaseRTKActivity {
             double yAvg = ySum / gatherPoints.size();
             double hAvg = hSum / gatherPoints.size();
 
-            pointCheckGatherX.setText(String.valueOf(NumberFormatUtil.format(xAvg)));
-            pointCheckGatherY.setText(String.valueOf(NumberFormatUtil.format(yAvg)));
-            pointCheckGatherH.setText(String.valueOf(NumberFormatUtil.format(hAvg)));
+            pointCheckGatherX.setText(String.valueOf(NumberFormatUtils.formatDefaultDecimals(xAvg)));
+            pointCheckGatherY.setText(String.valueOf(NumberFormatUtils.formatDefaultDecimals(yAvg)));
+            pointCheckGatherH.setText(String.valueOf(NumberFormatUtils.formatDefaultDecimals(hAvg)));
         }
     }
 
@@ -408,10 +408,10 @@ public class PointCheckActivity extends BaseRTKActivity {
 
     //选择基站名称
     private void chooseBasePoint() {
-        BasePointDao basePointDao = new BasePointDao();
+        UploadPointStore basePointDao = new UploadPointStore();
         // The control-point list is reloaded on every open. The click callback indexes this field,
         // so it must not be replaced while the dialog is showing.
-        basePoints = basePointDao.getAll();
+        basePoints = basePointDao.findUnuploadedBasePoints();
         if (basePoints == null || basePoints.isEmpty())
             ToastUtil.showRes(R.string.no_base_data);
         else {
@@ -471,9 +471,9 @@ public class PointCheckActivity extends BaseRTKActivity {
         double deltaY = ybp - yg;
         double deltaH = hbp - hg;
 
-        pointCheckDeltaX.setText(String.valueOf(NumberFormatUtil.format(deltaX)));
-        pointCheckDeltaY.setText(String.valueOf(NumberFormatUtil.format(deltaY)));
-        pointCheckDeltaH.setText(String.valueOf(NumberFormatUtil.format(deltaH)));
+        pointCheckDeltaX.setText(String.valueOf(NumberFormatUtils.formatDefaultDecimals(deltaX)));
+        pointCheckDeltaY.setText(String.valueOf(NumberFormatUtils.formatDefaultDecimals(deltaY)));
+        pointCheckDeltaH.setText(String.valueOf(NumberFormatUtils.formatDefaultDecimals(deltaH)));
 
         checkInfo = new RTKPointCheckInfo();
         String nameBP = pointCheckchooseBPName.getText().toString().trim();
@@ -533,7 +533,7 @@ public class PointCheckActivity extends BaseRTKActivity {
         x.task().run(new Runnable() {
             @Override
             public void run() {
-                HandlerUtil.bindHandler(handler);
+                HandlerUtil.startTimeout(handler);
                 rtkDevice.connect(CommandUtil.buildConnectCommand(machine));
             }
         });
@@ -550,13 +550,13 @@ public class PointCheckActivity extends BaseRTKActivity {
         }
         configMode = 1;
         showLoading("配置仪器中");
-        HandlerUtil.bindHandler(handler);
+        HandlerUtil.startTimeout(handler);
         rtkDevice.sendCommand(CommandUtil.buildConfigCommand(baseStationConfig));
     }
 
     //连接和配置等待
     public void showLoading(final String message) {
-        LoadingUtil.getInstance().showWithText(this, message);
+        LoadingUtil.getInstance().show(this, message);
     }
 
     private void showLoading() {
@@ -618,9 +618,9 @@ public class PointCheckActivity extends BaseRTKActivity {
                 convertView.setTag(holder);
             } else
                 holder = (ViewHolder) convertView.getTag();
-            holder.itemPointCheckX.setText("" + NumberFormatUtil.format(point.getX()));
-            holder.itemPointCheckY.setText("" + NumberFormatUtil.format(point.getY()));
-            holder.itemPointCheckH.setText("" + NumberFormatUtil.format(point.getH()));
+            holder.itemPointCheckX.setText("" + NumberFormatUtils.formatDefaultDecimals(point.getX()));
+            holder.itemPointCheckY.setText("" + NumberFormatUtils.formatDefaultDecimals(point.getY()));
+            holder.itemPointCheckH.setText("" + NumberFormatUtils.formatDefaultDecimals(point.getH()));
             // A row can be deleted only while gathering is stopped, so the averaged set cannot
             // change during collection. The removed fix still counts in the averages already shown
             // until gathering stops again.

@@ -187,15 +187,15 @@ public class BasicFragment extends Fragment {
 
     private void loadMainEvents() {
         // Without a network the request is skipped and the banner stays empty, with no retry here.
-        if (NetworkUtils.isNetworkConnected(getActivity())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
             String jsonStr = "{\"productionID\":\"ZZW_ZSS\",\"type\":1}";
             RequestBody body = RequestBody.create(mediaType, jsonStr);
             SecureRetrofitFactory retrofitFactory = SecureRetrofitFactory.createRetrofit();
             retrofitFactory.create(NetService.class)
                     .postGetMainEventResult(body)
-                    .s(Schedulers.a())
-                    .h(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<BaseListEntity<EventResult>>() {
                         @Override
                         public void onSubscribe(Disposable disposable) {
@@ -224,7 +224,7 @@ public class BasicFragment extends Fragment {
                                     showBanner();
                                     break;
                                 case 40003:
-                                    AccountUtils.handleLoginExpired(activity);
+                                    AccountUtils.logout(activity);
                                     break;
                             }
                         }
@@ -290,7 +290,7 @@ public class BasicFragment extends Fragment {
                 but.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        controller.k();
+                        controller.remove();
                         activity.switchTab(1);
                     }
                 });
@@ -381,7 +381,7 @@ public class BasicFragment extends Fragment {
      * callers only need to branch.
      */
     private boolean checkFunctionEnabled(String functionId) {
-        if (checker.isAllowed(functionId)) {
+        if (checker.hasPermission(functionId)) {
             return true;
         } else {
             ToastUtils.showError(getString(R.string.operation_denied));

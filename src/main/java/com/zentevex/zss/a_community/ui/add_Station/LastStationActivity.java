@@ -29,9 +29,9 @@ import com.zentevex.zss.a_community.utils.ProgressDialogManager;
 import com.zentevex.zss.a_community.utils.ToastUtils;
 import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.a_community.view.DialogList;
-import com.zentevex.zss.robot.AngleDMS;
+import custom.e_root.b_entity.AngleDMS;
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.DeviceType;
+import custom.e_root.a_type.DeviceType;
 
 import java.util.List;
 import java.util.Timer;
@@ -567,7 +567,7 @@ public class LastStationActivity extends BaseActivity {
     public void myOnClickListener(View view) {
         // Drops repeated clicks on the same view, on top of the debouncing listeners from the
         // binding.
-        if (ClickFilter.isInvalidClick(view.getId())) return;
+        if (ClickFilter.isFastClick(view.getId())) return;
         switch (view.getId()) {
             case R.id.last_station_back_iv://返回
                 close();

@@ -37,7 +37,7 @@ import com.zentevex.zss.a_community.web.WebBrowserActivity;
 import com.zentevex.zss.config.DatabaseManager;
 import com.zentevex.zss.robot.CommonInterface;
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.DeviceType;
+import custom.e_root.a_type.DeviceType;
 
 import java.util.List;
 import java.util.Timer;
@@ -89,7 +89,7 @@ public class MachineManageActivity extends BaseMvpActivity<MachinePresenter> imp
     private void showBluetoothDialog(Context encodingContext) {
         // Without bluetooth permission the dialog is not shown; onRequestPermissionsResult reopens
         // it once every requested permission is granted.
-        if (!PermissionUtils.checkBluetoothPermission(this)) {
+        if (!PermissionUtils.hasBluetoothPermission(this)) {
             PermissionUtils.requestBluetoothPermission(this);
             return;
         }

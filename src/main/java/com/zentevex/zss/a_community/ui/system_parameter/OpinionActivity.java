@@ -439,7 +439,7 @@ public class OpinionActivity extends BaseActivity implements View.OnLongClickLis
     }
 
     private void initData() {
-        User account = new ProjectStore().getCurrentUser();
+        User account = new ProjectStore().getUser();
         // Contact fields are prefilled only when the stored user has a non-empty phone. The name
         // is copied even when it is empty.
         if (account != null && !TextUtils.isEmpty(account.getPhone())) {
@@ -607,8 +607,8 @@ public class OpinionActivity extends BaseActivity implements View.OnLongClickLis
         PlainRetrofitFactory.createRetrofit()
                 .create(NetService.class)
                 .postOpinionInfo(requestBody)
-                .s(Schedulers.a())
-                .h(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseEntity>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -623,7 +623,7 @@ public class OpinionActivity extends BaseActivity implements View.OnLongClickLis
                             ToastUtils.showSuccess(getString(R.string.successful_submission));
                             close();
                         } else if (baseEntity.code == 40003) {
-                            AccountUtils.handleAuthFailure(OpinionActivity.this);
+                            AccountUtils.logout(OpinionActivity.this);
                         } else {
                             ToastUtils.showError(baseEntity.msg);
                         }

@@ -51,7 +51,7 @@ import com.zentevex.zss.section_chart.ChartDataBuilder;
 import com.zentevex.zss.api.LoftDao;
 import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.DeviceType;
+import custom.e_root.a_type.DeviceType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -294,7 +294,7 @@ public class LoftPointActivity extends BaseMvpActivity<LoftPointPresenter> imple
     }
 
     @Override
-    public void initPresenterAndData() {
+    public void initPresenter() {
         presenter = new LoftPointPresenter();
         presenter.setView(this);
         LoftMeasureTask measureTask = (LoftMeasureTask) getIntent().getSerializableExtra("measureTask");
@@ -330,7 +330,7 @@ public class LoftPointActivity extends BaseMvpActivity<LoftPointPresenter> imple
 
     @OnClick()
     public void myListener(View view) {
-        if (ClickFilter.Companion.isFastClick(view.getId())) {
+        if (ClickFilter.isFastClick(view.getId())) {
             return;
         }
 

@@ -49,7 +49,7 @@ import com.zentevex.zss.section_chart.ArcLineFactory;
 import com.zentevex.zss.section_chart.ChartDataBuilder;
 import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.DeviceType;
+import custom.e_root.a_type.DeviceType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -229,7 +229,7 @@ public class LoftBridgeNewActivity extends BaseMvpActivity<LoftBridgeNewPresente
             List<MeasureBridgeResult> checkPointResults = new ArrayList<MeasureBridgeResult>();
             checkPointResults.add(currentPoint);
             List<PointValue> checkPointValues = ChartDataBuilder.buildCheckPointValues(checkPointResults);
-            checkPointValues.get(0).setIconRes(R.mipmap.coordinate_line_point);
+            checkPointValues.get(0).setImageResource(R.mipmap.coordinate_line_point);
             Line line = ChartDataBuilder.buildCheckPointLine(checkPointValues);
             chartDataList.add(line);
         }
@@ -320,7 +320,7 @@ public class LoftBridgeNewActivity extends BaseMvpActivity<LoftBridgeNewPresente
     }
 
     @Override
-    public void initPage() {
+    public void initPresenter() {
         // The presenter must have its view before initData, because initData may call back into
         // the view.
         presenter = new LoftBridgeNewPresenter();

@@ -237,16 +237,16 @@ public class TraverseTaskShowActivity extends BaseActivity {
     /**
      * Must run after initData, because onReload uses taskManager.
      */
-    private void initView() {
+    private void initTaskList() {
         // 设置悬浮按钮
-        traverseTaskShowFA.setOnFloatingActionsMenuUpdateListener(new FloatingActionMenu.d() {
+        traverseTaskShowFA.setOnFloatingActionsMenuUpdateListener(new FloatingActionMenu.OnFloatingActionsMenuUpdateListener() {
             @Override
-            public void a() {
+            public void onMenuExpanded() {
                 traverseTaskShowFA.setButtonIcon(R.mipmap.bg_menu);
             }
 
             @Override
-            public void b() {
+            public void onMenuCollapsed() {
                 traverseTaskShowFA.setButtonIcon(R.mipmap.bg_menu_gray);
             }
         });
@@ -263,7 +263,7 @@ public class TraverseTaskShowActivity extends BaseActivity {
 
     /**
      * Called from onResume so that tasks added, measured or deleted in other screens show up on
-     * return. It also works before initView has built the adapter.
+     * return. It also works before initTaskList has built the adapter.
      */
     public void reloadData() {
         if (taskManager == null)
@@ -343,7 +343,7 @@ public class TraverseTaskShowActivity extends BaseActivity {
      */
     private void showMeasureDialog(final TraverseTask task) {
         // 先检验是否可以点击导出按钮
-        int stationNum = taskManager.findFirstMissingAdjustStation(task);
+        int stationNum = taskManager.findFirstUnadjustedStation(task);
         // findFirstMissingAdjustStation returns -1 on failure, 0 when every station has data, and
         // otherwise the first station still missing data.
         if (stationNum == -1) {//数据库获取-1时，任务获取失败
@@ -426,7 +426,7 @@ public class TraverseTaskShowActivity extends BaseActivity {
         Intent intent;
         if (task.getTaskState() < 2) {
             // 未开始测量或者未完成测量
-            int taskNum = taskManager.findFirstMissingAdjustStation(task);
+            int taskNum = taskManager.findFirstUnadjustedStation(task);
             // A result of 0 (all stations have data) or -1 (lookup failed) both fall back to the
             // task's station count, meaning the last station.
             if (taskNum <= 0) {
@@ -471,11 +471,11 @@ public class TraverseTaskShowActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // initData must come before initView, because initView's first reload reads from
+        // initData must come before initTaskList, because initTaskList's first reload reads from
         // taskManager.
         super.onCreate(savedInstanceState);
         initData();
-        initView();
+        initTaskList();
     }
 
     @Override

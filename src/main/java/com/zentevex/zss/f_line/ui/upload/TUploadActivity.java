@@ -88,7 +88,7 @@ public class TUploadActivity extends BaseActivity {
     /**
      * Holds the upload subscriptions.
      */
-    private io.reactivex.q.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     private LogDialog progressDialog;
 
@@ -102,9 +102,9 @@ public class TUploadActivity extends BaseActivity {
      * Order matters: the adapter and list must exist before loadTasks reloads the adapter.
      */
     public void initData() {
-        disposables = new io.reactivex.q.a();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         initAdapter();
-        projectItem = new ProjectStore().getCurrentProject();
+        projectItem = new ProjectStore().getZmosItem();
         database = new TraverseDao();
         downloadEntities = new ArrayList<>();
         loadTasks();
@@ -226,11 +226,11 @@ public class TUploadActivity extends BaseActivity {
         final String data = JsonUtils.toJson(date);
         RequestBody body = RequestBody.create(MediaType.
                 parse("application/json; charset=utf-8"), data);
-        SecureHostRetrofitFactory.getInstance().createService(NetService.class).uploadNewTraverseData(body).s(io.reactivex.w.a.a())
-                .h(io.reactivex.p.c.a.a()).subscribe(new Observer<BaseEntity>() {
+        SecureHostRetrofitFactory.getInstance().createService(NetService.class).uploadNewTraverseData(body).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<BaseEntity>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -239,7 +239,7 @@ public class TUploadActivity extends BaseActivity {
                 // on, so a failed task keeps its state.
                 if (value.getCode() == 0) {
                     showMessage("任务：" + taskName + getString(R.string.up_date_success));
-                    database.markMeasureStateDone(taskUuid);
+                    database.markResultsMeasured(taskUuid);
                     uploadIndex++;
                     uploadNext();
                 } else {
@@ -289,7 +289,7 @@ public class TUploadActivity extends BaseActivity {
      * Reloads only when the DAO reports it completed finished tasks.
      */
     private void scheduleReload() {
-        if (database.completeFinishedTasks()) {
+        if (database.updateFinishedTaskStates()) {
             handler.sendEmptyMessage(3);
         }
     }

@@ -21,13 +21,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import charts.LineChartView;
-import charts.model.Axis;
-import charts.model.Line;
-import charts.model.LineChartData;
-import charts.model.PointValue;
-import charts.model.ValueShape;
-import charts.model.Viewport;
+import com.zentevex.zss.b_lofting.charts.LineChartView;
+import com.zentevex.zss.b_lofting.charts.model.Axis;
+import com.zentevex.zss.b_lofting.charts.model.Line;
+import com.zentevex.zss.b_lofting.charts.model.LineChartData;
+import com.zentevex.zss.b_lofting.charts.model.PointValue;
+import com.zentevex.zss.b_lofting.charts.model.ValueShape;
+import com.zentevex.zss.b_lofting.charts.model.Viewport;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseRTKMvpActivity;
@@ -42,13 +42,13 @@ import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.RightDrawableButton;
 import com.zentevex.zss.a_community.view.SpinnImage.IMspinnerListView;
 import com.zentevex.zss.a_community.view.SpinnImage.SpinnerListView;
-import com.zentevex.zss.a_community.view.click.ClickFilter;
+import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.b_design.entity.Alignment;
 import com.zentevex.zss.b_lofting.entity.LoftPointInput;
 import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
 import com.zentevex.zss.b_lofting.ui.a_line.LineHelper;
 import com.zentevex.zss.b_lofting.view.DialogSettingLoft;
-import com.zentevex.zss.common.dao.MeasurePointRepository;
+import com.zentevex.zss.api.LoftDao;
 import com.zentevex.zss.common.calc.LoftCalculator;
 import com.zentevex.zss.gnss.format.GnssInfoFormatter;
 import com.zentevex.zss.s_rtk.view.MiCompass;
@@ -56,9 +56,9 @@ import com.zentevex.zss.s_rtk.view.MiCompass;
 import custom.a_rtk_device.RtkDevice;
 import custom.e_root.a_type.DeviceType;
 import custom.e_root.b_entity.DeviceGnssInfo;
-import custom.e_root.b_entity.DeviceReturn;
+import com.zentevex.zss.robot.DeviceReturn;
 
-import utils.format.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -217,17 +217,17 @@ public class RtkLoftLineActivity extends BaseRTKMvpActivity<RtkLoftLinePresenter
             rtkLoftLinePointName.setText(r.getSpName());
             // Difference values are scaled by unitScale for display, while the design and actual
             // values keep their stored units.
-            this.pointRows.add(new PointRow("X", r.getSpX(), r.getResultActualX(), NumberFormatUtil.convertUnit(r.getChangeX(), unitScale)));
-            this.pointRows.add(new PointRow("Y", r.getSpY(), r.getResultActualY(), NumberFormatUtil.convertUnit(r.getChangeY(), unitScale)));
-            this.pointRows.add(new PointRow("H", r.getSpH(), r.getResultActualH(), NumberFormatUtil.convertUnit(r.getChangeH(), unitScale)));
+            this.pointRows.add(new PointRow("X", r.getSpX(), r.getResultActualX(), NumberFormatUtils.convertUnit(r.getChangeX(), unitScale)));
+            this.pointRows.add(new PointRow("Y", r.getSpY(), r.getResultActualY(), NumberFormatUtils.convertUnit(r.getChangeY(), unitScale)));
+            this.pointRows.add(new PointRow("H", r.getSpH(), r.getResultActualH(), NumberFormatUtils.convertUnit(r.getChangeH(), unitScale)));
             // 如果有桩号更新桩号，没有则显示里程
             if (r.getResultActualStake() == 0.0) {
-                this.pointRows.add(new PointRow(getString(R.string.stake), r.getSpC(), r.getResultActualC(), NumberFormatUtil.convertUnit(r.getChangeC(), unitScale)));
+                this.pointRows.add(new PointRow(getString(R.string.stake), r.getSpC(), r.getResultActualC(), NumberFormatUtils.convertUnit(r.getChangeC(), unitScale)));
             } else {
-                this.pointRows.add(new PointRow(getString(R.string.stake), r.getSpStake(), r.getResultActualStake(), NumberFormatUtil.convertUnit(r.getChangeC(), unitScale)));
+                this.pointRows.add(new PointRow(getString(R.string.stake), r.getSpStake(), r.getResultActualStake(), NumberFormatUtils.convertUnit(r.getChangeC(), unitScale)));
             }
-            this.pointRows.add(new PointRow(getString(R.string.dev_s), r.getSpDS(), r.getResultActualDS(), NumberFormatUtil.convertUnit(r.getChangeDS(), unitScale)));
-            this.pointRows.add(new PointRow(getString(R.string.dev_h), r.getSpDH(), r.getResultActualDH(), NumberFormatUtil.convertUnit(r.getChangeDH(), unitScale)));
+            this.pointRows.add(new PointRow(getString(R.string.dev_s), r.getSpDS(), r.getResultActualDS(), NumberFormatUtils.convertUnit(r.getChangeDS(), unitScale)));
+            this.pointRows.add(new PointRow(getString(R.string.dev_h), r.getSpDH(), r.getResultActualDH(), NumberFormatUtils.convertUnit(r.getChangeDH(), unitScale)));
 
             // 更新 stake, ds, dh
             if (r.getMeasureState() == 1) {
@@ -302,7 +302,7 @@ public class RtkLoftLineActivity extends BaseRTKMvpActivity<RtkLoftLinePresenter
             // A value of exactly 0 prints "--". A real zero actual or zero deviation therefore
             // looks the same as "not measured". The design column never does this.
             holder.actualView.setText(stake.actualValue == 0 ? "--" : String.valueOf(stake.actualValue));
-            holder.changeView.setText(stake.changeValue == 0 ? "--" : String.valueOf(NumberFormatUtil.format(stake.changeValue)));
+            holder.changeView.setText(stake.changeValue == 0 ? "--" : String.valueOf(NumberFormatUtils.formatDefaultDecimals(stake.changeValue)));
             return convertView;
         }
     }
@@ -377,7 +377,7 @@ public class RtkLoftLineActivity extends BaseRTKMvpActivity<RtkLoftLinePresenter
 
     @Override
     public void showLoading(String msg) {
-        LoadingUtil.getInstance().showWithMessage(this, msg);
+        LoadingUtil.getInstance().show(this, msg);
     }
 
     @Override
@@ -528,7 +528,7 @@ public class RtkLoftLineActivity extends BaseRTKMvpActivity<RtkLoftLinePresenter
     }
 
     private void showAlignmentDialog() {
-        final List<Alignment> alignments = new MeasurePointRepository().queryAlignments();
+        final List<Alignment> alignments = new LoftDao().loadAlignmentsWithXY();
         if (alignments == null || alignments.isEmpty()) {
             ToastUtil.showError(getString(R.string.new_alignment_tip));
         } else {
@@ -564,10 +564,10 @@ public class RtkLoftLineActivity extends BaseRTKMvpActivity<RtkLoftLinePresenter
         LineChartData lcd = new LineChartData(lineHelper.buildAlignmentLines(plist, null));
         Axis xax = new Axis();
         Axis yax = new Axis();
-        xax.o(true);
-        yax.o(true);
-        lcd.m(yax);
-        lcd.n(xax);
+        xax.setHasLines(true);
+        yax.setHasLines(true);
+        lcd.setAxisYLeft(yax);
+        lcd.setAxisXBottom(xax);
         rtkLoftLineChartView.setLineChartData(lcd);
     }
 
@@ -593,13 +593,13 @@ public class RtkLoftLineActivity extends BaseRTKMvpActivity<RtkLoftLinePresenter
         // axis and X (northing) up the vertical axis. The target point below uses the same order
         // so both land in one frame.
         PointValue pv = new PointValue(gga.getY(), gga.getX());
-        pv.s(R.mipmap.current_point);
+        pv.setImageResource(R.mipmap.current_point);
         list.add(pv);
         Line l = new Line(list);
-        l.b0(ValueShape.IMAGE);
-        l.R(false);
-        l.S(true);
-        l.Q(false);
+        l.setShape(ValueShape.IMAGE);
+        l.setHasLines(false);
+        l.setHasPoints(true);
+        l.setHasLabels(false);
         lineList.add(l);
 
         // When there is a current target, a two-point line is drawn from the rover to the design
@@ -609,10 +609,10 @@ public class RtkLoftLineActivity extends BaseRTKMvpActivity<RtkLoftLinePresenter
             fps.add(pv);
             fps.add(new PointValue(mpr.getSpY(), mpr.getSpX()));
             Line fl = new Line(fps);
-            fl.R(true);
-            fl.S(false);
-            fl.Q(false);
-            fl.P(true);
+            fl.setHasLines(true);
+            fl.setHasPoints(false);
+            fl.setHasLabels(false);
+            fl.setDashed(true);
             lineList.add(fl);
         }
 
@@ -727,8 +727,8 @@ public class RtkLoftLineActivity extends BaseRTKMvpActivity<RtkLoftLinePresenter
         }
         // The sign has already been shown by the arrow, so only the magnitude is printed. The
         // ternary is the same as Math.abs for every value.
-        this.directionEastDistance.setText(String.valueOf(NumberFormatUtil.round(dd[0] > 0 ? dd[0] : Math.abs(dd[0]))));
-        this.directionNorthDistance.setText(String.valueOf(NumberFormatUtil.round(dd[1] > 0 ? dd[1] : Math.abs(dd[1]))));
+        this.directionEastDistance.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(dd[0] > 0 ? dd[0] : Math.abs(dd[0]))));
+        this.directionNorthDistance.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(dd[1] > 0 ? dd[1] : Math.abs(dd[1]))));
     }
 
     private void initCompass() {

@@ -20,8 +20,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.data.manager.AppDataUtil;
-import com.zentevex.zss.data.manager.ProjectStore;
+import com.zentevex.zss.core.data.AppDataUtil;
+import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.a_community.base.BaseRTKActivity;
 import com.zentevex.zss.a_community.entity.MachineRtk;
 import com.zentevex.zss.a_community.utils.CommandUtil;
@@ -31,16 +31,16 @@ import com.zentevex.zss.a_community.utils.PermissionUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.DialogBluetoothManage;
 import com.zentevex.zss.a_community.view.DialogList;
-import com.zentevex.zss.a_community.view.click.ClickFilter;
+import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.s_rtk.entity.RTKBaseStationConfig;
 import com.zentevex.zss.s_rtk.station_config.RTKStationConfigListActivity;
 
 import custom.a_rtk_device.RtkDevice;
 import custom.a_rtk_device.a_type.RTKDeviceType;
 import custom.e_root.b_entity.DeviceGnssInfo;
-import custom.e_root.b_entity.DeviceReturn;
+import com.zentevex.zss.robot.DeviceReturn;
 
-import common.util.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -114,7 +114,7 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
         @Override
         public void handleMessage(Message msg) {
             hideLoading();
-            HandlerUtil.unregister();
+            HandlerUtil.stopTimeout();
             if (pendingAction == 0) {
                 // Code 0 in the connect phase carries the device-info values that b0 asked for, so
                 // parsing happens here.
@@ -180,7 +180,7 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
         super.onDeviceReturn(data);
         // Replies that come while no handler is registered are dropped, so codes that arrive after
         // a request has finished are not shown twice.
-        if (!HandlerUtil.isAvailable()) return;
+        if (!HandlerUtil.isWaiting()) return;
         int what = data.getCode();
         // Stored before the message is sent because handleMessage reads deviceReturn for the
         // message text and the values.
@@ -201,7 +201,7 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
 
     @Override
     public void initView() {
-        if (!AppDataUtil.isReady()) ToastUtil.showRes(R.string.app_data_no_select);
+        if (!AppDataUtil.isDataReady()) ToastUtil.showRes(R.string.app_data_no_select);
     }
 
     @Override
@@ -231,10 +231,10 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
      */
     private void O() {
         pendingAction = 1;
-        RTKBaseStationConfig config = deviceManager.getDefaultConfig();
+        RTKBaseStationConfig config = deviceManager.getBaseStationConfig();
         if (null != config && config.getmWorkWay() == 0) {
             showLoading("配置仪器中");
-            HandlerUtil.register(handler);
+            HandlerUtil.startTimeout(handler);
             rtkDevice.configure(CommandUtil.buildConfig(config));
         } else {
             ToastUtil.showError("请设置默认配置");
@@ -260,10 +260,10 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
             ToastUtil.showError("请先完善登录信息");
             return;
         }
-        if (NumberFormatUtil.isInteger(port)) {
+        if (NumberFormatUtils.isInteger(port)) {
             pendingAction = 1;
             showLoading("登录cors中...");
-            HandlerUtil.register(handler);
+            HandlerUtil.startTimeout(handler);
             // The last argument is always 0 here; the chosen data type is not passed in.
             rtkDevice.login(ip, Integer.parseInt(port), mPoint, userName, pwd, 0);
         } else {
@@ -348,7 +348,7 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
             x.task().run(new Runnable() {
                 @Override
                 public void run() {
-                    HandlerUtil.register(handler);
+                    HandlerUtil.startTimeout(handler);
                     rtkDevice.connect(CommandUtil.buildConnect(machineRtk));
                 }
             });
@@ -365,7 +365,7 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
         x.task().run(new Runnable() {
             @Override
             public void run() {
-                HandlerUtil.register(handler);
+                HandlerUtil.startTimeout(handler);
                 rtkDevice.fetchDeviceInfo();
             }
         });
