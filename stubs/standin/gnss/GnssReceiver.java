@@ -133,7 +133,7 @@ public class GnssReceiver {
             return 0;
         }
         if (System.currentTimeMillis() - lastCorrection <= CORRECTION_AGE_MS) {
-            return correctedEpochs <= 1 ? 5 : 4;
+            return correctedEpochs == 0 ? 5 : 4;
         }
         return 1;
     }

@@ -237,6 +237,13 @@ final class CHC_ReceiverNative {
         }
     }
 
+    /**
+     * The structure handle of an argument: a Struct, or a structure's Java wrapper.
+     */
+    private static long handle(Object struct) {
+        return struct instanceof Struct ? ((Struct) struct).p : cptr(struct);
+    }
+
     private static void setData(Object holder, byte[] data) {
         try {
             Field f = holder.getClass().getDeclaredField("mData");
@@ -275,17 +282,17 @@ final class CHC_ReceiverNative {
                 return parse(receiver(args[0]));
             case "CHCGetMessageInfo": {
                 Receiver r = receiver(args[0]);
-                long p = cptr(args[1]);
+                long p = handle(args[1]);
                 put(p, "msgType", r.msgType);
                 put(p, "ulmsg", r.msgFlags);
                 return OK;
             }
             case "CHCGetPosition":
-                return position(receiver(args[0]), cptr(args[1]));
+                return position(receiver(args[0]), handle(args[1]));
             case "CHCGetGNSSDops": {
                 Receiver r = receiver(args[0]);
                 if (r.gsa == null) return NO_DATA;
-                long p = ((Struct) args[1]).p;
+                long p = handle(args[1]);
                 put(p, "pDop", field(r.gsa, 15));
                 put(p, "hDop", field(r.gsa, 16));
                 put(p, "vDop", field(r.gsa, 17));
@@ -294,7 +301,7 @@ final class CHC_ReceiverNative {
             case "CHCGetSatelliteUsedNums": {
                 Receiver r = receiver(args[0]);
                 if (r.gga == null) return NO_DATA;
-                long p = ((Struct) args[1]).p;
+                long p = handle(args[1]);
                 put(p, "satUsedNum", field(r.gga, 7));
                 put(p, "satNum", r.gsv == null ? field(r.gga, 7) : field(r.gsv, 3));
                 return OK;
@@ -308,7 +315,7 @@ final class CHC_ReceiverNative {
             case "CHCGetSettingResponse": {
                 Receiver r = receiver(args[0]);
                 if (r.response == null) return NO_DATA;
-                long p = ((Struct) args[1]).p;
+                long p = handle(args[1]);
                 put(p, "requestId", r.response[1]);
                 put(p, "response", r.response[3]);
                 return OK;
