@@ -24,7 +24,7 @@ import com.zentevex.zss.a_community.utils.DoubleUtil;
 import com.zentevex.zss.a_community.utils.SpUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.utils.NumberUtil;
-import com.zentevex.zss.cpdata.manager.CpDataManager;
+import com.zentevex.zss.cp.dao.CpDao;
 import com.zentevex.zss.f_cp.entity.CpTask;
 import com.zentevex.zss.f_cp.entity.CpTemplateParameter;
 import com.zentevex.zss.f_cp.ui.error.CpAddErrorActivity;
@@ -71,7 +71,7 @@ public class CpTaskAddActivity extends BaseActivity {
     // 0: 新建, 1: 修改, 2: 查看
     private int mode = 0;
 
-    private CpDataManager manager;
+    private CpDao manager;
 
     @Override
     public void initViews() {
@@ -175,7 +175,7 @@ public class CpTaskAddActivity extends BaseActivity {
         }
         // manager is set in initData; this covers a save reached when initData returned early.
         if (manager == null) {
-            manager = new CpDataManager();
+            manager = new CpDao();
         }
         if (manager.saveTask(task)) {
             // Mode 1 reaches here with the same task object, so the save is meant to update the
@@ -235,7 +235,7 @@ public class CpTaskAddActivity extends BaseActivity {
             close();
             return;
         }
-        manager = new CpDataManager();
+        manager = new CpDao();
         Intent intent = getIntent();
         // Any extra value other than 0, 1 or 2 leaves task null.
         mode = intent.getIntExtra("newOrChange", 0);

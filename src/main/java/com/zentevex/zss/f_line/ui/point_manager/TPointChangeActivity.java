@@ -81,7 +81,7 @@ public class TPointChangeActivity extends BaseActivity {
                 return;
             }
             //判断新的名字是否唯一
-            if (!pointRepository.isPointNameTaken(point.getUuid(), pointName)) {
+            if (pointRepository.isPointNameTaken(point.getUuid(), pointName)) {
                 ToastUtils.showError("该点已存在于全局基点或控制点中，请更改点名");
                 return;
             }
@@ -90,7 +90,7 @@ public class TPointChangeActivity extends BaseActivity {
             point.setPointH(NumberFormatUtils.parseToDefaultDecimals(h));
         } else {
             //判断新的名字是否唯一
-            if (!pointRepository.isTaskPointNameTaken(point.getUuid(), point.getTaskUuid(), pointName)) {
+            if (pointRepository.isTaskPointNameTaken(point.getUuid(), point.getTaskUuid(), pointName)) {
                 ToastUtils.showError("该点已存在于全局基点或未知点中，请更改点名");
                 return;
             }
