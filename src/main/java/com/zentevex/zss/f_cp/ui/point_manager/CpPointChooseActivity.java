@@ -81,15 +81,8 @@ public class CpPointChooseActivity extends BaseActivity {
     }
 
     private void submit() {
-        int count = 0;
         for (int i = 0; i < points.size(); i++) {
-            boolean checked = listView.isItemChecked(i);
-            points.get(i).setHadChoose(checked);
-            count += checked ? 1 : 0;
-        }
-        if (count < 2) {
-            ToastUtils.showError("每一站至少选择两个点");
-            return;
+            points.get(i).setHadChoose(listView.isItemChecked(i));
         }
         Handler main = new Handler(Looper.getMainLooper());
         new CpDao().syncStationPoints(points, taskUuid, stationNum, success -> main.post(() -> {
