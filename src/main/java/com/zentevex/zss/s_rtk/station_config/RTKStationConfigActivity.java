@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.data.store.ProjectStore;
+import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.a_community.base.BaseRTKActivity;
 import com.zentevex.zss.a_community.utils.CommandUtil;
 import com.zentevex.zss.a_community.utils.HandlerUtil;
@@ -26,7 +26,7 @@ import com.zentevex.zss.s_rtk.entity.RTKIpConfig;
 
 import custom.a_rtk_device.RtkDevice;
 import custom.e_root.b_entity.DeviceGnssInfo;
-import custom.e_root.b_entity.DeviceReturn;
+import com.zentevex.zss.robot.DeviceReturn;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -543,7 +543,7 @@ public class RTKStationConfigActivity extends BaseRTKActivity {
         @Override
         public void handleMessage(Message msg) {
             hideLoading();
-            HandlerUtil.unregister();
+            HandlerUtil.stopTimeout();
             switch (msg.what) {
                 // Codes -2 and -1 do not read deviceReturn. The other cases need it set, which
                 // onDeviceReturn does before posting.
@@ -699,7 +699,7 @@ public class RTKStationConfigActivity extends BaseRTKActivity {
             showLoading("配置仪器中");
             // The handler is registered before sending so the reply cannot arrive unobserved. On
             // success it is the handler, not this method, that closes the screen.
-            HandlerUtil.register(handler);
+            HandlerUtil.startTimeout(handler);
 
             rtkDevice.send(CommandUtil.buildConfigCommand(stationConfig));
         } else {

@@ -83,7 +83,7 @@ public class UserInfoDeleteActivity extends BaseActivity {
 
     private void initData() {
         ProjectStore ps = new ProjectStore();
-        ZmosItem currentUser = ps.getCurrentUser();
+        ZmosItem currentUser = ps.getZmosItem();
         if (currentUser != null && !TextUtils.isEmpty(currentUser.getCurrentUserName())) {
             userDeletePhoneTV.setText(currentUser.getCurrentUserName());
         }
@@ -145,7 +145,7 @@ public class UserInfoDeleteActivity extends BaseActivity {
                     });
                     ToastUtils.showSuccess(msg);
                 } else if (code == 40003) {
-                    AccountUtils.navigateToLogin(UserInfoDeleteActivity.this);
+                    AccountUtils.logout(UserInfoDeleteActivity.this);
                 } else {
                     ToastUtils.showError(msg);
                 }
@@ -235,7 +235,7 @@ public class UserInfoDeleteActivity extends BaseActivity {
                         StartActivity.instance.resetToStart();
                     }
                 } else if (resultCode == 40003) {
-                    AccountUtils.navigateToLogin(UserInfoDeleteActivity.this);
+                    AccountUtils.logout(UserInfoDeleteActivity.this);
                 } else {
                     ToastUtils.showError(model.msg);
                 }

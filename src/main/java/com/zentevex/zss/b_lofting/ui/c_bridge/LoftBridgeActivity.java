@@ -52,7 +52,7 @@ import com.zentevex.zss.section_chart.ArcLineFactory;
 import com.zentevex.zss.section_chart.ChartDataBuilder;
 import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.DeviceType;
+import custom.e_root.a_type.DeviceType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -234,7 +234,7 @@ public class LoftBridgeActivity extends BaseMvpActivity<LoftBridgePresenter> imp
             List<MeasureBridgeResult> oneResult = new ArrayList<>();
             oneResult.add(result);
             List<PointValue> pointValues = ChartDataBuilder.buildSelectedPointValues(oneResult);
-            pointValues.get(0).setIconRes(R.mipmap.location_two);
+            pointValues.get(0).setImageResource(R.mipmap.location_two);
             Line newLine = ChartDataBuilder.buildSelectedPointLine(pointValues);
             chartLines.add(newLine);
         }

@@ -20,8 +20,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import calc.angle.AngleFormat;
-import calc.number.NumberFormatUtil;
+import com.zentevex.zss.e_section_scan.calculate_z3d.input_line.AngleFormat;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zentevex.zss.R;
@@ -42,8 +42,8 @@ import com.zentevex.zss.f_triangle.entity.TriangleTask;
 import com.zentevex.zss.f_triangle.ui.c_station.TriangleAddStationActivity;
 import com.zentevex.zss.f_triangle.view.TriangleCheckErrorDialog;
 
-import custom.e_root.a_type.DeviceTypeUtil;
-import custom.e_root.b_entity.DeviceReturn;
+import com.zentevex.zss.robot.a_type.DeviceCodeCheck;
+import com.zentevex.zss.robot.DeviceReturn;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public class TriangleMeasureActivity extends BaseStationActivity {
     public void handleMessage(Message msg) {
       // Release the wait before anything else, because sendMeasure returns early while HandlerUtil
       // is still waiting, and handleResult may send the next command at once.
-      HandlerUtil.release();
+      HandlerUtil.stopTimeout();
       hideLoading();
       switch (msg.what) {
         case 0:
@@ -313,7 +313,7 @@ public class TriangleMeasureActivity extends BaseStationActivity {
       ViewHolder holder;
 
       if (v == null) {
-        v = unitScale.inflate(2131493353, parent, false);
+        v = inflater.inflate(2131493353, parent, false);
         holder = new ViewHolder(v);
         v.setTag(holder);
       } else {
@@ -323,29 +323,29 @@ public class TriangleMeasureActivity extends BaseStationActivity {
       // Single & is a non-short-circuit boolean AND here; both sides are plain comparisons, so the
       // result is the same as &&.
       if (currentPoint == position & face == 0) {
-        holder.itemTriRawLayout.setBackground(unbinder.getDrawable(2131230943));
-        holder.itemTriRawLeftVAngle.setTextColor(unbinder.getColor(2131099737));
-        holder.itemTriRawLeftSD.setTextColor(unbinder.getColor(2131099737));
-        holder.itemTriRawLeftHD.setTextColor(unbinder.getColor(2131099737));
-        holder.itemTriRawRightVAngle.setTextColor(unbinder.getColor(2131099687));
-        holder.itemTriRawRightSD.setTextColor(unbinder.getColor(2131099687));
-        holder.itemTriRawRightHD.setTextColor(unbinder.getColor(2131099687));
+        holder.itemTriRawLayout.setBackground(context.getDrawable(2131230943));
+        holder.itemTriRawLeftVAngle.setTextColor(context.getColor(2131099737));
+        holder.itemTriRawLeftSD.setTextColor(context.getColor(2131099737));
+        holder.itemTriRawLeftHD.setTextColor(context.getColor(2131099737));
+        holder.itemTriRawRightVAngle.setTextColor(context.getColor(2131099687));
+        holder.itemTriRawRightSD.setTextColor(context.getColor(2131099687));
+        holder.itemTriRawRightHD.setTextColor(context.getColor(2131099687));
       } else if (currentPoint == position & face == 1) {
-        holder.itemTriRawLayout.setBackground(unbinder.getDrawable(2131230943));
-        holder.itemTriRawLeftVAngle.setTextColor(unbinder.getColor(2131099687));
-        holder.itemTriRawLeftSD.setTextColor(unbinder.getColor(2131099687));
-        holder.itemTriRawLeftHD.setTextColor(unbinder.getColor(2131099687));
-        holder.itemTriRawRightVAngle.setTextColor(unbinder.getColor(2131099737));
-        holder.itemTriRawRightSD.setTextColor(unbinder.getColor(2131099737));
-        holder.itemTriRawRightHD.setTextColor(unbinder.getColor(2131099737));
+        holder.itemTriRawLayout.setBackground(context.getDrawable(2131230943));
+        holder.itemTriRawLeftVAngle.setTextColor(context.getColor(2131099687));
+        holder.itemTriRawLeftSD.setTextColor(context.getColor(2131099687));
+        holder.itemTriRawLeftHD.setTextColor(context.getColor(2131099687));
+        holder.itemTriRawRightVAngle.setTextColor(context.getColor(2131099737));
+        holder.itemTriRawRightSD.setTextColor(context.getColor(2131099737));
+        holder.itemTriRawRightHD.setTextColor(context.getColor(2131099737));
       } else {
-        holder.itemTriRawLayout.setBackground(unbinder.getDrawable(2131230921));
-        holder.itemTriRawLeftVAngle.setTextColor(unbinder.getColor(2131099687));
-        holder.itemTriRawLeftSD.setTextColor(unbinder.getColor(2131099687));
-        holder.itemTriRawLeftHD.setTextColor(unbinder.getColor(2131099687));
-        holder.itemTriRawRightVAngle.setTextColor(unbinder.getColor(2131099687));
-        holder.itemTriRawRightSD.setTextColor(unbinder.getColor(2131099687));
-        holder.itemTriRawRightHD.setTextColor(unbinder.getColor(2131099687));
+        holder.itemTriRawLayout.setBackground(context.getDrawable(2131230921));
+        holder.itemTriRawLeftVAngle.setTextColor(context.getColor(2131099687));
+        holder.itemTriRawLeftSD.setTextColor(context.getColor(2131099687));
+        holder.itemTriRawLeftHD.setTextColor(context.getColor(2131099687));
+        holder.itemTriRawRightVAngle.setTextColor(context.getColor(2131099687));
+        holder.itemTriRawRightSD.setTextColor(context.getColor(2131099687));
+        holder.itemTriRawRightHD.setTextColor(context.getColor(2131099687));
       }
 
       // Point types outside 0 to 5 leave the text from a recycled row unchanged.
@@ -373,21 +373,21 @@ public class TriangleMeasureActivity extends BaseStationActivity {
         holder.itemTriRawPrismH.setText(station.getPrismHFrontOne() + "(m)");
       }
 
-      holder.itemTriRawLeftVAngle.setText(AngleFormat.toDmsText(data.getLeftVAngle()));
+      holder.itemTriRawLeftVAngle.setText(AngleFormat.formatRadiansDms(data.getLeftVAngle()));
       // A zero distance means that face has not been measured yet, so it is shown as "--".
       holder.itemTriRawLeftSD.setText(data.getLeftSD() == 0 ? "--" : String.valueOf(data.getLeftSD()));
       holder.itemTriRawLeftHD.setText(data.getLeftHD() == 0 ? "--" : String.valueOf(data.getLeftHD()));
-      holder.itemTriRawRightVAngle.setText(AngleFormat.toDmsText(data.getRightVAngle()));
+      holder.itemTriRawRightVAngle.setText(AngleFormat.formatRadiansDms(data.getRightVAngle()));
       holder.itemTriRawRightSD.setText(data.getRightSD() == 0 ? "--" : String.valueOf(data.getRightSD()));
       holder.itemTriRawRightHD.setText(data.getRightHD() == 0 ? "--" : String.valueOf(data.getRightHD()));
-      holder.itemTriRawAbsVAngle.setText(AngleFormat.toDmsText(data.getAbsVAngle()));
+      holder.itemTriRawAbsVAngle.setText(AngleFormat.formatRadiansDms(data.getAbsVAngle()));
       holder.itemTriRawAbsSD.setText(data.getAbsSD() == 0 ? "--" : String.valueOf(data.getAbsSD()));
       holder.itemTriRawAbsHD.setText(data.getAbsHD() == 0 ? "--" : String.valueOf(data.getAbsHD()));
 
-      holder.itemTriRawErrorI.setText(AngleFormat.toSecondText(data.getErrorNorm()) + "″");
+      holder.itemTriRawErrorI.setText(AngleFormat.formatSeconds(data.getErrorNorm()) + "″");
       // The stored distance difference is in metres; it is shown in millimetres, e.g. 0.0012
       // becomes 1.2mm.
-      holder.itemTriRawErrorSD.setText(NumberFormatUtil.formatValue(data.getErrorDistance() * 1000) + "mm");
+      holder.itemTriRawErrorSD.setText(NumberFormatUtils.roundToDefaultDecimals(data.getErrorDistance() * 1000) + "mm");
 
       return v;
     }
@@ -762,11 +762,11 @@ public class TriangleMeasureActivity extends BaseStationActivity {
         // On the first run, a device that supports measure modes gets the mode command first. Its
         // reply (code 0 with firstRun still true) calls beginMeasure again, which then takes the
         // else branch.
-        if(firstRun && DeviceTypeUtil.supportsMeasureMode(currentMachine.getDevice())){
+        if(firstRun && DeviceCodeCheck.isSupportedDeviceCode(currentMachine.getDevice())){
             x.task().run(new Runnable() { //命令发送动作在另一条线程中顺序执行
                 @Override
                 public void run() {
-                    HandlerUtil.register(resultHandler);
+                    HandlerUtil.startTimeout(resultHandler);
                     device.setMeasureMode(1);
                 }
             });
@@ -1099,13 +1099,13 @@ public class TriangleMeasureActivity extends BaseStationActivity {
     double horizontalDistance = Math.abs(Math.sin(verticalAngle) * slopeDistance);
 
     if (face == 0) {
-      triangleRawData.setLeftVAngle(NumberFormatUtil.roundAngle(verticalAngle));
-      triangleRawData.setLeftSD(NumberFormatUtil.roundDistance(slopeDistance));
-      triangleRawData.setLeftHD(NumberFormatUtil.roundDistance(horizontalDistance));
+      triangleRawData.setLeftVAngle(NumberFormatUtils.roundToTwelveDecimals(verticalAngle));
+      triangleRawData.setLeftSD(NumberFormatUtils.roundToDefaultDecimals(slopeDistance));
+      triangleRawData.setLeftHD(NumberFormatUtils.roundToDefaultDecimals(horizontalDistance));
     } else {
-      triangleRawData.setRightVAngle(NumberFormatUtil.roundAngle(verticalAngle));
-      triangleRawData.setRightSD(NumberFormatUtil.roundDistance(slopeDistance));
-      triangleRawData.setRightHD(NumberFormatUtil.roundDistance(horizontalDistance));
+      triangleRawData.setRightVAngle(NumberFormatUtils.roundToTwelveDecimals(verticalAngle));
+      triangleRawData.setRightSD(NumberFormatUtils.roundToDefaultDecimals(slopeDistance));
+      triangleRawData.setRightHD(NumberFormatUtils.roundToDefaultDecimals(horizontalDistance));
 
       // Averages and differences are computed only once both faces have a non-zero slope distance.
       if ((triangleRawData.getLeftSD() == 0) || (triangleRawData.getRightSD() == 0)) {
@@ -1113,17 +1113,17 @@ public class TriangleMeasureActivity extends BaseStationActivity {
       }
 
       // 平均竖直角
-      triangleRawData.setAbsVAngle(NumberFormatUtil.roundAngle(AngleFormat.averageAngle(triangleRawData.getLeftVAngle(), triangleRawData.getRightVAngle())));
+      triangleRawData.setAbsVAngle(NumberFormatUtils.roundToTwelveDecimals(AngleFormat.meanVAngle(triangleRawData.getLeftVAngle(), triangleRawData.getRightVAngle())));
       // 平均斜距 = (左斜距 + 右斜距) / 2
-      triangleRawData.setAbsSD(NumberFormatUtil.roundDistance((triangleRawData.getLeftSD() + triangleRawData.getRightSD()) / 2));
+      triangleRawData.setAbsSD(NumberFormatUtils.roundToDefaultDecimals((triangleRawData.getLeftSD() + triangleRawData.getRightSD()) / 2));
       // 平均水平距离 = (左平距 + 右平距) / 2
-      triangleRawData.setAbsHD(NumberFormatUtil.roundDistance((triangleRawData.getLeftHD() + triangleRawData.getRightHD()) / 2));
+      triangleRawData.setAbsHD(NumberFormatUtils.roundToDefaultDecimals((triangleRawData.getLeftHD() + triangleRawData.getRightHD()) / 2));
       // 指标差
-      triangleRawData.setErrorNorm(NumberFormatUtil.roundAngle(AngleFormat.indexError(triangleRawData.getLeftVAngle(), triangleRawData.getRightVAngle())));
+      triangleRawData.setErrorNorm(NumberFormatUtils.roundToTwelveDecimals(AngleFormat.indexError(triangleRawData.getLeftVAngle(), triangleRawData.getRightVAngle())));
       // 竖直角较差
-      triangleRawData.setErrorVAngle(NumberFormatUtil.roundAngle(AngleFormat.indexError(triangleRawData.getLeftVAngle(), triangleRawData.getRightVAngle())));
+      triangleRawData.setErrorVAngle(NumberFormatUtils.roundToTwelveDecimals(AngleFormat.indexError(triangleRawData.getLeftVAngle(), triangleRawData.getRightVAngle())));
       // 斜距较差 = abs(左斜距 - 右斜距)
-      triangleRawData.setErrorDistance(NumberFormatUtil.roundDistance(Math.abs(triangleRawData.getLeftSD() - triangleRawData.getRightSD())));
+      triangleRawData.setErrorDistance(NumberFormatUtils.roundToDefaultDecimals(Math.abs(triangleRawData.getLeftSD() - triangleRawData.getRightSD())));
     }
   }
 
@@ -1145,7 +1145,7 @@ public class TriangleMeasureActivity extends BaseStationActivity {
     x.task().run(new Runnable() { //命令发送动作在另一条线程中顺序执行
       @Override
       public void run() {
-        HandlerUtil.register(resultHandler);
+        HandlerUtil.startTimeout(resultHandler);
         if (continuousMode) {
           device.measureManual();
         } else {
@@ -1164,7 +1164,7 @@ public class TriangleMeasureActivity extends BaseStationActivity {
     x.task().run(new Runnable() { //命令发送动作在另一条线程中顺序执行
       @Override
       public void run() {
-        HandlerUtil.register(resultHandler);
+        HandlerUtil.startTimeout(resultHandler);
         // Turns to the opposite face; the face flag itself is changed only after a successful
         // reply.
         if (face == 0) {
@@ -1206,7 +1206,7 @@ public class TriangleMeasureActivity extends BaseStationActivity {
     x.task().run(new Runnable() {
       @Override
       public void run() {
-        HandlerUtil.register(resultHandler);
+        HandlerUtil.startTimeout(resultHandler);
         device.connect(CommandUtil.getConnectInfo(currentMachine));
       }
     });

@@ -22,17 +22,17 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import charts.LineChartView;
-import charts.e.c_2;
-import charts.model.Axis;
-import charts.model.Line;
-import charts.model.LineChartData;
-import charts.model.PointValue;
-import charts.model.Viewport;
+import com.zentevex.zss.b_lofting.charts.LineChartView;
+import com.zentevex.zss.b_lofting.charts.listener.OnValueTouchListener;
+import com.zentevex.zss.b_lofting.charts.model.Axis;
+import com.zentevex.zss.b_lofting.charts.model.Line;
+import com.zentevex.zss.b_lofting.charts.model.LineChartData;
+import com.zentevex.zss.b_lofting.charts.model.PointValue;
+import com.zentevex.zss.b_lofting.charts.model.Viewport;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseStationActivity;
-import com.zentevex.zss.a_community.calculation.CoordinateCalculator;
+import com.zentevex.zss.a_community.calculation.StationCalculator;
 import com.zentevex.zss.a_community.entity.MeasureStats;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.TargetTypeInfo;
@@ -47,8 +47,8 @@ import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.DialogRemoteControl;
 import com.zentevex.zss.a_community.view.RightDrawableButton;
 import com.zentevex.zss.a_community.view.SpinnImage.SpinnerListView;
-import com.zentevex.zss.a_community.view.click.ClickFilter;
-import com.zentevex.zss.chart.util.LineChartUtils;
+import com.zentevex.zss.a_community.view.ClickFilter;
+import com.zentevex.zss.common.chart.LineChartUtils;
 import com.zentevex.zss.db.dao.DataStore;
 import com.zentevex.zss.e_section_scan.entity.other.ResultXYH;
 import com.zentevex.zss.flatness.calc.FlatnessCalculator;
@@ -59,10 +59,10 @@ import com.zentevex.zss.j_tools.utils.ToolPointImporter;
 import com.zentevex.zss.j_tools.view.DialogToolsEnterPoint;
 
 import custom.e_root.a_type.DeviceType;
-import custom.e_root.a_type.DeviceTypeUtil;
-import custom.e_root.b_entity.DeviceReturn;
+import com.zentevex.zss.robot.a_type.DeviceCodeCheck;
+import com.zentevex.zss.robot.DeviceReturn;
 
-import common.util.NumberFormatUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -136,8 +136,8 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
     private DeviceReturn deviceReturn;
     private LineChartData lineChartData;
     private Map<String, List<PointValue>> pointGroups;
-    private float exceededValue = (Float) SpUtil.get("exceeded_value", Constants.DEFAULT_EXCEEDED_VALUE);
-    private float flatValue = (Float) SpUtil.get("flat_value", Constants.DEFAULT_FLAT_VALUE);
+    private float exceededValue = (Float) SpUtil.get("exceeded_value", Constants.defaultExceededValue);
+    private float flatValue = (Float) SpUtil.get("flat_value", Constants.defaultFlatValue);
     private EditText prismHeightInput;
     private AlertDialog prismHeightDialog;
     private boolean firstMeasure = true;
@@ -182,7 +182,7 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
         }
         // A reply is forwarded only when a handler is registered. deviceReturn is stored first
         // because handleMessage reads its message and values after the code arrives as msg.what.
-        if (HandlerUtil.hasHandler()) {
+        if (HandlerUtil.isWaiting()) {
             this.deviceReturn = deviceReturn;
             messageHandler.sendEmptyMessage(deviceReturn.getCode());
         }
@@ -204,8 +204,8 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
         @Override
         public void handleMessage(Message msg) {
             // Clears the registered handler before acting, so one device reply is handled once;
-            // every device call re-registers it through HandlerUtil.setHandler before sending.
-            HandlerUtil.clearHandler();
+            // every device call re-registers it through HandlerUtil.startTimeout before sending.
+            HandlerUtil.stopTimeout();
             hideLoading();
             int what = msg.what;
             // Code 0 is a successful reply. After the first success, which is the prism-type
@@ -248,14 +248,14 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
         lineChartData = new LineChartData();
         Axis axisX = new Axis();
         Axis axisY = new Axis();
-        axisX.o(false);
-        axisY.o(false);
-        axisX.p(false);
-        axisY.p(false);
-        axisX.q(false);
-        axisY.q(false);
-        lineChartData.m(axisY);
-        lineChartData.n(axisX);
+        axisX.setHasLines(false);
+        axisY.setHasLines(false);
+        axisX.setHasSeparationLine(false);
+        axisY.setHasSeparationLine(false);
+        axisX.setHasTiltedLabels(false);
+        axisY.setHasTiltedLabels(false);
+        lineChartData.setAxisYLeft(axisY);
+        lineChartData.setAxisXBottom(axisX);
         faMeasureLineCharView.setOnValueTouchListener(new PointTouchListener());
         faMeasureName.setOnConfirmClickListener(new SpinnerListView.onConfirmClickCallback() {
             @Override
@@ -355,7 +355,7 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
         x.task().run(new Runnable() {
             @Override
             public void run() {
-                HandlerUtil.setHandler(messageHandler);
+                HandlerUtil.startTimeout(messageHandler);
                 device.connect(CommandUtil.getConnectInfo(currentMachine));
             }
         });
@@ -422,7 +422,7 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
             lines.add(polygon);
 
             PointValue centerPoint = new PointValue(currentPoint.getDx(), currentPoint.getDy());
-            centerPoint.p(currentPoint.getName() + "(" + currentPoint.getDistance() + ")");
+            centerPoint.setLabel(currentPoint.getName() + "(" + currentPoint.getDistance() + ")");
             centerPoints.add(centerPoint);
             i++;
         }
@@ -432,22 +432,22 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
         if (selectedPoint != null) {
             List<PointValue> points1 = pointGroups.get(selectedPoint.getUuid());
             Line line = LineChartUtils.createPolygonLine(points1, getResources().getColor(R.color.deepskyblue));
-            line.f0(3);
-            line.M(true);
+            line.setStrokeWidth(3);
+            line.setClosed(true);
             lines.add(line);
         }
 
         // The centre-point line is added last. The touch listener relies on this, since it only
         // reacts to touches on the last line.
         Line centerLine = LineChartUtils.createPointLine(centerPoints, getResources().getColor(R.color.deepskyblue));
-        centerLine.Q(true);
+        centerLine.setHasLabels(true);
         lines.add(centerLine);
 
         double minx = 0, maxx = 0, miny = 0, maxy = 0;
         // Mode 0 replaces the whole chart data and fits the viewport to all centre points. This
         // needs points to be non-empty, because points.get(0) seeds the min and max values.
         if (mode == 0) {
-            lineChartData.t(lines);
+            lineChartData.setLines(lines);
             faMeasureLineCharView.setLineChartData(lineChartData);
             minx = maxx = points.get(0).getDx();
             miny = maxy = points.get(0).getDy();
@@ -482,20 +482,20 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
             // margin.
             if (selectedPoint != null) {
                 List<PointValue> points1 = pointGroups.get(selectedPoint.getUuid());
-                minx = maxx = points1.get(0).l();
-                miny = maxy = points1.get(0).m();
+                minx = maxx = points1.get(0).getX();
+                miny = maxy = points1.get(0).getY();
                 for (PointValue value : points1) {
-                    if (value.l() > maxx) {
-                        maxx = value.l();
+                    if (value.getX() > maxx) {
+                        maxx = value.getX();
                     }
-                    if (value.m() > maxy) {
-                        maxy = value.m();
+                    if (value.getY() > maxy) {
+                        maxy = value.getY();
                     }
-                    if (value.l() < minx) {
-                        minx = value.l();
+                    if (value.getX() < minx) {
+                        minx = value.getX();
                     }
-                    if (value.m() < miny) {
-                        miny = value.m();
+                    if (value.getY() < miny) {
+                        miny = value.getY();
                     }
                 }
                 Viewport currentViewport = new Viewport(minx, maxy, maxx, miny);
@@ -504,10 +504,10 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
         }
     }
 
-    private class PointTouchListener implements c_2 {
+    private class PointTouchListener implements OnValueTouchListener {
 
         @Override
-        public void a(int line, int point, PointValue value, int count) {
+        public void onValueSelected(int line, int point, PointValue value, int count) {
             // Only touches on the last line, the centre points, select a point, and the touch
             // index is used as an index into measurePoints. This assumes the centre points are in
             // the same order as measurePoints.
@@ -519,7 +519,7 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
         }
 
         @Override
-        public void b() {
+        public void onValueDeselected() {
 
         }
     }
@@ -528,11 +528,11 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
      * 手动输入点
      */
     private void enterPointManually() {
-        // New names continue from the last point's name through NumberFormatUtil.nextName. An
+        // New names continue from the last point's name through NumberFormatUtils.nextName. An
         // empty list starts at "SP01".
         String newPointName = "SP01";
         if (measurePoints != null && measurePoints.size() > 0) {
-            newPointName = NumberFormatUtil.nextName(measurePoints.get(measurePoints.size() - 1).getName());
+            newPointName = NumberFormatUtils.incrementSerial(measurePoints.get(measurePoints.size() - 1).getName());
         }
         DialogToolsEnterPoint dialog = new DialogToolsEnterPoint(this, newPointName);
         dialog.setOnDetermineClick(new DialogToolsEnterPoint.OnEnterPointDetermineClick() {
@@ -673,14 +673,14 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
         }
         // Raw instrument values are converted to coordinates using the current prism and the
         // station. A null result means no point is added.
-        ResultXYH resultXYH = CoordinateCalculator.calculateXYH(deviceReturn.getValues(), currentTargetType, station);
+        ResultXYH resultXYH = StationCalculator.computeXyhFromRaw(deviceReturn.getValues(), currentTargetType, station);
         if (resultXYH == null) {
             ToastUtil.showText("坐标计算失败，请确认仪器返回数据或设站等信息是否正确");
             return;
         }
         String newPointName = "SP01";
         if (measurePoints != null && measurePoints.size() > 0) {
-            newPointName = NumberFormatUtil.nextName(measurePoints.get(measurePoints.size() - 1).getName());
+            newPointName = NumberFormatUtils.incrementSerial(measurePoints.get(measurePoints.size() - 1).getName());
         }
         FArbitrarilyInfo point = new FArbitrarilyInfo();
         point.setName(newPointName);
@@ -715,11 +715,11 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
         showLoading();
         // On the first measurement with devices that need it, only the prism type is sent. The
         // measurement itself runs when the success reply reaches messageHandler.
-        if (firstMeasure && DeviceTypeUtil.needsPrismSetting(currentMachine.getDevice())) {
+        if (firstMeasure && DeviceCodeCheck.isSupportedDeviceCode(currentMachine.getDevice())) {
             x.task().run(new Runnable() {
                 @Override
                 public void run() {
-                    HandlerUtil.setHandler(messageHandler);
+                    HandlerUtil.startTimeout(messageHandler);
                     device.setPrismType(currentTargetType.getPrismType());
                 }
             });
@@ -728,7 +728,7 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
             x.task().run(new Runnable() {
                 @Override
                 public void run() {
-                    HandlerUtil.setHandler(messageHandler);
+                    HandlerUtil.startTimeout(messageHandler);
                     // Prism type 1 on a robotic instrument uses robotMeasure. All other
                     // combinations use a plain measure.
                     if (currentTargetType.getPrismType() == 1
@@ -826,10 +826,10 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
             return;
         }
         faMeasureName.setText(String.valueOf(selectedPoint.getName()));
-        faMeasureNowX.setText(NumberFormatUtil.formatCoordinate(selectedPoint.getActualX()));
-        faMeasureNowY.setText(NumberFormatUtil.formatCoordinate(selectedPoint.getActualY()));
-        faMeasureNowH.setText(NumberFormatUtil.formatCoordinate(selectedPoint.getActualH()));
-        faMeasureNowD.setText(NumberFormatUtil.formatDistance(selectedPoint.getDistance()));
+        faMeasureNowX.setText(NumberFormatUtils.formatDefaultDecimals(selectedPoint.getActualX()));
+        faMeasureNowY.setText(NumberFormatUtils.formatDefaultDecimals(selectedPoint.getActualY()));
+        faMeasureNowH.setText(NumberFormatUtils.formatDefaultDecimals(selectedPoint.getActualH()));
+        faMeasureNowD.setText(NumberFormatUtils.formatDefaultDecimals(selectedPoint.getDistance()));
     }
 
     @OnClick({R.id.backLayout, R.id.titleBluetoothIv, R.id.faMeasureDelete, R.id.faMeasureImport, R.id.faMeasure_choose_point,

@@ -50,7 +50,7 @@ import com.zentevex.zss.i_segment_attitude.entity.SegmentSection;
 import com.zentevex.zss.i_segment_attitude.ui.b_section.SegmentSectionListActivity;
 import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.DeviceType;
+import custom.e_root.a_type.DeviceType;
 import com.zentevex.zss.section_chart.ArcLineFactory;
 import com.zentevex.zss.segment.db.SegmentDao;
 
@@ -171,7 +171,7 @@ public class SegmentMeasureActivity extends BaseMvpActivity<SegmentMeasurePresen
     }
 
     @Override
-    public void setupView() {
+    public void initPresenter() {
         this.presenter = new SegmentMeasurePresenter(this);
         presenter.setView(this);
 
@@ -394,7 +394,7 @@ public class SegmentMeasureActivity extends BaseMvpActivity<SegmentMeasurePresen
                         public void onItemClick(String value, int position, String itemName) {
                             TargetTypeInfo selectTargetTypeInfo = selectTargetType(position);
                             // tempPrismType is 1 when the chosen prism has the same type as the
-                            // one shown when the menu opened, and 0 otherwise. setupView passes 0,
+                            // one shown when the menu opened, and 0 otherwise. initPresenter passes 0,
                             // and a height edit passes −1.
                             int tempPrismType = originalType == selectTargetTypeInfo.getPrismType()
                                     ? 1
