@@ -87,8 +87,8 @@ public class ErrorEvaluator {
                 pointError.setPointUuid(station.getPointUuid());
             }
             // With no matching readings the spread stays 0. With errors 3 and -1 the spread is 4.
-            pointError.setErrorHEachDirection(NumberFormatUtils.roundAngle(maxH - minH));
-            pointError.setErrorDEachDirection(NumberFormatUtils.roundDistance(maxD - minD));
+            pointError.setErrorHEachDirection(NumberFormatUtils.roundToTwelveDecimals(maxH - minH));
+            pointError.setErrorDEachDirection(NumberFormatUtils.roundToDefaultDecimals(maxD - minD));
 
             pointErrors.add(pointError);
         }
@@ -168,7 +168,7 @@ public class ErrorEvaluator {
             if (optionParameters.getErrorDEachRead() != 0) {
                 // Distance spreads are stored in metres and limits are in millimetres: 0.0032 m
                 // becomes 3.2 mm.
-                double errorDEachRead = NumberFormatUtils.roundMillimeter(cpCircleEachError.getErrorDEachRead() * 1000);
+                double errorDEachRead = NumberFormatUtils.roundToOneDecimal(cpCircleEachError.getErrorDEachRead() * 1000);
                 if (errorDEachRead < -optionParameters.getErrorDEachRead() || errorDEachRead > optionParameters.getErrorDEachRead()) {
                     ErrorPointDataInfo errorPointDataInfo = new ErrorPointDataInfo();
                     errorPointDataInfo.setPointName("测回" + cpCircleEachError.getSurveyNum());
@@ -197,7 +197,7 @@ public class ErrorEvaluator {
                 }
 
                 if (optionParameters.getErrorDEachDirection() != 0) {
-                    double errorDEachDirection = NumberFormatUtils.roundMillimeter(cpPointEachError.getErrorDEachDirection() * 1000);
+                    double errorDEachDirection = NumberFormatUtils.roundToOneDecimal(cpPointEachError.getErrorDEachDirection() * 1000);
                     if (errorDEachDirection < -optionParameters.getErrorDEachDirection() || errorDEachDirection > optionParameters.getErrorDEachDirection()) {
                         ErrorPointDataInfo errorPointDataInfo = new ErrorPointDataInfo();
                         errorPointDataInfo.setPointName(cpPointEachError.getPointName());
@@ -323,11 +323,11 @@ public class ErrorEvaluator {
                 }
             }
             // 最大值减最小值得到互差
-            cpCircleEachError.setErrorEachH2C(NumberFormatUtils.roundAngle(maxErrorEachH2C - minErrorEachH2C));
+            cpCircleEachError.setErrorEachH2C(NumberFormatUtils.roundToTwelveDecimals(maxErrorEachH2C - minErrorEachH2C));
             // The direction-reading spread is stored, but buildErrorInfo only checks the 2C and
             // distance spreads.
-            cpCircleEachError.setErrorHEachRead(NumberFormatUtils.roundAngle(maxErrorHEachRead - minErrorHEachRead));
-            cpCircleEachError.setErrorDEachRead(NumberFormatUtils.roundDistance(maxErrorDEachRead - minErrorDEachRead));
+            cpCircleEachError.setErrorHEachRead(NumberFormatUtils.roundToTwelveDecimals(maxErrorHEachRead - minErrorHEachRead));
+            cpCircleEachError.setErrorDEachRead(NumberFormatUtils.roundToDefaultDecimals(maxErrorDEachRead - minErrorDEachRead));
 
             // A new record is saved on every call, with no lookup of an existing one.
             new CpDao2().saveCircleError(cpCircleEachError);
@@ -370,7 +370,7 @@ public class ErrorEvaluator {
 
         if (optionParameters.getErrorDEachInverted() != 0) {
             // Metres are converted to millimetres and rounded before comparing with the limit.
-            double errorEachInverted = NumberFormatUtils.roundMillimeter(rawData.getErrorDistance() * 1000);
+            double errorEachInverted = NumberFormatUtils.roundToOneDecimal(rawData.getErrorDistance() * 1000);
             if (errorEachInverted < -optionParameters.getErrorDEachInverted() || errorEachInverted > optionParameters.getErrorDEachInverted()) {
                 ErrorPointDataInfo errorPointDataInfo = new ErrorPointDataInfo();
                 errorPointDataInfo.setPointName(rawData.getPointName());

@@ -54,32 +54,32 @@ public class StationAdjuster {
             if (sumH == 0) {
                 stations.get(i).sethAngle(0);
             } else {
-                stations.get(i).sethAngle(NumberFormatUtils.roundAngle(sumH / sumNum));
+                stations.get(i).sethAngle(NumberFormatUtils.roundToTwelveDecimals(sumH / sumNum));
             }
             if (sumV == 0) {
                 stations.get(i).setvAngle(0);
             } else {
-                stations.get(i).setvAngle(NumberFormatUtils.roundAngle(sumV / sumNum));
+                stations.get(i).setvAngle(NumberFormatUtils.roundToTwelveDecimals(sumV / sumNum));
             }
             if (sumSD == 0) {
                 stations.get(i).setSlopeDistance(0);
             } else {
-                stations.get(i).setSlopeDistance(NumberFormatUtils.roundDistance(sumSD / sumNum));
+                stations.get(i).setSlopeDistance(NumberFormatUtils.roundToDefaultDecimals(sumSD / sumNum));
             }
             if (sumFirstH == 0) {
                 stations.get(i).setFirstHAngle(0);
             } else {
-                stations.get(i).setFirstHAngle(NumberFormatUtils.roundAngle(sumFirstH / sumNum));
+                stations.get(i).setFirstHAngle(NumberFormatUtils.roundToTwelveDecimals(sumFirstH / sumNum));
             }
             if (sumFirstV == 0) {
                 stations.get(i).setFirstVAngle(0);
             } else {
-                stations.get(i).setFirstVAngle(NumberFormatUtils.roundAngle(sumFirstV / sumNum));
+                stations.get(i).setFirstVAngle(NumberFormatUtils.roundToTwelveDecimals(sumFirstV / sumNum));
             }
             if (sumFirstSD == 0) {
                 stations.get(i).setFirstSlopeDistance(0);
             } else {
-                stations.get(i).setFirstSlopeDistance(NumberFormatUtils.roundDistance(sumFirstSD / sumNum));
+                stations.get(i).setFirstSlopeDistance(NumberFormatUtils.roundToDefaultDecimals(sumFirstSD / sumNum));
             }
         }
         // Only stations with a non-zero mean slope distance are turned into adjustment rows; 0

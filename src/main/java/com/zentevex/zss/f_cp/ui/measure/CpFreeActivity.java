@@ -346,9 +346,9 @@ public class CpFreeActivity extends BaseActivity {
     private void measureTarget(double targetHDegree, double targetVDegree,
                                CpRawData rawData) {
         distanceChecking = true;
-        double hDegreeDouble = NumberFormatUtils.roundInputAngle(targetHDegree);
-        double vDegreeDouble = NumberFormatUtils.roundInputAngle(targetVDegree);
-        double sDistanceDouble = NumberFormatUtils.roundDistance(rawData.getSlopeDistance());
+        double hDegreeDouble = NumberFormatUtils.roundToTwelveDecimals(targetHDegree);
+        double vDegreeDouble = NumberFormatUtils.roundToTwelveDecimals(targetVDegree);
+        double sDistanceDouble = NumberFormatUtils.roundToDefaultDecimals(rawData.getSlopeDistance());
         TotalStationData totalStationData = new TotalStationData();
         totalStationData.sethAngle(hDegreeDouble);
         totalStationData.setvAngle(vDegreeDouble);
@@ -357,13 +357,13 @@ public class CpFreeActivity extends BaseActivity {
         // instrument angles using the prism constant, converted from mm to m (for example 30 mm
         // becomes 0.030), the prism height and the instrument height. On the right face the angles
         // are then mirrored, because the instrument points from the other face.
-        totalStationData = TotalStationCorrector.reverseCorrect(totalStationData,
+        totalStationData = TotalStationCorrector.correctSlopeDistance(totalStationData,
                 rawData.getPrismC() / 1000.0,
                 rawData.getPrismH(),
                 currentStation.getDeviceHeight());
         if (faceIndex == 1) {
-            totalStationData.sethAngle(AngleUtil.reverseHAngle(totalStationData.gethAngle()));
-            totalStationData.setvAngle(AngleUtil.reverseVAngle(totalStationData.getvAngle()));
+            totalStationData.sethAngle(AngleUtil.reverseAzimuth(totalStationData.gethAngle()));
+            totalStationData.setvAngle(AngleUtil.negateAngle(totalStationData.getvAngle()));
         }
         double h = totalStationData.gethAngle();
         double v = totalStationData.getvAngle();
@@ -420,20 +420,20 @@ public class CpFreeActivity extends BaseActivity {
             });
         }
         CpRawData rawData = rawDataList.get(currentPoint);
-        double hDegreeDouble = NumberFormatUtils.roundInputAngle(rawData.gethAngle());
-        double vDegreeDouble = NumberFormatUtils.roundInputAngle(rawData.getvAngle());
-        double sDistanceDouble = NumberFormatUtils.roundDistance(rawData.getSlopeDistance());
+        double hDegreeDouble = NumberFormatUtils.roundToTwelveDecimals(rawData.gethAngle());
+        double vDegreeDouble = NumberFormatUtils.roundToTwelveDecimals(rawData.getvAngle());
+        double sDistanceDouble = NumberFormatUtils.roundToDefaultDecimals(rawData.getSlopeDistance());
         TotalStationData totalStationData = new TotalStationData();
         totalStationData.sethAngle(hDegreeDouble);
         totalStationData.setvAngle(vDegreeDouble);
         totalStationData.setSlopeDistance(sDistanceDouble);
-        totalStationData = TotalStationCorrector.reverseCorrect(totalStationData,
+        totalStationData = TotalStationCorrector.correctSlopeDistance(totalStationData,
                 rawData.getPrismC() / 1000.0,
                 rawData.getPrismH(),
                 currentStation.getDeviceHeight());
         if (faceIndex == 1) {
-            totalStationData.sethAngle(AngleUtil.reverseHAngle(totalStationData.gethAngle()));
-            totalStationData.setvAngle(AngleUtil.reverseVAngle(totalStationData.getvAngle()));
+            totalStationData.sethAngle(AngleUtil.reverseAzimuth(totalStationData.gethAngle()));
+            totalStationData.setvAngle(AngleUtil.negateAngle(totalStationData.getvAngle()));
         }
         double h = totalStationData.gethAngle();
         double v = totalStationData.getvAngle();
@@ -507,12 +507,12 @@ public class CpFreeActivity extends BaseActivity {
                 currentPoint--;
                 double fromH = rawDataList.get(currentPoint).gethAngle();
                 double toH = rawDataList.get(currentPoint + 1).gethAngle();
-                if (AngleUtil.needsTransitTurn(fromH, toH)) {
+                if (AngleUtil.isOverHalfTurn(fromH, toH)) {
                     // This path returns before the reset at the end of this block, so
                     // pendingAction is cleared here. Without this, the transit reply would run the
                     // held step a second time.
                     pendingAction = 0;
-                    double transitH = AngleUtil.transitAngle(fromH, toH);
+                    double transitH = AngleUtil.bisectAngle(fromH, toH);
                     measureTarget(transitH, rawDataList.get(currentPoint).getvAngle(), rawDataList.get(currentPoint));
                     return;
                 }
@@ -642,8 +642,8 @@ public class CpFreeActivity extends BaseActivity {
                 // Before turning from the previous point to the next, AngleUtil decides whether a
                 // turn through an intermediate direction is needed. If it is, the measurement
                 // waits for that turn's reply.
-                if (AngleUtil.needsTransitTurn(fromH, toH)) {
-                    double transitH = AngleUtil.transitAngle(fromH, toH);
+                if (AngleUtil.isOverHalfTurn(fromH, toH)) {
+                    double transitH = AngleUtil.bisectAngle(fromH, toH);
                     measureTarget(transitH, rawDataList.get(currentPoint).getvAngle(), rawDataList.get(currentPoint));
                     return;
                 }
@@ -678,8 +678,8 @@ public class CpFreeActivity extends BaseActivity {
                 currentPoint--;
                 double fromH = rawDataList.get(currentPoint).gethAngle();
                 double toH = rawDataList.get(currentPoint + 1).gethAngle();
-                if (AngleUtil.needsTransitTurn(fromH, toH)) {
-                    double transitH = AngleUtil.transitAngle(fromH, toH);
+                if (AngleUtil.isOverHalfTurn(fromH, toH)) {
+                    double transitH = AngleUtil.bisectAngle(fromH, toH);
                     measureTarget(transitH, rawDataList.get(currentPoint).getvAngle(), rawDataList.get(currentPoint));
                     return;
                 }
@@ -724,9 +724,9 @@ public class CpFreeActivity extends BaseActivity {
                 currentPoint--;
                 double fromH = rawDataList.get(currentPoint).gethAngle();
                 double toH = rawDataList.get(currentPoint + 1).gethAngle();
-                if (AngleUtil.needsTransitTurn(fromH, toH)) {
+                if (AngleUtil.isOverHalfTurn(fromH, toH)) {
                     pendingAction = 0;
-                    double transitH = AngleUtil.transitAngle(fromH, toH);
+                    double transitH = AngleUtil.bisectAngle(fromH, toH);
                     measureTarget(transitH, rawDataList.get(currentPoint).getvAngle(), rawDataList.get(currentPoint));
                     return;
                 }
@@ -853,8 +853,8 @@ public class CpFreeActivity extends BaseActivity {
                 currentPoint++;
                 double fromH = rawDataList.get(currentPoint - 1).gethAngle();
                 double toH = rawDataList.get(currentPoint).gethAngle();
-                if (AngleUtil.needsTransitTurn(fromH, toH)) {
-                    double transitH = AngleUtil.transitAngle(fromH, toH);
+                if (AngleUtil.isOverHalfTurn(fromH, toH)) {
+                    double transitH = AngleUtil.bisectAngle(fromH, toH);
                     measureTarget(transitH, rawDataList.get(currentPoint).getvAngle(), rawDataList.get(currentPoint));
                     return;
                 }
@@ -925,8 +925,8 @@ public class CpFreeActivity extends BaseActivity {
                 currentPoint--;
                 double fromH = rawDataList.get(currentPoint).gethAngle();
                 double toH = rawDataList.get(currentPoint + 1).gethAngle();
-                if (AngleUtil.needsTransitTurn(fromH, toH)) {
-                    double transitH = AngleUtil.transitAngle(fromH, toH);
+                if (AngleUtil.isOverHalfTurn(fromH, toH)) {
+                    double transitH = AngleUtil.bisectAngle(fromH, toH);
                     measureTarget(transitH, rawDataList.get(currentPoint).getvAngle(), rawDataList.get(currentPoint));
                     return;
                 }
@@ -962,8 +962,8 @@ public class CpFreeActivity extends BaseActivity {
                 currentPoint++;
                 double fromH = rawDataList.get(currentPoint - 1).gethAngle();
                 double toH = rawDataList.get(currentPoint).gethAngle();
-                if (AngleUtil.needsTransitTurn(fromH, toH)) {
-                    double transitH = AngleUtil.transitAngle(fromH, toH);
+                if (AngleUtil.isOverHalfTurn(fromH, toH)) {
+                    double transitH = AngleUtil.bisectAngle(fromH, toH);
                     measureTarget(transitH, rawDataList.get(currentPoint).getvAngle(), rawDataList.get(currentPoint));
                     return;
                 }
@@ -976,8 +976,8 @@ public class CpFreeActivity extends BaseActivity {
                     currentPoint--;
                     double fromH = rawDataList.get(currentPoint).gethAngle();
                     double toH = rawDataList.get(currentPoint + 1).gethAngle();
-                    if (AngleUtil.needsTransitTurn(fromH, toH)) {
-                        double transitH = AngleUtil.transitAngle(fromH, toH);
+                    if (AngleUtil.isOverHalfTurn(fromH, toH)) {
+                        double transitH = AngleUtil.bisectAngle(fromH, toH);
                         measureTarget(transitH, rawDataList.get(currentPoint).getvAngle(), rawDataList.get(currentPoint));
                         return;
                     }
@@ -986,20 +986,20 @@ public class CpFreeActivity extends BaseActivity {
             measureCurrentPoint();
             return;
         }
-        double hDegreeDouble = NumberFormatUtils.roundInputAngle(rawData.gethAngle());
-        double vDegreeDouble = NumberFormatUtils.roundInputAngle(rawData.getvAngle());
-        double sDistanceDouble = NumberFormatUtils.roundDistance(rawData.getSlopeDistance());
+        double hDegreeDouble = NumberFormatUtils.roundToTwelveDecimals(rawData.gethAngle());
+        double vDegreeDouble = NumberFormatUtils.roundToTwelveDecimals(rawData.getvAngle());
+        double sDistanceDouble = NumberFormatUtils.roundToDefaultDecimals(rawData.getSlopeDistance());
         TotalStationData totalStationData = new TotalStationData();
         totalStationData.sethAngle(hDegreeDouble);
         totalStationData.setvAngle(vDegreeDouble);
         totalStationData.setSlopeDistance(sDistanceDouble);
-        totalStationData = TotalStationCorrector.reverseCorrect(totalStationData,
+        totalStationData = TotalStationCorrector.correctSlopeDistance(totalStationData,
                 rawData.getPrismC() / 1000.0,
                 rawData.getPrismH(),
                 currentStation.getDeviceHeight());
         if (faceIndex == 1) {
-            totalStationData.sethAngle(AngleUtil.reverseHAngle(totalStationData.gethAngle()));
-            totalStationData.setvAngle(AngleUtil.reverseVAngle(totalStationData.getvAngle()));
+            totalStationData.sethAngle(AngleUtil.reverseAzimuth(totalStationData.gethAngle()));
+            totalStationData.setvAngle(AngleUtil.negateAngle(totalStationData.getvAngle()));
         }
         double h = totalStationData.gethAngle();
         double v = totalStationData.getvAngle();
@@ -1731,8 +1731,8 @@ public class CpFreeActivity extends BaseActivity {
                             currentPoint++;
                             double fromH = rawDataList.get(currentPoint - 1).gethAngle();
                             double toH = rawDataList.get(currentPoint).gethAngle();
-                            if (AngleUtil.needsTransitTurn(fromH, toH)) {
-                                double transitH = AngleUtil.transitAngle(fromH, toH);
+                            if (AngleUtil.isOverHalfTurn(fromH, toH)) {
+                                double transitH = AngleUtil.bisectAngle(fromH, toH);
                                 measureTarget(transitH, rawDataList.get(currentPoint).getvAngle(), rawDataList.get(currentPoint));
                                 return;
                             }
@@ -1744,8 +1744,8 @@ public class CpFreeActivity extends BaseActivity {
                             currentPoint--;
                             double fromH = rawDataList.get(currentPoint).gethAngle();
                             double toH = rawDataList.get(currentPoint + 1).gethAngle();
-                            if (AngleUtil.needsTransitTurn(fromH, toH)) {
-                                double transitH = AngleUtil.transitAngle(fromH, toH);
+                            if (AngleUtil.isOverHalfTurn(fromH, toH)) {
+                                double transitH = AngleUtil.bisectAngle(fromH, toH);
                                 measureTarget(transitH, rawDataList.get(currentPoint).getvAngle(), rawDataList.get(currentPoint));
                                 return;
                             }
@@ -1785,8 +1785,8 @@ public class CpFreeActivity extends BaseActivity {
         }
 
         if (faceIdx == 1) {
-            data.sethAngle(AngleUtil.reverseHAngle(data.gethAngle()));
-            data.setvAngle(AngleUtil.reverseVAngle(data.getvAngle()));
+            data.sethAngle(AngleUtil.reverseAzimuth(data.gethAngle()));
+            data.setvAngle(AngleUtil.negateAngle(data.getvAngle()));
         }
 
         ResultXYH xyh1 = StationCalculator.computeXyh(station,
@@ -1794,7 +1794,7 @@ public class CpFreeActivity extends BaseActivity {
         ResultXYH xyh2 = StationCalculator.computeXyh(station,
                 data.gethAngle(), data.getvAngle(), data.getSlopeDistance());
 
-        double d = AngleUtil.spaceDistance(
+        double d = AngleUtil.distance3D(
                 xyh1.getX(), xyh1.getY(), xyh1.getH(),
                 xyh2.getX(), xyh2.getY(), xyh2.getH());
 
@@ -1821,43 +1821,43 @@ public class CpFreeActivity extends BaseActivity {
         // radians. For example, SD 100.000 m at V = π/2 gives HD 100.000 m.
         double horizontalDistance = Math.abs(corrected.getSlopeDistance() * Math.sin(corrected.getvAngle()));
         if (faceIdx == 0) {
-            rawData.setLeftHAngle(NumberFormatUtils.roundResultAngle(corrected.gethAngle()));
-            rawData.setLeftVAngle(NumberFormatUtils.roundResultAngle(corrected.getvAngle()));
+            rawData.setLeftHAngle(NumberFormatUtils.roundToTwelveDecimals(corrected.gethAngle()));
+            rawData.setLeftVAngle(NumberFormatUtils.roundToTwelveDecimals(corrected.getvAngle()));
             rawData.setLeftSD(corrected.getSlopeDistance());
-            rawData.setLeftHD(NumberFormatUtils.roundDistance(horizontalDistance));
-            rawData.setLeftFirstHAngle(NumberFormatUtils.roundResultAngle(hAngle));
-            rawData.setLeftFirstVAngle(NumberFormatUtils.roundResultAngle(vAngle));
-            rawData.setLeftFirstSD(NumberFormatUtils.roundDistance(slopeDistance));
+            rawData.setLeftHD(NumberFormatUtils.roundToDefaultDecimals(horizontalDistance));
+            rawData.setLeftFirstHAngle(NumberFormatUtils.roundToTwelveDecimals(hAngle));
+            rawData.setLeftFirstVAngle(NumberFormatUtils.roundToTwelveDecimals(vAngle));
+            rawData.setLeftFirstSD(NumberFormatUtils.roundToDefaultDecimals(slopeDistance));
         } else {
-            rawData.setRightHAngle(NumberFormatUtils.roundResultAngle(corrected.gethAngle()));
-            rawData.setRightVAngle(NumberFormatUtils.roundResultAngle(corrected.getvAngle()));
+            rawData.setRightHAngle(NumberFormatUtils.roundToTwelveDecimals(corrected.gethAngle()));
+            rawData.setRightVAngle(NumberFormatUtils.roundToTwelveDecimals(corrected.getvAngle()));
             rawData.setRightSD(corrected.getSlopeDistance());
-            rawData.setRightHD(NumberFormatUtils.roundDistance(horizontalDistance));
-            rawData.setRightFirstHAngle(NumberFormatUtils.roundResultAngle(hAngle));
-            rawData.setRightFirstVAngle(NumberFormatUtils.roundResultAngle(vAngle));
-            rawData.setRightFirstSD(NumberFormatUtils.roundDistance(slopeDistance));
+            rawData.setRightHD(NumberFormatUtils.roundToDefaultDecimals(horizontalDistance));
+            rawData.setRightFirstHAngle(NumberFormatUtils.roundToTwelveDecimals(hAngle));
+            rawData.setRightFirstVAngle(NumberFormatUtils.roundToTwelveDecimals(vAngle));
+            rawData.setRightFirstSD(NumberFormatUtils.roundToDefaultDecimals(slopeDistance));
             if (rawData.getLeftSD() != 0.0 && rawData.getRightSD() != 0.0) {
-                double meanH = AngleUtil.averageHAngle(rawData.getLeftHAngle(), rawData.getRightHAngle());
-                double meanV = AngleUtil.averageVAngle(rawData.getLeftVAngle(), rawData.getRightVAngle());
-                rawData.setAbsHAngle(NumberFormatUtils.roundResultAngle(meanH));
-                rawData.setAbsVAngle(NumberFormatUtils.roundResultAngle(meanV));
+                double meanH = AngleUtil.halfSumAngleWrapped(rawData.getLeftHAngle(), rawData.getRightHAngle());
+                double meanV = AngleUtil.halfAngleDifference(rawData.getLeftVAngle(), rawData.getRightVAngle());
+                rawData.setAbsHAngle(NumberFormatUtils.roundToTwelveDecimals(meanH));
+                rawData.setAbsVAngle(NumberFormatUtils.roundToTwelveDecimals(meanV));
                 // The distance mean is a plain average, for example (100.002 + 100.004) / 2 =
                 // 100.003. Angles are averaged through AngleUtil so that directions on both sides
                 // of 0° are handled.
-                rawData.setAbsSD(NumberFormatUtils.roundDistance((rawData.getLeftSD() + rawData.getRightSD()) / 2.0));
-                rawData.setAbsHD(NumberFormatUtils.roundDistance((rawData.getLeftHD() + rawData.getRightHD()) / 2.0));
-                double meanFirstH = AngleUtil.averageHAngle(rawData.getLeftFirstHAngle(),
+                rawData.setAbsSD(NumberFormatUtils.roundToDefaultDecimals((rawData.getLeftSD() + rawData.getRightSD()) / 2.0));
+                rawData.setAbsHD(NumberFormatUtils.roundToDefaultDecimals((rawData.getLeftHD() + rawData.getRightHD()) / 2.0));
+                double meanFirstH = AngleUtil.halfSumAngleWrapped(rawData.getLeftFirstHAngle(),
                         rawData.getRightFirstHAngle());
-                double meanFirstV = AngleUtil.averageVAngle(rawData.getLeftFirstVAngle(),
+                double meanFirstV = AngleUtil.halfAngleDifference(rawData.getLeftFirstVAngle(),
                         rawData.getRightFirstVAngle());
-                rawData.setAbsFirstHAngle(NumberFormatUtils.roundResultAngle(meanFirstH));
-                rawData.setAbsFirstVAngle(NumberFormatUtils.roundResultAngle(meanFirstV));
-                rawData.setAbsFirstSD(NumberFormatUtils.roundDistance((rawData.getLeftFirstSD() + rawData.getRightFirstSD()) / 2.0));
-                rawData.setErrorC2(AngleUtil.twoCError(rawData.getLeftHAngle(), rawData.getRightHAngle()));
-                rawData.setErrorNorm(AngleUtil.vAngleError(rawData.getLeftVAngle(), rawData.getRightVAngle()));
-                rawData.setErrorHAngle(AngleUtil.hAngleError(rawData.getLeftHAngle(), rawData.getRightHAngle()));
-                rawData.setErrorVAngle(AngleUtil.vAngleError(rawData.getLeftVAngle(), rawData.getRightVAngle()));
-                rawData.setErrorDistance(NumberFormatUtils.roundDistance(Math.abs(rawData.getLeftSD() - rawData.getRightSD())));
+                rawData.setAbsFirstHAngle(NumberFormatUtils.roundToTwelveDecimals(meanFirstH));
+                rawData.setAbsFirstVAngle(NumberFormatUtils.roundToTwelveDecimals(meanFirstV));
+                rawData.setAbsFirstSD(NumberFormatUtils.roundToDefaultDecimals((rawData.getLeftFirstSD() + rawData.getRightFirstSD()) / 2.0));
+                rawData.setErrorC2(AngleUtil.backAzimuthDifference(rawData.getLeftHAngle(), rawData.getRightHAngle()));
+                rawData.setErrorNorm(AngleUtil.midAngle(rawData.getLeftVAngle(), rawData.getRightVAngle()));
+                rawData.setErrorHAngle(AngleUtil.angleDifference(rawData.getLeftHAngle(), rawData.getRightHAngle()));
+                rawData.setErrorVAngle(AngleUtil.midAngle(rawData.getLeftVAngle(), rawData.getRightVAngle()));
+                rawData.setErrorDistance(NumberFormatUtils.roundToDefaultDecimals(Math.abs(rawData.getLeftSD() - rawData.getRightSD())));
             }
         }
     }
@@ -2533,8 +2533,8 @@ public class CpFreeActivity extends BaseActivity {
             holder.itemCpFreeMeasurePrismH.setText(rawData.getPrismH() + "m");
 
             // 盘左数据
-            holder.itemCpFreeMeasureLeftHAngle.setText(AngleUtil.formatAngle(rawData.getLeftHAngle()));
-            holder.itemCpFreeMeasureLeftVAngle.setText(AngleUtil.formatAngle(rawData.getLeftVAngle()));
+            holder.itemCpFreeMeasureLeftHAngle.setText(AngleUtil.formatDms(rawData.getLeftHAngle()));
+            holder.itemCpFreeMeasureLeftVAngle.setText(AngleUtil.formatDms(rawData.getLeftVAngle()));
             // 0.0 stands for not measured and is shown as "--".
             holder.itemCpFreeMeasureLeftSD.setText(rawData.getLeftSD() != 0.0
                     ? String.valueOf(rawData.getLeftSD()) : "--");
@@ -2542,28 +2542,28 @@ public class CpFreeActivity extends BaseActivity {
                     ? String.valueOf(rawData.getLeftHD()) : "--");
 
             // 盘右数据
-            holder.itemCpFreeMeasureRightHAngle.setText(AngleUtil.formatAngle(rawData.getRightHAngle()));
-            holder.itemCpFreeMeasureRightVAngle.setText(AngleUtil.formatAngle(rawData.getRightVAngle()));
+            holder.itemCpFreeMeasureRightHAngle.setText(AngleUtil.formatDms(rawData.getRightHAngle()));
+            holder.itemCpFreeMeasureRightVAngle.setText(AngleUtil.formatDms(rawData.getRightVAngle()));
             holder.itemCpFreeMeasureRightSD.setText(rawData.getRightSD() != 0.0
                     ? String.valueOf(rawData.getRightSD()) : "--");
             holder.itemCpFreeMeasureRightHD.setText(rawData.getRightHD() != 0.0
                     ? String.valueOf(rawData.getRightHD()) : "--");
 
             // 盘左盘右平均数据
-            holder.itemCpFreeMeasureAbsHAngle.setText(AngleUtil.formatAngle(rawData.getAbsHAngle()));
-            holder.itemCpFreeMeasureAbsVAngle.setText(AngleUtil.formatAngle(rawData.getAbsVAngle()));
+            holder.itemCpFreeMeasureAbsHAngle.setText(AngleUtil.formatDms(rawData.getAbsHAngle()));
+            holder.itemCpFreeMeasureAbsVAngle.setText(AngleUtil.formatDms(rawData.getAbsVAngle()));
             holder.itemCpFreeMeasureAbsSD.setText(rawData.getAbsSD() != 0.0
                     ? String.valueOf(rawData.getAbsSD()) : "--");
             holder.itemCpFreeMeasureAbsHD.setText(rawData.getAbsHD() != 0.0
                     ? String.valueOf(rawData.getAbsHD()) : "--");
 
             // 误差数据
-            holder.itemCpFreeMeasureError2C.setText(AngleUtil.formatSeconds(rawData.getErrorC2()) + "″");
-            holder.itemCpFreeMeasureErrorI.setText(AngleUtil.formatSeconds(rawData.getErrorNorm()) + "″");
+            holder.itemCpFreeMeasureError2C.setText(AngleUtil.radToArcSeconds(rawData.getErrorC2()) + "″");
+            holder.itemCpFreeMeasureErrorI.setText(AngleUtil.radToArcSeconds(rawData.getErrorNorm()) + "″");
             // The stored distance error is in metres, so it is multiplied by 1000 for display. For
             // example, 0.0015 m shows as 1.5 mm.
             holder.itemCpFreeMeasureErrorDistance.setText(
-                    NumberFormatUtils.formatMillimeter(rawData.getErrorDistance() * 1000.0) + "mm");
+                    NumberFormatUtils.roundToOneDecimal(rawData.getErrorDistance() * 1000.0) + "mm");
 
             return convertView;
         }

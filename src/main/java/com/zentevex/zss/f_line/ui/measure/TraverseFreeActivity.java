@@ -369,21 +369,21 @@ public class TraverseFreeActivity extends BaseActivity {
         );
 
         if (face == 0) {
-            rd.setLeftHAngle(NumberFormatUtils.roundAngle(corrHAngle));
-            rd.setLeftVAngle(NumberFormatUtils.roundAngle(corrVAngle));
+            rd.setLeftHAngle(NumberFormatUtils.roundToTwelveDecimals(corrHAngle));
+            rd.setLeftVAngle(NumberFormatUtils.roundToTwelveDecimals(corrVAngle));
             rd.setLeftSD(corrSlopeDistance);
-            rd.setLeftHD(NumberFormatUtils.roundDistance(corrHorizontalSlope));
-            rd.setLeftFirstHAngle(NumberFormatUtils.roundAngle(rawHAngle));
-            rd.setLeftFirstVAngle(NumberFormatUtils.roundAngle(rawVAngle));
-            rd.setLeftFirstSD(NumberFormatUtils.roundDistance(rawSlopeDistance));
+            rd.setLeftHD(NumberFormatUtils.roundToDefaultDecimals(corrHorizontalSlope));
+            rd.setLeftFirstHAngle(NumberFormatUtils.roundToTwelveDecimals(rawHAngle));
+            rd.setLeftFirstVAngle(NumberFormatUtils.roundToTwelveDecimals(rawVAngle));
+            rd.setLeftFirstSD(NumberFormatUtils.roundToDefaultDecimals(rawSlopeDistance));
         } else {
-            rd.setRightHAngle(NumberFormatUtils.roundAngle(corrHAngle));
-            rd.setRightVAngle(NumberFormatUtils.roundAngle(corrVAngle));
+            rd.setRightHAngle(NumberFormatUtils.roundToTwelveDecimals(corrHAngle));
+            rd.setRightVAngle(NumberFormatUtils.roundToTwelveDecimals(corrVAngle));
             rd.setRightSD(corrSlopeDistance);
-            rd.setRightHD(NumberFormatUtils.roundDistance(corrHorizontalSlope));
-            rd.setRightFirstHAngle(NumberFormatUtils.roundAngle(rawHAngle));
-            rd.setRightFirstVAngle(NumberFormatUtils.roundAngle(rawVAngle));
-            rd.setRightFirstSD(NumberFormatUtils.roundDistance(rawSlopeDistance));
+            rd.setRightHD(NumberFormatUtils.roundToDefaultDecimals(corrHorizontalSlope));
+            rd.setRightFirstHAngle(NumberFormatUtils.roundToTwelveDecimals(rawHAngle));
+            rd.setRightFirstVAngle(NumberFormatUtils.roundToTwelveDecimals(rawVAngle));
+            rd.setRightFirstSD(NumberFormatUtils.roundToDefaultDecimals(rawSlopeDistance));
 
             // The means and face differences are computed only when both faces have a nonzero
             // slope distance. A zero distance therefore counts as "not yet measured".
@@ -399,25 +399,25 @@ public class TraverseFreeActivity extends BaseActivity {
                         adjustedLeftHAngle,
                         rd.getRightHAngle()
                 );
-                rd.setAbsHAngleOri(NumberFormatUtils.roundAngle(absHAngleOri));
+                rd.setAbsHAngleOri(NumberFormatUtils.roundToTwelveDecimals(absHAngleOri));
                 double absHAngle = AngleUtil.normalizeAngle(absHAngleOri);
                 double absVAngle = AngleUtil.halfAngleDifference(
                         rd.getLeftVAngle(),
                         rd.getRightVAngle()
                 );
 
-                rd.setAbsHAngle(NumberFormatUtils.roundAngle(absHAngle));
-                rd.setAbsVAngle(NumberFormatUtils.roundAngle(absVAngle));
-                rd.setAbsSD(NumberFormatUtils.roundDistance((rd.getLeftSD() + rd.getRightSD()) / 2));
-                rd.setAbsHD(NumberFormatUtils.roundDistance((rd.getLeftHD() + rd.getRightHD()) / 2));
-                rd.setAbsFirstHAngle(NumberFormatUtils.roundAngle(AngleUtil.halfSumAngleWrapped(AngleUtil.unwrapAngleNear(rd.getLeftFirstHAngle(), rd.getRightFirstHAngle()), rd.getRightFirstHAngle())));
-                rd.setAbsFirstVAngle(NumberFormatUtils.roundAngle(AngleUtil.halfAngleDifference(rd.getLeftFirstVAngle(), rd.getRightFirstVAngle())));
-                rd.setAbsFirstSD(NumberFormatUtils.roundDistance((rd.getLeftFirstSD() + rd.getRightFirstSD()) / 2));
-                rd.setErrorC2(NumberFormatUtils.roundAngle(AngleUtil.backAzimuthDifference(adjustedLeftHAngle, rd.getRightHAngle())));
-                rd.setErrorNorm(NumberFormatUtils.roundAngle(AngleUtil.midAngle(rd.getLeftVAngle(), rd.getRightVAngle())));
-                rd.setErrorHAngle(NumberFormatUtils.roundAngle(AngleUtil.angleDifference(rd.getLeftHAngle(), rd.getRightHAngle())));
-                rd.setErrorVAngle(NumberFormatUtils.roundAngle(AngleUtil.midAngle(rd.getLeftVAngle(), rd.getRightVAngle())));
-                rd.setErrorDistance(NumberFormatUtils.roundDistance(Math.abs(rd.getLeftSD() - rd.getRightSD())));
+                rd.setAbsHAngle(NumberFormatUtils.roundToTwelveDecimals(absHAngle));
+                rd.setAbsVAngle(NumberFormatUtils.roundToTwelveDecimals(absVAngle));
+                rd.setAbsSD(NumberFormatUtils.roundToDefaultDecimals((rd.getLeftSD() + rd.getRightSD()) / 2));
+                rd.setAbsHD(NumberFormatUtils.roundToDefaultDecimals((rd.getLeftHD() + rd.getRightHD()) / 2));
+                rd.setAbsFirstHAngle(NumberFormatUtils.roundToTwelveDecimals(AngleUtil.halfSumAngleWrapped(AngleUtil.unwrapAngleNear(rd.getLeftFirstHAngle(), rd.getRightFirstHAngle()), rd.getRightFirstHAngle())));
+                rd.setAbsFirstVAngle(NumberFormatUtils.roundToTwelveDecimals(AngleUtil.halfAngleDifference(rd.getLeftFirstVAngle(), rd.getRightFirstVAngle())));
+                rd.setAbsFirstSD(NumberFormatUtils.roundToDefaultDecimals((rd.getLeftFirstSD() + rd.getRightFirstSD()) / 2));
+                rd.setErrorC2(NumberFormatUtils.roundToTwelveDecimals(AngleUtil.backAzimuthDifference(adjustedLeftHAngle, rd.getRightHAngle())));
+                rd.setErrorNorm(NumberFormatUtils.roundToTwelveDecimals(AngleUtil.midAngle(rd.getLeftVAngle(), rd.getRightVAngle())));
+                rd.setErrorHAngle(NumberFormatUtils.roundToTwelveDecimals(AngleUtil.angleDifference(rd.getLeftHAngle(), rd.getRightHAngle())));
+                rd.setErrorVAngle(NumberFormatUtils.roundToTwelveDecimals(AngleUtil.midAngle(rd.getLeftVAngle(), rd.getRightVAngle())));
+                rd.setErrorDistance(NumberFormatUtils.roundToDefaultDecimals(Math.abs(rd.getLeftSD() - rd.getRightSD())));
             }
         }
     }
@@ -558,9 +558,9 @@ public class TraverseFreeActivity extends BaseActivity {
         }
         awaitingCheck = true;
 
-        double newHAngle = NumberFormatUtils.toTurnAngle(hAngle);
-        double newVAngle = NumberFormatUtils.toTurnAngle(vAngle);
-        double newSlopeDistance = NumberFormatUtils.roundDistance(rd.getSlopeDistance());
+        double newHAngle = NumberFormatUtils.roundToTwelveDecimals(hAngle);
+        double newVAngle = NumberFormatUtils.roundToTwelveDecimals(vAngle);
+        double newSlopeDistance = NumberFormatUtils.roundToDefaultDecimals(rd.getSlopeDistance());
         TotalStationData data = new TotalStationData();
         data.sethAngle(newHAngle);
         data.setvAngle(newVAngle);
@@ -1445,9 +1445,9 @@ public class TraverseFreeActivity extends BaseActivity {
         refreshCurrentPoint();
         TRawData rd = rawDataList.get(currentIndex);
 
-        double newHAngle = NumberFormatUtils.toTurnAngle(rd.gethAngle());
-        double newVAngle = NumberFormatUtils.toTurnAngle(rd.getvAngle());
-        double newSlopeDistance = NumberFormatUtils.roundDistance(rd.getSlopeDistance());
+        double newHAngle = NumberFormatUtils.roundToTwelveDecimals(rd.gethAngle());
+        double newVAngle = NumberFormatUtils.roundToTwelveDecimals(rd.getvAngle());
+        double newSlopeDistance = NumberFormatUtils.roundToDefaultDecimals(rd.getSlopeDistance());
         TotalStationData data = new TotalStationData();
         data.sethAngle(newHAngle);
         data.setvAngle(newVAngle);
@@ -1928,7 +1928,7 @@ public class TraverseFreeActivity extends BaseActivity {
             holder.itemFreeMeasureAbsHD.setText(rawData.getAbsHD() != 0 ? String.valueOf(rawData.getAbsHD()) : "--");
             holder.itemFreeMeasureError2C.setText(AngleUtil.radToArcSeconds(rawData.getErrorC2()) + "″");
             holder.itemFreeMeasureErrorI.setText(AngleUtil.radToArcSeconds(rawData.getErrorNorm()) + "″");
-            holder.itemFreeMeasureErrorDistance.setText(NumberFormatUtils.formatMillimeter(rawData.getErrorDistance() * 1000) + "mm");
+            holder.itemFreeMeasureErrorDistance.setText(NumberFormatUtils.roundToOneDecimal(rawData.getErrorDistance() * 1000) + "mm");
             return convertView;
         }
 
