@@ -530,6 +530,8 @@ public class TraverseAdjustment {
                     zdl.setE(eachAdjustData.getvAngle());
                     // 平距
                     zdl.setDL(eachAdjustData.getPlainDistance());
+                    // the height weight is 1/Length: the route length of the height difference
+                    zdl.setLength(eachAdjustData.getPlainDistance());
                     // 高差
                     zdl.setDH(eachAdjustData.getHeightDifference());
                     zdl.setI(tempStation.getDeviceHeight());
