@@ -16,8 +16,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.base.manager.ProjectManager;
-import com.zentevex.zss.base.manager.ZmosManager;
+import com.zentevex.zss.config.DatabaseManager;
+import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.entity.ZmosItem;
 import com.zentevex.zss.a_community.utils.DoubleUtil;
@@ -230,7 +230,7 @@ public class CpTaskAddActivity extends BaseActivity {
     private void initData() {
         // Without a current project the screen closes before task is set, so clicks that read task
         // would fail if they came in before the close.
-        if (!ProjectManager.hasProject()) {
+        if (!DatabaseManager.hasProject()) {
             ToastUtil.showErrorRes(R.string.project_empty);
             close();
             return;
@@ -250,7 +250,7 @@ public class CpTaskAddActivity extends BaseActivity {
             cpAddTName.setText(timeStr);
             // 0.1 is used unless the ZmosItem gives a limit greater than 0.
             double temLimit = 0.1d;
-            ZmosItem zmosItem = new ZmosManager().getZmosItem();
+            ZmosItem zmosItem = new ProjectStore().getZmosItem();
             if(zmosItem!=null && zmosItem.gettDistanceLimit() > 0){
                 temLimit = zmosItem.gettDistanceLimit();
             }
