@@ -1,6 +1,7 @@
 package standin.server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -14,6 +15,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
 import java.security.PrivateKey;
@@ -21,6 +23,8 @@ import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.Base64;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
 
@@ -47,6 +51,17 @@ public class AccountServer {
         public Refusal(int code, String msg) {
             super(msg);
             this.code = code;
+        }
+    }
+
+    /** A page of a list answer: the envelope carries totalPage beside the rows. */
+    public static class Page {
+        final Object rows;
+        final int totalPage;
+
+        public Page(Object rows, int totalPage) {
+            this.rows = rows;
+            this.totalPage = totalPage;
         }
     }
 
@@ -91,10 +106,30 @@ public class AccountServer {
         try {
             key = unwrapKey(exchange.getRequestHeaders().getFirst("Device-Key"));
             String text = read(exchange.getRequestBody());
-            if (!text.isEmpty() && key != null && !text.trim().startsWith("{")) {
-                text = PayloadCipher.decrypt(text, key);
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            JsonObject body;
+            if (type != null && type.startsWith("multipart/form-data")) {
+                body = formParts(text, type.substring(type.indexOf("boundary=") + 9));
+            } else {
+                if (!text.isEmpty() && key != null && !text.trim().startsWith("{")) {
+                    text = PayloadCipher.decrypt(text, key);
+                }
+                JsonElement parsed = text.trim().isEmpty() ? null : JsonParser.parseString(text);
+                body = parsed == null || parsed.isJsonObject() ? (JsonObject) parsed : new JsonObject();
+                if (parsed != null && !parsed.isJsonObject()) {
+                    body.add("list", parsed); // a top-level array (upload/project)
+                }
             }
-            JsonObject body = text.trim().isEmpty() ? null : JsonParser.parseString(text).getAsJsonObject();
+            String query = exchange.getRequestURI().getRawQuery();
+            if (query != null) { // GET calls: the query parameters, as text
+                body = body == null ? new JsonObject() : body;
+                for (String pair : query.split("&")) {
+                    int eq = pair.indexOf('=');
+                    if (eq > 0) {
+                        body.addProperty(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                    }
+                }
+            }
             Handler handler = routes.get(exchange.getRequestURI().getPath());
             if (handler == null) {
                 throw new Refusal(404, "no such call: " + exchange.getRequestURI().getPath());
@@ -102,6 +137,10 @@ public class AccountServer {
             Object data = handler.handle(body, exchange.getRequestHeaders().getFirst("Authorization"));
             reply.addProperty("code", 0);
             reply.addProperty("msg", "success");
+            if (data instanceof Page) { // a page of a list: its rows and the number of pages
+                reply.addProperty("totalPage", ((Page) data).totalPage);
+                data = ((Page) data).rows;
+            }
             JsonElement dataJson = gson.toJsonTree(data);
             reply.add("data", dataJson);
         } catch (Refusal refusal) {
@@ -145,6 +184,29 @@ public class AccountServer {
             }
         }
         return null;
+    }
+
+    /** The text parts of a multipart form as properties; the names of its files in "file". */
+    private static JsonObject formParts(String text, String boundary) {
+        JsonObject body = new JsonObject();
+        JsonArray files = new JsonArray();
+        for (String part : text.split("--" + Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String head = part.substring(0, split);
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            Matcher name = Pattern.compile(" name=\"([^\"]*)\"").matcher(head);
+            if (file.find()) {
+                files.add(file.group(1));
+            } else if (name.find()) {
+                String value = part.substring(split + 4);
+                body.addProperty(name.group(1), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+            }
+        }
+        body.add("file", files);
+        return body;
     }
 
     private static String read(InputStream in) throws IOException {
