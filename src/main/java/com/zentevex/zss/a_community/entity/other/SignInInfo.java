@@ -15,6 +15,10 @@ public class SignInInfo implements Serializable {
     private String productionID;
     private String invitationCode;
 
+    public String getPhone() {
+        return phone;
+    }
+
     public void setPhone(String phone) {
         this.phone = phone;
     }

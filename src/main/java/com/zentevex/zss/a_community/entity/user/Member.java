@@ -49,6 +49,10 @@ public class Member implements Serializable {
         this.memberLevel = memberLevel;
     }
 
+    public String getStartTime() {
+        return startTime;
+    }
+
     public void setStartTime(String startTime) {
         this.startTime = startTime;
     }
