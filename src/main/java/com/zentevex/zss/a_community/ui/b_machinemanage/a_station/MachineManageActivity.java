@@ -194,7 +194,7 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
         }
         final DialogBluetoothManage dialogBluetoothManage = new DialogBluetoothManage(context);
         //选择链接行为
-        dialogBluetoothManage.setOnChooseClick(new DialogBluetoothManage.OnChooseClickClick() {
+        dialogBluetoothManage.setOnChooseClickListener(new DialogBluetoothManage.OnChooseClickClick() {
             @Override
             @SuppressLint("MissingPermission")
             public void onItemClick(@NonNull BluetoothDevice device, int whichDevice) {

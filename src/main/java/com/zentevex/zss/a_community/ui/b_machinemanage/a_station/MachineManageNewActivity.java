@@ -216,7 +216,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
 
         // 创建蓝牙连接管理器
         DialogBluetoothManage dialog = new DialogBluetoothManage(context);
-        dialog.setOnChooseClick(new DialogBluetoothManage.OnChooseClickClick() {
+        dialog.setOnChooseClickListener(new DialogBluetoothManage.OnChooseClickClick() {
             @SuppressLint("MissingPermission")
             @Override
             public void onItemClick(BluetoothDevice bluetoothDevice, int deviceType) {

@@ -168,7 +168,7 @@ public class DeviceLevelConnectActivity extends BaseLevelActivity {
       return;
     }
     DialogBluetoothManage dialogBluetoothManage = new DialogBluetoothManage(context);
-    dialogBluetoothManage.setOnChooseClickClick(new DialogBluetoothManage.OnChooseClickClick() {
+    dialogBluetoothManage.setOnChooseClickListener(new DialogBluetoothManage.OnChooseClickClick() {
       @Override
       public void onItemClick(BluetoothDevice device, int IsNoBond) {
         //显示选中的蓝牙名称
