@@ -473,6 +473,14 @@ public class ProjectStore {
         return findAll(DatabaseManager.getCurrentDb(), TargetTypeInfo.class);
     }
 
+    public boolean saveTargetType(TargetTypeInfo info) {
+        return saveOrUpdate(DatabaseManager.getCurrentDb(), info);
+    }
+
+    public boolean deleteTargetType(TargetTypeInfo info) {
+        return delete(DatabaseManager.getCurrentDb(), info);
+    }
+
     public List<RTKPointCheckInfo> loadPoints() {
         return findAll(DatabaseManager.getCurrentDb(), RTKPointCheckInfo.class);
     }

@@ -223,7 +223,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
         // by the alignment uuid.
         String content = JsonUtils.toJson(upData);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), content);
-        SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+        SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                 .uploadAlignmentData(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -291,7 +291,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
 
         String requestString = JsonUtils.toJson(upData);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-        SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+        SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                 .uploadBridgeModel(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -348,7 +348,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
         // The set and its piers are serialized separately.
         String requestString = "{\"project_id\":\"" + currentProject.getUuid() + "\",\"bridgeSet\":" + JsonUtils.toJson(bridgeSet) + ",\"bridgeSetPierList\":" + JsonUtils.toJson(bridgeSetPiers) + "}";
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-        SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+        SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                 .uploadBridgeSet(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -453,7 +453,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
         // The results are sent under task_id rather than project_id.
         String requestString = "{\"task_id\":\"" + task.getUuid() + "\",\"datalist\":" + JsonUtils.toJson(resultList) + "}";
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-        SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+        SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                 .uploadLoftingBridgeData(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -497,7 +497,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
 
         String requestString = "{\"task_id\":\"" + task.getUuid() + "\",\"datalist\":" + JsonUtils.toJson(resultList) + "}";
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-        SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+        SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                 .uploadLoftingData(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -539,7 +539,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
 
         String requestString = "{\"task_id\":\"" + task.getUuid() + "\",\"datalist\":" + JsonUtils.toJson(resultList) + "}";
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-        SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+        SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                 .uploadLoftingSlopeData(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -582,7 +582,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
 
         String requestString = "{\"project_id\":\"" + currentProject.getUuid() + "\",\"roadModelLineList\":" + JsonUtils.toJson(roadModelLines) + ",\"superWidthLineList\":" + JsonUtils.toJson(superWidthLineList) + ",\"superHighLineList\":" + JsonUtils.toJson(superHighLineList) + "}";
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-        SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+        SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                 .uploadRoadModelLine(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -642,7 +642,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
 
         String requestString = "{\"project_id\":\"" + currentProject.getUuid() + "\",\"sectionModel\":" + JsonUtils.toJson(sectionModel) + ",\"sectionLineList\":" + JsonUtils.toJson(sectionLines) + "}";
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-        SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+        SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                 .uploadSectionModelData(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -698,7 +698,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
         // tunnelDesignType is sent as a quoted string next to the full design object.
         String requestString = "{\"project_id\":\"" + currentProject.getUuid() + "\",\"tunnelDesignType\":\"" + tunnelDesign.getTunnelDesignType() + "\",\"tunnelDesign\":" + JsonUtils.toJson(tunnelDesign) + ",\"tunnelDesignSectionList\":" + JsonUtils.toJson(tunnelDesignSections) + "}";
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-        SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+        SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                 .uploadTunnelDesignData(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -751,7 +751,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
 
         String requestString = "{\"project_id\":\"" + currentProject.getUuid() + "\",\"shieldModel\":" + JsonUtils.toJson(shieldModel) + ",\"shieldLineList\":" + JsonUtils.toJson(shieldLines) + "}";
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-        SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+        SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                 .uploadShieldModelData(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -807,7 +807,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
 
         String requestString = "{\"project_id\":\"" + currentProject.getUuid() + "\",\"slopeLine\":" + JsonUtils.toJson(slopeLine) + ",\"slopeLineSetList\":" + JsonUtils.toJson(slopeLineSetList) + "}";
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-        SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+        SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                 .uploadSlopeLine(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -863,7 +863,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
 
         String requestString = "{\"project_id\":\"" + currentProject.getUuid() + "\",\"slopeModel\":" + JsonUtils.toJson(slopeModel) + ",\"slopeModelLineList\":" + JsonUtils.toJson(lines) + "}";
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-        SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+        SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                 .uploadSlopeModel(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -918,7 +918,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
 
         String requestString = "{\"project_id\":\"" + currentProject.getUuid() + "\",\"tunnelDesignType\":\"" + tunnelDesign.getTunnelDesignType() + "\",\"tunnelDesign\":" + JsonUtils.toJson(tunnelDesign) + ",\"tunnelDesignSectionList\":" + JsonUtils.toJson(tunnelDesignSections) + "}";
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-        SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+        SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                 .uploadTunnelDesignData(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1008,7 +1008,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
 
             String requestString = JsonUtils.toJson(upData);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-            SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+            SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                     .uploadBasePoint(requestBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1100,7 +1100,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
 
             String requestString = JsonUtils.toJson(upData);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-            SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+            SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                     .uploadCenterLine(requestBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1161,7 +1161,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
 
             String requestString = JsonUtils.toJson(upData);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-            SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+            SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                     .uploadCenterLineLift(requestBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1222,7 +1222,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
 
             String requestString = JsonUtils.toJson(upData);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-            SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+            SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                     .uploadLoftPointData(requestBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1283,7 +1283,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
 
             String requestString = JsonUtils.toJson(upData);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-            SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+            SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                     .uploadMemoryResultData(requestBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1361,7 +1361,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
             // Logs the full request body at debug level.
             Log.d("DBG==UploadCpPointData", requestString);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-            SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+            SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                     .uploadCpThreePoint(requestBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1435,7 +1435,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
                 JsonUtils.toJson(current));
-        SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+        SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                 .uploadCpThreeTaskData(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1564,7 +1564,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
                 JsonUtils.toJson(current));
-        SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+        SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                 .uploadEightPointData(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1654,7 +1654,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
                 JsonUtils.toJson(current));
-        SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+        SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                 .uploadScanData(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1726,7 +1726,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
                 JsonUtils.toJson(current));
-        SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+        SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                 .uploadSegmentData(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1778,7 +1778,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
 
             String requestString = JsonUtils.toJson(upData);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-            SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+            SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                     .uploadSurveyPoint(requestBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1841,7 +1841,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
                 JsonUtils.toJson(current));
-        SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+        SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                 .uploadNewTraverseData(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -2167,7 +2167,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
             view.onUploadStarted(context.getString(R.string.upload_project_start));
             String requestString = JsonUtils.toJson(projects);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-            SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+            SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                     .uploadProject(requestBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -2401,7 +2401,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
     public void uploadLoftingTasks(final List<LoftMeasureTask> tasks) {
         String requestString = "{\"project_id\":\"" + currentProject.getUuid() + "\",\"datalist\":" + JsonUtils.toJson(tasks) + "}";
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-        SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+        SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                 .uploadLoftingTask(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
