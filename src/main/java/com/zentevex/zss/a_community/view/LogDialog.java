@@ -12,6 +12,8 @@ import com.zentevex.zss.a_community.R;
 import com.zentevex.zss.a_community.adapter.ListDataAdapter;
 import com.zentevex.zss.a_community.ui.download_data.DownloadActivity;
 
+import java.util.ArrayList;
+
 public class LogDialog extends BaseDialog {
     private TextView titleText;
     private Button confirmButton;
@@ -90,6 +92,7 @@ public class LogDialog extends BaseDialog {
     class LogAdapter extends ListDataAdapter<DialogValue> {
         public LogAdapter(Context context) {
             super(context);
+            setItems(new ArrayList<DialogValue>());
         }
 
         public void addMessage(String message, boolean status) {
