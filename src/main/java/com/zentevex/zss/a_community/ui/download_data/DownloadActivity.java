@@ -87,7 +87,7 @@ public class DownloadActivity extends BaseMvpActivity<DownloadPresenter> impleme
         initAdapter();
         // Adapter must exist first, because setup may call showDownloadEntities, which calls
         // adapter.onReload.
-        presenter.setup(this);
+        presenter.init(this);
     }
 
     @Override
@@ -267,7 +267,7 @@ public class DownloadActivity extends BaseMvpActivity<DownloadPresenter> impleme
         }
         // When this returns false, nothing starts here; the presenter is expected to ask the user
         // through showNoUploadNotice, whose Yes calls startDownload.
-        if (presenter.checkLocalUnsaved()) {
+        if (presenter.isLocalDataUploaded()) {
             startDownload();
         }
     }

@@ -112,37 +112,37 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
                 noTodo = false;
             }
         }
-        if (downloadList.get(4).isChoose() && DownloadSaver.hasLocalAlignmentChanges()) {
+        if (downloadList.get(4).isChoose() && DownloadSaver.hasAlignments()) {
             message += "定线信息、";
             noTodo = false;
         }
-        if (downloadList.get(5).isChoose() && DownloadSaver.hasLocalCenterLineOffsetChanges()) {
+        if (downloadList.get(5).isChoose() && DownloadSaver.hasCenterLineOffsets()) {
             message += "隧铁中线偏移信息、";
             noTodo = false;
         }
 
-        if (downloadList.get(6).isChoose() && DownloadSaver.hasLocalCenterLineLiftChanges()) {
+        if (downloadList.get(6).isChoose() && DownloadSaver.hasCenterLineLifts()) {
             message += "地铁隧中升降信息、";
             noTodo = false;
         }
 
-        if (downloadList.get(7).isChoose() && DownloadSaver.hasLocalTunnelDesignChanges()) {
+        if (downloadList.get(7).isChoose() && DownloadSaver.hasSectionsOrTunnels()) {
             message += "隧道设计信息、";
             noTodo = false;
         }
-        if (downloadList.get(8).isChoose() && DownloadSaver.hasLocalShieldDesignChanges()) {
+        if (downloadList.get(8).isChoose() && DownloadSaver.hasShieldModels()) {
             message += "盾构设计信息、";
             noTodo = false;
         }
-        if (downloadList.get(9).isChoose() && DownloadSaver.hasLocalBridgeDesignChanges()) {
+        if (downloadList.get(9).isChoose() && DownloadSaver.hasBridges()) {
             message += "桥梁设计信息、";
             noTodo = false;
         }
-        if (downloadList.get(10).isChoose() && DownloadSaver.hasLocalSlopeDesignChanges()) {
+        if (downloadList.get(10).isChoose() && DownloadSaver.hasSlopeModels()) {
             message += "边坡设计信息、";
             noTodo = false;
         }
-        if (downloadList.get(11).isChoose() && DownloadSaver.hasLocalRoadModelChanges()) {
+        if (downloadList.get(11).isChoose() && DownloadSaver.hasRoadModels()) {
             message += "边标准横断面信息、";
             noTodo = false;
         }
