@@ -3183,6 +3183,25 @@ public class DesignDao  {
     }
 
     /**
+     * Deletes the design and its sections whatever its upload state (a design in state 3 once the
+     * server has its deletion).
+     */
+    public boolean removeTunnelDesign(TunnelDesign tunnelDesign) {
+        DbManager dbManager = DatabaseManager.getCurrentDb();
+        if (dbManager == null) return false;
+
+        try {
+            dbManager.delete(tunnelDesign);
+            dbManager.delete(TunnelDesignSection.class, WhereBuilder.b("tunnelDesignUuid", "=", tunnelDesign.getUuid()));
+            return true;
+        } catch (DbException e) {
+            e.printStackTrace();
+        }
+
+        return false;
+    }
+
+    /**
      * Same rules as `isOffsetStakeUnique`: an exact double match, the current lift left out, and
      * lifts in state 3 ignored. A false result can also mean the query failed.
      */

@@ -207,7 +207,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
         }
         final Alignment alignment = alignments.get(i);
         List<AlignmentXY> alignmentXYList = tunnelRepo.getAlignmentXys(alignment.getUuid());
-        List<AlignmentH> alignmentHList = tunnelRepo.getAlignmentHsDesc(alignment.getUuid());
+        List<AlignmentH> alignmentHList = tunnelRepo.getAlignmentHs(alignment.getUuid());
         List<AlignmentBC> alignmentBCList = tunnelRepo.getAlignmentBcsDesc(alignment.getUuid());
         List<AlignmentXYNode> alignmentXYNodeList = tunnelRepo.getAlignmentXyNodes(alignment.getUuid());
 
@@ -243,7 +243,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
                             // it. After the server accepts it, the record and its children are
                             // deleted locally.
                             if (alignment.getUploadState() == 3) {
-                                tunnelRepo.deleteAlignmentAndChildren(alignment);
+                                tunnelRepo.removeAlignment(alignment);
                             }
                             uploadAlignments(alignments, i + 1);
                         } else {
@@ -638,7 +638,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
             return;
         }
         final SectionModel sectionModel = sectionModels.get(i);
-        List sectionLines = tunnelRepo.getSectionLines(sectionModel.getUuid());
+        List sectionLines = tunnelRepo.getSectionLinesBySection(sectionModel.getUuid());
 
         String requestString = "{\"project_id\":\"" + currentProject.getUuid() + "\",\"sectionModel\":" + JsonUtils.toJson(sectionModel) + ",\"sectionLineList\":" + JsonUtils.toJson(sectionLines) + "}";
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
@@ -658,7 +658,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
                             // A section model with upload state 3 and its lines are deleted
                             // locally only after the server has accepted them.
                             if (sectionModel.getUploadState() == 3) {
-                                tunnelRepo.deleteSectionModelAndLines(sectionModel);
+                                tunnelRepo.removeSectionModel(sectionModel);
                             }
                             uploadSectionModelList(sectionModels, i + 1);
                         } else {
@@ -967,7 +967,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
         }
         if (traversePending) {
             traversePending = false;
-            traverseRepo.completeFinishedTasks();
+            traverseRepo.updateFinishedTaskStates();
         }
         if (shieldPending) {
             shieldPending = false;
@@ -1091,7 +1091,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
      */
     private void uploadCenterLines() {
         view.onUploadStarted(context.getString(R.string.upload_lxpy_prefix));
-        List<CenterLineOffset> centerLineOffsets = tunnelRepo.getCenterLineOffsets();
+        List<CenterLineOffset> centerLineOffsets = tunnelRepo.getUnsyncedCenterLineOffsets();
         if (centerLineOffsets != null && centerLineOffsets.size() != 0) {
             hasUploadTask = true;
             UploadEntity upData = new UploadEntity<>();
@@ -1350,7 +1350,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
      * stop the run. A network error does stop the run.
      */
     private void uploadCpPoints() {
-        List<CpPoint> cpPoints = cpRepo.findCpPointsToUpload();
+        List<CpPoint> cpPoints = cpRepo.findUnuploadedPoints();
         if (cpPoints != null && cpPoints.size() != 0) {
             hasUploadTask = true;
             UploadEntity upData = new UploadEntity<>();
@@ -1374,7 +1374,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
                         @Override
                         public void onNext(BaseEntity t) {
                             if (t.getCode() == 0) {
-                                if (cpRepo.commitCpPointUploads()) {
+                                if (cpRepo.resetUploadStates()) {
                                     view.onUploadStarted("CPⅢ" + context.getString(R.string.upload_feed_upload_wc));
                                 } else {
                                     view.onUploadStarted("CPⅢ" + context.getString(R.string.upload_feed_upload_local_failed));
@@ -1456,7 +1456,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
                             uploadHandler.sendEmptyMessage(2);
                         } else {
                             view.onUploadStarted("CPⅢ" + taskName + context.getString(R.string.upload_wc));
-                            cpRepo.markTaskUploaded(taskUuid);
+                            cpRepo.markTaskFinished(taskUuid);
                             uploadCpItems(uploads, index + 1);
                         }
                     }
@@ -1534,7 +1534,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
      */
     private void uploadTunnelDesigns() {
         view.onUploadStarted(context.getString(R.string.upload_stfa_start));
-        List<TunnelDesign> tunnelDesigns = tunnelRepo.getTunnelDesignsByTypeNotUploaded(1);
+        List<TunnelDesign> tunnelDesigns = tunnelRepo.getTunnelDesignsNotUploaded(1);
         if (tunnelDesigns != null && tunnelDesigns.size() != 0) {
             hasUploadTask = true;
             uploadTunnelDesignList(tunnelDesigns, 0);
@@ -1587,7 +1587,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
                         } else {
                             view.onUploadStarted(context.getString(R.string.upload_section_fx_prefix)
                                     + sectionName + context.getString(R.string.upload_wc));
-                            shieldRepo.markSectionFinished(sectionUuid);
+                            shieldRepo.finishSection(sectionUuid);
                             uploadEightPointItems(uploads, index + 1);
                         }
                     }
@@ -1864,7 +1864,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
                         } else {
                             view.onUploadStarted(context.getString(R.string.upload_traverse_prefix)
                                     + taskName + context.getString(R.string.upload_wc));
-                            traverseRepo.markMeasureStateDone(taskUuid);
+                            traverseRepo.markResultsMeasured(taskUuid);
                             uploadTraverseItems(uploads, index + 1);
                         }
                     }
@@ -1886,7 +1886,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
      */
     private void uploadTunnelDesignsOther() {
         view.onUploadStarted(context.getString(R.string.upload_jt_start));
-        List<TunnelDesign> tunnelDesigns = tunnelRepo.getTunnelDesignsByTypeNotUploaded(0);
+        List<TunnelDesign> tunnelDesigns = tunnelRepo.getTunnelDesignsNotUploaded(0);
         if (tunnelDesigns != null && tunnelDesigns.size() != 0) {
             hasUploadTask = true;
             uploadTunnelDesignOtherList(tunnelDesigns, 0);
@@ -2374,7 +2374,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
      */
     public void uploadLoftingItems(final List<LoftMeasureTask> tasks, final int i) {
         if (i >= tasks.size()) {
-            if (loftRepo.markLoftMeasureTasksStarted(tasks)) {
+            if (loftRepo.updateLoftMeasureTasksState(tasks)) {
                 view.onUploadStarted(context.getString(R.string.upload_load_task) + context.getString(R.string.upload_sync_wc));
                 downloadItems.get(3).setChoose(false);
                 dispatchNextUpload();
