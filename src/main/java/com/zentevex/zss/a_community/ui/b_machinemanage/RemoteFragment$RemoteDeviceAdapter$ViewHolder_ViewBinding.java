@@ -10,6 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.zentevex.zss.R;
 
 /**
  * Binds the four row views of a ViewHolder and clears them again on unbind.

@@ -29,6 +29,7 @@ import com.zentevex.zss.a_community.view.DialogList;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.zentevex.zss.R;
 
 /**
  * Lists remote devices from RemoteDeviceDb; tapping a row offers setting it as default or, via the

@@ -10,6 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.zentevex.zss.R;
 
 /**
  * Binds the list and empty-state image into RemoteFragment and routes list item taps to its

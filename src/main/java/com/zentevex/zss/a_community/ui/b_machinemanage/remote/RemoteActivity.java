@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+
+import com.zentevex.zss.R;
 import butterknife.OnItemClick;
 
 import com.zentevex.zss.a_community.adapter.ListDataAdapter;

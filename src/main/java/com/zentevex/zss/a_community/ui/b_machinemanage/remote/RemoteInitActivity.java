@@ -18,6 +18,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.zentevex.zss.R;
+
 import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.RemoteDevice;
@@ -470,7 +472,6 @@ public class RemoteInitActivity extends BaseActivity {
         }
     }
 
-    @Override
     public void onDeviceReturn(DeviceReturn deviceReturn) {
 
     }
