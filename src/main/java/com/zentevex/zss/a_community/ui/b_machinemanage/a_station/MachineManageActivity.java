@@ -195,7 +195,7 @@ public class MachineManageActivity extends BaseMvpActivity<MachinePresenter> imp
         }
         final DialogBluetoothManage dialogBluetoothManage = new DialogBluetoothManage(context);
         //选择链接行为
-        dialogBluetoothManage.setOnChooseClick(new DialogBluetoothManage.OnChooseClickClick() {
+        dialogBluetoothManage.setOnChooseClickListener(new DialogBluetoothManage.OnChooseClickClick() {
             @Override
             @SuppressLint("MissingPermission")
             public void onItemClick(@NonNull BluetoothDevice device, int whichDevice) {

@@ -215,7 +215,7 @@ public class MachineManageNewActivity extends BaseActivity {
 
         // 创建蓝牙连接管理器
         DialogBluetoothManage dialog = new DialogBluetoothManage(context);
-        dialog.setOnChooseClick(new DialogBluetoothManage.OnChooseClickClick() {
+        dialog.setOnChooseClickListener(new DialogBluetoothManage.OnChooseClickClick() {
             @SuppressLint("MissingPermission")
             @Override
             public void onItemClick(BluetoothDevice bluetoothDevice, int deviceType) {
