@@ -23,6 +23,7 @@ import com.app.hubert.guide.NewbieGuide;
 import com.app.hubert.guide.model.GuidePage;
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.entity.Project;
+import com.zentevex.zss.a_community.entity.ZmosItem;
 import com.zentevex.zss.a_community.entity.user.User;
 import com.zentevex.zss.a_community.utils.SpUtils;
 import com.zentevex.zss.a_community.utils.ToastUtils;
@@ -214,7 +215,15 @@ public class StartActivity extends AppCompatActivity {
                 .show();
     }
 
+    /** Opens the project and keeps it as the current one in the settings row, as sign-in does. */
     private void openProject(Project project) {
+        ProjectStore projectStore = new ProjectStore();
+        ZmosItem zmosItem = projectStore.getZmosItem();
+        if (zmosItem != null) {
+            zmosItem.setCurrentProjectName(project.getProjectName());
+            zmosItem.setCurrentProjectCode(project.getUuid());
+            projectStore.saveZmosItem(zmosItem);
+        }
         DatabaseManager.selectProject(project);
         showProjectName();
         MainFragments.getAdvancedFragment().refreshButtons();
