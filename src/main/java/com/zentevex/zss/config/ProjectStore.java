@@ -15,6 +15,7 @@ import com.zentevex.zss.a_community.entity.user.Member;
 import com.zentevex.zss.a_community.entity.user.MemberValid;
 import com.zentevex.zss.a_community.entity.user.SetMeal;
 import com.zentevex.zss.a_community.entity.user.User;
+import com.zentevex.zss.a_community.utils.SpUtils;
 import com.zentevex.zss.s_rtk.entity.RTKBaseStationConfig;
 import com.zentevex.zss.s_rtk.entity.RTKIpConfig;
 import com.zentevex.zss.s_rtk.entity.RTKPointCheckInfo;
@@ -68,9 +69,15 @@ public class ProjectStore {
     }
 
     /**
-     * The project the settings row names as current, or null when none is chosen.
+     * The current project, looked up the way DatabaseManager.getCurrentDb opens it: the
+     * name@@uuid key it keeps under "PROJECT_NAME", else the code the settings row names; null
+     * when none is chosen.
      */
     public Project getCurrentProject() {
+        String key = (String) SpUtils.get("PROJECT_NAME", "");
+        if (key != null && key.contains("@@")) {
+            return findProject(key.substring(key.indexOf("@@") + 2));
+        }
         ZmosItem item = getZmosItem();
         if (item == null || TextUtils.isEmpty(item.getCurrentProjectCode())) return null;
         return findProject(item.getCurrentProjectCode());

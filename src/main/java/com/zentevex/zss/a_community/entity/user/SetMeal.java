@@ -2,16 +2,29 @@ package com.zentevex.zss.a_community.entity.user;
 
 import java.io.Serializable;
 
+import org.xutils.db.annotation.Column;
+import org.xutils.db.annotation.Table;
+
 /**
- * A membership package as the member screen lists it.
+ * A membership package as the member screen lists it; the list is kept in the zss database.
  */
+@Table(name = "setMeal")
 public class SetMeal implements Serializable {
+    @Column(name = "id", isId = true, autoGen = true)
+    private int id;
+    @Column(name = "packageCode")
     private String packageCode;
+    @Column(name = "packageName")
     private String packageName;
+    @Column(name = "packageType")
     private int packageType;
+    @Column(name = "description")
     private String description;
+    @Column(name = "oldPrice")
     private double oldPrice;
+    @Column(name = "discount")
     private double discount;
+    @Column(name = "nowPrice")
     private double nowPrice;
 
     public String getPackageCode() {
