@@ -34,8 +34,8 @@ import com.zentevex.zss.b_design.ui.alignment.ITestInterface;
 import com.zentevex.zss.b_lofting.ui.g_loft_conical.ConicalLoftUtil;
 import com.zentevex.zss.common.chart.LineChartUtils;
 
-import custom.c_calculation.alignment.dingxian.CurveH;
-import custom.c_calculation.alignment.dingxian.CurveV;
+import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.CurveH;
+import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.CurveV;
 
 import java.util.ArrayList;
 import java.util.List;

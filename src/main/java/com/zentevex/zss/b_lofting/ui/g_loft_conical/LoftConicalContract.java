@@ -11,8 +11,8 @@ import com.zentevex.zss.a_community.entity.TargetTypeInfo;
 import com.zentevex.zss.b_design.entity.ConicalSet;
 import com.zentevex.zss.b_lofting.entity.MeasureConicalResult;
 
-import custom.c_calculation.alignment.dingxian.CurveH;
-import custom.c_calculation.alignment.dingxian.CurveV;
+import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.CurveH;
+import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.CurveV;
 import com.zentevex.zss.robot.DeviceReturn;
 import com.zentevex.zss.robot.CommonInterface.DeviceOperator;
 

@@ -23,11 +23,11 @@ import com.zentevex.zss.b_design.entity.AlignmentXY;
 import com.zentevex.zss.b_design.entity.ConicalSet;
 import com.zentevex.zss.b_design.view.ConnectionChecker;
 
-import custom.c_calculation.alignment.dingxian.BrokenModel;
-import custom.c_calculation.alignment.dingxian.CurveH;
-import custom.c_calculation.alignment.dingxian.CurveV;
-import custom.c_calculation.alignment.dingxian.Hmodel;
-import custom.c_calculation.alignment.dingxian.XYmodel;
+import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.BrokenModel;
+import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.CurveH;
+import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.CurveV;
+import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.Hmodel;
+import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.XYmodel;
 import custom.e_root.b_entity.AngleDMS;
 
 import com.zentevex.zss.e_section_scan.calculate_z3d.input_line.AngleFormat;
