@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.adapter.ListDataAdapter;
-import com.zentevex.zss.a_community.base.BaseActivity;
+import com.zentevex.zss.a_community.base.BaseStationActivity;
 import com.zentevex.zss.a_community.calculation.AngleUtil;
 import com.zentevex.zss.a_community.calculation.StationCalculator;
 import com.zentevex.zss.a_community.calculation.TotalStationData;
@@ -54,7 +54,7 @@ import java.util.TimerTask;
 
 import org.xutils.x;
 
-public class ErrorTestActivity extends BaseActivity implements TimesBarListener {
+public class ErrorTestActivity extends BaseStationActivity implements TimesBarListener {
 
     @BindView(R.id.traverse_title_name)
     TextView           TitleNameTV;// title

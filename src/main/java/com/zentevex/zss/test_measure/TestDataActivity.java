@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.adapter.BaseListAdapter;
-import com.zentevex.zss.a_community.base.BaseActivity;
+import com.zentevex.zss.a_community.base.BaseStationActivity;
 import com.zentevex.zss.a_community.utils.HandlerUtil;
 import com.zentevex.zss.a_community.utils.LoadingUtil;
 import com.zentevex.zss.a_community.utils.NoticeUtil;
@@ -46,7 +46,7 @@ import org.xutils.x;
  * Test screen that fills a list of placeholder rows for one point and measures each row on face
  * left, then on face right, driving the instrument over a shared handler.
  */
-public class TestDataActivity extends BaseActivity {
+public class TestDataActivity extends BaseStationActivity {
 
     @BindView(R.id.test_data_measure_times)
     EditText testDataMeasureTimes;

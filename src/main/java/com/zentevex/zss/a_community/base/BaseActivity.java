@@ -4,22 +4,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.zentevex.zss.a_community.entity.Machine;
-import com.zentevex.zss.a_community.entity.TargetTypeInfo;
-import com.zentevex.zss.a_community.entity.ZmosItem;
-import com.zentevex.zss.a_community.utils.SpUtils;
-import com.zentevex.zss.a_community.view.DialogList;
-import com.zentevex.zss.config.ProjectStore;
-import com.zentevex.zss.robot.CommonInterface.DeviceController;
-import com.zentevex.zss.robot.CommonInterface.IMeasureInterface;
-import com.zentevex.zss.robot.DeviceReturn;
-
-import java.util.ArrayList;
-import java.util.List;
-
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
-import custom.e_root.a_type.DeviceType;
 
 /**
  * Base of the app's screens. onCreate sets the layout that getLayoutId names, binds the
@@ -27,39 +13,9 @@ import custom.e_root.a_type.DeviceType;
  * overrides (initViews, then initView, then initWidget); the subclass's own onCreate code runs
  * after all of them. The binding is released in onDestroy. close and its other names leave the
  * screen.
- *
- * Measuring screens also get the total station from here: loadMachines reads the stored
- * instruments (the default one becomes machine) and makes the DeviceController (commonInterface)
- * that talks to it, handed to the screen through setDeviceOperator; loadTargetTypes reads the
- * stored prisms/targets (targetTypeInfo). The instrument's replies come to onDeviceReturn on the
- * main thread; setConnected records the link and tells onConnectionChanged. The link is closed
- * when the screen goes.
  */
 public class BaseActivity extends AppCompatActivity {
-    private static final String TARGET_TYPE_KEY = "current_target_type";
-    /** Default turning tolerance of the drivers, 2 degrees, when the project has none. */
-    private static final double DEFAULT_TOLERANCE = 0.034906585;
-
     private Unbinder unbinder;
-    private List<Machine> machines;
-    private List<TargetTypeInfo> targetTypes;
-
-    /** The instrument link; device and deviceOperator are the same object under other names. */
-    protected DeviceController commonInterface;
-    protected DeviceController device;
-    protected DeviceController deviceOperator;
-    /** Whether the instrument is connected; isConnected always holds the same value. */
-    protected boolean connected;
-    protected boolean isConnected;
-    /** The chosen instrument; currentMachine is the same. */
-    protected Machine machine;
-    protected Machine currentMachine;
-    /** The chosen prism/target; currentTargetType is the same. */
-    protected TargetTypeInfo targetTypeInfo;
-    protected TargetTypeInfo currentTargetType;
-    /** Pickers of the stored instruments ("name/type/Bluetooth name") and targets (names). */
-    protected DialogList<String> machineDialog;
-    protected DialogList<String> targetTypeDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -117,104 +73,8 @@ public class BaseActivity extends AppCompatActivity {
         close();
     }
 
-    /**
-     * Reads the stored instruments; false when there is none. The default instrument becomes
-     * machine, and the first call makes the link to talk to the instruments.
-     */
-    public boolean loadMachines() {
-        machines = new ProjectStore().getMachines();
-        if (machines == null || machines.isEmpty()) {
-            return false;
-        }
-        List<String> names = new ArrayList<>();
-        Machine chosen = null;
-        for (Machine m : machines) {
-            DeviceType type = DeviceType.getDeviceType(m.getDevice());
-            names.add(m.getMachineName() + "/" + (type == null ? "" : type.getName()) + "/" + m.getBlueName());
-            if (m.isIsdefault()) {
-                chosen = m;
-            }
-        }
-        machine = currentMachine = chosen;
-        machineDialog = new DialogList<>(this, names, "选择仪器");
-        if (commonInterface == null) {
-            ZmosItem item = new ProjectStore().getZmosItem();
-            double hTolerance = item != null && item.getCurrentHAngle() > 0 ? item.getCurrentHAngle() : DEFAULT_TOLERANCE;
-            double vTolerance = item != null && item.getCurrentVAngle() > 0 ? item.getCurrentVAngle() : DEFAULT_TOLERANCE;
-            setDeviceOperator(new DeviceController(hTolerance, vTolerance, this, new IMeasureInterface() {
-                @Override
-                public void onReceive(final DeviceReturn result) {
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            onDeviceReturn(result);
-                        }
-                    });
-                }
-            }));
-        }
-        return true;
-    }
-
-    /** Makes the instrument at this position of machineDialog the one to use. */
-    public Machine selectMachine(int position) {
-        machine = currentMachine = machines.get(position);
-        return machine;
-    }
-
-    /**
-     * Reads the stored targets; false when there is none. The target chosen last time (else the
-     * first) becomes targetTypeInfo.
-     */
-    public boolean loadTargetTypes() {
-        targetTypes = new ProjectStore().findTargetTypes();
-        if (targetTypes == null || targetTypes.isEmpty()) {
-            return false;
-        }
-        String last = SpUtils.get(TARGET_TYPE_KEY, "");
-        List<String> names = new ArrayList<>();
-        TargetTypeInfo chosen = targetTypes.get(0);
-        for (TargetTypeInfo t : targetTypes) {
-            names.add(t.getPrismName());
-            if (last.equals(t.getPrismName())) {
-                chosen = t;
-            }
-        }
-        targetTypeInfo = currentTargetType = chosen;
-        targetTypeDialog = new DialogList<>(this, names, "目标类型");
-        return true;
-    }
-
-    /** Makes the target at this position of targetTypeDialog the one to use, also next time. */
-    public TargetTypeInfo selectTargetType(int position) {
-        targetTypeInfo = currentTargetType = targetTypes.get(position);
-        SpUtils.put(TARGET_TYPE_KEY, targetTypeInfo.getPrismName());
-        return targetTypeInfo;
-    }
-
-    /** Keeps the instrument link; screens with a presenter hand it on when they override this. */
-    public void setDeviceOperator(DeviceController operator) {
-        commonInterface = device = deviceOperator = operator;
-    }
-
-    public void setConnected(boolean connected) {
-        this.connected = isConnected = connected;
-        onConnectionChanged(connected);
-    }
-
-    /** The link to the instrument was made or lost (e.g. to switch the instrument icon). */
-    public void onConnectionChanged(boolean connected) {
-    }
-
-    /** A reply or a failure of the instrument, on the main thread. */
-    public void onDeviceReturn(DeviceReturn deviceReturn) {
-    }
-
     @Override
     protected void onDestroy() {
-        if (commonInterface != null && connected) {
-            commonInterface.close();
-        }
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;

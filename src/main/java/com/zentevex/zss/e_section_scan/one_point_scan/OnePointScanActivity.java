@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseMvpActivity;
+import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.ui.add_Station.LastStationActivity;
@@ -39,7 +39,7 @@ import java.util.List;
  * text and on a section chart. A tap that needs the instrument while it is disconnected starts a
  * connection first and remembers, in pendingAction, what to do once it succeeds.
  */
-public class OnePointScanActivity extends BaseMvpActivity<OnePointScanPresenter> implements OnePointScanContract.View {
+public class OnePointScanActivity extends BaseStationMvpActivity<OnePointScanPresenter> implements OnePointScanContract.View {
 
     @BindView(R.id.one_scan_back_iv)
     ImageView oneScanBackIV;

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseActivity;
+import com.zentevex.zss.a_community.base.BaseStationActivity;
 import com.zentevex.zss.a_community.calculation.StationCalculator;
 import com.zentevex.zss.a_community.calculation.TotalStationData;
 import com.zentevex.zss.a_community.entity.MeasureStats;
@@ -47,7 +47,7 @@ import java.util.List;
 
 import org.xutils.x;
 
-public class FbMeasureActivity extends BaseActivity {
+public class FbMeasureActivity extends BaseStationActivity {
     private boolean isFirstPoint = true;
     private boolean startPending = false;
 

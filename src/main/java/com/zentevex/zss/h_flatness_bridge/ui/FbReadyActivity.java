@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseActivity;
+import com.zentevex.zss.a_community.base.BaseStationActivity;
 import com.zentevex.zss.a_community.calculation.StationCalculator;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.TargetTypeInfo;
@@ -56,7 +56,7 @@ import org.xutils.x;
  * 梁面边界比对 - 待命
  */
 public class FbReadyActivity
-        extends BaseActivity {
+        extends BaseStationActivity {
 
     @BindView(R.id.TitleNameTV)
     TextView TitleNameTV;

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseActivity;
+import com.zentevex.zss.a_community.base.BaseStationActivity;
 import com.zentevex.zss.a_community.calculation.AngleUtil;
 import com.zentevex.zss.a_community.calculation.StationCalculator;
 import com.zentevex.zss.a_community.calculation.TotalStationData;
@@ -54,7 +54,7 @@ import java.util.TimerTask;
 
 import org.xutils.x;
 
-public class AdvancedBackCalculateActivity extends BaseActivity {
+public class AdvancedBackCalculateActivity extends BaseStationActivity {
     @BindView(R.id.TotalPrismTV)
     TextView TotalPrismTV;
     @BindView(R.id.TotalPrismH)

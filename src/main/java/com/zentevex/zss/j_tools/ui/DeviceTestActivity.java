@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseActivity;
+import com.zentevex.zss.a_community.base.BaseStationActivity;
 import com.zentevex.zss.a_community.utils.ToastUtils;
 import com.zentevex.zss.b_alone_lofting.view.DialogRemoteControl;
 import com.zentevex.zss.robot.DeviceReturn;
@@ -31,7 +31,7 @@ import java.util.TimerTask;
 
 import org.xutils.x;
 
-public class DeviceTestActivity extends BaseActivity {
+public class DeviceTestActivity extends BaseStationActivity {
 
     @BindView(R.id.add_SP_iv_back)
     ImageView addSPBackIV;

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseActivity;
+import com.zentevex.zss.a_community.base.BaseStationActivity;
 import com.zentevex.zss.a_community.calculation.AngleUtil;
 import com.zentevex.zss.a_community.calculation.TotalStationCorrector;
 import com.zentevex.zss.a_community.calculation.TotalStationData;
@@ -48,7 +48,7 @@ import org.xutils.x;
  * 对边测量
  * 包含机器连接
  */
-public class DiagonallyOppositeActivity extends BaseActivity {
+public class DiagonallyOppositeActivity extends BaseStationActivity {
 
     @BindView(R.id.titleNameTV)
     TextView titleNameTV;

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseActivity;
+import com.zentevex.zss.a_community.base.BaseStationActivity;
 import com.zentevex.zss.a_community.calculation.AngleUtil;
 import com.zentevex.zss.a_community.calculation.StationCalculator;
 import com.zentevex.zss.a_community.calculation.TotalStationData;
@@ -59,7 +59,7 @@ import org.xutils.x;
  * distance offsets or a horizontal angle, then computes the target X/Y/H. Device replies arrive
  * through onDeviceReturn and are handled on the main thread by messageHandler.
  */
-public class EccentricMeasureActivity extends BaseActivity {
+public class EccentricMeasureActivity extends BaseStationActivity {
     @BindView(R.id.TitleNameTV)
     TextView TitleNameTV;
     @BindView(R.id.addSP_BackIV)

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseActivity;
+import com.zentevex.zss.a_community.base.BaseStationActivity;
 import com.zentevex.zss.a_community.calculation.AngleConverter;
 import com.zentevex.zss.a_community.calculation.StationCalculator;
 import com.zentevex.zss.a_community.calculation.TotalStationData;
@@ -55,7 +55,7 @@ import org.xutils.x;
  * 简易前方坐标计算
  */
 
-public class SimpleFrontCalculateActivity extends BaseActivity {
+public class SimpleFrontCalculateActivity extends BaseStationActivity {
     @BindView(R.id.TotalPrismTV)
     TextView TotalPrismTV;//测杆常数
 

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.zentevex.zss.a_community.base.BaseActivity;
+import com.zentevex.zss.a_community.base.BaseStationActivity;
 import com.zentevex.zss.a_community.calculation.AngleUtil;
 import com.zentevex.zss.a_community.calculation.TotalStationCorrector;
 import com.zentevex.zss.a_community.calculation.TotalStationData;
@@ -49,7 +49,7 @@ import org.xutils.x;
  * horizontal distance and angle and the front point's angle, typed in or read from a connected
  * total station.
  */
-public class SuspendedHeightMeasureActivity extends BaseActivity {
+public class SuspendedHeightMeasureActivity extends BaseStationActivity {
     private EditText prismHeightInput;
     private AlertDialog prismHeightDialog;
     @BindView

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseActivity;
+import com.zentevex.zss.a_community.base.BaseStationActivity;
 import com.zentevex.zss.a_community.calculation.AngleUtil;
 import com.zentevex.zss.a_community.calculation.TotalStationCorrector;
 import com.zentevex.zss.a_community.calculation.TotalStationData;
@@ -49,7 +49,7 @@ import java.util.TimerTask;
 
 import org.xutils.x;
 
-public class TriangularElevationCalculationActivity extends BaseActivity {
+public class TriangularElevationCalculationActivity extends BaseStationActivity {
 
 
     @BindView(R.id.TitleNameTV)

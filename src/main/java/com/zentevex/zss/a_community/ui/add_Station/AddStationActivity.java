@@ -34,7 +34,7 @@ import com.zentevex.zss.config.DatabaseManager;
 import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.config.StationStore;
 import com.zentevex.zss.a_community.adapter.ListDataAdapter;
-import com.zentevex.zss.a_community.base.BaseMvpActivity;
+import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
 import com.zentevex.zss.a_community.calculation.AngleUtil;
 import com.zentevex.zss.a_community.calculation.StationCalculator;
 import com.zentevex.zss.a_community.calculation.TotalStationData;
@@ -70,7 +70,7 @@ import java.util.TimerTask;
  * measured points), 1 (known station point plus at least one measured point) or 3 (known station
  * point oriented by a typed horizontal angle).
  */
-public class AddStationActivity extends BaseMvpActivity<Object> implements AddStationContract.View {
+public class AddStationActivity extends BaseStationMvpActivity<Object> implements AddStationContract.View {
 
     @BindView(R.id.addStation_machine)
     ImageView addStationMachine;

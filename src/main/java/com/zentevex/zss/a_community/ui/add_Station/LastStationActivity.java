@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.config.StationStore;
-import com.zentevex.zss.a_community.base.BaseActivity;
+import com.zentevex.zss.a_community.base.BaseStationActivity;
 import com.zentevex.zss.a_community.calculation.AngleUtil;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.utils.NumberFormatUtils;
@@ -44,7 +44,7 @@ import org.xutils.x;
  * from the connected device. Device replies come in through onDeviceReturn and are turned into UI
  * work by messageHandler.
  */
-public class LastStationActivity extends BaseActivity {
+public class LastStationActivity extends BaseStationActivity {
 
     @BindView(R.id.last_station_back_iv)
     ImageView lastStationBackIV;// 返回

@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseMvpActivity;
+import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.result.EventResult;
 import com.zentevex.zss.a_community.utils.NumberFormatUtils;
@@ -47,7 +47,7 @@ import java.util.TimerTask;
  * Screen for configuring a measuring instrument: pick a bluetooth device and instrument type, fill
  * in accuracy parameters, then connect and test through the presenter.
  */
-public class MachineManageActivity extends BaseMvpActivity<MachinePresenter> implements
+public class MachineManageActivity extends BaseStationMvpActivity<MachinePresenter> implements
         MachineManageContract.View {
     @BindView(R.id.device_back)
     ImageView machineBackIV;//关闭

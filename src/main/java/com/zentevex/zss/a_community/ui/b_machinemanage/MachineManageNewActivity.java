@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.zentevex.zss.R;
 import com.zentevex.zss.config.DatabaseManager;
 import com.zentevex.zss.config.ProjectStore;
-import com.zentevex.zss.a_community.base.BaseActivity;
+import com.zentevex.zss.a_community.base.BaseStationActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.result.EventResult;
 import com.zentevex.zss.a_community.ui.system_parameter.AboutActivity;
@@ -51,7 +51,7 @@ import org.xutils.x;
  * attached and which device, set accuracy values, then connect; the record is stored only after
  * the device reports success.
  */
-public class MachineManageNewActivity extends BaseActivity {
+public class MachineManageNewActivity extends BaseStationActivity {
     @BindView(R.id.machine_new_back_iv)
     ImageView machineNewBackIV;
     @BindView(R.id.machine_new_brand)

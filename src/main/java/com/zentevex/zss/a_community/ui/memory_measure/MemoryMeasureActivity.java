@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseMvpActivity;
+import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
 import com.zentevex.zss.a_community.calculation.AngleUtil;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.MemoryPointResult;
@@ -45,7 +45,7 @@ import java.util.List;
  * to MeasurePresenter; this class keeps view state and re-runs a user action once a connection
  * made on its behalf succeeds.
  */
-public class MemoryMeasureActivity extends BaseMvpActivity<MeasurePresenter> implements MemoryMeasureView {
+public class MemoryMeasureActivity extends BaseStationMvpActivity<MeasurePresenter> implements MemoryMeasureView {
     @BindView(R.id.back_rl)
     ImageView memoryMeasureBackIV;
     @BindView(R.id.TitleNameTV)

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseMvpActivity;
+import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
 import com.zentevex.zss.a_community.entity.LoftSurveyFile;
 import com.zentevex.zss.a_community.entity.LoftSurveyPoint;
 import com.zentevex.zss.a_community.entity.Machine;
@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class LoftPointActivity extends BaseMvpActivity<LoftPointPresenter> implements LoftPointContract.View {
+public class LoftPointActivity extends BaseStationMvpActivity<LoftPointPresenter> implements LoftPointContract.View {
 
     @BindView(R.id.CoordinateControlIV)
     ImageView CoordinateControlIV;

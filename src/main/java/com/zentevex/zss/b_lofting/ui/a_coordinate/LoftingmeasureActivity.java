@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseMvpActivity;
+import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.TargetTypeInfo;
@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class LoftingmeasureActivity extends BaseMvpActivity<LoftingMeasurePresenter> implements LoftingmeasureContract.View {
+public class LoftingmeasureActivity extends BaseStationMvpActivity<LoftingMeasurePresenter> implements LoftingmeasureContract.View {
 
     @BindView(R.id.lofting_backIV)
     ImageView loftBackIV;

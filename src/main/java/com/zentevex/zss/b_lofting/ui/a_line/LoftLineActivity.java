@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseMvpActivity;
+import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.TargetTypeInfo;
@@ -54,7 +54,7 @@ import java.util.List;
 /**
  * 放样模块 - 线路放样
  */
-public class LoftLineActivity extends BaseMvpActivity<LoftLinePresenter> implements LoftLineContract.View {
+public class LoftLineActivity extends BaseStationMvpActivity<LoftLinePresenter> implements LoftLineContract.View {
 
 
     @BindView(R.id.lofting_backIV)

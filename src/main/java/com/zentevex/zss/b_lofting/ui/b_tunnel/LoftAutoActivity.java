@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseMvpActivity;
+import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.utils.NoticeUtil;
 import com.zentevex.zss.a_community.utils.NumberFormatUtils;
@@ -48,7 +48,7 @@ import java.util.List;
  * 隧道放样
  *
  */
-public class LoftAutoActivity extends BaseMvpActivity<LoftAutoPresenter> implements LoftAutoContract.View  {
+public class LoftAutoActivity extends BaseStationMvpActivity<LoftAutoPresenter> implements LoftAutoContract.View  {
 
 
     @BindView(R.id.auto_loft_machine)

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseMvpActivity;
+import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.TargetTypeInfo;
@@ -62,7 +62,7 @@ import java.util.Locale;
  * 桥梁放样
  */
 
-public class LoftBridgeActivity extends BaseMvpActivity<LoftBridgePresenter> implements LoftBridgeContract.View {
+public class LoftBridgeActivity extends BaseStationMvpActivity<LoftBridgePresenter> implements LoftBridgeContract.View {
 
     @BindView(R.id.lofing_about)
     TextView lofing_about;

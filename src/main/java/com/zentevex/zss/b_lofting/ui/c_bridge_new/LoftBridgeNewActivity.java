@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseMvpActivity;
+import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.TargetTypeInfo;
@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class LoftBridgeNewActivity extends BaseMvpActivity<LoftBridgeNewPresenter> implements LoftBridgeNewContract.View {
+public class LoftBridgeNewActivity extends BaseStationMvpActivity<LoftBridgeNewPresenter> implements LoftBridgeNewContract.View {
     @BindView(R.id.lofting_Visualization)
     LoftingVisualizationView lofing_Visualization;
     @BindView(R.id.lofing_around)

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseMvpActivity;
+import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.TargetTypeInfo;
@@ -60,7 +60,7 @@ import java.util.Locale;
  * logic; this view shows theory, actual and difference values, the offset guide and the point
  * chart, and it routes device returns.
  */
-public class LoftStructureMeasureActivity extends BaseMvpActivity<LoftStructureMeasurePresenter> implements LoftStructureMeasureContract.View {
+public class LoftStructureMeasureActivity extends BaseStationMvpActivity<LoftStructureMeasurePresenter> implements LoftStructureMeasureContract.View {
     @BindView(R.id.lofing_Visualizationview)
     LinearLayout lofing_Visualizationview;
     @BindView(R.id.lofing_Visualization)

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseMvpActivity;
+import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.TargetTypeInfo;
@@ -49,7 +49,7 @@ import com.zentevex.zss.section_chart.ArcLineFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LoftSlopeActivity extends BaseMvpActivity<LoftSlopePresenter>
+public class LoftSlopeActivity extends BaseStationMvpActivity<LoftSlopePresenter>
         implements LoftSlopeContract.View {
 
     @BindView(R.id.loft_task_name)

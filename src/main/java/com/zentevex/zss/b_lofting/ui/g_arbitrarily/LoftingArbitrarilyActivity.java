@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseMvpActivity;
+import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.TargetTypeInfo;
@@ -54,7 +54,7 @@ import java.util.List;
  * against an alignment, or by X/Y/H coordinates. All computation and device traffic go through the
  * presenter; this class only reads inputs, shows results and routes clicks.
  */
-public class LoftingArbitrarilyActivity extends BaseMvpActivity<LoftingArbitrarilyPresenter> implements LoftingArbitrarilyActivityContract.View {
+public class LoftingArbitrarilyActivity extends BaseStationMvpActivity<LoftingArbitrarilyPresenter> implements LoftingArbitrarilyActivityContract.View {
 //    /*------------------View显示-----------------*/
 //    /*Toolbar*/
     @BindView(R.id.alonelofting_title_back_loft_arbitrarilyAct)

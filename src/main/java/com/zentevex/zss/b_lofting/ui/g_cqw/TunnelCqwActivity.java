@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.zentevex.zss.b_lofting.charts.LineChartView;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseMvpActivity;
+import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.TargetTypeInfo;
@@ -66,7 +66,7 @@ import java.util.List;
  * <p>
  * b_lofting_fragment10
  */
-public class TunnelCqwActivity extends BaseMvpActivity<TunnelCqwPresenter> implements TunnelCqwActivityContract.View {
+public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter> implements TunnelCqwActivityContract.View {
 
     @BindView(R.id.tunnel_cqw_measure_bt)
     RightDrawableButton tunnelCqwMeasureBT;
@@ -607,7 +607,7 @@ public class TunnelCqwActivity extends BaseMvpActivity<TunnelCqwPresenter> imple
     }
 
     // =====================================================
-    // BaseMvpActivity 抽象方法实现
+    // BaseStationMvpActivity 抽象方法实现
     // =====================================================
 
     @Override

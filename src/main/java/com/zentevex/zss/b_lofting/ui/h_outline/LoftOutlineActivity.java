@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.zentevex.zss.b_lofting.charts.LineChartView;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseMvpActivity;
+import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.settings.SettingLoft;
@@ -67,7 +67,7 @@ import java.util.List;
 /**
  * 轮廓线放样
  */
-public class LoftOutlineActivity extends BaseMvpActivity<LoftOutlinePresenter> implements LoftOutlineContract.View {
+public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePresenter> implements LoftOutlineContract.View {
     // region 视图控件
     @BindView(R.id.topControlIV)
     ImageView topControlIV;

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.zentevex.zss.b_lofting.charts.LineChartView;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseMvpActivity;
+import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.TargetTypeInfo;
@@ -62,7 +62,7 @@ import java.util.List;
 /**
  * 顶管测量
  */
-public class TopPipActivity extends BaseMvpActivity<TopPipPresenter> implements TopPipContract.View{
+public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> implements TopPipContract.View{
     @BindView(R.id.change_station)
     TextView topTitleTV;//标题
     @BindView(R.id.top_more)

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseMvpActivity;
+import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.SetPrismBean;
 import com.zentevex.zss.a_community.entity.Station;
@@ -57,7 +57,7 @@ import java.util.Locale;
  * 放样测量
  */
 
-public class LoftingmeasureActivity extends BaseMvpActivity<LoftingmeasurePresenter> implements LoftingmeasureContract.View{
+public class LoftingmeasureActivity extends BaseStationMvpActivity<LoftingmeasurePresenter> implements LoftingmeasureContract.View{
 
 
     @BindView(R.id.lofting_back)    ImageView loftBackIV;

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseMvpActivity;
+import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.ui.add_Station.AddStationActivity;
@@ -44,7 +44,7 @@ import java.util.List;
  * Screen for staking out an arbitrary point, either by X/Y/H or by chainage, offset and vertical
  * offset, with optional drawing against a tunnel or alignment design.
  */
-public class LoftingArbitrarilyActivity extends BaseMvpActivity<LoftingArbitrarilyPresenter>
+public class LoftingArbitrarilyActivity extends BaseStationMvpActivity<LoftingArbitrarilyPresenter>
         implements LoftingArbitrarilyActivityContract$View {
 
     @BindView(R.id.loft_arbitrarily_back_iv)

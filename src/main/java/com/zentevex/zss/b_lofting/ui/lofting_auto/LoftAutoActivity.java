@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseMvpActivity;
+import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.utils.LoadingDialogUtil;
 import com.zentevex.zss.a_community.utils.NoticeUtil;
@@ -44,7 +44,7 @@ import java.util.List;
  * Screen for automatic tunnel lofting. It shows the task's points, drives the connected instrument
  * (turn, measure, laser), and charts the design section with the design and measured point.
  */
-public class LoftAutoActivity extends BaseMvpActivity<LoftAutoPresenter> implements LoftAutoContract.View {
+public class LoftAutoActivity extends BaseStationMvpActivity<LoftAutoPresenter> implements LoftAutoContract.View {
 
     @BindView(R.id.auto_loft_back_driver)
     ImageView autoLoftBackIV;

@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseMvpActivity;
+import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.ui.add_Station.LastStationActivity;
@@ -70,7 +70,7 @@ import java.util.List;
  * 断面自动扫描主界面
  */
 
-public class SectionScanActivity extends BaseMvpActivity<SectionScanPresenter> implements SectionScanContract.View, OnProgressBarListener, PagingScrollHelper.onPageChangeListener {
+public class SectionScanActivity extends BaseStationMvpActivity<SectionScanPresenter> implements SectionScanContract.View, OnProgressBarListener, PagingScrollHelper.onPageChangeListener {
 
     @BindView(R.id.workScanBackIV)
     ImageView workScanBackIV;

@@ -28,7 +28,7 @@ import butterknife.OnClick;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.adapter.ListDataAdapter;
-import com.zentevex.zss.a_community.base.BaseActivity;
+import com.zentevex.zss.a_community.base.BaseStationActivity;
 import com.zentevex.zss.a_community.calculation.AngleUtil;
 import com.zentevex.zss.a_community.calculation.StationCalculator;
 import com.zentevex.zss.a_community.calculation.TotalStationCorrector;
@@ -66,7 +66,7 @@ import java.util.TimerTask;
 
 import org.xutils.x;
 
-public class CpFreeActivity extends BaseActivity {
+public class CpFreeActivity extends BaseStationActivity {
     @BindView(R.id.free_cp_measure_list_view)
     ListView freeCpMeasureListView; // 测量数据列表
     @BindView(R.id.free_cp_measure_title)

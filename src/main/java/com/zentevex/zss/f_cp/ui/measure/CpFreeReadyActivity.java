@@ -28,7 +28,7 @@ import butterknife.OnClick;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.adapter.ListDataAdapter;
-import com.zentevex.zss.a_community.base.BaseActivity;
+import com.zentevex.zss.a_community.base.BaseStationActivity;
 import com.zentevex.zss.a_community.calculation.AngleUtil;
 import com.zentevex.zss.a_community.calculation.StationCalculator;
 import com.zentevex.zss.a_community.calculation.TotalStationData;
@@ -61,7 +61,7 @@ import org.xutils.x;
  * 配置测站名、仪器高、棱镜参数，逐点学习测量待测点的角度与距离，
  * 全部学习完成后生成原始数据并进入自由设站测量页
  */
-public class CpFreeReadyActivity extends BaseActivity {
+public class CpFreeReadyActivity extends BaseStationActivity {
     @BindView(R.id.free_ready_choose_station_point)
     EditText freeReadyChooseStationPoint;
     //--------------------------列表相关

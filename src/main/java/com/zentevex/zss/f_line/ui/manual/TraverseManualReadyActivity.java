@@ -26,7 +26,7 @@ import butterknife.OnClick;
 import com.zentevex.zss.R;
 import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.a_community.adapter.ListDataAdapter;
-import com.zentevex.zss.a_community.base.BaseActivity;
+import com.zentevex.zss.a_community.base.BaseStationActivity;
 import com.zentevex.zss.a_community.entity.TargetTypeInfo;
 import com.zentevex.zss.a_community.utils.NoticeUtil;
 import com.zentevex.zss.a_community.utils.ToastUtils;
@@ -47,7 +47,7 @@ import java.util.List;
  * observed points with their prism constant and target height, and their order. Changes that
  * affect measured data ask first and then reset the task state.
  */
-public class TraverseManualReadyActivity extends BaseActivity {
+public class TraverseManualReadyActivity extends BaseStationActivity {
 
     @BindView(R.id.manual_ready_back_iv)
     ImageView manualReadyBackIV;

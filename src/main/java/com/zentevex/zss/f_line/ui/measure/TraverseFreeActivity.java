@@ -29,7 +29,7 @@ import butterknife.OnClick;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.adapter.ListDataAdapter;
-import com.zentevex.zss.a_community.base.BaseActivity;
+import com.zentevex.zss.a_community.base.BaseStationActivity;
 import com.zentevex.zss.a_community.calculation.AngleUtil;
 import com.zentevex.zss.a_community.calculation.StationCalculator;
 import com.zentevex.zss.a_community.calculation.TotalStationCorrector;
@@ -71,7 +71,7 @@ import org.xutils.x;
  * then face-right passes over each round's points, checks limits after each pass, and writes
  * station adjustment once every round of the station is complete.
  */
-public class TraverseFreeActivity extends BaseActivity {
+public class TraverseFreeActivity extends BaseStationActivity {
 
     @BindView(R.id.free_measure_back)
     ImageView freeMeasureBackIV;

@@ -30,7 +30,7 @@ import butterknife.OnClick;
 import com.zentevex.zss.R;
 import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.a_community.adapter.ListDataAdapter;
-import com.zentevex.zss.a_community.base.BaseActivity;
+import com.zentevex.zss.a_community.base.BaseStationActivity;
 import com.zentevex.zss.a_community.calculation.AngleUtil;
 import com.zentevex.zss.a_community.calculation.StationCalculator;
 import com.zentevex.zss.a_community.calculation.TotalStationData;
@@ -64,7 +64,7 @@ import org.xutils.x;
  * height, target type and height, and the list of observed points that must each be measured
  * ("learned") before moving to measurement.
  */
-public class TraverseFreeReadyActivity extends BaseActivity {
+public class TraverseFreeReadyActivity extends BaseStationActivity {
 
 	@BindView(R.id.free_ready_title)
 	TextView freeReadyTitle;

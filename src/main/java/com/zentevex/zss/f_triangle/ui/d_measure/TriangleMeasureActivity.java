@@ -26,7 +26,7 @@ import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.adapter.BaseListAdapter;
-import com.zentevex.zss.a_community.base.BaseActivity;
+import com.zentevex.zss.a_community.base.BaseStationActivity;
 import com.zentevex.zss.a_community.utils.HandlerUtil;
 import com.zentevex.zss.a_community.utils.LoadingUtil;
 import com.zentevex.zss.a_community.utils.NoticeUtil;
@@ -51,7 +51,7 @@ import org.xutils.x;
 /**
  * 三角高程测量界面
  */
-public class TriangleMeasureActivity extends BaseActivity {
+public class TriangleMeasureActivity extends BaseStationActivity {
 
 
   /**

@@ -31,7 +31,7 @@ import com.zentevex.zss.b_lofting.charts.model.PointValue;
 import com.zentevex.zss.b_lofting.charts.model.Viewport;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseActivity;
+import com.zentevex.zss.a_community.base.BaseStationActivity;
 import com.zentevex.zss.a_community.calculation.StationCalculator;
 import com.zentevex.zss.a_community.entity.MeasureStats;
 import com.zentevex.zss.a_community.entity.Station;
@@ -70,7 +70,7 @@ import java.util.Map;
 
 import org.xutils.x;
 
-public class FlatnessArbitrarilyMeasureActivity extends BaseActivity {
+public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
     //返回
     @BindView(R.id.backLayout)
     ImageView backIV;

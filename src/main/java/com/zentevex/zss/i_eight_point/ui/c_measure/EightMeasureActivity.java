@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseMvpActivity;
+import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.TargetTypeInfo;
@@ -60,7 +60,7 @@ import com.zentevex.zss.shield.dialog.ShieldResultDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-public class EightMeasureActivity extends BaseMvpActivity<ShieldMeasurePresenter>
+public class EightMeasureActivity extends BaseStationMvpActivity<ShieldMeasurePresenter>
         implements EightMeasureContract.View {
     @BindView(R.id.TitleNameTV)
     TextView TitleNameTV;

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseMvpActivity;
+import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.TargetTypeInfo;
@@ -60,7 +60,7 @@ import java.util.List;
 /**
  * 管片姿态测量-测量主页。
  */
-public class SegmentMeasureActivity extends BaseMvpActivity<SegmentMeasurePresenter>
+public class SegmentMeasureActivity extends BaseStationMvpActivity<SegmentMeasurePresenter>
         implements SegmentMeasureContract.View {
     @BindView(R.id.work_scan_machine)
     ImageView workScanMachine;

@@ -26,7 +26,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseMvpActivity;
+import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.result.EventResult;
 import com.zentevex.zss.a_community.entity.user.User;
@@ -56,7 +56,7 @@ import java.util.List;
 
 import org.xutils.x;
 
-public class MachineManageActivity extends BaseMvpActivity<MachinePresenter> implements MachineManageContract.View {
+public class MachineManageActivity extends BaseStationMvpActivity<MachinePresenter> implements MachineManageContract.View {
     @BindView(2131299624)
     ImageView machineBackIV;
     @BindView(2131299656)

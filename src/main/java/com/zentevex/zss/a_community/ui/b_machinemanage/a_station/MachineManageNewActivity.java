@@ -28,7 +28,7 @@ import butterknife.OnClick;
 import com.zentevex.zss.R;
 import com.zentevex.zss.core.data.AppDataUtil;
 import com.zentevex.zss.config.ProjectStore;
-import com.zentevex.zss.a_community.base.BaseActivity;
+import com.zentevex.zss.a_community.base.BaseStationActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.result.EventResult;
 import com.zentevex.zss.a_community.entity.user.User;
@@ -58,7 +58,7 @@ import org.xutils.x;
 /**
  * 功        能：新增仪器页面，选择仪器并通过蓝牙连接
  */
-public class MachineManageNewActivity extends BaseActivity {
+public class MachineManageNewActivity extends BaseStationActivity {
 
     // 绑定控件
     @BindView(R.id.machine_new_back_iv)

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.zentevex.zss.a_community.base.BaseActivity;
+import com.zentevex.zss.a_community.base.BaseStationActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.RemoteDevice;
 import com.zentevex.zss.a_community.utils.JsonUtils;
@@ -45,7 +45,7 @@ import org.xutils.x;
  * Screen that links to a device over paired Bluetooth, reads its details, and sends it the setup
  * values before saving it as the default.
  */
-public class RemoteInitActivity extends BaseActivity {
+public class RemoteInitActivity extends BaseStationActivity {
     @BindView(R.id.machineDevice)
     TextView machineDevice;
     @BindView(R.id.machineBluetooth)

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import com.zentevex.zss.R;
 import com.zentevex.zss.config.PointDao;
 import com.zentevex.zss.config.UploadPointStore;
-import com.zentevex.zss.a_community.base.BaseActivity;
+import com.zentevex.zss.a_community.base.BaseStationActivity;
 import com.zentevex.zss.a_community.calculation.StationCalculator;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.SurveyPoint;
@@ -54,7 +54,7 @@ import org.xutils.x;
 /**
  * 添加或修改测量点界面
  */
-public class AddSPActivity extends BaseActivity {
+public class AddSPActivity extends BaseStationActivity {
 
     Timer timer;
     TimerTask timerTask;
