@@ -16,15 +16,15 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.base.manager.ProjectManager;
-import com.zentevex.zss.base.manager.ZmosManager;
+import com.zentevex.zss.config.DatabaseManager;
+import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.entity.ZmosItem;
 import com.zentevex.zss.a_community.utils.DoubleUtil;
 import com.zentevex.zss.a_community.utils.SpUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.utils.NumberUtils;
-import com.zentevex.zss.cpdata.manager.CpDataManager;
+import com.zentevex.zss.cp.dao.CpDao;
 import com.zentevex.zss.f_cp.entity.CpTask;
 import com.zentevex.zss.f_cp.entity.CpTemplateParameter;
 import com.zentevex.zss.f_cp.ui.error.CpAddErrorActivity;
@@ -71,7 +71,7 @@ public class CpTaskAddActivity extends BaseActivity {
     // 0: 新建, 1: 修改, 2: 查看
     private int mode = 0;
 
-    private CpDataManager manager;
+    private CpDao manager;
 
     @Override
     public void initViews() {
@@ -175,7 +175,7 @@ public class CpTaskAddActivity extends BaseActivity {
         }
         // manager is set in initData; this covers a save reached when initData returned early.
         if (manager == null) {
-            manager = new CpDataManager();
+            manager = new CpDao();
         }
         if (manager.saveTask(task)) {
             // Mode 1 reaches here with the same task object, so the save is meant to update the
@@ -230,12 +230,12 @@ public class CpTaskAddActivity extends BaseActivity {
     private void initData() {
         // Without a current project the screen closes before task is set, so clicks that read task
         // would fail if they came in before the close.
-        if (!ProjectManager.hasProject()) {
+        if (!DatabaseManager.hasProject()) {
             ToastUtil.showErrorRes(R.string.project_empty);
             close();
             return;
         }
-        manager = new CpDataManager();
+        manager = new CpDao();
         Intent intent = getIntent();
         // Any extra value other than 0, 1 or 2 leaves task null.
         mode = intent.getIntExtra("newOrChange", 0);
@@ -250,7 +250,7 @@ public class CpTaskAddActivity extends BaseActivity {
             cpAddTName.setText(timeStr);
             // 0.1 is used unless the ZmosItem gives a limit greater than 0.
             double temLimit = 0.1d;
-            ZmosItem zmosItem = new ZmosManager().getZmosItem();
+            ZmosItem zmosItem = new ProjectStore().getZmosItem();
             if(zmosItem!=null && zmosItem.gettDistanceLimit() > 0){
                 temLimit = zmosItem.gettDistanceLimit();
             }
