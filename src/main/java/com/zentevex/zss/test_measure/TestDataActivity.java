@@ -611,7 +611,7 @@ public class TestDataActivity extends BaseStationActivity {
         // When no list dialog exists, the click does nothing at all.
         if (machineDialog != null) {
             String header = currentMachine != null ? currentMachine.getMachineName() + "/" + currentMachine.getDeviceName() + "/" + currentMachine.getBlueName() : "";
-            machineDialog.setHeader(header);
+            machineDialog.setSelectedItem(header);
             machineDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String item, int position, String name) {

@@ -218,7 +218,7 @@ public class FbMeasureActivity extends BaseStationActivity {
             machineInfo = currentMachine.getMachineName() + "/" + DeviceType.getDeviceType(currentMachine.getDevice())
                     .getName() + "/" + currentMachine.getBlueName();
         }
-        machineDialog.setCheckedText(machineInfo);
+        machineDialog.setSelectedItem(machineInfo);
 
         machineDialog.show(new DialogList.OnMenuItemClick<String>() {
 

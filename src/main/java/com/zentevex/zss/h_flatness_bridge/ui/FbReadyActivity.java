@@ -545,7 +545,7 @@ public class FbReadyActivity
                         + "/" + DeviceType.getDeviceType(currentMachine.getDevice()).getName()
                         + "/" + currentMachine.getBlueName();
             }
-            machineDialog.setSelected(defaultItem);
+            machineDialog.setSelectedItem(defaultItem);
             machineDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String data, int position, String showData) {
@@ -563,7 +563,7 @@ public class FbReadyActivity
                     ? currentTargetType.getPrismName() : "";
             int preType = currentTargetType != null
                     ? currentTargetType.getPrismType() : 0;
-            targetTypeDialog.setSelected(defaultItem);
+            targetTypeDialog.setSelectedItem(defaultItem);
             targetTypeDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String data, int position, String showData) {

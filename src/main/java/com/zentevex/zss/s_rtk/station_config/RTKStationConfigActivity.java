@@ -180,7 +180,7 @@ public class RTKStationConfigActivity extends BaseRTKActivity {
 
     private void showBaudrateDialog() {
         dialogList = new DialogList<>(this, baudrateOptions, "选择波特率");
-        dialogList.setSelectedValue(rtkSConfigBaudrate.getText().toString());
+        dialogList.setSelectedItem(rtkSConfigBaudrate.getText().toString());
         dialogList.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String localHistoryItem, int position, String selValue) {
@@ -194,7 +194,7 @@ public class RTKStationConfigActivity extends BaseRTKActivity {
 
     private void showChannelDialog() {
         dialogList = new DialogList<>(this, channelList, "选择信道");
-        dialogList.setSelectedValue(rtkSConfigChannel.getText().toString());
+        dialogList.setSelectedItem(rtkSConfigChannel.getText().toString());
         dialogList.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String localHistoryItem, int position, String selValue) {
@@ -208,7 +208,7 @@ public class RTKStationConfigActivity extends BaseRTKActivity {
 
     private void showDiffFormatDialog() {
         dialogList = new DialogList<>(this, diffFormats, "选择差分格式");
-        dialogList.setSelectedValue(rtkSConfigDiffFormat.getText().toString());
+        dialogList.setSelectedItem(rtkSConfigDiffFormat.getText().toString());
         dialogList.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String localHistoryItem, int position, String selValue) {
@@ -220,7 +220,7 @@ public class RTKStationConfigActivity extends BaseRTKActivity {
 
     private void showMountPointDialog() {
         dialogList = new DialogList<>(this, mountPoints, "选择挂载点");
-        dialogList.setSelectedValue(rtkSConfigMountName.getText().toString());
+        dialogList.setSelectedItem(rtkSConfigMountName.getText().toString());
         dialogList.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String localHistoryItem, int position, String selValue) {
@@ -235,7 +235,7 @@ public class RTKStationConfigActivity extends BaseRTKActivity {
         // position is stored as an index, so the order of the resource arrays sets the stored
         // values.
         dialogList = new DialogList<>(this, isNetworkMode ? diffProtocols : baseProtocols, "选择协议");
-        dialogList.setSelectedValue(rtkSConfigProtocol.getText().toString());
+        dialogList.setSelectedItem(rtkSConfigProtocol.getText().toString());
         dialogList.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String localHistoryItem, int position, String selValue) {
@@ -254,7 +254,7 @@ public class RTKStationConfigActivity extends BaseRTKActivity {
 
     private void showDatalinkDialog() {
         dialogList = new DialogList<>(this, workMode == 0 ? datalinkNames : baseDatalinkNames, "选择数据链类型");
-        dialogList.setSelectedValue(rtkSConfigDatalinkType.getText().toString());
+        dialogList.setSelectedItem(rtkSConfigDatalinkType.getText().toString());
         dialogList.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String localHistoryItem, int position, String selValue) {

@@ -431,7 +431,7 @@ public class LoftBridgeNewActivity extends BaseStationMvpActivity<LoftBridgeNewP
             // The prism type is captured before the menu opens, so the choice can be compared with
             // the prism in use at that moment.
             int originalType = targetTypeInfo != null ? targetTypeInfo.getPrismType() : 0;
-            targetTypeDialog.setCheckedItem(curTitle);
+            targetTypeDialog.setSelectedItem(curTitle);
             targetTypeDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String checkedItem, int index, String id) {
@@ -545,7 +545,7 @@ public class LoftBridgeNewActivity extends BaseStationMvpActivity<LoftBridgeNewP
             String curTitle = currentMachine != null
                     ? currentMachine.getMachineName() + "/" + DeviceType.getDeviceType(currentMachine.getDevice()).getName() + "/"
                     + currentMachine.getBlueName() : "";
-            machineDialog.setCheckedItem(curTitle);
+            machineDialog.setSelectedItem(curTitle);
             machineDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String checkedItem, int index, String id) {

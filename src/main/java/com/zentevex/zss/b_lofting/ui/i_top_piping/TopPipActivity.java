@@ -199,8 +199,8 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
                 // match the text format of the dialog's items for that item to be highlighted.
                 title = currentMachine.getMachineName() + "/" + DeviceType.getDeviceType(currentMachine.getDevice()).getName() + "/" + currentMachine.getBlueName();
             }
-            machineDialog.setCurrentItem(title);
-            machineDialog.showWithListener(new DialogList.OnMenuItemClick<String>() {
+            machineDialog.setSelectedItem(title);
+            machineDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String name, int position, String stateCode) {
                     Machine machine = selectMachine(position);
@@ -226,8 +226,8 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
             ns.add(alignment.getAlignment_name());
         }
         DialogList<String> dl = new DialogList<>(this, ns, "线路信息");
-        dl.setCurrentItem(topPipChooseAlignment.getText().toString());
-        dl.showWithListener(new DialogList.OnMenuItemClick<String>() {
+        dl.setSelectedItem(topPipChooseAlignment.getText().toString());
+        dl.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String name, int position, String stateCode) {
                 Alignment alignment = alignments.get(position);
@@ -253,8 +253,8 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
             ns.add(set.getInputName() + "(" + set.getInputDs() + " , " + set.getInputDh() + ")");
         }
         DialogList<String> dl = new DialogList<>(this, ns, "测量标识");
-        dl.setCurrentItem(topPipChooseMeasureTag.getText().toString());
-        dl.showWithListener(new DialogList.OnMenuItemClick<String>() {
+        dl.setSelectedItem(topPipChooseMeasureTag.getText().toString());
+        dl.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String name, int position, String stateCode) {
                 TopPipSet set = sets.get(position);
@@ -577,8 +577,8 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
             ns.add(machine.getBlueName());
         }
         DialogList<String> dl=new DialogList<>(this,ns,getString(R.string.please_select_the_machine));
-        dl.setCurrentItem("");
-        dl.showWithListener(new DialogList.OnMenuItemClick<String>() {
+        dl.setSelectedItem("");
+        dl.showMenu(new DialogList.OnMenuItemClick<String>() {
 
             @Override
             public void onItemClick(String name, int position, String stateCode) {
@@ -641,9 +641,9 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
             if(currentTargetType != null) {
                 initialPrismType = currentTargetType.getPrismType();
             }
-            targetTypeDialog.setCurrentItem(currentValue);
+            targetTypeDialog.setSelectedItem(currentValue);
             final int finalInitialPrismType = initialPrismType;
-            targetTypeDialog.showWithListener(new DialogList.OnMenuItemClick<String>() {
+            targetTypeDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String name, int position, String stateCode) {
                     TargetTypeInfo targetTypeInfo = selectTargetType(position);

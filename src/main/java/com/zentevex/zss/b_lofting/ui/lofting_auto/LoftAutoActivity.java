@@ -318,7 +318,7 @@ public class LoftAutoActivity extends BaseStationMvpActivity<LoftAutoPresenter> 
                 DeviceType type = DeviceType.getDeviceType(currentMachine.getDevice());
                 message = currentMachine.getMachineName() + "/" + type.getName() + "/" + currentMachine.getBlueName();
             }
-            machineDialog.showDialog(message);
+            machineDialog.showWithSelected(message);
             machineDialog.setOnConnectListener(new ConnectListener(this));
         } else {
             ToastUtil.showShort(R.string.device_init_failed);

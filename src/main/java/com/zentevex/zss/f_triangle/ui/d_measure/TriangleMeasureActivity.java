@@ -1222,7 +1222,7 @@ public class TriangleMeasureActivity extends BaseStationActivity {
     if (currentMachine != null) {
       title = currentMachine.getMachineName() + "/" + currentMachine.getDeviceName() + "/" + currentMachine.getBlueName();
     }
-    machineDialog.setHeader(title);
+    machineDialog.setSelectedItem(title);
     // Choosing an item selects the machine and connects right away; with pendingConnect false,
     // success only shows a toast.
     machineDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {

@@ -282,7 +282,7 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
             targetType = currentTargetType.getPrismName();
         }
         final int initialType = currentTargetType != null ? currentTargetType.getPrismType() : 0;
-        targetTypeDialog.setCurrentItem(targetType);
+        targetTypeDialog.setSelectedItem(targetType);
         targetTypeDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String sourceString, int id, String item) {
@@ -310,7 +310,7 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
         if (currentMachine != null) {
             machine = currentMachine.getMachineName() + "/" + DeviceType.getDeviceType(currentMachine.getDevice()).getName() + "/" + currentMachine.getBlueName();
         }
-        machineDialog.setCurrentItem(machine);
+        machineDialog.setSelectedItem(machine);
         machineDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String sourceString, int id, String item) {
