@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseActivity;
+import com.zentevex.zss.a_community.base.BaseStationActivity;
 import com.zentevex.zss.a_community.calculation.StationCalculator;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.TargetTypeInfo;
@@ -56,7 +56,7 @@ import org.xutils.x;
  * 梁面边界比对 - 待命
  */
 public class FbReadyActivity
-        extends BaseActivity {
+        extends BaseStationActivity {
 
     @BindView(R.id.TitleNameTV)
     TextView TitleNameTV;
@@ -545,7 +545,7 @@ public class FbReadyActivity
                         + "/" + DeviceType.getDeviceType(currentMachine.getDevice()).getName()
                         + "/" + currentMachine.getBlueName();
             }
-            machineDialog.setSelected(defaultItem);
+            machineDialog.setSelectedItem(defaultItem);
             machineDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String data, int position, String showData) {
@@ -563,7 +563,7 @@ public class FbReadyActivity
                     ? currentTargetType.getPrismName() : "";
             int preType = currentTargetType != null
                     ? currentTargetType.getPrismType() : 0;
-            targetTypeDialog.setSelected(defaultItem);
+            targetTypeDialog.setSelectedItem(defaultItem);
             targetTypeDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String data, int position, String showData) {

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseMvpActivity;
+import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.TargetTypeInfo;
@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class LoftBridgeNewActivity extends BaseMvpActivity<LoftBridgeNewPresenter> implements LoftBridgeNewContract.View {
+public class LoftBridgeNewActivity extends BaseStationMvpActivity<LoftBridgeNewPresenter> implements LoftBridgeNewContract.View {
     @BindView(R.id.lofting_Visualization)
     LoftingVisualizationView lofing_Visualization;
     @BindView(R.id.lofing_around)
@@ -431,7 +431,7 @@ public class LoftBridgeNewActivity extends BaseMvpActivity<LoftBridgeNewPresente
             // The prism type is captured before the menu opens, so the choice can be compared with
             // the prism in use at that moment.
             int originalType = targetTypeInfo != null ? targetTypeInfo.getPrismType() : 0;
-            targetTypeDialog.setCheckedItem(curTitle);
+            targetTypeDialog.setSelectedItem(curTitle);
             targetTypeDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String checkedItem, int index, String id) {
@@ -545,7 +545,7 @@ public class LoftBridgeNewActivity extends BaseMvpActivity<LoftBridgeNewPresente
             String curTitle = currentMachine != null
                     ? currentMachine.getMachineName() + "/" + DeviceType.getDeviceType(currentMachine.getDevice()).getName() + "/"
                     + currentMachine.getBlueName() : "";
-            machineDialog.setCheckedItem(curTitle);
+            machineDialog.setSelectedItem(curTitle);
             machineDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String checkedItem, int index, String id) {
