@@ -26,7 +26,6 @@ import com.zentevex.zss.a_community.base.BaseStationActivity;
 import com.zentevex.zss.a_community.calculation.StationCalculator;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.TargetTypeInfo;
-import com.zentevex.zss.a_community.utils.CommandUtil;
 import com.zentevex.zss.a_community.utils.LoadingUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.utils.HandlerUtil;
@@ -264,7 +263,7 @@ public class FbReadyActivity
                 break;
             case R.id.BluetoothIV:
                 if (connected && device != null) {
-                    device.disconnect();
+                    device.close();
                     setConnected(false);
                     BluetoothIV.setImageResource(R.mipmap.lanya_off);
                     ToastUtil.showSuccessRes(R.string.disConnectSuccess);
@@ -546,7 +545,7 @@ public class FbReadyActivity
                         + "/" + DeviceType.getDeviceType(currentMachine.getDevice()).getName()
                         + "/" + currentMachine.getBlueName();
             }
-            machineDialog.setSelected(defaultItem);
+            machineDialog.setSelectedItem(defaultItem);
             machineDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String data, int position, String showData) {
@@ -564,7 +563,7 @@ public class FbReadyActivity
                     ? currentTargetType.getPrismName() : "";
             int preType = currentTargetType != null
                     ? currentTargetType.getPrismType() : 0;
-            targetTypeDialog.setSelected(defaultItem);
+            targetTypeDialog.setSelectedItem(defaultItem);
             targetTypeDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String data, int position, String showData) {
@@ -638,7 +637,7 @@ public class FbReadyActivity
                 // The handler is registered before the command is sent, so the reply passes the
                 // isWaiting check in onDeviceReturn.
                 HandlerUtil.startTimeout(handler);
-                device.connect(CommandUtil.connectCommand(currentMachine));
+                device.connect(currentMachine);
             }
         });
     }
@@ -683,7 +682,7 @@ public class FbReadyActivity
                 @Override
                 public void run() {
                     HandlerUtil.startTimeout(handler);
-                    device.setPrismType(currentTargetType.getPrismType());
+                    device.changeTarget(currentTargetType.getPrismType());
                 }
             });
         } else {
@@ -698,9 +697,9 @@ public class FbReadyActivity
                     // robot.
                     if (currentTargetType.getPrismType() == 1
                             && currentMachine.getIsRobot() != 0) {
-                        device.robotMeasure();
+                        device.positionAndGetAngleDistance();
                     } else {
-                        device.measure();
+                        device.measureAngleDistance();
                     }
                 }
             });
@@ -750,7 +749,7 @@ public class FbReadyActivity
             names.add(g.getModelName());
         }
         DialogList<String> dl = new DialogList<>(this, names, "选择网格模型");
-        dl.setSelected(fbReadyModelChoose.getText().toString());
+        dl.setSelectedItem(fbReadyModelChoose.getText().toString());
         dl.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String data, int position, String showData) {

@@ -22,17 +22,17 @@ import com.zentevex.zss.a_community.utils.NoticeUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.SpinnImage.IMspinnerListView;
 import com.zentevex.zss.logic.calc.CalculationService;
-import com.zentevex.zss.logic.dao.AlignmentDao;
+import com.zentevex.zss.api.LoftDao;
 import com.zentevex.zss.logic.dao.BridgeDao;
 import com.zentevex.zss.b_design.entity.Alignment;
-import com.zentevex.zss.b_design.entity.bridge_new.NbSet;
+import com.zentevex.zss.b_design.entity.bridge.BridgeSet;
 import com.zentevex.zss.b_design.entity.bridge_new.NbSetPier;
 
-import custom.c_calculation.alignment.dingxian.BrokenModel;
-import custom.c_calculation.alignment.dingxian.CurveH;
-import custom.c_calculation.alignment.dingxian.CurveV;
-import custom.c_calculation.alignment.dingxian.Hmodel;
-import custom.c_calculation.alignment.dingxian.XYmodel;
+import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.BrokenModel;
+import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.CurveH;
+import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.CurveV;
+import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.Hmodel;
+import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.XYmodel;
 
 import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 
@@ -57,7 +57,7 @@ public class NbPierListActivity extends BaseActivity {
 
     private NbPierAdapter pierAdapter;
 
-    private NbSet bridgeSet;
+    private BridgeSet bridgeSet;
 
     private List<NbSetPier> pierList;
 
@@ -159,7 +159,7 @@ public class NbPierListActivity extends BaseActivity {
         //1.初始化sql操作Dao（pierDao)
         pierDao = new BridgeDao();
         //2.获取桥梁对象
-        bridgeSet = (NbSet) getIntent().getSerializableExtra("bridgeSet");
+        bridgeSet = (BridgeSet) getIntent().getSerializableExtra("bridgeSet");
         //3.如果桥梁对象为空Toast提示桥梁信息获取错误
         if (bridgeSet == null) {
             // A missing bridge ends setup early. The adapter is never created, so refreshPierList
@@ -170,12 +170,12 @@ public class NbPierListActivity extends BaseActivity {
         }
         bridgePierTitle.setText(bridgeSet
                 .getBridgeSetName());
-        AlignmentDao alignmentDao = new AlignmentDao();
-        alignment = alignmentDao.queryAlignment(bridgeSet.getAlignmentUuid());
+        LoftDao alignmentDao = new LoftDao();
+        alignment = alignmentDao.findAlignmentByUuid(bridgeSet.getAlignmentUuid());
         if (alignment != null) {
             bridgePierAlignment.setText(alignment.getAlignment_name());
-            List<XYmodel> xYmodels = alignmentDao.queryXYModels(bridgeSet.getAlignmentUuid());
-            List<BrokenModel> brokenModels = alignmentDao.queryBrokenModels(bridgeSet.getAlignmentUuid());
+            List<XYmodel> xYmodels = alignmentDao.loadXYModelsByAlignment(bridgeSet.getAlignmentUuid());
+            List<BrokenModel> brokenModels = alignmentDao.loadBrokenModelsByAlignment(bridgeSet.getAlignmentUuid());
             // Without horizontal alignment data, curveH stays null. The list still loads, but the
             // coordinate column stays empty.
             if (xYmodels == null) {
@@ -183,7 +183,7 @@ public class NbPierListActivity extends BaseActivity {
             } else {
                 curveH = new CurveH(xYmodels, brokenModels);
             }
-            List<Hmodel> vModelList = alignmentDao.queryHModels(alignment.getUuid());
+            List<Hmodel> vModelList = alignmentDao.loadHModelsByAlignment(alignment.getUuid());
             // Missing vertical data returns before setupAdapter, so in that case the list is left
             // without an adapter and shows nothing.
             if (vModelList == null) {

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseMvpActivity;
+import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.utils.NoticeUtil;
 import com.zentevex.zss.a_community.utils.NumberFormatUtils;
@@ -48,7 +48,7 @@ import java.util.List;
  * 隧道放样
  *
  */
-public class LoftAutoActivity extends BaseMvpActivity<LoftAutoPresenter> implements LoftAutoContract.View  {
+public class LoftAutoActivity extends BaseStationMvpActivity<LoftAutoPresenter> implements LoftAutoContract.View  {
 
 
     @BindView(R.id.auto_loft_machine)
@@ -58,8 +58,8 @@ public class LoftAutoActivity extends BaseMvpActivity<LoftAutoPresenter> impleme
     ImageView loftAutoControl;//遥控器
 
     @Override
-    public void onMachineStateChanged(boolean state) {
-        super.onMachineStateChanged(state);
+    public void onConnectionChanged(boolean state) {
+        super.onConnectionChanged(state);
         if (state) {
             autoLoftMachine.setImageResource(R.mipmap.shebei);
         } else {
@@ -602,9 +602,9 @@ public class LoftAutoActivity extends BaseMvpActivity<LoftAutoPresenter> impleme
     // ════════════════════════════════════════════════════
 
     @Override
-    public void onCommonInterfaceReady(CommonInterface.DeviceController deviceOperator) {
+    public void setDeviceOperator(CommonInterface.DeviceController deviceOperator) {
         // The parent stores the controller first, then the presenter gets it for sending commands.
-        super.onCommonInterfaceReady(deviceOperator);
+        super.setDeviceOperator(deviceOperator);
         presenter.setMyDeviceOperator(deviceOperator);
     }
 

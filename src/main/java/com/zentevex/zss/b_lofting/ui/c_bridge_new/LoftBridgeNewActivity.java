@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseMvpActivity;
+import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.TargetTypeInfo;
@@ -45,7 +45,7 @@ import com.zentevex.zss.b_lofting.entity.MeasureBridgeResult;
 import com.zentevex.zss.b_lofting.entity.NeedMeasurePoint;
 import com.zentevex.zss.b_lofting.ui.a_coordinate.CoordinateRotation;
 import com.zentevex.zss.b_lofting.view.LoftingVisualizationView;
-import com.zentevex.zss.section_chart.ArcLineFactory;
+import com.zentevex.zss.common.chart.LineChartUtils;
 import com.zentevex.zss.section_chart.ChartDataBuilder;
 import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import com.zentevex.zss.robot.DeviceReturn;
@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class LoftBridgeNewActivity extends BaseMvpActivity<LoftBridgeNewPresenter> implements LoftBridgeNewContract.View {
+public class LoftBridgeNewActivity extends BaseStationMvpActivity<LoftBridgeNewPresenter> implements LoftBridgeNewContract.View {
     @BindView(R.id.lofting_Visualization)
     LoftingVisualizationView lofing_Visualization;
     @BindView(R.id.lofing_around)
@@ -215,11 +215,11 @@ public class LoftBridgeNewActivity extends BaseMvpActivity<LoftBridgeNewPresente
             }
 
             // Dashed black reference line through the design data
-            Line line = ArcLineFactory.createLine(ChartDataBuilder.getDesignLineData(results), false, Color.BLACK);
+            Line line = LineChartUtils.createLine(ChartDataBuilder.getDesignLineData(results), Color.BLACK);
             line.setHasLines(true);
             line.setCubic(true);
             float[] pattern = new float[]{4, 3};
-            ArcLineFactory.setDashPattern(line, pattern);
+            LineChartUtils.setDashEffect(line, pattern);
             chartDataList.add(line);
         }
 
@@ -261,7 +261,7 @@ public class LoftBridgeNewActivity extends BaseMvpActivity<LoftBridgeNewPresente
     private void showPrismHeightDialog() {
         // The height dialog opens only for prism type 1. Any other type, or no prism at all,
         // ignores the tap.
-        if (currentPrism == null || currentPrism.getPrismType() != 1) {
+        if (targetTypeInfo == null || targetTypeInfo.getPrismType() != 1) {
             return;
         }
         View view = LayoutInflater.from(this).inflate(R.layout.commmon_et_dialog, null);
@@ -290,10 +290,10 @@ public class LoftBridgeNewActivity extends BaseMvpActivity<LoftBridgeNewPresente
                 // The label is updated before the value is parsed and pushed to the presenter.
                 totalPrismH.setText(getString(R.string.prism_height) + prismHeight);
 
-                currentPrism.setPrismH(Double.parseDouble(prismHeight));
+                targetTypeInfo.setPrismH(Double.parseDouble(prismHeight));
                 // The prism is passed to the presenter again so the new height is used in later
                 // measurements.
-                presenter.choosePrism(currentPrism);
+                presenter.choosePrism(targetTypeInfo);
                 prismDialog.dismiss();
             }
         });
@@ -331,10 +331,10 @@ public class LoftBridgeNewActivity extends BaseMvpActivity<LoftBridgeNewPresente
 
         // The prism labels and the presenter's prism are set only when a prism exists. Without one
         // the user is told, and prism-dependent actions stay unset.
-        if (hasPrism()) {
-            totalPrismTV.setText(currentPrism.getPrismName() + "(" + currentPrism.getPrismC() + "mm)");
-            totalPrismH.setText(getString(R.string.prism_height) + currentPrism.getPrismH() + "m");
-            presenter.choosePrism(currentPrism);
+        if (loadTargetTypes()) {
+            totalPrismTV.setText(targetTypeInfo.getPrismName() + "(" + targetTypeInfo.getPrismC() + "mm)");
+            totalPrismH.setText(getString(R.string.prism_height) + targetTypeInfo.getPrismH() + "m");
+            presenter.choosePrism(targetTypeInfo);
         } else {
             ToastUtils.showError(R.string.not_have_prism_message);
         }
@@ -426,19 +426,19 @@ public class LoftBridgeNewActivity extends BaseMvpActivity<LoftBridgeNewPresente
     }
 
     public void showPrismChooser() {
-        if (prismDialogList != null) {
-            String curTitle = currentPrism != null ? currentPrism.getPrismName() : "";
+        if (targetTypeDialog != null) {
+            String curTitle = targetTypeInfo != null ? targetTypeInfo.getPrismName() : "";
             // The prism type is captured before the menu opens, so the choice can be compared with
             // the prism in use at that moment.
-            int originalType = currentPrism != null ? currentPrism.getPrismType() : 0;
-            prismDialogList.setCheckedItem(curTitle);
-            prismDialogList.showMenu(new DialogList.OnMenuItemClick<String>() {
+            int originalType = targetTypeInfo != null ? targetTypeInfo.getPrismType() : 0;
+            targetTypeDialog.setSelectedItem(curTitle);
+            targetTypeDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String checkedItem, int index, String id) {
                     TargetTypeInfo targetTypeInfo = getPrismAt(index);
                     presenter.choosePrism(targetTypeInfo);
                     totalPrismTV.setText(targetTypeInfo.getPrismName() + "(" + targetTypeInfo.getPrismC() + "mm)");
-                    totalPrismH.setText(getString(R.string.prism_height) + currentPrism.getPrismH() + "m");
+                    totalPrismH.setText(getString(R.string.prism_height) + targetTypeInfo.getPrismH() + "m");
                     // Only a change of prism type forces a target switch. Picking another prism of
                     // the same type keeps the flag as it was.
                     if (originalType != targetTypeInfo.getPrismType()) {
@@ -539,14 +539,14 @@ public class LoftBridgeNewActivity extends BaseMvpActivity<LoftBridgeNewPresente
 
     @Override
     public void choosebluetooth() {
-        if (machineDialogList != null) {
+        if (machineDialog != null) {
             // The checked label must be built in the same "name/device type/Bluetooth name" form
             // as the menu items, or no item is shown as checked.
             String curTitle = currentMachine != null
                     ? currentMachine.getMachineName() + "/" + DeviceType.getDeviceType(currentMachine.getDevice()).getName() + "/"
                     + currentMachine.getBlueName() : "";
-            machineDialogList.setCheckedItem(curTitle);
-            machineDialogList.showMenu(new DialogList.OnMenuItemClick<String>() {
+            machineDialog.setSelectedItem(curTitle);
+            machineDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String checkedItem, int index, String id) {
                     Machine machine = getMachineAt(index);
@@ -578,7 +578,7 @@ public class LoftBridgeNewActivity extends BaseMvpActivity<LoftBridgeNewPresente
 
     @Override
     public void setMyConnect(boolean isConnect) {
-        updateConnect(isConnect);
+        setConnected(isConnect);
     }
 
     @Override
@@ -665,8 +665,8 @@ public class LoftBridgeNewActivity extends BaseMvpActivity<LoftBridgeNewPresente
 
 
     @Override
-    public void onConnectStateChanged(boolean isConnect) {
-        super.onConnectStateChanged(isConnect);
+    public void onConnectionChanged(boolean isConnect) {
+        super.onConnectionChanged(isConnect);
         if (isConnect) {
             loftMachine.setImageResource(R.mipmap.m_coordina_collect_start_enable);
         } else {

@@ -1,6 +1,7 @@
 package com.zentevex.zss.b_lofting.ui.h_outline;
 
 import android.app.AlertDialog;
+import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -34,7 +35,7 @@ import com.zentevex.zss.a_community.view.SwitchButton;
 import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.a_community.view.floatbutton.FloatWindow;
 import com.zentevex.zss.core.calc.section.SectionLineCalculator;
-import com.zentevex.zss.core.dao.AlignmentDao;
+import com.zentevex.zss.bridge.dao.DesignDao;
 import com.zentevex.zss.b_design.entity.Alignment;
 import com.zentevex.zss.b_design.entity.SectionLine;
 import com.zentevex.zss.b_design.entity.SectionModel;
@@ -188,7 +189,7 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
 
     //region 变量
     private DialogRemoteControl remoteControlDialog;//遥控器弹窗
-    private AlignmentDao dataManager;
+    private DesignDao dataManager;
     private List<Alignment> alignmentList;
     private List<TunnelDesign> designList;
     private Alignment selectedAlignment;
@@ -224,9 +225,9 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
         // 初始化数据
         presenter.initData(this);
 
-        dataManager = new AlignmentDao();
+        dataManager = new DesignDao();
 
-        selectedAlignment = dataManager.getCurrentAlignment();
+        selectedAlignment = dataManager.getMarkedAlignment();
         selectAlignment(selectedAlignment);
     }
 
@@ -237,7 +238,7 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
             // 初始化设计信息
             presenter.chooseAlignment(selectedAlignment);
             //赋值模型信息
-            designList = dataManager.getTunnelDesignList(selectedAlignment.getUuid());
+            designList = dataManager.getTunnelDesignsByAlignment(selectedAlignment.getUuid());
             if (designList != null && !designList.isEmpty()) {
                 selectedDesign = designList.get(0);
                 outlineChooseDesign.setText(selectedDesign.getTunnelDesignName());
@@ -262,13 +263,13 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
      * 连接蓝牙设备
      */
     private void showBluetoothDialog() {
-        if (machineListDialog != null) {
+        if (machineDialog != null) {
             String selelctedName = "";
             if (currentMachine != null) {
                 selelctedName = currentMachine.getMachineName() + "/" + DeviceType.getDeviceType(currentMachine.getDevice()).getName() + "/" + currentMachine.getBlueName();
             }
-            machineListDialog.setSelectedItem(selelctedName);
-            machineListDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+            machineDialog.setSelectedItem(selelctedName);
+            machineDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String item, int position, String extra) {
                     Machine machine = getMachineAt(position);
@@ -612,8 +613,8 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
     }
 
     @Override
-    public void onDeviceOperatorReady(DeviceOperator operator) {// 设备操作接口初始化成功
-        super.onDeviceOperatorReady(operator);
+    public void setDeviceOperator(DeviceController operator) {// 设备操作接口初始化成功
+        super.setDeviceOperator(operator);
         presenter.setMyDeviceOperator(operator);
     }
 
@@ -631,8 +632,8 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
     }
 
     @Override
-    public void onBluetoothStateChanged(boolean bleConnected) {
-        super.onBluetoothStateChanged(bleConnected);// 重写父类方法，接收蓝牙连接状态,
+    public void onConnectionChanged(boolean bleConnected) {
+        super.onConnectionChanged(bleConnected);// 重写父类方法，接收蓝牙连接状态,
         if (bleConnected) {
             topBluetoothIV.setImageResource(R.mipmap.ic_bluetooth_2);
         } else {
@@ -1071,12 +1072,12 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
         if (requestCode == FloatWindow.REQUEST_LAST_STATION) {
             presenter.changeStation();
         } else if (requestCode == FloatWindow.REQUEST_CODE_5503) {
-            selectAlignment(dataManager.getCurrentAlignment());
+            selectAlignment(dataManager.getMarkedAlignment());
         } else if (requestCode == FloatWindow.REQUEST_CODE_5504) {
 
         } else if (requestCode == FloatWindow.REQUEST_CODE_5505) {
             if (selectedAlignment == null) return;
-            designList = dataManager.getTunnelDesignList(selectedAlignment.getUuid());
+            designList = dataManager.getTunnelDesignsByAlignment(selectedAlignment.getUuid());
             if (selectedDesign == null && designList != null && !designList.isEmpty()) {
                 selectedDesign = designList.get(0);
                 outlineChooseDesign.setText(selectedDesign.getTunnelDesignName());
@@ -1102,11 +1103,11 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
         if (permissionChecker != null && permissionChecker.isShowing()) {
             permissionChecker.dismissWarning();
             if (selectedAlignment == null) {
-                selectAlignment(dataManager.getCurrentAlignment());
+                selectAlignment(dataManager.getMarkedAlignment());
             }
             if (selectedAlignment != null) {
                 // 初始化设计信息
-                designList = dataManager.getTunnelDesignList(selectedAlignment.getUuid());
+                designList = dataManager.getTunnelDesignsByAlignment(selectedAlignment.getUuid());
                 if (selectedDesign == null && designList != null && !designList.isEmpty()) {
                     selectedDesign = designList.get(0);
                     outlineChooseDesign.setText(selectedDesign.getTunnelDesignName());

@@ -33,7 +33,6 @@ import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.result.EventResult;
 import com.zentevex.zss.a_community.entity.user.User;
 import com.zentevex.zss.a_community.ui.system_parameter.AboutActivity;
-import com.zentevex.zss.a_community.utils.CommandUtil;
 import com.zentevex.zss.a_community.utils.HandlerUtil;
 import com.zentevex.zss.a_community.utils.LoadingUtil;
 import com.zentevex.zss.a_community.utils.NoticeUtil;
@@ -151,7 +150,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
                     ToastUtil.showRes(R.string.switch_machine_serial_port_error);
                     // After a serial port error the device connection is reset, so the next
                     // connect attempt does not reuse the failed link.
-                    device.resetConnection();
+                    device.close();
                     break;
                 }
 
@@ -216,7 +215,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
 
         // 创建蓝牙连接管理器
         DialogBluetoothManage dialog = new DialogBluetoothManage(context);
-        dialog.setOnChooseClick(new DialogBluetoothManage.OnChooseClickClick() {
+        dialog.setOnChooseClickListener(new DialogBluetoothManage.OnChooseClickClick() {
             @SuppressLint("MissingPermission")
             @Override
             public void onItemClick(BluetoothDevice bluetoothDevice, int deviceType) {
@@ -464,7 +463,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
             public void run() {
                 HandlerUtil.startTimeout(handler);
                 // 发送连接指令
-                device.sendCommand(CommandUtil.buildConnectCommand(machine));
+                device.connect(machine);
             }
         });
     }
