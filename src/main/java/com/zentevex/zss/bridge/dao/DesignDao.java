@@ -3183,6 +3183,25 @@ public class DesignDao  {
     }
 
     /**
+     * Deletes the design and its sections whatever its upload state (a design in state 3 once the
+     * server has its deletion).
+     */
+    public boolean removeTunnelDesign(TunnelDesign tunnelDesign) {
+        DbManager dbManager = DatabaseManager.getCurrentDb();
+        if (dbManager == null) return false;
+
+        try {
+            dbManager.delete(tunnelDesign);
+            dbManager.delete(TunnelDesignSection.class, WhereBuilder.b("tunnelDesignUuid", "=", tunnelDesign.getUuid()));
+            return true;
+        } catch (DbException e) {
+            e.printStackTrace();
+        }
+
+        return false;
+    }
+
+    /**
      * Same rules as `isOffsetStakeUnique`: an exact double match, the current lift left out, and
      * lifts in state 3 ignored. A false result can also mean the query failed.
      */
@@ -3211,6 +3230,25 @@ public class DesignDao  {
         }
 
         return false;
+    }
+
+    /**
+     * The tunnel designs laid on this alignment, leaving out those in state 3.
+     */
+    public List<TunnelDesign> getTunnelDesignsByAlignment(String alignmentUuid) {
+        DbManager dbManager = DatabaseManager.getCurrentDb();
+        if (dbManager == null) return null;
+
+        try {
+            return dbManager.selector(TunnelDesign.class)
+                    .where(WhereBuilder.b("alignmentUuid", "=", alignmentUuid))
+                    .and("uploadState", "!=", 3)
+                    .findAll();
+        } catch (DbException e) {
+            e.printStackTrace();
+        }
+
+        return null;
     }
 
 }

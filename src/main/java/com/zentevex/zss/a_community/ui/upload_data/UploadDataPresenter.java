@@ -207,7 +207,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
         }
         final Alignment alignment = alignments.get(i);
         List<AlignmentXY> alignmentXYList = tunnelRepo.getAlignmentXys(alignment.getUuid());
-        List<AlignmentH> alignmentHList = tunnelRepo.getAlignmentHsDesc(alignment.getUuid());
+        List<AlignmentH> alignmentHList = tunnelRepo.getAlignmentHs(alignment.getUuid());
         List<AlignmentBC> alignmentBCList = tunnelRepo.getAlignmentBcsDesc(alignment.getUuid());
         List<AlignmentXYNode> alignmentXYNodeList = tunnelRepo.getAlignmentXyNodes(alignment.getUuid());
 
@@ -223,7 +223,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
         // by the alignment uuid.
         String content = JsonUtils.toJson(upData);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), content);
-        SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+        SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                 .uploadAlignmentData(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -243,7 +243,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
                             // it. After the server accepts it, the record and its children are
                             // deleted locally.
                             if (alignment.getUploadState() == 3) {
-                                tunnelRepo.deleteAlignmentAndChildren(alignment);
+                                tunnelRepo.removeAlignment(alignment);
                             }
                             uploadAlignments(alignments, i + 1);
                         } else {
@@ -291,7 +291,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
 
         String requestString = JsonUtils.toJson(upData);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-        SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+        SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                 .uploadBridgeModel(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -348,7 +348,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
         // The set and its piers are serialized separately.
         String requestString = "{\"project_id\":\"" + currentProject.getUuid() + "\",\"bridgeSet\":" + JsonUtils.toJson(bridgeSet) + ",\"bridgeSetPierList\":" + JsonUtils.toJson(bridgeSetPiers) + "}";
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-        SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+        SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                 .uploadBridgeSet(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -453,7 +453,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
         // The results are sent under task_id rather than project_id.
         String requestString = "{\"task_id\":\"" + task.getUuid() + "\",\"datalist\":" + JsonUtils.toJson(resultList) + "}";
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-        SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+        SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                 .uploadLoftingBridgeData(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -497,7 +497,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
 
         String requestString = "{\"task_id\":\"" + task.getUuid() + "\",\"datalist\":" + JsonUtils.toJson(resultList) + "}";
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-        SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+        SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                 .uploadLoftingData(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -539,7 +539,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
 
         String requestString = "{\"task_id\":\"" + task.getUuid() + "\",\"datalist\":" + JsonUtils.toJson(resultList) + "}";
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-        SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+        SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                 .uploadLoftingSlopeData(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -582,7 +582,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
 
         String requestString = "{\"project_id\":\"" + currentProject.getUuid() + "\",\"roadModelLineList\":" + JsonUtils.toJson(roadModelLines) + ",\"superWidthLineList\":" + JsonUtils.toJson(superWidthLineList) + ",\"superHighLineList\":" + JsonUtils.toJson(superHighLineList) + "}";
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-        SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+        SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                 .uploadRoadModelLine(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -638,11 +638,11 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
             return;
         }
         final SectionModel sectionModel = sectionModels.get(i);
-        List sectionLines = tunnelRepo.getSectionLines(sectionModel.getUuid());
+        List sectionLines = tunnelRepo.getSectionLinesBySection(sectionModel.getUuid());
 
         String requestString = "{\"project_id\":\"" + currentProject.getUuid() + "\",\"sectionModel\":" + JsonUtils.toJson(sectionModel) + ",\"sectionLineList\":" + JsonUtils.toJson(sectionLines) + "}";
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-        SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+        SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                 .uploadSectionModelData(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -658,7 +658,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
                             // A section model with upload state 3 and its lines are deleted
                             // locally only after the server has accepted them.
                             if (sectionModel.getUploadState() == 3) {
-                                tunnelRepo.deleteSectionModelAndLines(sectionModel);
+                                tunnelRepo.removeSectionModel(sectionModel);
                             }
                             uploadSectionModelList(sectionModels, i + 1);
                         } else {
@@ -698,7 +698,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
         // tunnelDesignType is sent as a quoted string next to the full design object.
         String requestString = "{\"project_id\":\"" + currentProject.getUuid() + "\",\"tunnelDesignType\":\"" + tunnelDesign.getTunnelDesignType() + "\",\"tunnelDesign\":" + JsonUtils.toJson(tunnelDesign) + ",\"tunnelDesignSectionList\":" + JsonUtils.toJson(tunnelDesignSections) + "}";
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-        SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+        SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                 .uploadTunnelDesignData(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -751,7 +751,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
 
         String requestString = "{\"project_id\":\"" + currentProject.getUuid() + "\",\"shieldModel\":" + JsonUtils.toJson(shieldModel) + ",\"shieldLineList\":" + JsonUtils.toJson(shieldLines) + "}";
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-        SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+        SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                 .uploadShieldModelData(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -807,7 +807,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
 
         String requestString = "{\"project_id\":\"" + currentProject.getUuid() + "\",\"slopeLine\":" + JsonUtils.toJson(slopeLine) + ",\"slopeLineSetList\":" + JsonUtils.toJson(slopeLineSetList) + "}";
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-        SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+        SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                 .uploadSlopeLine(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -863,7 +863,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
 
         String requestString = "{\"project_id\":\"" + currentProject.getUuid() + "\",\"slopeModel\":" + JsonUtils.toJson(slopeModel) + ",\"slopeModelLineList\":" + JsonUtils.toJson(lines) + "}";
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-        SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+        SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                 .uploadSlopeModel(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -918,7 +918,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
 
         String requestString = "{\"project_id\":\"" + currentProject.getUuid() + "\",\"tunnelDesignType\":\"" + tunnelDesign.getTunnelDesignType() + "\",\"tunnelDesign\":" + JsonUtils.toJson(tunnelDesign) + ",\"tunnelDesignSectionList\":" + JsonUtils.toJson(tunnelDesignSections) + "}";
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-        SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+        SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                 .uploadTunnelDesignData(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -967,7 +967,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
         }
         if (traversePending) {
             traversePending = false;
-            traverseRepo.completeFinishedTasks();
+            traverseRepo.updateFinishedTaskStates();
         }
         if (shieldPending) {
             shieldPending = false;
@@ -1008,7 +1008,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
 
             String requestString = JsonUtils.toJson(upData);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-            SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+            SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                     .uploadBasePoint(requestBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1091,7 +1091,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
      */
     private void uploadCenterLines() {
         view.onUploadStarted(context.getString(R.string.upload_lxpy_prefix));
-        List<CenterLineOffset> centerLineOffsets = tunnelRepo.getCenterLineOffsets();
+        List<CenterLineOffset> centerLineOffsets = tunnelRepo.getUnsyncedCenterLineOffsets();
         if (centerLineOffsets != null && centerLineOffsets.size() != 0) {
             hasUploadTask = true;
             UploadEntity upData = new UploadEntity<>();
@@ -1100,7 +1100,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
 
             String requestString = JsonUtils.toJson(upData);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-            SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+            SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                     .uploadCenterLine(requestBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1161,7 +1161,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
 
             String requestString = JsonUtils.toJson(upData);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-            SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+            SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                     .uploadCenterLineLift(requestBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1222,7 +1222,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
 
             String requestString = JsonUtils.toJson(upData);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-            SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+            SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                     .uploadLoftPointData(requestBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1283,7 +1283,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
 
             String requestString = JsonUtils.toJson(upData);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-            SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+            SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                     .uploadMemoryResultData(requestBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1350,7 +1350,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
      * stop the run. A network error does stop the run.
      */
     private void uploadCpPoints() {
-        List<CpPoint> cpPoints = cpRepo.findCpPointsToUpload();
+        List<CpPoint> cpPoints = cpRepo.findUnuploadedPoints();
         if (cpPoints != null && cpPoints.size() != 0) {
             hasUploadTask = true;
             UploadEntity upData = new UploadEntity<>();
@@ -1361,7 +1361,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
             // Logs the full request body at debug level.
             Log.d("DBG==UploadCpPointData", requestString);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-            SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+            SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                     .uploadCpThreePoint(requestBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1374,7 +1374,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
                         @Override
                         public void onNext(BaseEntity t) {
                             if (t.getCode() == 0) {
-                                if (cpRepo.commitCpPointUploads()) {
+                                if (cpRepo.resetUploadStates()) {
                                     view.onUploadStarted("CPⅢ" + context.getString(R.string.upload_feed_upload_wc));
                                 } else {
                                     view.onUploadStarted("CPⅢ" + context.getString(R.string.upload_feed_upload_local_failed));
@@ -1435,7 +1435,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
                 JsonUtils.toJson(current));
-        SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+        SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                 .uploadCpThreeTaskData(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1456,7 +1456,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
                             uploadHandler.sendEmptyMessage(2);
                         } else {
                             view.onUploadStarted("CPⅢ" + taskName + context.getString(R.string.upload_wc));
-                            cpRepo.markTaskUploaded(taskUuid);
+                            cpRepo.markTaskFinished(taskUuid);
                             uploadCpItems(uploads, index + 1);
                         }
                     }
@@ -1534,7 +1534,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
      */
     private void uploadTunnelDesigns() {
         view.onUploadStarted(context.getString(R.string.upload_stfa_start));
-        List<TunnelDesign> tunnelDesigns = tunnelRepo.getTunnelDesignsByTypeNotUploaded(1);
+        List<TunnelDesign> tunnelDesigns = tunnelRepo.getTunnelDesignsNotUploaded(1);
         if (tunnelDesigns != null && tunnelDesigns.size() != 0) {
             hasUploadTask = true;
             uploadTunnelDesignList(tunnelDesigns, 0);
@@ -1564,7 +1564,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
                 JsonUtils.toJson(current));
-        SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+        SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                 .uploadEightPointData(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1587,7 +1587,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
                         } else {
                             view.onUploadStarted(context.getString(R.string.upload_section_fx_prefix)
                                     + sectionName + context.getString(R.string.upload_wc));
-                            shieldRepo.markSectionFinished(sectionUuid);
+                            shieldRepo.finishSection(sectionUuid);
                             uploadEightPointItems(uploads, index + 1);
                         }
                     }
@@ -1654,7 +1654,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
                 JsonUtils.toJson(current));
-        SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+        SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                 .uploadScanData(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1726,7 +1726,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
                 JsonUtils.toJson(current));
-        SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+        SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                 .uploadSegmentData(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1778,7 +1778,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
 
             String requestString = JsonUtils.toJson(upData);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-            SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+            SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                     .uploadSurveyPoint(requestBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1841,7 +1841,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
                 JsonUtils.toJson(current));
-        SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+        SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                 .uploadNewTraverseData(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1864,7 +1864,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
                         } else {
                             view.onUploadStarted(context.getString(R.string.upload_traverse_prefix)
                                     + taskName + context.getString(R.string.upload_wc));
-                            traverseRepo.markMeasureStateDone(taskUuid);
+                            traverseRepo.markResultsMeasured(taskUuid);
                             uploadTraverseItems(uploads, index + 1);
                         }
                     }
@@ -1886,7 +1886,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
      */
     private void uploadTunnelDesignsOther() {
         view.onUploadStarted(context.getString(R.string.upload_jt_start));
-        List<TunnelDesign> tunnelDesigns = tunnelRepo.getTunnelDesignsByTypeNotUploaded(0);
+        List<TunnelDesign> tunnelDesigns = tunnelRepo.getTunnelDesignsNotUploaded(0);
         if (tunnelDesigns != null && tunnelDesigns.size() != 0) {
             hasUploadTask = true;
             uploadTunnelDesignOtherList(tunnelDesigns, 0);
@@ -2167,7 +2167,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
             view.onUploadStarted(context.getString(R.string.upload_project_start));
             String requestString = JsonUtils.toJson(projects);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-            SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+            SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                     .uploadProject(requestBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -2374,7 +2374,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
      */
     public void uploadLoftingItems(final List<LoftMeasureTask> tasks, final int i) {
         if (i >= tasks.size()) {
-            if (loftRepo.markLoftMeasureTasksStarted(tasks)) {
+            if (loftRepo.updateLoftMeasureTasksState(tasks)) {
                 view.onUploadStarted(context.getString(R.string.upload_load_task) + context.getString(R.string.upload_sync_wc));
                 downloadItems.get(3).setChoose(false);
                 dispatchNextUpload();
@@ -2401,7 +2401,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
     public void uploadLoftingTasks(final List<LoftMeasureTask> tasks) {
         String requestString = "{\"project_id\":\"" + currentProject.getUuid() + "\",\"datalist\":" + JsonUtils.toJson(tasks) + "}";
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestString);
-        SecureHostRetrofitFactory.createRetrofit().createService(NetService.class)
+        SecureHostRetrofitFactory.createRetrofit().create(NetService.class)
                 .uploadLoftingTask(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,6 +1,7 @@
 package com.zentevex.zss.b_lofting.ui.g_cqw;
 
 import android.app.AlertDialog;
+import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,7 +22,7 @@ import butterknife.OnClick;
 import com.zentevex.zss.b_lofting.charts.LineChartView;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
+import com.zentevex.zss.a_community.base.BaseMvpActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.TargetTypeInfo;
@@ -36,7 +37,7 @@ import com.zentevex.zss.a_community.view.SpinnImage.IMspinnerListView;
 import com.zentevex.zss.a_community.view.SwitchButton;
 import com.zentevex.zss.a_community.view.floatbutton.FloatWindow;
 import com.zentevex.zss.a_community.view.ClickFilter;
-import com.zentevex.zss.data.dao.AlignmentDao;
+import com.zentevex.zss.bridge.dao.DesignDao;
 import com.zentevex.zss.data.calc.tunnel.SectionLineCalculator;
 import com.zentevex.zss.b_design.entity.Alignment;
 import com.zentevex.zss.b_design.entity.SectionLine;
@@ -65,7 +66,7 @@ import java.util.List;
  * <p>
  * b_lofting_fragment10
  */
-public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter> implements TunnelCqwActivityContract.View {
+public class TunnelCqwActivity extends BaseMvpActivity<TunnelCqwPresenter> implements TunnelCqwActivityContract.View {
 
     @BindView(R.id.tunnel_cqw_measure_bt)
     RightDrawableButton tunnelCqwMeasureBT;
@@ -154,7 +155,7 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
     @BindView(R.id.top_prism_h)
     TextView topPrismH;
 
-    private AlignmentDao dataManager;
+    private DesignDao dataManager;
     private List<Alignment> alignments;
     private List<TunnelDesign> tunnelDesigns;
     private Alignment currentAlignment;
@@ -201,8 +202,8 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
         presenter.changeStation();
 
         // 线路初始化
-        dataManager = new AlignmentDao();
-        currentAlignment = dataManager.getCurrentAlignment();
+        dataManager = new DesignDao();
+        currentAlignment = dataManager.getMarkedAlignment();
         applyAlignment(currentAlignment);
     }
 
@@ -213,7 +214,7 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
         tunnelCqwChooseAlignment.setText(alignment.getAlignment_name());
         presenter.chooseAlignment(currentAlignment);
 
-        tunnelDesigns = dataManager.getTunnelDesigns(currentAlignment.getUuid());
+        tunnelDesigns = dataManager.getTunnelDesignsByAlignment(currentAlignment.getUuid());
         // With no tunnel design for this alignment the type switch is forced on, which switches
         // the page to picking a section model directly, and the presenter is told there is no
         // design.
@@ -265,7 +266,7 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
             waitDialog.showWaiting();
             return;
         }
-        alignments = dataManager.getAlignments();
+        alignments = dataManager.getAlignmentList();
         if (alignments == null || alignments.isEmpty()) {
             ToastUtil.showText("当前没有线路信息，请先下载线路信息");
             return;
@@ -606,7 +607,7 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
     }
 
     // =====================================================
-    // BaseStationMvpActivity 抽象方法实现
+    // BaseMvpActivity 抽象方法实现
     // =====================================================
 
     @Override
@@ -876,8 +877,8 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
     // =====================================================
 
     @Override
-    public void onDeviceOperator(DeviceOperator deviceOperator) {
-        super.onDeviceOperator(deviceOperator);
+    public void setDeviceOperator(DeviceController deviceOperator) {
+        super.setDeviceOperator(deviceOperator);
         presenter.setMyDeviceOperator(deviceOperator);
     }
 
@@ -897,8 +898,8 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
     }
 
     @Override
-    public void onBluetoothStateChanged(boolean connected) {
-        super.onBluetoothStateChanged(connected);
+    public void onConnectionChanged(boolean connected) {
+        super.onConnectionChanged(connected);
         if (connected) {
             topBluetoothIV.setImageResource(R.drawable.f_gather_go_header_btn_bluetooth_press);
         } else {
@@ -994,10 +995,10 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
             if (currentAlignment == null) {
                 // applyAlignment sets currentAlignment itself, so the check below can pick up an
                 // alignment loaded here.
-                applyAlignment(dataManager.getCurrentAlignment());
+                applyAlignment(dataManager.getMarkedAlignment());
             }
             if (currentAlignment != null) {
-                tunnelDesigns = dataManager.getTunnelDesigns(currentAlignment.getUuid());
+                tunnelDesigns = dataManager.getTunnelDesignsByAlignment(currentAlignment.getUuid());
                 // A design is chosen automatically only if none is selected yet, so an existing
                 // choice is never overwritten.
                 if (currentDesign == null
@@ -1023,11 +1024,11 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
         if (requestCode == FloatWindow.STATION_REQUEST_CODE) {
             presenter.changeStation();
         } else if (requestCode == FloatWindow.ALIGNMENT_REQUEST_CODE) {
-            applyAlignment(dataManager.getCurrentAlignment());
+            applyAlignment(dataManager.getMarkedAlignment());
         } else if (requestCode == FloatWindow.SETTING_REQUEST_CODE) {
         } else if (requestCode == FloatWindow.DESIGN_REQUEST_CODE) {
             if (currentAlignment != null) {
-                tunnelDesigns = dataManager.getTunnelDesigns(currentAlignment.getUuid());
+                tunnelDesigns = dataManager.getTunnelDesignsByAlignment(currentAlignment.getUuid());
                 // Designs are reloaded after returning from the design screen, but the current
                 // design is kept if one is already set.
                 if (currentDesign == null
