@@ -254,6 +254,8 @@ public class GnssReceiver {
             case "UpdateGPRSInfo":
             case "UpdateGNSSElevMask":
             case "UpdateGNSSPDopMask":
+            case "UpdateRadioFrequencyEx":
+            case "UpdateRadioAirBaudrate":
                 keep(name, f);
                 break;
             case "LoginGPRS":

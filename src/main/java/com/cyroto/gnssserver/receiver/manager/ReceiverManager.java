@@ -308,6 +308,10 @@ public class ReceiverManager extends Binder {
                 return CHC_Receiver.CHCGetCmdUpdateGNSSElevMask(mRef, (Integer) value, ref);
             case RECEIVER_CMD_SET_PDOP:
                 return CHC_Receiver.CHCGetCmdUpdateGNSSPDopMask(mRef, ((Integer) value).shortValue(), ref);
+            case RECEIVER_CMD_SET_RADIO_FREQUENCY:
+                return CHC_Receiver.CHCGetCmdUpdateRadioFrequencyEx(mRef, (Double) value, ref);
+            case RECEIVER_CMD_SET_RADIO_AIRBAUDRATE:
+                return CHC_Receiver.CHCGetCmdUpdateRadioAirBaudrate(mRef, (Integer) value, ref);
             case RECEIVER_CMD_SET_RECEIVER_RESET:
                 return CHC_Receiver.CHCGetCmdResetReceiver(mRef, ref);
             case RECEIVER_CMD_SET_GNSS_POSDATA:
