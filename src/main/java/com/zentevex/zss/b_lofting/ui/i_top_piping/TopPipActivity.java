@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.zentevex.zss.b_lofting.charts.LineChartView;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseMvpActivity;
+import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.TargetTypeInfo;
@@ -62,7 +62,7 @@ import java.util.List;
 /**
  * 顶管测量
  */
-public class TopPipActivity extends BaseMvpActivity<TopPipPresenter> implements TopPipContract.View{
+public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> implements TopPipContract.View{
     @BindView(R.id.change_station)
     TextView topTitleTV;//标题
     @BindView(R.id.top_more)
@@ -199,8 +199,8 @@ public class TopPipActivity extends BaseMvpActivity<TopPipPresenter> implements 
                 // match the text format of the dialog's items for that item to be highlighted.
                 title = currentMachine.getMachineName() + "/" + DeviceType.getDeviceType(currentMachine.getDevice()).getName() + "/" + currentMachine.getBlueName();
             }
-            machineDialog.setCurrentItem(title);
-            machineDialog.showWithListener(new DialogList.OnMenuItemClick<String>() {
+            machineDialog.setSelectedItem(title);
+            machineDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String name, int position, String stateCode) {
                     Machine machine = selectMachine(position);
@@ -226,8 +226,8 @@ public class TopPipActivity extends BaseMvpActivity<TopPipPresenter> implements 
             ns.add(alignment.getAlignment_name());
         }
         DialogList<String> dl = new DialogList<>(this, ns, "线路信息");
-        dl.setCurrentItem(topPipChooseAlignment.getText().toString());
-        dl.showWithListener(new DialogList.OnMenuItemClick<String>() {
+        dl.setSelectedItem(topPipChooseAlignment.getText().toString());
+        dl.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String name, int position, String stateCode) {
                 Alignment alignment = alignments.get(position);
@@ -253,8 +253,8 @@ public class TopPipActivity extends BaseMvpActivity<TopPipPresenter> implements 
             ns.add(set.getInputName() + "(" + set.getInputDs() + " , " + set.getInputDh() + ")");
         }
         DialogList<String> dl = new DialogList<>(this, ns, "测量标识");
-        dl.setCurrentItem(topPipChooseMeasureTag.getText().toString());
-        dl.showWithListener(new DialogList.OnMenuItemClick<String>() {
+        dl.setSelectedItem(topPipChooseMeasureTag.getText().toString());
+        dl.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String name, int position, String stateCode) {
                 TopPipSet set = sets.get(position);
@@ -577,8 +577,8 @@ public class TopPipActivity extends BaseMvpActivity<TopPipPresenter> implements 
             ns.add(machine.getBlueName());
         }
         DialogList<String> dl=new DialogList<>(this,ns,getString(R.string.please_select_the_machine));
-        dl.setCurrentItem("");
-        dl.showWithListener(new DialogList.OnMenuItemClick<String>() {
+        dl.setSelectedItem("");
+        dl.showMenu(new DialogList.OnMenuItemClick<String>() {
 
             @Override
             public void onItemClick(String name, int position, String stateCode) {
@@ -641,9 +641,9 @@ public class TopPipActivity extends BaseMvpActivity<TopPipPresenter> implements 
             if(currentTargetType != null) {
                 initialPrismType = currentTargetType.getPrismType();
             }
-            targetTypeDialog.setCurrentItem(currentValue);
+            targetTypeDialog.setSelectedItem(currentValue);
             final int finalInitialPrismType = initialPrismType;
-            targetTypeDialog.showWithListener(new DialogList.OnMenuItemClick<String>() {
+            targetTypeDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String name, int position, String stateCode) {
                     TargetTypeInfo targetTypeInfo = selectTargetType(position);

@@ -31,7 +31,7 @@ import com.zentevex.zss.b_lofting.charts.model.PointValue;
 import com.zentevex.zss.b_lofting.charts.model.Viewport;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseActivity;
+import com.zentevex.zss.a_community.base.BaseStationActivity;
 import com.zentevex.zss.a_community.calculation.StationCalculator;
 import com.zentevex.zss.a_community.entity.MeasureStats;
 import com.zentevex.zss.a_community.entity.Station;
@@ -70,7 +70,7 @@ import java.util.Map;
 
 import org.xutils.x;
 
-public class FlatnessArbitrarilyMeasureActivity extends BaseActivity {
+public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
     //返回
     @BindView(R.id.backLayout)
     ImageView backIV;
@@ -282,7 +282,7 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseActivity {
             targetType = currentTargetType.getPrismName();
         }
         final int initialType = currentTargetType != null ? currentTargetType.getPrismType() : 0;
-        targetTypeDialog.setCurrentItem(targetType);
+        targetTypeDialog.setSelectedItem(targetType);
         targetTypeDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String sourceString, int id, String item) {
@@ -310,7 +310,7 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseActivity {
         if (currentMachine != null) {
             machine = currentMachine.getMachineName() + "/" + DeviceType.getDeviceType(currentMachine.getDevice()).getName() + "/" + currentMachine.getBlueName();
         }
-        machineDialog.setCurrentItem(machine);
+        machineDialog.setSelectedItem(machine);
         machineDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String sourceString, int id, String item) {
