@@ -711,6 +711,24 @@ public class LoftDao {
         return station;
     }
 
+    /**
+     * The stake-out results of one instrument and kind (for the RTK receiver: device 1, kind 0
+     * coordinates or 1 CAD), newest first.
+     */
+    public List<MeasurePointResult> findMeasurePointResultsByDevice(int deviceType, int measureType) {
+        DbManager db = DatabaseManager.getCurrentDb();
+        if (db == null) {
+            return null;
+        }
+        try {
+            return db.selector(MeasurePointResult.class).where("deviceType", "=", deviceType)
+                    .and("measureType", "=", measureType).orderBy("id", true).findAll();
+        } catch (DbException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
     public List<MeasurePointResult> findMeasurePointResultsByTask(String taskUuid) {
         DbManager db = DatabaseManager.getCurrentDb();
         if (db == null) {

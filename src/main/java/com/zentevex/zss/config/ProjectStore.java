@@ -393,6 +393,33 @@ public class ProjectStore {
         return saveOrUpdate(zssDb(), config);
     }
 
+    /**
+     * The stored configurations of one work way (0 rover, 1 base station).
+     */
+    public List<RTKBaseStationConfig> getStationConfigs(int workWay) {
+        DbManager db = zssDb();
+        if (db == null) return null;
+        try {
+            return db.selector(RTKBaseStationConfig.class).where("mWorkWay", "=", workWay).findAll();
+        } catch (DbException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public boolean deleteStationConfig(RTKBaseStationConfig config) {
+        return delete(zssDb(), config);
+    }
+
+    /**
+     * Makes this configuration the only default one.
+     */
+    public boolean setDefaultStationConfig(RTKBaseStationConfig config) {
+        if (config == null || !clearDefault(RTKBaseStationConfig.class)) return false;
+        config.setIsdefault(true);
+        return saveOrUpdate(zssDb(), config);
+    }
+
     public List<CoordConfigModel> getCoordConfigList() {
         return findAll(zssDb(), CoordConfigModel.class);
     }

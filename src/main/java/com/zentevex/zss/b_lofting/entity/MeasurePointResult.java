@@ -53,6 +53,16 @@ public class MeasurePointResult extends BaseTable implements Serializable, Compa
     private int id;
     @Column(name = "measureState")
     private int measureState;
+    /**
+     * The instrument that measured it: 1 for the RTK receiver.
+     */
+    @Column(name = "deviceType")
+    private int deviceType;
+    /**
+     * What was staked out with the RTK receiver: 0 a coordinate point, 1 a CAD point.
+     */
+    @Column(name = "measureType")
+    private int measureType;
     @Column(name = "pointType")
     private int pointType;
     @Column(name = "qcw")
@@ -351,5 +361,21 @@ public class MeasurePointResult extends BaseTable implements Serializable, Compa
         // gives -1. NaN or infinity throws NumberFormatException, and unset values all compare
         // equal at 0.
         return BigDecimal.valueOf(getAi()).subtract(BigDecimal.valueOf(other.getAi())).compareTo(BigDecimal.ZERO);
+    }
+
+    public int getDeviceType() {
+        return deviceType;
+    }
+
+    public void setDeviceType(int deviceType) {
+        this.deviceType = deviceType;
+    }
+
+    public int getMeasureType() {
+        return measureType;
+    }
+
+    public void setMeasureType(int measureType) {
+        this.measureType = measureType;
     }
 }

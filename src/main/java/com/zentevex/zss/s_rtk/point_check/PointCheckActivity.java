@@ -32,7 +32,6 @@ import com.zentevex.zss.a_community.entity.CoordConfigModel;
 import com.zentevex.zss.a_community.entity.MachineRtk;
 import com.zentevex.zss.a_community.utils.CommandUtil;
 import com.zentevex.zss.a_community.utils.HandlerUtil;
-import com.zentevex.zss.a_community.utils.InputValidator;
 import com.zentevex.zss.a_community.utils.LoadingUtil;
 import com.zentevex.zss.a_community.utils.SpUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
@@ -44,7 +43,7 @@ import com.zentevex.zss.s_rtk.entity.RTKBaseStationConfig;
 import com.zentevex.zss.s_rtk.entity.RTKPointCheckInfo;
 
 import custom.c_calculation.coordinate_system_algorithm.Point;
-import custom.e_root.a_type.DeviceType;
+import custom.a_rtk_device.a_type.RTKDeviceType;
 import custom.e_root.b_entity.DeviceGnssInfo;
 import com.zentevex.zss.robot.DeviceReturn;
 
@@ -174,7 +173,7 @@ public class PointCheckActivity extends BaseRTKActivity {
                 } else if (msg.what == -2) {
                     // On timeout the device is always reset. It is also disconnected when no
                     // connection had been made yet.
-                    rtkDevice.reset();
+                    rtkDevice.stop();
                     if (connected)
                         onError(getString(R.string.state_setting_timeout));
                     else {
@@ -367,7 +366,7 @@ public class PointCheckActivity extends BaseRTKActivity {
                 String hprism = prismInput.getText().toString();
                 // Only input that passes InputValidator is stored and shown. Invalid input keeps
                 // the dialog open.
-                boolean tipprsim = InputValidator.isValid(hprism);
+                boolean tipprsim = NumberFormatUtils.isNumber(hprism);
                 if (!tipprsim) {
                     ToastUtil.showError(getString(R.string.pole_height_failed));
                     return;
@@ -390,12 +389,12 @@ public class PointCheckActivity extends BaseRTKActivity {
         if (machineDialog != null) {
             String description = "";
             if (currentMachine != null)
-                description = currentMachine.getMachineName() + "/" + DeviceType.getDeviceType(currentMachine.getDevice()).getName() + "/" + currentMachine.getBlueName();
-            machineDialog.setDescription(description);
+                description = currentMachine.getMachineName() + "/" + RTKDeviceType.getDeviceType(currentMachine.getDevice()).getName() + "/" + currentMachine.getBlueName();
+            machineDialog.setSelectedItem(description);
 
             // Choosing an entry resets configMode to 0, so the next reply is handled as a connect
             // result.
-            machineDialog.setOnItemClick(new DialogList.OnMenuItemClick<String>() {
+            machineDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String item, int position, String key) {
                     MachineRtk machine = selectMachine(position);
@@ -419,8 +418,8 @@ public class PointCheckActivity extends BaseRTKActivity {
             for (BasePoint basePoint : basePoints)
                 items.add(basePoint.getBpName());
             DialogSinglePointList<String> dialogSinglePointList = new DialogSinglePointList<>(this, items, "选择已有控制点");
-            dialogSinglePointList.setSelected(pointCheckchooseBPName.getText().toString());
-            dialogSinglePointList.setOnItemClick(new DialogSinglePointList.OnMenuItemClick<String>() {
+            dialogSinglePointList.showWithData(pointCheckchooseBPName.getText().toString());
+            dialogSinglePointList.setOnMenuItemClickListener(new DialogSinglePointList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String item, int position, String key) {
                     fillBasePoint(basePoints.get(position));
@@ -534,7 +533,7 @@ public class PointCheckActivity extends BaseRTKActivity {
             @Override
             public void run() {
                 HandlerUtil.startTimeout(handler);
-                rtkDevice.connect(CommandUtil.buildConnectCommand(machine));
+                rtkDevice.connect(CommandUtil.buildConnect(machine));
             }
         });
     }
@@ -551,7 +550,7 @@ public class PointCheckActivity extends BaseRTKActivity {
         configMode = 1;
         showLoading("配置仪器中");
         HandlerUtil.startTimeout(handler);
-        rtkDevice.sendCommand(CommandUtil.buildConfigCommand(baseStationConfig));
+        rtkDevice.configure(CommandUtil.buildConfig(baseStationConfig));
     }
 
     //连接和配置等待

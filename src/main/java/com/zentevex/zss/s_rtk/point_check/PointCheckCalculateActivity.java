@@ -227,7 +227,7 @@ public class PointCheckCalculateActivity extends BaseActivity {
     public void myListener(View view) {
         // Repeated taps on the same view within the debounce window are ignored, so Calculate or
         // Save cannot start twice.
-        if (com.zentevex.zss.a_community.view.click.ClickUtil.isFastDoubleClick(view.getId())) {
+        if (com.zentevex.zss.a_community.view.ClickFilter.isFastClick(view.getId())) {
             return;
         }
         switch (view.getId()) {
@@ -573,7 +573,7 @@ public class PointCheckCalculateActivity extends BaseActivity {
         // transformTypeNames.
         DialogList list = new DialogList(this, transformTypeNames, "选择坐转换类型");
         list.setSelectedItem(pointCheckCalculateType.getText().toString());
-        list.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        list.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String s, int position, String id) {
                 transformType = position;
@@ -588,7 +588,7 @@ public class PointCheckCalculateActivity extends BaseActivity {
     private void showFitTypeDialog() {
         DialogList list = new DialogList(this, fitTypeNames, "选择高程拟合类型");
         list.setSelectedItem(pointCheckCalculateVType.getText().toString());
-        list.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        list.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String s, int position, String id) {
                 fitType = position;

@@ -69,7 +69,7 @@ public class DialogRtkIPAdd extends BaseDialog {
 		DialogList<String> view = new DialogList<String>(context, protocols,
 				"选择协议");
 		view.setSelectedItem(protocolView.getText().toString());
-		view.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+		view.showMenu(new DialogList.OnMenuItemClick<String>() {
 			@Override
 			public void onItemClick(String obj, int position, String name) {
 				protocolView.setText(name);

@@ -181,7 +181,7 @@ public class RTKStationConfigActivity extends BaseRTKActivity {
     private void showBaudrateDialog() {
         dialogList = new DialogList<>(this, baudrateOptions, "选择波特率");
         dialogList.setSelectedItem(rtkSConfigBaudrate.getText().toString());
-        dialogList.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        dialogList.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String localHistoryItem, int position, String selValue) {
                 // The baud rate dialog writes dtBaudrate. Saving later reads the text field and
@@ -195,7 +195,7 @@ public class RTKStationConfigActivity extends BaseRTKActivity {
     private void showChannelDialog() {
         dialogList = new DialogList<>(this, channelList, "选择信道");
         dialogList.setSelectedItem(rtkSConfigChannel.getText().toString());
-        dialogList.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        dialogList.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String localHistoryItem, int position, String selValue) {
                 // Channels are stored 1-based: picking the first item (position 0) stores channel
@@ -209,7 +209,7 @@ public class RTKStationConfigActivity extends BaseRTKActivity {
     private void showDiffFormatDialog() {
         dialogList = new DialogList<>(this, diffFormats, "选择差分格式");
         dialogList.setSelectedItem(rtkSConfigDiffFormat.getText().toString());
-        dialogList.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        dialogList.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String localHistoryItem, int position, String selValue) {
                 stationConfig.setDiffFormat(selValue);
@@ -221,7 +221,7 @@ public class RTKStationConfigActivity extends BaseRTKActivity {
     private void showMountPointDialog() {
         dialogList = new DialogList<>(this, mountPoints, "选择挂载点");
         dialogList.setSelectedItem(rtkSConfigMountName.getText().toString());
-        dialogList.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        dialogList.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String localHistoryItem, int position, String selValue) {
                 stationConfig.setDiffMountName(selValue);
@@ -236,7 +236,7 @@ public class RTKStationConfigActivity extends BaseRTKActivity {
         // values.
         dialogList = new DialogList<>(this, isNetworkMode ? diffProtocols : baseProtocols, "选择协议");
         dialogList.setSelectedItem(rtkSConfigProtocol.getText().toString());
-        dialogList.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        dialogList.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String localHistoryItem, int position, String selValue) {
                 if (isNetworkMode) {
@@ -255,7 +255,7 @@ public class RTKStationConfigActivity extends BaseRTKActivity {
     private void showDatalinkDialog() {
         dialogList = new DialogList<>(this, workMode == 0 ? datalinkNames : baseDatalinkNames, "选择数据链类型");
         dialogList.setSelectedItem(rtkSConfigDatalinkType.getText().toString());
-        dialogList.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        dialogList.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String localHistoryItem, int position, String selValue) {
                 // Changing the data link can switch between the network and radio layouts, so the
@@ -701,7 +701,7 @@ public class RTKStationConfigActivity extends BaseRTKActivity {
             // success it is the handler, not this method, that closes the screen.
             HandlerUtil.startTimeout(handler);
 
-            rtkDevice.send(CommandUtil.buildConfigCommand(stationConfig));
+            rtkDevice.configure(CommandUtil.buildConfig(stationConfig));
         } else {
             exit();
         }

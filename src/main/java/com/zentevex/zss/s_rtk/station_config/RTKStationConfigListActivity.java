@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.data.dao.RTKStationConfigDao;
+import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.a_community.adapter.BaseListAdapter;
 import com.zentevex.zss.a_community.base.BaseRTKActivity;
 import com.zentevex.zss.a_community.utils.CommandUtil;
@@ -55,7 +55,7 @@ public class RTKStationConfigListActivity extends BaseRTKActivity {
      */
     private DeviceReturn lastDeviceReturn;
     private StationConfigAdapter adapter;
-    private RTKStationConfigDao configManager;
+    private ProjectStore configManager;
     private String[] diffDataTypes;
     private String[] protocolNames;
     /**
@@ -119,7 +119,7 @@ public class RTKStationConfigListActivity extends BaseRTKActivity {
                 // Sending needs both a device object and a live connection; either missing gives
                 // the same "not connected" toast.
                 if (rtkDevice != null && connected) {
-                    RTKBaseStationConfig model = configManager.getDefaultConfig();
+                    RTKBaseStationConfig model = configManager.getBaseStationConfig();
                     // Only a default config with work way 0 is sent; a missing default or any
                     // other work way falls through to the "set a default" message.
                     if (model != null && model.getmWorkWay() == 0) {
@@ -127,7 +127,7 @@ public class RTKStationConfigListActivity extends BaseRTKActivity {
                         // The handler is registered before the command goes out so a fast reply
                         // still finds it.
                         HandlerUtil.startTimeout(messageHandler);
-                        rtkDevice.sendCommand(CommandUtil.buildCommand(model));
+                        rtkDevice.configure(CommandUtil.buildConfig(model));
                     } else {
                         ToastUtil.showError("请设置默认配置");
                     }
@@ -154,7 +154,7 @@ public class RTKStationConfigListActivity extends BaseRTKActivity {
         public void onReload() {
             // Replaces the whole list from the DAO; every edit in this screen reloads rather than
             // patching single rows.
-            setItems(configManager.getConfigList(stationType));
+            setItems(configManager.getStationConfigs(stationType));
 
         }
 
@@ -285,7 +285,7 @@ public class RTKStationConfigListActivity extends BaseRTKActivity {
             @Override
             public void onYes() {
                 // A failed delete keeps the list unchanged and only shows a retry toast.
-                if (configManager.deleteConfig(model)) {
+                if (configManager.deleteStationConfig(model)) {
                     adapter.onReload();
                 } else {
                     ToastUtil.showError("删除失败，请重试");
@@ -301,7 +301,7 @@ public class RTKStationConfigListActivity extends BaseRTKActivity {
     }
 
     private void setAsDefault(RTKBaseStationConfig config) {
-        configManager.update(config);
+        configManager.setDefaultStationConfig(config);
         adapter.onReload();
     }
 
@@ -355,7 +355,7 @@ public class RTKStationConfigListActivity extends BaseRTKActivity {
         // Kept lazy because refreshList may also create the DAO, and neither should replace an
         // existing one.
         if (configManager == null) {
-            configManager = new RTKStationConfigDao();
+            configManager = new ProjectStore();
         }
         stationType = getIntent().getIntExtra("StationType", 0);
     }
@@ -387,7 +387,7 @@ public class RTKStationConfigListActivity extends BaseRTKActivity {
 
     public void refreshList() {
         if (configManager == null) {
-            configManager = new RTKStationConfigDao();
+            configManager = new ProjectStore();
         }
         if (adapter != null) {
             adapter.onReload();

@@ -39,7 +39,6 @@ import com.zentevex.zss.a_community.entity.MachineRtk;
 import com.zentevex.zss.a_community.entity.ZmosItem;
 import com.zentevex.zss.a_community.utils.CommandUtil;
 import com.zentevex.zss.a_community.utils.HandlerUtil;
-import com.zentevex.zss.a_community.utils.InputValidator;
 import com.zentevex.zss.a_community.utils.LoadingUtil;
 import com.zentevex.zss.a_community.utils.NoticeUtil;
 import com.zentevex.zss.a_community.utils.SpUtil;
@@ -60,7 +59,7 @@ import com.zentevex.zss.s_rtk.entity.RTKBaseStationConfig;
 import com.zentevex.zss.s_rtk.view.MiCompass;
 
 import custom.c_calculation.coordinate_system_algorithm.Point;
-import custom.e_root.a_type.DeviceType;
+import custom.a_rtk_device.a_type.RTKDeviceType;
 import custom.e_root.b_entity.DeviceGnssInfo;
 import com.zentevex.zss.robot.DeviceReturn;
 
@@ -415,11 +414,11 @@ public class LoftRtkCoorActivity extends BaseRTKActivity {
             if (currentMachine != null) {
                 // The label must match the dialog's item text, "name/deviceType/bluetoothName",
                 // for the current machine to show as selected.
-                name1 = currentMachine.getMachineName() + "/" + DeviceType.getDeviceType(currentMachine.getDevice()).getName() + "/" + currentMachine.getBlueName();
+                name1 = currentMachine.getMachineName() + "/" + RTKDeviceType.getDeviceType(currentMachine.getDevice()).getName() + "/" + currentMachine.getBlueName();
 
             }
             machineDialog.setSelectedItem(name1);
-            machineDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+            machineDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String item, int index, String key) {
                     MachineRtk machine = selectMachine(index);
@@ -455,7 +454,7 @@ public class LoftRtkCoorActivity extends BaseRTKActivity {
                 String input = dialog_content_et.getText().toString();
                 // The pole height is stored as text. measurePoint and updateDeviceInfo parse it
                 // again on every use.
-                if (InputValidator.isNumber(input)) {
+                if (NumberFormatUtils.isNumber(input)) {
                     SpUtil.put("rtk_prism", input);
                     rtkTopPrismH.setText(input);
                     dialog.dismiss();
@@ -557,7 +556,7 @@ public class LoftRtkCoorActivity extends BaseRTKActivity {
         }
         DialogList<String> fileDialog = new DialogList<>(this, fileName, "选择点库文件");
         fileDialog.setSelectedItem(rtkLoftCoorChangeFile.getText().toString());
-        fileDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        fileDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String item, int index, String key) {
                 // index lines up with surveyFiles because the names were added in list order.
@@ -590,7 +589,7 @@ public class LoftRtkCoorActivity extends BaseRTKActivity {
             return;
         } else {
             final DialogChoosePoint chooser = new DialogChoosePoint(this, surveyFile);
-            chooser.setOnChooseClick(new DialogChoosePoint.OnChooseClickClick() {
+            chooser.setChooseListener(new DialogChoosePoint.OnChooseClickClick() {
                 @Override
                 public void onItemClick(LoftSurveyPoint point) {
                     // The chooser returns a point object, so the list is searched by uuid to find
@@ -690,7 +689,7 @@ public class LoftRtkCoorActivity extends BaseRTKActivity {
     }
 
     private void confirmClearMeasurement() {
-        NoticeUtil.showConfirm(this, getString(R.string.app_hint), getString(R.string.tip_reset_data), new NoticeUtil.NoticeCallback() {
+        NoticeUtil.showConfirmDialog(this, getString(R.string.tip_reset_data), getString(R.string.app_hint), new NoticeUtil.NoticeCallback() {
             @Override
             public void onYes() {
                 clearMeasurement();
@@ -812,7 +811,7 @@ public class LoftRtkCoorActivity extends BaseRTKActivity {
             return;
         }
         rtkLoftCoorCompassView.setVisibility(View.VISIBLE);
-        double[] apart = LoftCalculator.offset(point.getX(), point.getY(),
+        double[] apart = LoftCalculator.computeOffset(point.getX(), point.getY(),
                 measureResult.getSpX(), measureResult.getSpY());
         if (apart[0] > 0) {
             directionEastIV.setImageResource(R.drawable.direction_west);
@@ -980,7 +979,7 @@ public class LoftRtkCoorActivity extends BaseRTKActivity {
     }
 
     private void saveMeasurePoint(MeasurePointResult point) {
-        loftDataManager.saveMeasurePointResult(point);
+        loftDataManager.persistMeasurePointResult(point);
     }
 
     /**
@@ -1028,7 +1027,7 @@ public class LoftRtkCoorActivity extends BaseRTKActivity {
         // The handler is registered before the command is sent, so the reply cannot arrive
         // unhandled.
         HandlerUtil.startTimeout(messageHandler);
-        rtkDevice.sendCommand(CommandUtil.buildConfigCommand(defaultConfig));
+        rtkDevice.configure(CommandUtil.buildConfig(defaultConfig));
     }
 
 
@@ -1040,7 +1039,7 @@ public class LoftRtkCoorActivity extends BaseRTKActivity {
             @Override
             public void run() {
                 HandlerUtil.startTimeout(messageHandler);
-                rtkDevice.connect(CommandUtil.buildConnectCommand(machine));
+                rtkDevice.connect(CommandUtil.buildConnect(machine));
             }
         });
     }

@@ -87,7 +87,7 @@ public class AltitudeFitFragment extends BaseFragment {
     private void showTypeDialog() {
         DialogList list = new DialogList<String>(getContext(), fitTypeItems, "选择高程拟合");
         list.setSelectedItem(altitudeFitType.getText().toString());
-        list.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
+        list.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String selectText, int position, String dialogItem) {
                 applyFitType(position);

@@ -53,7 +53,7 @@ public class BenchmarkFragment extends BaseFragment {
     private void showTypeDialog() {
         DialogList dialog = new DialogList<String>(getContext(),typeOptions,"选择基准转换");
         dialog.setSelectedItem(benchmarkType.getText().toString());
-        dialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        dialog.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String item,int position,String dialogItem) {
                 applyBenchmarkType(position);

@@ -228,22 +228,22 @@ public class CoordConfigActivity extends BaseActivity {
         BenchmarkFragment benchmarkFragment = fragmentFactory.getBenchmarkFragment();
         AltitudeFitFragment altitudeFitFragment = fragmentFactory.getAltitudeFitFragment();
         DeltaFragment deltaFragment = fragmentFactory.getDeltaFragment();
-        if(efrag!=null&&!efrag.collectFields(model)){
+        if(efrag!=null&&!efrag.saveToModel(model)){
             return;
         }
-        if(pfrag!=null&&!pfrag.collectFields(model)){
+        if(pfrag!=null&&!pfrag.saveProjectionConfig(model)){
             return;
         }
-        if(planekFragment!=null&&!planekFragment.collectFields(model)){
+        if(planekFragment!=null&&!planekFragment.savePlaneConfig(model)){
             return;
         }
         if(benchmarkFragment!=null&&!benchmarkFragment.collectFields(model)){
             return;
         }
-        if(altitudeFitFragment!=null&&!altitudeFitFragment.collectFields(model)){
+        if(altitudeFitFragment!=null&&!altitudeFitFragment.saveFitModel(model)){
             return;
         }
-        if(deltaFragment!=null&&!deltaFragment.collectFields(model)){
+        if(deltaFragment!=null&&!deltaFragment.saveToModel(model)){
             return;
         }
         if(model!=null){

@@ -41,7 +41,7 @@ public class EllipsoidFragment extends BaseFragment {
     private void showTypeDialog() {
         DialogList<String> dialogList = new DialogList<>(getContext(), ellipsoidNames, "选择椭球");
         dialogList.setSelectedItem(ellipsoidType.getText().toString());
-        dialogList.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        dialogList.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String value, int position, String extra) {
                 applyType(position);
@@ -81,7 +81,7 @@ public class EllipsoidFragment extends BaseFragment {
     private void showSourceTypeDialog() {
         DialogList<String> dialogList = new DialogList<>(getContext(), ellipsoidNames, "选择椭球");
         dialogList.setSelectedItem(ellipsoidTypeSource.getText().toString());
-        dialogList.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        dialogList.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String value, int position, String extra) {
                 applySourceType(position);

@@ -82,7 +82,7 @@ public class PlanekFragment extends BaseFragment {
         // The current label preselects the matching entry, so the label text must stay one of
         // planeTypeNames.
         mDialogList.setSelectedItem(planeType.getText().toString());
-        mDialogList.setOnMenuItemClick((type, position, data) -> applyPlaneType(position));
+        mDialogList.showMenu((type, position, data) -> applyPlaneType(position));
     }
 
     /**

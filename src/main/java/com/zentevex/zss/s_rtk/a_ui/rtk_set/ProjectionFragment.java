@@ -134,7 +134,7 @@ public class ProjectionFragment extends BaseFragment {
     private void showHemisphereDialog() {
         DialogList<String> mDialogList = new DialogList<>(getContext(), new String[]{"N", "S"}, "选择半球");
         mDialogList.setSelectedItem(fCC_ProjectionHem.getText().toString());
-        mDialogList.setOnMenuItemClick((type, position, data) -> {
+        mDialogList.showMenu((type, position, data) -> {
             fCC_ProjectionHem.setText(data);
             // Position 0 is "N" and 1 is "S", the same mapping loadProjectionConfig uses.
             coordActivity.getModel().setmHemisphere(position);
@@ -148,7 +148,7 @@ public class ProjectionFragment extends BaseFragment {
     private void showZoneDialog() {
         DialogList<String> mDialogList = new DialogList<>(getContext(), zoneNames, "选择带号");
         mDialogList.setSelectedItem(fCC_ProjectionDH.getText().toString());
-        mDialogList.setOnMenuItemClick((type, position, data) -> {
+        mDialogList.showMenu((type, position, data) -> {
             fCC_ProjectionDH.setText(data);
             // central meridian of the selected 6-degree zone
             projectionMeridian.setText(((position + 1) * 6 - 180 - 3) + "");
@@ -177,7 +177,7 @@ public class ProjectionFragment extends BaseFragment {
     private void showProjectionDialog() {
         DialogList<String> mDialogList = new DialogList<>(getContext(), projectionTypeNames, "选择投影模型");
         mDialogList.setSelectedItem(projectionType.getText().toString());
-        mDialogList.setOnMenuItemClick((type, position, data) -> applyProjectionType(position));
+        mDialogList.showMenu((type, position, data) -> applyProjectionType(position));
     }
 
     /**

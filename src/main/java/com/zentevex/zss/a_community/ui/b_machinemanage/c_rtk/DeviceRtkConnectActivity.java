@@ -217,7 +217,7 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
     private void N(final Context context) {
         dialogList = new DialogList<>(context, dataTypes, context.getString(R.string.choose_data_type));
         dialogList.setSelectedItem(deviceRtkChooseDataType.getText().toString());
-        dialogList.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        dialogList.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String t, int index, String title) {
                 deviceRtkChooseDataType.setText(title);
@@ -310,7 +310,7 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
     private void Z(final Context context) {
         dialogList = new DialogList<>(context, deviceTypeNames, context.getString(R.string.rtk_choose_type));
         dialogList.setSelectedItem(deviceRtkTypeChoose.getText().toString());
-        dialogList.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        dialogList.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String t, int index, String title) {
                 deviceRtkTypeChoose.setText(title);

@@ -72,7 +72,7 @@ public class MachineRtkFragment extends Fragment {
                     DialogRtkDeviceInfo dialogRtkDeviceInfo = new DialogRtkDeviceInfo(getActivity(), machine, null);
                     dialogRtkDeviceInfo.show();
                 } else if (menu.equals(getString(R.string.rtk_delete))) {
-                    NoticeUtil.showNotice(getActivity(), getString(R.string.rtk_if_delete), getString(R.string.delete), new NoticeUtil.NoticeCallback() {
+                    NoticeUtil.showConfirmDialog(getActivity(), getString(R.string.rtk_if_delete), getString(R.string.delete), new NoticeUtil.NoticeCallback() {
                         @Override
                         public void onYes() {
                             // Re-created here because onReload may not have run before this
