@@ -1,0 +1,119 @@
+package com.zentevex.zss.s_rtk;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.ComponentName;
+import android.os.Environment;
+import android.os.Looper;
+
+import com.cyroto.gnssserver.GnssService;
+import com.zentevex.zss.a_community.entity.CoordConfigModel;
+import com.zentevex.zss.a_community.entity.MachineRtk;
+import com.zentevex.zss.a_community.entity.Project;
+import com.zentevex.zss.a_community.entity.ZmosItem;
+import com.zentevex.zss.a_community.utils.StoragePaths;
+import com.zentevex.zss.config.DatabaseManager;
+import com.zentevex.zss.config.ProjectStore;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothSocket;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.xutils.x;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import custom.a_rtk_device.a_type.RTKDeviceType;
+import standin.gnss.GnssReceiver;
+
+/**
+ * What the RTK job tests share: an open project, the default coordinate-system template, a
+ * paired stand-in receiver on the Bluetooth link, and waiting while the main looper runs.
+ */
+public final class RtkTestSupport {
+    public static final String RECEIVER_NAME = "X6-0042";
+    public static final String RECEIVER_ADDRESS = "00:11:22:33:44:55";
+
+    private RtkTestSupport() {
+    }
+
+    public static void openProject() {
+        System.setProperty("robolectric.bindRealServices", "true");
+        x.Ext.init(RuntimeEnvironment.getApplication());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        new File(StoragePaths.getDbDir()).mkdirs();
+        DatabaseManager.markPermissionGranted();
+        ProjectStore store = new ProjectStore();
+        ZmosItem item = new ZmosItem();
+        item.setKey(123);
+        item.setCurrentUserName("13800000000");
+        Project project = new Project();
+        project.setProjectName("site");
+        project.setUserName("13800000000");
+        store.saveProjects(Collections.singletonList(project));
+        item.setCurrentProjectName(project.getProjectName());
+        item.setCurrentProjectCode(project.getUuid());
+        store.saveZmosItem(item);
+        DatabaseManager.selectProject(project);
+    }
+
+    /**
+     * CGCS2000, Gauss projection on the 121 degree meridian with 500 km false easting, no further
+     * corrections; stored as the default template.
+     */
+    public static CoordConfigModel defaultTemplate() {
+        CoordConfigModel model = new CoordConfigModel();
+        model.setModelName("CGCS2000 121");
+        model.setA(6378137.0);
+        model.setFF(298.257222101);
+        model.setaSource(6378137.0);
+        model.setFfSource(298.257223563);
+        model.setMeridian(Math.toRadians(121));
+        model.setLengthRatio(1);
+        model.setTy(500000);
+        model.setPCScale(1);
+        ProjectStore store = new ProjectStore();
+        store.saveModel(model);
+        store.setDefaultCoordConfig(model);
+        return model;
+    }
+
+    /**
+     * A stored default receiver and a stand-in receiver on the Bluetooth link it is reached by.
+     */
+    public static GnssReceiver pairReceiver() throws Exception {
+        MachineRtk machine = new MachineRtk();
+        machine.setMachineName("rover");
+        machine.setDevice(RTKDeviceType.CyroTo_X6.getCode());
+        machine.setDeviceName(RTKDeviceType.CyroTo_X6.getName());
+        machine.setBlueName(RECEIVER_NAME);
+        machine.setBluetooth(RECEIVER_ADDRESS);
+        new ProjectStore().setDefaultMachineRtk(machine);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addServiceIfNotPresent(new ComponentName(RuntimeEnvironment.getApplication(), GnssService.class));
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        BluetoothDevice device = adapter.getRemoteDevice(RECEIVER_ADDRESS);
+        shadowOf(device).setName(RECEIVER_NAME);
+        shadowOf(adapter).setBondedDevices(Collections.singleton(device));
+        ShadowBluetoothSocket link = shadowOf(device.createRfcommSocketToServiceRecord(UUID.randomUUID()));
+        GnssReceiver receiver = new GnssReceiver(true);
+        receiver.setReceiverInfo(6, "PN-X6", "SN1234567", "2.1.0", "REG-778899", "2030-12-31");
+        receiver.attach(link.getOutputStreamSink(), link.getInputStreamFeeder());
+        return receiver;
+    }
+
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 8000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+}
