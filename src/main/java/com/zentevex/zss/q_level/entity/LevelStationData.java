@@ -1,6 +1,6 @@
 package com.zentevex.zss.q_level.entity;
 
-import com.zentevex.zss.a_community.utils.NameUtils;
+import com.zentevex.zss.a_community.utils.DateUtils;
 
 import java.io.Serializable;
 import java.util.UUID;
@@ -98,7 +98,7 @@ public class LevelStationData implements Serializable {
     public LevelStationData() {
         // Rows loaded by xUtils also run this constructor, so the stored values replace these
         // defaults only when the columns are read back.
-        this.setCreateTime(NameUtils.getCurrentTime());
+        this.setCreateTime(DateUtils.getCurrentDateTime());
         // uuid and uuid2 are drawn separately, so they never match except by chance.
         this.setUuid(UUID.randomUUID().toString().replaceAll("-", ""));
         this.setUuid2(UUID.randomUUID().toString().replaceAll("-", ""));

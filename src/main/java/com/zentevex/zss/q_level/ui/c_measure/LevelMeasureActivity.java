@@ -32,11 +32,11 @@ import com.zentevex.zss.a_community.utils.CommandUtil;
 import com.zentevex.zss.a_community.utils.HandlerUtil;
 import com.zentevex.zss.a_community.utils.LevelErrorCalc;
 import com.zentevex.zss.a_community.utils.LoadingUtil;
-import com.zentevex.zss.a_community.utils.NameUtils;
+import com.zentevex.zss.a_community.utils.DateUtils;
 import com.zentevex.zss.a_community.utils.NoticeUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.DialogList;
-import com.zentevex.zss.measure.db.LevelDataStore;
+import com.zentevex.zss.model.dao.LevelDataStore;
 import com.zentevex.zss.measure.calc.LevelMeasureCalc;
 import com.zentevex.zss.q_level.entity.LevelGrade;
 import com.zentevex.zss.q_level.entity.LevelMeasureData;
@@ -1157,7 +1157,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 			baseStation.setStationMeasure1("B1");
 			baseStation.setStationMeasureDistance1(distance);
 			baseStation.setStationMeasureValue1(value);
-			baseStation.setStationMeasureTime1(NameUtils.getCurrentTime());
+			baseStation.setStationMeasureTime1(DateUtils.getCurrentDateTime());
 			if (isBaseDataFilled()) {
 				baseStation.setStationStatus(1);
 			}
@@ -1169,7 +1169,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 			baseStation.setStationMeasure2("B2");
 			baseStation.setStationMeasureDistance2(distance);
 			baseStation.setStationMeasureValue2(value);
-			baseStation.setStationMeasureTime2(NameUtils.getCurrentTime());
+			baseStation.setStationMeasureTime2(DateUtils.getCurrentDateTime());
 			if (isBaseDataFilled()) {
 				baseStation.setStationStatus(1);
 			}
@@ -1181,7 +1181,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 			pointStation.setStationMeasure1("F1");
 			pointStation.setStationMeasureDistance1(distance);
 			pointStation.setStationMeasureValue1(value);
-			pointStation.setStationMeasureTime1(NameUtils.getCurrentTime());
+			pointStation.setStationMeasureTime1(DateUtils.getCurrentDateTime());
 			if (isPointDataFilled()) {
 				pointStation.setStationStatus(1);
 			}
@@ -1193,7 +1193,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 			pointStation.setStationMeasure2("F2");
 			pointStation.setStationMeasureDistance2(distance);
 			pointStation.setStationMeasureValue2(value);
-			pointStation.setStationMeasureTime2(NameUtils.getCurrentTime());
+			pointStation.setStationMeasureTime2(DateUtils.getCurrentDateTime());
 			if (isPointDataFilled()) {
 				pointStation.setStationStatus(1);
 			}

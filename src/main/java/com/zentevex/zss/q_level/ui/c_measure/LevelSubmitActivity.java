@@ -28,7 +28,7 @@ import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.utils.NoticeUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.DialogList;
-import com.zentevex.zss.common.db.LevelDataStore;
+import com.zentevex.zss.model.dao.LevelDataStore;
 import com.zentevex.zss.common.export.TaskExporter;
 import com.zentevex.zss.q_level.entity.Adjustment;
 import com.zentevex.zss.q_level.entity.AdjustmentOverview;
@@ -354,8 +354,8 @@ public class LevelSubmitActivity extends BaseActivity {
 
     /**
      * Converts one stored station into a calculator station. Each point name is "name@uuid" so
-     * results can be mapped back. Temporary id 0 on the back point means a survey or turning
-     * point, and any other id means a base point; the front point uses these the other way round.
+     * results can be mapped back. Temporary id 0 on the back or front point means a survey or
+     * turning point, and any other id (the benchmark's) means a base point.
      */
     private SurveyStation buildStation(int stationNumber, LevelStationData stripDate, LevelStationData rodDate, LevelTemporaryPoint backPoint, LevelTemporaryPoint frontPoint) {
         SurveyStation station = new SurveyStation();
@@ -394,7 +394,7 @@ public class LevelSubmitActivity extends BaseActivity {
         station.m_backPoint = mBackPoint;
 
         MeasurePoint mFrontPoint = new MeasurePoint();
-        if (frontPoint.getTemporaryId()==0) {
+        if (frontPoint.getTemporaryId()!=0) {
             mFrontPoint.m_type = PointType.Base;
             AdjustmentPoint adjustmentPoint = new AdjustmentPoint();
             String name = frontPoint.getTemporaryName()+"@"+frontPoint.getUuid();
