@@ -1,6 +1,7 @@
 package com.zentevex.zss.a_community.ui.b_machinemanage.a_station;
 
 import android.annotation.SuppressLint;
+import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +26,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
+import com.zentevex.zss.a_community.base.BaseMvpActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.result.EventResult;
 import com.zentevex.zss.a_community.entity.user.User;
@@ -55,7 +56,7 @@ import java.util.List;
 
 import org.xutils.x;
 
-public class MachineManageActivity extends BaseStationMvpActivity<MachinePresenter> implements MachineManageContract.View {
+public class MachineManageActivity extends BaseMvpActivity<MachinePresenter> implements MachineManageContract.View {
     @BindView(2131299624)
     ImageView machineBackIV;
     @BindView(2131299656)
@@ -194,7 +195,7 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
         }
         final DialogBluetoothManage dialogBluetoothManage = new DialogBluetoothManage(context);
         //选择链接行为
-        dialogBluetoothManage.setOnChooseClick(new DialogBluetoothManage.OnChooseClickClick() {
+        dialogBluetoothManage.setOnChooseClickListener(new DialogBluetoothManage.OnChooseClickClick() {
             @Override
             @SuppressLint("MissingPermission")
             public void onItemClick(@NonNull BluetoothDevice device, int whichDevice) {
@@ -226,7 +227,7 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
 
         // Only the click listener is set here and show() is not called in this method.
         deviceDialog = new DialogList<>(context, types, context.getString(R.string.text_determine));
-        deviceDialog.setSelected(machineConType.getText().toString());
+        deviceDialog.setSelectedItem(machineConType.getText().toString());
         deviceDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String pop, int pos, String s) {
@@ -252,7 +253,7 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
     private void showDeviceDialog(Context context) {
         PermissionUtil.dismissKeyboard(this);
         deviceDialog = new DialogList<>(context, deviceNames, context.getString(R.string.text_determine));
-        deviceDialog.setSelected(machineDevice.getText().toString());
+        deviceDialog.setSelectedItem(machineDevice.getText().toString());
         deviceDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String pop, int pos, String s) {
@@ -537,7 +538,7 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
     }
 
     @Override
-    public void setDeviceOperator(DeviceOperator deviceOperator) {
+    public void setDeviceOperator(DeviceController deviceOperator) {
         super.setDeviceOperator(deviceOperator);
         presenter.setMyDeviceOperator(deviceOperator);
     }
