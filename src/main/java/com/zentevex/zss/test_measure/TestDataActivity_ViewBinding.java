@@ -11,6 +11,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import com.zentevex.zss.R;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 

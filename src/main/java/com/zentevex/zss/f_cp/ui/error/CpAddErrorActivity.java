@@ -105,7 +105,7 @@ public class CpAddErrorActivity extends BaseActivity {
         if (templateDao == null) {
             templateDao = new CpDao();
         }
-        templateDao.initTable();
+        templateDao.findOrCreateDefaultTemplates();
         hSetItems = new ArrayList<>();
         vSetItems = new ArrayList<>();
         dSetItems = new ArrayList<>();

@@ -386,9 +386,9 @@ public class CpFreeActivity extends BaseActivity {
             public void run() {
                 startTimeoutTimer();
                 if (faceIndex == 0) {
-                    commonInterface.switchFace(1);
+                    commonInterface.changeFace(1);
                 } else {
-                    commonInterface.switchFace(0);
+                    commonInterface.changeFace(0);
                 }
             }
         });
@@ -1340,7 +1340,7 @@ public class CpFreeActivity extends BaseActivity {
         dataManager.saveRawData(rawDataList);
         measureAdapter.onReload();
         List<CpRawData> stationData = dataManager.findRawDataByStation(task.getUuid(), nowStationNum);
-        if (StationAdjuster.isStationValid(stations, stationData)) {
+        if (StationAdjuster.averageStations(stations, stationData)) {
             if (dataManager.findFirstUnmeasuredStation(task) == 0) {
                 task.setTaskState(1);
                 dataManager.saveTask(task);
@@ -1678,7 +1678,7 @@ public class CpFreeActivity extends BaseActivity {
      * 加载测站信息
      */
     private void loadStationInfo() {
-        stations = dataManager.findStationsExcludingInstrument(task.getUuid(), nowStationNum);
+        stations = dataManager.findStationsExcludingSetup(task.getUuid(), nowStationNum);
         currentStation = dataManager.findInstrumentStation(task.getUuid(), nowStationNum);
         freeCpMeasureTitle.setText(
                 currentStation.getPointName() + "  当前站："
@@ -1815,7 +1815,7 @@ public class CpFreeActivity extends BaseActivity {
         measured.sethAngle(hAngle);
         measured.setvAngle(vAngle);
         measured.setSlopeDistance(slopeDistance);
-        TotalStationData corrected = TotalStationCorrector.correct(measured, prismC, prismH,
+        TotalStationData corrected = TotalStationCorrector.correctObservation(measured, prismC, prismH,
                 currentStation.getDeviceHeight(), 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, false, false);
         // Math.sin takes radians, so the corrected vertical angle is treated as a zenith angle in
         // radians. For example, SD 100.000 m at V = π/2 gives HD 100.000 m.
@@ -2176,7 +2176,7 @@ public class CpFreeActivity extends BaseActivity {
                 if (connected) {
                     DeviceController controller = commonInterface;
                     if (controller != null) {
-                        controller.disconnect();
+                        controller.close();
                         setConnected(false);
                         freeCpMeasureMachine.setImageResource(2131558445);
                         ToastUtils.showSuccessRes(2131689760);

@@ -20,7 +20,7 @@ import com.zentevex.zss.config.DatabaseManager;
 import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.entity.ZmosItem;
-import com.zentevex.zss.a_community.utils.DoubleUtil;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 import com.zentevex.zss.a_community.utils.SpUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.utils.NumberUtils;
@@ -166,7 +166,7 @@ public class CpTaskAddActivity extends BaseActivity {
         task.setTaskName(name);
         task.setComment(comment);
         // The limit is rounded before storing, while initData's default of 0.1 is stored as is.
-        task.setTaskDistanceLimit(DoubleUtil.roundToDefaultDecimals(Double.parseDouble(distanceLimitStr)));
+        task.setTaskDistanceLimit(NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(distanceLimitStr)));
         if(!TextUtils.isEmpty(heat)){
             task.setTaskHeat(Integer.parseInt(heat));
         }
