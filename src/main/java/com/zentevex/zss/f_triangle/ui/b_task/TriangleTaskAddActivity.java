@@ -22,7 +22,7 @@ import com.zentevex.zss.a_community.utils.NoticeUtil;
 import com.zentevex.zss.a_community.utils.SpUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.DialogList;
-import com.zentevex.zss.b_design.view.SurveyTipDialog;
+import com.zentevex.zss.b_design.view.ImageDialog;
 import com.zentevex.zss.core.data.AppDataUtil;
 import com.zentevex.zss.data.dao.PointDao;
 import com.zentevex.zss.f_triangle.entity.TriangleError;
@@ -234,11 +234,11 @@ public class TriangleTaskAddActivity extends BaseActivity {
         // Picks the tip picture by survey type, and any value other than 0 or 1 falls to the last
         // one.
         if (task.getSurveyType() == 0) {
-            new SurveyTipDialog(this, 2131558727).show();
+            new ImageDialog(this, 2131558727).show();
         } else if (task.getSurveyType() == 1) {
-            new SurveyTipDialog(this, 2131558725).show();
+            new ImageDialog(this, 2131558725).show();
         } else {
-            new SurveyTipDialog(this, 2131558726).show();
+            new ImageDialog(this, 2131558726).show();
         }
     }
 
