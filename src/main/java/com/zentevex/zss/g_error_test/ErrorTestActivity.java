@@ -74,15 +74,15 @@ public class ErrorTestActivity extends BaseActivity implements TimesBarListener 
     TimesProgressBar        errorTestProgressBar;//进度条
     @BindView(R.id.error_listView)
     ListView errorTextListView;//日志listview
-    @BindView(R.id.error_start_resume_BT)
+    @BindView(R.id.error_test_start_resume_BT)
     Button errorTextStartResumeBT;//开始/继续
     @BindView(R.id.error_going_to_layout)
     LinearLayout errorTextGoingLayout;//暂停和停止的布局
-    @BindView(R.id.error_stop_BT)
+    @BindView(R.id.error_test_stop_BT)
     Button errorTextStopBT;//停止
-    @BindView(R.id.error_suspend_BT)
+    @BindView(R.id.error_test_suspend_BT)
     Button errorTextSuspendBT;//暂停
-    @BindView(R.id.error_export)
+    @BindView(R.id.error_test_export_but)
     Button errorTextExportBut;//导出
     @BindView(R.id.error_test_bluetooth_iv)
     ImageView          errorTestMachine;// 仪器
@@ -908,18 +908,18 @@ public class ErrorTestActivity extends BaseActivity implements TimesBarListener 
         errorTestProgressBar.setOnProgressBarListener(this);
     }
 
-    @OnClick({R.id.traverse_back_iv, R.id.traverse_bluetooth_iv, R.id.error_test_choose_point,R.id.remote_control,
-            R.id.error_test_again,R.id.select_prism_height,R.id.select_prism,R.id.error_start_resume_BT,R.id.error_stop_BT,
-            R.id.error_suspend_BT,R.id.error_export})
+    @OnClick({R.id.error_test_back_iv, R.id.error_test_machine, R.id.error_test_choose_point,R.id.action_layout,
+            R.id.error_test_again,R.id.total_prism_h,R.id.total_prism_t,R.id.error_test_start_resume_BT,R.id.error_test_stop_BT,
+            R.id.error_test_suspend_BT,R.id.error_test_export_but})
     public void myListener(View view) {
         if (ClickFilter.isFastClick(view.getId())) {
             return;
         }
         switch (view.getId()) {
-            case R.id.traverse_back_iv://返回
+            case R.id.error_test_back_iv://返回
                 close();
                 break;
-            case R.id.traverse_bluetooth_iv:// 连接或断开仪器
+            case R.id.error_test_machine:// 连接或断开仪器
                 // Toggle: a click while connected closes the link, and otherwise the device list
                 // opens and any pending start or laser request is dropped.
                 if (connected && commonInterface != null) {
@@ -937,29 +937,29 @@ public class ErrorTestActivity extends BaseActivity implements TimesBarListener 
                 // 选择点，进行点测量
                 showPointList();
                 break;
-            case R.id.remote_control:    // 遥控器
+            case R.id.action_layout:    // 遥控器
                 if (!connected || commonInterface == null) {
                     ToastUtils.showError(R.string.no_open_blue);
                     return;
                 }
                 showRemoteControl();
                 break;
-            case R.id.select_prism_height://选择棱镜高
+            case R.id.total_prism_h://选择棱镜高
                 showPrismHeightDialog();
                 break;
-            case R.id.select_prism://选择棱镜
+            case R.id.total_prism_t://选择棱镜
                 showPrismList();
                 break;
-            case R.id.error_start_resume_BT:
+            case R.id.error_test_start_resume_BT:
                 onStartResumeClick();
                 break;
-            case R.id.error_stop_BT://停止
+            case R.id.error_test_stop_BT://停止
                 confirmStop();
                 break;
-            case R.id.error_suspend_BT://暂停或者继续
+            case R.id.error_test_suspend_BT://暂停或者继续
                 toggleSuspend();
                 break;
-            case R.id.error_export://导出
+            case R.id.error_test_export_but://导出
                 showExportDialog();
                 break;
         }

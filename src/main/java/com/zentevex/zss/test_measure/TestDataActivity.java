@@ -60,7 +60,7 @@ public class TestDataActivity extends BaseActivity {
     TextView testDataAll2C;
     @BindView(R.id.test_data_auto_but)
     Button testDataAutoBut;
-    @BindView(R.id.test_data_back_i_v)
+    @BindView(R.id.test_data_back_iv)
     ImageView testDataBackIV;
     @BindView(R.id.test_data_crosscut_control)
     ImageView testDataCrosscutControl;
@@ -91,7 +91,7 @@ public class TestDataActivity extends BaseActivity {
     private DeviceReturn deviceReturn;
 
 
-    @OnClick({R.id.test_data_auto_but, R.id.test_data_back_i_v, R.id.test_data_crosscut_control,
+    @OnClick({R.id.test_data_auto_but, R.id.test_data_back_iv, R.id.test_data_crosscut_control,
             R.id.test_data_get_point, R.id.test_data_machine, R.id.test_data_manual_but})
     public void myOnClickListener(View view) {
         switch (view.getId()) {
@@ -171,7 +171,7 @@ public class TestDataActivity extends BaseActivity {
                 manualMeasure = false;
                 startMeasureIfReady();
                 break;
-            case R.id.test_data_back_i_v:
+            case R.id.test_data_back_iv:
                 exit();
                 break;
         }

@@ -71,33 +71,33 @@ public class CpFreeActivity extends BaseActivity {
     ListView freeCpMeasureListView; // 测量数据列表
     @BindView(R.id.free_cp_measure_title)
     TextView freeCpMeasureTitle; // 页面标题
-    @BindView(R.id.free_cp_measure_circle_num_TV)
+    @BindView(R.id.free_cp_measure_circle_num_tv)
     TextView freeCpMeasureCircleNumTV; // 测回数
     @BindView(R.id.free_cp_measure_station_but)
     Button freeCpMeasureStationBut; // 跳转测站按钮
-    @BindView(R.id.free_cp_measur_machine)
+    @BindView(R.id.free_cp_measure_machine)
     ImageView freeCpMeasureMachine; // 连接按钮图像
     @BindView(R.id.free_cp_measure_linear_layout)
     LinearLayout freeCpMeasureStartLayout; // 开始测量按钮栏
     @BindView(R.id.free_cp_measure_look_data_but)
     Button freeCpMeasureLookDataBut; // 查看数据按钮
-    @BindView(R.id.free_cp_measure_back_IV)
+    @BindView(R.id.free_cp_measure_back_iv)
     ImageView freeCpMeasureBackIV; // 标题退出按钮
-    @BindView(R.id.free_cp_measure_next_station_TV)
+    @BindView(R.id.free_cp_measure_next_station_tv)
     TextView freeCpMeasureNextStationTV; // 下一站
-    @BindView(R.id.free_cp_measure_last_station_TV)
+    @BindView(R.id.free_cp_measure_last_station_tv)
     TextView freeCpMeasureLastStationTV; // 上一站
     @BindView(R.id.free_cp_measure_start_measure_but)
     Button freeCpMeasureStartMeasureBut; // 开始测量按钮
-    @BindView(R.id.free_cp_measure_crosscut_TV)
+    @BindView(R.id.free_cp_measure_crosscut_control)
     ImageView freeCpMeasureCrosscutControl; // 遥控按钮
-    @BindView(R.id.free_cp_measure_more_work_TV)
+    @BindView(R.id.free_cp_measure_more_work_tv)
     TextView freeCpMeasureMoreWorkTV; // 更多功能按钮
     @BindView(R.id.free_cp_measure_linear_bottom_xml)
     LinearLayout freeCpMeasureStopLayout; // 底部停止暂停继续按钮栏
-    @BindView(R.id.free_cp_measure_stop_but)
+    @BindView(R.id.free_cp_measure_stop_BT)
     Button freeCpMeasureStopBT; // 停止按钮
-    @BindView(R.id.free_cp_measure_suspend_but)
+    @BindView(R.id.free_cp_measure_suspend_BT)
     Button freeCpMeasureSuspendBT; // 暂停/继续按钮
 
     private CpDao dataManager;
@@ -2134,24 +2134,24 @@ public class CpFreeActivity extends BaseActivity {
         refreshMeasureList();
     }
 
-    @OnClick({R.id.free_cp_measure_more_work_TV, R.id.free_cp_measure_look_data_but,
-            R.id.free_cp_measure_station_but, R.id.free_cp_measure_crosscut_TV,
-            R.id.free_cp_measur_machine, R.id.free_cp_measure_back_IV,
-            R.id.free_cp_measure_next_station_TV, R.id.free_cp_measure_last_station_TV,
-            R.id.free_cp_measure_start_measure_but, R.id.free_cp_measure_circle_num_TV,
-            R.id.free_cp_measur_prepare_TV, R.id.free_cp_measure_stop_but,
-            R.id.free_cp_measure_suspend_but})
+    @OnClick({R.id.free_cp_measure_more_work_tv, R.id.free_cp_measure_look_data_but,
+            R.id.free_cp_measure_station_but, R.id.free_cp_measure_crosscut_control,
+            R.id.free_cp_measure_machine, R.id.free_cp_measure_back_iv,
+            R.id.free_cp_measure_next_station_tv, R.id.free_cp_measure_last_station_tv,
+            R.id.free_cp_measure_start_measure_but, R.id.free_cp_measure_circle_num_tv,
+            R.id.free_cp_measure_title, R.id.free_cp_measure_stop_BT,
+            R.id.free_cp_measure_suspend_BT})
     public void myOnClickListener(View view) {
         switch (view.getId()) {
-            case R.id.free_cp_measure_back_IV:  // 返回
+            case R.id.free_cp_measure_back_iv:  // 返回
                 close();
                 break;
 
-            case R.id.free_cp_measure_circle_num_TV:    // 测回切换
+            case R.id.free_cp_measure_circle_num_tv:    // 测回切换
                 showRoundSwitch();
                 break;
 
-            case R.id.free_cp_measure_crosscut_TV:  // 遥控器
+            case R.id.free_cp_measure_crosscut_control:  // 遥控器
                 if (connected && commonInterface != null) {
                     showRemoteControl();
                     break;
@@ -2159,7 +2159,7 @@ public class CpFreeActivity extends BaseActivity {
                 ToastUtils.showErrorRes(2131690303);
                 break;
 
-            case R.id.free_cp_measure_last_station_TV:   // 切换到上站
+            case R.id.free_cp_measure_last_station_tv:   // 切换到上站
                 if (!checkTaskEditable()) {
                     return;
                 }
@@ -2172,7 +2172,7 @@ public class CpFreeActivity extends BaseActivity {
 
             // Disconnects when a controller exists. Otherwise the device list opens, and
             // pendingStart is cleared so the connection does not start a measurement.
-            case R.id.free_cp_measur_machine:   // 连接/断开仪器
+            case R.id.free_cp_measure_machine:   // 连接/断开仪器
                 if (connected) {
                     DeviceController controller = commonInterface;
                     if (controller != null) {
@@ -2187,11 +2187,11 @@ public class CpFreeActivity extends BaseActivity {
                 showDeviceSelect();
                 break;
 
-            case R.id.free_cp_measure_more_work_TV:
+            case R.id.free_cp_measure_more_work_tv:
                 showMeasureMenu();
                 break;
 
-            case R.id.free_cp_measure_next_station_TV:   // 切换到下站
+            case R.id.free_cp_measure_next_station_tv:   // 切换到下站
                 if (!checkTaskEditable()) {
                     return;
                 }
@@ -2216,15 +2216,15 @@ public class CpFreeActivity extends BaseActivity {
                 onStartButtonClick();
                 break;
 
-            case R.id.free_cp_measur_prepare_TV:    // 测量准备页面
+            case R.id.free_cp_measure_title:    // 测量准备页面
                 openReadyPage();
                 break;
 
-            case R.id.free_cp_measure_stop_but:
+            case R.id.free_cp_measure_stop_BT:
                 confirmClearStation();
                 break;
 
-            case R.id.free_cp_measure_suspend_but:  // 暂停/继续按钮
+            case R.id.free_cp_measure_suspend_BT:  // 暂停/继续按钮
                 toggleMeasure();
                 break;
 

@@ -337,22 +337,22 @@ public class CpFreeReadyActivity extends BaseActivity {
     @OnClick
     public void myOnClickListener(View v) {
         switch (v.getId()) {
-            case R.id.change_prism://棱镜类型
+            case R.id.free_ready_prism_c://棱镜类型
                 showPrismTypeDialog(-1);
                 break;
-            case R.id.change_prism_height://棱镜高
+            case R.id.free_ready_prism_h://棱镜高
                 showPrismHeightDialog(-1);
                 break;
-            case R.id.f_change_open_fine_lock://照准模式
+            case R.id.change_open_fine_lock://照准模式
                 showMeasureModeMenu();
                 break;
             case R.id.free_ready_choose_point_but://选择待测点
                 chooseStationPoint();
                 break;
-            case R.id.change_stand_height://仪器高
+            case R.id.free_ready_choose_station_height://仪器高
                 showDeviceHeightDialog();
                 break;
-            case R.id.cross_station://完成设站
+            case R.id.free_ready_next_but://完成设站
                 finishStationSetup();
                 break;
             case R.id.free_ready_machine://全站仪连接
@@ -371,17 +371,17 @@ public class CpFreeReadyActivity extends BaseActivity {
                 this.learnAfterConnect = false;
                 showMachineMenu();
                 break;
-            case R.id.free_ready_gpro_control://遥控器
+            case R.id.free_ready_crosscut_control://遥控器
                 if (!connected || commonInterface == null) {
                     ToastUtils.showError(R.string.lib_no_connect);
                     break;
                 }
                 showRemoteControl();
                 break;
-            case R.id.free_ready_back://返回
+            case R.id.free_ready_m_back_iv://返回
                 exitTask();
                 break;
-            case R.id.free_ready_clear_pointBut://清站
+            case R.id.free_ready_clear_point_but://清站
                 clearStation();
                 break;
         }

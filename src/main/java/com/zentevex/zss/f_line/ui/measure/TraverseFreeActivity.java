@@ -73,7 +73,7 @@ import org.xutils.x;
  */
 public class TraverseFreeActivity extends BaseActivity {
 
-    @BindView(R.id.free_measure_back)
+    @BindView(R.id.free_measure_back_iv)
     ImageView freeMeasureBackIV;
     @BindView(R.id.free_measure_title)
     TextView freeMeasureTitle;
@@ -81,7 +81,7 @@ public class TraverseFreeActivity extends BaseActivity {
     ImageView freeMeasureCrosscutControl;
     @BindView(R.id.free_measure_machine)
     ImageView freeMeasureMachine;
-    @BindView(R.id.free_measure_check)
+    @BindView(R.id.free_measure_check_tv)
     TextView freeMeasureCheckTV;
     @BindView(R.id.free_measure_station_but)
     Button freeMeasureStationBut;
@@ -91,7 +91,7 @@ public class TraverseFreeActivity extends BaseActivity {
     TextView freeMeasureStationTV;
     @BindView(R.id.free_measure_next_station_tv)
     TextView freeMeasureNextStationTV;
-    @BindView(R.id.re_measure)
+    @BindView(R.id.free_measure_look_data_but)
     Button freeMeasureLookDataBut;
     @BindView(R.id.free_measure_circle_num_tv)
     TextView freeMeasureCircleNumTV;
@@ -111,13 +111,13 @@ public class TraverseFreeActivity extends BaseActivity {
     LinearLayout freeMeasureStopLayout;
     @BindView(R.id.free_measure_now_point_name)
     TextView freeMeasureNowPointName;
-    @BindView(R.id.free_measure_stop)
+    @BindView(R.id.free_measure_stopBT)
     Button freeMeasureStopBT;
-    @BindView(R.id.free_measure_manual)
+    @BindView(R.id.free_measure_manualBT)
     Button freeMeasureManualBT;
-    @BindView(R.id.free_measure_suspend)
+    @BindView(R.id.free_measure_suspendBT)
     Button freeMeasureSuspendBT;
-    @BindView(R.id.free_measure_turn)
+    @BindView(R.id.free_measure_turnBT)
     Button freeMeasureTurnBT;
     @BindView(R.id.free_measure_type_tv)
     TextView freeMeasureTypeTv;
@@ -1523,20 +1523,20 @@ public class TraverseFreeActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.id.free_measure_back, R.id.free_measure_turn, R.id.free_measure_check,
-            R.id.free_measure_stop, R.id.free_measure_manual, R.id.free_measure_suspend,
+    @OnClick({R.id.free_measure_back_iv, R.id.free_measure_turnBT, R.id.free_measure_check_tv,
+            R.id.free_measure_stopBT, R.id.free_measure_manualBT, R.id.free_measure_suspendBT,
             R.id.free_measure_machine, R.id.free_measure_start_measure_but,
-            R.id.free_measure_start_measure_manual_but, R.id.re_measure,
+            R.id.free_measure_start_measure_manual_but, R.id.free_measure_look_data_but,
             R.id.free_measure_circle_num_tv, R.id.free_measure_crosscut_control,
             R.id.free_measure_more_work_tv, R.id.free_measure_station_but,
             R.id.free_measure_last_station_tv, R.id.free_measure_next_station_tv,
             R.id.free_measure_title})
     public void myOnClickListener(View view) {
         switch (view.getId()) {
-            case R.id.free_measure_back:
+            case R.id.free_measure_back_iv:
                 close();
                 break;
-            case R.id.free_measure_check:
+            case R.id.free_measure_check_tv:
                 openErrorStations();
                 break;
             case R.id.free_measure_circle_num_tv:
@@ -1552,7 +1552,7 @@ public class TraverseFreeActivity extends BaseActivity {
             case R.id.free_measure_last_station_tv:
                 switchStation(true);
                 break;
-            case R.id.re_measure:
+            case R.id.free_measure_look_data_but:
                 openResultForm();
                 break;
             case R.id.free_measure_machine:
@@ -1566,7 +1566,7 @@ public class TraverseFreeActivity extends BaseActivity {
                     showMachineList();
                 }
                 break;
-            case R.id.free_measure_manual:
+            case R.id.free_measure_manualBT:
                 // Manual measure of the current point. singleStep makes sendNextAngle measure
                 // without turning.
                 singleStep = true;
@@ -1607,16 +1607,16 @@ public class TraverseFreeActivity extends BaseActivity {
             case R.id.free_measure_station_but:
                 openReadyPage();
                 break;
-            case R.id.free_measure_stop:
+            case R.id.free_measure_stopBT:
                 confirmClearStation();
                 break;
-            case R.id.free_measure_suspend:
+            case R.id.free_measure_suspendBT:
                 enterFailedState();
                 break;
             case R.id.free_measure_title:
                 showJumpStationMenu();
                 break;
-            case R.id.free_measure_turn:
+            case R.id.free_measure_turnBT:
                 remeasureCurrentPoint();
                 break;
             default:

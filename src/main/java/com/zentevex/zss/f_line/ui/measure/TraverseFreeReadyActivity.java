@@ -68,7 +68,7 @@ public class TraverseFreeReadyActivity extends BaseActivity {
 
 	@BindView(R.id.free_ready_title)
 	TextView freeReadyTitle;
-	@BindView(R.id.free_ready_m_back_IV)
+	@BindView(R.id.free_ready_m_back_iv)
 	ImageView freeReadyMBackIV;
 	@BindView(R.id.free_ready_machine)
 	ImageView freeReadyMachine;
@@ -78,9 +78,9 @@ public class TraverseFreeReadyActivity extends BaseActivity {
 	TextView freeReadyChooseStationHeight;
 	@BindView(R.id.free_ready_crosscut_control)
 	ImageView freeReadyCrosscutControl;
-	@BindView(R.id.free_ready_title_center)
+	@BindView(R.id.free_ready_choose_point_but)
 	Button freeReadyChoosePointBut;
-	@BindView(R.id.free_ready_title_clear)
+	@BindView(R.id.free_ready_clear_point_but)
 	Button freeReadyClearPointBut;
 	@BindView(R.id.free_ready_list_view)
 	DragSortListView freeReadyListView;
@@ -1032,12 +1032,12 @@ public class TraverseFreeReadyActivity extends BaseActivity {
 		ProgressDialogManager.getInstance().dismiss();
 	}
 
-	@OnClick({R.id.free_ready_m_back_IV, R.id.free_ready_machine, R.id.free_ready_title_center, R.id.free_ready_crosscut_control,
+	@OnClick({R.id.free_ready_m_back_iv, R.id.free_ready_machine, R.id.free_ready_choose_point_but, R.id.free_ready_crosscut_control,
 		R.id.free_ready_prism_c, R.id.free_ready_prism_h, R.id.free_ready_next_but, R.id.free_ready_choose_station_height,
-		R.id.free_ready_title_clear, R.id.free_ready_choose_station_point})
+		R.id.free_ready_clear_point_but, R.id.free_ready_choose_station_point})
 	public void myOnClickListener(View view) {
 		switch (view.getId()) {
-			case R.id.free_ready_m_back_IV:
+			case R.id.free_ready_m_back_iv:
 				handleBack();
 				break;
 			case R.id.free_ready_machine:
@@ -1054,13 +1054,13 @@ public class TraverseFreeReadyActivity extends BaseActivity {
 					showMachineSelect();
 				}
 				break;
-			case R.id.free_ready_title_center:
+			case R.id.free_ready_choose_point_but:
 				openPointManager();
 				break;
 			case R.id.free_ready_choose_station_point:
 				confirmChangeStation();
 				break;
-			case R.id.free_ready_title_clear:
+			case R.id.free_ready_clear_point_but:
 				clearStation();
 				break;
 			case R.id.free_ready_crosscut_control:

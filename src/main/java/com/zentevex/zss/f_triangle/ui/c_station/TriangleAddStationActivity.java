@@ -33,7 +33,7 @@ public class TriangleAddStationActivity extends BaseActivity {
 
     @BindView(R.id.triStationTitle)
     TextView triStationTitle;
-    @BindView(R.id.triStationOldData)
+    @BindView(R.id.tri_station_old_data)
     TextView triStationOldData;
     @BindView(R.id.triStationDryTem)
     EditText triStationDryTem;
@@ -47,7 +47,7 @@ public class TriangleAddStationActivity extends BaseActivity {
     EditText triStationRideConstant;
     @BindView(R.id.triStationStationName)
     TextView triStationStationName;
-    @BindView(R.id.triStationChooseStation)
+    @BindView(R.id.tri_station_choose_station)
     Button triStationChooseStation;
     @BindView(R.id.triStationStationH)
     TextView triStationStationH;
@@ -59,7 +59,7 @@ public class TriangleAddStationActivity extends BaseActivity {
     LinearLayout triStationBackLayout;
     @BindView(R.id.triStationBackName)
     TextView triStationBackName;
-    @BindView(R.id.triStationChooseBack)
+    @BindView(R.id.tri_station_choose_back)
     Button triStationChooseBack;
     @BindView(R.id.triStationBackH)
     TextView triStationBackH;
@@ -73,7 +73,7 @@ public class TriangleAddStationActivity extends BaseActivity {
     CheckBox triStationFrontZD;
     @BindView(R.id.triStationFrontJX)
     CheckBox triStationFrontJX;
-    @BindView(R.id.triStationChooseFront)
+    @BindView(R.id.tri_station_choose_front)
     Button triStationChooseFront;
     @BindView(R.id.triStationFrontH)
     TextView triStationFrontH;
@@ -81,9 +81,9 @@ public class TriangleAddStationActivity extends BaseActivity {
     EditText triStationFrontPrismHOne;
     @BindView(R.id.triStationFrontPrismHTwo)
     EditText triStationFrontPrismHTwo;
-    @BindView(R.id.triStationSubmit)
+    @BindView(R.id.tri_station_submit)
     Button triStationSubmit;
-    @BindView(R.id.triStationBackIV)
+    @BindView(R.id.tri_station_back_iv)
     ImageView triStationBackIV;
 
     private TriangleTask measureTask;
@@ -172,25 +172,25 @@ public class TriangleAddStationActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.id.triStationBackIV, R.id.triStationChooseBack, R.id.triStationChooseStation, R.id.triStationChooseFront, R.id.triStationSubmit, R.id.triStationOldData})
+    @OnClick({R.id.tri_station_back_iv, R.id.tri_station_choose_back, R.id.tri_station_choose_station, R.id.tri_station_choose_front, R.id.tri_station_submit, R.id.tri_station_old_data})
     public void myListener(View view) {
         switch (view.getId()) {
-            case R.id.triStationBackIV:
+            case R.id.tri_station_back_iv:
                 closePage();
                 break;
-            case R.id.triStationChooseStation:
+            case R.id.tri_station_choose_station:
                 launchPointPicker(1);
                 break;
-            case R.id.triStationChooseBack:
+            case R.id.tri_station_choose_back:
                 launchPointPicker(2);
                 break;
-            case R.id.triStationChooseFront:
+            case R.id.tri_station_choose_front:
                 launchPointPicker(3);
                 break;
-            case R.id.triStationSubmit:
+            case R.id.tri_station_submit:
                 saveStation();
                 break;
-            case R.id.triStationOldData:
+            case R.id.tri_station_old_data:
                 copyFromPreviousStation();
                 break;
         }

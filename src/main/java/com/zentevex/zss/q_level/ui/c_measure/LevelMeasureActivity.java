@@ -138,18 +138,18 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 	@BindView(R.id.measure_connect_bluetooth)
 	ImageView measureConnectBluetooth;
 
-	@BindView(R.id.measure_point_management)
+	@BindView(R.id.measure_btn_point)
 	TextView measurePointManagement;
 	@BindView(R.id.measure_delete_point)
 	TextView measureDeletePoint;
-	@BindView(R.id.measure_b_p_management)
+	@BindView(R.id.btn_measure)
 	TextView measureBPManagement;
 	@BindView(R.id.measure_delete_section)
 	TextView measureDeleteSection;
-	@BindView(R.id.measure_a_task_back_iv)
+	@BindView(R.id.measure_task_back)
 	ImageView measureTaskBackIV;
 
-	@BindView(R.id.measure_main_or_branch)
+	@BindView(R.id.measure_main_branch)
 	Button measureMainOrBranch;
 	@BindView(R.id.measure_station_type)
 	Button measureStationType;
@@ -1812,7 +1812,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 				confirmClearMeasurement();
 			    break;
 
-			case R.id.measure_b_p_management:
+			case R.id.btn_measure:
 				if (!editable) {
             		ToastUtil.showMessage(2131755741);
             		return;
@@ -1859,7 +1859,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 				}
 			    break;
 
-			case R.id.measure_main_or_branch:
+			case R.id.measure_main_branch:
 				if (currentPoint == null || pointStation == null) {
         	   		return;
         	   	}
@@ -1873,7 +1873,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 				nextStation();
 			    break;
 
-			case R.id.measure_point_management:
+			case R.id.measure_btn_point:
 				if (!editable) {
             		ToastUtil.showMessage(2131755741);
             		return;
@@ -1904,7 +1904,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 				submitTask();
 			    break;
 
-			case R.id.measure_a_task_back_iv:
+			case R.id.measure_task_back:
 				exit();
 			    break;
 
