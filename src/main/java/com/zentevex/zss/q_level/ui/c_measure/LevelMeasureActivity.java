@@ -32,11 +32,11 @@ import com.zentevex.zss.a_community.utils.CommandUtil;
 import com.zentevex.zss.a_community.utils.HandlerUtil;
 import com.zentevex.zss.a_community.utils.LevelErrorCalc;
 import com.zentevex.zss.a_community.utils.LoadingUtil;
-import com.zentevex.zss.a_community.utils.NameUtils;
+import com.zentevex.zss.a_community.utils.DateUtils;
 import com.zentevex.zss.a_community.utils.NoticeUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.DialogList;
-import com.zentevex.zss.measure.db.LevelDataStore;
+import com.zentevex.zss.model.dao.LevelDataStore;
 import com.zentevex.zss.measure.calc.LevelMeasureCalc;
 import com.zentevex.zss.q_level.entity.LevelGrade;
 import com.zentevex.zss.q_level.entity.LevelMeasureData;
@@ -138,18 +138,18 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 	@BindView(R.id.measure_connect_bluetooth)
 	ImageView measureConnectBluetooth;
 
-	@BindView(R.id.measure_point_management)
+	@BindView(R.id.measure_btn_point)
 	TextView measurePointManagement;
 	@BindView(R.id.measure_delete_point)
 	TextView measureDeletePoint;
-	@BindView(R.id.measure_b_p_management)
+	@BindView(R.id.btn_measure)
 	TextView measureBPManagement;
 	@BindView(R.id.measure_delete_section)
 	TextView measureDeleteSection;
-	@BindView(R.id.measure_a_task_back_iv)
+	@BindView(R.id.measure_task_back)
 	ImageView measureTaskBackIV;
 
-	@BindView(R.id.measure_main_or_branch)
+	@BindView(R.id.measure_main_branch)
 	Button measureMainOrBranch;
 	@BindView(R.id.measure_station_type)
 	Button measureStationType;
@@ -1157,7 +1157,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 			baseStation.setStationMeasure1("B1");
 			baseStation.setStationMeasureDistance1(distance);
 			baseStation.setStationMeasureValue1(value);
-			baseStation.setStationMeasureTime1(NameUtils.getCurrentTime());
+			baseStation.setStationMeasureTime1(DateUtils.getCurrentDateTime());
 			if (isBaseDataFilled()) {
 				baseStation.setStationStatus(1);
 			}
@@ -1169,7 +1169,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 			baseStation.setStationMeasure2("B2");
 			baseStation.setStationMeasureDistance2(distance);
 			baseStation.setStationMeasureValue2(value);
-			baseStation.setStationMeasureTime2(NameUtils.getCurrentTime());
+			baseStation.setStationMeasureTime2(DateUtils.getCurrentDateTime());
 			if (isBaseDataFilled()) {
 				baseStation.setStationStatus(1);
 			}
@@ -1181,7 +1181,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 			pointStation.setStationMeasure1("F1");
 			pointStation.setStationMeasureDistance1(distance);
 			pointStation.setStationMeasureValue1(value);
-			pointStation.setStationMeasureTime1(NameUtils.getCurrentTime());
+			pointStation.setStationMeasureTime1(DateUtils.getCurrentDateTime());
 			if (isPointDataFilled()) {
 				pointStation.setStationStatus(1);
 			}
@@ -1193,7 +1193,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 			pointStation.setStationMeasure2("F2");
 			pointStation.setStationMeasureDistance2(distance);
 			pointStation.setStationMeasureValue2(value);
-			pointStation.setStationMeasureTime2(NameUtils.getCurrentTime());
+			pointStation.setStationMeasureTime2(DateUtils.getCurrentDateTime());
 			if (isPointDataFilled()) {
 				pointStation.setStationStatus(1);
 			}
@@ -1812,7 +1812,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 				confirmClearMeasurement();
 			    break;
 
-			case R.id.measure_b_p_management:
+			case R.id.btn_measure:
 				if (!editable) {
             		ToastUtil.showMessage(2131755741);
             		return;
@@ -1859,7 +1859,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 				}
 			    break;
 
-			case R.id.measure_main_or_branch:
+			case R.id.measure_main_branch:
 				if (currentPoint == null || pointStation == null) {
         	   		return;
         	   	}
@@ -1873,7 +1873,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 				nextStation();
 			    break;
 
-			case R.id.measure_point_management:
+			case R.id.measure_btn_point:
 				if (!editable) {
             		ToastUtil.showMessage(2131755741);
             		return;
@@ -1904,7 +1904,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 				submitTask();
 			    break;
 
-			case R.id.measure_a_task_back_iv:
+			case R.id.measure_task_back:
 				exit();
 			    break;
 
