@@ -656,8 +656,8 @@ public class SignInActivity extends BaseActivity {
         }
     }
 
-    @OnClick(value = {R.id.sign_in_back_iv, R.id.sign_in_change_type, R.id.sign_in_forget_password, R.id.sign_in_protocol_user, R.id.sign_in_protocol_policy,
-            R.id.sign_in_submit_but, R.id.sign_in_v_get_code_but, R.id.sign_in_weixin_iv})
+    @OnClick(value = {R.id.signInBackIV, R.id.signInChangeType, R.id.signInForgetPassword, R.id.signInProtocolUser, R.id.signInProtocolPolicy,
+            R.id.signInSubmitBut, R.id.signInVGetCodeBut, R.id.signInWeiXinIV})
     public void setMyListener(View v) {
         if (ClickFilter.isFastClick(v.getId())) {
             return;
@@ -665,22 +665,22 @@ public class SignInActivity extends BaseActivity {
 
         switch (v.getId()) {
             // 返回按键
-            case R.id.sign_in_back_iv:
+            case R.id.signInBackIV:
                 close();
                 break;
 
             // 登录类型
-            case R.id.sign_in_change_type:
+            case R.id.signInChangeType:
                 toggleLoginMode();
                 break;
 
             // 重置密码
-            case R.id.sign_in_forget_password:
+            case R.id.signInForgetPassword:
                 goToResetPassword();
                 break;
 
             // 用户协议
-            case R.id.sign_in_protocol_user:
+            case R.id.signInProtocolUser:
                 Intent userIntent = new Intent(SignInActivity.this, WebBrowserActivity.class);
                 EventResult userInfo = new EventResult(getString(R.string.user_protocol), "https://www.app-site.example/file/agreement.html", 1);
                 userIntent.putExtra("EventResult", userInfo);
@@ -688,7 +688,7 @@ public class SignInActivity extends BaseActivity {
                 break;
 
             // 隐私政策
-            case R.id.sign_in_protocol_policy:
+            case R.id.signInProtocolPolicy:
                 Intent policyIntent = new Intent(SignInActivity.this, WebBrowserActivity.class);
                 EventResult policyInfo = new EventResult(getString(R.string.privacy_protocol), "https://www.app-site.example/file/privacy.html", 1);
                 policyIntent.putExtra("EventResult", policyInfo);
@@ -696,17 +696,17 @@ public class SignInActivity extends BaseActivity {
                 break;
 
             // 登录按键
-            case R.id.sign_in_submit_but:
+            case R.id.signInSubmitBut:
                 loginByPhone();
                 break;
 
             // 发送验证码
-            case R.id.sign_in_v_get_code_but:
+            case R.id.signInVGetCodeBut:
                 sendSmsCode();
                 break;
 
             // 微信登录
-            case R.id.sign_in_weixin_iv:
+            case R.id.signInWeiXinIV:
                 loginByWeChat();
                 break;
             default:
