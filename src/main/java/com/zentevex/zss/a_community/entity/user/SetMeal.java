@@ -1,17 +1,30 @@
 package com.zentevex.zss.a_community.entity.user;
 
+import org.xutils.db.annotation.Column;
+import org.xutils.db.annotation.Table;
+
 import java.io.Serializable;
 
 /**
  * A membership package as the member screen lists it.
  */
+@Table(name = "setMeal")
 public class SetMeal implements Serializable {
+    @Column(name = "id", isId = true, autoGen = true)
+    private int id;
+    @Column(name = "packageCode")
     private String packageCode;
+    @Column(name = "packageName")
     private String packageName;
+    @Column(name = "packageType")
     private int packageType;
+    @Column(name = "description")
     private String description;
+    @Column(name = "oldPrice")
     private double oldPrice;
+    @Column(name = "discount")
     private double discount;
+    @Column(name = "nowPrice")
     private double nowPrice;
 
     public String getPackageCode() {
