@@ -90,6 +90,40 @@ public class Machine extends BaseTable implements Serializable {
     //绑定蓝牙不再提醒
     private int isNoBond;
 
+    /** 1: the instrument applies the atmospheric correction from temperature and pressure. */
+    @Column(name = "correct")
+    private int correct;
+
+    @Column(name = "temperature")
+    private double temperature;//温度
+
+    @Column(name = "pressure")
+    private double pressure;//气压
+
+    public int getCorrect() {
+        return correct;
+    }
+
+    public void setCorrect(int correct) {
+        this.correct = correct;
+    }
+
+    public double getTemperature() {
+        return temperature;
+    }
+
+    public void setTemperature(double temperature) {
+        this.temperature = temperature;
+    }
+
+    public double getPressure() {
+        return pressure;
+    }
+
+    public void setPressure(double pressure) {
+        this.pressure = pressure;
+    }
+
     public String getBlueName() {
         return blueName;
     }

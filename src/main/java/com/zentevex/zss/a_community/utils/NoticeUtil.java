@@ -128,4 +128,15 @@ public class NoticeUtil {
         });
         builder.create().show();
     }
+
+    /**
+     * A notice with one button (ConfirmBtnText) that only closes it.
+     */
+    public static void showTip(Context context, String message, String title) {
+        new AlertDialog.Builder(context)
+                .setMessage(message)
+                .setTitle(title)
+                .setPositiveButton(context.getString(R.string.ConfirmBtnText), null)
+                .create().show();
+    }
 }

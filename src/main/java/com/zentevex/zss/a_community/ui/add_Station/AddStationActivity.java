@@ -204,7 +204,6 @@ public class AddStationActivity extends BaseMvpActivity<Object> implements AddSt
     };
 
     @SuppressLint("SetTextI18n")
-    @Override
     public void refreshDeviceStatus() {
         if (!DatabaseManager.hasProject()) {
             close();
@@ -1332,7 +1331,7 @@ public class AddStationActivity extends BaseMvpActivity<Object> implements AddSt
     };
 
     private void confirmExit() {
-        NoticeUtil.showNoticeDialog(this, getString(R.string.title_notice), getString(R.string.exit_alone_lofting),
+        NoticeUtil.showYesNoDialog(this, getString(R.string.exit_alone_lofting), getString(R.string.title_notice),
                 new NoticeUtil.NoticeCallback() {
                     @Override
                     public void onYes() {

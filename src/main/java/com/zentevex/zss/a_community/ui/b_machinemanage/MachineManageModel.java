@@ -1,15 +1,16 @@
 package com.zentevex.zss.a_community.ui.b_machinemanage;
 
 import com.zentevex.zss.a_community.entity.Machine;
-import com.zentevex.zss.robot.CommonInterface.DeviceController;
+import com.zentevex.zss.a_community.ui.b_machinemanage.a_station.MachineManageContract;
+import com.zentevex.zss.robot.CommonInterface.DeviceOperator;
 
 /**
- * Forwards connect and close to the current DeviceController; with none set, both calls do
+ * Forwards connect and close to the current instrument link; with none set, both calls do
  * nothing.
  */
 public class  MachineManageModel implements MachineManageContract.Model {
 
-    private DeviceController operator;
+    private DeviceOperator operator;
 
     @Override
     public void connectStation(Machine m) {
@@ -26,7 +27,7 @@ public class  MachineManageModel implements MachineManageContract.Model {
     }
 
     @Override
-    public void setOperator(DeviceController operator) {
+    public void setOperator(DeviceOperator operator) {
         this.operator = operator;
     }
 }

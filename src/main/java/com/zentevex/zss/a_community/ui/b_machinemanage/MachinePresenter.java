@@ -5,7 +5,8 @@ import android.content.Context;
 import com.zentevex.zss.a_community.base.BasePresenter;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.config.ProjectStore;
-import com.zentevex.zss.robot.CommonInterface.DeviceController;
+import com.zentevex.zss.a_community.ui.b_machinemanage.a_station.MachineManageContract;
+import com.zentevex.zss.robot.CommonInterface.DeviceOperator;
 import com.zentevex.zss.robot.DeviceReturn;
 import custom.e_root.a_type.DeviceType;
 
@@ -26,7 +27,7 @@ public class MachinePresenter extends BasePresenter<MachineManageContract.View> 
     List<DeviceType> deviceTypes;
 
     @Override
-    public void setMyDeviceOperator(DeviceController operator) {
+    public void setMyDeviceOperator(DeviceOperator operator) {
         model.setOperator(operator);
     }
 

@@ -34,7 +34,7 @@ import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.RightDrawableButton;
 import com.zentevex.zss.a_community.view.SwitchButton;
 import com.zentevex.zss.b_alone_lofting.view.DialogRemoteControl;
-import com.zentevex.zss.robot.CommonInterface;
+import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import com.zentevex.zss.robot.DeviceReturn;
 import custom.e_root.a_type.DeviceType;
 
@@ -460,7 +460,7 @@ public class MemoryMeasureActivity extends BaseMvpActivity<MeasurePresenter> imp
     @Override
     public void onDeviceReturn(DeviceReturn deviceReturn) {
         hideLoading();
-        presenter.dispatchReturn(deviceReturn);
+        onDeviceReturn2(deviceReturn);
     }
 
 
@@ -606,14 +606,12 @@ public class MemoryMeasureActivity extends BaseMvpActivity<MeasurePresenter> imp
     }
 
     @Override
-    public void setDeviceOperator(CommonInterface.DeviceController myDeviceController) {
+    public void setDeviceOperator(DeviceController myDeviceController) {
         super.setDeviceOperator(myDeviceController);
         presenter.setMyDeviceOperator(myDeviceController);
     }
 
-    @Override
     public void onDeviceReturn2(DeviceReturn dr) {
-        super.onDeviceReturn2(dr);
         // Device returns go only to the remote control dialog while it is showing. If they reached
         // the presenter as well, it would react to replies it did not request.
         if (remoteControlShowing && remoteControlDialog != null) {

@@ -31,6 +31,7 @@ import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.result.EventResult;
 import com.zentevex.zss.a_community.entity.user.User;
 import com.zentevex.zss.a_community.ui.b_machinemanage.MachineManageHelper;
+import com.zentevex.zss.a_community.ui.b_machinemanage.MachinePresenter;
 import com.zentevex.zss.a_community.utils.HandlerUtil;
 import com.zentevex.zss.a_community.utils.LoadingUtil;
 import com.zentevex.zss.a_community.utils.NoticeUtil;
@@ -138,11 +139,11 @@ public class MachineManageActivity extends BaseMvpActivity<MachinePresenter> imp
                         message = lastReturn.getMessage();
                     }
                     ToastUtil.showError(getString(R.string.text_device_open_fail) + message);
-                    setServerAndDeviceReady(false);//设置联机状态
+                    setConnected(false);//设置联机状态
                     break;
                 case 1:// 服务端打开成功
                     ToastUtil.showSuccess(getString(R.string.text_device_open_success));
-                    setServerAndDeviceReady(true);//设置联机状态
+                    setConnected(true);//设置联机状态
                     // A measurement starts as soon as the connection opens, so connecting also
                     // tests the instrument.
                     startMeasure();
@@ -152,7 +153,7 @@ public class MachineManageActivity extends BaseMvpActivity<MachinePresenter> imp
                     // On a connection error the instrument is closed before the state is reset,
                     // leaving no half-open device.
                     presenter.closeMachine();//关闭仪器
-                    setServerAndDeviceReady(false);//设置联机状态
+                    setConnected(false);//设置联机状态
                     hideLoading();
                     break;
                 default:
@@ -166,7 +167,7 @@ public class MachineManageActivity extends BaseMvpActivity<MachinePresenter> imp
      * 提示开通仪器权限
      */
     private void showUnlockNotice() {
-        NoticeUtil.showChoice(this, "WelvavexS系列全站仪需单独开通仪器权限，请提供仪器序列号，联系客服开通使用 (10000000000)", "开通权限", new NoticeUtil.NoticeCallback() {
+        NoticeUtil.showYesNoDialog(this, "WelvavexS系列全站仪需单独开通仪器权限，请提供仪器序列号，联系客服开通使用 (10000000000)", "开通权限", new NoticeUtil.NoticeCallback() {
 
             @Override
             public void onYes() {
@@ -476,7 +477,7 @@ public class MachineManageActivity extends BaseMvpActivity<MachinePresenter> imp
                 || !NumberFormatUtils.isNumber(lastReturn.getValues().get(0))
                 || !NumberFormatUtils.isNumber(lastReturn.getValues().get(1))
                 || !NumberFormatUtils.isNumber(lastReturn.getValues().get(2))) {
-            NoticeUtil.showConfirm(this, lastReturn != null ? "测试失败\n请将仪器EDM设置为无棱镜模式，并对准任意无棱镜目标\n我们将进行无棱镜测量测试\n仪器返回：" + lastReturn.getMessage()
+            NoticeUtil.showConfirmDialog(this, lastReturn != null ? "测试失败\n请将仪器EDM设置为无棱镜模式，并对准任意无棱镜目标\n我们将进行无棱镜测量测试\n仪器返回：" + lastReturn.getMessage()
                             : "测试失败\n请将仪器EDM设置为无棱镜模式，并对准任意无棱镜目标\n我们将进行无棱镜测量测试"
                     , "测试失败"
                     , new NoticeUtil.NoticeCallback() {
@@ -492,7 +493,7 @@ public class MachineManageActivity extends BaseMvpActivity<MachinePresenter> imp
                                     //保存成功后刷新仪器界面
                                     fragment.onVisibilityToggled(true);
                                 }
-                                accountPortrait();
+                                close();
                             }
                         }
 
@@ -508,7 +509,7 @@ public class MachineManageActivity extends BaseMvpActivity<MachinePresenter> imp
             double verEv = Double.parseDouble(resultString.get(1));
             double obLen = Double.parseDouble(resultString.get(2));
 
-            NoticeUtil.showConfirm(this,
+            NoticeUtil.showConfirmDialog(this,
                     "测试成功\n" +
                             "水平角:" + AngleFormat.formatRadiansDms(hanEv) + "\n" +
                             "竖直角:" + AngleFormat.formatRadiansDms(verEv) + "\n" +
@@ -525,7 +526,7 @@ public class MachineManageActivity extends BaseMvpActivity<MachinePresenter> imp
                                     //保存成功后刷新仪器界面
                                     fragment.onVisibilityToggled(true);
                                 }
-                                accountPortrait();
+                                close();
                             }
                         }
 
@@ -668,7 +669,7 @@ public class MachineManageActivity extends BaseMvpActivity<MachinePresenter> imp
 
         switch (view.getId()) {
             case R.id.machine_back_iv:
-                accountPortrait();
+                close();
                 break;
             case R.id.machine_bluetooth:
                 showBluetoothDialog(this);

@@ -498,7 +498,7 @@ public class MachineManageNewActivity extends BaseActivity {
      */
     private void showNoBluetoothNotice() {
         String content = "没有蓝牙APP无法连接仪器，请先购买一个外接蓝牙再进行仪器连接。";
-        NoticeUtil.showTipDialog(this, content, "蓝牙状态提示", new NoticeUtil.NoticeCallback() {
+        NoticeUtil.showConfirmDialog(this, content, "蓝牙状态提示", new NoticeUtil.NoticeCallback() {
             @Override
             public void onYes() {
                 Intent intent = new Intent(MachineManageNewActivity.this, AboutActivity.class);

@@ -115,7 +115,7 @@ public class MachineLevelFragment extends Fragment {
                         ToastUtil.showError(getString(R.string.string_device) + level.getBlueName() + getString(R.string.string_bluetoothfailed));
                     }
                 }else if (info.equals(getString(R.string.string_delete))) {
-                    NoticeUtil.showConfirm(getActivity(), getString(R.string.string_system_prompt), getString(R.string.string_confirm_delete_quectionX),
+                    NoticeUtil.showConfirmDialog(getActivity(), getString(R.string.string_system_prompt), getString(R.string.string_confirm_delete_quectionX),
                             new NoticeUtil.NoticeCallback() {
                                 @Override
                                 public void onYes() {

@@ -279,7 +279,7 @@ public class BasePointActivity extends BaseActivity {
         }
         // The selected list is captured now, so rows reloaded before the user confirms do not
         // change what gets deleted.
-        NoticeUtil.showConfirm(this, getString(R.string.point_delete_notice_call), getString(R.string.point_delete_notice_info), new NoticeUtil.NoticeCallback() {
+        NoticeUtil.showConfirmDialog(this, getString(R.string.point_delete_notice_call), getString(R.string.point_delete_notice_info), new NoticeUtil.NoticeCallback() {
             @Override
             public void onYes() {
                 deletePoints(selectedPoints);
@@ -609,7 +609,7 @@ public class BasePointActivity extends BaseActivity {
                         startActivity(intent);
                     } else {
                         // 删除控制点
-                        NoticeUtil.showConfirm(BasePointActivity.this, getString(R.string.point_delete_item_notice_call), getString(R.string.point_delete_notice_info), new NoticeUtil.NoticeCallback() {
+                        NoticeUtil.showConfirmDialog(BasePointActivity.this, getString(R.string.point_delete_item_notice_call), getString(R.string.point_delete_notice_info), new NoticeUtil.NoticeCallback() {
                             @Override
                             public void onYes() {
                                 UploadPointStore dao = new UploadPointStore();
