@@ -534,11 +534,14 @@ public class MachineManageNewActivity extends BaseActivity {
     /**
      * 功        能： 校验应用数据状态，校验失败时给出提示
      */
-    @Override
     public void checkAppState() {
         if (!AppDataUtil.isDataReady()) {
             ToastUtil.showRes(R.string.unknown_error_to_exit);
         }
+    }
+
+    public void showLoading() {
+        LoadingUtil.getInstance().show(this);
     }
 
     /**
@@ -608,6 +611,7 @@ public class MachineManageNewActivity extends BaseActivity {
 
         // 初始化变量
         initData();
+        checkAppState();
     }
 
     /**
