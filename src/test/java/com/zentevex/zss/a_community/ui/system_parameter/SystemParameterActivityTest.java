@@ -1,0 +1,35 @@
+package com.zentevex.zss.a_community.ui.system_parameter;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.zentevex.zss.R;
+import com.zentevex.zss.a_community.BasicFixture;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SystemParameterActivityTest {
+
+    /** Basic tab > settings (operateType 0): the decimal places chosen are what results are rounded to. */
+    @Test
+    public void decimalPlacesChosenAreUsedForResults() {
+        BasicFixture.openProject("zss01");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SystemParameterActivity.class);
+        intent.putExtra("operateType", 0);
+        SystemParameterActivity screen = Robolectric.buildActivity(SystemParameterActivity.class, intent).setup().get();
+
+        ViewGroup mainRows = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.setting_main_view)).getChildAt(1);
+        mainRows.getChildAt(3).performClick();
+        BasicFixture.pickFromList(2);
+
+        assertEquals(1.235, NumberFormatUtils.roundToDefaultDecimals(1.2345678), 0);
+    }
+}
