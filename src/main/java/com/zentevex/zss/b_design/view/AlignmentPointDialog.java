@@ -123,7 +123,7 @@ public class AlignmentPointDialog extends BaseDialog2 {
      * point being edited is that end point.
      */
     private void loadSlopeTypes() {
-        alignmentPoints = repository.getAlignmentHsDesc(alignment.getUuid());
+        alignmentPoints = repository.getAlignmentHs(alignment.getUuid());
         boolean addEndLayer = false; // 是否已有终点
         if (alignmentPoints != null && !alignmentPoints.isEmpty()) {
             for (AlignmentH point : alignmentPoints) {

@@ -1,6 +1,6 @@
 package com.zentevex.zss.d.alignment;
 
-import com.zentevex.zss.a_community.utils.ArithUtils;
+import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 import com.zentevex.zss.b_design.entity.AlignmentBC;
 import com.zentevex.zss.b_design.entity.AlignmentH;
 import com.zentevex.zss.b_design.entity.AlignmentXY;
@@ -92,10 +92,10 @@ public class AlignmentUtils {
             cp.set(xy.getEast(), xy.getNorth());
             linePvlist.add(cp);
             // Line type 0 is joined to its end point only, at mileage plus curve length.
-            // ArithUtils.add is used to sum the two values.
+            // NumberFormatUtils.add2 is used to sum the two values.
             if (xy.getLineType() == 0) {
                 try {
-                    double[] pass = curveH.KO2xyNoBroken(ArithUtils.add(xy.getMileage(), xy.getLong_curve()), 0);
+                    double[] pass = curveH.KO2xyNoBroken(NumberFormatUtils.add2(xy.getMileage(), xy.getLong_curve()), 0);
                     cp = new PointValue();
                     // KO2xyNoBroken returns north at index 0 and east at index 1. They are swapped
                     // here so x is east, to match the start points.

@@ -498,7 +498,7 @@ public class DownloadSaver {
     public static boolean saveBridgeModels(List<DownloadBridgeModel> downloadBridgeModelList) {
         if (downloadBridgeModelList != null && !downloadBridgeModelList.isEmpty()) {
             BridgeDao bridgeDao = new BridgeDao();
-            bridgeDao.deleteUploadedBridgeModels();
+            bridgeDao.purgeBridgeModels();
 
             for (DownloadBridgeModel downloadBridgeModel : downloadBridgeModelList) {
                 BridgeModel bridgeModel = new BridgeModel();
@@ -535,7 +535,7 @@ public class DownloadSaver {
     public static boolean saveBridgeSets(List<DownloadBridgeSet> downloadBridgeSetList) {
         if (downloadBridgeSetList != null && !downloadBridgeSetList.isEmpty()) {
             BridgeDao bridgeDao = new BridgeDao();
-            bridgeDao.deleteUploadedBridgeSets();
+            bridgeDao.purgeBridgeSets();
 
             for (DownloadBridgeSet downloadBridgeSet : downloadBridgeSetList) {
                 BridgeSet bridgeSet = new BridgeSet();

@@ -183,7 +183,7 @@ public class StakeCalculator {
         }
 
         DesignDao designDao = new DesignDao();
-        List<CenterLineOffset> centerLineOffsets = designDao.getCenterLineOffsetsByAlignment(alignmentId);
+        List<CenterLineOffset> centerLineOffsets = designDao.getOffsetsByAlignment(alignmentId);
 
         if (centerLineOffsets == null || centerLineOffsets.isEmpty()) {
             return offset;
@@ -300,7 +300,7 @@ public class StakeCalculator {
             stakeScope.setError("当前定线没有平曲线定线信息");
             return stakeScope;
         }
-        List<AlignmentH> hList = designDao.getAlignmentHsDesc(alignment.getUuid());
+        List<AlignmentH> hList = designDao.getAlignmentHs(alignment.getUuid());
         if (hList == null || hList.isEmpty()) {
             stakeScope.setError("当前定线没有竖曲线定线信息");
             return stakeScope;
@@ -559,7 +559,7 @@ public class StakeCalculator {
         }
 
         try {
-            return curveH.getHK().g(fakeStake, containLink);
+            return curveH.getHK().calcDistance(fakeStake, containLink);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -146,7 +146,7 @@ public class AddVerticalActivity extends BaseActivity {
     private void refreshForm() {
         // Only one end point is allowed. Once one exists, new points, or edited middle points,
         // cannot become an end.
-        alignmentHList = dataManager.getAlignmentHsDesc(alignment.getUuid());
+        alignmentHList = dataManager.getAlignmentHs(alignment.getUuid());
         boolean hasEndPointY = false;
         if (alignmentHList != null && !alignmentHList.isEmpty()) {
             for (AlignmentH alignmentH : alignmentHList) {

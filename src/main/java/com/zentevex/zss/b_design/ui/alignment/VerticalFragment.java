@@ -116,7 +116,7 @@ public class VerticalFragment extends Fragment {
         }
         if (alignment != null) {
             // 获取所有设计竖曲线的点
-            alignmentList = dao.getAlignmentHsDesc(alignment.getUuid());
+            alignmentList = dao.getAlignmentHs(alignment.getUuid());
             // The adapter is rebuilt before the empty check, so the list view shows an empty list
             // instead of stale rows when all points were deleted.
             setupAdapter();

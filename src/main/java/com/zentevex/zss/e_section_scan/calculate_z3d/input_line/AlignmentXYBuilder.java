@@ -158,7 +158,7 @@ public class AlignmentXYBuilder {
                     alignmentXY.setEast(NumberFormatUtils.roundToFiveDecimals(curveSegment.getYhy()));
                     alignmentXY.setLong_curve(NumberFormatUtils.roundToFiveDecimals(ck));
                     alignmentXY.setTurn_radius(NumberFormatUtils.roundToFiveDecimals(curveSegment.getR()));
-                    alignmentXY.setEnd_radius(NumberFormatUtils.roundToFiveDecimals(curveSegment.getSecondEndRadius()));
+                    alignmentXY.setEnd_radius(NumberFormatUtils.roundToFiveDecimals(curveSegment.getExtraI()));
                     alignmentXY.setDeflection_direction(curveSegment.getCc());
                     alignmentXY.setSerial_number(serial_number++);
                     result.add(alignmentXY);
@@ -179,17 +179,17 @@ public class AlignmentXYBuilder {
                         distanceBetweenLastPointAndCurve = GeometryUtil.distance3d(preXYNode.getBx(), preXYNode.getBy(), 0.0, curXYNode.getCoordinate_x(),curXYNode.getCoordinate_y(), 0.0);
 
                         double calTangentLength = curveSegment.getT1() + curveSegment.getT2() - curveSegment.getLs1() - curveSegment.getLs2();
-                        lastStraight = calTangentLength - curveSegment.getCircleLength();
+                        lastStraight = calTangentLength - curveSegment.getLh();
                     }else if(curXYNode.getPointType() == -1){
                         distanceBetweenLastPointAndCurve = GeometryUtil.distance3d(preXYNode.getCoordinate_x(), preXYNode.getCoordinate_y(), 0.0, curXYNode.getAx(),curXYNode.getAy(), 0.0);
 
                         double calTangentLength = curveSegment.getT1() + curveSegment.getT2() - curveSegment.getLs1() - curveSegment.getLs2();
-                        lastStraight = calTangentLength - curveSegment.getCircleLength();
+                        lastStraight = calTangentLength - curveSegment.getLh();
                     }else {
                         distanceBetweenLastPointAndCurve = GeometryUtil.distance3d(preXYNode.getCoordinate_x(), preXYNode.getCoordinate_y(), 0.0, curXYNode.getCoordinate_x(),curXYNode.getCoordinate_y(), 0.0);
 
                         double calTangentLength = curveSegment.getT1() + curveSegment.getT2() - curveSegment.getLs1() - curveSegment.getLs2();
-                        lastStraight = calTangentLength - curveSegment.getCircleLength();
+                        lastStraight = calTangentLength - curveSegment.getLh();
                     }
                     ek = curveSegment.getJdk() + distanceBetweenLastPointAndCurve - lastStraight - curveSegment.getHzk();
                 }else {
@@ -275,15 +275,15 @@ public class AlignmentXYBuilder {
                     // (T1+T2-Ls1-Ls2-arc). That bracket is the gap the chord path overshoots
                     // compared with the curved path. Each branch only changes which end point, A
                     // or B, is used for a virtual vertex.
-                    ok = ok + lastCurveSegment.getJdk() - (calTangentLength - lastCurveSegment.getCircleLength());
+                    ok = ok + lastCurveSegment.getJdk() - (calTangentLength - lastCurveSegment.getLh());
                 } else if (curElement.getType() == JdfPointType.XJD) {
                     ok = GeometryUtil.distance3d(preElement.getNx(), preElement.getEy(), 0.0, curElement.getAx(), curElement.getAy(), 0.0);
                     double calTangentLength = lastCurveSegment.getT1() + lastCurveSegment.getT2() - lastCurveSegment.getLs1() - lastCurveSegment.getLs2();
-                    ok = ok + lastCurveSegment.getJdk() - (calTangentLength - lastCurveSegment.getCircleLength());
+                    ok = ok + lastCurveSegment.getJdk() - (calTangentLength - lastCurveSegment.getLh());
                 } else {
                     ok = GeometryUtil.distance3d(preElement.getNx(), preElement.getEy(), 0.0, curElement.getNx(), curElement.getEy(), 0.0);
                     double calTangentLength = lastCurveSegment.getT1() + lastCurveSegment.getT2() - lastCurveSegment.getLs1() - lastCurveSegment.getLs2();
-                    ok = ok + lastCurveSegment.getJdk() - (calTangentLength - lastCurveSegment.getCircleLength());
+                    ok = ok + lastCurveSegment.getJdk() - (calTangentLength - lastCurveSegment.getLh());
                 }
                 curElement.setJdk(ok);
                 lastCurveSegment = buildCurveSegment(preElement, curElement, nextElement);
@@ -391,7 +391,7 @@ public class AlignmentXYBuilder {
                 double startLength1 = fullLength1 - ls1;
                 double[] startPoint1 = spiralCoordinates(startLength1, Rk, fullLength1);
                 double[] endPoint1 = spiralCoordinates(fullLength1, Rk, fullLength1);
-                spiral1 = GeometryUtil.partialSpiralPoint(startPoint1[0], startPoint1[1], endPoint1[0], endPoint1[1], startLength1 * startLength1 / twoA1Square);
+                spiral1 = GeometryUtil.rotatePoint(startPoint1[0], startPoint1[1], endPoint1[0], endPoint1[1], startLength1 * startLength1 / twoA1Square);
                 p1 = offsetY(spiral1[1], Rk, beta1);
                 q1 = offsetX(spiral1[0], Rk, beta1);
             } else {
@@ -420,7 +420,7 @@ public class AlignmentXYBuilder {
                 double startLength2 = fullLength2 - ls2;
                 double[] startPoint2 = spiralCoordinates(startLength2, Rk, fullLength2);
                 double[] endPoint2 = spiralCoordinates(fullLength2, Rk, fullLength2);
-                spiral2 = GeometryUtil.partialSpiralPoint(startPoint2[0], startPoint2[1], endPoint2[0], endPoint2[1], startLength2 * startLength2 / twoA2Square);
+                spiral2 = GeometryUtil.rotatePoint(startPoint2[0], startPoint2[1], endPoint2[0], endPoint2[1], startLength2 * startLength2 / twoA2Square);
                 p2 = offsetY(spiral2[1], Rk, beta2);
                 q2 = offsetX(spiral2[0], Rk, beta2);
             } else {
