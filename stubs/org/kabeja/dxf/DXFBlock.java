@@ -1,0 +1,16 @@
+// Stand-in for Kabeja 0.4 (org.kabeja, a DXF reader that no registry serves): only the classes and
+// members the app calls, filled by org.kabeja.parser.Parser from real DXF text.
+package org.kabeja.dxf;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/** A block definition of the BLOCKS section: the entities between BLOCK and ENDBLK. */
+public class DXFBlock {
+    final List<DXFEntity> entities = new ArrayList<>();
+
+    public Iterator getDXFEntitiesIterator() {
+        return entities.iterator();
+    }
+}
