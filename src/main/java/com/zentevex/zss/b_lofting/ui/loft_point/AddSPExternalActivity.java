@@ -1,9 +1,12 @@
-package com.zentevex.zss.b_lofting.ui.addloftingpoint;
+package com.zentevex.zss.b_lofting.ui.loft_point;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -18,9 +21,9 @@ import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.utils.ToastUtil;
-import com.zentevex.zss.b_lofting.data.LoftDataManager;
+import com.zentevex.zss.api.LoftDao;
 import com.zentevex.zss.b_lofting.entity.NeedMeasurePoint;
-import com.zentevex.zss.e_section_scan.calculate_z3d.PointCalculator;
+import com.zentevex.zss.e_section_scan.calculate_z3d.StakeCalculator;
 import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.BrokenModel;
 import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.CurveH;
 import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.CurveV;
@@ -61,7 +64,7 @@ public class AddSPExternalActivity extends BaseActivity {
     ImageView addSpexSearchOK;
     private ChoosePointAdapter adapter;
     private boolean allChosen = false;
-    private LoftDataManager dataManager;
+    private LoftDao dataManager;
     private int pointType = 0;
     private Station station;
     private String taskUuid = "";
@@ -95,10 +98,10 @@ public class AddSPExternalActivity extends BaseActivity {
 
     private void initData() {
         if (dataManager == null) {
-            dataManager = new LoftDataManager();
+            dataManager = new LoftDao();
         }
         if (station == null) {
-            station = dataManager.getStation();
+            station = dataManager.findLatestStation();
         }
         // Without a station the page is closed at once, and pointType, task and allPoints are left
         // unset.
@@ -111,7 +114,7 @@ public class AddSPExternalActivity extends BaseActivity {
         tunnelDesignUuid = getIntent().getStringExtra("tunnelDesignUuid");
         taskUuid = getIntent().getStringExtra("taskUuid");
 
-        allPoints = dataManager.getAllPoints();
+        allPoints = dataManager.findAllNeedMeasurePoints();
         // Only a tip is shown; a null list is tolerated later, as select and submit skip it.
         if (allPoints == null) {
             ToastUtil.showTip(R.string.un_choose_data);
@@ -164,7 +167,7 @@ public class AddSPExternalActivity extends BaseActivity {
             adapter.onReload();
             return;
         }
-        searchResults = dataManager.searchPoints(searchStr);
+        searchResults = dataManager.searchNeedMeasurePoints(searchStr);
         searching = true;
         adapter.onReload();
     }
@@ -268,9 +271,9 @@ public class AddSPExternalActivity extends BaseActivity {
             // horizontal and vertical alignment data.
             if (pointType != 0 && pointType != 4) {
                 // 根据平竖曲线计算所选测点
-                List<XYmodel> xYmodels = dataManager.getXYmodels(tunnelDesignUuid);
-                List<BrokenModel> brokenModels = dataManager.getBrokenModels(tunnelDesignUuid);
-                List<Hmodel> hModels = dataManager.getHmodels(tunnelDesignUuid);
+                List<XYmodel> xYmodels = dataManager.loadXYModelsByDesign(tunnelDesignUuid);
+                List<BrokenModel> brokenModels = dataManager.findBrokenModelsByDesign(tunnelDesignUuid);
+                List<Hmodel> hModels = dataManager.loadHModelsByDesign(tunnelDesignUuid);
                 // Broken-chain models may be null here; only the XY and height models are
                 // required.
                 if (xYmodels == null || hModels == null) {
@@ -281,7 +284,7 @@ public class AddSPExternalActivity extends BaseActivity {
                     for (NeedMeasurePoint pointInfo : points) {
                         if (pointInfo.getChooseStatus() == 1) {
                             try {
-                                double[] result = PointCalculator.calculate(curveH, curveV, pointInfo.getPointX(), pointInfo.getPointY(), pointInfo.getPointH());
+                                double[] result = StakeCalculator.getMileageOffsetDiff(curveH, curveV, pointInfo.getPointX(), pointInfo.getPointY(), pointInfo.getPointH());
                                 // One failed point aborts the whole submit and nothing is saved,
                                 // so a partial selection is never stored.
                                 if (result == null) {
@@ -315,7 +318,7 @@ public class AddSPExternalActivity extends BaseActivity {
         if (chosenPoints.isEmpty()) {
             ToastUtil.showText("请至少选择一个测点");
         } else {
-            if (dataManager.saveTaskPoints(taskUuid, chosenPoints)) {
+            if (dataManager.saveUnmeasuredPoints(taskUuid, chosenPoints)) {
                 ToastUtil.showTip("待测点选择成功");
                 setResult(RESULT_OK, new Intent());
                 closeActivity();
@@ -325,4 +328,95 @@ public class AddSPExternalActivity extends BaseActivity {
         }
     }
 
+    /** The points shown: the search results while searching, else every point. */
+    private List<NeedMeasurePoint> shownPoints() {
+        List<NeedMeasurePoint> points = searching ? searchResults : allPoints;
+        return points == null ? new ArrayList<NeedMeasurePoint>() : points;
+    }
+
+    /** Rows of the shown points; a tap on a row or its box chooses or unchooses the point. */
+    private static class ChoosePointAdapter extends BaseAdapter {
+        private final AddSPExternalActivity activity;
+        private List<NeedMeasurePoint> points = new ArrayList<>();
+
+        ChoosePointAdapter(android.content.Context context, AddSPExternalActivity activity) {
+            this.activity = activity;
+        }
+
+        void onReload() {
+            points = activity.shownPoints();
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public int getCount() {
+            return points.size();
+        }
+
+        @Override
+        public NeedMeasurePoint getItem(int position) {
+            return points.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            View row = convertView;
+            AddSPExternalActivity$ViewHolder holder;
+            if (row == null) {
+                row = activity.getLayoutInflater().inflate(R.layout.item_choose_point_ext, parent, false);
+                holder = new AddSPExternalActivity$ViewHolder(row);
+                row.setTag(holder);
+            } else {
+                holder = (AddSPExternalActivity$ViewHolder) row.getTag();
+            }
+            final NeedMeasurePoint point = points.get(position);
+            holder.itemChoosePointName.setText(point.getPointName());
+            holder.itemChooseMPX.setText(String.valueOf(point.getPointX()));
+            holder.itemChooseMPY.setText(String.valueOf(point.getPointY()));
+            holder.itemChooseMPH.setText(String.valueOf(point.getPointH()));
+            holder.itemChoosePointStatus.setChecked(point.getChooseStatus() == 1);
+            View.OnClickListener toggle = new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    point.setChooseStatus(point.getChooseStatus() == 1 ? 0 : 1);
+                    boolean all = true;
+                    for (NeedMeasurePoint p : points) {
+                        all &= p.getChooseStatus() == 1;
+                    }
+                    activity.setAllChoose(all);
+                    onReload();
+                }
+            };
+            row.setOnClickListener(toggle);
+            holder.itemChoosePointStatus.setOnClickListener(toggle);
+            return row;
+        }
+    }
+
+    /** Searches again as the query is typed. */
+    private static class SearchTextWatcher implements TextWatcher {
+        private final AddSPExternalActivity activity;
+
+        SearchTextWatcher(AddSPExternalActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            activity.search();
+        }
+    }
 }

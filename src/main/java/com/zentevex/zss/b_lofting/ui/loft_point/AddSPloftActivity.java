@@ -1,4 +1,4 @@
-package com.zentevex.zss.b_lofting.ui.addloftingpoint;
+package com.zentevex.zss.b_lofting.ui.loft_point;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,9 +15,9 @@ import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 import com.zentevex.zss.a_community.utils.ToastUtil;
-import com.zentevex.zss.b_lofting.data.LoftDataManager;
+import com.zentevex.zss.api.LoftDao;
 import com.zentevex.zss.b_lofting.entity.NeedMeasurePoint;
-import com.zentevex.zss.e_section_scan.calculate_z3d.PointCalculator;
+import com.zentevex.zss.e_section_scan.calculate_z3d.StakeCalculator;
 import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.BrokenModel;
 import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.CurveH;
 import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.CurveV;
@@ -30,23 +30,24 @@ import java.util.List;
  * 添加新测点页面
  */
 public class AddSPloftActivity extends BaseActivity {
-    private LoftDataManager dataManager;
-    @BindView(R.id.add_spbackIV)
+    private LoftDao dataManager;
+    private String taskUuid;
+    @BindView(R.id.addSPBackIV)
     ImageView addSPBackIV;
-    @BindView(R.id.add_spName)
+    @BindView(R.id.addSPName)
     EditText addSPName;// 测点名称
-    @BindView(R.id.add_spX)
+    @BindView(R.id.addSPX)
     EditText addSPX;// 测点x
-    @BindView(R.id.add_spY)
+    @BindView(R.id.addSPY)
     EditText addSPY;
-    @BindView(R.id.add_spH)
+    @BindView(R.id.addSPH)
     EditText addSPH;
-    @BindView(R.id.add_spcomment)
+    @BindView(R.id.advanced_front_back_iv)
     EditText addSPComment;// 注释
-    @BindView(R.id.add_spsubmitNew)
+    @BindView(R.id.addSPSubmitNew)
     Button addSPSubmitNew; // 确定
 
-    @BindView(R.id.add_spsubmitNext)
+    @BindView(R.id.addSPSubmitNext)
 //    保存继续
             Button addSPSubmitNext;
     // 定线计算参数
@@ -62,7 +63,7 @@ public class AddSPloftActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_point_add_new;
+        return R.layout.activity_add_s_ploft;
     }
 
     @Override
@@ -71,7 +72,8 @@ public class AddSPloftActivity extends BaseActivity {
 
 
     private void initCurves() {
-        dataManager = new LoftDataManager();
+        dataManager = new LoftDao();
+        taskUuid = getIntent().getStringExtra("taskUuid");
         // justFlat skips loading the alignment, so the saved point keeps no offsets and
         // displayState stays 0.
         boolean justFlat = getIntent().getBooleanExtra("justFlat", false);
@@ -80,8 +82,8 @@ public class AddSPloftActivity extends BaseActivity {
         } else {
             curveMode = 1;
             String tunnelDesignUuid = getIntent().getStringExtra("tunnelDesignUuid");
-            List<XYmodel> xyModels = dataManager.getXYmodels(tunnelDesignUuid);
-            List<BrokenModel> brokenModels = dataManager.getBrokenModels(tunnelDesignUuid);
+            List<XYmodel> xyModels = dataManager.loadXYModelsByDesign(tunnelDesignUuid);
+            List<BrokenModel> brokenModels = dataManager.findBrokenModelsByDesign(tunnelDesignUuid);
 
             if (xyModels != null) {
                 horizontalCurve = new CurveH(xyModels, brokenModels);
@@ -92,7 +94,7 @@ public class AddSPloftActivity extends BaseActivity {
                 return;
             }
 
-            List<Hmodel> hModels = dataManager.getHmodels(tunnelDesignUuid);
+            List<Hmodel> hModels = dataManager.loadHModelsByDesign(tunnelDesignUuid);
             if (hModels != null) {
                 verticalCurve = new CurveV(hModels, brokenModels);
             } else {
@@ -102,16 +104,16 @@ public class AddSPloftActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.add_spbackIV, R.id.add_spsubmitNew, R.id.add_spsubmitNext})
+    @OnClick({R.id.addSPBackIV, R.id.addSPSubmitNew, R.id.addSPSubmitNext})
     public void myOnClickListener(View v) {
         switch (v.getId()) {
-            case R.id.add_spbackIV:
+            case R.id.addSPBackIV:
                 closeActivity();
                 break;
-            case R.id.add_spsubmitNew: // 保存添加
+            case R.id.addSPSubmitNew: // 保存添加
                 savePoint(false);
                 break;
-            case R.id.add_spsubmitNext: // 添加后继续添加
+            case R.id.addSPSubmitNext: // 添加后继续添加
                 savePoint(true);
                 break;
         }
@@ -149,7 +151,7 @@ public class AddSPloftActivity extends BaseActivity {
         if (curveMode==1) {
             if (horizontalCurve != null && verticalCurve != null) {
                 try {
-                    double[] result = PointCalculator.calculate(horizontalCurve, verticalCurve,
+                    double[] result = StakeCalculator.getMileageOffsetDiff(horizontalCurve, verticalCurve,
                             sPXD, sPYD, sPHD);
                     // A null result ends the save without a message, and the point is not stored.
                     if (result == null) {
@@ -175,8 +177,8 @@ public class AddSPloftActivity extends BaseActivity {
             calculatePointSqlDto.setDisplayState(0);
         }
         // 校验名称不能重复
-        if (dataManager.isPointNameUnique(pointName)) {// 名称未重复
-            boolean flag = dataManager.insertPoint(calculatePointSqlDto);
+        if (dataManager.isPointUnused(taskUuid, pointName)) {// 名称未重复
+            boolean flag = dataManager.saveNeedMeasurePoint(calculatePointSqlDto);
 
             if (flag) {
                 ToastUtil.showMessage(R.string.point_save_success);

@@ -1,4 +1,4 @@
-package com.zentevex.zss.b_lofting.ui.addloftingpoint;
+package com.zentevex.zss.b_lofting.ui.loft_point;
 
 import android.view.View;
 import android.widget.CheckBox;
