@@ -21,7 +21,7 @@ import com.zentevex.zss.b_lofting.entity.NeedMeasurePoint;
 import com.zentevex.zss.common.dao.MeasureDao;
 import com.zentevex.zss.common.utils.TimeoutTimer;
 import com.zentevex.zss.config.ProjectStore;
-import com.zentevex.zss.robot.CommonInterface;
+import com.zentevex.zss.robot.CommonInterface.MeasureController;
 import com.zentevex.zss.robot.DeviceReturn;
 
 import java.util.ArrayList;
@@ -450,7 +450,7 @@ public class LoftingAlonePresenter extends BasePresenter<LoftingAloneContract.Vi
     }
 
     @Override
-    public void setMyDeviceOperator(CommonInterface.MeasureController m) {
+    public void setMyDeviceOperator(MeasureController m) {
         model.setOperator(m);
     }
 

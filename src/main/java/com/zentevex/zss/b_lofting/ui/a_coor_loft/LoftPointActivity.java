@@ -163,7 +163,7 @@ public class LoftPointActivity extends BaseStationMvpActivity<LoftPointPresenter
 
         if (loftSurveyPoints != null && !loftSurveyPoints.isEmpty()) {
             List<PointValue> lPointValue = ChartDataBuilder.fromSurveyPoints(loftSurveyPoints);
-            Line line = ChartDataBuilder.buildSurveyLine(lPointValue);
+            Line line = ChartDataBuilder.buildPointLine(lPointValue);
             line.setPointRadius(size);
             lines.add(line);
         }
@@ -174,7 +174,7 @@ public class LoftPointActivity extends BaseStationMvpActivity<LoftPointPresenter
             loftSurveyPoints3.add(mAdoptPoint);
             List<PointValue> lPointValue3 = ChartDataBuilder.fromSurveyPoints(loftSurveyPoints3);
             lPointValue3.get(0).setImageResource(2131558556);
-            Line line3 = ChartDataBuilder.buildAdoptLine(lPointValue3);
+            Line line3 = ChartDataBuilder.createResultLine(lPointValue3);
             line3.setPointRadius(size);
             lines.add(line3);
         }
@@ -191,8 +191,8 @@ public class LoftPointActivity extends BaseStationMvpActivity<LoftPointPresenter
             needMeasurePoints.add(nm);
 
 
-            List<PointValue> pointValues2 = ChartDataBuilder.fromNeedMeasurePoints(needMeasurePoints);
-            Line line2 = ChartDataBuilder.buildMeasureLine(pointValues2);
+            List<PointValue> pointValues2 = ChartDataBuilder.toDesignPointValues(needMeasurePoints);
+            Line line2 = ChartDataBuilder.createDesignLine(pointValues2);
             line2.setPointRadius(size);
             lines.add(line2);
 

@@ -22,7 +22,7 @@ import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 import com.zentevex.zss.b_lofting.entity.LoftMeasureTask;
 import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
 import com.zentevex.zss.b_lofting.entity.NeedMeasurePoint;
-import com.zentevex.zss.data.dao.LoftPointDao;
+import com.zentevex.zss.config.UploadPointStore;
 import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import com.zentevex.zss.robot.DeviceReturn;
@@ -225,7 +225,7 @@ public class LoftPointPresenter extends BasePresenter<LoftPointContract.View> im
 
         // 将测量点状态设置为测量状态,放样点改变,测量为普通测量
         currentPoint.setMeasureState(1);
-        new LoftPointDao().saveLoftPoint(currentPoint);
+        new UploadPointStore().saveLoftPoint(currentPoint);
 
         measureResult.setMeasureState(1);
         measureResult.setResultActualX(NumberFormatUtils.roundToDefaultDecimals(needMeasurePoint.getPointX()));

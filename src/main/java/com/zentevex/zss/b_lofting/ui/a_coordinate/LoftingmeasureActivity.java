@@ -316,7 +316,7 @@ public class LoftingmeasureActivity extends BaseStationMvpActivity<LoftingMeasur
 
         /*绘制点表*/
         if (resultList != null && !resultList.isEmpty()) {
-            Line measuredLine = ChartDataBuilder.createMeasuredLine(ChartDataBuilder.toPointValues(resultList));
+            Line measuredLine = ChartDataBuilder.buildPointLine(ChartDataBuilder.toPointValues(resultList));
             measuredLine.setPointRadius(pointSize);
             chartDataList.add(measuredLine);
         }
@@ -602,7 +602,7 @@ public class LoftingmeasureActivity extends BaseStationMvpActivity<LoftingMeasur
             // coordinates. It yields at least two values: index 0 is the sideways offset and index
             // 1 is the forward offset. showData is dereferenced here without a null check, so the
             // presenter must supply it whenever needMeasurePoint and station are both set.
-            double[] valuesss = coordinateRotation.rotateOffset(station.getStationX(), station.getStationY(), needMeasurePoint.getPointX(), needMeasurePoint.getPointY(), showData.getSpX(), showData.getSpY());
+            double[] valuesss = CoordinateRotation.rotateOffset(station.getStationX(), station.getStationY(), needMeasurePoint.getPointX(), needMeasurePoint.getPointY(), showData.getSpX(), showData.getSpY());
             lofing_Visualization.setData(valuesss);
             // A positive sideways offset is shown as right. Zero or negative is shown as left,
             // using the absolute value. For example, -0.01234 is shown as left with 0.01234 in

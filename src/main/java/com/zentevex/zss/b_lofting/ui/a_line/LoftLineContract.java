@@ -10,7 +10,7 @@ import com.zentevex.zss.b_lofting.charts.model.PointValue;
 import com.zentevex.zss.b_lofting.entity.LoftMeasureTask;
 import com.zentevex.zss.b_lofting.entity.LoftPointInput;
 import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
-import com.zentevex.zss.robot.CommonInterface;
+import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import com.zentevex.zss.robot.DeviceReturn;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public interface LoftLineContract {
      */
     interface Model {
         //设置操控器
-        void setOperator(CommonInterface.DeviceController controller);
+        void setOperator(DeviceController controller);
 
         //打开或关闭激光
         void OpenLaser(int isOpen);
@@ -165,7 +165,7 @@ public interface LoftLineContract {
         void myDeviceReturn(DeviceReturn deviceReturn);
 
         //设置操作器
-        void setMyDeviceOperator(CommonInterface.DeviceController deviceOperator);
+        void setMyDeviceOperator(DeviceController deviceOperator);
 
         //自动找点
         void autoFindPoint();

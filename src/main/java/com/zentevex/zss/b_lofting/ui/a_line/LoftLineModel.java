@@ -1,7 +1,7 @@
 package com.zentevex.zss.b_lofting.ui.a_line;
 
 import com.zentevex.zss.a_community.entity.Machine;
-import com.zentevex.zss.robot.CommonInterface;
+import com.zentevex.zss.robot.CommonInterface.DeviceController;
 
 /**
  * Forwards each command to the device controller; while no controller is set, every call is
@@ -10,11 +10,11 @@ import com.zentevex.zss.robot.CommonInterface;
 public class LoftLineModel implements LoftLineContract.Model {
 
   //设备操控器
-  private CommonInterface.DeviceController operator;
+  private DeviceController operator;
 
   //设置设备操控器
   @Override
-  public void setOperator(CommonInterface.DeviceController ctl) {
+  public void setOperator(DeviceController ctl) {
     // Passing null turns all later commands into no-ops until a controller is set again.
     operator = ctl;
   }

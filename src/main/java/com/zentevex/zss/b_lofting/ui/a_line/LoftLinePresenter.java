@@ -35,7 +35,7 @@ import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.Hmodel;
 import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.XYmodel;
 import com.zentevex.zss.e_section_scan.calculate_z3d.use_entity.MyStake;
 import com.zentevex.zss.e_section_scan.entity.other.ResultXYH;
-import com.zentevex.zss.robot.CommonInterface;
+import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import com.zentevex.zss.robot.DeviceReturn;
 import com.zentevex.zss.robot.a_type.DeviceCodeCheck;
 
@@ -328,7 +328,7 @@ public class LoftLinePresenter extends BasePresenter<LoftLineContract.View> impl
         // Stake values are derived only when both curves allow it. A calculation error is shown in
         // a dialog, while the XYH results above are kept.
         try {
-            double[] ds = StakeCalculator.calculateStakeOffsets(curveH, curveV, resultXYH.getX(), resultXYH.getY(), resultXYH.getH());
+            double[] ds = StakeCalculator.getMileageOffsetDiffNullable(curveH, curveV, resultXYH.getX(), resultXYH.getY(), resultXYH.getH());
             if (ds != null) {
                 currentPoint.setResultActualC(ds[0]);
                 currentPoint.setResultActualDS(ds[1]);
@@ -757,7 +757,7 @@ public class LoftLinePresenter extends BasePresenter<LoftLineContract.View> impl
 
 
     @Override
-    public void setMyDeviceOperator(CommonInterface.DeviceController deviceOperator) {
+    public void setMyDeviceOperator(DeviceController deviceOperator) {
         model.setOperator(deviceOperator);
     }
 

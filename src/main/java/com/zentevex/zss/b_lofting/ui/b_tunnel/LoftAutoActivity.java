@@ -37,7 +37,7 @@ import com.zentevex.zss.b_lofting.entity.LoftMeasureTask;
 import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
 import com.zentevex.zss.b_lofting.ui.loft_task.ChoosePointLoftActivity;
 import com.zentevex.zss.section_chart.SectionChartBuilder;
-import com.zentevex.zss.robot.CommonInterface;
+import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import com.zentevex.zss.robot.DeviceReturn;
 import custom.e_root.a_type.DeviceType;
 
@@ -602,7 +602,7 @@ public class LoftAutoActivity extends BaseStationMvpActivity<LoftAutoPresenter> 
     // ════════════════════════════════════════════════════
 
     @Override
-    public void setDeviceOperator(CommonInterface.DeviceController deviceOperator) {
+    public void setDeviceOperator(DeviceController deviceOperator) {
         // The parent stores the controller first, then the presenter gets it for sending commands.
         super.setDeviceOperator(deviceOperator);
         presenter.setMyDeviceOperator(deviceOperator);

@@ -206,17 +206,17 @@ public class LoftBridgeActivity extends BaseStationMvpActivity<LoftBridgePresent
                 // The main line has to be the first entry in chartLines. PointSelectListener only
                 // reacts to lineIndex 0, so moving this line changes which taps switch the current
                 // point.
-                Line mainLine = ChartDataBuilder.buildMainLine(mainPointValues);
+                Line mainLine = ChartDataBuilder.buildPointLine(mainPointValues);
                 chartLines.add(mainLine);
 
                 // 主折线上的可拖拽点：只负责展示和提供交互点位
-                List<Line> DragLinePoint = ChartDataBuilder.buildPointLines(results);
+                List<Line> DragLinePoint = ChartDataBuilder.buildResultLines(results);
                 if (DragLinePoint != null) {
                     chartLines.addAll(DragLinePoint);
                 }
             }
             //圆弧
-            List<PointValue> arcPointsLine = ChartDataBuilder.buildArcPointValues(results);
+            List<PointValue> arcPointsLine = ChartDataBuilder.buildResultPointValues(results);
             //线
             Line arcLine = LineChartUtils.createLine(arcPointsLine, Color.BLACK);
             arcLine.setCubic(true);
@@ -233,9 +233,9 @@ public class LoftBridgeActivity extends BaseStationMvpActivity<LoftBridgePresent
             // non-null result.
             List<MeasureBridgeResult> oneResult = new ArrayList<>();
             oneResult.add(result);
-            List<PointValue> pointValues = ChartDataBuilder.buildSelectedPointValues(oneResult);
+            List<PointValue> pointValues = ChartDataBuilder.buildResultPointValues(oneResult);
             pointValues.get(0).setImageResource(R.mipmap.location_two);
-            Line newLine = ChartDataBuilder.buildSelectedPointLine(pointValues);
+            Line newLine = ChartDataBuilder.createResultLine(pointValues);
             chartLines.add(newLine);
         }
 
@@ -251,8 +251,8 @@ public class LoftBridgeActivity extends BaseStationMvpActivity<LoftBridgePresent
             newDataPoint.setPointY(result.getSpY());
             newDataPoint.setPointH(result.getSpH());
             pointList.add(newDataPoint);
-            List<PointValue> lineValues = ChartDataBuilder.buildMeasurePointValues(pointList);
-            Line line = ChartDataBuilder.buildOffsetLine(lineValues);
+            List<PointValue> lineValues = ChartDataBuilder.toDesignPointValues(pointList);
+            Line line = ChartDataBuilder.createDesignLine(lineValues);
             chartLines.add(line);
         }
     }

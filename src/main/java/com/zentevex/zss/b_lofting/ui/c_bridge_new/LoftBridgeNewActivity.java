@@ -215,7 +215,7 @@ public class LoftBridgeNewActivity extends BaseStationMvpActivity<LoftBridgeNewP
             }
 
             // Dashed black reference line through the design data
-            Line line = LineChartUtils.createLine(ChartDataBuilder.getDesignLineData(results), Color.BLACK);
+            Line line = LineChartUtils.createLine(ChartDataBuilder.buildResultPointValues(results), Color.BLACK);
             line.setHasLines(true);
             line.setCubic(true);
             float[] pattern = new float[]{4, 3};
@@ -228,9 +228,9 @@ public class LoftBridgeNewActivity extends BaseStationMvpActivity<LoftBridgeNewP
         if (plannedPoint == null && currentPoint != null) {
             List<MeasureBridgeResult> checkPointResults = new ArrayList<MeasureBridgeResult>();
             checkPointResults.add(currentPoint);
-            List<PointValue> checkPointValues = ChartDataBuilder.buildCheckPointValues(checkPointResults);
+            List<PointValue> checkPointValues = ChartDataBuilder.buildResultPointValues(checkPointResults);
             checkPointValues.get(0).setImageResource(R.mipmap.coordinate_line_point);
-            Line line = ChartDataBuilder.buildCheckPointLine(checkPointValues);
+            Line line = ChartDataBuilder.createResultLine(checkPointValues);
             chartDataList.add(line);
         }
         // With a planned target, the planned and measured positions become one two-point line. The
@@ -248,7 +248,7 @@ public class LoftBridgeNewActivity extends BaseStationMvpActivity<LoftBridgeNewP
 
             plannedPoints.add(measuredPoint);
 
-            Line line = ChartDataBuilder.buildNeedPointLine(ChartDataBuilder.buildNeedPointValues(plannedPoints));
+            Line line = ChartDataBuilder.createDesignLine(ChartDataBuilder.toDesignPointValues(plannedPoints));
             chartDataList.add(line);
         }
 

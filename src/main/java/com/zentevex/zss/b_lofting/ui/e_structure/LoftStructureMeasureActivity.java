@@ -210,7 +210,7 @@ public class LoftStructureMeasureActivity extends BaseStationMvpActivity<LoftStr
 
         // 转换测量点
         if (measuredPoints != null && !measuredPoints.isEmpty()) {
-            List<PointValue> measuredPointValues = ChartDataBuilder.buildMeasuredPointsLine(measuredPoints);
+            List<PointValue> measuredPointValues = ChartDataBuilder.toPointValues(measuredPoints);
             Line measuredLine = LineChartUtils.createLine(measuredPointValues, Color.BLACK);
             measuredLine.setHasPoints(true);
             measuredLine.setHasLines(true);
@@ -221,7 +221,7 @@ public class LoftStructureMeasureActivity extends BaseStationMvpActivity<LoftStr
         if (currentTheoryPoint == null && currentMeasurePoint != null) {
             List<MeasurePointResult> currentTheoryPoints = new java.util.ArrayList<>();
             currentTheoryPoints.add(currentMeasurePoint);
-            List<PointValue> currentTheoryValues = ChartDataBuilder.buildResultPoints(currentTheoryPoints);
+            List<PointValue> currentTheoryValues = ChartDataBuilder.toPointValues(currentTheoryPoints);
             // Only one point is in the list, so index 0 is always present here.
             currentTheoryValues.get(0).setColor(2131558556);
             Line currentPointLine = ChartDataBuilder.buildPointLine(currentTheoryValues);
@@ -239,8 +239,8 @@ public class LoftStructureMeasureActivity extends BaseStationMvpActivity<LoftStr
             currentPointTemp.setPointH(currentMeasurePoint.getSpH());
             currentPoints.add(currentPointTemp);
 
-            List<PointValue> currentPointValues = ChartDataBuilder.buildNeedMeasurePoints(currentPoints);
-            Line currentPointLine = ChartDataBuilder.buildTheoryLine(currentPointValues);
+            List<PointValue> currentPointValues = ChartDataBuilder.toDesignPointValues(currentPoints);
+            Line currentPointLine = ChartDataBuilder.createDesignLine(currentPointValues);
             chartLines.add(currentPointLine);
         }
     }

@@ -41,7 +41,7 @@ import com.zentevex.zss.b_design.view.DesignGuideDialog;
 import com.zentevex.zss.b_lofting.charts.LineChartView;
 import com.zentevex.zss.b_lofting.ui.lofting_arbitrarily.LoftingAPointResult;
 import com.zentevex.zss.bridge.dao.DesignDao;
-import com.zentevex.zss.robot.CommonInterface;
+import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import com.zentevex.zss.robot.DeviceReturn;
 import custom.e_root.a_type.DeviceType;
 import com.zentevex.zss.f.database.ScanDataDao;
@@ -759,7 +759,7 @@ public class LoftingArbitrarilyActivity extends BaseStationMvpActivity<LoftingAr
     }
 
     @Override
-    public void setDeviceOperator(CommonInterface.DeviceController deviceController) {
+    public void setDeviceOperator(DeviceController deviceController) {
         super.setDeviceOperator(deviceController);
         // The presenter needs its own reference to the controller, because it issues the turn and
         // measure commands.
