@@ -6,6 +6,7 @@ import com.zentevex.zss.a_community.entity.ZmosItem;
 import com.zentevex.zss.a_community.utils.SpUtils;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.config.ProjectStore;
+import com.zentevex.zss.dbquery.LocalDbQuery;
 import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import com.zentevex.zss.robot.CommonInterface.IMeasureInterface;
 import com.zentevex.zss.robot.DeviceReturn;
@@ -121,6 +122,11 @@ public class BaseStationActivity extends BaseActivity {
         targetTypeInfo = currentTargetType = targetTypes.get(position);
         SpUtils.put(TARGET_TYPE_KEY, targetTypeInfo.getPrismName());
         return targetTypeInfo;
+    }
+
+    /** Whether a station has been set up in the open project. */
+    public boolean hasStation() {
+        return new LocalDbQuery().findStation() != null;
     }
 
     /** Keeps the instrument link; screens with a presenter hand it on when they override this. */

@@ -152,7 +152,7 @@ public class LoftAutoActivity extends BaseStationMvpActivity<LoftAutoPresenter> 
 
     private void confirmDeletePoint() {
         // Nothing happens when no point is selected. Deletion runs only after the user confirms.
-        if (presenter.hasSelectedPoint()) {//判断是否有选择
+        if (presenter.hasPointResults()) {//判断是否有选择
             NoticeUtil.showLogoutDialog(this, getString(R.string.determine), getString(R.string.delete_this_result), new NoticeUtil.NoticeCallback() {
                 @Override
                 public void onYes() {
@@ -341,8 +341,8 @@ public class LoftAutoActivity extends BaseStationMvpActivity<LoftAutoPresenter> 
         // angle is then shown as 0 ("--") rather than passing 0 through convertAngle.
         resultItems.add(new ResultRow(
         getString(R.string.loft_detail_guidance_rotation),
-        presenter.convertAngle(point.getSpC()),
-        vehicle ? 0 : presenter.convertAngle(point.getResultActualC()),
+        presenter.getStakeNumber(point.getSpC()),
+        vehicle ? 0 : presenter.getStakeNumber(point.getResultActualC()),
         point.getChangeC() * 1000));
 
         // DS（开挖距离）：设计 / 测量 / 偏差

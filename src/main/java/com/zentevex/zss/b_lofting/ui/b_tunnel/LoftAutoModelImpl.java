@@ -18,21 +18,21 @@ public class LoftAutoModelImpl implements LoftAutoContract.Model {
     @Override
     public void connectMachine(Machine machine) {
         if (operator != null) {
-            operator.connectMachine(machine);
+            operator.connect(machine);
         }
     }
 
     @Override
     public void disconnect() {
         if (operator != null) {
-            operator.disconnect();
+            operator.close();
         }
     }
 
     @Override
     public void OpenLaser(int switchState) {
         if (operator != null) {
-            operator.openLaser(switchState);
+            operator.turnLaser(switchState);
         }
     }
 
@@ -60,7 +60,7 @@ public class LoftAutoModelImpl implements LoftAutoContract.Model {
     @Override
     public void measureOnePoint() {
         if (operator != null) {
-            operator.measureOnePoint();
+            operator.measureAngleDistance();
         }
     }
 }

@@ -377,7 +377,7 @@ public class LoftBridgeActivity extends BaseStationMvpActivity<LoftBridgePresent
             targetTypeDialog.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String text, int position, String param) {
-                    TargetTypeInfo prismInfo = getPrismAt(position);
+                    TargetTypeInfo prismInfo = selectTargetType(position);
                     presenter.choosePrism(prismInfo);
                     totalPrismTV.setText(prismInfo.getPrismName() + "(" + prismInfo.getPrismC() + "mm)");
                     totalPrismH.setText(getString(R.string.bottom_toollr_PrismH) + targetTypeInfo.getPrismH() + "m");
@@ -510,7 +510,7 @@ public class LoftBridgeActivity extends BaseStationMvpActivity<LoftBridgePresent
             machineDialog.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String text, int position, String param) {
-                    Machine machine = getMachineAt(position);
+                    Machine machine = selectMachine(position);
 
                     presenter.connectStation(LoftBridgeActivity.this, machine);
                 }
@@ -582,7 +582,7 @@ public class LoftBridgeActivity extends BaseStationMvpActivity<LoftBridgePresent
 
         switch (view.getId()) {
             case R.id.CoordinateControlIV:   //坐标控制
-                openCoordinateControl();
+                showRemoteControl();
                 break;
 
             // startMeasure(1) measures once at the current pointing. startMeasure(0) from the loft

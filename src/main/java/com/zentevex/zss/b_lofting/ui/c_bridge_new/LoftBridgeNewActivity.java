@@ -435,7 +435,7 @@ public class LoftBridgeNewActivity extends BaseStationMvpActivity<LoftBridgeNewP
             targetTypeDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String checkedItem, int index, String id) {
-                    TargetTypeInfo targetTypeInfo = getPrismAt(index);
+                    TargetTypeInfo targetTypeInfo = selectTargetType(index);
                     presenter.choosePrism(targetTypeInfo);
                     totalPrismTV.setText(targetTypeInfo.getPrismName() + "(" + targetTypeInfo.getPrismC() + "mm)");
                     totalPrismH.setText(getString(R.string.prism_height) + targetTypeInfo.getPrismH() + "m");
@@ -468,12 +468,12 @@ public class LoftBridgeNewActivity extends BaseStationMvpActivity<LoftBridgeNewP
         }
         if (result != null) {
             loftBridgeChoosePoint.setText(result.getSpName());
-            loftTheoryX.setText(String.valueOf(NumberFormatUtils.formatCoordinate(result.getSpX())));
-            loftTheoryY.setText(String.valueOf(NumberFormatUtils.formatCoordinate(result.getSpY())));
-            loftTheoryH.setText(String.valueOf(NumberFormatUtils.formatCoordinate(result.getSpH())));
-            loftTheoryC.setText(String.valueOf(NumberFormatUtils.formatCoordinate(result.getSpC())));
-            loftTheoryDS.setText(String.valueOf(NumberFormatUtils.formatCoordinate(result.getSpDS())));
-            loftTheoryDH.setText(String.valueOf(NumberFormatUtils.formatCoordinate(result.getSpDH())));
+            loftTheoryX.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(result.getSpX())));
+            loftTheoryY.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(result.getSpY())));
+            loftTheoryH.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(result.getSpH())));
+            loftTheoryC.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(result.getSpC())));
+            loftTheoryDS.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(result.getSpDS())));
+            loftTheoryDH.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(result.getSpDH())));
             // Actual values and deviations are shown only for measure state 1. Every other state
             // shows "--", so stale values from the previous point are not left on screen.
             if (result.getMeasureState() == 1) {
@@ -481,15 +481,15 @@ public class LoftBridgeNewActivity extends BaseStationMvpActivity<LoftBridgeNewP
                 loftActualY.setText(String.valueOf(result.getResultActualY()));
                 loftActualH.setText(String.valueOf(result.getResultActualH()));
                 // Deviations are shown in millimetres
-                loftChangeX.setText(String.valueOf(NumberFormatUtils.formatChange(result.getChangeX() * 1000.0)));
-                loftChangeY.setText(String.valueOf(NumberFormatUtils.formatChange(result.getChangeY() * 1000.0)));
-                loftChangeH.setText(String.valueOf(NumberFormatUtils.formatChange(result.getChangeH() * 1000.0)));
+                loftChangeX.setText(String.valueOf(NumberFormatUtils.roundToTwoDecimals(result.getChangeX() * 1000.0)));
+                loftChangeY.setText(String.valueOf(NumberFormatUtils.roundToTwoDecimals(result.getChangeY() * 1000.0)));
+                loftChangeH.setText(String.valueOf(NumberFormatUtils.roundToTwoDecimals(result.getChangeH() * 1000.0)));
                 loftActualC.setText(String.valueOf(result.getResultActualC()));
                 loftActualDS.setText(String.valueOf(result.getResultActualDS()));
                 loftActualDH.setText(String.valueOf(result.getResultActualDH()));
-                loftChangeC.setText(String.valueOf(NumberFormatUtils.formatChange(result.getChangeC() * 1000.0)));
-                loftChangeDS.setText(String.valueOf(NumberFormatUtils.formatChange(result.getChangeDS() * 1000.0)));
-                loftChangeDH.setText(String.valueOf(NumberFormatUtils.formatChange(result.getChangeDH() * 1000.0)));
+                loftChangeC.setText(String.valueOf(NumberFormatUtils.roundToTwoDecimals(result.getChangeC() * 1000.0)));
+                loftChangeDS.setText(String.valueOf(NumberFormatUtils.roundToTwoDecimals(result.getChangeDS() * 1000.0)));
+                loftChangeDH.setText(String.valueOf(NumberFormatUtils.roundToTwoDecimals(result.getChangeDH() * 1000.0)));
             } else {
                 loftActualX.setText("--");
                 loftActualY.setText("--");
@@ -549,7 +549,7 @@ public class LoftBridgeNewActivity extends BaseStationMvpActivity<LoftBridgeNewP
             machineDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String checkedItem, int index, String id) {
-                    Machine machine = getMachineAt(index);
+                    Machine machine = selectMachine(index);
                     presenter.connectStation(LoftBridgeNewActivity.this, machine);
                 }
             });
@@ -583,7 +583,7 @@ public class LoftBridgeNewActivity extends BaseStationMvpActivity<LoftBridgeNewP
 
     @Override
     public void showDialogBridge(BridgeSetPier pier, BridgeModel model, BridgeModelPoint point) {
-        new InfoDialog(this, pier, model, point).showDialog();
+        new InfoDialog(this, pier, model, point).display();
     }
 
 
@@ -651,7 +651,7 @@ public class LoftBridgeNewActivity extends BaseStationMvpActivity<LoftBridgeNewP
         super.onDeviceReturn(deviceReturn);
         // While the remote control dialog is open it receives the device data instead of the presenter
         if (remoteControlShowing && remoteControlDialog != null) {
-            remoteControlDialog.handleDeviceReturn(deviceReturn);
+            remoteControlDialog.onDeviceReturn(deviceReturn);
         } else {
             presenter.myDeviceReturn(deviceReturn);
         }

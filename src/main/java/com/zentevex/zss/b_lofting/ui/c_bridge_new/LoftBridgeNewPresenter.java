@@ -159,7 +159,7 @@ public class LoftBridgeNewPresenter extends BasePresenter<LoftBridgeNewContract.
         LocalDbQuery dbQuery = new LocalDbQuery();
         this.alignment = alignment;
 
-        List<XYmodel> xymodels = dbQuery.findAlignmentXY(alignment.getUuid());
+        List<XYmodel> xymodels = dbQuery.toXYModels(alignment.getUuid());
         List<BrokenModel> brokenList = dbQuery.toBrokenModels(alignment.getUuid());
         if (xymodels == null) {
             view.onError(context.getString(R.string.lofting_wrong_alignment));

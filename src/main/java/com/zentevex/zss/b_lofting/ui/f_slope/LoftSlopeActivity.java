@@ -90,6 +90,7 @@ public class LoftSlopeActivity extends BaseStationMvpActivity<LoftSlopePresenter
     TextView loftSlopeResultDS;
     @BindView(R.id.loft_slope_result_dh)
     TextView loftSlopeResultDH;
+    TextView loftSlopeResultCQWTitle;
     @BindView(R.id.loft_slope_result_cqw)
     TextView loftSlopeResultCQW;
     @BindView(R.id.loft_slope_left_right_title)

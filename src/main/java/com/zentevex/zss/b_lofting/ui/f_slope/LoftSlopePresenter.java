@@ -387,7 +387,7 @@ public class LoftSlopePresenter extends BasePresenter<LoftSlopeContract.View> im
         measureResult.setResultDesignH(NumberFormatUtils.roundToDefaultDecimals(standardH));
 
         // 通过实际里程查找相对应的桩号
-        MyStake stake = StakeCalculator.findStakeByMileage(curveH, measureResult.getResultActualC());
+        MyStake stake = StakeCalculator.getActualMileage(curveH, measureResult.getResultActualC());
         String STA_1 = NumberFormatUtils.formatStationWithPrefix(stake.getStake(), stake.getLongFlag(), alignment.getAlignment_prefix());
         measureResult.setSpName(STA_1);
 
@@ -674,7 +674,7 @@ public class LoftSlopePresenter extends BasePresenter<LoftSlopeContract.View> im
                     // 设置填肩名称
                     measureResult.setSlopeModelFillName(fSlopeModel.getSideSlopeModelName() + "~" + fSlopeModel2.getSideSlopeModelName());
                     // 填肩边坡个插值计算
-                    fSlopeLines = SlopeCalculator.interpolateSlopeLines(fSlopeLineSet, fSlopeModel, fSlopeModel2, measureResult.getResultActualC());
+                    fSlopeLines = SideSlopeCalculator.interpolateSlopeLines(fSlopeLineSet, fSlopeModel, fSlopeModel2, measureResult.getResultActualC());
                 } else if (fSlopeModel != null) {
                     // 设置填肩名称
                     measureResult.setSlopeModelFillName(fSlopeModel.getSideSlopeModelName());
@@ -694,7 +694,7 @@ public class LoftSlopePresenter extends BasePresenter<LoftSlopeContract.View> im
                     // 设置挖脚名称
                     measureResult.setSlopeModelGrubName(gSlopeModel.getSideSlopeModelName() + "~" + gSlopeModel2.getSideSlopeModelName());
                     // 使用边坡线路集合的插值加权计算实际的边坡模型结算
-                    gSlopeLines = SlopeCalculator.interpolateSlopeLines(gSlopeLineSet, gSlopeModel, gSlopeModel2, measureResult.getResultActualC());
+                    gSlopeLines = SideSlopeCalculator.interpolateSlopeLines(gSlopeLineSet, gSlopeModel, gSlopeModel2, measureResult.getResultActualC());
                 } else if (gSlopeModel != null) {
                     // 设置挖脚名称
                     measureResult.setSlopeModelGrubName(gSlopeModel.getSideSlopeModelName());
@@ -798,7 +798,7 @@ public class LoftSlopePresenter extends BasePresenter<LoftSlopeContract.View> im
         List<RoadModelLine> leftRoadModelLines = slopeDao.getLeftRoadModelLines();
         List<RoadModelLine> rightRoadModelLines = slopeDao.getRightRoadModelLines();
         // 上超高的方案
-        roadLines = SlopeCalculator.applySuperHighToLines(curveH, measureResult.getResultActualC(), leftRoadModelLines, rightRoadModelLines);
+        roadLines = SideSlopeCalculator.applySuperHighToLines(curveH, measureResult.getResultActualC(), leftRoadModelLines, rightRoadModelLines);
     }
 
     // 计算边坡偏移
@@ -844,7 +844,7 @@ public class LoftSlopePresenter extends BasePresenter<LoftSlopeContract.View> im
             // smallest over/under value is kept.
             if (angle1 <= Math.PI / 2 && angle2 <= Math.PI / 2) {//实测点投影落在线段内
                 // 取超欠挖最短的
-                CqwAndFlg temp = SlopeCalculator.computeCqwFlag(slopeModel.getSideSlopeType(), measureResult.getChooseLeftAndRight(), start_c, start_h, end_c, end_h, actualC, actualH);
+                CqwAndFlg temp = SideSlopeCalculator.computeCqwFlag(slopeModel.getSideSlopeType(), measureResult.getChooseLeftAndRight(), start_c, start_h, end_c, end_h, actualC, actualH);
                 // 超欠宽比对
                 if (cqwAndFlg == null || (temp != null && cqwAndFlg.getQcw() > temp.getQcw())) {
                     cqwAndFlg = temp;
@@ -854,7 +854,7 @@ public class LoftSlopePresenter extends BasePresenter<LoftSlopeContract.View> im
             // 处理上下侧偏
             if (actualC >= start_c && actualC <= end_c || actualC <= start_c && actualC >= end_c) {
                 //过实测点的线条
-                double v_h = SlopeCalculator.computeSlopePoint(slopeModel, slopeLine, start_c, start_h, actualC);
+                double v_h = SideSlopeCalculator.computeSlopePoint(slopeModel, slopeLine, start_c, start_h, actualC);
                 double up_or_down = actualH - v_h;
                 if (v_h != 99999 && (UpOrDownOffset == 99999 || UpOrDownOffset > up_or_down)) {
                     UpOrDownOffset = up_or_down;
@@ -863,7 +863,7 @@ public class LoftSlopePresenter extends BasePresenter<LoftSlopeContract.View> im
             // 处理左右侧偏
             if (actualH >= start_h && actualH <= end_h || actualH <= start_h && actualH >= end_h) {
                 //过实测点的线条
-                double h_c = SlopeCalculator.computeOffsetAlongLine(slopeLine, start_c, start_h, actualH, measureResult.getChooseLeftAndRight());
+                double h_c = SideSlopeCalculator.computeOffsetAlongLine(slopeLine, start_c, start_h, actualH, measureResult.getChooseLeftAndRight());
                 double left_or_right = actualC - h_c;
                 if (h_c != 99999 && (LeftOrRightOffset == 99999 || LeftOrRightOffset > left_or_right)) {
                     LeftOrRightOffset = left_or_right;

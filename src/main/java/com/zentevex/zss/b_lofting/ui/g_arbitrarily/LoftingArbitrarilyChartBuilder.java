@@ -171,11 +171,11 @@ public class LoftingArbitrarilyChartBuilder {
             // Flag 2, 1 and 0 select yellow, blue and green; any other value keeps the point's
             // default colour.
             if (result.getOver_under_flg() == 2) {
-                value.k(context.getColor(R.color.center_line_yellow));
+                value.setColor(context.getColor(R.color.center_line_yellow));
             } else if (result.getOver_under_flg() == 1) {
-                value.k(context.getColor(R.color.center_line_blue));
+                value.setColor(context.getColor(R.color.center_line_blue));
             } else if (result.getOver_under_flg() == 0) {
-                value.k(context.getColor(R.color.center_line_green));
+                value.setColor(context.getColor(R.color.center_line_green));
             }
 
             resultSeries = new Line(values);
@@ -200,7 +200,7 @@ public class LoftingArbitrarilyChartBuilder {
             PointValue value = new PointValue();
             value.set(0, 0);
             values.add(value);
-            value.k(context.getColor(R.color.md_yellow_850));
+            value.setColor(context.getColor(R.color.md_yellow_850));
             originSeries = new Line(values);
             originSeries.setColor(ChartColors.LINE_COLOR);
             originSeries.setHasLines(false);

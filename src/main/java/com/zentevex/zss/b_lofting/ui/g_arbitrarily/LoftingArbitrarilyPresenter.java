@@ -255,7 +255,7 @@ public class LoftingArbitrarilyPresenter extends BasePresenter<LoftingArbitraril
      * that stake, which applyTunnelResult then reads.
      */
     private List<SectionLine> findSectionLines(double c) {
-        List<TunnelDesignSection> tunnelDesignSections = dataHelper.getSectionsByTask(tunnelDesign.getUuid());
+        List<TunnelDesignSection> tunnelDesignSections = dataHelper.getTunnelDesignSections(tunnelDesign.getUuid());
         if (null == tunnelDesignSections || tunnelDesignSections.isEmpty()) {
             view.onDialogError("计算失败", "当前选择隧道设计没有线路设计");
             return null;

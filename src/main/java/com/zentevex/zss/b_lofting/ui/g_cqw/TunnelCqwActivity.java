@@ -891,7 +891,7 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
         // While the remote control dialog is open it takes every device return, and the presenter
         // sees none of them.
         if (remoteControlShowing && remoteControlDialog != null) {
-            remoteControlDialog.handleDeviceReturn(deviceReturn);
+            remoteControlDialog.onDeviceReturn(deviceReturn);
         } else {
             presenter.myDeviceReturn(deviceReturn);
         }

@@ -272,7 +272,7 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
             machineDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String item, int position, String extra) {
-                    Machine machine = getMachineAt(position);
+                    Machine machine = selectMachine(position);
                     presenter.connectMachine(machine);
                 }
             });
@@ -625,7 +625,7 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
         // started state rather than focus.
         if (activityVisible == false) return;
         if (remoteControlShowing && remoteControlDialog != null) {
-            remoteControlDialog.onResult(dr);
+            remoteControlDialog.onDeviceReturn(dr);
         } else {
             presenter.myDeviceReturn(dr);
         }

@@ -507,7 +507,7 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
         // While the remote control dialog is open, device data goes only to that dialog and never
         // to the presenter, so a reading taken there is not treated as a measurement.
         if(remoteControlShowing && remoteControlDialog != null) {
-            remoteControlDialog.onResult(deviceReturn);
+            remoteControlDialog.onDeviceReturn(deviceReturn);
         }
         else {
             presenter.myDeviceReturn(deviceReturn);

@@ -2,43 +2,74 @@ package com.zentevex.zss.b_lofting.ui.lofting_arbitrarily;
 
 import java.io.Serializable;
 
+import org.xutils.db.annotation.Column;
+import org.xutils.db.annotation.Table;
+
 /***
  * 单点放样结果实体类
  *
  */
+@Table(name = "loftingAPointResult")
 public class LoftingAPointResult implements Serializable {
+    @Column(name = "id", isId = true, autoGen = true)
+    private int id;
     /**
      * Serializable so a result can be passed between components. Fields are plain values with no
      * validation, so zero is also what an unset field reads as.
      */
+    @Column(name = "pointType")
     private int pointType;
+    @Column(name = "hAngle")
     private double hAngle;
+    @Column(name = "vAngle")
     private double vAngle;
+    @Column(name = "slopeDistance")
     private double slopeDistance;
+    @Column(name = "hSlopeDistance")
     private double hSlopeDistance;
+    @Column(name = "spX")
     private double spX;
+    @Column(name = "spY")
     private double spY;
+    @Column(name = "spH")
     private double spH;
+    @Column(name = "spC")
     private double spC;
+    @Column(name = "spDS")
     private double spDS;
+    @Column(name = "spDH")
     private double spDH;
+    @Column(name = "resultActualX")
     private double resultActualX;
+    @Column(name = "resultActualY")
     private double resultActualY;
+    @Column(name = "resultActualH")
     private double resultActualH;
+    @Column(name = "resultActualC")
     private double resultActualC;
+    @Column(name = "resultActualDS")
     private double resultActualDS;
+    @Column(name = "resultActualDH")
     private double resultActualDH;
     /**
      * Read by showResult: 1 shows the over-break title, 2 shows normal, and any other value,
      * including the default 0, shows under-break.
      */
+    @Column(name = "over_under_flg")
     private int over_under_flg; // 1 : 表示超挖, 2 : 表示正常, 其他 : 表示欠挖
 
     /**
      * Only the absolute value is displayed, so the sign is not shown to the user; the over/under
      * meaning comes from over_under_flg.
      */
+    @Column(name = "qcw")
     private double qcw;
+    /** The stake of the measured mileage (broken chains applied). */
+    @Column(name = "resultActualStake")
+    private double resultActualStake;
+    /** The design height at the measured mileage. */
+    @Column(name = "resultDesignH")
+    private double resultDesignH;
 
     public int getPointType() {
         return pointType;
@@ -190,5 +221,21 @@ public class LoftingAPointResult implements Serializable {
 
     public void setQcw(double qcw) {
         this.qcw = qcw;
+    }
+
+    public double getResultActualStake() {
+        return resultActualStake;
+    }
+
+    public void setResultActualStake(double resultActualStake) {
+        this.resultActualStake = resultActualStake;
+    }
+
+    public double getResultDesignH() {
+        return resultDesignH;
+    }
+
+    public void setResultDesignH(double resultDesignH) {
+        this.resultDesignH = resultDesignH;
     }
 }
