@@ -407,6 +407,18 @@ public class GaussConverter {
     }
 
     /**
+     * 高斯投影正算，东坐标加带号（带号 × 1000000）和 500000 米东偏，与 gaussToGeodetic 相对
+     *
+     * @param zone 带号
+     * @param centralMeridian 中央子午线经度（弧度）
+     */
+    public double[] geodeticToGauss(double latitude, double longitude, double zone, double centralMeridian) {
+        double[] pointDest = projectWithFalseEasting(latitude, longitude, centralMeridian);
+        pointDest[1] += zone * 1E06;
+        return pointDest;
+    }
+
+    /**
      * 经纬度转xyz直角坐标系
      */
     public double[] geodeticToCartesian(double lat, double lon, double h) {
@@ -471,9 +483,7 @@ public class GaussConverter {
         double e2 = (Math.pow(semiMajorAxis, 2) - Math.pow(minorAxis, 2)) / Math.pow(semiMajorAxis, 2);
         double ee2 = (Math.pow(semiMajorAxis, 2) - Math.pow(minorAxis, 2)) / Math.pow(minorAxis, 2);
         double p = Math.sqrt(Math.pow(X, 2) + Math.pow(Y, 2));
-        // Taking acos of X/p and then abs yields a longitude in [0, π] only, so points with
-        // negative Y come out with the wrong sign; p of zero on the polar axis gives NaN.
-        double lon = Math.abs(Math.acos(X / p));
+        double lon = Math.atan2(Y, X);
         double B = Math.atan(Z / p);
         double c = semiMajorAxis * semiMajorAxis / minorAxis;
         // 迭代求纬度
@@ -544,8 +554,6 @@ public class GaussConverter {
      */
     public double[] gaussToGeodetic(double northing, double easting, ZoneWide wide) {
         double[] zone = zoneFromEasting(easting, wide);
-        // zoneFromEasting returns degrees for three-degree zones but radians for six-degree zones,
-        // and toRadians is applied to both here.
         return reverseProjectorWithFalseEasting(northing, easting, zone[0], Math.toRadians(zone[1]));
     }
 
@@ -582,13 +590,13 @@ public class GaussConverter {
      *
      * @param easting 东坐标
      * @param wide 带宽
-     * @return 带号和中央子午线经度
+     * @return 带号和中央子午线经度（度）
      */
     public static double[] zoneFromEasting(double easting, ZoneWide wide) {
         // The cast applies before the division, so the easting is truncated to an int first;
         // eastings must carry the zone number in their millions digit.
         int zone = (int) easting / 1000000;
         return new double[]{zone,
-                ZoneWide.Three.equals(wide) ? zone * 3 : ZoneWide.Six.equals(wide) ? Math.toRadians(zone * 6 - 3) : 0.0};
+                ZoneWide.Three.equals(wide) ? zone * 3 : ZoneWide.Six.equals(wide) ? zone * 6 - 3 : 0.0};
     }
 }

@@ -24,8 +24,9 @@ import com.zentevex.zss.a_community.utils.SpUtils;
 import com.zentevex.zss.a_community.utils.ToastUtils;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.ClickFilter;
-import com.zentevex.zss.j_tools.entity.PileInfo;
-import com.zentevex.zss.j_tools.utils.GaussConverter;
+import com.zentevex.zss.j_tools.entity.CoordinateConversionLastTimeData;
+import custom.c_calculation.coordinate_system_algorithm.Ellipsoid;
+import custom.c_calculation.coordinate_system_algorithm.GaussConverter;
 import custom.e_root.b_entity.AngleDMS;
 
 /**
@@ -109,7 +110,7 @@ public class CoordinateConversionActivity extends AppCompatActivity {
     private GaussConverter.ZoneWide zoneWide;
     /**
      * Index into ellipsoidNames; the last entry is the user-defined ellipsoid, and every other
-     * index must line up with GaussConverter.Ellipsoid.values().
+     * index must line up with Ellipsoid.values().
      */
     private int ellipsoidIndex = 0;
     private int sourceMode = 0;
@@ -175,7 +176,7 @@ public class CoordinateConversionActivity extends AppCompatActivity {
             coordinateEllipsoidA.setBackgroundColor(getColor(R.color.co_view_bg0));
             coordinateEllipsoidF.setEnabled(false);
             coordinateEllipsoidF.setBackgroundColor(getColor(R.color.co_view_bg0));
-            GaussConverter.Ellipsoid ellipsoid = GaussConverter.Ellipsoid.values()[ellipsoidIndex];
+            Ellipsoid ellipsoid = Ellipsoid.values()[ellipsoidIndex];
             coordinateEllipsoidA.setText(ellipsoid.getA() + "");
             coordinateEllipsoidF.setText(ellipsoid.getF() + "");
         }
@@ -187,19 +188,19 @@ public class CoordinateConversionActivity extends AppCompatActivity {
         // twice.
         if (ClickFilter.isFastClick(view.getId())) return;
         switch (view.getId()) {
-            case R.id.coordinate_back_iv:
+            case R.id.coordinate_iv_back:
                 finish();
                 break;
-            case R.id.coordinate_degree_zone:
+            case R.id.coordinate_tv_degree_zone:
                 showZoneDialog();
                 break;
-            case R.id.coordinate_ellipsoid_choose:
+            case R.id.coordinate_tv_ellipsoid_choose:
                 showEllipsoidDialog();
                 break;
-            case R.id.coordinate_calculate_bt:
+            case R.id.coordinate_bt_calculate:
                 convertCoordinates();
                 break;
-            case R.id.coordinate_clear_bt:
+            case R.id.coordinate_btn_clear:
                 clearInputs();
                 break;
         }
@@ -222,11 +223,11 @@ public class CoordinateConversionActivity extends AppCompatActivity {
      * conversion. Any source or target value other than 0 or 1 is treated as 2.
      */
     private void loadSavedSettings() {
-        PileInfo pileInfo = CalculateRecordUtils.getCoordinateConversionRecord();
+        CoordinateConversionLastTimeData pileInfo = CalculateRecordUtils.getCoordinateConversionRecord();
         if (pileInfo == null) {
             return;
         }
-        int sourceType = pileInfo.getNumber01();
+        int sourceType = pileInfo.getSourceType();
         if (sourceType == 0) {
             coordinateSourceRB0.setChecked(true);
             setSourceMode(0);
@@ -237,7 +238,7 @@ public class CoordinateConversionActivity extends AppCompatActivity {
             coordinateSourceRB2.setChecked(true);
             setSourceMode(2);
         }
-        int targetType = pileInfo.getNumber02();
+        int targetType = pileInfo.getTargetType();
         if (targetType == 0) {
             coordinateTargetRB0.setChecked(true);
             targetMode = 0;
@@ -250,21 +251,21 @@ public class CoordinateConversionActivity extends AppCompatActivity {
         }
         // Only the label text is restored; ellipsoidIndex and zoneWide keep their current values,
         // so after a restart the labels can name a different ellipsoid or zone than the one used.
-        coordinateEllipsoidChoose.setText(pileInfo.getText01());
-        coordinateWithNumber.setText(pileInfo.getText02());
-        coordinateDegreeZone.setText(pileInfo.getText03());
-        coordinateSourceX.setText(pileInfo.getText04());
-        coordinateSourceY.setText(pileInfo.getText05());
-        coordinateSourceH.setText(pileInfo.getText06());
-        coordinateSourceBD.setText(pileInfo.getText07());
-        coordinateSourceBM.setText(pileInfo.getText08());
-        coordinateSourceBS.setText(pileInfo.getText09());
-        coordinateSourceLD.setText(pileInfo.getText10());
-        coordinateSourceLM.setText(pileInfo.getText11());
-        coordinateSourceLS.setText(pileInfo.getText12());
-        coordinateTargetTV0.setText(pileInfo.getText13());
-        coordinateTargetTV1.setText(pileInfo.getText14());
-        coordinateTargetTV2.setText(pileInfo.getText15());
+        coordinateEllipsoidChoose.setText(pileInfo.getCoordinateEllipsoidChoose());
+        coordinateWithNumber.setText(pileInfo.getCoordinateWithNumber());
+        coordinateDegreeZone.setText(pileInfo.getCoordinateDegreeZone());
+        coordinateSourceX.setText(pileInfo.getCoordinateSourceX());
+        coordinateSourceY.setText(pileInfo.getCoordinateSourceY());
+        coordinateSourceH.setText(pileInfo.getCoordinateSourceH());
+        coordinateSourceBD.setText(pileInfo.getCoordinateSourceBD());
+        coordinateSourceBM.setText(pileInfo.getCoordinateSourceBM());
+        coordinateSourceBS.setText(pileInfo.getCoordinateSourceBS());
+        coordinateSourceLD.setText(pileInfo.getCoordinateSourceLD());
+        coordinateSourceLM.setText(pileInfo.getCoordinateSourceLM());
+        coordinateSourceLS.setText(pileInfo.getCoordinateSourceLS());
+        coordinateTargetTV0.setText(pileInfo.getCoordinateTargetTV0());
+        coordinateTargetTV1.setText(pileInfo.getCoordinateTargetTV1());
+        coordinateTargetTV2.setText(pileInfo.getCoordinateTargetTV2());
     }
 
     private void showZoneDialog() {
@@ -306,13 +307,13 @@ public class CoordinateConversionActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
-                    case R.id.coordinate_source_dataRB0:
+                    case R.id.coordinate_rb_source_0:
                         setSourceMode(0);
                         break;
-                    case R.id.coordinate_source_dataRB1:
+                    case R.id.coordinate_rb_source_1:
                         setSourceMode(1);
                         break;
-                    case R.id.coordinate_source_dataRB2:
+                    case R.id.coordinate_rb_source_2:
                         setSourceMode(2);
                         break;
                 }
@@ -322,13 +323,13 @@ public class CoordinateConversionActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
-                    case R.id.coordinate_target_dataRB0:
+                    case R.id.coordinate_rb_target_0:
                         targetMode = 0;
                         break;
-                    case R.id.coordinate_target_dataRB1:
+                    case R.id.coordinate_rb_target_1:
                         targetMode = 1;
                         break;
-                    case R.id.coordinate_target_dataRB2:
+                    case R.id.coordinate_rb_target_2:
                         targetMode = 2;
                         break;
                 }
@@ -357,7 +358,7 @@ public class CoordinateConversionActivity extends AppCompatActivity {
                 return;
             }
         } else {
-            GaussConverter.Ellipsoid ellipsoid = GaussConverter.Ellipsoid.values()[ellipsoidIndex];
+            Ellipsoid ellipsoid = Ellipsoid.values()[ellipsoidIndex];
             a = ellipsoid.getA();
             f = ellipsoid.getF();
         }
@@ -554,10 +555,10 @@ public class CoordinateConversionActivity extends AppCompatActivity {
 
     // Shows the projection zone number for the longitude and returns {zone, central meridian in radians}
     private double[] convertLatitude(GaussConverter gaussConverter, double l) {
-        // calculateZone takes degrees. The longitude is converted here, and the returned central
+        // zoneFromLongitude takes degrees. The longitude is converted here, and the returned central
         // meridian at index 1 is turned back to radians in place; for example 117° with
         // three-degree zones gives a central meridian of 117°, about 2.042 rad.
-        double[] angles = GaussConverter.calculateZone(Math.toDegrees(l), zoneWide);
+        double[] angles = GaussConverter.zoneFromLongitude(Math.toDegrees(l), zoneWide);
         // Shown as a double, so a zone number reads like 39.0.
         coordinateWithNumber.setText(angles[0] + "");
         angles[1] = Math.toRadians(angles[1]);
