@@ -1,6 +1,7 @@
 package com.zentevex.zss;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,6 +21,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import com.zentevex.zss.robot.ShadowInstrumentLink;
+
+import standin.instrument.MazTotalStation;
 import standin.server.AccountServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -30,15 +34,20 @@ import static org.robolectric.Shadows.shadowOf;
  * prints the screen it ends on (activity and visible texts) and writes a PNG screenshot.
  * Not part of the test run (surefire excludes it); the README gives the command.
  *   -Dactivity=com.zentevex.zss...SomeActivity   -Dextras=key=value,key2=value2   -Dscreenshot=path.png
+ *   -Dzss.instrument.position=E,N,H   -Dzss.instrument.target=E,N,H   (the stand-in total station)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w400dp-h780dp-port-mdpi")
+@Config(qualifiers = "w400dp-h780dp-port-mdpi", shadows = ShadowInstrumentLink.class)
 public class ProgramLauncher {
 
     @Test
     public void launch() throws Exception {
         AccountServer.startFromSetting();
+        // The stand-in total station at the far end of the Bluetooth link; it places itself and the
+        // target from -Dzss.instrument.position / -Dzss.instrument.target.
+        ShadowInstrumentLink.instrument = new MazTotalStation();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON);
         String name = System.getProperty("activity",
                 "com.zentevex.zss.a_community.ui.a_start_new.WelcomeActivity");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(name));
