@@ -35,6 +35,30 @@ public class NtripCaster {
         this.baseXyz = baseXyz;
     }
 
+    /**
+     * Starts the caster the setting zss.cors.url (ntrip://user:password@host:port/mountpoint)
+     * points the app at, when that host is this machine; the base station sits at 31 N 121 E.
+     * Returns null when the setting is unset or names another host.
+     */
+    public static NtripCaster startFromSetting() throws IOException {
+        String url = System.getProperty("zss.cors.url");
+        if (url == null || url.trim().isEmpty()) {
+            return null;
+        }
+        java.net.URI uri = java.net.URI.create(url.trim());
+        String host = uri.getHost();
+        String info = uri.getUserInfo();
+        if (info == null || !info.contains(":")
+                || !("127.0.0.1".equals(host) || "localhost".equals(host))) {
+            return null;
+        }
+        NtripCaster caster = new NtripCaster(uri.getPath().replaceFirst("^/", ""),
+                info.substring(0, info.indexOf(':')), info.substring(info.indexOf(':') + 1),
+                new double[]{-2818283.793, 4690411.892, 3265893.517});
+        caster.start(uri.getPort());
+        return caster;
+    }
+
     public void setPeriodMs(long periodMs) {
         this.periodMs = periodMs;
     }

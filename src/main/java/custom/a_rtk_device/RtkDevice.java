@@ -94,7 +94,8 @@ public class RtkDevice {
     }
 
     public static synchronized RtkDevice getInstance(Context context) {
-        if (sInstance == null) {
+        // A new application (a fresh process, or the next test under Robolectric) gets a new device.
+        if (sInstance == null || sInstance.context != context.getApplicationContext()) {
             sInstance = new RtkDevice(context);
         }
         return sInstance;

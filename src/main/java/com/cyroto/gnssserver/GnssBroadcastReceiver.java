@@ -774,8 +774,25 @@ public class GnssBroadcastReceiver extends BroadcastReceiver {
         return true;
     }
 
+    /**
+     * True for the instance GnssService registers while it runs. The copy the manifest declares
+     * steps aside then, so one broadcast is handled once.
+     */
+    private final boolean serviceOwned;
+
+    public GnssBroadcastReceiver() {
+        this(false);
+    }
+
+    GnssBroadcastReceiver(boolean serviceOwned) {
+        this.serviceOwned = serviceOwned;
+    }
+
     @Override
     public void onReceive(Context context, Intent intent) {
+        if (!serviceOwned && ServiceRegistry.getInstance().getService() != null) {
+            return;
+        }
         try {
             String command = intent.getStringExtra("GNSS_COMMAND");
             if (command.compareToIgnoreCase("CONNECT") == 0) {

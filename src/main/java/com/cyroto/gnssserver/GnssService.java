@@ -62,7 +62,7 @@ public class GnssService extends Service {
     private static boolean running = false;
 
     private IntentFilter intentFilter = new IntentFilter("com.cyroto.gnssserver.COMMAND");
-    private GnssBroadcastReceiver broadcastReceiver = new GnssBroadcastReceiver();
+    private GnssBroadcastReceiver broadcastReceiver = new GnssBroadcastReceiver(true);
 
     /**
      * Every register, unregister and broadcast is done while holding this object's lock, so the

@@ -23,6 +23,11 @@ import org.robolectric.shadows.ShadowBluetoothSocket;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.xutils.x;
 
+import com.cyroto.gnssserver.sdk.receiver.ReceiverConnectManager;
+import com.zentevex.zss.a_community.view.ClickFilter;
+
+import custom.a_rtk_device.RtkDevice;
+
 import java.io.File;
 import java.time.Duration;
 import java.util.Collections;
@@ -46,6 +51,19 @@ public final class RtkTestSupport {
     public static void openProject() {
         System.setProperty("robolectric.bindRealServices", "true");
         x.Ext.init(RuntimeEnvironment.getApplication());
+        // x.Ext.init keeps the first application it is given; each test has a new one, and the
+        // app's toasts and dialogs are recorded on the application they are made with.
+        try {
+            java.lang.reflect.Field app = x.Ext.class.getDeclaredField("app");
+            app.setAccessible(true);
+            app.set(null, RuntimeEnvironment.getApplication());
+            // The click filter remembers the last click's time, and each test's clock starts anew.
+            java.lang.reflect.Field last = ClickFilter.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.set(null, Long.MIN_VALUE / 2);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         new File(StoragePaths.getDbDir()).mkdirs();
         DatabaseManager.markPermissionGranted();
@@ -106,6 +124,18 @@ public final class RtkTestSupport {
         receiver.setReceiverInfo(6, "PN-X6", "SN1234567", "2.1.0", "REG-778899", "2030-12-31");
         receiver.attach(link.getOutputStreamSink(), link.getInputStreamFeeder());
         return receiver;
+    }
+
+    /**
+     * Ends the test's link: the app lets the receiver go (the GNSS server outlives a test's
+     * application otherwise) and the stand-in stops its epochs.
+     */
+    public static void release(GnssReceiver receiver) throws InterruptedException {
+        if (receiver != null) {
+            receiver.stop();
+        }
+        RtkDevice.getInstance(RuntimeEnvironment.getApplication()).disconnect();
+        waitFor(() -> !ReceiverConnectManager.getInstance().getConnectionStatus().getStatus().isConnected());
     }
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {

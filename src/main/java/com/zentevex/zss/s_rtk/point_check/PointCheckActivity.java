@@ -309,9 +309,8 @@ public class PointCheckActivity extends BaseRTKActivity {
         if (ClickFilter.isFastClick(view.getId())) return;
         switch (view.getId()) {
             case R.id.point_check_gather:
-                // The button's own label records the gather state, so it must match the text set
-                // in startGather and stopGather exactly.
-                if (pointCheckGather.getText().equals("开始采集"))
+                // The tap starts gathering when none is running and stops the running one.
+                if (!gathering)
                     startGather();
                 else
                     stopGather();

@@ -35,6 +35,7 @@ import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.s_rtk.entity.RTKBaseStationConfig;
 import com.zentevex.zss.s_rtk.station_config.RTKStationConfigListActivity;
 
+import custom.a_rtk_device.CorsAccount;
 import custom.a_rtk_device.RtkDevice;
 import custom.a_rtk_device.a_type.RTKDeviceType;
 import custom.e_root.b_entity.DeviceGnssInfo;
@@ -467,12 +468,13 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
         }
         dataTypes = Arrays.asList(getResources().getStringArray(R.array.rtk_data_type));
         deviceRtkChooseDataType.setText(dataTypes.get(0));
-        deviceRtkMountNameET.setText("RTCM33");
-
-        deviceRtkIPET.setText("rtk.huacenav.com");
-        deviceRtkPortET.setText("8002");
-        deviceRtkUserNameET.setText("YOUR_CORS_USERNAME");
-        deviceRtkPasswordET.setText("YOUR_CORS_PASSWORD");
+        // The CORS account the fields start with comes from the setting zss.cors.url.
+        CorsAccount cors = CorsAccount.fromSetting();
+        deviceRtkMountNameET.setText(cors.getMountPoint());
+        deviceRtkIPET.setText(cors.getHost());
+        deviceRtkPortET.setText(String.valueOf(cors.getPort()));
+        deviceRtkUserNameET.setText(cors.getUser());
+        deviceRtkPasswordET.setText(cors.getPassword());
     }
 
 
