@@ -354,7 +354,7 @@ public class LoftRtkCoorActivity extends BaseRTKActivity {
             return;
         }
         switch (view.getId()) {
-            case R.id.rtk_top_back_IV:
+            case R.id.rtk_top_Back_IV:
                 exit();
                 break;
             case R.id.rtk_top_bluetooth:
@@ -374,28 +374,28 @@ public class LoftRtkCoorActivity extends BaseRTKActivity {
             case R.id.rtk_top_prism_detail:
                 showInputMeasureDialog();
                 break;
-            case R.id.rtk_loft_coor_change_file:
+            case R.id.rtk_lofting_coor_changeFile:
                 showFileChooser();
                 break;
-            case R.id.rtk_loft_coor_change_point:
+            case R.id.rtk_lofting_coor_changePoint:
                 showPointChooser();
                 break;
-            case R.id.rtk_loft_coor_measure_BT:
+            case R.id.rtk_lofting_coor_measureBT:
                 // 1 measures against the currently selected point.
                 measurePoint(1);
                 break;
-            case R.id.rtk_loft_coor_upper:
+            case R.id.rtk_lofting_coor_upper:
                 moveToPoint(0);
                 break;
-            case R.id.rtk_loft_point_nearest:
+            case R.id.rtk_lofting_point_nearest:
                 // -1 first jumps to the design point nearest the current fix and then measures
                 // against it.
                 measurePoint(-1);
                 break;
-            case R.id.rtk_loft_coor_next:
+            case R.id.rtk_lofting_coor_next:
                 moveToPoint(1);
                 break;
-            case R.id.rtk_loft_coor_clear_data:
+            case R.id.rtk_lofting_coor_clearData:
                 confirmClearMeasurement();
                 break;
             default:
