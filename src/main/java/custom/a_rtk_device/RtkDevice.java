@@ -338,6 +338,26 @@ public class RtkDevice {
         reportFix = false;
     }
 
+    /**
+     * Lets the receiver and the GNSS server go (when the app closes): the link is dropped, this
+     * device stops listening to the server and unbinds it. A later request binds it again.
+     */
+    public void close() {
+        disconnect();
+        listener = null;
+        waiting.clear();
+        if (service != null) {
+            try {
+                service.unregisterCallback(callback);
+                ((IReceiverConnectManager) service.getReceiverConnectManager()).removeListener(connectListener);
+            } catch (RemoteException e) {
+                // the server is gone already
+            }
+            service = null;
+            context.unbindService(connection);
+        }
+    }
+
     // ---- what the server says -----------------------------------------------------------------
 
     private final IReceiverConnectListener connectListener = new IReceiverConnectListener() {

@@ -61,6 +61,30 @@ public final class RtkTestSupport {
             java.lang.reflect.Field last = ClickFilter.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
             last.set(null, Long.MIN_VALUE / 2);
+            // ButterKnife takes clicks again once the main looper has run its re-enable message;
+            // a test that ends right after a click leaves that message unrun.
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+            // The databases the app keeps open live in one directory for the whole run: close
+            // them and start each test with empty ones.
+            java.lang.reflect.Field open = DatabaseManager.class.getDeclaredField("managers");
+            open.setAccessible(true);
+            java.util.Map<?, ?> managers = (java.util.Map<?, ?>) open.get(null);
+            for (Object db : managers.values()) {
+                try {
+                    ((org.xutils.DbManager) db).close();
+                } catch (java.io.IOException e) {
+                    // already closed
+                }
+            }
+            managers.clear();
+            File[] files = new File(StoragePaths.getDbDir()).listFiles();
+            if (files != null) {
+                for (File f : files) {
+                    f.delete();
+                }
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -134,7 +158,7 @@ public final class RtkTestSupport {
         if (receiver != null) {
             receiver.stop();
         }
-        RtkDevice.getInstance(RuntimeEnvironment.getApplication()).disconnect();
+        RtkDevice.getInstance(RuntimeEnvironment.getApplication()).close();
         waitFor(() -> !ReceiverConnectManager.getInstance().getConnectionStatus().getStatus().isConnected());
     }
 
