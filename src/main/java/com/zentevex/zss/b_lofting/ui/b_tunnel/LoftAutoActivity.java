@@ -37,7 +37,7 @@ import com.zentevex.zss.b_lofting.entity.LoftMeasureTask;
 import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
 import com.zentevex.zss.b_lofting.ui.loft_task.ChoosePointLoftActivity;
 import com.zentevex.zss.section_chart.SectionChartBuilder;
-import com.zentevex.zss.robot.CommonInterface;
+import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import com.zentevex.zss.robot.DeviceReturn;
 import custom.e_root.a_type.DeviceType;
 
@@ -152,7 +152,7 @@ public class LoftAutoActivity extends BaseStationMvpActivity<LoftAutoPresenter> 
 
     private void confirmDeletePoint() {
         // Nothing happens when no point is selected. Deletion runs only after the user confirms.
-        if (presenter.hasSelectedPoint()) {//判断是否有选择
+        if (presenter.hasPointResults()) {//判断是否有选择
             NoticeUtil.showLogoutDialog(this, getString(R.string.determine), getString(R.string.delete_this_result), new NoticeUtil.NoticeCallback() {
                 @Override
                 public void onYes() {
@@ -341,8 +341,8 @@ public class LoftAutoActivity extends BaseStationMvpActivity<LoftAutoPresenter> 
         // angle is then shown as 0 ("--") rather than passing 0 through convertAngle.
         resultItems.add(new ResultRow(
         getString(R.string.loft_detail_guidance_rotation),
-        presenter.convertAngle(point.getSpC()),
-        vehicle ? 0 : presenter.convertAngle(point.getResultActualC()),
+        presenter.getStakeNumber(point.getSpC()),
+        vehicle ? 0 : presenter.getStakeNumber(point.getResultActualC()),
         point.getChangeC() * 1000));
 
         // DS（开挖距离）：设计 / 测量 / 偏差
@@ -602,7 +602,7 @@ public class LoftAutoActivity extends BaseStationMvpActivity<LoftAutoPresenter> 
     // ════════════════════════════════════════════════════
 
     @Override
-    public void setDeviceOperator(CommonInterface.DeviceController deviceOperator) {
+    public void setDeviceOperator(DeviceController deviceOperator) {
         // The parent stores the controller first, then the presenter gets it for sending commands.
         super.setDeviceOperator(deviceOperator);
         presenter.setMyDeviceOperator(deviceOperator);
