@@ -1,0 +1,156 @@
+package com.zentevex.zss.f_line.ui.result;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.widget.ListView;
+
+import com.zentevex.zss.R;
+import com.zentevex.zss.a_community.entity.BasePoint;
+import com.zentevex.zss.a_community.entity.Machine;
+import com.zentevex.zss.a_community.entity.Project;
+import com.zentevex.zss.config.DatabaseManager;
+import com.zentevex.zss.f_line.entity.TForAdjustData;
+import com.zentevex.zss.f_line.entity.TPoint;
+import com.zentevex.zss.f_line.entity.TResultData;
+import com.zentevex.zss.f_line.entity.TStation;
+import com.zentevex.zss.f_line.entity.TraverseTask;
+import com.zentevex.zss.store.TraverseDao;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.xutils.DbManager;
+import org.xutils.x;
+
+/**
+ * The traverse result form as the measuring screen opens it, for a task whose four stations are
+ * measured: annexed traverse A-B-P1-P2-C-D with B and C occupied, averaged directions and
+ * distances carrying a few seconds and millimetres of error. Opening the form adjusts the network
+ * and stores the new points' coordinates and heights.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TResultFormActivityTest {
+    private static final Map<String, double[]> TRUE = new HashMap<>();
+    private static final Map<String, String> UUID = new HashMap<>();
+
+    static {
+        TRUE.put("A", new double[]{1000, 1000, 50.000});
+        TRUE.put("B", new double[]{1000, 1300, 51.000});
+        TRUE.put("P1", new double[]{1150, 1450, 52.300});
+        TRUE.put("P2", new double[]{1300, 1500, 51.800});
+        TRUE.put("C", new double[]{1400, 1600, 53.000});
+        TRUE.put("D", new double[]{1400, 1900, 54.000});
+    }
+
+    private DbManager db;
+    private TraverseTask task;
+
+    private void save(Object o) throws Exception {
+        db.saveOrUpdate(o);
+    }
+
+    /** One station: its set-up row, and per target a target row and the averaged observation. */
+    private void station(int num, String at, String[] targets, int[] types, double[] errSeconds, double[] errMm) throws Exception {
+        TStation setup = new TStation();
+        setup.setTaskUuid(task.getUuid());
+        setup.setStationNum(num);
+        setup.setPointType(3);
+        setup.setPointName(at);
+        setup.setPointUuid(UUID.get(at));
+        setup.setDeviceHeight(1.5);
+        save(setup);
+        for (int i = 0; i < targets.length; i++) {
+            TStation target = new TStation();
+            target.setTaskUuid(task.getUuid());
+            target.setStationNum(num);
+            target.setPointType(types[i]);
+            target.setPointName(targets[i]);
+            target.setPointUuid(UUID.get(targets[i]));
+            save(target);
+            double[] a = TRUE.get(at), b = TRUE.get(targets[i]);
+            double dir = Math.atan2(b[1] - a[1], b[0] - a[0]) - 0.3 + errSeconds[i] / 206264.806;
+            TForAdjustData data = new TForAdjustData();
+            data.setTaskUuid(task.getUuid());
+            data.setStationNum(num);
+            data.setPointName(targets[i]);
+            data.setPointUuid(UUID.get(targets[i]));
+            data.sethAngle(dir < 0 ? dir + 2 * Math.PI : dir);
+            data.setPlainDistance(Math.hypot(b[1] - a[1], b[0] - a[0]) + errMm[i] / 1000);
+            data.setHeightDifference(b[2] - a[2] + errMm[i] / 1000);
+            save(data);
+        }
+    }
+
+    @Test
+    public void openingTheFormAdjustsTheMeasuredTraverse() throws Exception {
+        x.Ext.init(RuntimeEnvironment.getApplication());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        DatabaseManager.markPermissionGranted();
+        DatabaseManager.getZssDb();
+        Project project = new Project();
+        project.setProjectName("traverse");
+        db = DatabaseManager.selectProject(project);
+        task = new TraverseTask();
+        task.setTaskName("line");
+        task.setTaskStationNum(4);
+        task.setTaskState(1);
+        save(task);
+        for (String k : new String[]{"A", "B", "C", "D"}) {
+            BasePoint bp = new BasePoint();
+            bp.setBpName(k);
+            bp.setBpX(TRUE.get(k)[0]);
+            bp.setBpY(TRUE.get(k)[1]);
+            bp.setBpH(TRUE.get(k)[2]);
+            save(bp);
+            UUID.put(k, bp.getUuid());
+        }
+        for (String k : new String[]{"P1", "P2"}) {
+            TPoint p = new TPoint();
+            p.setTaskUuid(task.getUuid());
+            p.setPointName(k);
+            p.setPointType(2);
+            save(p);
+            UUID.put(k, p.getUuid());
+        }
+        station(1, "B", new String[]{"A", "P1"}, new int[]{0, 2}, new double[]{0, 3}, new double[]{0, 4});
+        station(2, "P1", new String[]{"B", "P2"}, new int[]{0, 2}, new double[]{-2, 2}, new double[]{-3, 2});
+        station(3, "P2", new String[]{"P1", "C"}, new int[]{2, 0}, new double[]{1, -3}, new double[]{3, -4});
+        station(4, "C", new String[]{"P2", "D"}, new int[]{2, 0}, new double[]{2, 0}, new double[]{-2, 0});
+        Machine machine = new Machine();
+        machine.setDirectionSquareError(2);
+        machine.setDistanceStaticError(2);
+        machine.setDistanceRatioError(2);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TResultFormActivity.class);
+        intent.putExtra("measureTask", task);
+        intent.putExtra("machine", machine);
+        TResultFormActivity activity = Robolectric.buildActivity(TResultFormActivity.class, intent).setup().get();
+        for (int i = 0; i < 50 && new TraverseDao().findTraverseTask(task.getUuid()).getTaskState() != 2; i++) {
+            Thread.sleep(100);
+        }
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(2, new TraverseDao().findTraverseTask(task.getUuid()).getTaskState());
+        int checked = 0;
+        for (TResultData r : new TraverseDao().findAllResultData(task.getUuid())) {
+            if (r.getPointType() == 2) {
+                checked++;
+                assertEquals(r.getPointName(), TRUE.get(r.getPointName())[0], r.getAdjustmentX(), 0.01);
+                assertEquals(r.getPointName(), TRUE.get(r.getPointName())[1], r.getAdjustmentY(), 0.01);
+                assertEquals(r.getPointName(), TRUE.get(r.getPointName())[2], r.getAdjustmentH(), 0.01);
+            }
+        }
+        assertEquals(2, checked);
+        assertTrue(((ListView) activity.findViewById(R.id.tAdjustmentFormLV)).getAdapter().getCount() >= 2);
+    }
+}
