@@ -180,8 +180,8 @@ public class RTKStationConfigActivity extends BaseRTKActivity {
 
     private void showBaudrateDialog() {
         dialogList = new DialogList<>(this, baudrateOptions, "选择波特率");
-        dialogList.setSelectedValue(rtkSConfigBaudrate.getText().toString());
-        dialogList.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        dialogList.setSelectedItem(rtkSConfigBaudrate.getText().toString());
+        dialogList.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String localHistoryItem, int position, String selValue) {
                 // The baud rate dialog writes dtBaudrate. Saving later reads the text field and
@@ -194,8 +194,8 @@ public class RTKStationConfigActivity extends BaseRTKActivity {
 
     private void showChannelDialog() {
         dialogList = new DialogList<>(this, channelList, "选择信道");
-        dialogList.setSelectedValue(rtkSConfigChannel.getText().toString());
-        dialogList.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        dialogList.setSelectedItem(rtkSConfigChannel.getText().toString());
+        dialogList.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String localHistoryItem, int position, String selValue) {
                 // Channels are stored 1-based: picking the first item (position 0) stores channel
@@ -208,8 +208,8 @@ public class RTKStationConfigActivity extends BaseRTKActivity {
 
     private void showDiffFormatDialog() {
         dialogList = new DialogList<>(this, diffFormats, "选择差分格式");
-        dialogList.setSelectedValue(rtkSConfigDiffFormat.getText().toString());
-        dialogList.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        dialogList.setSelectedItem(rtkSConfigDiffFormat.getText().toString());
+        dialogList.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String localHistoryItem, int position, String selValue) {
                 stationConfig.setDiffFormat(selValue);
@@ -220,8 +220,8 @@ public class RTKStationConfigActivity extends BaseRTKActivity {
 
     private void showMountPointDialog() {
         dialogList = new DialogList<>(this, mountPoints, "选择挂载点");
-        dialogList.setSelectedValue(rtkSConfigMountName.getText().toString());
-        dialogList.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        dialogList.setSelectedItem(rtkSConfigMountName.getText().toString());
+        dialogList.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String localHistoryItem, int position, String selValue) {
                 stationConfig.setDiffMountName(selValue);
@@ -235,8 +235,8 @@ public class RTKStationConfigActivity extends BaseRTKActivity {
         // position is stored as an index, so the order of the resource arrays sets the stored
         // values.
         dialogList = new DialogList<>(this, isNetworkMode ? diffProtocols : baseProtocols, "选择协议");
-        dialogList.setSelectedValue(rtkSConfigProtocol.getText().toString());
-        dialogList.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        dialogList.setSelectedItem(rtkSConfigProtocol.getText().toString());
+        dialogList.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String localHistoryItem, int position, String selValue) {
                 if (isNetworkMode) {
@@ -254,8 +254,8 @@ public class RTKStationConfigActivity extends BaseRTKActivity {
 
     private void showDatalinkDialog() {
         dialogList = new DialogList<>(this, workMode == 0 ? datalinkNames : baseDatalinkNames, "选择数据链类型");
-        dialogList.setSelectedValue(rtkSConfigDatalinkType.getText().toString());
-        dialogList.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        dialogList.setSelectedItem(rtkSConfigDatalinkType.getText().toString());
+        dialogList.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String localHistoryItem, int position, String selValue) {
                 // Changing the data link can switch between the network and radio layouts, so the
@@ -701,7 +701,7 @@ public class RTKStationConfigActivity extends BaseRTKActivity {
             // success it is the handler, not this method, that closes the screen.
             HandlerUtil.startTimeout(handler);
 
-            rtkDevice.send(CommandUtil.buildConfigCommand(stationConfig));
+            rtkDevice.configure(CommandUtil.buildConfig(stationConfig));
         } else {
             exit();
         }

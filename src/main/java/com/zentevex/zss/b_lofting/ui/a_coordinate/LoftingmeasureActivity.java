@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseMvpActivity;
+import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.TargetTypeInfo;
@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class LoftingmeasureActivity extends BaseMvpActivity<LoftingMeasurePresenter> implements LoftingmeasureContract.View {
+public class LoftingmeasureActivity extends BaseStationMvpActivity<LoftingMeasurePresenter> implements LoftingmeasureContract.View {
 
     @BindView(R.id.lofting_backIV)
     ImageView loftBackIV;
@@ -316,7 +316,7 @@ public class LoftingmeasureActivity extends BaseMvpActivity<LoftingMeasurePresen
 
         /*绘制点表*/
         if (resultList != null && !resultList.isEmpty()) {
-            Line measuredLine = ChartDataBuilder.createMeasuredLine(ChartDataBuilder.toPointValues(resultList));
+            Line measuredLine = ChartDataBuilder.buildPointLine(ChartDataBuilder.toPointValues(resultList));
             measuredLine.setPointRadius(pointSize);
             chartDataList.add(measuredLine);
         }
@@ -602,7 +602,7 @@ public class LoftingmeasureActivity extends BaseMvpActivity<LoftingMeasurePresen
             // coordinates. It yields at least two values: index 0 is the sideways offset and index
             // 1 is the forward offset. showData is dereferenced here without a null check, so the
             // presenter must supply it whenever needMeasurePoint and station are both set.
-            double[] valuesss = coordinateRotation.rotateOffset(station.getStationX(), station.getStationY(), needMeasurePoint.getPointX(), needMeasurePoint.getPointY(), showData.getSpX(), showData.getSpY());
+            double[] valuesss = CoordinateRotation.rotateOffset(station.getStationX(), station.getStationY(), needMeasurePoint.getPointX(), needMeasurePoint.getPointY(), showData.getSpX(), showData.getSpY());
             lofing_Visualization.setData(valuesss);
             // A positive sideways offset is shown as right. Zero or negative is shown as left,
             // using the absolute value. For example, -0.01234 is shown as left with 0.01234 in

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseMvpActivity;
+import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.TargetTypeInfo;
@@ -60,7 +60,7 @@ import java.util.Locale;
  * logic; this view shows theory, actual and difference values, the offset guide and the point
  * chart, and it routes device returns.
  */
-public class LoftStructureMeasureActivity extends BaseMvpActivity<LoftStructureMeasurePresenter> implements LoftStructureMeasureContract.View {
+public class LoftStructureMeasureActivity extends BaseStationMvpActivity<LoftStructureMeasurePresenter> implements LoftStructureMeasureContract.View {
     @BindView(R.id.lofing_Visualizationview)
     LinearLayout lofing_Visualizationview;
     @BindView(R.id.lofing_Visualization)
@@ -210,7 +210,7 @@ public class LoftStructureMeasureActivity extends BaseMvpActivity<LoftStructureM
 
         // 转换测量点
         if (measuredPoints != null && !measuredPoints.isEmpty()) {
-            List<PointValue> measuredPointValues = ChartDataBuilder.buildMeasuredPointsLine(measuredPoints);
+            List<PointValue> measuredPointValues = ChartDataBuilder.toPointValues(measuredPoints);
             Line measuredLine = LineChartUtils.createLine(measuredPointValues, Color.BLACK);
             measuredLine.setHasPoints(true);
             measuredLine.setHasLines(true);
@@ -221,7 +221,7 @@ public class LoftStructureMeasureActivity extends BaseMvpActivity<LoftStructureM
         if (currentTheoryPoint == null && currentMeasurePoint != null) {
             List<MeasurePointResult> currentTheoryPoints = new java.util.ArrayList<>();
             currentTheoryPoints.add(currentMeasurePoint);
-            List<PointValue> currentTheoryValues = ChartDataBuilder.buildResultPoints(currentTheoryPoints);
+            List<PointValue> currentTheoryValues = ChartDataBuilder.toPointValues(currentTheoryPoints);
             // Only one point is in the list, so index 0 is always present here.
             currentTheoryValues.get(0).setColor(2131558556);
             Line currentPointLine = ChartDataBuilder.buildPointLine(currentTheoryValues);
@@ -239,8 +239,8 @@ public class LoftStructureMeasureActivity extends BaseMvpActivity<LoftStructureM
             currentPointTemp.setPointH(currentMeasurePoint.getSpH());
             currentPoints.add(currentPointTemp);
 
-            List<PointValue> currentPointValues = ChartDataBuilder.buildNeedMeasurePoints(currentPoints);
-            Line currentPointLine = ChartDataBuilder.buildTheoryLine(currentPointValues);
+            List<PointValue> currentPointValues = ChartDataBuilder.toDesignPointValues(currentPoints);
+            Line currentPointLine = ChartDataBuilder.createDesignLine(currentPointValues);
             chartLines.add(currentPointLine);
         }
     }

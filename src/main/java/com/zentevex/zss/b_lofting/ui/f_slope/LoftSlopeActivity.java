@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseMvpActivity;
+import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.TargetTypeInfo;
@@ -49,7 +49,7 @@ import com.zentevex.zss.common.chart.LineChartUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LoftSlopeActivity extends BaseMvpActivity<LoftSlopePresenter>
+public class LoftSlopeActivity extends BaseStationMvpActivity<LoftSlopePresenter>
         implements LoftSlopeContract.View {
 
     @BindView(R.id.loft_task_name)
@@ -90,6 +90,7 @@ public class LoftSlopeActivity extends BaseMvpActivity<LoftSlopePresenter>
     TextView loftSlopeResultDS;
     @BindView(R.id.loft_slope_result_dh)
     TextView loftSlopeResultDH;
+    TextView loftSlopeResultCQWTitle;
     @BindView(R.id.loft_slope_result_cqw)
     TextView loftSlopeResultCQW;
     @BindView(R.id.loft_slope_left_right_title)

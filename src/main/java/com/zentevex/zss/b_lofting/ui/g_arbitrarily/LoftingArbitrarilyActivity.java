@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseMvpActivity;
+import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.TargetTypeInfo;
@@ -41,7 +41,7 @@ import com.zentevex.zss.b_design.view.DesignGuideDialog;
 import com.zentevex.zss.b_lofting.charts.LineChartView;
 import com.zentevex.zss.b_lofting.ui.lofting_arbitrarily.LoftingAPointResult;
 import com.zentevex.zss.bridge.dao.DesignDao;
-import com.zentevex.zss.robot.CommonInterface;
+import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import com.zentevex.zss.robot.DeviceReturn;
 import custom.e_root.a_type.DeviceType;
 import com.zentevex.zss.f.database.ScanDataDao;
@@ -54,7 +54,7 @@ import java.util.List;
  * against an alignment, or by X/Y/H coordinates. All computation and device traffic go through the
  * presenter; this class only reads inputs, shows results and routes clicks.
  */
-public class LoftingArbitrarilyActivity extends BaseMvpActivity<LoftingArbitrarilyPresenter> implements LoftingArbitrarilyActivityContract.View {
+public class LoftingArbitrarilyActivity extends BaseStationMvpActivity<LoftingArbitrarilyPresenter> implements LoftingArbitrarilyActivityContract.View {
 //    /*------------------View显示-----------------*/
 //    /*Toolbar*/
     @BindView(R.id.alonelofting_title_back_loft_arbitrarilyAct)
@@ -759,7 +759,7 @@ public class LoftingArbitrarilyActivity extends BaseMvpActivity<LoftingArbitrari
     }
 
     @Override
-    public void setDeviceOperator(CommonInterface.DeviceController deviceController) {
+    public void setDeviceOperator(DeviceController deviceController) {
         super.setDeviceOperator(deviceController);
         // The presenter needs its own reference to the controller, because it issues the turn and
         // measure commands.

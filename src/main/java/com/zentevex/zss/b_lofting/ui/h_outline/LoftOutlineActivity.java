@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.zentevex.zss.b_lofting.charts.LineChartView;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseMvpActivity;
+import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.settings.SettingLoft;
@@ -67,7 +67,7 @@ import java.util.List;
 /**
  * 轮廓线放样
  */
-public class LoftOutlineActivity extends BaseMvpActivity<LoftOutlinePresenter> implements LoftOutlineContract.View {
+public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePresenter> implements LoftOutlineContract.View {
     // region 视图控件
     @BindView(R.id.topControlIV)
     ImageView topControlIV;
@@ -272,7 +272,7 @@ public class LoftOutlineActivity extends BaseMvpActivity<LoftOutlinePresenter> i
             machineDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String item, int position, String extra) {
-                    Machine machine = getMachineAt(position);
+                    Machine machine = selectMachine(position);
                     presenter.connectMachine(machine);
                 }
             });
@@ -625,7 +625,7 @@ public class LoftOutlineActivity extends BaseMvpActivity<LoftOutlinePresenter> i
         // started state rather than focus.
         if (activityVisible == false) return;
         if (remoteControlShowing && remoteControlDialog != null) {
-            remoteControlDialog.onResult(dr);
+            remoteControlDialog.onDeviceReturn(dr);
         } else {
             presenter.myDeviceReturn(dr);
         }
