@@ -25,6 +25,7 @@ import com.zentevex.zss.a_community.adapter.BaseListAdapter;
 import com.zentevex.zss.a_community.base.BaseStationActivity;
 import com.zentevex.zss.a_community.utils.HandlerUtil;
 import com.zentevex.zss.a_community.utils.LoadingUtil;
+import com.zentevex.zss.a_community.utils.ProgressDialogManager;
 import com.zentevex.zss.a_community.utils.NoticeUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.DialogList;
@@ -664,12 +665,12 @@ public class TestDataActivity extends BaseStationActivity {
 
 
     public void hideLoading() {
-        LoadingUtil loadingUtil = LoadingUtil.getInstance();
+        ProgressDialogManager loadingUtil = LoadingUtil.getInstance();
         loadingUtil.dismiss();
     }
 
     public void showLoading() {
-        LoadingUtil loadingUtil = LoadingUtil.getInstance();
+        ProgressDialogManager loadingUtil = LoadingUtil.getInstance();
         loadingUtil.show(this);
     }
 

@@ -2,14 +2,18 @@ package com.zentevex.zss.a_community.utils;
 
 import com.cyroto.gnssserver.gnss.data.DeviceConnectionArgs;
 import com.cyroto.gnssserver.gnss.data.device.EnumProductionName;
+import com.zentevex.zss.a_community.entity.MachineLevel;
 import com.zentevex.zss.a_community.entity.MachineRtk;
 import com.zentevex.zss.s_rtk.entity.RTKBaseStationConfig;
 
 import custom.a_rtk_device.a_type.RTKDeviceType;
 import custom.a_rtk_device.b_entity.RTKConfig;
+import custom.f_level.b_provider.LevelConnection;
+import custom.f_level.b_provider.LevelDeviceType;
 
 /**
- * Builds what the RTK receiver (custom.a_rtk_device.RtkDevice) is given from the stored records.
+ * Builds what the RTK receiver (custom.a_rtk_device.RtkDevice) and the digital level
+ * (custom.f_level.LevelDevice) are given from the stored records.
  */
 public class CommandUtil {
 
@@ -46,5 +50,21 @@ public class CommandUtil {
         rtk.setPower(config.getPower());
         rtk.setChannel(config.getChannel());
         return rtk;
+    }
+
+    /**
+     * The link to a stored level: its Bluetooth address and model.
+     */
+    public static LevelConnection getConnectCommand(MachineLevel level) {
+        return new LevelConnection(level.getBluetooth(), LevelDeviceType.getDeviceType(level.getProtocol()));
+    }
+
+    /**
+     * The link to a level being paired, with the settings it gets: its GSI format (SET/137: 0
+     * GSI-8, 1 GSI-16) and metres with 0.1 mm for distances and readings (SET/41/6).
+     */
+    public static LevelConnection buildSettingCommand(MachineLevel level) {
+        LevelConnection connection = getConnectCommand(level);
+        return connection.addSetting("SET/137/" + (connection.getType().isGsi16() ? 1 : 0)).addSetting("SET/41/6");
     }
 }

@@ -139,4 +139,24 @@ public class NoticeUtil {
                 .setPositiveButton(context.getString(R.string.ConfirmBtnText), null)
                 .create().show();
     }
+
+    /** The yes/no question under the name most screens use (showYesNoDialog). */
+    public static void showNotice(Context context, String message, String title, NoticeCallback callback) {
+        showYesNoDialog(context, message, title, callback);
+    }
+
+    /** A notice with one closing button (showTip). */
+    public static void showNotice(Context context, String message, String title) {
+        showTip(context, message, title);
+    }
+
+    /** The confirm/no question (showConfirmDialog). */
+    public static void showConfirm(Context context, String message, String title, NoticeCallback callback) {
+        showConfirmDialog(context, message, title, callback);
+    }
+
+    /** The yes/no question (showYesNoDialog). */
+    public static void showNoticeDialog(Context context, String message, String title, NoticeCallback callback) {
+        showYesNoDialog(context, message, title, callback);
+    }
 }

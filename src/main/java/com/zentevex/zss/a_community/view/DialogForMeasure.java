@@ -56,6 +56,12 @@ public class DialogForMeasure<T> extends BaseDialog {
         this.data = data;
     }
 
+    /** showWithData for the menus whose data is the selected entry's text. */
+    @SuppressWarnings("unchecked")
+    public void showWithSelected(String selected) {
+        showWithData((T) selected);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

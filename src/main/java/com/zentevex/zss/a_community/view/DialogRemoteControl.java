@@ -71,6 +71,15 @@ public class DialogRemoteControl extends BaseDialog {
         messageHandler.sendEmptyMessage(data.getCode());
     }
 
+    /** onResult under the names the measuring screens use. */
+    public void onDeviceReturn(DeviceReturn data) {
+        onResult(data);
+    }
+
+    public void handleDeviceReturn(DeviceReturn data) {
+        onResult(data);
+    }
+
     // 搜索棱镜、切换
     @BindView(2131298179) Button dialog_rc_SearchPrism;
     @BindView(2131298180) Button dialog_rc_Swap;

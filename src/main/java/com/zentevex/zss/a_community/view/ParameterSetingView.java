@@ -33,6 +33,15 @@ public class ParameterSetingView extends LinearLayout {
             this.value = value;
         }
 
+        /** A number shown plainly (no exponent, no trailing zeros). */
+        public NamedValue(String name, double value) {
+            this(name, java.math.BigDecimal.valueOf(value).stripTrailingZeros().toPlainString());
+        }
+
+        public NamedValue(String name, int value) {
+            this(name, String.valueOf(value));
+        }
+
         public String getName() {
             return name;
         }

@@ -232,7 +232,7 @@ public class ErrorDialog extends BaseDialog {
             ViewHolder holder;
             ErrorPointDataInfo point = errorPoints.get(position);
             if (view == null) {
-                view = layoutInflater.inflate(R.layout.listitem_dialog_error_point, viewGroup, false);
+                view = inflater.inflate(R.layout.listitem_dialog_error_point, viewGroup, false);
                 holder = new ViewHolder();
                 holder.pointNameView = (TextView) view.findViewById(R.id.tv_point_name);
                 holder.messageView = (TextView) view.findViewById(R.id.tv_message);

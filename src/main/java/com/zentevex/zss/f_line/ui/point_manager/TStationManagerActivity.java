@@ -28,7 +28,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.adapter.BaseListAdapter;
 import com.zentevex.zss.a_community.base.BaseActivity;
-import com.zentevex.zss.a_community.utils.LoadingDialogUtil;
+import com.zentevex.zss.a_community.utils.LoadingUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.SpinnImage.IMspinnerListView;
 import com.zentevex.zss.f_line.entity.TPoint;
@@ -165,7 +165,7 @@ public class TStationManagerActivity extends BaseActivity {
 
 
     public void hideLoading() {
-        LoadingDialogUtil.getInstance().dismiss();
+        LoadingUtil.getInstance().dismiss();
     }
 
     /**

@@ -31,6 +31,8 @@ import com.zentevex.zss.a_community.utils.ToastUtils;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.SpinnImage.IMspinnerListView;
 import com.zentevex.zss.export.ExportHelper;
+import com.zentevex.zss.config.ProjectStore;
+import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.f_line.entity.TraverseTask;
 import com.zentevex.zss.f_line.ui.error.TraverseListErrorActivity;
 import com.zentevex.zss.f_line.ui.manual.TraverseManualActivity;
@@ -401,7 +403,7 @@ public class TraverseTaskShowActivity extends BaseActivity {
                 // both cases.
                 if (!nameEdit.getText().toString().equals("")) {
                     String fileName = nameEdit.getText().toString();
-                    ExportHelper.exportData(TraverseTaskShowActivity.this, taskType, fileName, machine, task);
+                    ExportHelper.exportData(TraverseTaskShowActivity.this, taskType, fileName, defaultMachine(), task);
                 } else {
                     ToastUtils.showErrorRes(R.string.enterFileName);
                 }
@@ -492,5 +494,18 @@ public class TraverseTaskShowActivity extends BaseActivity {
 
     public void onError(String msg) {
         ToastUtils.showError(msg);
+    }
+
+    /** The stored default instrument (its errors go into the export), or null when there is none. */
+    private Machine defaultMachine() {
+        List<Machine> machines = new ProjectStore().getMachines();
+        if (machines != null) {
+            for (Machine m : machines) {
+                if (m.isIsdefault()) {
+                    return m;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -226,7 +226,7 @@ public class TUploadActivity extends BaseActivity {
         final String data = JsonUtils.toJson(date);
         RequestBody body = RequestBody.create(MediaType.
                 parse("application/json; charset=utf-8"), data);
-        SecureHostRetrofitFactory.getInstance().createService(NetService.class).uploadNewTraverseData(body).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        SecureHostRetrofitFactory.createRetrofit().create(NetService.class).uploadNewTraverseData(body).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<BaseEntity>() {
             @Override
             public void onSubscribe(Disposable d) {
