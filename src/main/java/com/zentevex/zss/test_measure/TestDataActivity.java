@@ -613,7 +613,7 @@ public class TestDataActivity extends BaseStationActivity {
         if (machineDialog != null) {
             String header = currentMachine != null ? currentMachine.getMachineName() + "/" + currentMachine.getDeviceName() + "/" + currentMachine.getBlueName() : "";
             machineDialog.setSelectedItem(header);
-            machineDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+            machineDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String item, int position, String name) {
                     selectMachine(position);

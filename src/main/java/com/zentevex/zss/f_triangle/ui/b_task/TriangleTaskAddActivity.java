@@ -137,7 +137,7 @@ public class TriangleTaskAddActivity extends BaseActivity {
                         getString(2131756359),
                 }, "架站次数");
         dialog.setSelectedItem(triangleAddTaskStationType.getText().toString());
-        dialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        dialog.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String s, int pos, String key) {
                 triangleAddTaskStationType.setText(key);
@@ -167,7 +167,7 @@ public class TriangleTaskAddActivity extends BaseActivity {
         }
         DialogList<String> dialog = new DialogList<>(this, timesList, "测回次数");
         dialog.setSelectedItem(triangleAddTaskTimes.getText().toString());
-        dialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        dialog.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String s, int pos, String key) {
                 task.setTaskSurveyNum(pos + 1);
@@ -188,7 +188,7 @@ public class TriangleTaskAddActivity extends BaseActivity {
                         getString(2131756361),
                 }, "观测方法");
         dialog.setSelectedItem(triangleAddTaskSurveyType.getText().toString());
-        dialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        dialog.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String s, int pos, String key) {
                 triangleAddTaskSurveyType.setText(key);
@@ -216,7 +216,7 @@ public class TriangleTaskAddActivity extends BaseActivity {
                         getString(2131756317),
                 }, "任务类型");
         dialog.setSelectedItem(triangleAddTaskTaskType.getText().toString());
-        dialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        dialog.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String s, int pos, String key) {
                 triangleAddTaskTaskType.setText(key);

@@ -1225,7 +1225,7 @@ public class TriangleMeasureActivity extends BaseStationActivity {
     machineDialog.setSelectedItem(title);
     // Choosing an item selects the machine and connects right away; with pendingConnect false,
     // success only shows a toast.
-    machineDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+    machineDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
       @Override
       public void onItemClick(String label, int position, String value) {
         selectMachine(position);

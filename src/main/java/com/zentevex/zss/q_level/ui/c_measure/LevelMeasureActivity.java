@@ -491,7 +491,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 			MachineLevel currentLevel = this.currentLevel;
 			String machineName = currentLevel != null ? currentLevel.getMachineName() : "";
 			machineDialog.setSelectedItem(machineName);
-            machineDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+            machineDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String item, int position, String msg) {
                     selectMachineLevel(position);
@@ -538,7 +538,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 		listDialog = new DialogList<>(this, baseNames,
 				getString(2131755712));
 		listDialog.setSelectedItem(measureABasePointTV.getText().toString());
-		listDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+		listDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
 					@Override
 					public void onItemClick(String item, int position,
 							String msg) {
@@ -579,7 +579,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 			listDialog = new DialogList<>(this,
 					baseNames, getString(2131755713));
 			listDialog.setSelectedItem("");
-			listDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+			listDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
 						@Override
 						public void onItemClick(String item, int position,
 								String msg) {
@@ -689,7 +689,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 		listDialog = new DialogList<>(this, optionsArray,
 				getString(2131755713));
 		listDialog.setSelectedItem("");
-		listDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+		listDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
 					@Override
 					public void onItemClick(String item, int position,
 							String msg) {
@@ -712,7 +712,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 		listDialog = new DialogList<>(this, options, "测点类型");
 		String currentType = measureMainOrBranch.getText().toString();
 		listDialog.setSelectedItem(currentType);
-		listDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+		listDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
 					@Override
 					public void onItemClick(String item, int position,
 							String msg) {
@@ -750,7 +750,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 				getString(2131755752));
 		String currentStatus = measureStationType.getText().toString();
 		listDialog.setSelectedItem(currentStatus);
-		listDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+		listDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
 					@Override
 					public void onItemClick(String item, int position,
 							String msg) {
@@ -1220,7 +1220,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 		listDialog = new DialogList<>(this, stationNameList,
 				"跳转测站");
 		listDialog.setSelectedItem("" + stationNumber);
-		listDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+		listDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
 					@Override
 					public void onItemClick(String item, int position,
 							String msg) {

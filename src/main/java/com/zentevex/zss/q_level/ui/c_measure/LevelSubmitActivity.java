@@ -199,7 +199,7 @@ public class LevelSubmitActivity extends BaseActivity {
     private void showTypeMenu() {
         DialogList<String> dialogList = new DialogList<>(this, getResources().getStringArray(R.array.file_export_type), getString(R.string.select_export_type));
         dialogList.setSelectedItem(typeView.getText().toString());
-        dialogList.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        dialogList.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String item, int position, String id) {
                 typeView.setText(id);
