@@ -22,6 +22,7 @@ import com.zentevex.zss.a_community.utils.AppConstants;
 import com.zentevex.zss.a_community.utils.JsonUtils;
 import com.zentevex.zss.a_community.utils.SpUtils;
 import com.zentevex.zss.a_community.utils.StoragePaths;
+import com.zentevex.zss.a_community.view.ClickFilter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -68,9 +69,13 @@ public class AccountTests {
         }
     }
 
-    /** A click as the user gives it: later than the click filter's interval after the last one. */
+    /**
+     * A click as the user gives it: a while after the last one, and after a tap elsewhere (the
+     * click filter's memory is static, and each test's clock starts again from zero).
+     */
     public static void click(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ClickFilter.isFastClick(View.NO_ID);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
