@@ -18,6 +18,7 @@ import com.zentevex.zss.a_community.ui.a_main.MainFragments;
 import com.zentevex.zss.a_community.ui.a_main.StartActivity;
 import com.zentevex.zss.a_community.ui.a_start_new.StartDataUtils;
 import com.zentevex.zss.a_community.ui.a_start_new.WelcomeActivity;
+import com.zentevex.zss.a_community.utils.AccountUtils;
 import com.zentevex.zss.a_community.utils.AppConstants;
 import com.zentevex.zss.a_community.utils.JsonUtils;
 import com.zentevex.zss.a_community.utils.SpUtils;
@@ -103,6 +104,8 @@ public class AccountTests {
         SpUtils.put(AppConstants.umAgreeKey, true);
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         await(() -> shadowOf(welcome).peekNextStartedActivity() != null);
+        // Nobody is signed in: the app's databases are on shared storage, which outlives a test.
+        AccountUtils.clearAccount(welcome);
         started = Robolectric.buildActivity(StartActivity.class, shadowOf(welcome).getNextStartedActivity()).setup();
         return started.get();
     }
