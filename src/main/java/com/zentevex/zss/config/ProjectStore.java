@@ -15,6 +15,7 @@ import com.zentevex.zss.a_community.entity.user.Member;
 import com.zentevex.zss.a_community.entity.user.MemberValid;
 import com.zentevex.zss.a_community.entity.user.SetMeal;
 import com.zentevex.zss.a_community.entity.user.User;
+import com.zentevex.zss.a_community.utils.SpUtils;
 import com.zentevex.zss.s_rtk.entity.RTKBaseStationConfig;
 import com.zentevex.zss.s_rtk.entity.RTKIpConfig;
 import com.zentevex.zss.s_rtk.entity.RTKPointCheckInfo;
@@ -68,9 +69,15 @@ public class ProjectStore {
     }
 
     /**
-     * The project the settings row names as current, or null when none is chosen.
+     * The current project, looked up the way DatabaseManager.getCurrentDb opens it: the
+     * name@@uuid key it keeps under "PROJECT_NAME", else the code the settings row names; null
+     * when none is chosen.
      */
     public Project getCurrentProject() {
+        String key = (String) SpUtils.get("PROJECT_NAME", "");
+        if (key != null && key.contains("@@")) {
+            return findProject(key.substring(key.indexOf("@@") + 2));
+        }
         ZmosItem item = getZmosItem();
         if (item == null || TextUtils.isEmpty(item.getCurrentProjectCode())) return null;
         return findProject(item.getCurrentProjectCode());
@@ -386,6 +393,33 @@ public class ProjectStore {
         return saveOrUpdate(zssDb(), config);
     }
 
+    /**
+     * The stored configurations of one work way (0 rover, 1 base station).
+     */
+    public List<RTKBaseStationConfig> getStationConfigs(int workWay) {
+        DbManager db = zssDb();
+        if (db == null) return null;
+        try {
+            return db.selector(RTKBaseStationConfig.class).where("mWorkWay", "=", workWay).findAll();
+        } catch (DbException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public boolean deleteStationConfig(RTKBaseStationConfig config) {
+        return delete(zssDb(), config);
+    }
+
+    /**
+     * Makes this configuration the only default one.
+     */
+    public boolean setDefaultStationConfig(RTKBaseStationConfig config) {
+        if (config == null || !clearDefault(RTKBaseStationConfig.class)) return false;
+        config.setIsdefault(true);
+        return saveOrUpdate(zssDb(), config);
+    }
+
     public List<CoordConfigModel> getCoordConfigList() {
         return findAll(zssDb(), CoordConfigModel.class);
     }
@@ -471,6 +505,14 @@ public class ProjectStore {
 
     public List<TargetTypeInfo> findTargetTypes() {
         return findAll(DatabaseManager.getCurrentDb(), TargetTypeInfo.class);
+    }
+
+    public boolean saveTargetType(TargetTypeInfo info) {
+        return saveOrUpdate(DatabaseManager.getCurrentDb(), info);
+    }
+
+    public boolean deleteTargetType(TargetTypeInfo info) {
+        return delete(DatabaseManager.getCurrentDb(), info);
     }
 
     public List<RTKPointCheckInfo> loadPoints() {

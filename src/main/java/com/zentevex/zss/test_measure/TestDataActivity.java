@@ -23,7 +23,6 @@ import butterknife.OnClick;
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.adapter.BaseListAdapter;
 import com.zentevex.zss.a_community.base.BaseStationActivity;
-import com.zentevex.zss.a_community.utils.CommandUtil;
 import com.zentevex.zss.a_community.utils.HandlerUtil;
 import com.zentevex.zss.a_community.utils.LoadingUtil;
 import com.zentevex.zss.a_community.utils.NoticeUtil;
@@ -61,7 +60,7 @@ public class TestDataActivity extends BaseStationActivity {
     TextView testDataAll2C;
     @BindView(R.id.test_data_auto_but)
     Button testDataAutoBut;
-    @BindView(R.id.test_data_back_i_v)
+    @BindView(R.id.test_data_back_iv)
     ImageView testDataBackIV;
     @BindView(R.id.test_data_crosscut_control)
     ImageView testDataCrosscutControl;
@@ -92,7 +91,7 @@ public class TestDataActivity extends BaseStationActivity {
     private DeviceReturn deviceReturn;
 
 
-    @OnClick({R.id.test_data_auto_but, R.id.test_data_back_i_v, R.id.test_data_crosscut_control,
+    @OnClick({R.id.test_data_auto_but, R.id.test_data_back_iv, R.id.test_data_crosscut_control,
             R.id.test_data_get_point, R.id.test_data_machine, R.id.test_data_manual_but})
     public void myOnClickListener(View view) {
         switch (view.getId()) {
@@ -135,7 +134,7 @@ public class TestDataActivity extends BaseStationActivity {
                 break;
             case R.id.test_data_machine:
                 if (connected && device != null) {
-                    device.disconnect();
+                    device.close();
                     setConnected(false);
                     testDataMachine.setImageResource(R.mipmap.buletooth_disconnect);
                     ToastUtil.showSuccess(R.string.test_disconnect);
@@ -172,7 +171,7 @@ public class TestDataActivity extends BaseStationActivity {
                 manualMeasure = false;
                 startMeasureIfReady();
                 break;
-            case R.id.test_data_back_i_v:
+            case R.id.test_data_back_iv:
                 exit();
                 break;
         }
@@ -390,7 +389,7 @@ public class TestDataActivity extends BaseStationActivity {
                 @Override
                 public void run() {
                     HandlerUtil.startTimeout(messageHandler);
-                    device.prepareDevice(1);
+                    device.changeTarget(1);
                 }
             });
         } else {
@@ -583,9 +582,9 @@ public class TestDataActivity extends BaseStationActivity {
             public void run() {
                 HandlerUtil.startTimeout(messageHandler);
                 if (manualMeasure) {
-                    device.measureManual();
+                    device.measureAngleDistance();
                 } else {
-                    device.measureAuto();
+                    device.positionAndGetAngleDistance();
                 }
             }
         });
@@ -610,10 +609,10 @@ public class TestDataActivity extends BaseStationActivity {
 
     private void showMachineMenu() {
         // When no list dialog exists, the click does nothing at all.
-        if (machineListDialog != null) {
+        if (machineDialog != null) {
             String header = currentMachine != null ? currentMachine.getMachineName() + "/" + currentMachine.getDeviceName() + "/" + currentMachine.getBlueName() : "";
-            machineListDialog.setHeader(header);
-            machineListDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+            machineDialog.setSelectedItem(header);
+            machineDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String item, int position, String name) {
                     selectMachine(position);
@@ -629,7 +628,7 @@ public class TestDataActivity extends BaseStationActivity {
             @Override
             public void run() {
                 HandlerUtil.startTimeout(messageHandler);
-                device.connect(CommandUtil.connectCommand(currentMachine));
+                device.connect(currentMachine);
             }
         });
     }
@@ -676,7 +675,7 @@ public class TestDataActivity extends BaseStationActivity {
 
     @Override
     public void initView() {
-        if (!hasBindingDevice()) {
+        if (!loadMachines()) {
             ToastUtil.showWarning(R.string.NoBindingDevice);
         }
     }

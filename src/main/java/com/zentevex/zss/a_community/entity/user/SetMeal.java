@@ -1,17 +1,17 @@
 package com.zentevex.zss.a_community.entity.user;
 
+import java.io.Serializable;
 import org.xutils.db.annotation.Column;
 import org.xutils.db.annotation.Table;
 
-import java.io.Serializable;
-
 /**
- * A membership package as the member screen lists it.
+ * A membership package as the member screen lists it; the last list fetched is kept in the user database.
  */
 @Table(name = "setMeal")
 public class SetMeal implements Serializable {
     @Column(name = "id", isId = true, autoGen = true)
     private int id;
+
     @Column(name = "packageCode")
     private String packageCode;
     @Column(name = "packageName")

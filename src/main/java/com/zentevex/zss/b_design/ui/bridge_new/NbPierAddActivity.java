@@ -18,7 +18,7 @@ import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.data.dao.BridgeDao;
 import com.zentevex.zss.b_design.entity.bridge_new.NbModel;
 import com.zentevex.zss.b_design.entity.bridge_new.NbModelRelation;
-import com.zentevex.zss.b_design.entity.bridge_new.NbSet;
+import com.zentevex.zss.b_design.entity.bridge.BridgeSet;
 import com.zentevex.zss.b_design.entity.bridge_new.NbSetPier;
 
 import custom.e_root.b_entity.AngleDMS;
@@ -97,7 +97,7 @@ public class NbPierAddActivity extends BaseActivity {
 
     private BridgeDao dao;
 
-    private NbSet bridgeSet;
+    private BridgeSet bridgeSet;
     private NbSetPier pier;
     private NbModelRelation modelRelation;
 
@@ -183,7 +183,7 @@ public class NbPierAddActivity extends BaseActivity {
     private void initData() {
         dao = new BridgeDao();
         //当前桥梁基本信息
-        bridgeSet = (NbSet) getIntent().getSerializableExtra("bridgeSet");
+        bridgeSet = (BridgeSet) getIntent().getSerializableExtra("bridgeSet");
         //判断数据是否获取正常
         if (null == bridgeSet) {
             ToastUtil.showError("\u6865\u6881\u4fe1\u606f\u83b7\u53d6\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
@@ -293,8 +293,8 @@ public class NbPierAddActivity extends BaseActivity {
     private void showPierTypeDialog() {
         String[] pierArrays = getResources().getStringArray(R.array.bridge_pier_type);
         DialogList dialogList = new DialogList(this, pierArrays, "\u58a9\u53f0\u7c7b\u578b");
-        dialogList.setCheckedText(addPierType.getText().toString());
-        dialogList.setOnItemClickListener(new DialogList.OnMenuItemClick<String>() {
+        dialogList.setSelectedItem(addPierType.getText().toString());
+        dialogList.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String s, int position, String view) {
                 addPierType.setText(view);
@@ -311,8 +311,8 @@ public class NbPierAddActivity extends BaseActivity {
     private void showCalcMethodDialog() {
         String[] inputTypeArrays = getResources().getStringArray(R.array.bridge_pier_input_type);
         DialogList dialogList = new DialogList(this, inputTypeArrays, "\u8ba1\u7b97\u65b9\u5f0f");
-        dialogList.setCheckedText(addPierInputType.getText().toString());
-        dialogList.setOnItemClickListener(new DialogList.OnMenuItemClick<String>() {
+        dialogList.setSelectedItem(addPierInputType.getText().toString());
+        dialogList.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String s, int position, String view) {
                 addPierInputType.setText(view);
@@ -350,8 +350,8 @@ public class NbPierAddActivity extends BaseActivity {
             modelNameList.add(model.getBridgeModelName());
         }
         DialogList dialogList = new DialogList(this, modelNameList, "\u5173\u8054\u7ed3\u6784\u6a21\u677f");
-        dialogList.setCheckedText(selectName);
-        dialogList.setOnItemClickListener(new DialogList.OnMenuItemClick<String>() {
+        dialogList.setSelectedItem(selectName);
+        dialogList.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String s, int position, String view) {
                 // The position indexes modelList directly. This relies on the dialog showing

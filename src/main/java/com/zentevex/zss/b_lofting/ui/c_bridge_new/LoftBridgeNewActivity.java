@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseMvpActivity;
+import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.TargetTypeInfo;
@@ -45,7 +45,7 @@ import com.zentevex.zss.b_lofting.entity.MeasureBridgeResult;
 import com.zentevex.zss.b_lofting.entity.NeedMeasurePoint;
 import com.zentevex.zss.b_lofting.ui.a_coordinate.CoordinateRotation;
 import com.zentevex.zss.b_lofting.view.LoftingVisualizationView;
-import com.zentevex.zss.section_chart.ArcLineFactory;
+import com.zentevex.zss.common.chart.LineChartUtils;
 import com.zentevex.zss.section_chart.ChartDataBuilder;
 import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import com.zentevex.zss.robot.DeviceReturn;
@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class LoftBridgeNewActivity extends BaseMvpActivity<LoftBridgeNewPresenter> implements LoftBridgeNewContract.View {
+public class LoftBridgeNewActivity extends BaseStationMvpActivity<LoftBridgeNewPresenter> implements LoftBridgeNewContract.View {
     @BindView(R.id.lofting_Visualization)
     LoftingVisualizationView lofing_Visualization;
     @BindView(R.id.lofing_around)
@@ -215,11 +215,11 @@ public class LoftBridgeNewActivity extends BaseMvpActivity<LoftBridgeNewPresente
             }
 
             // Dashed black reference line through the design data
-            Line line = ArcLineFactory.createLine(ChartDataBuilder.getDesignLineData(results), false, Color.BLACK);
+            Line line = LineChartUtils.createLine(ChartDataBuilder.buildResultPointValues(results), Color.BLACK);
             line.setHasLines(true);
             line.setCubic(true);
             float[] pattern = new float[]{4, 3};
-            ArcLineFactory.setDashPattern(line, pattern);
+            LineChartUtils.setDashEffect(line, pattern);
             chartDataList.add(line);
         }
 
@@ -228,9 +228,9 @@ public class LoftBridgeNewActivity extends BaseMvpActivity<LoftBridgeNewPresente
         if (plannedPoint == null && currentPoint != null) {
             List<MeasureBridgeResult> checkPointResults = new ArrayList<MeasureBridgeResult>();
             checkPointResults.add(currentPoint);
-            List<PointValue> checkPointValues = ChartDataBuilder.buildCheckPointValues(checkPointResults);
+            List<PointValue> checkPointValues = ChartDataBuilder.buildResultPointValues(checkPointResults);
             checkPointValues.get(0).setImageResource(R.mipmap.coordinate_line_point);
-            Line line = ChartDataBuilder.buildCheckPointLine(checkPointValues);
+            Line line = ChartDataBuilder.createResultLine(checkPointValues);
             chartDataList.add(line);
         }
         // With a planned target, the planned and measured positions become one two-point line. The
@@ -248,7 +248,7 @@ public class LoftBridgeNewActivity extends BaseMvpActivity<LoftBridgeNewPresente
 
             plannedPoints.add(measuredPoint);
 
-            Line line = ChartDataBuilder.buildNeedPointLine(ChartDataBuilder.buildNeedPointValues(plannedPoints));
+            Line line = ChartDataBuilder.createDesignLine(ChartDataBuilder.toDesignPointValues(plannedPoints));
             chartDataList.add(line);
         }
 
@@ -261,7 +261,7 @@ public class LoftBridgeNewActivity extends BaseMvpActivity<LoftBridgeNewPresente
     private void showPrismHeightDialog() {
         // The height dialog opens only for prism type 1. Any other type, or no prism at all,
         // ignores the tap.
-        if (currentPrism == null || currentPrism.getPrismType() != 1) {
+        if (targetTypeInfo == null || targetTypeInfo.getPrismType() != 1) {
             return;
         }
         View view = LayoutInflater.from(this).inflate(R.layout.commmon_et_dialog, null);
@@ -290,10 +290,10 @@ public class LoftBridgeNewActivity extends BaseMvpActivity<LoftBridgeNewPresente
                 // The label is updated before the value is parsed and pushed to the presenter.
                 totalPrismH.setText(getString(R.string.prism_height) + prismHeight);
 
-                currentPrism.setPrismH(Double.parseDouble(prismHeight));
+                targetTypeInfo.setPrismH(Double.parseDouble(prismHeight));
                 // The prism is passed to the presenter again so the new height is used in later
                 // measurements.
-                presenter.choosePrism(currentPrism);
+                presenter.choosePrism(targetTypeInfo);
                 prismDialog.dismiss();
             }
         });
@@ -331,10 +331,10 @@ public class LoftBridgeNewActivity extends BaseMvpActivity<LoftBridgeNewPresente
 
         // The prism labels and the presenter's prism are set only when a prism exists. Without one
         // the user is told, and prism-dependent actions stay unset.
-        if (hasPrism()) {
-            totalPrismTV.setText(currentPrism.getPrismName() + "(" + currentPrism.getPrismC() + "mm)");
-            totalPrismH.setText(getString(R.string.prism_height) + currentPrism.getPrismH() + "m");
-            presenter.choosePrism(currentPrism);
+        if (loadTargetTypes()) {
+            totalPrismTV.setText(targetTypeInfo.getPrismName() + "(" + targetTypeInfo.getPrismC() + "mm)");
+            totalPrismH.setText(getString(R.string.prism_height) + targetTypeInfo.getPrismH() + "m");
+            presenter.choosePrism(targetTypeInfo);
         } else {
             ToastUtils.showError(R.string.not_have_prism_message);
         }
@@ -426,19 +426,19 @@ public class LoftBridgeNewActivity extends BaseMvpActivity<LoftBridgeNewPresente
     }
 
     public void showPrismChooser() {
-        if (prismDialogList != null) {
-            String curTitle = currentPrism != null ? currentPrism.getPrismName() : "";
+        if (targetTypeDialog != null) {
+            String curTitle = targetTypeInfo != null ? targetTypeInfo.getPrismName() : "";
             // The prism type is captured before the menu opens, so the choice can be compared with
             // the prism in use at that moment.
-            int originalType = currentPrism != null ? currentPrism.getPrismType() : 0;
-            prismDialogList.setCheckedItem(curTitle);
-            prismDialogList.showMenu(new DialogList.OnMenuItemClick<String>() {
+            int originalType = targetTypeInfo != null ? targetTypeInfo.getPrismType() : 0;
+            targetTypeDialog.setSelectedItem(curTitle);
+            targetTypeDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String checkedItem, int index, String id) {
-                    TargetTypeInfo targetTypeInfo = getPrismAt(index);
+                    TargetTypeInfo targetTypeInfo = selectTargetType(index);
                     presenter.choosePrism(targetTypeInfo);
                     totalPrismTV.setText(targetTypeInfo.getPrismName() + "(" + targetTypeInfo.getPrismC() + "mm)");
-                    totalPrismH.setText(getString(R.string.prism_height) + currentPrism.getPrismH() + "m");
+                    totalPrismH.setText(getString(R.string.prism_height) + targetTypeInfo.getPrismH() + "m");
                     // Only a change of prism type forces a target switch. Picking another prism of
                     // the same type keeps the flag as it was.
                     if (originalType != targetTypeInfo.getPrismType()) {
@@ -468,12 +468,12 @@ public class LoftBridgeNewActivity extends BaseMvpActivity<LoftBridgeNewPresente
         }
         if (result != null) {
             loftBridgeChoosePoint.setText(result.getSpName());
-            loftTheoryX.setText(String.valueOf(NumberFormatUtils.formatCoordinate(result.getSpX())));
-            loftTheoryY.setText(String.valueOf(NumberFormatUtils.formatCoordinate(result.getSpY())));
-            loftTheoryH.setText(String.valueOf(NumberFormatUtils.formatCoordinate(result.getSpH())));
-            loftTheoryC.setText(String.valueOf(NumberFormatUtils.formatCoordinate(result.getSpC())));
-            loftTheoryDS.setText(String.valueOf(NumberFormatUtils.formatCoordinate(result.getSpDS())));
-            loftTheoryDH.setText(String.valueOf(NumberFormatUtils.formatCoordinate(result.getSpDH())));
+            loftTheoryX.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(result.getSpX())));
+            loftTheoryY.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(result.getSpY())));
+            loftTheoryH.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(result.getSpH())));
+            loftTheoryC.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(result.getSpC())));
+            loftTheoryDS.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(result.getSpDS())));
+            loftTheoryDH.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(result.getSpDH())));
             // Actual values and deviations are shown only for measure state 1. Every other state
             // shows "--", so stale values from the previous point are not left on screen.
             if (result.getMeasureState() == 1) {
@@ -481,15 +481,15 @@ public class LoftBridgeNewActivity extends BaseMvpActivity<LoftBridgeNewPresente
                 loftActualY.setText(String.valueOf(result.getResultActualY()));
                 loftActualH.setText(String.valueOf(result.getResultActualH()));
                 // Deviations are shown in millimetres
-                loftChangeX.setText(String.valueOf(NumberFormatUtils.formatChange(result.getChangeX() * 1000.0)));
-                loftChangeY.setText(String.valueOf(NumberFormatUtils.formatChange(result.getChangeY() * 1000.0)));
-                loftChangeH.setText(String.valueOf(NumberFormatUtils.formatChange(result.getChangeH() * 1000.0)));
+                loftChangeX.setText(String.valueOf(NumberFormatUtils.roundToTwoDecimals(result.getChangeX() * 1000.0)));
+                loftChangeY.setText(String.valueOf(NumberFormatUtils.roundToTwoDecimals(result.getChangeY() * 1000.0)));
+                loftChangeH.setText(String.valueOf(NumberFormatUtils.roundToTwoDecimals(result.getChangeH() * 1000.0)));
                 loftActualC.setText(String.valueOf(result.getResultActualC()));
                 loftActualDS.setText(String.valueOf(result.getResultActualDS()));
                 loftActualDH.setText(String.valueOf(result.getResultActualDH()));
-                loftChangeC.setText(String.valueOf(NumberFormatUtils.formatChange(result.getChangeC() * 1000.0)));
-                loftChangeDS.setText(String.valueOf(NumberFormatUtils.formatChange(result.getChangeDS() * 1000.0)));
-                loftChangeDH.setText(String.valueOf(NumberFormatUtils.formatChange(result.getChangeDH() * 1000.0)));
+                loftChangeC.setText(String.valueOf(NumberFormatUtils.roundToTwoDecimals(result.getChangeC() * 1000.0)));
+                loftChangeDS.setText(String.valueOf(NumberFormatUtils.roundToTwoDecimals(result.getChangeDS() * 1000.0)));
+                loftChangeDH.setText(String.valueOf(NumberFormatUtils.roundToTwoDecimals(result.getChangeDH() * 1000.0)));
             } else {
                 loftActualX.setText("--");
                 loftActualY.setText("--");
@@ -539,17 +539,17 @@ public class LoftBridgeNewActivity extends BaseMvpActivity<LoftBridgeNewPresente
 
     @Override
     public void choosebluetooth() {
-        if (machineDialogList != null) {
+        if (machineDialog != null) {
             // The checked label must be built in the same "name/device type/Bluetooth name" form
             // as the menu items, or no item is shown as checked.
             String curTitle = currentMachine != null
                     ? currentMachine.getMachineName() + "/" + DeviceType.getDeviceType(currentMachine.getDevice()).getName() + "/"
                     + currentMachine.getBlueName() : "";
-            machineDialogList.setCheckedItem(curTitle);
-            machineDialogList.showMenu(new DialogList.OnMenuItemClick<String>() {
+            machineDialog.setSelectedItem(curTitle);
+            machineDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String checkedItem, int index, String id) {
-                    Machine machine = getMachineAt(index);
+                    Machine machine = selectMachine(index);
                     presenter.connectStation(LoftBridgeNewActivity.this, machine);
                 }
             });
@@ -578,12 +578,12 @@ public class LoftBridgeNewActivity extends BaseMvpActivity<LoftBridgeNewPresente
 
     @Override
     public void setMyConnect(boolean isConnect) {
-        updateConnect(isConnect);
+        setConnected(isConnect);
     }
 
     @Override
     public void showDialogBridge(BridgeSetPier pier, BridgeModel model, BridgeModelPoint point) {
-        new InfoDialog(this, pier, model, point).showDialog();
+        new InfoDialog(this, pier, model, point).display();
     }
 
 
@@ -651,7 +651,7 @@ public class LoftBridgeNewActivity extends BaseMvpActivity<LoftBridgeNewPresente
         super.onDeviceReturn(deviceReturn);
         // While the remote control dialog is open it receives the device data instead of the presenter
         if (remoteControlShowing && remoteControlDialog != null) {
-            remoteControlDialog.handleDeviceReturn(deviceReturn);
+            remoteControlDialog.onDeviceReturn(deviceReturn);
         } else {
             presenter.myDeviceReturn(deviceReturn);
         }
@@ -665,8 +665,8 @@ public class LoftBridgeNewActivity extends BaseMvpActivity<LoftBridgeNewPresente
 
 
     @Override
-    public void onConnectStateChanged(boolean isConnect) {
-        super.onConnectStateChanged(isConnect);
+    public void onConnectionChanged(boolean isConnect) {
+        super.onConnectionChanged(isConnect);
         if (isConnect) {
             loftMachine.setImageResource(R.mipmap.m_coordina_collect_start_enable);
         } else {

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseMvpActivity;
+import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.TargetTypeInfo;
@@ -48,7 +48,7 @@ import com.zentevex.zss.b_lofting.view.LoftingVisualizationView;
 import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import com.zentevex.zss.robot.DeviceReturn;
 import custom.e_root.a_type.DeviceType;
-import com.zentevex.zss.section_chart.ArcLineFactory;
+import com.zentevex.zss.common.chart.LineChartUtils;
 import com.zentevex.zss.section_chart.ChartDataBuilder;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ import java.util.Locale;
  * logic; this view shows theory, actual and difference values, the offset guide and the point
  * chart, and it routes device returns.
  */
-public class LoftStructureMeasureActivity extends BaseMvpActivity<LoftStructureMeasurePresenter> implements LoftStructureMeasureContract.View {
+public class LoftStructureMeasureActivity extends BaseStationMvpActivity<LoftStructureMeasurePresenter> implements LoftStructureMeasureContract.View {
     @BindView(R.id.lofing_Visualizationview)
     LinearLayout lofing_Visualizationview;
     @BindView(R.id.lofing_Visualization)
@@ -210,18 +210,18 @@ public class LoftStructureMeasureActivity extends BaseMvpActivity<LoftStructureM
 
         // 转换测量点
         if (measuredPoints != null && !measuredPoints.isEmpty()) {
-            List<PointValue> measuredPointValues = ChartDataBuilder.buildMeasuredPointsLine(measuredPoints);
-            Line measuredLine = ArcLineFactory.createLine(measuredPointValues, false, Color.BLACK);
+            List<PointValue> measuredPointValues = ChartDataBuilder.toPointValues(measuredPoints);
+            Line measuredLine = LineChartUtils.createLine(measuredPointValues, Color.BLACK);
             measuredLine.setHasPoints(true);
             measuredLine.setHasLines(true);
-            ArcLineFactory.applyDashEffect(measuredLine, new float[]{4f, 3f});
+            LineChartUtils.setDashEffect(measuredLine, new float[]{4f, 3f});
             chartLines.add(measuredLine);
         }
         // 当前实测点
         if (currentTheoryPoint == null && currentMeasurePoint != null) {
             List<MeasurePointResult> currentTheoryPoints = new java.util.ArrayList<>();
             currentTheoryPoints.add(currentMeasurePoint);
-            List<PointValue> currentTheoryValues = ChartDataBuilder.buildResultPoints(currentTheoryPoints);
+            List<PointValue> currentTheoryValues = ChartDataBuilder.toPointValues(currentTheoryPoints);
             // Only one point is in the list, so index 0 is always present here.
             currentTheoryValues.get(0).setColor(2131558556);
             Line currentPointLine = ChartDataBuilder.buildPointLine(currentTheoryValues);
@@ -239,8 +239,8 @@ public class LoftStructureMeasureActivity extends BaseMvpActivity<LoftStructureM
             currentPointTemp.setPointH(currentMeasurePoint.getSpH());
             currentPoints.add(currentPointTemp);
 
-            List<PointValue> currentPointValues = ChartDataBuilder.buildNeedMeasurePoints(currentPoints);
-            Line currentPointLine = ChartDataBuilder.buildTheoryLine(currentPointValues);
+            List<PointValue> currentPointValues = ChartDataBuilder.toDesignPointValues(currentPoints);
+            Line currentPointLine = ChartDataBuilder.createDesignLine(currentPointValues);
             chartLines.add(currentPointLine);
         }
     }
@@ -726,8 +726,8 @@ public class LoftStructureMeasureActivity extends BaseMvpActivity<LoftStructureM
     }
 
     @Override
-    public void onConnectStateChanged(boolean isConnected) {
-        super.onConnectStateChanged(isConnected);
+    public void onConnectionChanged(boolean isConnected) {
+        super.onConnectionChanged(isConnected);
         if (isConnected) {
             loftMachine.setImageResource(2131558446);
         } else {
@@ -748,8 +748,8 @@ public class LoftStructureMeasureActivity extends BaseMvpActivity<LoftStructureM
      * The presenter receives the device controller only after the base class has set it up.
      */
     @Override
-    public void onCommonInterfaceReady(DeviceController deviceController) {
-        super.onCommonInterfaceReady(deviceController);
+    public void setDeviceOperator(DeviceController deviceController) {
+        super.setDeviceOperator(deviceController);
         presenter.setMyDeviceOperator(deviceController);
     }
 

@@ -1,6 +1,7 @@
 package com.zentevex.zss.b_lofting.ui.i_top_piping;
 
 import android.app.AlertDialog;
+import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -198,8 +199,8 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
                 // match the text format of the dialog's items for that item to be highlighted.
                 title = currentMachine.getMachineName() + "/" + DeviceType.getDeviceType(currentMachine.getDevice()).getName() + "/" + currentMachine.getBlueName();
             }
-            machineDialog.setCurrentItem(title);
-            machineDialog.showWithListener(new DialogList.OnMenuItemClick<String>() {
+            machineDialog.setSelectedItem(title);
+            machineDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String name, int position, String stateCode) {
                     Machine machine = selectMachine(position);
@@ -225,8 +226,8 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
             ns.add(alignment.getAlignment_name());
         }
         DialogList<String> dl = new DialogList<>(this, ns, "线路信息");
-        dl.setCurrentItem(topPipChooseAlignment.getText().toString());
-        dl.showWithListener(new DialogList.OnMenuItemClick<String>() {
+        dl.setSelectedItem(topPipChooseAlignment.getText().toString());
+        dl.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String name, int position, String stateCode) {
                 Alignment alignment = alignments.get(position);
@@ -252,8 +253,8 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
             ns.add(set.getInputName() + "(" + set.getInputDs() + " , " + set.getInputDh() + ")");
         }
         DialogList<String> dl = new DialogList<>(this, ns, "测量标识");
-        dl.setCurrentItem(topPipChooseMeasureTag.getText().toString());
-        dl.showWithListener(new DialogList.OnMenuItemClick<String>() {
+        dl.setSelectedItem(topPipChooseMeasureTag.getText().toString());
+        dl.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String name, int position, String stateCode) {
                 TopPipSet set = sets.get(position);
@@ -484,10 +485,10 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
     }
     /*************************************************    父类接口实现     *********************************************************/
     @Override
-    public void onDeviceOperatorSet(DeviceOperator operator) {
+    public void setDeviceOperator(DeviceController operator) {
         // The base class keeps the operator and the presenter gets the same one, so both send
         // commands to the same device.
-        super.onDeviceOperatorSet(operator);
+        super.setDeviceOperator(operator);
         presenter.setMyDeviceOperator(operator);
     }
 
@@ -506,7 +507,7 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
         // While the remote control dialog is open, device data goes only to that dialog and never
         // to the presenter, so a reading taken there is not treated as a measurement.
         if(remoteControlShowing && remoteControlDialog != null) {
-            remoteControlDialog.onResult(deviceReturn);
+            remoteControlDialog.onDeviceReturn(deviceReturn);
         }
         else {
             presenter.myDeviceReturn(deviceReturn);
@@ -514,8 +515,8 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
     }
 
     @Override
-    public void onBluetoothStateChanged(boolean open) {
-        super.onBluetoothStateChanged(open);
+    public void onConnectionChanged(boolean open) {
+        super.onConnectionChanged(open);
         if (open) {
             //蓝牙状态改变
             //蓝牙图标的改变
@@ -576,8 +577,8 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
             ns.add(machine.getBlueName());
         }
         DialogList<String> dl=new DialogList<>(this,ns,getString(R.string.please_select_the_machine));
-        dl.setCurrentItem("");
-        dl.showWithListener(new DialogList.OnMenuItemClick<String>() {
+        dl.setSelectedItem("");
+        dl.showMenu(new DialogList.OnMenuItemClick<String>() {
 
             @Override
             public void onItemClick(String name, int position, String stateCode) {
@@ -640,9 +641,9 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
             if(currentTargetType != null) {
                 initialPrismType = currentTargetType.getPrismType();
             }
-            targetTypeDialog.setCurrentItem(currentValue);
+            targetTypeDialog.setSelectedItem(currentValue);
             final int finalInitialPrismType = initialPrismType;
-            targetTypeDialog.showWithListener(new DialogList.OnMenuItemClick<String>() {
+            targetTypeDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String name, int position, String stateCode) {
                     TargetTypeInfo targetTypeInfo = selectTargetType(position);

@@ -28,7 +28,7 @@ import butterknife.OnClick;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.adapter.ListDataAdapter;
-import com.zentevex.zss.a_community.base.BaseActivity;
+import com.zentevex.zss.a_community.base.BaseStationActivity;
 import com.zentevex.zss.a_community.calculation.AngleUtil;
 import com.zentevex.zss.a_community.calculation.StationCalculator;
 import com.zentevex.zss.a_community.calculation.TotalStationCorrector;
@@ -66,38 +66,38 @@ import java.util.TimerTask;
 
 import org.xutils.x;
 
-public class CpFreeActivity extends BaseActivity {
+public class CpFreeActivity extends BaseStationActivity {
     @BindView(R.id.free_cp_measure_list_view)
     ListView freeCpMeasureListView; // 测量数据列表
     @BindView(R.id.free_cp_measure_title)
     TextView freeCpMeasureTitle; // 页面标题
-    @BindView(R.id.free_cp_measure_circle_num_TV)
+    @BindView(R.id.free_cp_measure_circle_num_tv)
     TextView freeCpMeasureCircleNumTV; // 测回数
     @BindView(R.id.free_cp_measure_station_but)
     Button freeCpMeasureStationBut; // 跳转测站按钮
-    @BindView(R.id.free_cp_measur_machine)
+    @BindView(R.id.free_cp_measure_machine)
     ImageView freeCpMeasureMachine; // 连接按钮图像
     @BindView(R.id.free_cp_measure_linear_layout)
     LinearLayout freeCpMeasureStartLayout; // 开始测量按钮栏
     @BindView(R.id.free_cp_measure_look_data_but)
     Button freeCpMeasureLookDataBut; // 查看数据按钮
-    @BindView(R.id.free_cp_measure_back_IV)
+    @BindView(R.id.free_cp_measure_back_iv)
     ImageView freeCpMeasureBackIV; // 标题退出按钮
-    @BindView(R.id.free_cp_measure_next_station_TV)
+    @BindView(R.id.free_cp_measure_next_station_tv)
     TextView freeCpMeasureNextStationTV; // 下一站
-    @BindView(R.id.free_cp_measure_last_station_TV)
+    @BindView(R.id.free_cp_measure_last_station_tv)
     TextView freeCpMeasureLastStationTV; // 上一站
     @BindView(R.id.free_cp_measure_start_measure_but)
     Button freeCpMeasureStartMeasureBut; // 开始测量按钮
-    @BindView(R.id.free_cp_measure_crosscut_TV)
+    @BindView(R.id.free_cp_measure_crosscut_control)
     ImageView freeCpMeasureCrosscutControl; // 遥控按钮
-    @BindView(R.id.free_cp_measure_more_work_TV)
+    @BindView(R.id.free_cp_measure_more_work_tv)
     TextView freeCpMeasureMoreWorkTV; // 更多功能按钮
     @BindView(R.id.free_cp_measure_linear_bottom_xml)
     LinearLayout freeCpMeasureStopLayout; // 底部停止暂停继续按钮栏
-    @BindView(R.id.free_cp_measure_stop_but)
+    @BindView(R.id.free_cp_measure_stop_BT)
     Button freeCpMeasureStopBT; // 停止按钮
-    @BindView(R.id.free_cp_measure_suspend_but)
+    @BindView(R.id.free_cp_measure_suspend_BT)
     Button freeCpMeasureSuspendBT; // 暂停/继续按钮
 
     private CpDao dataManager;
@@ -346,9 +346,9 @@ public class CpFreeActivity extends BaseActivity {
     private void measureTarget(double targetHDegree, double targetVDegree,
                                CpRawData rawData) {
         distanceChecking = true;
-        double hDegreeDouble = NumberFormatUtils.roundInputAngle(targetHDegree);
-        double vDegreeDouble = NumberFormatUtils.roundInputAngle(targetVDegree);
-        double sDistanceDouble = NumberFormatUtils.roundDistance(rawData.getSlopeDistance());
+        double hDegreeDouble = NumberFormatUtils.roundToTwelveDecimals(targetHDegree);
+        double vDegreeDouble = NumberFormatUtils.roundToTwelveDecimals(targetVDegree);
+        double sDistanceDouble = NumberFormatUtils.roundToDefaultDecimals(rawData.getSlopeDistance());
         TotalStationData totalStationData = new TotalStationData();
         totalStationData.sethAngle(hDegreeDouble);
         totalStationData.setvAngle(vDegreeDouble);
@@ -357,13 +357,13 @@ public class CpFreeActivity extends BaseActivity {
         // instrument angles using the prism constant, converted from mm to m (for example 30 mm
         // becomes 0.030), the prism height and the instrument height. On the right face the angles
         // are then mirrored, because the instrument points from the other face.
-        totalStationData = TotalStationCorrector.reverseCorrect(totalStationData,
+        totalStationData = TotalStationCorrector.correctSlopeDistance(totalStationData,
                 rawData.getPrismC() / 1000.0,
                 rawData.getPrismH(),
                 currentStation.getDeviceHeight());
         if (faceIndex == 1) {
-            totalStationData.sethAngle(AngleUtil.reverseHAngle(totalStationData.gethAngle()));
-            totalStationData.setvAngle(AngleUtil.reverseVAngle(totalStationData.getvAngle()));
+            totalStationData.sethAngle(AngleUtil.reverseAzimuth(totalStationData.gethAngle()));
+            totalStationData.setvAngle(AngleUtil.negateAngle(totalStationData.getvAngle()));
         }
         double h = totalStationData.gethAngle();
         double v = totalStationData.getvAngle();
@@ -386,9 +386,9 @@ public class CpFreeActivity extends BaseActivity {
             public void run() {
                 startTimeoutTimer();
                 if (faceIndex == 0) {
-                    commonInterface.switchFace(1);
+                    commonInterface.changeFace(1);
                 } else {
-                    commonInterface.switchFace(0);
+                    commonInterface.changeFace(0);
                 }
             }
         });
@@ -420,20 +420,20 @@ public class CpFreeActivity extends BaseActivity {
             });
         }
         CpRawData rawData = rawDataList.get(currentPoint);
-        double hDegreeDouble = NumberFormatUtils.roundInputAngle(rawData.gethAngle());
-        double vDegreeDouble = NumberFormatUtils.roundInputAngle(rawData.getvAngle());
-        double sDistanceDouble = NumberFormatUtils.roundDistance(rawData.getSlopeDistance());
+        double hDegreeDouble = NumberFormatUtils.roundToTwelveDecimals(rawData.gethAngle());
+        double vDegreeDouble = NumberFormatUtils.roundToTwelveDecimals(rawData.getvAngle());
+        double sDistanceDouble = NumberFormatUtils.roundToDefaultDecimals(rawData.getSlopeDistance());
         TotalStationData totalStationData = new TotalStationData();
         totalStationData.sethAngle(hDegreeDouble);
         totalStationData.setvAngle(vDegreeDouble);
         totalStationData.setSlopeDistance(sDistanceDouble);
-        totalStationData = TotalStationCorrector.reverseCorrect(totalStationData,
+        totalStationData = TotalStationCorrector.correctSlopeDistance(totalStationData,
                 rawData.getPrismC() / 1000.0,
                 rawData.getPrismH(),
                 currentStation.getDeviceHeight());
         if (faceIndex == 1) {
-            totalStationData.sethAngle(AngleUtil.reverseHAngle(totalStationData.gethAngle()));
-            totalStationData.setvAngle(AngleUtil.reverseVAngle(totalStationData.getvAngle()));
+            totalStationData.sethAngle(AngleUtil.reverseAzimuth(totalStationData.gethAngle()));
+            totalStationData.setvAngle(AngleUtil.negateAngle(totalStationData.getvAngle()));
         }
         double h = totalStationData.gethAngle();
         double v = totalStationData.getvAngle();
@@ -507,12 +507,12 @@ public class CpFreeActivity extends BaseActivity {
                 currentPoint--;
                 double fromH = rawDataList.get(currentPoint).gethAngle();
                 double toH = rawDataList.get(currentPoint + 1).gethAngle();
-                if (AngleUtil.needsTransitTurn(fromH, toH)) {
+                if (AngleUtil.isOverHalfTurn(fromH, toH)) {
                     // This path returns before the reset at the end of this block, so
                     // pendingAction is cleared here. Without this, the transit reply would run the
                     // held step a second time.
                     pendingAction = 0;
-                    double transitH = AngleUtil.transitAngle(fromH, toH);
+                    double transitH = AngleUtil.bisectAngle(fromH, toH);
                     measureTarget(transitH, rawDataList.get(currentPoint).getvAngle(), rawDataList.get(currentPoint));
                     return;
                 }
@@ -642,8 +642,8 @@ public class CpFreeActivity extends BaseActivity {
                 // Before turning from the previous point to the next, AngleUtil decides whether a
                 // turn through an intermediate direction is needed. If it is, the measurement
                 // waits for that turn's reply.
-                if (AngleUtil.needsTransitTurn(fromH, toH)) {
-                    double transitH = AngleUtil.transitAngle(fromH, toH);
+                if (AngleUtil.isOverHalfTurn(fromH, toH)) {
+                    double transitH = AngleUtil.bisectAngle(fromH, toH);
                     measureTarget(transitH, rawDataList.get(currentPoint).getvAngle(), rawDataList.get(currentPoint));
                     return;
                 }
@@ -678,8 +678,8 @@ public class CpFreeActivity extends BaseActivity {
                 currentPoint--;
                 double fromH = rawDataList.get(currentPoint).gethAngle();
                 double toH = rawDataList.get(currentPoint + 1).gethAngle();
-                if (AngleUtil.needsTransitTurn(fromH, toH)) {
-                    double transitH = AngleUtil.transitAngle(fromH, toH);
+                if (AngleUtil.isOverHalfTurn(fromH, toH)) {
+                    double transitH = AngleUtil.bisectAngle(fromH, toH);
                     measureTarget(transitH, rawDataList.get(currentPoint).getvAngle(), rawDataList.get(currentPoint));
                     return;
                 }
@@ -724,9 +724,9 @@ public class CpFreeActivity extends BaseActivity {
                 currentPoint--;
                 double fromH = rawDataList.get(currentPoint).gethAngle();
                 double toH = rawDataList.get(currentPoint + 1).gethAngle();
-                if (AngleUtil.needsTransitTurn(fromH, toH)) {
+                if (AngleUtil.isOverHalfTurn(fromH, toH)) {
                     pendingAction = 0;
-                    double transitH = AngleUtil.transitAngle(fromH, toH);
+                    double transitH = AngleUtil.bisectAngle(fromH, toH);
                     measureTarget(transitH, rawDataList.get(currentPoint).getvAngle(), rawDataList.get(currentPoint));
                     return;
                 }
@@ -853,8 +853,8 @@ public class CpFreeActivity extends BaseActivity {
                 currentPoint++;
                 double fromH = rawDataList.get(currentPoint - 1).gethAngle();
                 double toH = rawDataList.get(currentPoint).gethAngle();
-                if (AngleUtil.needsTransitTurn(fromH, toH)) {
-                    double transitH = AngleUtil.transitAngle(fromH, toH);
+                if (AngleUtil.isOverHalfTurn(fromH, toH)) {
+                    double transitH = AngleUtil.bisectAngle(fromH, toH);
                     measureTarget(transitH, rawDataList.get(currentPoint).getvAngle(), rawDataList.get(currentPoint));
                     return;
                 }
@@ -925,8 +925,8 @@ public class CpFreeActivity extends BaseActivity {
                 currentPoint--;
                 double fromH = rawDataList.get(currentPoint).gethAngle();
                 double toH = rawDataList.get(currentPoint + 1).gethAngle();
-                if (AngleUtil.needsTransitTurn(fromH, toH)) {
-                    double transitH = AngleUtil.transitAngle(fromH, toH);
+                if (AngleUtil.isOverHalfTurn(fromH, toH)) {
+                    double transitH = AngleUtil.bisectAngle(fromH, toH);
                     measureTarget(transitH, rawDataList.get(currentPoint).getvAngle(), rawDataList.get(currentPoint));
                     return;
                 }
@@ -962,8 +962,8 @@ public class CpFreeActivity extends BaseActivity {
                 currentPoint++;
                 double fromH = rawDataList.get(currentPoint - 1).gethAngle();
                 double toH = rawDataList.get(currentPoint).gethAngle();
-                if (AngleUtil.needsTransitTurn(fromH, toH)) {
-                    double transitH = AngleUtil.transitAngle(fromH, toH);
+                if (AngleUtil.isOverHalfTurn(fromH, toH)) {
+                    double transitH = AngleUtil.bisectAngle(fromH, toH);
                     measureTarget(transitH, rawDataList.get(currentPoint).getvAngle(), rawDataList.get(currentPoint));
                     return;
                 }
@@ -976,8 +976,8 @@ public class CpFreeActivity extends BaseActivity {
                     currentPoint--;
                     double fromH = rawDataList.get(currentPoint).gethAngle();
                     double toH = rawDataList.get(currentPoint + 1).gethAngle();
-                    if (AngleUtil.needsTransitTurn(fromH, toH)) {
-                        double transitH = AngleUtil.transitAngle(fromH, toH);
+                    if (AngleUtil.isOverHalfTurn(fromH, toH)) {
+                        double transitH = AngleUtil.bisectAngle(fromH, toH);
                         measureTarget(transitH, rawDataList.get(currentPoint).getvAngle(), rawDataList.get(currentPoint));
                         return;
                     }
@@ -986,20 +986,20 @@ public class CpFreeActivity extends BaseActivity {
             measureCurrentPoint();
             return;
         }
-        double hDegreeDouble = NumberFormatUtils.roundInputAngle(rawData.gethAngle());
-        double vDegreeDouble = NumberFormatUtils.roundInputAngle(rawData.getvAngle());
-        double sDistanceDouble = NumberFormatUtils.roundDistance(rawData.getSlopeDistance());
+        double hDegreeDouble = NumberFormatUtils.roundToTwelveDecimals(rawData.gethAngle());
+        double vDegreeDouble = NumberFormatUtils.roundToTwelveDecimals(rawData.getvAngle());
+        double sDistanceDouble = NumberFormatUtils.roundToDefaultDecimals(rawData.getSlopeDistance());
         TotalStationData totalStationData = new TotalStationData();
         totalStationData.sethAngle(hDegreeDouble);
         totalStationData.setvAngle(vDegreeDouble);
         totalStationData.setSlopeDistance(sDistanceDouble);
-        totalStationData = TotalStationCorrector.reverseCorrect(totalStationData,
+        totalStationData = TotalStationCorrector.correctSlopeDistance(totalStationData,
                 rawData.getPrismC() / 1000.0,
                 rawData.getPrismH(),
                 currentStation.getDeviceHeight());
         if (faceIndex == 1) {
-            totalStationData.sethAngle(AngleUtil.reverseHAngle(totalStationData.gethAngle()));
-            totalStationData.setvAngle(AngleUtil.reverseVAngle(totalStationData.getvAngle()));
+            totalStationData.sethAngle(AngleUtil.reverseAzimuth(totalStationData.gethAngle()));
+            totalStationData.setvAngle(AngleUtil.negateAngle(totalStationData.getvAngle()));
         }
         double h = totalStationData.gethAngle();
         double v = totalStationData.getvAngle();
@@ -1340,7 +1340,7 @@ public class CpFreeActivity extends BaseActivity {
         dataManager.saveRawData(rawDataList);
         measureAdapter.onReload();
         List<CpRawData> stationData = dataManager.findRawDataByStation(task.getUuid(), nowStationNum);
-        if (StationAdjuster.isStationValid(stations, stationData)) {
+        if (StationAdjuster.averageStations(stations, stationData)) {
             if (dataManager.findFirstUnmeasuredStation(task) == 0) {
                 task.setTaskState(1);
                 dataManager.saveTask(task);
@@ -1678,7 +1678,7 @@ public class CpFreeActivity extends BaseActivity {
      * 加载测站信息
      */
     private void loadStationInfo() {
-        stations = dataManager.findStationsExcludingInstrument(task.getUuid(), nowStationNum);
+        stations = dataManager.findStationsExcludingSetup(task.getUuid(), nowStationNum);
         currentStation = dataManager.findInstrumentStation(task.getUuid(), nowStationNum);
         freeCpMeasureTitle.setText(
                 currentStation.getPointName() + "  当前站："
@@ -1731,8 +1731,8 @@ public class CpFreeActivity extends BaseActivity {
                             currentPoint++;
                             double fromH = rawDataList.get(currentPoint - 1).gethAngle();
                             double toH = rawDataList.get(currentPoint).gethAngle();
-                            if (AngleUtil.needsTransitTurn(fromH, toH)) {
-                                double transitH = AngleUtil.transitAngle(fromH, toH);
+                            if (AngleUtil.isOverHalfTurn(fromH, toH)) {
+                                double transitH = AngleUtil.bisectAngle(fromH, toH);
                                 measureTarget(transitH, rawDataList.get(currentPoint).getvAngle(), rawDataList.get(currentPoint));
                                 return;
                             }
@@ -1744,8 +1744,8 @@ public class CpFreeActivity extends BaseActivity {
                             currentPoint--;
                             double fromH = rawDataList.get(currentPoint).gethAngle();
                             double toH = rawDataList.get(currentPoint + 1).gethAngle();
-                            if (AngleUtil.needsTransitTurn(fromH, toH)) {
-                                double transitH = AngleUtil.transitAngle(fromH, toH);
+                            if (AngleUtil.isOverHalfTurn(fromH, toH)) {
+                                double transitH = AngleUtil.bisectAngle(fromH, toH);
                                 measureTarget(transitH, rawDataList.get(currentPoint).getvAngle(), rawDataList.get(currentPoint));
                                 return;
                             }
@@ -1785,8 +1785,8 @@ public class CpFreeActivity extends BaseActivity {
         }
 
         if (faceIdx == 1) {
-            data.sethAngle(AngleUtil.reverseHAngle(data.gethAngle()));
-            data.setvAngle(AngleUtil.reverseVAngle(data.getvAngle()));
+            data.sethAngle(AngleUtil.reverseAzimuth(data.gethAngle()));
+            data.setvAngle(AngleUtil.negateAngle(data.getvAngle()));
         }
 
         ResultXYH xyh1 = StationCalculator.computeXyh(station,
@@ -1794,7 +1794,7 @@ public class CpFreeActivity extends BaseActivity {
         ResultXYH xyh2 = StationCalculator.computeXyh(station,
                 data.gethAngle(), data.getvAngle(), data.getSlopeDistance());
 
-        double d = AngleUtil.spaceDistance(
+        double d = AngleUtil.distance3D(
                 xyh1.getX(), xyh1.getY(), xyh1.getH(),
                 xyh2.getX(), xyh2.getY(), xyh2.getH());
 
@@ -1815,49 +1815,49 @@ public class CpFreeActivity extends BaseActivity {
         measured.sethAngle(hAngle);
         measured.setvAngle(vAngle);
         measured.setSlopeDistance(slopeDistance);
-        TotalStationData corrected = TotalStationCorrector.correct(measured, prismC, prismH,
+        TotalStationData corrected = TotalStationCorrector.correctObservation(measured, prismC, prismH,
                 currentStation.getDeviceHeight(), 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, false, false);
         // Math.sin takes radians, so the corrected vertical angle is treated as a zenith angle in
         // radians. For example, SD 100.000 m at V = π/2 gives HD 100.000 m.
         double horizontalDistance = Math.abs(corrected.getSlopeDistance() * Math.sin(corrected.getvAngle()));
         if (faceIdx == 0) {
-            rawData.setLeftHAngle(NumberFormatUtils.roundResultAngle(corrected.gethAngle()));
-            rawData.setLeftVAngle(NumberFormatUtils.roundResultAngle(corrected.getvAngle()));
+            rawData.setLeftHAngle(NumberFormatUtils.roundToTwelveDecimals(corrected.gethAngle()));
+            rawData.setLeftVAngle(NumberFormatUtils.roundToTwelveDecimals(corrected.getvAngle()));
             rawData.setLeftSD(corrected.getSlopeDistance());
-            rawData.setLeftHD(NumberFormatUtils.roundDistance(horizontalDistance));
-            rawData.setLeftFirstHAngle(NumberFormatUtils.roundResultAngle(hAngle));
-            rawData.setLeftFirstVAngle(NumberFormatUtils.roundResultAngle(vAngle));
-            rawData.setLeftFirstSD(NumberFormatUtils.roundDistance(slopeDistance));
+            rawData.setLeftHD(NumberFormatUtils.roundToDefaultDecimals(horizontalDistance));
+            rawData.setLeftFirstHAngle(NumberFormatUtils.roundToTwelveDecimals(hAngle));
+            rawData.setLeftFirstVAngle(NumberFormatUtils.roundToTwelveDecimals(vAngle));
+            rawData.setLeftFirstSD(NumberFormatUtils.roundToDefaultDecimals(slopeDistance));
         } else {
-            rawData.setRightHAngle(NumberFormatUtils.roundResultAngle(corrected.gethAngle()));
-            rawData.setRightVAngle(NumberFormatUtils.roundResultAngle(corrected.getvAngle()));
+            rawData.setRightHAngle(NumberFormatUtils.roundToTwelveDecimals(corrected.gethAngle()));
+            rawData.setRightVAngle(NumberFormatUtils.roundToTwelveDecimals(corrected.getvAngle()));
             rawData.setRightSD(corrected.getSlopeDistance());
-            rawData.setRightHD(NumberFormatUtils.roundDistance(horizontalDistance));
-            rawData.setRightFirstHAngle(NumberFormatUtils.roundResultAngle(hAngle));
-            rawData.setRightFirstVAngle(NumberFormatUtils.roundResultAngle(vAngle));
-            rawData.setRightFirstSD(NumberFormatUtils.roundDistance(slopeDistance));
+            rawData.setRightHD(NumberFormatUtils.roundToDefaultDecimals(horizontalDistance));
+            rawData.setRightFirstHAngle(NumberFormatUtils.roundToTwelveDecimals(hAngle));
+            rawData.setRightFirstVAngle(NumberFormatUtils.roundToTwelveDecimals(vAngle));
+            rawData.setRightFirstSD(NumberFormatUtils.roundToDefaultDecimals(slopeDistance));
             if (rawData.getLeftSD() != 0.0 && rawData.getRightSD() != 0.0) {
-                double meanH = AngleUtil.averageHAngle(rawData.getLeftHAngle(), rawData.getRightHAngle());
-                double meanV = AngleUtil.averageVAngle(rawData.getLeftVAngle(), rawData.getRightVAngle());
-                rawData.setAbsHAngle(NumberFormatUtils.roundResultAngle(meanH));
-                rawData.setAbsVAngle(NumberFormatUtils.roundResultAngle(meanV));
+                double meanH = AngleUtil.halfSumAngleWrapped(rawData.getLeftHAngle(), rawData.getRightHAngle());
+                double meanV = AngleUtil.halfAngleDifference(rawData.getLeftVAngle(), rawData.getRightVAngle());
+                rawData.setAbsHAngle(NumberFormatUtils.roundToTwelveDecimals(meanH));
+                rawData.setAbsVAngle(NumberFormatUtils.roundToTwelveDecimals(meanV));
                 // The distance mean is a plain average, for example (100.002 + 100.004) / 2 =
                 // 100.003. Angles are averaged through AngleUtil so that directions on both sides
                 // of 0° are handled.
-                rawData.setAbsSD(NumberFormatUtils.roundDistance((rawData.getLeftSD() + rawData.getRightSD()) / 2.0));
-                rawData.setAbsHD(NumberFormatUtils.roundDistance((rawData.getLeftHD() + rawData.getRightHD()) / 2.0));
-                double meanFirstH = AngleUtil.averageHAngle(rawData.getLeftFirstHAngle(),
+                rawData.setAbsSD(NumberFormatUtils.roundToDefaultDecimals((rawData.getLeftSD() + rawData.getRightSD()) / 2.0));
+                rawData.setAbsHD(NumberFormatUtils.roundToDefaultDecimals((rawData.getLeftHD() + rawData.getRightHD()) / 2.0));
+                double meanFirstH = AngleUtil.halfSumAngleWrapped(rawData.getLeftFirstHAngle(),
                         rawData.getRightFirstHAngle());
-                double meanFirstV = AngleUtil.averageVAngle(rawData.getLeftFirstVAngle(),
+                double meanFirstV = AngleUtil.halfAngleDifference(rawData.getLeftFirstVAngle(),
                         rawData.getRightFirstVAngle());
-                rawData.setAbsFirstHAngle(NumberFormatUtils.roundResultAngle(meanFirstH));
-                rawData.setAbsFirstVAngle(NumberFormatUtils.roundResultAngle(meanFirstV));
-                rawData.setAbsFirstSD(NumberFormatUtils.roundDistance((rawData.getLeftFirstSD() + rawData.getRightFirstSD()) / 2.0));
-                rawData.setErrorC2(AngleUtil.twoCError(rawData.getLeftHAngle(), rawData.getRightHAngle()));
-                rawData.setErrorNorm(AngleUtil.vAngleError(rawData.getLeftVAngle(), rawData.getRightVAngle()));
-                rawData.setErrorHAngle(AngleUtil.hAngleError(rawData.getLeftHAngle(), rawData.getRightHAngle()));
-                rawData.setErrorVAngle(AngleUtil.vAngleError(rawData.getLeftVAngle(), rawData.getRightVAngle()));
-                rawData.setErrorDistance(NumberFormatUtils.roundDistance(Math.abs(rawData.getLeftSD() - rawData.getRightSD())));
+                rawData.setAbsFirstHAngle(NumberFormatUtils.roundToTwelveDecimals(meanFirstH));
+                rawData.setAbsFirstVAngle(NumberFormatUtils.roundToTwelveDecimals(meanFirstV));
+                rawData.setAbsFirstSD(NumberFormatUtils.roundToDefaultDecimals((rawData.getLeftFirstSD() + rawData.getRightFirstSD()) / 2.0));
+                rawData.setErrorC2(AngleUtil.backAzimuthDifference(rawData.getLeftHAngle(), rawData.getRightHAngle()));
+                rawData.setErrorNorm(AngleUtil.midAngle(rawData.getLeftVAngle(), rawData.getRightVAngle()));
+                rawData.setErrorHAngle(AngleUtil.angleDifference(rawData.getLeftHAngle(), rawData.getRightHAngle()));
+                rawData.setErrorVAngle(AngleUtil.midAngle(rawData.getLeftVAngle(), rawData.getRightVAngle()));
+                rawData.setErrorDistance(NumberFormatUtils.roundToDefaultDecimals(Math.abs(rawData.getLeftSD() - rawData.getRightSD())));
             }
         }
     }
@@ -2134,24 +2134,24 @@ public class CpFreeActivity extends BaseActivity {
         refreshMeasureList();
     }
 
-    @OnClick({R.id.free_cp_measure_more_work_TV, R.id.free_cp_measure_look_data_but,
-            R.id.free_cp_measure_station_but, R.id.free_cp_measure_crosscut_TV,
-            R.id.free_cp_measur_machine, R.id.free_cp_measure_back_IV,
-            R.id.free_cp_measure_next_station_TV, R.id.free_cp_measure_last_station_TV,
-            R.id.free_cp_measure_start_measure_but, R.id.free_cp_measure_circle_num_TV,
-            R.id.free_cp_measur_prepare_TV, R.id.free_cp_measure_stop_but,
-            R.id.free_cp_measure_suspend_but})
+    @OnClick({R.id.free_cp_measure_more_work_tv, R.id.free_cp_measure_look_data_but,
+            R.id.free_cp_measure_station_but, R.id.free_cp_measure_crosscut_control,
+            R.id.free_cp_measure_machine, R.id.free_cp_measure_back_iv,
+            R.id.free_cp_measure_next_station_tv, R.id.free_cp_measure_last_station_tv,
+            R.id.free_cp_measure_start_measure_but, R.id.free_cp_measure_circle_num_tv,
+            R.id.free_cp_measure_title, R.id.free_cp_measure_stop_BT,
+            R.id.free_cp_measure_suspend_BT})
     public void myOnClickListener(View view) {
         switch (view.getId()) {
-            case R.id.free_cp_measure_back_IV:  // 返回
+            case R.id.free_cp_measure_back_iv:  // 返回
                 close();
                 break;
 
-            case R.id.free_cp_measure_circle_num_TV:    // 测回切换
+            case R.id.free_cp_measure_circle_num_tv:    // 测回切换
                 showRoundSwitch();
                 break;
 
-            case R.id.free_cp_measure_crosscut_TV:  // 遥控器
+            case R.id.free_cp_measure_crosscut_control:  // 遥控器
                 if (connected && commonInterface != null) {
                     showRemoteControl();
                     break;
@@ -2159,7 +2159,7 @@ public class CpFreeActivity extends BaseActivity {
                 ToastUtils.showErrorRes(2131690303);
                 break;
 
-            case R.id.free_cp_measure_last_station_TV:   // 切换到上站
+            case R.id.free_cp_measure_last_station_tv:   // 切换到上站
                 if (!checkTaskEditable()) {
                     return;
                 }
@@ -2172,11 +2172,11 @@ public class CpFreeActivity extends BaseActivity {
 
             // Disconnects when a controller exists. Otherwise the device list opens, and
             // pendingStart is cleared so the connection does not start a measurement.
-            case R.id.free_cp_measur_machine:   // 连接/断开仪器
+            case R.id.free_cp_measure_machine:   // 连接/断开仪器
                 if (connected) {
                     DeviceController controller = commonInterface;
                     if (controller != null) {
-                        controller.disconnect();
+                        controller.close();
                         setConnected(false);
                         freeCpMeasureMachine.setImageResource(2131558445);
                         ToastUtils.showSuccessRes(2131689760);
@@ -2187,11 +2187,11 @@ public class CpFreeActivity extends BaseActivity {
                 showDeviceSelect();
                 break;
 
-            case R.id.free_cp_measure_more_work_TV:
+            case R.id.free_cp_measure_more_work_tv:
                 showMeasureMenu();
                 break;
 
-            case R.id.free_cp_measure_next_station_TV:   // 切换到下站
+            case R.id.free_cp_measure_next_station_tv:   // 切换到下站
                 if (!checkTaskEditable()) {
                     return;
                 }
@@ -2216,15 +2216,15 @@ public class CpFreeActivity extends BaseActivity {
                 onStartButtonClick();
                 break;
 
-            case R.id.free_cp_measur_prepare_TV:    // 测量准备页面
+            case R.id.free_cp_measure_title:    // 测量准备页面
                 openReadyPage();
                 break;
 
-            case R.id.free_cp_measure_stop_but:
+            case R.id.free_cp_measure_stop_BT:
                 confirmClearStation();
                 break;
 
-            case R.id.free_cp_measure_suspend_but:  // 暂停/继续按钮
+            case R.id.free_cp_measure_suspend_BT:  // 暂停/继续按钮
                 toggleMeasure();
                 break;
 
@@ -2533,8 +2533,8 @@ public class CpFreeActivity extends BaseActivity {
             holder.itemCpFreeMeasurePrismH.setText(rawData.getPrismH() + "m");
 
             // 盘左数据
-            holder.itemCpFreeMeasureLeftHAngle.setText(AngleUtil.formatAngle(rawData.getLeftHAngle()));
-            holder.itemCpFreeMeasureLeftVAngle.setText(AngleUtil.formatAngle(rawData.getLeftVAngle()));
+            holder.itemCpFreeMeasureLeftHAngle.setText(AngleUtil.formatDms(rawData.getLeftHAngle()));
+            holder.itemCpFreeMeasureLeftVAngle.setText(AngleUtil.formatDms(rawData.getLeftVAngle()));
             // 0.0 stands for not measured and is shown as "--".
             holder.itemCpFreeMeasureLeftSD.setText(rawData.getLeftSD() != 0.0
                     ? String.valueOf(rawData.getLeftSD()) : "--");
@@ -2542,28 +2542,28 @@ public class CpFreeActivity extends BaseActivity {
                     ? String.valueOf(rawData.getLeftHD()) : "--");
 
             // 盘右数据
-            holder.itemCpFreeMeasureRightHAngle.setText(AngleUtil.formatAngle(rawData.getRightHAngle()));
-            holder.itemCpFreeMeasureRightVAngle.setText(AngleUtil.formatAngle(rawData.getRightVAngle()));
+            holder.itemCpFreeMeasureRightHAngle.setText(AngleUtil.formatDms(rawData.getRightHAngle()));
+            holder.itemCpFreeMeasureRightVAngle.setText(AngleUtil.formatDms(rawData.getRightVAngle()));
             holder.itemCpFreeMeasureRightSD.setText(rawData.getRightSD() != 0.0
                     ? String.valueOf(rawData.getRightSD()) : "--");
             holder.itemCpFreeMeasureRightHD.setText(rawData.getRightHD() != 0.0
                     ? String.valueOf(rawData.getRightHD()) : "--");
 
             // 盘左盘右平均数据
-            holder.itemCpFreeMeasureAbsHAngle.setText(AngleUtil.formatAngle(rawData.getAbsHAngle()));
-            holder.itemCpFreeMeasureAbsVAngle.setText(AngleUtil.formatAngle(rawData.getAbsVAngle()));
+            holder.itemCpFreeMeasureAbsHAngle.setText(AngleUtil.formatDms(rawData.getAbsHAngle()));
+            holder.itemCpFreeMeasureAbsVAngle.setText(AngleUtil.formatDms(rawData.getAbsVAngle()));
             holder.itemCpFreeMeasureAbsSD.setText(rawData.getAbsSD() != 0.0
                     ? String.valueOf(rawData.getAbsSD()) : "--");
             holder.itemCpFreeMeasureAbsHD.setText(rawData.getAbsHD() != 0.0
                     ? String.valueOf(rawData.getAbsHD()) : "--");
 
             // 误差数据
-            holder.itemCpFreeMeasureError2C.setText(AngleUtil.formatSeconds(rawData.getErrorC2()) + "″");
-            holder.itemCpFreeMeasureErrorI.setText(AngleUtil.formatSeconds(rawData.getErrorNorm()) + "″");
+            holder.itemCpFreeMeasureError2C.setText(AngleUtil.radToArcSeconds(rawData.getErrorC2()) + "″");
+            holder.itemCpFreeMeasureErrorI.setText(AngleUtil.radToArcSeconds(rawData.getErrorNorm()) + "″");
             // The stored distance error is in metres, so it is multiplied by 1000 for display. For
             // example, 0.0015 m shows as 1.5 mm.
             holder.itemCpFreeMeasureErrorDistance.setText(
-                    NumberFormatUtils.formatMillimeter(rawData.getErrorDistance() * 1000.0) + "mm");
+                    NumberFormatUtils.roundToOneDecimal(rawData.getErrorDistance() * 1000.0) + "mm");
 
             return convertView;
         }

@@ -29,7 +29,7 @@ import butterknife.OnClick;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.adapter.ListDataAdapter;
-import com.zentevex.zss.a_community.base.BaseActivity;
+import com.zentevex.zss.a_community.base.BaseStationActivity;
 import com.zentevex.zss.a_community.calculation.AngleUtil;
 import com.zentevex.zss.a_community.calculation.StationCalculator;
 import com.zentevex.zss.a_community.calculation.TotalStationCorrector;
@@ -71,9 +71,9 @@ import org.xutils.x;
  * then face-right passes over each round's points, checks limits after each pass, and writes
  * station adjustment once every round of the station is complete.
  */
-public class TraverseFreeActivity extends BaseActivity {
+public class TraverseFreeActivity extends BaseStationActivity {
 
-    @BindView(R.id.free_measure_back)
+    @BindView(R.id.free_measure_back_iv)
     ImageView freeMeasureBackIV;
     @BindView(R.id.free_measure_title)
     TextView freeMeasureTitle;
@@ -81,7 +81,7 @@ public class TraverseFreeActivity extends BaseActivity {
     ImageView freeMeasureCrosscutControl;
     @BindView(R.id.free_measure_machine)
     ImageView freeMeasureMachine;
-    @BindView(R.id.free_measure_check)
+    @BindView(R.id.free_measure_check_tv)
     TextView freeMeasureCheckTV;
     @BindView(R.id.free_measure_station_but)
     Button freeMeasureStationBut;
@@ -91,7 +91,7 @@ public class TraverseFreeActivity extends BaseActivity {
     TextView freeMeasureStationTV;
     @BindView(R.id.free_measure_next_station_tv)
     TextView freeMeasureNextStationTV;
-    @BindView(R.id.re_measure)
+    @BindView(R.id.free_measure_look_data_but)
     Button freeMeasureLookDataBut;
     @BindView(R.id.free_measure_circle_num_tv)
     TextView freeMeasureCircleNumTV;
@@ -111,13 +111,13 @@ public class TraverseFreeActivity extends BaseActivity {
     LinearLayout freeMeasureStopLayout;
     @BindView(R.id.free_measure_now_point_name)
     TextView freeMeasureNowPointName;
-    @BindView(R.id.free_measure_stop)
+    @BindView(R.id.free_measure_stopBT)
     Button freeMeasureStopBT;
-    @BindView(R.id.free_measure_manual)
+    @BindView(R.id.free_measure_manualBT)
     Button freeMeasureManualBT;
-    @BindView(R.id.free_measure_suspend)
+    @BindView(R.id.free_measure_suspendBT)
     Button freeMeasureSuspendBT;
-    @BindView(R.id.free_measure_turn)
+    @BindView(R.id.free_measure_turnBT)
     Button freeMeasureTurnBT;
     @BindView(R.id.free_measure_type_tv)
     TextView freeMeasureTypeTv;
@@ -369,21 +369,21 @@ public class TraverseFreeActivity extends BaseActivity {
         );
 
         if (face == 0) {
-            rd.setLeftHAngle(NumberFormatUtils.roundAngle(corrHAngle));
-            rd.setLeftVAngle(NumberFormatUtils.roundAngle(corrVAngle));
+            rd.setLeftHAngle(NumberFormatUtils.roundToTwelveDecimals(corrHAngle));
+            rd.setLeftVAngle(NumberFormatUtils.roundToTwelveDecimals(corrVAngle));
             rd.setLeftSD(corrSlopeDistance);
-            rd.setLeftHD(NumberFormatUtils.roundDistance(corrHorizontalSlope));
-            rd.setLeftFirstHAngle(NumberFormatUtils.roundAngle(rawHAngle));
-            rd.setLeftFirstVAngle(NumberFormatUtils.roundAngle(rawVAngle));
-            rd.setLeftFirstSD(NumberFormatUtils.roundDistance(rawSlopeDistance));
+            rd.setLeftHD(NumberFormatUtils.roundToDefaultDecimals(corrHorizontalSlope));
+            rd.setLeftFirstHAngle(NumberFormatUtils.roundToTwelveDecimals(rawHAngle));
+            rd.setLeftFirstVAngle(NumberFormatUtils.roundToTwelveDecimals(rawVAngle));
+            rd.setLeftFirstSD(NumberFormatUtils.roundToDefaultDecimals(rawSlopeDistance));
         } else {
-            rd.setRightHAngle(NumberFormatUtils.roundAngle(corrHAngle));
-            rd.setRightVAngle(NumberFormatUtils.roundAngle(corrVAngle));
+            rd.setRightHAngle(NumberFormatUtils.roundToTwelveDecimals(corrHAngle));
+            rd.setRightVAngle(NumberFormatUtils.roundToTwelveDecimals(corrVAngle));
             rd.setRightSD(corrSlopeDistance);
-            rd.setRightHD(NumberFormatUtils.roundDistance(corrHorizontalSlope));
-            rd.setRightFirstHAngle(NumberFormatUtils.roundAngle(rawHAngle));
-            rd.setRightFirstVAngle(NumberFormatUtils.roundAngle(rawVAngle));
-            rd.setRightFirstSD(NumberFormatUtils.roundDistance(rawSlopeDistance));
+            rd.setRightHD(NumberFormatUtils.roundToDefaultDecimals(corrHorizontalSlope));
+            rd.setRightFirstHAngle(NumberFormatUtils.roundToTwelveDecimals(rawHAngle));
+            rd.setRightFirstVAngle(NumberFormatUtils.roundToTwelveDecimals(rawVAngle));
+            rd.setRightFirstSD(NumberFormatUtils.roundToDefaultDecimals(rawSlopeDistance));
 
             // The means and face differences are computed only when both faces have a nonzero
             // slope distance. A zero distance therefore counts as "not yet measured".
@@ -399,25 +399,25 @@ public class TraverseFreeActivity extends BaseActivity {
                         adjustedLeftHAngle,
                         rd.getRightHAngle()
                 );
-                rd.setAbsHAngleOri(NumberFormatUtils.roundAngle(absHAngleOri));
+                rd.setAbsHAngleOri(NumberFormatUtils.roundToTwelveDecimals(absHAngleOri));
                 double absHAngle = AngleUtil.normalizeAngle(absHAngleOri);
                 double absVAngle = AngleUtil.halfAngleDifference(
                         rd.getLeftVAngle(),
                         rd.getRightVAngle()
                 );
 
-                rd.setAbsHAngle(NumberFormatUtils.roundAngle(absHAngle));
-                rd.setAbsVAngle(NumberFormatUtils.roundAngle(absVAngle));
-                rd.setAbsSD(NumberFormatUtils.roundDistance((rd.getLeftSD() + rd.getRightSD()) / 2));
-                rd.setAbsHD(NumberFormatUtils.roundDistance((rd.getLeftHD() + rd.getRightHD()) / 2));
-                rd.setAbsFirstHAngle(NumberFormatUtils.roundAngle(AngleUtil.halfSumAngleWrapped(AngleUtil.unwrapAngleNear(rd.getLeftFirstHAngle(), rd.getRightFirstHAngle()), rd.getRightFirstHAngle())));
-                rd.setAbsFirstVAngle(NumberFormatUtils.roundAngle(AngleUtil.halfAngleDifference(rd.getLeftFirstVAngle(), rd.getRightFirstVAngle())));
-                rd.setAbsFirstSD(NumberFormatUtils.roundDistance((rd.getLeftFirstSD() + rd.getRightFirstSD()) / 2));
-                rd.setErrorC2(NumberFormatUtils.roundAngle(AngleUtil.backAzimuthDifference(adjustedLeftHAngle, rd.getRightHAngle())));
-                rd.setErrorNorm(NumberFormatUtils.roundAngle(AngleUtil.midAngle(rd.getLeftVAngle(), rd.getRightVAngle())));
-                rd.setErrorHAngle(NumberFormatUtils.roundAngle(AngleUtil.angleDifference(rd.getLeftHAngle(), rd.getRightHAngle())));
-                rd.setErrorVAngle(NumberFormatUtils.roundAngle(AngleUtil.midAngle(rd.getLeftVAngle(), rd.getRightVAngle())));
-                rd.setErrorDistance(NumberFormatUtils.roundDistance(Math.abs(rd.getLeftSD() - rd.getRightSD())));
+                rd.setAbsHAngle(NumberFormatUtils.roundToTwelveDecimals(absHAngle));
+                rd.setAbsVAngle(NumberFormatUtils.roundToTwelveDecimals(absVAngle));
+                rd.setAbsSD(NumberFormatUtils.roundToDefaultDecimals((rd.getLeftSD() + rd.getRightSD()) / 2));
+                rd.setAbsHD(NumberFormatUtils.roundToDefaultDecimals((rd.getLeftHD() + rd.getRightHD()) / 2));
+                rd.setAbsFirstHAngle(NumberFormatUtils.roundToTwelveDecimals(AngleUtil.halfSumAngleWrapped(AngleUtil.unwrapAngleNear(rd.getLeftFirstHAngle(), rd.getRightFirstHAngle()), rd.getRightFirstHAngle())));
+                rd.setAbsFirstVAngle(NumberFormatUtils.roundToTwelveDecimals(AngleUtil.halfAngleDifference(rd.getLeftFirstVAngle(), rd.getRightFirstVAngle())));
+                rd.setAbsFirstSD(NumberFormatUtils.roundToDefaultDecimals((rd.getLeftFirstSD() + rd.getRightFirstSD()) / 2));
+                rd.setErrorC2(NumberFormatUtils.roundToTwelveDecimals(AngleUtil.backAzimuthDifference(adjustedLeftHAngle, rd.getRightHAngle())));
+                rd.setErrorNorm(NumberFormatUtils.roundToTwelveDecimals(AngleUtil.midAngle(rd.getLeftVAngle(), rd.getRightVAngle())));
+                rd.setErrorHAngle(NumberFormatUtils.roundToTwelveDecimals(AngleUtil.angleDifference(rd.getLeftHAngle(), rd.getRightHAngle())));
+                rd.setErrorVAngle(NumberFormatUtils.roundToTwelveDecimals(AngleUtil.midAngle(rd.getLeftVAngle(), rd.getRightVAngle())));
+                rd.setErrorDistance(NumberFormatUtils.roundToDefaultDecimals(Math.abs(rd.getLeftSD() - rd.getRightSD())));
             }
         }
     }
@@ -558,9 +558,9 @@ public class TraverseFreeActivity extends BaseActivity {
         }
         awaitingCheck = true;
 
-        double newHAngle = NumberFormatUtils.toTurnAngle(hAngle);
-        double newVAngle = NumberFormatUtils.toTurnAngle(vAngle);
-        double newSlopeDistance = NumberFormatUtils.roundDistance(rd.getSlopeDistance());
+        double newHAngle = NumberFormatUtils.roundToTwelveDecimals(hAngle);
+        double newVAngle = NumberFormatUtils.roundToTwelveDecimals(vAngle);
+        double newSlopeDistance = NumberFormatUtils.roundToDefaultDecimals(rd.getSlopeDistance());
         TotalStationData data = new TotalStationData();
         data.sethAngle(newHAngle);
         data.setvAngle(newVAngle);
@@ -1445,9 +1445,9 @@ public class TraverseFreeActivity extends BaseActivity {
         refreshCurrentPoint();
         TRawData rd = rawDataList.get(currentIndex);
 
-        double newHAngle = NumberFormatUtils.toTurnAngle(rd.gethAngle());
-        double newVAngle = NumberFormatUtils.toTurnAngle(rd.getvAngle());
-        double newSlopeDistance = NumberFormatUtils.roundDistance(rd.getSlopeDistance());
+        double newHAngle = NumberFormatUtils.roundToTwelveDecimals(rd.gethAngle());
+        double newVAngle = NumberFormatUtils.roundToTwelveDecimals(rd.getvAngle());
+        double newSlopeDistance = NumberFormatUtils.roundToDefaultDecimals(rd.getSlopeDistance());
         TotalStationData data = new TotalStationData();
         data.sethAngle(newHAngle);
         data.setvAngle(newVAngle);
@@ -1523,20 +1523,20 @@ public class TraverseFreeActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.id.free_measure_back, R.id.free_measure_turn, R.id.free_measure_check,
-            R.id.free_measure_stop, R.id.free_measure_manual, R.id.free_measure_suspend,
+    @OnClick({R.id.free_measure_back_iv, R.id.free_measure_turnBT, R.id.free_measure_check_tv,
+            R.id.free_measure_stopBT, R.id.free_measure_manualBT, R.id.free_measure_suspendBT,
             R.id.free_measure_machine, R.id.free_measure_start_measure_but,
-            R.id.free_measure_start_measure_manual_but, R.id.re_measure,
+            R.id.free_measure_start_measure_manual_but, R.id.free_measure_look_data_but,
             R.id.free_measure_circle_num_tv, R.id.free_measure_crosscut_control,
             R.id.free_measure_more_work_tv, R.id.free_measure_station_but,
             R.id.free_measure_last_station_tv, R.id.free_measure_next_station_tv,
             R.id.free_measure_title})
     public void myOnClickListener(View view) {
         switch (view.getId()) {
-            case R.id.free_measure_back:
+            case R.id.free_measure_back_iv:
                 close();
                 break;
-            case R.id.free_measure_check:
+            case R.id.free_measure_check_tv:
                 openErrorStations();
                 break;
             case R.id.free_measure_circle_num_tv:
@@ -1552,7 +1552,7 @@ public class TraverseFreeActivity extends BaseActivity {
             case R.id.free_measure_last_station_tv:
                 switchStation(true);
                 break;
-            case R.id.re_measure:
+            case R.id.free_measure_look_data_but:
                 openResultForm();
                 break;
             case R.id.free_measure_machine:
@@ -1566,7 +1566,7 @@ public class TraverseFreeActivity extends BaseActivity {
                     showMachineList();
                 }
                 break;
-            case R.id.free_measure_manual:
+            case R.id.free_measure_manualBT:
                 // Manual measure of the current point. singleStep makes sendNextAngle measure
                 // without turning.
                 singleStep = true;
@@ -1607,16 +1607,16 @@ public class TraverseFreeActivity extends BaseActivity {
             case R.id.free_measure_station_but:
                 openReadyPage();
                 break;
-            case R.id.free_measure_stop:
+            case R.id.free_measure_stopBT:
                 confirmClearStation();
                 break;
-            case R.id.free_measure_suspend:
+            case R.id.free_measure_suspendBT:
                 enterFailedState();
                 break;
             case R.id.free_measure_title:
                 showJumpStationMenu();
                 break;
-            case R.id.free_measure_turn:
+            case R.id.free_measure_turnBT:
                 remeasureCurrentPoint();
                 break;
             default:
@@ -1928,7 +1928,7 @@ public class TraverseFreeActivity extends BaseActivity {
             holder.itemFreeMeasureAbsHD.setText(rawData.getAbsHD() != 0 ? String.valueOf(rawData.getAbsHD()) : "--");
             holder.itemFreeMeasureError2C.setText(AngleUtil.radToArcSeconds(rawData.getErrorC2()) + "″");
             holder.itemFreeMeasureErrorI.setText(AngleUtil.radToArcSeconds(rawData.getErrorNorm()) + "″");
-            holder.itemFreeMeasureErrorDistance.setText(NumberFormatUtils.formatMillimeter(rawData.getErrorDistance() * 1000) + "mm");
+            holder.itemFreeMeasureErrorDistance.setText(NumberFormatUtils.roundToOneDecimal(rawData.getErrorDistance() * 1000) + "mm");
             return convertView;
         }
 

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.base.BaseMvpActivity;
+import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.TargetTypeInfo;
@@ -51,7 +51,7 @@ import com.zentevex.zss.i_segment_attitude.ui.b_section.SegmentSectionListActivi
 import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import com.zentevex.zss.robot.DeviceReturn;
 import custom.e_root.a_type.DeviceType;
-import com.zentevex.zss.section_chart.ArcLineFactory;
+import com.zentevex.zss.common.chart.LineChartUtils;
 import com.zentevex.zss.segment.db.SegmentDao;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ import java.util.List;
 /**
  * 管片姿态测量-测量主页。
  */
-public class SegmentMeasureActivity extends BaseMvpActivity<SegmentMeasurePresenter>
+public class SegmentMeasureActivity extends BaseStationMvpActivity<SegmentMeasurePresenter>
         implements SegmentMeasureContract.View {
     @BindView(R.id.work_scan_machine)
     ImageView workScanMachine;
@@ -633,7 +633,7 @@ public class SegmentMeasureActivity extends BaseMvpActivity<SegmentMeasurePresen
 
             // 隧道圆
             lineList.add(
-                    ArcLineFactory.createCircleLine(
+                    LineChartUtils.createCircle(
                             snapshot.getCircleCenterOffset(),
                             snapshot.getCircleCenterHeight()
                                     + snapshot.getTunnelCenterLift(),
@@ -1013,8 +1013,8 @@ public class SegmentMeasureActivity extends BaseMvpActivity<SegmentMeasurePresen
     }
 
     @Override
-    public void onCommonInterfaceReady(DeviceController commonInterface) {
-        super.onCommonInterfaceReady(commonInterface);
+    public void setDeviceOperator(DeviceController commonInterface) {
+        super.setDeviceOperator(commonInterface);
         presenter.setMyDeviceOperator(commonInterface);
     }
 

@@ -33,7 +33,6 @@ import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.result.EventResult;
 import com.zentevex.zss.a_community.entity.user.User;
 import com.zentevex.zss.a_community.ui.system_parameter.AboutActivity;
-import com.zentevex.zss.a_community.utils.CommandUtil;
 import com.zentevex.zss.a_community.utils.HandlerUtil;
 import com.zentevex.zss.a_community.utils.LoadingUtil;
 import com.zentevex.zss.a_community.utils.NoticeUtil;
@@ -151,7 +150,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
                     ToastUtil.showRes(R.string.switch_machine_serial_port_error);
                     // After a serial port error the device connection is reset, so the next
                     // connect attempt does not reuse the failed link.
-                    device.resetConnection();
+                    device.close();
                     break;
                 }
 
@@ -216,7 +215,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
 
         // 创建蓝牙连接管理器
         DialogBluetoothManage dialog = new DialogBluetoothManage(context);
-        dialog.setOnChooseClick(new DialogBluetoothManage.OnChooseClickClick() {
+        dialog.setOnChooseClickListener(new DialogBluetoothManage.OnChooseClickClick() {
             @SuppressLint("MissingPermission")
             @Override
             public void onItemClick(BluetoothDevice bluetoothDevice, int deviceType) {
@@ -464,7 +463,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
             public void run() {
                 HandlerUtil.startTimeout(handler);
                 // 发送连接指令
-                device.sendCommand(CommandUtil.buildConnectCommand(machine));
+                device.connect(machine);
             }
         });
     }
@@ -499,7 +498,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
      */
     private void showNoBluetoothNotice() {
         String content = "没有蓝牙APP无法连接仪器，请先购买一个外接蓝牙再进行仪器连接。";
-        NoticeUtil.showTipDialog(this, content, "蓝牙状态提示", new NoticeUtil.NoticeCallback() {
+        NoticeUtil.showConfirmDialog(this, content, "蓝牙状态提示", new NoticeUtil.NoticeCallback() {
             @Override
             public void onYes() {
                 Intent intent = new Intent(MachineManageNewActivity.this, AboutActivity.class);
@@ -535,11 +534,14 @@ public class MachineManageNewActivity extends BaseStationActivity {
     /**
      * 功        能： 校验应用数据状态，校验失败时给出提示
      */
-    @Override
     public void checkAppState() {
         if (!AppDataUtil.isDataReady()) {
             ToastUtil.showRes(R.string.unknown_error_to_exit);
         }
+    }
+
+    public void showLoading() {
+        LoadingUtil.getInstance().show(this);
     }
 
     /**
@@ -609,6 +611,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
 
         // 初始化变量
         initData();
+        checkAppState();
     }
 
     /**

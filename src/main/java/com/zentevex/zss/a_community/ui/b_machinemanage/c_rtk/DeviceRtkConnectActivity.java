@@ -216,8 +216,8 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
      */
     private void N(final Context context) {
         dialogList = new DialogList<>(context, dataTypes, context.getString(R.string.choose_data_type));
-        dialogList.setDefaultValue(deviceRtkChooseDataType.getText().toString());
-        dialogList.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        dialogList.setSelectedItem(deviceRtkChooseDataType.getText().toString());
+        dialogList.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String t, int index, String title) {
                 deviceRtkChooseDataType.setText(title);
@@ -309,8 +309,8 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
      */
     private void Z(final Context context) {
         dialogList = new DialogList<>(context, deviceTypeNames, context.getString(R.string.rtk_choose_type));
-        dialogList.setDefaultValue(deviceRtkTypeChoose.getText().toString());
-        dialogList.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        dialogList.setSelectedItem(deviceRtkTypeChoose.getText().toString());
+        dialogList.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String t, int index, String title) {
                 deviceRtkTypeChoose.setText(title);
