@@ -1,27 +1,46 @@
 package com.zentevex.zss.a_community;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.view.View;
 import android.os.Environment;
 import android.widget.ListView;
 
 import com.google.gson.Gson;
 import com.zentevex.zss.R;
+import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.Project;
+import com.zentevex.zss.a_community.entity.TargetTypeInfo;
 import com.zentevex.zss.a_community.entity.ZmosItem;
 import com.zentevex.zss.a_community.entity.user.MemberValid;
 import com.zentevex.zss.a_community.entity.user.User;
+import com.zentevex.zss.a_community.ui.a_start_new.StartDataUtils;
 import com.zentevex.zss.a_community.utils.StoragePaths;
 import com.zentevex.zss.config.DatabaseManager;
+import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.config.ProjectStore;
+import com.zentevex.zss.robot.ShadowInstrumentLink;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
+import custom.e_root.a_type.DeviceType;
+import standin.instrument.MazTotalStation;
+
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The Basic tab's starting point in the tests, set up through the app's own stores: a signed-in
@@ -38,19 +57,17 @@ public final class BasicFixture {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         new File(StoragePaths.getDbDir()).mkdirs();
         DatabaseManager.markPermissionGranted();
+        ClickFilter.isFastClick(View.NO_ID - 1);
+        // Signed in as the sign-in screen leaves it, then a new project opened as the start
+        // screen opens one.
+        User user = new Gson().fromJson("{\"phone\":\"" + PHONE + "\",\"name\":\"surveyor\"}", User.class);
+        StartDataUtils.saveUserSettings(user);
         ProjectStore store = new ProjectStore();
-        ZmosItem item = store.getZmosItem();
-        if (item == null) {
-            item = new ZmosItem();
-            item.setKey(1);
-        }
-        item.setCurrentUserName(PHONE);
-        // As the account service hands the signed-in user over.
-        store.saveUser(new Gson().fromJson("{\"phone\":\"" + PHONE + "\",\"name\":\"surveyor\"}", User.class));
         Project project = new Project();
         project.setProjectName("site");
         project.setUserName(PHONE);
         store.saveProjects(Collections.singletonList(project));
+        ZmosItem item = store.getZmosItem();
         item.setCurrentProjectName(project.getProjectName());
         item.setCurrentProjectCode(project.getUuid());
         store.saveZmosItem(item);
@@ -64,6 +81,67 @@ public final class BasicFixture {
         }
         store.saveMemberValids(PHONE, valids);
         return project;
+    }
+
+    /**
+     * Runs the main looper until the condition holds (the instrument answers on its own threads);
+     * fails after ten seconds.
+     */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out; last message: " + ShadowToast.getTextOfLatestToast());
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * A default instrument of the first type (the MAZ driver) joined to the stand-in total
+     * station standing at easting, northing, height (see ShadowInstrumentLink).
+     */
+    public static MazTotalStation defaultInstrument(double easting, double northing, double height) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON);
+        MazTotalStation instrument = new MazTotalStation();
+        instrument.setPosition(easting, northing, height);
+        ShadowInstrumentLink.instrument = instrument;
+        Machine machine = new Machine();
+        machine.setMachineName("TS");
+        machine.setDevice(DeviceType.values()[0].getCode());
+        machine.setBluetooth("00:11:22:33:44:55");
+        machine.setBlueName("TS-BT");
+        machine.setIsNoBond(1);
+        machine.setMyDeviceType(1);
+        ProjectStore store = new ProjectStore();
+        store.saveMachine(machine);
+        store.setDefaultMachine(machine);
+        return instrument;
+    }
+
+    /** A reflector target (no prism constant or height) stored for the measuring screens. */
+    public static void reflectorTarget() {
+        TargetTypeInfo target = new TargetTypeInfo();
+        target.setPrismName("sheet");
+        target.setPrismType(0);
+        new ProjectStore().saveTargetType(target);
+    }
+
+    /**
+     * Taps the view as a user would: the bound click handlers let one tap through until the main
+     * looper has run, so it runs after each tap.
+     */
+    public static void click(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Picks the row at position in the list dialog on screen (DialogList). */

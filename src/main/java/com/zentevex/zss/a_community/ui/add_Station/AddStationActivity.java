@@ -262,9 +262,9 @@ public class AddStationActivity extends BaseStationMvpActivity<Object> implement
         refreshStationType();
     }
 
-    @OnClick({R.id.addStation_back_iv, R.id.addStation_machine, R.id.totalPrismTV, R.id.totalPrismH,
-            R.id.addStation_points, R.id.addStation_add_BP, R.id.addStation_add_SP, R.id.addStation_Clear, R.id.addStation_measure,
-            R.id.addStation_turn_to_BT, R.id.addStation_submit, R.id.addStation_type, R.id.addStation_remote})
+    @OnClick({R.id.add_station_back_iv, R.id.add_station_machine, R.id.station_total_prism, R.id.station_total_prism_h,
+            R.id.add_station_points, R.id.add_station_add_bp, R.id.add_station_add_sp, R.id.add_station_clear, R.id.add_station_measure,
+            R.id.add_station_turn_to_bt, R.id.add_station_submit, R.id.add_station_type, R.id.addStation_remote})
     public void setMyListener(View v) {
         // Repeated taps on the same view are dropped so one command is not sent to the device
         // twice.
@@ -272,10 +272,10 @@ public class AddStationActivity extends BaseStationMvpActivity<Object> implement
             return;
         }
         switch (v.getId()) {
-            case R.id.addStation_back_iv:
+            case R.id.add_station_back_iv:
                 close();
                 break;
-            case R.id.addStation_machine:
+            case R.id.add_station_machine:
                 // When connected, the machine icon works as a disconnect button; otherwise it
                 // opens the picker in plain connect mode (measureMode 0).
                 if (connected && commonInterface != null) {
@@ -295,37 +295,37 @@ public class AddStationActivity extends BaseStationMvpActivity<Object> implement
                     ToastUtils.showError(R.string.connect_null);
                 }
                 break;
-            case R.id.totalPrismTV:
+            case R.id.station_total_prism:
                 showPrismPicker();
                 break;
-            case R.id.totalPrismH:
+            case R.id.station_total_prism_h:
                 showPrismHeightDialog();
                 break;
-            case R.id.addStation_points:
+            case R.id.add_station_points:
                 // The station point can only be chosen for types 1 and 3; a free station has none.
                 if (station != null && stationType != 2) {
                     showStationPointPicker();
                 }
                 break;
-            case R.id.addStation_add_BP:
+            case R.id.add_station_add_bp:
                 showBasePointPicker();
                 break;
-            case R.id.addStation_add_SP:
+            case R.id.add_station_add_sp:
                 showSurveyPointPicker();
                 break;
-            case R.id.addStation_Clear:
+            case R.id.add_station_clear:
                 clearMeasure();
                 break;
-            case R.id.addStation_measure:
+            case R.id.add_station_measure:
                 startMeasure();
                 break;
-            case R.id.addStation_turn_to_BT:
+            case R.id.add_station_turn_to_bt:
                 rotateToBasePoint();
                 break;
-            case R.id.addStation_submit:
+            case R.id.add_station_submit:
                 submitStation();
                 break;
-            case R.id.addStation_type:
+            case R.id.add_station_type:
                 showStationTypePicker(addStationType.getText().toString());
                 break;
             default:

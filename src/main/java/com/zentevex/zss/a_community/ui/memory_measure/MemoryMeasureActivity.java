@@ -495,18 +495,18 @@ public class MemoryMeasureActivity extends BaseStationMvpActivity<MeasurePresent
         ToastUtils.showSuccess(content);
     }
 
-    @OnClick({R.id.back_rl, R.id.bt_right, R.id.machineIV, R.id.IDChooseTV,
-            R.id.IDL, R.id.saveBT, R.id.resultBT, R.id.closeBT, R.id.prism_enter,
-            R.id.targetTypeIV, R.id.prismHeightIV})
+    @OnClick({R.id.a_community_header_back, R.id.btn_measure, R.id.a_censu_head_machine_select, R.id.measure_choose_point_tv,
+            R.id.btn_turn_to, R.id.measure_save, R.id.measure_result, R.id.measure_back, R.id.a_rt_footer,
+            R.id.memory_total_prism_tv, R.id.memory_total_prism_h})
     public void setMyListener(View view) {
         if (ClickFilter.isFastClick(view.getId())) return;
         switch (view.getId()) {
-            case R.id.IDChooseTV: // 选择点号
+            case R.id.measure_choose_point_tv: // 选择点号
                 if (memoryMeasureChoosePointTV.isClickable()) {
                     loadPointList();
                 }
                 break;
-            case R.id.machineIV: // 切换机器
+            case R.id.a_censu_head_machine_select: // 切换机器
                 // When connected, this button disconnects: it closes the station and releases
                 // presenter resources. When not connected, it opens the machine picker, and any
                 // pending resume action is cleared so a manual connect does not set off a
@@ -522,10 +522,10 @@ public class MemoryMeasureActivity extends BaseStationMvpActivity<MeasurePresent
                     showMachineMenu();
                 }
                 break;
-            case R.id.back_rl: // 返回
+            case R.id.a_community_header_back: // 返回
                 close();
                 break;
-            case R.id.bt_right: // 遥控
+            case R.id.btn_measure: // 遥控
                 if (!connected || commonInterface == null) {
                     ToastUtils.showError(R.string.hint_connect_machine);
                 } else {
@@ -534,27 +534,27 @@ public class MemoryMeasureActivity extends BaseStationMvpActivity<MeasurePresent
                 break;
             // The aim button runs measurePoint, not measureTarget; measureTarget is bound to the
             // prism_enter button.
-            case R.id.IDL: // 照准
+            case R.id.btn_turn_to: // 照准
                 measurePoint(); // 瞄准点
                 break;
-            case R.id.closeBT: //退出测量
+            case R.id.measure_back: //退出测量
                 close();
                 break;
-            case R.id.resultBT: //测量结果
+            case R.id.measure_result: //测量结果
                 Intent i = new Intent(MemoryMeasureActivity.this, MeasureDataListActivity.class);
                 startActivity(i);
                 break;
-            case R.id.saveBT: //保存到点库
+            case R.id.measure_save: //保存到点库
                 savePoint();
                 break;
 
-            case R.id.prism_enter: //测量棱镜
+            case R.id.a_rt_footer: //测量棱镜
                 measureTarget();
                 break;
-            case R.id.prismHeightIV: // 棱镜高
+            case R.id.memory_total_prism_h: // 棱镜高
                 showPrismHeightDialog();
                 break;
-            case R.id.targetTypeIV: //棱镜类型
+            case R.id.memory_total_prism_tv: //棱镜类型
                 showPrismMenu();
                 break;
         }

@@ -798,13 +798,13 @@ public class SystemParameterActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    @OnClick({R.id.settingBackIV})
+    @OnClick({R.id.setting_back_iv})
     public void setMyListener(View view) {
         if (ClickFilter.isFastClick(view.getId())) {
             return;
         }
         switch (view.getId()) {
-            case R.id.settingBackIV://返回
+            case R.id.setting_back_iv://返回
                 close();
                 break;
         }

@@ -668,29 +668,29 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
         }
 
         switch (view.getId()) {
-            case R.id.machine_back_iv:
+            case R.id.machineBackIV:
                 close();
                 break;
-            case R.id.machine_bluetooth:
+            case R.id.machineBluetooth_machine_manage_activity:
                 showBluetoothDialog(this);
                 break;
-            case R.id.machine_choose_guide:
+            case R.id.machineChooseGuide:
                 showDeviceGuide();
                 break;
-            case R.id.machine_con_type:
+            case R.id.machineConType:
                 showConnectTypeDialog(this);
                 break;
-            case R.id.machine_connect_button:
+            case R.id.machineConnectButton:
                 connectMachine();
                 break;
-            case R.id.machine_device:
+            case R.id.machineDevice_machine_manage_activity:
                 showDeviceDialog(this);
                 break;
         }
 
         // This is checked outside the switch, so the parameter help page opens for its own button
         // only.
-        if (view.getId() == R.id.machine_parameter_description) {
+        if (view.getId() == R.id.machineParameterDescription) {
             Intent intent = new Intent(MachineManageActivity.this, WebBrowserActivity.class);
             intent.putExtra("EventResult", new EventResult(getString(R.string.text_machine_doc),
                     "https://docs.example/machine-parameters", 1));

@@ -663,8 +663,8 @@ public class MachineManageNewActivity extends BaseStationActivity {
      * 功能：按钮监听事件
      * 实现本页面所有按钮的监听
      */
-    @OnClick({R.id.machine_new_back_iv, R.id.machine_new_bluetooth, R.id.machine_new_chooseNZ, R.id.machine_new_chooseWZ, R.id.machine_new_chooseNo,
-            R.id.machine_new_connectButton, R.id.machine_new_brand, R.id.machine_new_deviceType, R.id.machine_new_model, R.id.machine_new_seeHelp})
+    @OnClick({R.id.machine_new_back_ImageView, R.id.machine_new_bluetooth, R.id.machine_new_chooseNZ, R.id.machine_new_chooseWZ, R.id.machine_new_chooseNo,
+            R.id.machine_new_connect_button, R.id.machine_new_brand, R.id.machine_new_deviceType, R.id.machine_new_model, R.id.machine_new_chooseInfo})
     public void setMyListener(View v) {
         // 防止过快点击
         if (ClickFilter.isFastClick(v.getId())) {
@@ -672,7 +672,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
         }
 
         switch (v.getId()) {
-            case R.id.machine_new_back_iv: {
+            case R.id.machine_new_back_ImageView: {
                 exit();
                 break;
             }
@@ -696,7 +696,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
                 chooseBluetoothDevice(this);
                 break;
             }
-            case R.id.machine_new_seeHelp: {
+            case R.id.machine_new_chooseInfo: {
                 Intent intent = new Intent(this, WebBrowserActivity.class);
                 String title = getString(R.string.txt_instrument_link);
                 EventResult result = new EventResult(title, "https://help.example/instrument-link", 1);
@@ -712,7 +712,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
                 showDeviceTypeDialog();
                 break;
             }
-            case R.id.machine_new_connectButton: {
+            case R.id.machine_new_connect_button: {
                 // 连接并保存仪器
                 saveMachine();
                 break;

@@ -1,0 +1,93 @@
+package com.zentevex.zss.a_community.ui.add_Station;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.zentevex.zss.R;
+import com.zentevex.zss.a_community.BasicFixture;
+import com.zentevex.zss.a_community.entity.BasePoint;
+import com.zentevex.zss.a_community.entity.Station;
+import com.zentevex.zss.config.StationStore;
+import com.zentevex.zss.config.UploadPointStore;
+import com.zentevex.zss.robot.ShadowInstrumentLink;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.instrument.MazTotalStation;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowInstrumentLink.class)
+public class AddStationActivityTest {
+
+    /**
+     * Basic tab > station > free station: two known points measured with the stand-in instrument
+     * give the station's position, saved and shown as the last station.
+     */
+    @Test
+    public void freeStationFromTwoMeasuredKnownPoints() {
+        BasicFixture.openProject("zss06");
+        MazTotalStation instrument = BasicFixture.defaultInstrument(500, 1000, 20);
+        BasicFixture.reflectorTarget();
+        // X north, Y east
+        BasePoint north = point("K1", 1040, 530, 22.5);
+        BasePoint south = point("K2", 960, 470, 18);
+        new UploadPointStore().saveBasePoints(Arrays.asList(north, south));
+
+        LastStationActivity last = Robolectric.buildActivity(LastStationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LastStationActivity.class)).setup().get();
+        BasicFixture.click(last.findViewById(R.id.last_station_add_two));
+        Intent next = shadowOf(last).getNextStartedActivity();
+        AddStationActivity screen = Robolectric.buildActivity(AddStationActivity.class, next).setup().get();
+
+        BasicFixture.click(screen.findViewById(R.id.add_station_add_bp));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ListView rows = picker.findViewById(R.id.dialog_single_list);
+        rows.performItemClick(null, 0, 0);
+        rows.performItemClick(null, 1, 1);
+        BasicFixture.click(picker.findViewById(R.id.dialog_single_confirm));
+
+        ListView measured = screen.findViewById(R.id.station_bp_List);
+        instrument.setTarget(530, 1040, 22.5);
+        BasicFixture.click(screen.findViewById(R.id.add_station_measure));
+        BasicFixture.waitFor(() -> ((BasePoint) measured.getAdapter().getItem(0)).isHadMeasure());
+        BasicFixture.click(measured.getAdapter().getView(1, null, measured).findViewById(R.id.itemStationBPName));
+        instrument.setTarget(470, 960, 18);
+        BasicFixture.click(screen.findViewById(R.id.add_station_measure));
+        BasicFixture.waitFor(() -> ((BasePoint) measured.getAdapter().getItem(1)).isHadMeasure());
+
+        BasicFixture.click(screen.findViewById(R.id.add_station_submit));
+        BasicFixture.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_result_chose_confirm));
+
+        Station saved = new StationStore().findLatestStation();
+        assertNotNull(saved);
+        assertEquals(1000, saved.getStationX(), 1e-3);
+        assertEquals(500, saved.getStationY(), 1e-3);
+        assertEquals(20, saved.getStationH(), 1e-3);
+        LastStationActivity shown = Robolectric.buildActivity(LastStationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LastStationActivity.class)).setup().get();
+        assertEquals(saved.getStationName(), ((EditText) shown.findViewById(R.id.last_station_name)).getText().toString());
+    }
+
+    private static BasePoint point(String name, double x, double y, double h) {
+        BasePoint p = new BasePoint();
+        p.setBpName(name);
+        p.setBpX(x);
+        p.setBpY(y);
+        p.setBpH(h);
+        return p;
+    }
+}
