@@ -1171,7 +1171,7 @@ public class DialogRecipientShare extends BaseDialog2 {
 
         DialogList<String> dialog = new DialogList<>(getContext(), projectNames, "选择工程");
         dialog.setSelectedItem(projectNameEdit.getText().toString());
-        dialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        dialog.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String s, int index, String item) {
                 projectNameEdit.setText(item);

@@ -143,7 +143,7 @@ public class DialogSenderShare extends BaseDialog2 {
         }
         DialogList dialog = new DialogList<String>(getContext(), projectNames, "选择工程");
         dialog.setSelectedItem(projectNameText.getText().toString());
-        dialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        dialog.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String id, int position, String name) {
                 // 加载选中工程

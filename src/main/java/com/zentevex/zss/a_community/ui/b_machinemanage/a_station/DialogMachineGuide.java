@@ -52,7 +52,7 @@ public class DialogMachineGuide extends BaseDialog2 {
 	private void showCommandTypeDialog() {
 		DialogList<String> menuDialog = new DialogList<>(context, commandTypeNames, "指令类型");
 		menuDialog.setSelectedItem(typeText.getText().toString());
-		menuDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+		menuDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
 			@Override
 			public void onItemClick(String listTag, int position, String data) {
 				// Relies on commandTypeNames being in the same order as DeviceType.values(), so a
@@ -73,7 +73,7 @@ public class DialogMachineGuide extends BaseDialog2 {
 		}
 		DialogList<String> menuDialog = new DialogList<>(context, brandNames, "仪器品牌");
 		menuDialog.setSelectedItem(brandText.getText().toString());
-		menuDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+		menuDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
 			@Override
 			public void onItemClick(String listTag, int position, String data) {
 				// Picking the brand already shown changes nothing, which keeps the chosen model
@@ -105,7 +105,7 @@ public class DialogMachineGuide extends BaseDialog2 {
 		}
 		DialogList<String> menuDialog = new DialogList<>(context, modelNames, "仪器型号");
 		menuDialog.setSelectedItem(modelText.getText().toString());
-		menuDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+		menuDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
 			@Override
 			public void onItemClick(String listTag, int position, String data) {
 				if (modelText.getText().toString().equals(data))

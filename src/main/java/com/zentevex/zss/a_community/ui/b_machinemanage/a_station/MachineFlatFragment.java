@@ -82,7 +82,7 @@ public class MachineFlatFragment extends Fragment {
         String title = machine.getMachineName()+"/"+deviceName;
         menuDialog = new DialogList<>(getActivity(),new String[]{getString(R.string.set_to_default),getString(R.string.delete_device_text)},title);
         menuDialog.setSelectedItem("");
-        menuDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        menuDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String listTag, int position2, String data) {
                 if (data.equals(getString(R.string.set_to_default))) {

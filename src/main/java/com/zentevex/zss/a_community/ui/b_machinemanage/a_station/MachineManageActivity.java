@@ -226,10 +226,9 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
         types.add("蓝牙");
         types.add("WIFI");
 
-        // Only the click listener is set here and show() is not called in this method.
         deviceDialog = new DialogList<>(context, types, context.getString(R.string.text_determine));
         deviceDialog.setSelectedItem(machineConType.getText().toString());
-        deviceDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        deviceDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String pop, int pos, String s) {
                 machineConType.setText(s);
@@ -255,7 +254,7 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
         PermissionUtil.dismissKeyboard(this);
         deviceDialog = new DialogList<>(context, deviceNames, context.getString(R.string.text_determine));
         deviceDialog.setSelectedItem(machineDevice.getText().toString());
-        deviceDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        deviceDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String pop, int pos, String s) {
                 machineDevice.setText(s);

@@ -276,7 +276,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
         PermissionUtil.dismissKeyboard(this);
         dialog = new DialogList<>(this, deviceTypeNames, "指令类型");
         dialog.setSelectedItem(machineNewDeviceType.getText().toString());
-        dialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        dialog.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String viewData, int position, String showData) {
                 // The position is used to index deviceTypes directly, which relies on
@@ -306,7 +306,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
         }
         dialog = new DialogList<>(this, names, "仪器品牌");
         dialog.setSelectedItem(machineNewBrand.getText().toString());
-        dialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        dialog.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String viewData, int position, String showData) {
                 // Choosing the brand that is already selected returns early, so the model and
@@ -355,7 +355,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
         }
         dialog = new DialogList<>(this, names, "仪器型号");
         dialog.setSelectedItem(machineNewModel.getText().toString());
-        dialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        dialog.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String viewData, int position, String showData) {
                 if (machineNewModel.getText().toString().equals(showData)) {

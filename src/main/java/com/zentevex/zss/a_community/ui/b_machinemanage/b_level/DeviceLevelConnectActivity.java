@@ -192,7 +192,7 @@ public class DeviceLevelConnectActivity extends BaseLevelActivity {
     DialogList<String> dialogList =
         new DialogList<>(context, deviceTypeNames, context.getString(R.string.tt_app_choose_model));
     dialogList.setSelectedItem(deviceLevelConnectTypeChoose.getText().toString());
-    dialogList.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+    dialogList.showMenu(new DialogList.OnMenuItemClick<String>() {
       @Override
       public void onItemClick(String title, int position, String data) {
         deviceLevelConnectTypeChoose.setText(data);

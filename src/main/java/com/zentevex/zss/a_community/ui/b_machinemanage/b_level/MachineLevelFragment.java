@@ -104,7 +104,7 @@ public class MachineLevelFragment extends Fragment {
                 title);
         // An empty message is passed so the dialog shows only the menu.
         dialog.setSelectedItem("");
-        dialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        dialog.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String model, int which, String info) {
                 // The chosen menu text is matched against the same resource strings used to build
