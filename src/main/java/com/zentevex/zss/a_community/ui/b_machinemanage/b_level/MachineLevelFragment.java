@@ -28,7 +28,7 @@ import com.zentevex.zss.a_community.utils.NoticeUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.DialogList;
 
-import custom.e_root.f_level.ProtocolType;
+import custom.f_level.b_provider.LevelDeviceType;
 
 import java.util.List;
 
@@ -98,7 +98,7 @@ public class MachineLevelFragment extends Fragment {
         final MachineLevel level = machineLevels.get(position);
         String[] str = new String[]{getString(R.string.string_set), getString(R.string.string_delete)};
         // Title reads "machine name/protocol name".
-        String title = level.getMachineName() + "/" + ProtocolType.Parse(level.getProtocol()).GetName();
+        String title = level.getMachineName() + "/" + LevelDeviceType.getDeviceType(level.getProtocol()).getName();
         dialog = new DialogList<>(getActivity(),
                 str,
                 title);
@@ -185,10 +185,10 @@ public class MachineLevelFragment extends Fragment {
             if (!TextUtils.isEmpty(level.getMachineName())) {
                 viewHolder.item_machine_device.setText(level.getMachineName());
             } else {
-                viewHolder.item_machine_device.setText(ProtocolType.Parse(level.getProtocol()).getTitle());
+                viewHolder.item_machine_device.setText(LevelDeviceType.getDeviceType(level.getProtocol()).getName());
             }
 
-            viewHolder.item_machine_deviceName.setText(ProtocolType.Parse(level.getProtocol()).GetName());
+            viewHolder.item_machine_deviceName.setText(LevelDeviceType.getDeviceType(level.getProtocol()).getName());
             viewHolder.item_machine_blueName.setText(level.getBlueName());
             viewHolder.item_machine_deviceModel.setText(level.getDeviceInfoModel());
 
