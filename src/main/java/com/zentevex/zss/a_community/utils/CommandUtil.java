@@ -2,11 +2,13 @@ package com.zentevex.zss.a_community.utils;
 
 import com.cyroto.gnssserver.gnss.data.DeviceConnectionArgs;
 import com.cyroto.gnssserver.gnss.data.device.EnumProductionName;
+import com.zentevex.zss.a_community.entity.MachineLevel;
 import com.zentevex.zss.a_community.entity.MachineRtk;
 import com.zentevex.zss.s_rtk.entity.RTKBaseStationConfig;
 
 import custom.a_rtk_device.a_type.RTKDeviceType;
 import custom.a_rtk_device.b_entity.RTKConfig;
+import custom.f_level.b_provider.LevelCommand;
 
 /**
  * Builds what the RTK receiver (custom.a_rtk_device.RtkDevice) is given from the stored records.
@@ -46,5 +48,15 @@ public class CommandUtil {
         rtk.setPower(config.getPower());
         rtk.setChannel(config.getChannel());
         return rtk;
+    }
+
+    /** The link to a stored digital level: its Bluetooth address. */
+    public static LevelCommand getConnectCommand(MachineLevel level) {
+        return new LevelCommand(level.getBluetooth(), null);
+    }
+
+    /** The link to a digital level being paired, with the name it is stored under as its setting. */
+    public static LevelCommand buildSettingCommand(MachineLevel level) {
+        return new LevelCommand(level.getBluetooth(), "NAME=" + level.getMachineName());
     }
 }
