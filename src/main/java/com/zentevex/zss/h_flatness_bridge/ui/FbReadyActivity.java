@@ -30,7 +30,7 @@ import com.zentevex.zss.a_community.utils.LoadingUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.utils.HandlerUtil;
 import com.zentevex.zss.a_community.view.DialogList;
-import com.zentevex.zss.a_community.view.DialogRemoteControl;
+import com.zentevex.zss.b_alone_lofting.view.DialogRemoteControl;
 import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.e_section_scan.entity.other.ResultXYH;
 import com.zentevex.zss.flatness.calc.BoundaryCalculator;
@@ -201,7 +201,7 @@ public class FbReadyActivity
         // While the remote-control dialog is open, it takes every device reply, and those replies
         // are not passed to the measurement handler.
         if (remoteControlShown && remoteControlDialog != null) {
-            remoteControlDialog.onResult(d);
+            remoteControlDialog.onDeviceReturn(d);
             return;
         }
         // A reply is forwarded only while a command from this screen is pending. Without one, the

@@ -32,7 +32,7 @@ import com.zentevex.zss.a_community.utils.LoadingUtil;
 import com.zentevex.zss.a_community.utils.NoticeUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.DialogList;
-import com.zentevex.zss.a_community.view.DialogRemoteControl;
+import com.zentevex.zss.b_alone_lofting.view.DialogRemoteControl;
 import com.zentevex.zss.data.dao.PointDao;
 import com.zentevex.zss.f_triangle.entity.CheckErrorInfo;
 import com.zentevex.zss.f_triangle.entity.TriangleRawData;
@@ -584,7 +584,7 @@ public class TriangleMeasureActivity extends BaseStationActivity {
     // none.
     if (remoteDialogShowing) {
       if (remoteControlDialog != null) {
-        remoteControlDialog.handleDeviceReturn(deviceReturn);
+        remoteControlDialog.onDeviceReturn(deviceReturn);
         return;
       }
     }

@@ -43,7 +43,7 @@ import com.zentevex.zss.a_community.utils.LoadingUtil;
 import com.zentevex.zss.a_community.utils.SpUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.DialogList;
-import com.zentevex.zss.a_community.view.DialogRemoteControl;
+import com.zentevex.zss.b_alone_lofting.view.DialogRemoteControl;
 import com.zentevex.zss.a_community.view.RightDrawableButton;
 import com.zentevex.zss.a_community.view.SpinnImage.SpinnerListView;
 import com.zentevex.zss.a_community.view.ClickFilter;
@@ -176,7 +176,7 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
         // While the remote control dialog is open, every device reply goes to that dialog and
         // never reaches messageHandler, so no point is added from those replies.
         if (remoteControlShown && remoteControlDialog != null) {
-            remoteControlDialog.onResult(deviceReturn);
+            remoteControlDialog.onDeviceReturn(deviceReturn);
             return;
         }
         // A reply is forwarded only when a handler is registered. deviceReturn is stored first
