@@ -174,7 +174,7 @@ public class DialogSplitXJD extends BaseDialog {
 
         //重建线路
         DesignDao designDao = new DesignDao();
-        designDao.rebuildAlignmentFromNode(alignment, segmentNode);
+        designDao.saveAlignmentXyNode(alignment, segmentNode);
         // An upload state of 0 is left as is. Any other state becomes 2 and the alignment is saved
         // again.
         if (alignment.getUploadState() != 0) {

@@ -203,7 +203,7 @@ public class AddFlatNodeActivity extends BaseActivity {
             }
             // The node is written through rebuildAlignmentFromNode rather than a plain save, so
             // the alignment is recomputed from it.
-            dataManager.rebuildAlignmentFromNode(alignment, alignmentXYNode_);
+            dataManager.saveAlignmentXyNode(alignment, alignmentXYNode_);
             ToastUtils.showSuccess("添加成功");
         } else {
             alignmentXYNode.setIntersection_point(name);
@@ -214,7 +214,7 @@ public class AddFlatNodeActivity extends BaseActivity {
             alignmentXYNode.setSecond_curve_length(secondLength_);
             alignmentXYNode.setFirst_curve_radius(firstRadius_);
             alignmentXYNode.setSecond_curve_radius(secondRadius_);
-            dataManager.rebuildAlignmentFromNode(alignment, alignmentXYNode);
+            dataManager.saveAlignmentXyNode(alignment, alignmentXYNode);
             ToastUtils.showSuccess("修改成功");
         }
 
