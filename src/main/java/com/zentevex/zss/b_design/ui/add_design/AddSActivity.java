@@ -162,7 +162,7 @@ public class AddSActivity extends BaseActivity {
                 editingSectionModel.setSectionArchHeight(archHeight);
                 // 拱高变化量一并交给保存处理
                 double diff = originalArchHeight - archHeight;
-                result = dataManager.saveSectionModelWithArchDiff(editingSectionModel, diff);
+                result = dataManager.adjustSectionLineHeightDiffs(editingSectionModel, diff);
             }
             if (result) {
                 ToastUtils.showSuccess("断面模板修改成功");

@@ -161,7 +161,7 @@ public class SideSlopelLineSetAddActivity extends BaseActivity {
 
         // Result 0 is success, 1 is a save failure, and any other value means the stake range
         // overlaps an existing section.
-        int result = slopeDataRepo.saveSlopeLineSet(slopeLineSet, curve);
+        int result = slopeDataRepo.checkAndSaveLineSet(slopeLineSet, curve);
         if (result == 0) {
             ToastUtils.showSuccess("数据保存成功");
             close();
@@ -215,7 +215,7 @@ public class SideSlopelLineSetAddActivity extends BaseActivity {
                 addSSLineSetStartModelTV.setText("匹配断面");
                 // The stored model may no longer exist; then startModel stays null and submit asks
                 // the user to pick again.
-                startModel = slopeDataRepo.getSlopeModelByUuid(slopeLineSet.getStartModelUuid());
+                startModel = slopeDataRepo.findSlopeModelByUuid(slopeLineSet.getStartModelUuid());
                 if (startModel != null) {
                     addSSLineSetStartModel.setText(startModel.getSideSlopeModelName());
                 }
@@ -224,13 +224,13 @@ public class SideSlopelLineSetAddActivity extends BaseActivity {
             } else {                // 是纵坡段
                 addSSLineSetRG.check(R.id.add_s_s_line_set_slope_rb);
                 addSSLineSetStartModelTV.setText("开始断面");
-                startModel = slopeDataRepo.getSlopeModelByUuid(slopeLineSet.getStartModelUuid());
+                startModel = slopeDataRepo.findSlopeModelByUuid(slopeLineSet.getStartModelUuid());
                 if (startModel != null) {
                     addSSLineSetStartModel.setText(startModel.getSideSlopeModelName());
                 }
                 addSSLineSetEndModelTV.setVisibility(View.VISIBLE);
                 addSSLineSetEndModel.setVisibility(View.VISIBLE);
-                endModel = slopeDataRepo.getSlopeModelByUuid(slopeLineSet.getEndModelUuid());
+                endModel = slopeDataRepo.findSlopeModelByUuid(slopeLineSet.getEndModelUuid());
                 if (endModel != null) {
                     addSSLineSetEndModel.setText(endModel.getSideSlopeModelName());
                 }
@@ -264,9 +264,9 @@ public class SideSlopelLineSetAddActivity extends BaseActivity {
         // 按边坡类型加载对应类别的断面模版
         if (lineType == 0 || lineType == 2) {
             // Line types 0 and 2 share model category 0; every other type uses category 1.
-            slopeModels = slopeDataRepo.getSlopeModelsByType(0);
+            slopeModels = slopeDataRepo.getSlopeModelsBySideSlopeType(0);
         } else {
-            slopeModels = slopeDataRepo.getSlopeModelsByType(1);
+            slopeModels = slopeDataRepo.getSlopeModelsBySideSlopeType(1);
         }
         // Without any model the picker would be empty and submit could never pass, so the screen
         // closes.
@@ -281,7 +281,7 @@ public class SideSlopelLineSetAddActivity extends BaseActivity {
         }
 
         // The slope line supplies the alignment uuid needed both for the curve and for new sets.
-        slopeLine = slopeDataRepo.getSlopeLineByUuid(lineUuid);
+        slopeLine = slopeDataRepo.findSlopeLineByUuid(lineUuid);
         if (slopeLine == null) {
             ToastUtils.showError("请先创建边坡断面匹配。");
             close();
@@ -289,7 +289,7 @@ public class SideSlopelLineSetAddActivity extends BaseActivity {
         }
 
         DesignDao designDao = new DesignDao();
-        List<XYmodel> xYmodels = designDao.getXYModels(slopeLine.getAlignmentUuid());
+        List<XYmodel> xYmodels = designDao.getXyModels(slopeLine.getAlignmentUuid());
         List<BrokenModel> brokenModels = designDao.getBrokenModels(slopeLine.getAlignmentUuid());
         // Only a missing XY list aborts; brokenModels may be null and is handed to CurveH as is.
         if (xYmodels == null) {
@@ -300,7 +300,7 @@ public class SideSlopelLineSetAddActivity extends BaseActivity {
         curve = new CurveH(xYmodels, brokenModels);
 
         // Shows the valid stake range as a hint only; submit does not check input against it.
-        StakeScope stakeScope = StakeCalculator.getStakeScope(slopeDataRepo.getAlignmentStakeData(slopeLine.getAlignmentUuid()));
+        StakeScope stakeScope = StakeCalculator.getStakeScope(slopeDataRepo.findAlignmentByUuid(slopeLine.getAlignmentUuid()));
         if (TextUtils.isEmpty(stakeScope.getError())) {
             addSSLineSetMileageRange.setText(stakeScope.getStartStake() + " <= 输入桩号 <= " + stakeScope.getEndStake());
         } else {

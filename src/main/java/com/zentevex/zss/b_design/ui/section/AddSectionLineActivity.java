@@ -21,7 +21,7 @@ import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.b_design.entity.SectionLine;
 import com.zentevex.zss.b_design.entity.SectionModel;
 import com.zentevex.zss.bridge.dao.DesignDao;
-import com.zentevex.zss.bridge.alignment.section.SectionLineLinker;
+import com.zentevex.zss.data.logic.section.SectionLineLinker;
 import custom.e_root.b_entity.AngleDMS;
 
 import java.util.List;
@@ -386,7 +386,7 @@ public class AddSectionLineActivity extends BaseActivity {
             endHeight0 = Double.parseDouble(height);
         }
         // 查找当前线元上一根线元，方便后面计算
-        List<SectionLine> lines = sectionDao.getSectionLines(sectionModel.getUuid());
+        List<SectionLine> lines = sectionDao.getSectionLinesBySection(sectionModel.getUuid());
         int serial_number = 0;
         SectionLine preLine = null;
         SectionLine preLeftLine = null;
@@ -445,7 +445,7 @@ public class AddSectionLineActivity extends BaseActivity {
             sectionLine.setEnd_height_diff(endHeight0);
             sectionLine.setSerial_number(serial_number);
             // 给线元进行连接
-            SectionLineLinker.linkLines(sectionModel, preLeftLine, preLine, sectionLine);
+            SectionLineLinker.linkSectionLine(sectionModel, preLeftLine, preLine, sectionLine);
 
             sectionDao.saveSectionLine(sectionLine);
             ToastUtils.showSuccess("添加成功");
@@ -464,7 +464,7 @@ public class AddSectionLineActivity extends BaseActivity {
                 sectionLine.setSection_line_type(1);
             }
             // 给线元进行连接
-            SectionLineLinker.linkLines(sectionModel, preLeftLine, preLine, sectionLine);
+            SectionLineLinker.linkSectionLine(sectionModel, preLeftLine, preLine, sectionLine);
 
             sectionDao.saveSectionLine(sectionLine);
             ToastUtils.showSuccess("修改成功");
@@ -473,7 +473,7 @@ public class AddSectionLineActivity extends BaseActivity {
         // state 0 is left unchanged.
         if (sectionModel.getUploadState() != 0) {
             sectionModel.setUploadState(2);
-            sectionDao.updateSectionModel(sectionModel);
+            sectionDao.saveSectionModel(sectionModel);
         }
         // 是否继续添加线元
         if (mode == 0) {

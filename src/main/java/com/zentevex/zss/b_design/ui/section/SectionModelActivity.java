@@ -225,7 +225,7 @@ public class SectionModelActivity extends BaseActivity
                                  // Deletion is refused without any message unless the DAO accepts
                                  // this line; the action menu is shown only on the last line of
                                  // each side, so this check is a second guard on the same rule.
-                                 if (!dataManager.isFirstSectionLine(line))
+                                 if (!dataManager.isLastSectionLine(line))
                                     return;
                                  if (dataManager.deleteSectionLine(line))
                                  {
@@ -264,7 +264,7 @@ public class SectionModelActivity extends BaseActivity
       {
          // Reloading recomputes the tail serials before setItems, because getView reads them while
          // it binds rows.
-         sectionLines = dataManager.getSectionLines(sectionModel.getUuid());
+         sectionLines = dataManager.getSectionLinesBySection(sectionModel.getUuid());
          /**
           * 重新计算左右两侧最后一条线元的序号
           */
@@ -491,7 +491,7 @@ public class SectionModelActivity extends BaseActivity
       SectionLine lastSectionLine = null;
       SectionLine lastArcLine = null;
 
-      List<SectionLine> allLines = dataManager.getSectionLines(sectionModel.getUuid());
+      List<SectionLine> allLines = dataManager.getSectionLinesBySection(sectionModel.getUuid());
       if (allLines != null && !allLines.isEmpty())
       {
          if (isModify == 0)

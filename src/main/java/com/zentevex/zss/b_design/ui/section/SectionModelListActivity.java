@@ -197,7 +197,7 @@ public class SectionModelListActivity extends BaseActivity {
                             public void onYes() {
                                 // A section model that is still bound to a tunnel section match is
                                 // refused, and nothing is deleted.
-                                if(dataManager.hasTunnelSectionForSectionModel(model.getUuid())){
+                                if(dataManager.isSectionModelInUse(model.getUuid())){
                                     ToastUtils.showError("该断面已绑定了断面匹配，删除对应断面匹配后才能删除");
                                     return;
                                 }

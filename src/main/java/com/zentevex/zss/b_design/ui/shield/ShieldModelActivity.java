@@ -125,7 +125,7 @@ public class ShieldModelActivity extends BaseActivity {
         if (shieldDao == null) shieldDao = new ShieldDatabase();
 
         // 如果当前参数模板已经创建了分层信息，则直接退出当前页面；
-        if (shieldDao.hasLinesForModel(shieldModel.getUuid())) {
+        if (shieldDao.hasShieldLines(shieldModel.getUuid())) {
             finish();
         }
         // 如果当前製作模板还没有创建任何分层，则提示用户立即添加分层
@@ -406,7 +406,7 @@ public class ShieldModelActivity extends BaseActivity {
                 public void onConfirm(String selectItem) {
                     // Editing or deleting is blocked only when both flags are true. The preference
                     // defaults to true when it was never written.
-                    boolean hasNoData = shieldDao.hasActiveSections(shieldModel.getUuid());
+                    boolean hasNoData = shieldDao.isModelInUse(shieldModel.getUuid());
                     boolean isTestMode = (boolean) SpUtils.get("app_model_use", true);
 
                     // 如果使用的绑定有没有上传的测量任务，那么用户编辑模板或编辑高差线，就会导致数据错误

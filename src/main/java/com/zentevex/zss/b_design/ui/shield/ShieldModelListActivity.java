@@ -26,13 +26,13 @@ import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.a_community.view.SpinnImage.IMspinnerListView;
 import com.zentevex.zss.b_design.entity.shield.ShieldModel;
 import com.zentevex.zss.b_design.view.ShieldModelDialog;
-import com.zentevex.zss.data.dao.ShieldDao;
+import com.zentevex.zss.bridge.dao.ShieldDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists shield templates from ShieldDao and lets each be opened, edited or deleted; a new template
+ * Lists shield templates from ShieldDatabase and lets each be opened, edited or deleted; a new template
  * is added through ShieldModelDialog in mode 0.
  */
 public class ShieldModelListActivity extends BaseActivity {
@@ -46,7 +46,7 @@ public class ShieldModelListActivity extends BaseActivity {
 
     private ShieldModelAdapter adapter;
     private ShieldModelDialog dialog;
-    private ShieldDao dataManager;
+    private ShieldDatabase dataManager;
 
     private List<ShieldModel> shieldModels;
 
@@ -66,7 +66,7 @@ public class ShieldModelListActivity extends BaseActivity {
      * shieldModels and hands the same list to the adapter.
      */
     private void initData() {
-        if (dataManager == null) dataManager = new ShieldDao();
+        if (dataManager == null) dataManager = new ShieldDatabase();
         shieldModels = new ArrayList<>();
         adapter = new ShieldModelAdapter(this);
         shieldModelLV.setAdapter(adapter);
@@ -78,7 +78,7 @@ public class ShieldModelListActivity extends BaseActivity {
      * are null-checked for that case.
      */
     public void reloadData() {
-        if (dataManager == null) dataManager = new ShieldDao();
+        if (dataManager == null) dataManager = new ShieldDatabase();
         if (adapter != null) adapter.onReload();
     }
 
@@ -130,7 +130,7 @@ public class ShieldModelListActivity extends BaseActivity {
                 @Override
                 public void onConfirm(String result) {
                     //盾构模板是否被使用
-                    boolean shieldModelRecord = dataManager.isShieldModelInUse(shieldModel.getUuid());
+                    boolean shieldModelRecord = dataManager.isModelInUse(shieldModel.getUuid());
                     // The in-use check blocks editing and deleting only while the "app_model_use"
                     // preference is true, which is its default when unset.
                     boolean app_model_use = (boolean) PreferenceUtil.get("app_model_use", true);
@@ -141,12 +141,12 @@ public class ShieldModelListActivity extends BaseActivity {
                     if (result.equals(getString(R.string.edit))) {
                         showEditDialog(shieldModel);
                     } else if (result.equals(getString(R.string.delete))) {
-                        NoticeUtil.showNoticeDialog(ShieldModelListActivity.this, getString(R.string.prompt), getString(R.string.request_delete_shield_model), new NoticeUtil.NoticeCallback() {
+                        NoticeUtil.showYesNoDialog(ShieldModelListActivity.this, getString(R.string.prompt), getString(R.string.request_delete_shield_model), new NoticeUtil.NoticeCallback() {
                             @Override
                             public void onYes() {
                                 // The list is reloaded only when the delete succeeds; on failure
                                 // the row stays and an error toast is shown.
-                                if (dataManager.deleteShieldModel(shieldModel)) {//删除模板
+                                if (dataManager.deleteOrMarkModel(shieldModel)) {//删除模板
                                     ToastUtil.showSuccess(getString(R.string.delete_shield_model_success));
                                     adapter.onReload();
                                 } else {
@@ -170,7 +170,7 @@ public class ShieldModelListActivity extends BaseActivity {
         public void onReload() {
             // Replaces shieldModels with a fresh list from the DAO, which onItemClick indexes by
             // position.
-            shieldModels = dataManager.getShieldModelList();
+            shieldModels = dataManager.findModelsNotUploaded();
             setItems(shieldModels);
         }
     }

@@ -180,14 +180,14 @@ public class AddTunnelLineActivity extends BaseActivity {
 		}
 
 		//根据里程算出桩号
-		double lineLength = NumberFormatUtils.format(endD - startD);
+		double lineLength = NumberFormatUtils.roundToDefaultDecimals(endD - startD);
 		double cStartStation = startD;
 		double cEndStation = endD;
 		// Station values fall back to the raw mileage when there is no alignment curve. The
 		// broken-chain checkboxes decide how the curve maps each end.
 		if (curve != null) {
-			cStartStation = StakeCalculator.mileageToStation(curve, startD, addTunnelLineStartBroken.isChecked());
-			cEndStation = StakeCalculator.mileageToStation(curve, endD, addTunnelLineEndBroken.isChecked());
+			cStartStation = StakeCalculator.getActualStake(curve, startD, addTunnelLineStartBroken.isChecked());
+			cEndStation = StakeCalculator.getActualStake(curve, endD, addTunnelLineEndBroken.isChecked());
 		}
 
 		//填装数据
@@ -423,12 +423,12 @@ public class AddTunnelLineActivity extends BaseActivity {
 
 			if (tunnelDesign.getTunnelDesignType() == 0) {
 				//查找并填写断面模板名称
-				selectedSection = tunnelDao.getSectionModelByUuid(tunnelDesignSection.getSectionModelUuid());
+				selectedSection = tunnelDao.getSectionModel(tunnelDesignSection.getSectionModelUuid());
 				if (selectedSection != null) {
 					addTunnelLineSection.setText(selectedSection.getSection_name());
 				}
 			} else {
-				selectedShield = tunnelDao.getShieldModelByUuid(tunnelDesignSection.getSectionModelUuid());
+				selectedShield = tunnelDao.getShieldModel(tunnelDesignSection.getSectionModelUuid());
 				if (selectedShield != null) {
 					addTunnelLineSection.setText(selectedShield.getShieldName());
 				}

@@ -1,5 +1,6 @@
 package com.zentevex.zss.b_design.ui.tunneldesign;
 
+import com.zentevex.zss.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;

@@ -1,5 +1,6 @@
 package com.zentevex.zss.b_design.ui.tunneldesign;
 
+import com.zentevex.zss.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -254,7 +255,7 @@ public class TunnelDesignListActivity extends BaseActivity {
                         boolean hasTask;
                         String tip;
                         if (tunnelDesignType == 0) {
-                            hasTask = dataManager.hasActiveScanMeasureTask(mTunnelDesign.getUuid());
+                            hasTask = dataManager.hasActiveScanTask(mTunnelDesign.getUuid());
                             tip = "该线路设计绑定了未上传的断面扫描任务，不能删除";
                         } else {
                             hasTask = dataManager.hasActiveShieldMeasureTask(mTunnelDesign.getUuid());
@@ -275,7 +276,7 @@ public class TunnelDesignListActivity extends BaseActivity {
                             public void onYes() {
                                 // On success the list is reloaded from the DAO rather than the
                                 // item being removed locally.
-                                if (dataManager.deleteTunnelDesign(mTunnelDesign)) {
+                                if (dataManager.deleteOrMarkTunnelDesign(mTunnelDesign)) {
                                     ToastUtils.showSuccess(getString(R.string.delete_success));
                                     adapter.onReload();
                                 } else {

@@ -100,7 +100,7 @@ public class BridgePierListActivity extends BaseActivity {
 				finish();
 			} else {
 				String msg = "确认返回吗？当前桥梁配置还没有墩台配置信息，具体功能中无法使用当前桥梁配置哟。";
-				NoticeUtil.showNoticeDialog(BridgePierListActivity.this, msg, "设计检查提示",
+				NoticeUtil.showYesNoDialog(BridgePierListActivity.this, msg, "设计检查提示",
 						new NoticeUtil.NoticeCallback() {
 							@Override
 							public void onNo() {
@@ -269,10 +269,10 @@ public class BridgePierListActivity extends BaseActivity {
 			holder.modelNameTV.setText(pojo.getBridgeModelName());
 			holder.stakeTV.setText(String.valueOf(pojo.getPierStake()));
 			// calculatedTV is left untouched when there is no curve, so a recycled row can keep an
-			// earlier value. With a curve, a brokenFlag of 1 asks computeStake to use the
+			// earlier value. With a curve, a brokenFlag of 1 asks getActualStake to use the
 			// broken-chain form.
 			if(curve!=null) {
-				double result = StakeCalculator.computeStake(curve,pojo.getPierStake(),pojo.getBrokenFlag()==1);
+				double result = StakeCalculator.getActualStake(curve,pojo.getPierStake(),pojo.getBrokenFlag()==1);
 				holder.calculatedTV.setText(String.valueOf(result));
 			}
 			holder.offsetTV.setText(String.valueOf(pojo.getPierOffset()));
@@ -300,7 +300,7 @@ public class BridgePierListActivity extends BaseActivity {
 								showEditDialog(pojo);
 							} else if (checkedContent
 									.equals(getString(R.string.label_delete))) {
-								NoticeUtil.showWarningDialog(BridgePierListActivity.this,
+								NoticeUtil.showDeleteDialog(BridgePierListActivity.this,
 										getString(R.string.label_confirm2delete),
 										getString(R.string.label_to_delete),
 										new NoticeUtil.NoticeCallback() {
