@@ -316,7 +316,7 @@ public class DialogAddSection extends BaseDialog2 {
                 return;
             }
             List<XYmodel> xyModels = dao.getXYModelsByDesign(tunnelDesignUuid);
-            List<BrokenModel> brokenModels = dao.getBrokenModels(tunnelDesignUuid);
+            List<BrokenModel> brokenModels = dao.getBrokenModelsByDesign(tunnelDesignUuid);
             if (xyModels == null) {
                 ToastUtils.showError(getContext().getString(R.string.error_curve_no_xy_model));
                 return;
@@ -343,7 +343,7 @@ public class DialogAddSection extends BaseDialog2 {
                 return;
             }
             List<XYmodel> xyModels = dao.getXYModels(tunnelDesignUuid);
-            List<BrokenModel> brokenModels = dao.getBrokenModels(tunnelDesignUuid);
+            List<BrokenModel> brokenModels = dao.getBrokenModelsByAlignment(tunnelDesignUuid);
             if (xyModels == null) {
                 ToastUtils.showError("当前定线信息没有平曲线，请先检查定线信息");
                 return;

@@ -133,14 +133,14 @@ public class LineLiftAddActivity extends BaseActivity {
             if (workType == 0) {
                 // When adding there is no own record to exclude, so a fixed placeholder id is
                 // passed in place of a lift uuid.
-                if (!dao.isLiftStakeAvailable(selectedAlignment.getUuid(), "123", stake)) {
+                if (!dao.isLiftStakeUnique(selectedAlignment.getUuid(), "123", stake)) {
                     ToastUtils.showError("\u5f53\u524d\u6869\u53f7\u5df2\u6709\u53d8\u5316\u6570\u636e");
                     return;
                 }
             } else {
                 // When editing, the lift's own uuid is passed so its current stake does not count
                 // as a conflict.
-                if (!dao.isLiftStakeAvailable(selectedAlignment.getUuid(), currentLift.getUuid(), stake)) {
+                if (!dao.isLiftStakeUnique(selectedAlignment.getUuid(), currentLift.getUuid(), stake)) {
                     ToastUtils.showError("\u5f53\u524d\u6869\u53f7\u5df2\u6709\u53d8\u5316\u6570\u636e");
                     return;
                 }

@@ -45,7 +45,7 @@ import com.zentevex.zss.b_design.entity.SectionModel;
 import com.zentevex.zss.b_design.entity.TunnelDesign;
 import com.zentevex.zss.b_design.entity.TunnelDesignSection;
 import com.zentevex.zss.b_design.entity.road_model.TunnelReserve;
-import com.zentevex.zss.b_design.view.ConnectionChecker;
+import com.zentevex.zss.b_design.view.DesignGuideDialog;
 import com.zentevex.zss.b_design.view.DialogSectionList;
 import com.zentevex.zss.b_lofting.entity.MeasureTunnelResult;
 import com.zentevex.zss.b_lofting.view.DialogSettingLoft;
@@ -160,7 +160,7 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
     private List<TunnelDesign> tunnelDesigns;
     private Alignment currentAlignment;
     private TunnelDesign currentDesign;
-    private ConnectionChecker waitDialog;
+    private DesignGuideDialog waitDialog;
     /**
      * Remembers what the user tapped while disconnected so onConnectSuccess can carry it out once
      * the link is up; 0 means nothing is pending.
@@ -261,9 +261,9 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
         // The numeric argument selects which data the checker waits for: 4 here for alignments, 0
         // in showDesignList for tunnel designs. When it reports no data, a waiting dialog is shown
         // and onResume later refreshes once it is dismissed.
-        waitDialog = new ConnectionChecker(this, 4);
-        if (!waitDialog.hasData()) {
-            waitDialog.showWaiting();
+        waitDialog = new DesignGuideDialog(this, 4);
+        if (!waitDialog.isReady()) {
+            waitDialog.showDialog();
             return;
         }
         alignments = dataManager.getAlignmentList();
@@ -303,9 +303,9 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
     }
 
     private void showDesignList() {
-        waitDialog = new ConnectionChecker(this, 0);
-        if (!waitDialog.hasData()) {
-            waitDialog.showWaiting();
+        waitDialog = new DesignGuideDialog(this, 0);
+        if (!waitDialog.isReady()) {
+            waitDialog.showDialog();
             return;
         }
         if (tunnelDesigns == null || tunnelDesigns.isEmpty()) {
@@ -990,7 +990,7 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
         // downloaded, so the alignment and designs are reloaded, but a selection the user already
         // made is kept.
         if (waitDialog != null && waitDialog.isShowing()) {
-            waitDialog.closeWaiting();
+            waitDialog.closeDialog();
             // 刷新线路和隧道设计模型数据
             if (currentAlignment == null) {
                 // applyAlignment sets currentAlignment itself, so the check below can pick up an

@@ -41,7 +41,7 @@ import com.zentevex.zss.b_design.entity.SectionLine;
 import com.zentevex.zss.b_design.entity.SectionModel;
 import com.zentevex.zss.b_design.entity.TunnelDesign;
 import com.zentevex.zss.b_design.entity.road_model.TunnelReserve;
-import com.zentevex.zss.b_design.view.ConnectionChecker;
+import com.zentevex.zss.b_design.view.DesignGuideDialog;
 import com.zentevex.zss.b_design.view.DialogSectionList;
 import com.zentevex.zss.b_lofting.entity.LoftPointC;
 import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
@@ -194,7 +194,7 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
     private List<TunnelDesign> designList;
     private Alignment selectedAlignment;
     private TunnelDesign selectedDesign;
-    private ConnectionChecker permissionChecker;
+    private DesignGuideDialog permissionChecker;
     private LoftConfirmDialog firstPointDialog;
     private ChartDataBuilder chartBuilder;
     /**
@@ -324,9 +324,9 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
      * 选择线路信息
      */
     private void showAlignmentDialog() {
-        permissionChecker = new ConnectionChecker(this, 4);
-        if (!permissionChecker.check()) {
-            permissionChecker.showWarning();
+        permissionChecker = new DesignGuideDialog(this, 4);
+        if (!permissionChecker.isReady()) {
+            permissionChecker.showDialog();
             return;
         }
         alignmentList = dataManager.getAlignmentList();
@@ -368,9 +368,9 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
     }
 
     private void showDesignDialog() {
-        permissionChecker = new ConnectionChecker(this, 0);
-        if (!permissionChecker.check()) {
-            permissionChecker.showWarning();
+        permissionChecker = new DesignGuideDialog(this, 0);
+        if (!permissionChecker.isReady()) {
+            permissionChecker.showDialog();
             return;
         }
         if (designList != null && !designList.isEmpty()) {
@@ -1101,7 +1101,7 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
         // warning is dismissed and the alignment and design are filled in where they are still
         // missing.
         if (permissionChecker != null && permissionChecker.isShowing()) {
-            permissionChecker.dismissWarning();
+            permissionChecker.closeDialog();
             if (selectedAlignment == null) {
                 selectAlignment(dataManager.getMarkedAlignment());
             }

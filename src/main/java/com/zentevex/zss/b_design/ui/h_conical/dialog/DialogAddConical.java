@@ -21,7 +21,7 @@ import com.zentevex.zss.data.dao.ConicalDataManager;
 import com.zentevex.zss.b_design.entity.Alignment;
 import com.zentevex.zss.b_design.entity.AlignmentXY;
 import com.zentevex.zss.b_design.entity.ConicalSet;
-import com.zentevex.zss.b_design.view.ConnectionChecker;
+import com.zentevex.zss.b_design.view.DesignGuideDialog;
 
 import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.BrokenModel;
 import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.CurveH;
@@ -42,7 +42,7 @@ public class DialogAddConical extends BaseDialog2 {
     private ConicalSet conicalSet;
     private ConicalDataManager conicalService;
     private LoftDao alignmentService;
-    private ConnectionChecker connectionChecker;
+    private DesignGuideDialog connectionChecker;
     private Context context;
     private TextView alignmentNameView, headTailView;
     private EditText stakeInput, heightInput, offsetInput, slopeHeightInput, slopeDegreeInput, slopeMinuteInput, slopeSecondInput, ratioVInput, ratioHInput, conicalNameInput, divisionInput;
@@ -160,8 +160,8 @@ public class DialogAddConical extends BaseDialog2 {
     private void showAlignmentPicker() {
         // Choosing an alignment is allowed only when the connection check passes; otherwise a hint
         // is shown.
-        connectionChecker = new ConnectionChecker(context, 4);
-        if (connectionChecker.isConnected()) {
+        connectionChecker = new DesignGuideDialog(context, 4);
+        if (connectionChecker.isReady()) {
             List<Alignment> alignments = alignmentService.loadAlignmentsWithXYAndH();
             if (alignments != null && !alignments.isEmpty()) {
                 List<String> names = new ArrayList<>();
@@ -184,7 +184,7 @@ public class DialogAddConical extends BaseDialog2 {
                 ToastUtil.showWarn(context.getString(2131756353));
             }
         } else {
-            connectionChecker.showConnectionHint();
+            connectionChecker.showDialog();
         }
     }
 
