@@ -1,0 +1,94 @@
+package com.zentevex.zss.b_design.ui.tunneldesign;
+
+import static com.zentevex.zss.b_design.DesignFixture.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.zentevex.zss.R;
+import com.zentevex.zss.a_community.BasicFixture;
+import com.zentevex.zss.b_design.DesignFixture;
+import com.zentevex.zss.b_design.entity.SectionLine;
+import com.zentevex.zss.b_design.entity.SectionModel;
+import com.zentevex.zss.b_design.entity.TunnelDesign;
+import com.zentevex.zss.b_design.entity.TunnelDesignSection;
+import com.zentevex.zss.bridge.dao.DesignDao;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class TunnelDesignJobTest {
+
+    private static void fill(Activity screen, String start, String end) {
+        ((EditText) screen.findViewById(R.id.add_tunnel_line_start_mileage)).setText(start);
+        ((EditText) screen.findViewById(R.id.add_tunnel_line_end_mileage)).setText(end);
+        screen.findViewById(R.id.add_tunnel_line_submit_next).performClick();
+        // the button takes the next tap once the main looper has run (ButterKnife's debounce)
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Design > tunnel design: a design on the alignment whose stake range K0+100 to K0+600 uses
+     * the section template with rock grade III; an end stake before the start is refused.
+     */
+    @Test
+    public void stakeRangeIsMatchedToTheTemplate() {
+        BasicFixture.openProject();
+        DesignFixture.straightAlignment();
+        DesignDao dao = new DesignDao();
+        SectionModel model = new SectionModel();
+        model.setSection_name("horseshoe");
+        model.setSectionArchHeight(5.5);
+        dao.saveSectionModel(model);
+        SectionLine arc = new SectionLine();
+        arc.setSection_id(model.getUuid());
+        arc.setSection_line_type(1);
+        arc.setRadius(5.5);
+        dao.saveSectionLine(arc);
+
+        Intent tile = new Intent(RuntimeEnvironment.getApplication(), TunnelDesignListActivity.class);
+        tile.putExtra("tunnelDesignType", 0);
+        TunnelDesignListActivity list = Robolectric.buildActivity(TunnelDesignListActivity.class, tile).setup().get();
+        list.findViewById(R.id.tunnel_design_add_iv).performClick();
+        Dialog header = ShadowDialog.getLatestDialog();
+        type(header, R.id.et_name, "left bore");
+        header.findViewById(R.id.btn_confirm).performClick();
+
+        TunnelDesignActivity design = Robolectric.buildActivity(TunnelDesignActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        design.findViewById(R.id.design_list_add).performClick();
+        AddTunnelLineActivity range = Robolectric.buildActivity(AddTunnelLineActivity.class,
+                shadowOf(design).getNextStartedActivity()).setup().get();
+        range.findViewById(R.id.add_tunnel_line_section).performClick();
+        BasicFixture.pickFromList(0);
+        range.findViewById(R.id.add_tunnel_line_grade).performClick();
+        BasicFixture.pickFromList(2);
+        fill(range, "600", "100");
+        TunnelDesign stored = dao.getTunnelDesignsByType(0).get(0);
+        List<TunnelDesignSection> none = dao.getTunnelDesignSections(stored.getUuid());
+        assertTrue("end before start, nothing stored", none == null || none.isEmpty());
+        fill(range, "100", "600");
+
+        List<TunnelDesignSection> sections = dao.getTunnelDesignSections(stored.getUuid());
+        assertEquals(1, sections.size());
+        TunnelDesignSection section = sections.get(0);
+        assertEquals(model.getUuid(), section.getSectionModelUuid());
+        assertEquals("Ⅲ", section.getRock_grade());
+        assertEquals(100, section.getStartStation(), 1e-9);
+        assertEquals(600, section.getEndStation(), 1e-9);
+        assertEquals(500, section.getLine_length(), 1e-9);
+    }
+}
