@@ -201,7 +201,7 @@ public class DialogAlignmentList extends BaseDialog {
                     String[] items = {"开挖", "初支", "二衬", "其它"};
                     DialogList<String> listDialog = new DialogList<>(activity, items, "隧道断面模板");
                     listDialog.setSelectedItem("");
-                    listDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+                    listDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
                         @Override
                         public void onItemClick(String item, int index, String code) {
                             SectionDialog sectionDialog = new SectionDialog(activity, index, 0);
@@ -215,7 +215,7 @@ public class DialogAlignmentList extends BaseDialog {
                     String[] items = {"开挖", "初支", "二衬", "其它"};
                     DialogList<String> listDialog = new DialogList<>(activity, items, "选择工序");
                     listDialog.setSelectedItem("");
-                    listDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+                    listDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
                         @Override
                         public void onItemClick(String item, int index, String code) {
                             TunnelDialog tunnelDialog = new TunnelDialog(activity, 0, 0, index);
@@ -232,7 +232,7 @@ public class DialogAlignmentList extends BaseDialog {
                     String[] items = {"填方", "挖方"};
                     DialogList<String> listDialog = new DialogList<>(activity, items, "边坡断面模板");
                     listDialog.setSelectedItem("");
-                    listDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+                    listDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
                         @Override
                         public void onItemClick(String item, int index, String code) {
                             SlopeModelDialog slopeModelDialog = new SlopeModelDialog(activity, 0, index);

@@ -52,7 +52,7 @@ public class DialogSectionList extends BaseDialog {
     private void showFilterDialog() {
         DialogList<String> listDialog = new DialogList<>(getContext(), filterOptions, "工序筛选");
         listDialog.setSelectedItem(filterText.getText().toString());
-        listDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        listDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String item, int index, String code) {
                 // Turns the menu index back into a process type: 全部 (0) becomes -1, 二衬 (3) becomes

@@ -86,7 +86,7 @@ public class SideSlopelLineSetAddActivity extends BaseActivity {
         // Pre-selects whatever name the field already shows, so reopening the picker highlights
         // the current choice.
         dialogList.setSelectedItem(targetView.getText().toString());
-        dialogList.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        dialogList.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String dialog, int index, String msg) {
                 targetView.setText(msg);

@@ -1053,18 +1053,18 @@ public class SectionModelActivity extends BaseActivity
       }
    }
 
-   @OnClick ({R.id.section_model_add, R.id.section_model_back, R.id.section_model_copy})
+   @OnClick ({R.id.section_model_tv_add, R.id.section_model_iv_back, R.id.section_model_tv_copy})
    public void myClickListener(View v)
    {
       switch (v.getId())
       {
-      case R.id.section_model_back:
+      case R.id.section_model_iv_back:
          exitWithConfirm();
          break;
-      case R.id.section_model_add:
+      case R.id.section_model_tv_add:
          showAddDialog();
          break;
-      case R.id.section_model_copy:
+      case R.id.section_model_tv_copy:
          mirrorSection();
          break;
       }

@@ -170,7 +170,7 @@ public class DialogAddConical extends BaseDialog2 {
                 }
                 DialogList<String> dialogList = new DialogList<>(context, names, context.getString(2131756347));
                 dialogList.setSelectedItem(alignmentNameView.getText().toString());
-                dialogList.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+                dialogList.showMenu(new DialogList.OnMenuItemClick<String>() {
                     @Override
                     public void onItemClick(String item, int position, String id) {
                         // The list positions follow the order of alignments, because names were
@@ -192,7 +192,7 @@ public class DialogAddConical extends BaseDialog2 {
         String[] options = new String[]{"桥头", "桥尾"};
         DialogList<String> dialogList = new DialogList<>(context, options, "选择所在位置");
         dialogList.setSelectedItem(headTailView.getText().toString());
-        dialogList.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        dialogList.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String item, int position, String id) {
                 // List position 0 is head (1) and 1 is tail (-1), matching the option order above.

@@ -1,0 +1,73 @@
+package com.zentevex.zss.b_design.ui.shield;
+
+import static com.zentevex.zss.b_design.DesignFixture.type;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.zentevex.zss.R;
+import com.zentevex.zss.a_community.BasicFixture;
+import com.zentevex.zss.b_design.entity.shield.ShieldLine;
+import com.zentevex.zss.b_design.entity.shield.ShieldModel;
+import com.zentevex.zss.bridge.dao.ShieldDatabase;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShieldModelJobTest {
+
+    /**
+     * Design > shield segment templates: a ring of radius 3 centred 0.2 m right of the tunnel
+     * centre with its crown/invert line and a level line 1.8 m above the centre, which meets the
+     * ring 2.4 m either side of it; a line above the crown is refused.
+     */
+    @Test
+    public void levelLineMeetsTheRing() {
+        BasicFixture.openProject();
+        ShieldModelListActivity list = Robolectric.buildActivity(ShieldModelListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShieldModelListActivity.class)).setup().get();
+        list.findViewById(R.id.shield_model_add_iv).performClick();
+        Dialog header = ShadowDialog.getLatestDialog();
+        type(header, R.id.nameEdit_shield_model_dialog, "ring 6m");
+        type(header, R.id.radiusEdit, "3");
+        type(header, R.id.centerOffsetEdit, "0.2");
+        type(header, R.id.centerHeightEdit, "0");
+        header.findViewById(R.id.confirmButton_shield_model_dialog).performClick();
+
+        ShieldModelActivity screen = Robolectric.buildActivity(ShieldModelActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        screen.findViewById(R.id.shield_model_add_tv).performClick();
+        Dialog lines = ShadowDialog.getLatestDialog();
+        lines.findViewById(R.id.dialog_line_type_text).performClick();
+        BasicFixture.pickFromList(0);
+        lines.findViewById(R.id.dialog_save_continue).performClick();
+        lines.findViewById(R.id.dialog_line_type_text).performClick();
+        BasicFixture.pickFromList(1);
+        type(lines, R.id.dialog_line_height_input, "3.5");
+        lines.findViewById(R.id.dialog_save_continue).performClick();
+        type(lines, R.id.dialog_line_height_input, "1.8");
+        lines.findViewById(R.id.dialog_save_close).performClick();
+        ShadowLooper.idleMainLooper();
+
+        ShieldModel model = new ShieldDatabase().findModelsNotUploaded().get(0);
+        List<ShieldLine> stored = new ShieldDatabase().findLinesByModel(model.getUuid());
+        assertEquals(2, stored.size());
+        ShieldLine ring = stored.get(0).getShieldLineType() == 0 ? stored.get(0) : stored.get(1);
+        ShieldLine level = ring == stored.get(0) ? stored.get(1) : stored.get(0);
+        assertEquals(3, ring.getShieldLineLeftHeight(), 1e-9);
+        assertEquals(-3, ring.getShieldLineRightHeight(), 1e-9);
+        assertEquals(1.8, level.getShieldLineLeftHeight(), 1e-9);
+        assertEquals(0.2 - 2.4, level.getShieldLineLeftOffset(), 1e-9);
+        assertEquals(0.2 + 2.4, level.getShieldLineRightOffset(), 1e-9);
+    }
+}
