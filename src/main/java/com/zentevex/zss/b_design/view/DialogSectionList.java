@@ -13,7 +13,7 @@ import com.zentevex.zss.a_community.adapter.BaseListAdapter;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.BaseDialog;
 import com.zentevex.zss.a_community.view.DialogList;
-import com.zentevex.zss.design.dao.DesignDao;
+import com.zentevex.zss.bridge.dao.DesignDao;
 import com.zentevex.zss.b_design.entity.SectionModel;
 import com.zentevex.zss.b_design.entity.TunnelDesign;
 
@@ -91,9 +91,9 @@ public class DialogSectionList extends BaseDialog {
         names = new ArrayList<>();
         if (type == 1) {
             if (filterIndex == -1) {
-                sectionModels = dataSource.querySectionModels();
+                sectionModels = dataSource.getSectionModels();
             } else {
-                sectionModels = dataSource.querySectionModelsByType(filterIndex);
+                sectionModels = dataSource.getSectionModelsBySectionType(filterIndex);
             }
             if (sectionModels != null && !sectionModels.isEmpty()) {
                 for (SectionModel sectionModel : sectionModels) {
@@ -106,9 +106,9 @@ public class DialogSectionList extends BaseDialog {
             }
         } else if (type == 2) {
             if (filterIndex == -1) {
-                tunnelDesigns = dataSource.queryTunnelDesigns(0);
+                tunnelDesigns = dataSource.getTunnelDesignsByType(0);
             } else {
-                tunnelDesigns = dataSource.queryTunnelDesignsByType(0, filterIndex);
+                tunnelDesigns = dataSource.getTunnelDesignsBySectionType(0, filterIndex);
             }
             if (tunnelDesigns != null && !tunnelDesigns.isEmpty()) {
                 for (TunnelDesign tunnelDesign : tunnelDesigns) {

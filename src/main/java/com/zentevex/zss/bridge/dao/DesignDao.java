@@ -3251,4 +3251,47 @@ public class DesignDao  {
         return null;
     }
 
+
+    /**
+     * Section templates of one process type (section_type: 0 excavation, 1 primary lining,
+     * 2 secondary lining, 3 other), not in state 3.
+     */
+    public List<SectionModel> getSectionModelsBySectionType(int sectionType) {
+        DbManager dbManager = DatabaseManager.getCurrentDb();
+        if (dbManager == null) return null;
+
+        try {
+            return dbManager.selector(SectionModel.class)
+                    .where(WhereBuilder.b("sectionType", "=", sectionType))
+                    .and("uploadState", "!=", 3)
+                    .findAll();
+        } catch (DbException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    /**
+     * Designs of one kind (as getTunnelDesignsByType) with a section that uses a template of the
+     * given process type.
+     */
+    public List<TunnelDesign> getTunnelDesignsBySectionType(int tunnelDesignType, int sectionType) {
+        List<TunnelDesign> designs = getTunnelDesignsByType(tunnelDesignType);
+        List<SectionModel> models = getSectionModelsBySectionType(sectionType);
+        if (designs == null || models == null) return null;
+        List<String> modelUuids = new ArrayList<>();
+        for (SectionModel model : models) modelUuids.add(model.getUuid());
+        List<TunnelDesign> result = new ArrayList<>();
+        for (TunnelDesign design : designs) {
+            List<TunnelDesignSection> sections = getTunnelDesignSections(design.getUuid());
+            if (sections == null) continue;
+            for (TunnelDesignSection section : sections) {
+                if (modelUuids.contains(section.getSectionModelUuid())) {
+                    result.add(design);
+                    break;
+                }
+            }
+        }
+        return result;
+    }
 }
