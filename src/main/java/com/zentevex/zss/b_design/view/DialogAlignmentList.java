@@ -12,7 +12,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.community.dao.LoftSurveyDao;
 import com.zentevex.zss.a_community.adapter.BaseListAdapter;
 import com.zentevex.zss.a_community.entity.LoftSurveyFile;
 import com.zentevex.zss.a_community.ui.c_loft_point.LoftPointDialog;
@@ -20,10 +19,11 @@ import com.zentevex.zss.a_community.ui.c_loft_point.LoftPointListActivity;
 import com.zentevex.zss.a_community.view.BaseDialog;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.floatbutton.FloatWindow;
-import com.zentevex.zss.design.dao.ConicalDao;
-import com.zentevex.zss.design.dao.DesignDao;
-import com.zentevex.zss.design.dao.SlopeDao;
-import com.zentevex.zss.design.dao.StructureDao;
+import com.zentevex.zss.bridge.dao.DesignDao;
+import com.zentevex.zss.bridge.dao.RoadSlopeDao;
+import com.zentevex.zss.config.UploadPointStore;
+import com.zentevex.zss.design.db.ConicalDataManager;
+import com.zentevex.zss.design.db.StructureSetRepository;
 import com.zentevex.zss.b_design.entity.Alignment;
 import com.zentevex.zss.b_design.entity.ConicalSet;
 import com.zentevex.zss.b_design.entity.SectionModel;
@@ -87,7 +87,7 @@ public class DialogAlignmentList extends BaseDialog {
         if (mode == 0) {
             titleText.setText("线路信息");
             createButton.setText("新建线路");
-            alignments = dataSource.queryAlignments();
+            alignments = dataSource.getAlignmentList();
             // A null or empty query result leaves names empty, giving an empty list with no
             // message.
             if (alignments != null && !alignments.isEmpty()) {
@@ -98,7 +98,7 @@ public class DialogAlignmentList extends BaseDialog {
         } else if (mode == 1) {
             titleText.setText("隧道断面模板");
             createButton.setText("新建隧道断面模板");
-            sectionModels = dataSource.querySectionModels();
+            sectionModels = dataSource.getSectionModels();
             if (sectionModels != null && !sectionModels.isEmpty()) {
                 for (SectionModel sectionModel : sectionModels) {
                     names.add(sectionModel.getSection_name());
@@ -109,7 +109,7 @@ public class DialogAlignmentList extends BaseDialog {
             createButton.setText("新建隧道断面匹配");
             // Argument 0 is passed to the query as is; DialogSectionList makes the same call for
             // its unfiltered list.
-            tunnelDesigns = dataSource.queryTunnelDesigns(0);
+            tunnelDesigns = dataSource.getTunnelDesignsByType(0);
             if (tunnelDesigns != null && !tunnelDesigns.isEmpty()) {
                 for (TunnelDesign tunnelDesign : tunnelDesigns) {
                     names.add(tunnelDesign.getTunnelDesignName());
@@ -118,7 +118,7 @@ public class DialogAlignmentList extends BaseDialog {
         } else if (mode == 3) {
             titleText.setText("放样点库");
             createButton.setText("新建放样点库");
-            loftSurveyFiles = new LoftSurveyDao().queryLoftSurveyFiles();
+            loftSurveyFiles = new UploadPointStore().findUnuploadedLoftFiles();
             if (loftSurveyFiles != null && !loftSurveyFiles.isEmpty()) {
                 for (LoftSurveyFile loftSurveyFile : loftSurveyFiles) {
                     names.add(loftSurveyFile.getFileName());
@@ -127,7 +127,7 @@ public class DialogAlignmentList extends BaseDialog {
         } else if (mode == 4) {
             titleText.setText("边坡断面模板");
             createButton.setText("新建边坡断面模板");
-            slopeModels = new SlopeDao().querySlopeModels();
+            slopeModels = new RoadSlopeDao().getSlopeModels();
             if (slopeModels != null && !slopeModels.isEmpty()) {
                 for (SlopeModel slopeModel : slopeModels) {
                     names.add(slopeModel.getSideSlopeModelName());
@@ -136,7 +136,7 @@ public class DialogAlignmentList extends BaseDialog {
         } else if (mode == 5) {
             titleText.setText("边坡断面匹配");
             createButton.setText("新建边坡断面匹配");
-            slopeLines = new SlopeDao().querySlopeLines();
+            slopeLines = new RoadSlopeDao().getSlopeLines();
             if (slopeLines != null && !slopeLines.isEmpty()) {
                 for (SlopeLine slopeLine : slopeLines) {
                     names.add(slopeLine.getLineName());
@@ -145,7 +145,7 @@ public class DialogAlignmentList extends BaseDialog {
         } else if (mode == 6) {
             titleText.setText("结构物");
             createButton.setText("新建结构物");
-            structureSets = new StructureDao().queryStructureSets();
+            structureSets = new StructureSetRepository().getStructureSets();
             if (structureSets != null && !structureSets.isEmpty()) {
                 for (StructureSet structureSet : structureSets) {
                     names.add(structureSet.getName());
@@ -154,7 +154,7 @@ public class DialogAlignmentList extends BaseDialog {
         } else if (mode == 8) {
             titleText.setText("锥坡设计");
             createButton.setText("新建锥坡设计");
-            conicalSets = new ConicalDao().queryConicalSets();
+            conicalSets = new ConicalDataManager().getConicalSets();
             if (conicalSets != null && !conicalSets.isEmpty()) {
                 for (ConicalSet conicalSet : conicalSets) {
                     names.add(conicalSet.getConicalName());
@@ -196,7 +196,7 @@ public class DialogAlignmentList extends BaseDialog {
                     addDatabaseDialog.setCanceledOnTouchOutside(false);
                     addDatabaseDialog.showDialog();
                 } else if (mode == 1) {
-                    // The tapped index (0 to 3 in this order) goes to SectionDialog, so reordering
+                    // The tapped index (0 to 3 in this order) goes to SectionModelDialog as the section type, so reordering
                     // these labels changes what is created.
                     String[] items = {"开挖", "初支", "二衬", "其它"};
                     DialogList<String> listDialog = new DialogList<>(activity, items, "隧道断面模板");
@@ -204,21 +204,21 @@ public class DialogAlignmentList extends BaseDialog {
                     listDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
                         @Override
                         public void onItemClick(String item, int index, String code) {
-                            SectionDialog sectionDialog = new SectionDialog(activity, index, 0);
+                            SectionModelDialog sectionDialog = new SectionModelDialog(activity, index, 0);
                             sectionDialog.setCanceledOnTouchOutside(false);
                             sectionDialog.showDialog();
                         }
                     });
                 } else if (mode == 2) {
-                    // Same labels and order as mode 1; the index is the last TunnelDialog
-                    // argument.
+                    // Same labels and order as mode 1; a tunnel design keeps no process of its
+                    // own, so the pick only opens the editor.
                     String[] items = {"开挖", "初支", "二衬", "其它"};
                     DialogList<String> listDialog = new DialogList<>(activity, items, "选择工序");
                     listDialog.setSelectedItem("");
                     listDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
                         @Override
                         public void onItemClick(String item, int index, String code) {
-                            TunnelDialog tunnelDialog = new TunnelDialog(activity, 0, 0, index);
+                            TunnelDesignDialog tunnelDialog = new TunnelDesignDialog(activity, 0, 0);
                             tunnelDialog.setCanceledOnTouchOutside(false);
                             tunnelDialog.showDialog();
                         }
@@ -228,20 +228,20 @@ public class DialogAlignmentList extends BaseDialog {
                     loftPointDialog.setCanceledOnTouchOutside(false);
                     loftPointDialog.showDialog();
                 } else if (mode == 4) {
-                    // Index 0 is 填方 and 1 is 挖方, passed to SlopeModelDialog.
+                    // Index 0 is 填方 and 1 is 挖方, passed to SideSlopeModelDialog.
                     String[] items = {"填方", "挖方"};
                     DialogList<String> listDialog = new DialogList<>(activity, items, "边坡断面模板");
                     listDialog.setSelectedItem("");
                     listDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
                         @Override
                         public void onItemClick(String item, int index, String code) {
-                            SlopeModelDialog slopeModelDialog = new SlopeModelDialog(activity, 0, index);
+                            SideSlopeModelDialog slopeModelDialog = new SideSlopeModelDialog(activity, 0, index);
                             slopeModelDialog.setCanceledOnTouchOutside(false);
                             slopeModelDialog.showDialog();
                         }
                     });
                 } else if (mode == 5) {
-                    SlopeLineDialog lineDialog = new SlopeLineDialog(activity, 0);
+                    SideSlopeLineDialog lineDialog = new SideSlopeLineDialog(activity, 0);
                     lineDialog.setCanceledOnTouchOutside(false);
                     lineDialog.showDialog();
                 } else if (mode == 6) {

@@ -45,6 +45,12 @@ public class SectionModelDialog extends BaseDialog {
 		this.mode = mode;
 	}
 
+	/** A new template (mode 0) whose process type (section_type) the quick-design menu chose. */
+	public SectionModelDialog(Context context, int sectionType, int mode) {
+		this(context, mode);
+		this.sectionType = sectionType;
+	}
+
 	// 显示断面模板
 	private void loadSection() {
 		sectionDao = new DesignDao();
@@ -66,6 +72,8 @@ public class SectionModelDialog extends BaseDialog {
 			// 断面拱高
 			archHeight = section.getSectionArchHeight();
 			archHeightEdit.setText(NumberFormatUtils.toDecimalString(archHeight));
+		} else {
+			typeText.setText(getContext().getResources().getStringArray(R.array.section_type)[sectionType]);
 		}
 	}
 

@@ -1429,4 +1429,18 @@ public class RoadSlopeDao {
         return list;
     }
 
+
+    /** Every side-slope template not deleted (state 3), fill and cut. */
+    public List<SlopeModel> getSlopeModels() {
+        DbManager db = DatabaseManager.getCurrentDb();
+        if (db == null) {
+            return null;
+        }
+        try {
+            return db.selector(SlopeModel.class).where("uploadState", "!=", 3).findAll();
+        } catch (DbException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
 }

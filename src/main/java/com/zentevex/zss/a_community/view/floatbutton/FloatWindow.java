@@ -17,19 +17,19 @@ import com.zentevex.zss.a_community.ui.b_machinemanage.a_station.MachineManageAc
 import com.zentevex.zss.a_community.ui.c_loft_point.LoftPointDialog;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.bridge.dao.DesignDao;
-import com.zentevex.zss.designdb.dao.RoadModelDataManager;
+import com.zentevex.zss.bridge.dao.RoadSlopeDao;
 import com.zentevex.zss.b_design.entity.Alignment;
 import com.zentevex.zss.b_design.entity.SectionModel;
 import com.zentevex.zss.b_design.entity.TunnelDesign;
 import com.zentevex.zss.b_design.entity.side_slope.SlopeLine;
 import com.zentevex.zss.b_design.entity.side_slope.SlopeModel;
-import com.zentevex.zss.b_design.ui.bridge_new.NbSetListActivity;
+import com.zentevex.zss.b_design.ui.u_bridge.BridgeSetListActivity;
 import com.zentevex.zss.b_design.view.AlignmentEditDialog;
 import com.zentevex.zss.b_design.view.DialogAlignmentList;
-import com.zentevex.zss.b_design.view.SectionDialog;
-import com.zentevex.zss.b_design.view.SlopeLineDialog;
-import com.zentevex.zss.b_design.view.SlopeModelDialog;
-import com.zentevex.zss.b_design.view.TunnelDialog;
+import com.zentevex.zss.b_design.view.SectionModelDialog;
+import com.zentevex.zss.b_design.view.SideSlopeLineDialog;
+import com.zentevex.zss.b_design.view.SideSlopeModelDialog;
+import com.zentevex.zss.b_design.view.TunnelDesignDialog;
 import com.zentevex.zss.config.UploadPointStore;
 
 import java.util.List;
@@ -94,10 +94,12 @@ public class FloatWindow extends BaseFloatDailog {
     }
 
     /**
-     * The result comes back to the host Activity under REQUEST_NB_SET_LIST, not to this class.
+     * The new-style bridges (flag 1) are the bridge list's; the result comes back to the host
+     * Activity under REQUEST_NB_SET_LIST, not to this class.
      */
     private void openNbSetList() {
-        Intent intent = new Intent(getActivity(), NbSetListActivity.class);
+        Intent intent = new Intent(getActivity(), BridgeSetListActivity.class);
+        intent.putExtra("flag", 1);
         getActivity().startActivityForResult(intent, REQUEST_NB_SET_LIST);
 
     }
@@ -136,10 +138,10 @@ public class FloatWindow extends BaseFloatDailog {
      * directly.
      */
     private void showSlopeLineDialog() {
-        RoadModelDataManager roadModelDataManager = new RoadModelDataManager();
-        List<SlopeLine> slopeLines = roadModelDataManager.querySlopeLines();
+        RoadSlopeDao roadModelDataManager = new RoadSlopeDao();
+        List<SlopeLine> slopeLines = roadModelDataManager.getSlopeLines();
         if (slopeLines == null || slopeLines.isEmpty()) {
-            SlopeLineDialog slopeLineDialog = new SlopeLineDialog(getActivity(), 0);
+            SideSlopeLineDialog slopeLineDialog = new SideSlopeLineDialog(getActivity(), 0);
             slopeLineDialog.setCanceledOnTouchOutside(false);
             slopeLineDialog.showDialog();
         } else {
@@ -154,17 +156,17 @@ public class FloatWindow extends BaseFloatDailog {
      * goes to SlopeModelDialog as its last argument, so the order of the array matters.
      */
     private void showSlopeModelDialog() {
-        RoadModelDataManager roadModelDataManager = new RoadModelDataManager();
-        List<SlopeModel> slopeModels = roadModelDataManager.querySlopeModels();
+        RoadSlopeDao roadModelDataManager = new RoadSlopeDao();
+        List<SlopeModel> slopeModels = roadModelDataManager.getSlopeModels();
         if (slopeModels == null || slopeModels.isEmpty()) {
             String[] tunnel = new String[]{"填方", "挖方"};
             DialogList dialogList = new DialogList<>(getActivity(), tunnel, "边坡断面模板");
             dialogList.setSelectedItem("");
-            dialogList.show(new DialogList.OnMenuItemClick<String>() {
+            dialogList.showMenu(new DialogList.OnMenuItemClick<String>() {
 
                 @Override
                 public void onItemClick(String su, int position, String textValue) {
-                    SlopeModelDialog slopeModelDialog = new SlopeModelDialog(getActivity(), 0, position);
+                    SideSlopeModelDialog slopeModelDialog = new SideSlopeModelDialog(getActivity(), 0, position);
                     slopeModelDialog.setCanceledOnTouchOutside(false);
                     slopeModelDialog.showDialog();
                 }
@@ -177,9 +179,9 @@ public class FloatWindow extends BaseFloatDailog {
     }
 
     /**
-     * queryTunnelDesigns is called with 0 and TunnelDialog gets 0, 0, so both use the same fixed
-     * value. The chosen process index (0 to 3) is the last argument, so reordering the array
-     * changes what is created.
+     * Tunnel designs of type 0 are listed, and a new one is a type 0 design (TunnelDesignDialog,
+     * mode 0). A design keeps no process of its own (its sections' templates carry it), so the
+     * process picked first only opens the editor.
      */
     private void showTunnelDialog() {
         DesignDao alignmentDao = new DesignDao();
@@ -188,11 +190,11 @@ public class FloatWindow extends BaseFloatDailog {
             String[] tunnel = new String[]{"开挖", "初支", "二衬", "其它"};
             DialogList dialogList = new DialogList<>(getActivity(), tunnel, "选择工序");
             dialogList.setSelectedItem("");
-            dialogList.show(new DialogList.OnMenuItemClick<String>() {
+            dialogList.showMenu(new DialogList.OnMenuItemClick<String>() {
 
                 @Override
                 public void onItemClick(String su, int position, String textValue) {
-                    TunnelDialog tunnelDialog = new TunnelDialog(getActivity(), 0, 0, position);
+                    TunnelDesignDialog tunnelDialog = new TunnelDesignDialog(getActivity(), 0, 0);
                     tunnelDialog.setCanceledOnTouchOutside(false);
                     tunnelDialog.showDialog();
                 }
@@ -205,9 +207,8 @@ public class FloatWindow extends BaseFloatDailog {
     }
 
     /**
-     * The process index goes to SectionDialog as its second argument, not its last as in
-     * showTunnelDialog. The array is the same four entries, in the same order, as the tunnel
-     * picker.
+     * The process index becomes the new template's section type (SectionModelDialog's second
+     * argument), so the four entries keep the order of the section_type array.
      */
     private void showSectionDialog() {
         DesignDao alignmentDao = new DesignDao();
@@ -217,10 +218,10 @@ public class FloatWindow extends BaseFloatDailog {
             String[] tunnel = new String[]{"开挖", "初支", "二衬", "其它"};
             DialogList dialogList = new DialogList<>(getActivity(), tunnel, "隧道断面模板");
             dialogList.setSelectedItem("");
-            dialogList.show(new DialogList.OnMenuItemClick<String>() {
+            dialogList.showMenu(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String su, final int position, String textValue) {
-                    SectionDialog sectionDialog = new SectionDialog(getActivity(), position, 0);
+                    SectionModelDialog sectionDialog = new SectionModelDialog(getActivity(), position, 0);
                     sectionDialog.setCanceledOnTouchOutside(false);
                     sectionDialog.showDialog();
                 }

@@ -17,9 +17,6 @@ import com.zentevex.zss.b_design.entity.side_slope.SlopeModel;
 import com.zentevex.zss.b_design.view.SideSlopeModelDialog;
 import com.zentevex.zss.bridge.dao.RoadSlopeDao;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Side-slope section templates, fill (type 0) and cut (type 1). Add asks which kind and opens
  * SideSlopeModelDialog; a row opens its steps (SideSlopeModeActivity).
@@ -55,12 +52,7 @@ public class SideSlopeModeListActivity extends BaseActivity {
         adapter = new ListDataAdapter<SlopeModel>(this) {
             @Override
             public void onReload() {
-                List<SlopeModel> models = new ArrayList<>();
-                for (int type = 0; type < KINDS.length; type++) {
-                    List<SlopeModel> ofType = dao.getSlopeModelsBySideSlopeType(type);
-                    if (ofType != null) models.addAll(ofType);
-                }
-                setItems(models);
+                setItems(dao.getSlopeModels());
             }
 
             @Override
