@@ -21,7 +21,7 @@ import com.zentevex.zss.data.dao.ConicalDataManager;
 import com.zentevex.zss.b_design.entity.Alignment;
 import com.zentevex.zss.b_design.entity.AlignmentXY;
 import com.zentevex.zss.b_design.entity.ConicalSet;
-import com.zentevex.zss.b_design.view.ConnectionChecker;
+import com.zentevex.zss.b_design.view.DesignGuideDialog;
 
 import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.BrokenModel;
 import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.CurveH;
@@ -42,7 +42,7 @@ public class DialogAddConical extends BaseDialog2 {
     private ConicalSet conicalSet;
     private ConicalDataManager conicalService;
     private LoftDao alignmentService;
-    private ConnectionChecker connectionChecker;
+    private DesignGuideDialog connectionChecker;
     private Context context;
     private TextView alignmentNameView, headTailView;
     private EditText stakeInput, heightInput, offsetInput, slopeHeightInput, slopeDegreeInput, slopeMinuteInput, slopeSecondInput, ratioVInput, ratioHInput, conicalNameInput, divisionInput;
@@ -160,8 +160,8 @@ public class DialogAddConical extends BaseDialog2 {
     private void showAlignmentPicker() {
         // Choosing an alignment is allowed only when the connection check passes; otherwise a hint
         // is shown.
-        connectionChecker = new ConnectionChecker(context, 4);
-        if (connectionChecker.isConnected()) {
+        connectionChecker = new DesignGuideDialog(context, 4);
+        if (connectionChecker.isReady()) {
             List<Alignment> alignments = alignmentService.loadAlignmentsWithXYAndH();
             if (alignments != null && !alignments.isEmpty()) {
                 List<String> names = new ArrayList<>();
@@ -170,7 +170,7 @@ public class DialogAddConical extends BaseDialog2 {
                 }
                 DialogList<String> dialogList = new DialogList<>(context, names, context.getString(2131756347));
                 dialogList.setSelectedItem(alignmentNameView.getText().toString());
-                dialogList.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+                dialogList.showMenu(new DialogList.OnMenuItemClick<String>() {
                     @Override
                     public void onItemClick(String item, int position, String id) {
                         // The list positions follow the order of alignments, because names were
@@ -184,7 +184,7 @@ public class DialogAddConical extends BaseDialog2 {
                 ToastUtil.showWarn(context.getString(2131756353));
             }
         } else {
-            connectionChecker.showConnectionHint();
+            connectionChecker.showDialog();
         }
     }
 
@@ -192,7 +192,7 @@ public class DialogAddConical extends BaseDialog2 {
         String[] options = new String[]{"桥头", "桥尾"};
         DialogList<String> dialogList = new DialogList<>(context, options, "选择所在位置");
         dialogList.setSelectedItem(headTailView.getText().toString());
-        dialogList.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        dialogList.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String item, int position, String id) {
                 // List position 0 is head (1) and 1 is tail (-1), matching the option order above.
