@@ -445,7 +445,10 @@ public class LineChartView extends View {
             }
             if (line.hasLabels() && v.getLabel() != null) {
                 textPaint.setColor(v.getColor() != 0 ? v.getColor() : line.getColor());
+                canvas.save();
+                canvas.rotate((float) v.getRotation(), x, y);
                 canvas.drawText(v.getLabel(), x + r, y - r, textPaint);
+                canvas.restore();
             }
         }
         textPaint.setColor(Color.DKGRAY);

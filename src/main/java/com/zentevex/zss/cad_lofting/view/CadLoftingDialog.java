@@ -80,9 +80,10 @@ public class CadLoftingDialog extends BaseDialog {
         dialog_lofting_X.setText("X:" + measurePoint.getSpX());
         dialog_lofting_Y.setText("Y:" + measurePoint.getSpY());
 
-        TurnToBT.setOnClickListener(new TurnToClickListener(this));
-        MeasureBut.setOnClickListener(new MeasureClickListener(this));
-        RecordBut.setOnClickListener(new RecordClickListener(this));
+        // The operation codes of the presenter: 0 turns to the point, 1 measures, 3 records it.
+        TurnToBT.setOnClickListener(v -> onButton(0));
+        MeasureBut.setOnClickListener(v -> onButton(1));
+        RecordBut.setOnClickListener(v -> onButton(3));
 
     }
 
@@ -100,6 +101,12 @@ public class CadLoftingDialog extends BaseDialog {
         changeY.setText("Y:" + measurePoint.getChangeY());
     }
 
+
+    private void onButton(int type) {
+        if (itemClickListener != null) {
+            itemClickListener.onTtemClick(type, measurePoint);
+        }
+    }
 
     public void setItemClickListener(CadLoftingDialog$OnButItemClick itemClickListener) {
         this.itemClickListener = itemClickListener;

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.BaseAdapter;
+import android.widget.CheckedTextView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -98,7 +100,16 @@ public class DialogLayerList<T> extends BaseDialog {
             params.height = totalHeight + (listView.getDividerHeight() * 3);
             listView.setLayoutParams(params);
         }
-        listView.setOnItemClickListener(new LayerItemClickListener(this, adapter));
+        listView.setOnItemClickListener((parent, view, position, id) -> {
+            // A tap shows a hidden layer (1) or hides a shown one (0) and tells the listener.
+            String name = items.get(position);
+            int value = itemMap.get(name) == 1 ? 0 : 1;
+            itemMap.put(name, value);
+            adapter.notifyDataSetChanged();
+            if (itemClickListener != null) {
+                itemClickListener.onItemClick(name, value);
+            }
+        });
     }
 
     /**
@@ -112,4 +123,33 @@ public class DialogLayerList<T> extends BaseDialog {
         super.show();
     }
 
+    /** One row a layer: its name, ticked while the layer is shown. */
+    private class LayerListAdapter extends BaseAdapter {
+        LayerListAdapter(DialogLayerList<T> dialog) {
+        }
+
+        @Override
+        public int getCount() {
+            return items.size();
+        }
+
+        @Override
+        public String getItem(int position) {
+            return items.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            CheckedTextView row = (CheckedTextView) (convertView != null ? convertView
+                    : getLayoutInflater().inflate(android.R.layout.simple_list_item_multiple_choice, parent, false));
+            row.setText(items.get(position));
+            row.setChecked(itemMap.get(items.get(position)) == 1);
+            return row;
+        }
+    }
 }

@@ -10,6 +10,7 @@ public class PointValue {
     private String label;
     private int color;
     private int imageResource;
+    private double rotation;
 
     public PointValue() {
     }
@@ -57,6 +58,16 @@ public class PointValue {
 
     public PointValue setImageResource(int imageResource) {
         this.imageResource = imageResource;
+        return this;
+    }
+
+    /** The label's turn in degrees, clockwise on screen. */
+    public double getRotation() {
+        return rotation;
+    }
+
+    public PointValue setRotation(double rotation) {
+        this.rotation = rotation;
         return this;
     }
 }

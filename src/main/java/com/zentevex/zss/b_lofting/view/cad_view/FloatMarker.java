@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.zentevex.zss.R;
+import com.zentevex.zss.cad_lofting.view.FloatFragInterface;
 
 /**
  * Draggable locate icon that snaps to the nearest side edge after release. The dot view it adds is

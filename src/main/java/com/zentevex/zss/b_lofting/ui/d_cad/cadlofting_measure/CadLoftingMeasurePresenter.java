@@ -19,9 +19,9 @@ import com.zentevex.zss.b_lofting.charts.model.Line;
 import com.zentevex.zss.b_lofting.charts.model.PointValue;
 import com.zentevex.zss.b_lofting.entity.LoftMeasureTask;
 import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
-import com.zentevex.zss.section_chart.ArcLineFactory;
 import com.zentevex.zss.section_chart.ColorUtils;
 import com.zentevex.zss.api.LoftDao;
+import com.zentevex.zss.common.chart.LineChartUtils;
 import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.e_section_scan.entity.other.ResultXYH;
 import com.zentevex.zss.robot.CommonInterface.DeviceController;
@@ -632,8 +632,7 @@ public class CadLoftingMeasurePresenter extends BasePresenter<CadLoftingMeasureC
                 NumberFormatUtils.roundToDefaultDecimals(line.getEndPoint().getY() + offset.getY())
         );
         pointList.add(pv);
-        Line lineShape = ArcLineFactory.createPolyline(pointList, rgb);
-        ArcLineFactory.applyLayerStyle(lineShape, layer);
+        Line lineShape = LineChartUtils.createLine(pointList, ColorUtils.toColor(rgb));
         return lineShape;
     }
 
@@ -669,16 +668,15 @@ public class CadLoftingMeasurePresenter extends BasePresenter<CadLoftingMeasureC
         // Fitted polylines are drawn as a smooth curve through their vertices. Plain ones are
         // drawn as straight segments.
         if (polyline.isSplineFitVerticesAdded() || polyline.isCurveFitVerticesAdded()) {
-            lineShape = ArcLineFactory.createCurve(pointList, rgb);
+            lineShape = LineChartUtils.createCurveLine(pointList, ColorUtils.toColor(rgb));
         } else {
-            lineShape = ArcLineFactory.createPolyline(pointList, rgb);
+            lineShape = LineChartUtils.createLine(pointList, ColorUtils.toColor(rgb));
         }
 
         // 封闭图形
         if (polyline.isClosed()) {
             lineShape.setClosed(true);
         }
-        ArcLineFactory.applyLayerStyle(lineShape, layer);
         return lineShape;
     }
 
@@ -710,16 +708,15 @@ public class CadLoftingMeasurePresenter extends BasePresenter<CadLoftingMeasureC
 
         Line lineShape = null;
         if (polyline.isSplineFitVerticesAdded() || polyline.isCurveFitVerticesAdded()) {
-            lineShape = ArcLineFactory.createCurve(pointList, rgb);
+            lineShape = LineChartUtils.createCurveLine(pointList, ColorUtils.toColor(rgb));
         } else {
-            lineShape = ArcLineFactory.createPolyline(pointList, rgb);
+            lineShape = LineChartUtils.createLine(pointList, ColorUtils.toColor(rgb));
         }
 
         // 封闭图形
         if (polyline.isClosed()) {
             lineShape.setClosed(true);
         }
-        ArcLineFactory.applyLayerStyle(lineShape, layer);
         return lineShape;
     }
 
@@ -766,7 +763,7 @@ public class CadLoftingMeasurePresenter extends BasePresenter<CadLoftingMeasureC
                 solid.getPoint4().getX() + offset.getX(),
                 solid.getPoint4().getY() + offset.getY()));
 
-        return ArcLineFactory.createPolygon(pointList, true, rgb);
+        return LineChartUtils.createAreaLine(pointList, true, ColorUtils.toColor(rgb));
     }
 
     /**
@@ -786,7 +783,7 @@ public class CadLoftingMeasurePresenter extends BasePresenter<CadLoftingMeasureC
                 NumberFormatUtils.roundToDefaultDecimals(point.getY() + offset.getY())
         );
         pointList.add(pv);
-        return ArcLineFactory.createPoints(pointList, rgb);
+        return LineChartUtils.createPointLine(pointList, ColorUtils.toColor(rgb));
     }
 
     /**
@@ -808,7 +805,7 @@ public class CadLoftingMeasurePresenter extends BasePresenter<CadLoftingMeasureC
         // The rotation is negated, because the chart turns text in the opposite direction to DXF.
         pv.setRotation(-text.getRotation());
         pointList.add(pv);
-        return ArcLineFactory.createText(pointList, rgb);
+        return LineChartUtils.createPointLine(pointList, ColorUtils.toColor(rgb)).setHasLabels(true);
     }
 
     /**
@@ -826,14 +823,15 @@ public class CadLoftingMeasurePresenter extends BasePresenter<CadLoftingMeasureC
         if (!arc.isCounterClockwise()) {
             t *= -1;
         }
-        return ArcLineFactory.createArc(
+        // createArcLine turns clockwise for a positive angle, so the counter-clockwise sweep is negated.
+        return LineChartUtils.createArcLine(
                 arc.getStartPoint().getX() + offset.getX(),
                 arc.getStartPoint().getY() + offset.getY(),
                 arc.getCenterPoint().getX() + offset.getX(),
                 arc.getCenterPoint().getY() + offset.getY(),
-                Math.toRadians(t),
+                -Math.toRadians(t),
                 arc.getRadius(),
-                rgb
+                ColorUtils.toColor(rgb)
         );
 
     }
@@ -847,14 +845,13 @@ public class CadLoftingMeasurePresenter extends BasePresenter<CadLoftingMeasureC
             offset = new Point();
         }
         int rgb[] = ColorUtils.toRgb(circle.getColor() == 0 ? layer.getColor() : circle.getColor());
-        Line lineShape = ArcLineFactory.createCircle(
+        Line lineShape = LineChartUtils.createCircle(
                 circle.getCenterPoint().getX() + offset.getX(),
                 circle.getCenterPoint().getY() + offset.getY(),
                 circle.getRadius(),
                 false,
-                rgb
+                ColorUtils.toColor(rgb)
         );
-        ArcLineFactory.applyLayerStyle(lineShape, layer);
         return lineShape;
 
     }
