@@ -498,7 +498,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
      */
     private void showNoBluetoothNotice() {
         String content = "没有蓝牙APP无法连接仪器，请先购买一个外接蓝牙再进行仪器连接。";
-        NoticeUtil.showTipDialog(this, content, "蓝牙状态提示", new NoticeUtil.NoticeCallback() {
+        NoticeUtil.showConfirmDialog(this, content, "蓝牙状态提示", new NoticeUtil.NoticeCallback() {
             @Override
             public void onYes() {
                 Intent intent = new Intent(MachineManageNewActivity.this, AboutActivity.class);
@@ -534,11 +534,14 @@ public class MachineManageNewActivity extends BaseStationActivity {
     /**
      * 功        能： 校验应用数据状态，校验失败时给出提示
      */
-    @Override
     public void checkAppState() {
         if (!AppDataUtil.isDataReady()) {
             ToastUtil.showRes(R.string.unknown_error_to_exit);
         }
+    }
+
+    public void showLoading() {
+        LoadingUtil.getInstance().show(this);
     }
 
     /**
@@ -608,6 +611,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
 
         // 初始化变量
         initData();
+        checkAppState();
     }
 
     /**
