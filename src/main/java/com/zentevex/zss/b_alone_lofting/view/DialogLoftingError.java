@@ -115,7 +115,7 @@ public class DialogLoftingError extends BaseDialog {
 
         // Retrofit相关
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.g(okHttpClientBuilder.build());
+        builder.client(okHttpClientBuilder.build());
         builder.baseUrl(baseUrl);
         builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
