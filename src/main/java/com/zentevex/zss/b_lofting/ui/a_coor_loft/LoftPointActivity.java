@@ -59,7 +59,7 @@ import java.util.Locale;
 
 public class LoftPointActivity extends BaseStationMvpActivity<LoftPointPresenter> implements LoftPointContract.View {
 
-    @BindView(R.id.CoordinateControlIV)
+    @BindView(R.id.loft_coordinateControl_iv)
     ImageView CoordinateControlIV;
     @BindView(R.id.lofing_Visualization)
     LoftingVisualizationView lofing_Visualization;
@@ -75,55 +75,55 @@ public class LoftPointActivity extends BaseStationMvpActivity<LoftPointPresenter
     ImageView lofing_aroundIV;
     @BindView(R.id.lofing_aroundTV)
     TextView lofing_aroundTV;
-    @BindView(R.id.loftBackIV)
+    @BindView(R.id.loft_back_iv)
     ImageView loftBackIV;
-    @BindView(R.id.loftMachine)
+    @BindView(R.id.loft_machine_iv)
     ImageView loftMachine;
-    @BindView(R.id.loftPointActualH)
+    @BindView(R.id.loft_point_actualH)
     TextView loftPointActualH;
-    @BindView(R.id.loftPointActualX)
+    @BindView(R.id.loft_point_actualX)
     TextView loftPointActualX;
-    @BindView(R.id.loftPointActualY)
+    @BindView(R.id.loft_point_actualY)
     TextView loftPointActualY;
-    @BindView(R.id.loftPointChangeFile)
+    @BindView(R.id.loft_point_changeFile)
     SpinnerListView loftPointChangeFile;
-    @BindView(R.id.loftPointChangeH)
+    @BindView(R.id.loft_point_changeH)
     TextView loftPointChangeH;
-    @BindView(R.id.loftPointChangePoint)
+    @BindView(R.id.loft_point_changePoint)
     SpinnerListView loftPointChangePoint;
-    @BindView(R.id.loftPointChangeX)
+    @BindView(R.id.loft_point_changeX)
     TextView loftPointChangeX;
-    @BindView(R.id.loftPointChangeY)
+    @BindView(R.id.loft_point_changeY)
     TextView loftPointChangeY;
-    @BindView(R.id.loftPointChartView)
+    @BindView(R.id.loftpoint_chartView)
     LineChartView loftPointChartView;
-    @BindView(R.id.loftPointChooseFile)
+    @BindView(R.id.loft_point_chooseFile)
     TextView loftPointChooseFile;
-    @BindView(R.id.loftPointClearData)
+    @BindView(R.id.loft_point_clearData)
     Button loftPointClearData;
-    @BindView(R.id.loftPointMeasureBT)
+    @BindView(R.id.loft_point_measureBT)
     RightDrawableButton loftPointMeasureBT;
-    @BindView(R.id.loftPointNext)
+    @BindView(R.id.loft_point_next)
     TextView loftPointNext;
-    @BindView(R.id.loftPointScale)
+    @BindView(R.id.loft_point_scale)
     ScaleView loftPointScale;
-    @BindView(R.id.loftPointTheoryH)
+    @BindView(R.id.loft_point_theoryH)
     TextView loftPointTheoryH;
-    @BindView(R.id.loftPointTheoryX)
+    @BindView(R.id.loft_point_theoryX)
     TextView loftPointTheoryX;
-    @BindView(R.id.loftPointTheoryY)
+    @BindView(R.id.loft_point_theoryY)
     TextView loftPointTheoryY;
-    @BindView(R.id.loftPointTurnToBT)
+    @BindView(R.id.loft_point_turnToBT)
     Button loftPointTurnToBT;
-    @BindView(R.id.loftPointUpper)
+    @BindView(R.id.loft_point_upper)
     TextView loftPointUpper;
-    @BindView(R.id.loftPointVisualizationView)
+    @BindView(R.id.loft_point_VisualizationView)
     LinearLayout loftPointVisualizationView;
-    @BindView(R.id.loftTaskName)
+    @BindView(R.id.loft_task_name)
     TextView loftTaskName;
-    @BindView(R.id.totalPrismH)
+    @BindView(R.id.loft_check_interval_height)
     TextView totalPrismH;
-    @BindView(R.id.totalPrismTV)
+    @BindView(R.id.loft_totalPrismTV)
     TextView totalPrismTV;
 
     LineChartData data = null;
@@ -335,36 +335,36 @@ public class LoftPointActivity extends BaseStationMvpActivity<LoftPointPresenter
         }
 
         // Once a task has state 2, every action except going back is refused.
-        if (view.getId() != R.id.imgBack && presenter.getMeasureTask().getTaskState() == 2) {
+        if (view.getId() != R.id.loft_back_iv && presenter.getMeasureTask().getTaskState() == 2) {
             ToastUtils.showError(getString(2131689596));
             return;
         }
 
         switch (view.getId()) {
-            case R.id.img_machine:
+            case R.id.loft_machine_iv:
                 presenter.chooseBluetooth();
                 break;
-            case R.id.btChooseFile:
+            case R.id.loft_point_chooseFile:
                 Intent intent = new Intent(this, ChooseLoftFileActivity.class);
                 intent.putExtra("measureTask", presenter.getMeasureTask());
                 startActivityForResult(intent, 222);
                 break;
-            case R.id.btPrePoint:
+            case R.id.loft_point_upper:
                 // 1 steps to the previous point and 0 to the next; the same flag values appear in
                 // startMeasure for the two measure buttons.
                 presenter.changePoint(1);
                 break;
 
-            case R.id.btClearData:
+            case R.id.loft_point_clearData:
                 confirmClearData();
                 break;
-            case R.id.btMeasure:
+            case R.id.loft_point_measureBT:
                 presenter.startMeasure(1);
                 break;
-            case R.id.btNextPoint:
+            case R.id.loft_point_next:
                 presenter.changePoint(0);
                 break;
-            case R.id.bt_ot_remote:
+            case R.id.loft_coordinateControl_iv:
                 // The remote control dialog needs both a live connection and a device interface,
                 // because the dialog sends its commands through commonInterface.
                 if (connected && commonInterface != null) {
@@ -373,16 +373,16 @@ public class LoftPointActivity extends BaseStationMvpActivity<LoftPointPresenter
                     ToastUtils.showError(2131690303);
                 }
                 break;
-            case R.id.btMeasureII:
+            case R.id.loft_point_turnToBT:
                 presenter.startMeasure(0);
                 break;
-            case R.id.imgBack:
+            case R.id.loft_back_iv:
                 close();
                 break;
-            case R.id.btChangeTarget:
+            case R.id.loft_check_interval_height:
                 showPrismHeightDialog();
                 break;
-            case R.id.btChooseTarget:
+            case R.id.loft_totalPrismTV:
                 showPrismMenu();
                 break;
         }

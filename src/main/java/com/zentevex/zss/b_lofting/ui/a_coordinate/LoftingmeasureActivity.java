@@ -57,52 +57,52 @@ import java.util.Locale;
 
 public class LoftingmeasureActivity extends BaseStationMvpActivity<LoftingMeasurePresenter> implements LoftingmeasureContract.View {
 
-    @BindView(R.id.lofting_backIV)
+    @BindView(R.id.lofting_back)
     ImageView loftBackIV;
     @BindView(R.id.lofting_machine)
     ImageView loftMachine;
 
-    @BindView(R.id.loft_TaskName)
+    @BindView(R.id.lofting_taskname)
     TextView loftTaskName;
 
-    @BindView(R.id.lofting_pointName)
+    @BindView(R.id.lofting_pointname)
     SpinnerListView loftPointName;
 
-    @BindView(R.id.loft_Theoryx)
+    @BindView(R.id.lofting_theoryX)
     TextView loftTheoryX;
-    @BindView(R.id.loft_Theoryy)
+    @BindView(R.id.lofting_theoryY)
     TextView loftTheoryY;
-    @BindView(R.id.loft_Theoryh)
+    @BindView(R.id.lofting_theoryH)
     TextView loftTheoryH;
 
-    @BindView(R.id.loft_Actualx)
+    @BindView(R.id.lofting_actualX)
     TextView loftActualX;
-    @BindView(R.id.loft_Actualy)
+    @BindView(R.id.lofting_actualY)
     TextView loftActualY;
-    @BindView(R.id.loft_Actualh)
+    @BindView(R.id.lofting_actualH)
     TextView loftActualH;
 
-    @BindView(R.id.loft_Changex)
+    @BindView(R.id.lofting_changeX)
     TextView loftChangeX;
-    @BindView(R.id.loft_Changey)
+    @BindView(R.id.lofting_changeY)
     TextView loftChangeY;
-    @BindView(R.id.loft_Changeh)
+    @BindView(R.id.lofting_changeH)
     TextView loftChangeH;
 
-    @BindView(R.id.loft_Totalprism)
+    @BindView(R.id.lofting_totalPrismTV)
     TextView totalPrismTV;
-    @BindView(R.id.loft_H)
+    @BindView(R.id.lofting_totalPrismH)
     TextView totalPrismH;
-    @BindView(R.id.Coordinate_ControlIV)
+    @BindView(R.id.lofting_CoordinateControl)
     ImageView CoordinateControlIV;
 
-    @BindView(R.id.loftStartMeasure)
+    @BindView(R.id.lofting_startMeasure)
     RightDrawableButton loftStartMeasureBT;
-    @BindView(R.id.loft_turnTo)
+    @BindView(R.id.lofting_turnTo)
     Button loftTurnToBT;
-    @BindView(R.id.loft_ChoosePoint)
+    @BindView(R.id.lofting_choosePoint)
     TextView loftChoosePoint;
-    @BindView(R.id.loft_ClearData)
+    @BindView(R.id.lofting_clearData)
     Button loftClearData;
 
     @BindView(R.id.lofing_pointUpper)
@@ -110,33 +110,33 @@ public class LoftingmeasureActivity extends BaseStationMvpActivity<LoftingMeasur
     @BindView(R.id.lofing_pointNext)
     TextView lofing_pointNext;
 
-    @BindView(R.id.loft_scale)
+    @BindView(R.id.lofting_scale)
     ScaleView loftScale;
 
-    @BindView(R.id.loft_LineChartView)
+    @BindView(R.id.lofting_LineChartView)
     LineChartView loftLineChartView;
 
-    @BindView(R.id.loft_FlatLayout)
+    @BindView(R.id.lofting_flat_layout)
     LinearLayout loftFlatLayout;
 
-    @BindView(R.id.Loftingvisualization)
+    @BindView(R.id.lofing_Visualizationview)
     LinearLayout lofing_Visualizationview;
 
-    @BindView(R.id.Loftingvisualiview)
+    @BindView(R.id.lofing_Visualization)
     LoftingVisualizationView lofing_Visualization;
 
-    @BindView(R.id.Loftingaboutiv)
+    @BindView(R.id.lofing_aboutIV)
     ImageView lofing_aboutIV;
-    @BindView(R.id.Loftingabouttv)
+    @BindView(R.id.lofing_aboutTV)
     TextView lofing_aboutTV;
-    @BindView(R.id.Loftingabout)
+    @BindView(R.id.lofing_about)
     TextView lofing_about;
 
-    @BindView(R.id.Loftingaroundiv)
+    @BindView(R.id.lofing_aroundIV)
     ImageView lofing_aroundIV;
-    @BindView(R.id.Loftingaroundtv)
+    @BindView(R.id.lofing_aroundTV)
     TextView lofing_aroundTV;
-    @BindView(R.id.Loftingaround)
+    @BindView(R.id.lofing_around)
     TextView lofing_around;
 
 
@@ -187,7 +187,7 @@ public class LoftingmeasureActivity extends BaseStationMvpActivity<LoftingMeasur
         }
         // Every button except back is blocked once the task state is 2, the finished state, so a
         // finished task can only be left.
-        if (view.getId() != R.id.lofting_backIV) {
+        if (view.getId() != R.id.lofting_back) {
             // getMeasureTask must be non-null here. It is set by initData in initViews.
             if (presenter.getMeasureTask().getTaskState() == 2) {
                 ToastUtils.showError(getString(R.string.loft_task_finished));
@@ -196,28 +196,28 @@ public class LoftingmeasureActivity extends BaseStationMvpActivity<LoftingMeasur
         }
 
         switch (view.getId()) {
-            case R.id.lofting_backIV: // 返回
+            case R.id.lofting_back: // 返回
                 close();
                 break;
             case R.id.lofting_machine: // 状态图标,选择仪器
                 presenter.chooseBluetooth();
                 break;
-            case R.id.loftStartMeasure: // 启动测量
+            case R.id.lofting_startMeasure: // 启动测量
                 // The argument 1 starts a measurement and the argument 0 only turns the instrument
                 // to the point, as the turnTo case shows.
                 presenter.startMeasure(1);
                 break;
-            case R.id.loft_ChoosePoint: // 选择测量点
+            case R.id.lofting_choosePoint: // 选择测量点
                 Intent intent = new Intent(this, ChoosePointLoftActivity.class);
                 intent.putExtra("measureTask", presenter.getMeasureTask());
                 // Request code 222 must match the check in onActivityResult, which reloads the
                 // point table after a point is chosen.
                 startActivityForResult(intent, 222);
                 break;
-            case R.id.loft_turnTo: // 转至测量点
+            case R.id.lofting_turnTo: // 转至测量点
                 presenter.startMeasure(0);
                 break;
-            case R.id.loft_ClearData:// 清除数据
+            case R.id.lofting_clearData:// 清除数据
                 showClearDataConfirm();
                 break;
             case R.id.lofing_pointUpper: // 上一个测量点
@@ -227,7 +227,7 @@ public class LoftingmeasureActivity extends BaseStationMvpActivity<LoftingMeasur
             case R.id.lofing_pointNext: // 下一个测量点
                 presenter.changePoint(1);
                 break;
-            case R.id.Coordinate_ControlIV: // 遥控器
+            case R.id.lofting_CoordinateControl: // 遥控器
                 // The remote control opens only while connected and while a device controller is
                 // present.
                 if (!connected || commonInterface == null) {
@@ -236,10 +236,10 @@ public class LoftingmeasureActivity extends BaseStationMvpActivity<LoftingMeasur
                 }
                 showRemoteControl();
                 break;
-            case R.id.loft_TotalprismIV: //  棱镜选择
+            case R.id.lofting_totalPrismTV: //  棱镜选择
                 showPrismSelector();
                 break;
-            case R.id.loft_HIV: //  棱镜杆高弹框
+            case R.id.lofting_totalPrismH: //  棱镜杆高弹框
                 showPrismHeightDialog();
                 break;
             default:

@@ -153,10 +153,10 @@ public class LoftBridgeActivity extends BaseStationMvpActivity<LoftBridgePresent
     TextView totalPrismTV;  //棱镜名称
     @BindView(R.id.totalPrismH)
     TextView totalPrismH;   //棱镜高度
-    @BindView(R.id.loftBridgeChoosePrism)
+    @BindView(R.id.loftBackIV_Bridge)
     ImageView loftBackIV;   //切换棱镜图标
 
-    @BindView(R.id.loftBridgeMachine)
+    @BindView(R.id.loftMachine)
     ImageView loftMachine;
 
     private boolean needChangeTarget = true;//初始及切换棱镜类型时为true，到达目标后设置为false
@@ -559,12 +559,12 @@ public class LoftBridgeActivity extends BaseStationMvpActivity<LoftBridgePresent
             R.id.CoordinateControlIV,
             R.id.loftStartMeasureBT,
             R.id.loftTurnToBT,
-            R.id.loftTaskName,
-            R.id.loftBridgeMachine,
+            R.id.loftBridgeTaskInfo,
+            R.id.loftMachine,
             R.id.loftBridgeInstrumentControl,
             R.id.loftClearData,
-            R.id.loftBridgeChoosePrism,
-            R.id.totalPrismTV})
+            R.id.totalPrismH,
+            R.id.totalPrismH})
     public void myListener(View view) {
 
         // Debounces per view id, so quick taps on different buttons are still accepted.
@@ -575,7 +575,7 @@ public class LoftBridgeActivity extends BaseStationMvpActivity<LoftBridgePresent
         // Once the task state is 2, everything except coordinate control and the pier-info view is
         // blocked. The fast-click filter runs first, so a rejected tap still counts toward the
         // debounce.
-        if (view.getId() != R.id.CoordinateControlIV && view.getId() != R.id.loftTaskName && presenter.getMeasureTask().getTaskState() == 2) { //任务已上传时禁止修改
+        if (view.getId() != R.id.CoordinateControlIV && view.getId() != R.id.loftBridgeTaskInfo && presenter.getMeasureTask().getTaskState() == 2) { //任务已上传时禁止修改
             ToastUtils.showError("放样任务已上传，不可修改操作！");
             return;
         }
@@ -587,15 +587,19 @@ public class LoftBridgeActivity extends BaseStationMvpActivity<LoftBridgePresent
 
             // startMeasure(1) measures once at the current pointing. startMeasure(0) from the loft
             // button is the other mode, and changeTargetSuccess also uses 1 after a turn.
+            case R.id.loftBackIV_Bridge:
+                close();
+                break;
+
             case R.id.loftStartMeasureBT:  //测量一次
                 presenter.startMeasure(1);
                 break;
 
-            case R.id.loftTaskName:        //桥墩信息
+            case R.id.loftBridgeTaskInfo:        //桥墩信息
                presenter.showBridgeDialog();
                 break;
 
-            case R.id.loftBridgeMachine:   //选择设备
+            case R.id.loftMachine:   //选择设备
                 presenter.chooseBluetooth();
                 break;
 
@@ -607,11 +611,11 @@ public class LoftBridgeActivity extends BaseStationMvpActivity<LoftBridgePresent
                 }
                 break;
 
-            case R.id.loftBridgeChoosePrism:   //选择棱镜
+            case R.id.totalPrismTV:   //选择棱镜
                 showPrismPicker();
                 break;
 
-            case R.id.totalPrismTV: //设置棱镜高度
+            case R.id.totalPrismH: //设置棱镜高度
                 showPrismHeightDialog();
                 break;
 

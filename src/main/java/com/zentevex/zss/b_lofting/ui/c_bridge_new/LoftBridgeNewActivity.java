@@ -56,92 +56,92 @@ import java.util.List;
 import java.util.Locale;
 
 public class LoftBridgeNewActivity extends BaseStationMvpActivity<LoftBridgeNewPresenter> implements LoftBridgeNewContract.View {
-    @BindView(R.id.lofting_Visualization)
+    @BindView(R.id.lofing_Visualization)
     LoftingVisualizationView lofing_Visualization;
     @BindView(R.id.lofing_around)
     TextView lofing_around;
     @BindView(R.id.lofing_about)
     TextView lofing_about;
-    @BindView(R.id.lofing_aboutIV)
+    @BindView(R.id.lofing_about_IV)
     ImageView lofing_aboutIV;
-    @BindView(R.id.lofing_aboutTV)
+    @BindView(R.id.lofing_about_TV)
     TextView lofing_aboutTV;
-    @BindView(R.id.lofing_aroundIV)
+    @BindView(R.id.lofing_around_IV)
     ImageView lofing_aroundIV;
-    @BindView(R.id.lofing_aroundTV)
+    @BindView(R.id.lofing_around_TV)
     TextView lofing_aroundTV;
     @BindView(R.id.CoordinateControlIV)
     ImageView CoordinateControlIV;
-    @BindView(R.id.lofting_machine)
+    @BindView(R.id.loft_machine)
     ImageView loftMachine;
 
-    @BindView(R.id.lofting_backIV)
+    @BindView(R.id.loft_back_IV)
     ImageView loftBackIV;
     @BindView(R.id.totalPrismH)
     TextView totalPrismH;
     @BindView(R.id.totalPrismTV)
     TextView totalPrismTV;
-    @BindView(R.id.lofting_clear_data)
+    @BindView(R.id.loft_clear_data)
     Button loftClearData;
-    @BindView(R.id.lofting_startMeasuring)
+    @BindView(R.id.loft_start_measure_BT)
     RightDrawableButton loftStartMeasureBT;
 
-    @BindView(R.id.lofting_theoryX)
+    @BindView(R.id.loft_theory_X)
     TextView loftTheoryX;
-    @BindView(R.id.lofting_actualX)
+    @BindView(R.id.loft_actual_X)
     TextView loftActualX;
-    @BindView(R.id.lofting_changeX)
+    @BindView(R.id.loft_change_X)
     TextView loftChangeX;
-    @BindView(R.id.lofting_theoryY)
+    @BindView(R.id.loft_theory_Y)
     TextView loftTheoryY;
-    @BindView(R.id.lofting_actualY)
+    @BindView(R.id.loft_actual_Y)
     TextView loftActualY;
-    @BindView(R.id.lofting_changeY)
+    @BindView(R.id.loft_change_Y)
     TextView loftChangeY;
-    @BindView(R.id.lofting_theoryH)
+    @BindView(R.id.loft_theory_H)
     TextView loftTheoryH;
-    @BindView(R.id.lofting_actualH)
+    @BindView(R.id.loft_actual_H)
     TextView loftActualH;
-    @BindView(R.id.lofting_changeH)
+    @BindView(R.id.loft_change_H)
     TextView loftChangeH;
-    @BindView(R.id.lofting_theoryC)
+    @BindView(R.id.loft_theory_C)
     TextView loftTheoryC;
-    @BindView(R.id.lofting_actualC)
+    @BindView(R.id.loft_actual_C)
     TextView loftActualC;
-    @BindView(R.id.lofting_changeC)
+    @BindView(R.id.loft_change_C)
     TextView loftChangeC;
-    @BindView(R.id.lofting_theoryDS)
+    @BindView(R.id.loft_theory_Ds)
     TextView loftTheoryDS;
-    @BindView(R.id.lofting_actualDS)
+    @BindView(R.id.loft_actual_Ds)
     TextView loftActualDS;
-    @BindView(R.id.lofting_changeDS)
+    @BindView(R.id.loft_change_Ds)
     TextView loftChangeDS;
-    @BindView(R.id.lofting_theoryDH)
+    @BindView(R.id.loft_theory_Dh)
     TextView loftTheoryDH;
-    @BindView(R.id.lofting_actualDH)
+    @BindView(R.id.loft_actual_Dh)
     TextView loftActualDH;
-    @BindView(R.id.lofting_changeDH)
+    @BindView(R.id.loft_change_Dh)
     TextView loftChangeDH;
 
-    @BindView(R.id.lofting_turnToBT)
+    @BindView(R.id.loft_turn_to_BT)
     Button loftTurnToBT;
 
-    @BindView(R.id.lofting_taskName)
+    @BindView(R.id.loft_title_TV)
     TextView loftTaskName;
-    @BindView(R.id.lofting_bridgeChoosePier)
+    @BindView(R.id.loft_bridge_choosePier)
     SpinnerListView loftBridgeChoosePier;
-    @BindView(R.id.lofting_bridgeChooseType)
+    @BindView(R.id.loft_bridge_chooseType)
     SpinnerListView loftBridgeChooseType;
-    @BindView(R.id.lofting_bridgeChoosePoint)
+    @BindView(R.id.loft_bridge_choosePoint)
     SpinnerListView loftBridgeChoosePoint;
-    @BindView(R.id.scale)
+    @BindView(R.id.loft_bridge_scale)
     ScaleView loftBridgeScale;
-    @BindView(R.id.lofting_bridge_visualizationView)
+    @BindView(R.id.loft_bridge_visualization_view)
     LinearLayout loftBridgeVisualizationView;
 
-    @BindView(R.id.lofting_lineChartView)
+    @BindView(R.id.loft_lineChartView)
     LineChartView loftLineChartView;
-    @BindView(R.id.lofting_bridgeTaskInfo)
+    @BindView(R.id.loft_bridge_task_info)
     TextView loftBridgeTaskInfo;
     @BindView(R.id.loft_flat_layout)
     LinearLayout loftFlatLayout;
@@ -367,9 +367,9 @@ public class LoftBridgeNewActivity extends BaseStationMvpActivity<LoftBridgeNewP
     }
 
 
-    @OnClick({R.id.lofting_start_menu, R.id.lofting_machine, R.id.lofting_about, R.id.totalPrismH,
-            R.id.totalPrismTV, R.id.lofting_clear_data, R.id.lofting_startMeasuring,
-            R.id.lofting_bridgeMenu, R.id.lofting_turnToBT})
+    @OnClick({R.id.loft_back_IV, R.id.loft_machine, R.id.CoordinateControlIV, R.id.totalPrismH,
+            R.id.totalPrismTV, R.id.loft_clear_data, R.id.loft_start_measure_BT,
+            R.id.loft_bridge_task_info, R.id.loft_turn_to_BT})
     public void myListener(View view) {
         // Repeated taps on the same view within the filter window are dropped, so dialogs and
         // measurements do not start twice.
@@ -378,13 +378,13 @@ public class LoftBridgeNewActivity extends BaseStationMvpActivity<LoftBridgeNewP
         }
 
         // Only going back and the pier menu stay available once the task has been uploaded
-        if (view.getId() != R.id.lofting_start_menu && view.getId() != R.id.lofting_bridgeMenu && presenter.getMeasureTask().getTaskState() == 2) {
+        if (view.getId() != R.id.loft_back_IV && view.getId() != R.id.loft_bridge_task_info && presenter.getMeasureTask().getTaskState() == 2) {
             ToastUtils.showError("放样任务已上传，不可修改操作！");
             return;
         }
 
         switch (view.getId()) {
-            case R.id.lofting_start_menu:
+            case R.id.loft_back_IV:
                 goBack();
                 break;
             case R.id.totalPrismTV:
@@ -393,16 +393,16 @@ public class LoftBridgeNewActivity extends BaseStationMvpActivity<LoftBridgeNewP
             case R.id.totalPrismH:
                 showPrismHeightDialog();
                 break;
-            case R.id.lofting_machine:
+            case R.id.loft_machine:
                 presenter.chooseBluetooth();
                 break;
-            case R.id.lofting_bridgeMenu:
+            case R.id.loft_bridge_task_info:
                 presenter.showPierDialog();
                 break;
-            case R.id.lofting_clear_data:
+            case R.id.loft_clear_data:
                 showClearDataConfirm();
                 break;
-            case R.id.lofting_about:
+            case R.id.CoordinateControlIV:
                 // Remote control needs both a connection and a device controller. Either one
                 // missing shows the connect-failed error.
                 if (connected && deviceOperator != null) {
@@ -411,12 +411,12 @@ public class LoftBridgeNewActivity extends BaseStationMvpActivity<LoftBridgeNewP
                     ToastUtils.showError(R.string.bluetooth_connect_failed);
                 }
                 break;
-            case R.id.lofting_startMeasuring:
+            case R.id.loft_start_measure_BT:
                 // The argument 1 comes from the start-measuring button. changeTargetSuccess uses
                 // the same value to resume after a target switch.
                 presenter.startMeasure(1);
                 break;
-            case R.id.lofting_turnToBT:
+            case R.id.loft_turn_to_BT:
                 // The turn-to button uses 0.
                 presenter.startMeasure(0);
                 break;

@@ -61,29 +61,29 @@ import java.util.Locale;
  * chart, and it routes device returns.
  */
 public class LoftStructureMeasureActivity extends BaseStationMvpActivity<LoftStructureMeasurePresenter> implements LoftStructureMeasureContract.View {
-    @BindView(R.id.lofing_Visualizationview)
+    @BindView(R.id.lofing_Visualization_layout)
     LinearLayout lofing_Visualizationview;
-    @BindView(R.id.lofing_Visualization)
+    @BindView(R.id.loftingvisualizationtion)
     LoftingVisualizationView lofing_Visualization;
-    @BindView(R.id.CoordinateControlIV)
+    @BindView(R.id.CoordinateControl)
     ImageView CoordinateControlIV;
-    @BindView(R.id.total_prism_tv)
+    @BindView(R.id.total_prism_TV)
     TextView totalPrismTV;
-    @BindView(R.id.lofing_aboutIV)
+    @BindView(R.id.about_IV)
     ImageView lofing_aboutIV;
-    @BindView(R.id.lofing_aboutTV)
+    @BindView(R.id.about_TV)
     TextView lofing_aboutTV;
-    @BindView(R.id.lofing_about)
+    @BindView(R.id.about)
     TextView lofing_about;
-    @BindView(R.id.lofing_aroundIV)
+    @BindView(R.id.around_IV)
     ImageView lofing_aroundIV;
-    @BindView(R.id.lofing_aroundTV)
+    @BindView(R.id.around_TV)
     TextView lofing_aroundTV;
-    @BindView(R.id.lofing_around)
+    @BindView(R.id.around)
     TextView lofing_around;
-    @BindView(R.id.lofing_pointNext)
+    @BindView(R.id.loft_pointNext)
     TextView lofing_pointNext;
-    @BindView(R.id.lofing_pointUpper)
+    @BindView(R.id.loft_pointUpper)
 
     TextView lofing_pointUpper;
     @BindView(R.id.loft_task_name)
@@ -96,68 +96,68 @@ public class LoftStructureMeasureActivity extends BaseStationMvpActivity<LoftStr
     ScaleView loftScale;
 
     //理论值
-    @BindView(R.id.loft_theory_x)
+    @BindView(R.id.loft_theory_X)
     TextView loftTheoryX;
-    @BindView(R.id.loft_theory_y)
+    @BindView(R.id.loft_theory_Y)
     TextView loftTheoryY;
-    @BindView(R.id.loft_theory_h)
+    @BindView(R.id.loft_theory_H)
     TextView loftTheoryH;
-    @BindView(R.id.loft_theory_c)
+    @BindView(R.id.loft_theory_C)
     TextView loftTheoryC;
-    @BindView(R.id.loft_theory_ds)
+    @BindView(R.id.loft_theory_dS)
     TextView loftTheoryDS;
-    @BindView(R.id.loft_theory_dh)
+    @BindView(R.id.loft_theory_dH)
      TextView loftTheoryDH;
 
     //实测值
-    @BindView(R.id.loft_actual_x)
+    @BindView(R.id.loft_actual_X)
     TextView loftActualX;
-    @BindView(R.id.loft_actual_y)
+    @BindView(R.id.loft_actual_Y)
     TextView loftActualY;
-    @BindView(R.id.loft_actual_h)
+    @BindView(R.id.loft_actual_H)
     TextView loftActualH;
     //差值
-    @BindView(R.id.loft_change_x)
+    @BindView(R.id.loft_change_X)
     TextView loftChangeX;
-    @BindView(R.id.loft_change_y)
+    @BindView(R.id.loft_change_Y)
     TextView loftChangeY;
-    @BindView(R.id.loft_change_h)
+    @BindView(R.id.loft_change_H)
      TextView loftChangeH;
 
-    @BindView(R.id.loft_actual_c)
+    @BindView(R.id.loft_actual_C)
      TextView loftActualC;
-    @BindView(R.id.loft_actual_ds)
+    @BindView(R.id.loft_actual_dS)
      TextView loftActualDS;
-    @BindView(R.id.loft_actual_dh)
+    @BindView(R.id.loft_actual_dH)
     TextView loftActualDH;
     //差值
-    @BindView(R.id.loft_change_c)
+    @BindView(R.id.loft_change_C)
     TextView loftChangeC;
-    @BindView(R.id.loft_change_ds)
+    @BindView(R.id.loft_change_dS)
     TextView loftChangeDS;
-    @BindView(R.id.loft_change_dh)
+    @BindView(R.id.loft_change_dH)
     TextView loftChangeDH;
 
     //选点
     @BindView(R.id.loft_choose_point)
     TextView loftChoosePoint;
-    @BindView(R.id.loft_turnTO_BT)
+    @BindView(R.id.loft_turn_to)
     Button loftTurnToBT;
     @BindView(R.id.loft_clear_data)
      Button loftClearData;
 
-    @BindView(R.id.loft_start_measure_BT)
+    @BindView(R.id.loft_start_measure)
      RightDrawableButton loftStartMeasureBT;
-     @BindView(R.id.totalPrismH)
+     @BindView(R.id.total_prism_H)
      TextView totalPrismH;
 
 
     //蓝牙
-    @BindView(R.id.loft_Machine)
+    @BindView(R.id.loft_machine)
     ImageView loftMachine;
-    @BindView(R.id.loft_back_IV)
+    @BindView(R.id.loft_back)
     ImageView loftBackIV;
-    @BindView(R.id.loft_flatLayout)
+    @BindView(R.id.loft_flat_layout)
     LinearLayout loftFlatLayout;
     //曲线图控件
     @BindView(R.id.loft_lineChartView)
@@ -387,15 +387,15 @@ public class LoftStructureMeasureActivity extends BaseStationMvpActivity<LoftStr
             return;
         }
         // Once the task state is 2, every action except going back is blocked.
-        if (view.getId()!=R.id.loft_back_IV&&presenter.getMeasureTask().getTaskState() == 2) {
+        if (view.getId()!=R.id.loft_back&&presenter.getMeasureTask().getTaskState() == 2) {
             ToastUtils.showError("放样任务已上传，不可修改操作！");
             return;
         }
         switch (view.getId()) {
-            case R.id.loft_back_IV:
+            case R.id.loft_back:
                 close();
                 break;
-            case R.id.loft_Machine:
+            case R.id.loft_machine:
                 presenter.chooseBluetooth();
                 break;
             // Reopens the point-selection screen with the same task and closes this one, so the
@@ -407,24 +407,24 @@ public class LoftStructureMeasureActivity extends BaseStationMvpActivity<LoftStr
                 close();
                 break;
             // 1 moves to the previous point and 0 moves to the next.
-            case R.id.loft_point_up:
+            case R.id.loft_pointUpper:
                 presenter.changePoint(1);
                 break;
-            case R.id.loft_point_next:
+            case R.id.loft_pointNext:
                 presenter.changePoint(0);
                 break;
-            case R.id.prism_select:
+            case R.id.total_prism_TV:
                 showPrismSelector();
                 break;
             case R.id.loft_clear_data:
                 showClearDataConfirm();
                 break;
-            case R.id.prism_height_input:
+            case R.id.total_prism_H:
                 showPrismHeightDialog();
                 break;
             // The remote control needs a live connection and a device controller. The early return
             // skips the rest of the switch.
-            case R.id.CoordinateControlIV:
+            case R.id.CoordinateControl:
                 if (!connected || commonInterface == null) {
                     ToastUtils.showError(2131690303);
                     return;
@@ -432,10 +432,10 @@ public class LoftStructureMeasureActivity extends BaseStationMvpActivity<LoftStr
                 showRemoteControl();
                 return;
             // Argument 1 starts a measurement and 0 only turns the instrument to the point.
-            case R.id.loft_start_measure_BT:
+            case R.id.loft_start_measure:
                 presenter.startMeasure(1);
                 break;
-            case R.id.loft_turnTO_BT:
+            case R.id.loft_turn_to:
                 presenter.startMeasure(0);
                 break;
 

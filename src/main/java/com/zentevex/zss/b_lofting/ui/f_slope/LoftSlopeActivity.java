@@ -58,11 +58,11 @@ public class LoftSlopeActivity extends BaseStationMvpActivity<LoftSlopePresenter
     ImageView loftMachine;
     @BindView(R.id.loft_back_iv)
     ImageView loftBackIV;
-    @BindView(R.id.total_prism_h)
+    @BindView(R.id.totalPrismH)
     TextView totalPrismH;
     @BindView(R.id.CoordinateControl_iv)
     ImageView CoordinateControlIV;
-    @BindView(R.id.total_prism_title)
+    @BindView(R.id.totalPrismTV)
     TextView totalPrismTV;
 
 
@@ -86,12 +86,12 @@ public class LoftSlopeActivity extends BaseStationMvpActivity<LoftSlopePresenter
     TextView loftSlopeResultH;
     @BindView(R.id.loft_slope_result_stake)
     TextView loftSlopeResultStake;
-    @BindView(R.id.loft_slope_result_ds)
+    @BindView(R.id.loft_slope_result_d_s)
     TextView loftSlopeResultDS;
-    @BindView(R.id.loft_slope_result_dh)
+    @BindView(R.id.loft_slope_result_d_h)
     TextView loftSlopeResultDH;
     TextView loftSlopeResultCQWTitle;
-    @BindView(R.id.loft_slope_result_cqw)
+    @BindView(R.id.loft_slope_result_c_q_w)
     TextView loftSlopeResultCQW;
     @BindView(R.id.loft_slope_left_right_title)
     TextView loftSlopeLeftRightTitle;
@@ -266,10 +266,10 @@ public class LoftSlopeActivity extends BaseStationMvpActivity<LoftSlopePresenter
             case R.id.loft_back_iv:
                 close();
                 break;
-            case R.id.loft_prism_ver_add:
+            case R.id.totalPrismH:
                 showPrismHeightDialog();
                 break;
-            case R.id.loft_prism_title:
+            case R.id.totalPrismTV:
                 showPrismSelectDialog();
                 break;
             case R.id.loft_slope_big_mileage:
@@ -285,7 +285,7 @@ public class LoftSlopeActivity extends BaseStationMvpActivity<LoftSlopePresenter
             case R.id.loft_slope_left_and_right:
                 showSlopeMatchDialog();
                 break;
-            case R.id.loft_bluetooth:
+            case R.id.loft_machine:
                 presenter.chooseBluetooth();
                 break;
             case R.id.loft_start_measure_bt:

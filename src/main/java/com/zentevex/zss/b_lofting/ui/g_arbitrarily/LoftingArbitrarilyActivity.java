@@ -57,91 +57,91 @@ import java.util.List;
 public class LoftingArbitrarilyActivity extends BaseStationMvpActivity<LoftingArbitrarilyPresenter> implements LoftingArbitrarilyActivityContract.View {
 //    /*------------------View显示-----------------*/
 //    /*Toolbar*/
-    @BindView(R.id.alonelofting_title_back_loft_arbitrarilyAct)
+    @BindView(R.id.lofting_arbitrarily_back)
     ImageView loftArbitrarilyBackIV;
-    @BindView(R.id.alonelofting_title_name_loft_arbitrarilyAct)
+    @BindView(R.id.incloud_name_lofting_arbitrarily_tv)
     TextView TitleNameTV;
 //    /*机器*/
-    @BindView(R.id.ll_machine_connect_lofting_arbitrarilyAc)
+    @BindView(R.id.lofting_arbitrarily_machine)
     ImageView loftArbitrarilyMachine;
 //    /*测站控制器*/
-    @BindView(R.id.ll_control_connect_lofting_arbitrarilyAc)
+    @BindView(R.id.lofting_arbitrarily_control)
     ImageView loftArbitrarilyControl;
 //    /*放样正上方 测站*/
-    @BindView(R.id.tv_loft_arbitrarily_station)
+    @BindView(R.id.lofting_arbitrarily_station_tv)
     TextView loftArbitrarilyStationTV;
-    @BindView(R.id.loft_arbitrarily_new_station)
+    @BindView(R.id.lofting_arbitrarily_new_station_bt)
     Button loftArbitrarilyNewStationBut;
 //    /*放样状态 棱柱高度*/
-    @BindView(R.id.total_prism_name_loft_arbitrarily_station)
+    @BindView(R.id.total_prism_t)
     TextView totalPrismTV;
-    @BindView(R.id.total_prism_h_loft_arbitrarily_station)
+    @BindView(R.id.total_prism_h)
     TextView totalPrismH;
 //    /*设计高程 断面匹配 定线信息*/
-    @BindView(R.id.choose_design_loft_arbitrarily_station)
+    @BindView(R.id.lofting_arbitrarily_choose_design)
     TextView loftArbitrarilyChooseDesign;
-    @BindView(R.id.choose_station_loft_arbitrarily_station)
+    @BindView(R.id.lofting_arbitrarily_choose_alignment)
     TextView loftArbitrarilyChooseAlignment;
 //    /*切换布局*/
-    @BindView(R.id.A_change_type_radiogroup_LoftAcontent)
+    @BindView(R.id.lofting_a_change_type_rg)
     RadioGroup loftAChangeTypeRG;
-    @BindView(R.id.layout_a_arbitrarily_lofting)
+    @BindView(R.id.lofting_arbitrarily_layout_tunnel)
     LinearLayout loftArbitrarilyLayoutTunnel;
-    @BindView(R.id.layout_b_arbitrarily_lofting)
+    @BindView(R.id.lofting_arbitrarily_layout_alignment)
     LinearLayout loftArbitrarilyLayoutAlignment;
 //    /*点桩号*/
-    @BindView(R.id.et_loft_arbitrarily_c)
+    @BindView(R.id.lofting_arbitrarily_et_c)
     EditText loftArbitrarilyETC;
-    @BindView(R.id.loft_arbitrarily_broken)
+    @BindView(R.id.lofting_arbitrarily_broken)
     CheckBox loftArbitrarilyBroken;
-    @BindView(R.id.et_loft_arbitrarily_ds)
+    @BindView(R.id.lofting_arbitrarily_et_ds)
     EditText loftArbitrarilyETDS;
-    @BindView(R.id.et_loft_arbitrarily_dh)
+    @BindView(R.id.lofting_arbitrarily_et_dh)
     EditText loftArbitrarilyETDH;
 //    /*点坐标(X:北坐标)／(Y:东坐标)*/
-    @BindView(R.id.et_loft_arbitrarily_x)
+    @BindView(R.id.lofting_arbitrarily_et_x)
     EditText loftArbitrarilyETX;
-    @BindView(R.id.et_loft_arbitrarily_y)
+    @BindView(R.id.lofting_arbitrarily_et_y)
     EditText loftArbitrarilyETY;
 //    /*（设计高程）*/
-    @BindView(R.id.et_loft_arbitrarily_h)
+    @BindView(R.id.lofting_arbitrarily_et_h)
     EditText loftArbitrarilyETH;
     /*放样结果*/
-    @BindView(R.id.choose_point_under_over_design_loft_arbitrarily_station_title)
+    @BindView(R.id.lofting_arbitrarily_result_cqw_title)
     TextView loftArbitrarilyResultCQWTitle;
-    @BindView(R.id.selectedOne_L)
+    @BindView(R.id.lofting_arbitrarily_point_one_layout)
     LinearLayout loftArbitrarilyPointOneLayout;
-    @BindView(R.id.selectedTwo_L)
+    @BindView(R.id.lofting_arbitrarily_point_two_layout)
     LinearLayout loftArbitrarilyPointTwoLayout;
-    @BindView(R.id.selectedTwo_radioGroup)
+    @BindView(R.id.lofting_arbitrarily_radioGroup)
     RadioGroup loftArbitrarilyRadioGroup;
-    @BindView(R.id.tv_loft_arbitrarily_dh)
+    @BindView(R.id.lofting_arbitrarily_result_height_diff)
     TextView loftArbitrarilyResultHeightDiff;
-    @BindView(R.id.tv_loft_arbitrarily_h)
+    @BindView(R.id.lofting_arbitrarily_result_h)
     TextView loftArbitrarilyResultH;
-    @BindView(R.id.tv_loft_arbitrarily_x)
+    @BindView(R.id.lofting_arbitrarily_result_x)
     TextView loftArbitrarilyResultX;
-    @BindView(R.id.tv_loft_arbitrarily_y)
+    @BindView(R.id.lofting_arbitrarily_result_y)
     TextView loftArbitrarilyResultY;
-    @BindView(R.id.tv_loft_arbitrarily_offset)
+    @BindView(R.id.lofting_arbitrarily_result_offset)
     TextView loftArbitrarilyResultOffset;
-    @BindView(R.id.tv_loft_arbitrarily_station)
+    @BindView(R.id.lofting_arbitrarily_result_mileage)
     TextView loftArbitrarilyResultMileage;
-    @BindView(R.id.choose_point_under_over_design_loft_arbitrarily_station)
+    @BindView(R.id.lofting_arbitrarily_result_cqw)
     TextView loftArbitrarilyResultCQW;
     /*------------------按钮显示-----------------*/
-    @BindView(R.id.bt_loft_arbitrarily_resertcy)
+    @BindView(R.id.lofting_arbitrarily_record_bt)
     Button loftArbitrarilyRecordBT;
-    @BindView(R.id.bt_loft_arbitrarily_turnTo)
+    @BindView(R.id.lofting_arbitrarily_turn_to_bt)
     Button loftArbitrarilyTurnToBT;
-    @BindView(R.id.bt_loft_arbitrarily_onepoint)
+    @BindView(R.id.lofting_arbitrarily_measure_but)
     RightDrawableButton loftArbitrarilyMeasureBut;
-    @BindView(R.id.bt_loft_arbitrarily_save)
+    @BindView(R.id.lofting_arbitrarily_save_bt)
     Button loftArbitrarilySaveBT;
-    @BindView(R.id.btn_calculation_loft_arbitrarily)
+    @BindView(R.id.lofting_arbitrarily_calculation_bt)
     Button loftArbitrarilyCalculationBT;
     /*结果图*/
-    @BindView(R.id.line_chart_view_loft_arbitrarily)
+    @BindView(R.id.lofting_arbitrarily_line_char)
     LineChartView loftArbitrarilyLineChar;
     private LoftingArbitrarilyChartBuilder chartHelper;
 
@@ -537,23 +537,23 @@ public class LoftingArbitrarilyActivity extends BaseStationMvpActivity<LoftingAr
         ProgressDialogManager.getInstance().dismiss();
     }
 
-    @OnClick({R.id.alonelofting_title_back_loft_arbitrarilyAct, R.id.ll_machine_connect_lofting_arbitrarilyAc
-            , R.id.ll_control_connect_lofting_arbitrarilyAc, R.id.tv_finish_loft_arbitrarily_station
-            , R.id.bt_loft_arbitrarily_turnTo
-            , R.id.bt_loft_arbitrarily_onepoint, R.id.bt_loft_arbitrarily_save, R.id.bt_loft_arbitrarily_result
-            , R.id.total_prism_planar_control, R.id.choose_station_loft_arbitrarily_station
-            , R.id.choose_design_loft_arbitrarily_station, R.id.btn_calculation_loft_arbitrarily
-            , R.id.total_prism_name_loft_arbitrarily_station})
+    @OnClick({R.id.lofting_arbitrarily_back, R.id.lofting_arbitrarily_machine
+            , R.id.lofting_arbitrarily_control, R.id.lofting_arbitrarily_new_station_bt
+            , R.id.lofting_arbitrarily_turn_to_bt
+            , R.id.lofting_arbitrarily_measure_but, R.id.lofting_arbitrarily_save_bt, R.id.lofting_arbitrarily_record_bt
+            , R.id.total_prism_t, R.id.lofting_arbitrarily_choose_alignment
+            , R.id.lofting_arbitrarily_choose_design, R.id.lofting_arbitrarily_calculation_bt
+            , R.id.total_prism_h})
     public void myListener(View view) {
         // Repeated taps on the same view id are dropped, so a double tap cannot start two
         // connections or measurements.
         if (ClickFilter.isFastClick(view.getId())) return;
 
         switch (view.getId()) {
-            case R.id.alonelofting_title_back_loft_arbitrarilyAct:/*退出放样*/
+            case R.id.lofting_arbitrarily_back:/*退出放样*/
                 close();
                 break;
-            case R.id.ll_machine_connect_lofting_arbitrarilyAc:/*连接机器*/
+            case R.id.lofting_arbitrarily_machine:/*连接机器*/
                 // Both the connected flag and commonInterface must be set to count as connected.
                 // If either is missing, the click opens the machine list; otherwise it tears the
                 // connection down.
@@ -572,14 +572,14 @@ public class LoftingArbitrarilyActivity extends BaseStationMvpActivity<LoftingAr
                     ToastUtils.showSuccess(R.string.bluetooth_disconnected);
                 }
                 break;
-            case R.id.ll_control_connect_lofting_arbitrarilyAc:/*控制器*/
+            case R.id.lofting_arbitrarily_control:/*控制器*/
                 if (!connected || commonInterface == null) ToastUtils.showError(R.string.device_not_prepared);
                 else showRemoteControl();
                 break;
-            case R.id.tv_finish_loft_arbitrarily_station:/*打开测站*/
+            case R.id.lofting_arbitrarily_new_station_bt:/*打开测站*/
                 openLastStation();
                 break;
-            case R.id.bt_loft_arbitrarily_turnTo:/*驱动电机*/
+            case R.id.lofting_arbitrarily_turn_to_bt:/*驱动电机*/
                 // This checks only the connected flag, not commonInterface, unlike the connect and
                 // control buttons. The last chosen machine is reconnected, and the turn is resumed
                 // in onConnectSuccess through pendingAction.
@@ -595,7 +595,7 @@ public class LoftingArbitrarilyActivity extends BaseStationMvpActivity<LoftingAr
 
                 startTurnTo();
                 break;
-            case R.id.bt_loft_arbitrarily_onepoint:/*一测回测量*/
+            case R.id.lofting_arbitrarily_measure_but:/*一测回测量*/
                 // This follows the same deferred-connect path as TurnTo, using pendingAction 2 so
                 // onConnectSuccess starts the measurement after connecting.
                 if (!connected) {
@@ -610,26 +610,26 @@ public class LoftingArbitrarilyActivity extends BaseStationMvpActivity<LoftingAr
 
                 startMeasureOnePoint();
                 break;
-            case R.id.bt_loft_arbitrarily_save:/*保存*/
+            case R.id.lofting_arbitrarily_save_bt:/*保存*/
                 presenter.savePointData();
                 break;
-            case R.id.bt_loft_arbitrarily_result:/*结果*/
+            case R.id.lofting_arbitrarily_record_bt:/*结果*/
                 Intent intent = new Intent(LoftingArbitrarilyActivity.this, LoftAResultActivity.class);/*查看记录界面*/
                 startActivity(intent);
                 break;
-            case R.id.choose_station_loft_arbitrarily_station:/*定线信息*/
+            case R.id.lofting_arbitrarily_choose_alignment:/*定线信息*/
                 showAlignmentList();
                 break;
-            case R.id.choose_design_loft_arbitrarily_station:/*隧道断面匹配*/
+            case R.id.lofting_arbitrarily_choose_design:/*隧道断面匹配*/
                 showTunnelDesignList();
                 break;
-            case R.id.total_prism_name_loft_arbitrarily_station:/*棱柱高度  编辑器*/
+            case R.id.total_prism_h:/*棱柱高度  编辑器*/
                 showPrismHeightDialog();
                 break;
-            case R.id.total_prism_planar_control:/*棱柱选择*/
+            case R.id.total_prism_t:/*棱柱选择*/
                 showPrismList();
                 break;
-            case R.id.btn_calculation_loft_arbitrarily:/*计算*/
+            case R.id.lofting_arbitrarily_calculation_bt:/*计算*/
                 presenter.requestCalculationData();
                 break;
             default:

@@ -48,8 +48,8 @@ public class AddTaskLoftActivity extends BaseActivity {
   @BindView(R.id.add_task_name) EditText addTaskName;
   @BindView(R.id.add_task_temperature) EditText addTaskTemperature;
   @BindView(R.id.add_task_pressure) EditText addTaskPressure;
-  @BindView(R.id.add_task_two_image) ImageView addTaskTypeTwoImage;
-  @BindView(R.id.add_task_three_image) ImageView addTaskTypeThreeImage;
+  @BindView(R.id.add_task_type_two_image) ImageView addTaskTypeTwoImage;
+  @BindView(R.id.add_task_type_three_image) ImageView addTaskTypeThreeImage;
   @BindView(R.id.add_task_choose_line_layout) RelativeLayout addTaskChooseLineLayout;
   @BindView(R.id.add_task_slope_layout) RelativeLayout addTaskSlopeLayout;
   @BindView(R.id.add_task_alignment_type) TextView addTaskAlignmentType;
@@ -63,7 +63,7 @@ public class AddTaskLoftActivity extends BaseActivity {
   @BindView(R.id.add_task_bridge_type) TextView addTaskBridgeType;
   @BindView(R.id.add_task_submit_new) Button addTaskSubmitNew;
 
-  @BindView(R.id.add_task_back) ImageView addTaskBackIV;
+  @BindView(R.id.add_task_back_iv) ImageView addTaskBackIV;
   @BindView(R.id.add_task_type_three) LinearLayout addTaskTypeThree;
   @BindView(R.id.add_task_type_two) LinearLayout addTaskTypeTwo;
 
@@ -262,11 +262,11 @@ public class AddTaskLoftActivity extends BaseActivity {
   @OnClick
   public void setMyListener(View v) {
     switch (v.getId()) {
-      case R.id.add_task_choose_line_layout:
+      case R.id.add_task_line_type:
         // 选择定线
         showAlignmentPicker();
         break;
-      case R.id.add_task_choose_tunnel_layout:
+      case R.id.add_task_alignment_type:
         // 选择断面匹配
         showDesignPicker();
         break;
@@ -278,7 +278,7 @@ public class AddTaskLoftActivity extends BaseActivity {
         // 提交
         submitTask();
         break;
-      case R.id.add_task_back:
+      case R.id.add_task_back_iv:
         // 返回
         close();
         break;
@@ -290,11 +290,11 @@ public class AddTaskLoftActivity extends BaseActivity {
         measureType = 3;
         updateTypeImages();
         break;
-      case R.id.add_task_bridge_layout:
+      case R.id.add_task_bridge_type:
         // 选择桥梁配置
         showDesignPicker();
         break;
-      case R.id.add_task_slope_layout:
+      case R.id.add_task_slope_type:
         // 选择边坡线路
         showDesignPicker();
         break;
