@@ -1,0 +1,80 @@
+package com.zentevex.zss.b_lofting.ui.a_coordinate;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.zentevex.zss.a_community.BasicFixture;
+import com.zentevex.zss.api.LoftDao;
+import com.zentevex.zss.b_lofting.LoftFixture;
+import com.zentevex.zss.b_lofting.entity.LoftMeasureTask;
+import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
+import com.zentevex.zss.robot.ShadowInstrumentLink;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import standin.instrument.MazTotalStation;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowInstrumentLink.class)
+public class LoftingmeasureActivityTest {
+
+    private static MeasurePointResult design(LoftMeasureTask task, String name, double x, double y, double h) {
+        MeasurePointResult p = new MeasurePointResult();
+        p.setTaskUuid(task.getUuid());
+        p.setSpName(name);
+        p.setSpX(x);
+        p.setSpY(y);
+        p.setSpH(h);
+        p.setChooseStatus(1);
+        return p;
+    }
+
+    /**
+     * Coordinate stakeout (Advanced > coordinate loft, a task of type 0): the prism held near the
+     * first design point is measured; the screen shows design minus measured in mm and which way
+     * to move, seen from the instrument.
+     */
+    @Test
+    public void measuredPrismGivesDifferencesAndDirections() throws Exception {
+        MazTotalStation instrument = LoftFixture.openSite("zss17");
+        LoftMeasureTask task = LoftFixture.task(0);
+        new LoftDao().saveMeasurePointResults(Arrays.asList(design(task, "P1", 960, 530, 22.5),
+                design(task, "P2", 1010, 520, 20.3)));
+        instrument.setTarget(530.012, 959.995, 22.48);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoftingmeasureActivity.class)
+                .putExtra("measureTask", task);
+        LoftingmeasureActivity screen = Robolectric.buildActivity(LoftingmeasureActivity.class, intent).setup().get();
+        screen.loftMachine.performClick();
+        BasicFixture.pickFromList(0);
+        LoftFixture.waitFor(() -> screen.getMyIsConnect());
+        screen.loftStartMeasureBT.performClick();
+        LoftFixture.waitFor(() -> !"--".equals(screen.loftChangeX.getText().toString()));
+
+        assertEquals("959.995", screen.loftActualX.getText().toString());
+        assertEquals("530.012", screen.loftActualY.getText().toString());
+        assertEquals("5.0", screen.loftChangeX.getText().toString());
+        assertEquals("-12.0", screen.loftChangeY.getText().toString());
+        assertEquals("20.0", screen.loftChangeH.getText().toString());
+        // From the station (1000, 500) the prism is at azimuth atan2(30.012, -40.005): the design
+        // point lies (0.005, -0.012) away, i.e. across and along that line of sight:
+        double a = Math.atan2(30.012, -40.005);
+        double across = -0.005 * Math.sin(a) + -0.012 * Math.cos(a);
+        double along = 0.005 * Math.cos(a) + -0.012 * Math.sin(a);
+        assertEquals(across > 0 ? "右" : "左", screen.lofing_aboutTV.getText().toString());
+        assertEquals(String.format("%.5f", Math.abs(across)), screen.lofing_about.getText().toString().substring(0, 7));
+        assertEquals(along > 0 ? "前" : "后", screen.lofing_aroundTV.getText().toString());
+        assertEquals(String.format("%.5f", Math.abs(along)), screen.lofing_around.getText().toString().substring(0, 7));
+        MeasurePointResult saved = new LoftDao().findChosenMeasurePointResults(task.getUuid()).get(0);
+        assertEquals(1, saved.getMeasureState());
+        assertEquals(-0.012, saved.getChangeY(), 1e-9);
+    }
+}
