@@ -1,0 +1,74 @@
+package com.zentevex.zss.b_lofting.ui.a_coor_loft;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.zentevex.zss.a_community.BasicFixture;
+import com.zentevex.zss.a_community.entity.LoftSurveyFile;
+import com.zentevex.zss.a_community.entity.LoftSurveyPoint;
+import com.zentevex.zss.api.LoftDao;
+import com.zentevex.zss.b_lofting.LoftFixture;
+import com.zentevex.zss.b_lofting.entity.LoftMeasureTask;
+import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
+import com.zentevex.zss.config.DatabaseManager;
+import com.zentevex.zss.robot.ShadowInstrumentLink;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import standin.instrument.MazTotalStation;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowInstrumentLink.class)
+public class LoftPointActivityTest {
+
+    private static LoftSurveyPoint point(LoftSurveyFile file, String name, double x, double y, double h) throws Exception {
+        LoftSurveyPoint p = new LoftSurveyPoint();
+        p.setLoftFileUuid(file.getUuid());
+        p.setSpName(name);
+        p.setSpX(x);
+        p.setSpY(y);
+        p.setSpH(h);
+        DatabaseManager.getCurrentDb().save(p);
+        return p;
+    }
+
+    /**
+     * Point-library stakeout (Advanced > new coordinate loft, a task of type 10 on a loft point
+     * file): the first point of the file is staked out; the result is stored against it.
+     */
+    @Test
+    public void firstPointOfTheFileIsMeasuredAgainstItsDesign() throws Exception {
+        MazTotalStation instrument = LoftFixture.openSite("zss17");
+        LoftSurveyFile file = new LoftSurveyFile();
+        file.setFileName("piles");
+        DatabaseManager.getCurrentDb().save(file);
+        LoftSurveyPoint first = point(file, "Z1", 1020, 480, 19.5);
+        point(file, "Z2", 1025, 490, 19.6);
+        LoftMeasureTask task = LoftFixture.task(10);
+        task.setLoftFileUuid(file.getUuid());
+        new LoftDao().saveLoftMeasureTask(task);
+        instrument.setTarget(479.99, 1020.02, 19.51);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoftPointActivity.class).putExtra("measureTask", task);
+        LoftPointActivity screen = Robolectric.buildActivity(LoftPointActivity.class, intent).setup().get();
+        assertEquals("Z1", screen.loftPointChangePoint.getText().toString());
+        screen.loftMachine.performClick();
+        BasicFixture.pickFromList(0);
+        LoftFixture.waitFor(() -> screen.getMyIsConnect());
+        screen.loftPointMeasureBT.performClick();
+        LoftFixture.waitFor(() -> !"--".equals(screen.loftPointChangeX.getText().toString()));
+
+        assertEquals("-20.0", screen.loftPointChangeX.getText().toString());
+        assertEquals("10.0", screen.loftPointChangeY.getText().toString());
+        assertEquals("-10.0", screen.loftPointChangeH.getText().toString());
+        MeasurePointResult stored = new LoftDao().findMeasurePointResultBySpAndTask(first.getUuid(), task.getUuid());
+        assertEquals(1020.02, stored.getResultActualX(), 1e-9);
+        assertEquals(1, stored.getMeasureState());
+    }
+}
