@@ -19,6 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseStationActivity;
 import com.zentevex.zss.a_community.calculation.AngleUtil;
 import com.zentevex.zss.a_community.calculation.TotalStationCorrector;
@@ -32,7 +33,7 @@ import com.zentevex.zss.a_community.utils.ToastUtils;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.b_alone_lofting.view.DialogRemoteControl;
-import com.zentevex.zss.j_tools.entity.CurveInfo;
+import com.zentevex.zss.j_tools.entity.SuspendedHeightLastTimeData;
 import custom.e_root.b_entity.AngleDMS;
 import com.zentevex.zss.robot.DeviceReturn;
 import custom.e_root.a_type.DeviceType;
@@ -52,43 +53,43 @@ import org.xutils.x;
 public class SuspendedHeightMeasureActivity extends BaseStationActivity {
     private EditText prismHeightInput;
     private AlertDialog prismHeightDialog;
-    @BindView
+    @BindView(R.id.suspendedHeight_ClearButton)
     Button suspendedHeight_ClearButton;
-    @BindView
+    @BindView(R.id.suspendedHeight_calculation)
     Button suspendedHeight_calculation;
-    @BindView
+    @BindView(R.id.suspendedHeight_frontAngleD)
     EditText suspendedHeight_frontAngleD;
-    @BindView
+    @BindView(R.id.suspendedHeight_frontAngleM)
     EditText suspendedHeight_frontAngleM;
-    @BindView
+    @BindView(R.id.suspendedHeight_frontAngleS)
     EditText suspendedHeight_frontAngleS;
-    @BindView
+    @BindView(R.id.suspendedHeight_frontH)
     TextView suspendedHeight_frontH;
-    @BindView
+    @BindView(R.id.suspendedHeight_frontMeasure)
     Button suspendedHeight_frontMeasure;
-    @BindView
+    @BindView(R.id.suspendedHeight_rearAngleD)
     EditText suspendedHeight_rearAngleD;
-    @BindView
+    @BindView(R.id.suspendedHeight_rearAngleM)
     EditText suspendedHeight_rearAngleM;
-    @BindView
+    @BindView(R.id.suspendedHeight_rearAngleS)
     EditText suspendedHeight_rearAngleS;
-    @BindView
+    @BindView(R.id.suspendedHeight_rearHD)
     EditText suspendedHeight_rearHD;
-    @BindView
+    @BindView(R.id.suspendedHeight_rearMeasure)
     Button suspendedHeight_rearMeasure;
-    @BindView
+    @BindView(R.id.suspendedHeight_rearTargetH)
     EditText suspendedHeight_rearTargetH;
-    @BindView
+    @BindView(R.id.titleNameTV)
     TextView titleNameTV;
-    @BindView
+    @BindView(R.id.lofting_prismHeightName)
     TextView totalPrismH;
-    @BindView
+    @BindView(R.id.lofting_prismType)
     TextView totalPrismTV;
-    @BindView
+    @BindView(R.id.CoordinateControlIV)
     ImageView coordinateControlIV;
-    @BindView
+    @BindView(R.id.return_image_view)
     ImageView addSPBackIV;
-    @BindView
+    @BindView(R.id.BluetoothIV)
     ImageView addSPMachine;
     private DeviceReturn lastDeviceReturn;
     Timer timer;
@@ -383,19 +384,19 @@ public class SuspendedHeightMeasureActivity extends BaseStationActivity {
     }
 
     private void fillFromCache() {
-        CurveInfo cachedCurve = CalculateRecordUtils.getSuspendedHeightRecord();
+        SuspendedHeightLastTimeData cachedCurve = CalculateRecordUtils.getSuspendedHeightRecord();
         if (cachedCurve == null) {
             return;
         }
-        suspendedHeight_rearTargetH.setText(cachedCurve.getText01());
-        suspendedHeight_rearHD.setText(cachedCurve.getText02());
-        suspendedHeight_rearAngleD.setText(cachedCurve.getText03());
-        suspendedHeight_rearAngleM.setText(cachedCurve.getText04());
-        suspendedHeight_rearAngleS.setText(cachedCurve.getText05());
-        suspendedHeight_frontAngleD.setText(cachedCurve.getText06());
-        suspendedHeight_frontAngleM.setText(cachedCurve.getText07());
-        suspendedHeight_frontAngleS.setText(cachedCurve.getText08());
-        suspendedHeight_frontH.setText(cachedCurve.getText09());
+        suspendedHeight_rearTargetH.setText(cachedCurve.getSuspendedHeight_rearTargetH());
+        suspendedHeight_rearHD.setText(cachedCurve.getSuspendedHeight_rearHD());
+        suspendedHeight_rearAngleD.setText(cachedCurve.getSuspendedHeight_rearAngleD());
+        suspendedHeight_rearAngleM.setText(cachedCurve.getSuspendedHeight_rearAngleM());
+        suspendedHeight_rearAngleS.setText(cachedCurve.getSuspendedHeight_rearAngleS());
+        suspendedHeight_frontAngleD.setText(cachedCurve.getSuspendedHeight_frontAngleD());
+        suspendedHeight_frontAngleM.setText(cachedCurve.getSuspendedHeight_frontAngleM());
+        suspendedHeight_frontAngleS.setText(cachedCurve.getSuspendedHeight_frontAngleS());
+        suspendedHeight_frontH.setText(cachedCurve.getSuspendedHeight_frontH());
     }
 
     private void calculateHeight() {

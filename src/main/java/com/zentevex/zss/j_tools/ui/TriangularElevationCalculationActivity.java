@@ -37,7 +37,7 @@ import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.b_alone_lofting.view.DialogRemoteControl;
 import com.zentevex.zss.dbquery.LocalDbQuery;
-import com.zentevex.zss.j_tools.entity.SectionInfo;
+import com.zentevex.zss.j_tools.entity.TriangularElevationLastTimeData;
 import custom.e_root.b_entity.AngleDMS;
 import com.zentevex.zss.robot.DeviceReturn;
 import custom.e_root.a_type.DeviceType;
@@ -225,7 +225,7 @@ public class TriangularElevationCalculationActivity extends BaseStationActivity 
     }
 
 
-    @OnClick({R.id.BackImageView, R.id.addSPBackIV, R.id.addSPMachine, R.id.addSPRemote, R.id.totalPrism, R.id.totalPrismH, R.id.triangularElevation_rearMeasure, R.id.triangularElevation_frontMeasure, R.id.triangularElevation_frontMeasureA, R.id.triangularElevation_frontMeasureD, R.id.triangularElevation_calculation, R.id.triangularElevation_ClearButton})
+    @OnClick({R.id.addSPBackIV, R.id.addSPMachine, R.id.addSPRemote, R.id.totalPrism, R.id.totalPrismH, R.id.triangularElevation_rearMeasure, R.id.triangularElevation_frontMeasure, R.id.triangularElevation_frontMeasureA, R.id.triangularElevation_frontMeasureD, R.id.triangularElevation_calculation, R.id.triangularElevation_ClearButton})
     public void setMyListener(View view) {
         // Repeated fast taps on the same view are ignored, so one tap sends only one device
         // request.
@@ -234,7 +234,7 @@ public class TriangularElevationCalculationActivity extends BaseStationActivity 
         }
         switch (view.getId()) {
             // 返回
-            case R.id.BackImageView:
+            case R.id.addSPBackIV:
                 close();
                 break;
             // 连接设备
@@ -379,35 +379,35 @@ public class TriangularElevationCalculationActivity extends BaseStationActivity 
     private void loadSavedInputs() {
         // This runs on every onResume, so saved values replace the station values that initData
         // loaded from the database in onCreate.
-        SectionInfo s = CalculateRecordUtils.getTriangularElevation();
+        TriangularElevationLastTimeData s = CalculateRecordUtils.getTriangularElevation();
         if (s == null) return;
 
-        if (s.getStationMode() == 0) {
+        if (s.getTriangularElevation_stationRG() == 0) {
             setStationMode(0);
-            triangularElevation_stationDH.setText(s.getStationDH());
-            triangularElevation_stationH.setText(s.getStationH());
+            triangularElevation_stationDH.setText(s.getStationElevation());
+            triangularElevation_stationH.setText(s.getInstrumentHigh());
         } else {
             setStationMode(1);
             // Only the non-default radio buttons are checked. Mode 0 relies on the layout's
             // default selection.
             triangularElevation_stationTwo.setChecked(true);
-            triangularElevation_rearDH.setText(s.getRearDH());
-            triangularElevation_rearTargetH.setText(s.getRearTargetH());
-            triangularElevation_rearHD.setText(s.getRearHD());
+            triangularElevation_rearDH.setText(s.getBackElevation());
+            triangularElevation_rearTargetH.setText(s.getTargetHigh());
+            triangularElevation_rearHD.setText(s.getHeightDifference());
         }
 
-        if (s.getDistanceMode() == 0) {
+        if (s.getTriangularElevation_frontDistanceRG() == 0) {
             distanceMode = 0;
         } else {
             distanceMode = 1;
             triangularElevation_frontHDRb.setChecked(true);
         }
-        triangularElevation_frontTargetH.setText(s.getFrontTargetH());
-        triangularElevation_frontDistance.setText(s.getFrontDistance());
-        triangularElevation_frontAngleD.setText(s.getFrontAngleD());
-        triangularElevation_frontAngleM.setText(s.getFrontAngleM());
-        triangularElevation_frontAngleS.setText(s.getFrontAngleS());
-        triangularElevation_frontH.setText(s.getFrontH());
+        triangularElevation_frontTargetH.setText(s.getTriangularElevation_frontTargetH());
+        triangularElevation_frontDistance.setText(s.getTriangularElevation_frontDistance());
+        triangularElevation_frontAngleD.setText(s.getTriangularElevation_frontAngleD());
+        triangularElevation_frontAngleM.setText(s.getTriangularElevation_frontAngleM());
+        triangularElevation_frontAngleS.setText(s.getTriangularElevation_frontAngleS());
+        triangularElevation_frontH.setText(s.getTriangularElevation_frontH());
     }
 
     private void sendMeasureCommand() {

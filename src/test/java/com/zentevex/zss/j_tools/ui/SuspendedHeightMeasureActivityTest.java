@@ -1,0 +1,44 @@
+package com.zentevex.zss.j_tools.ui;
+
+import static com.zentevex.zss.j_tools.ui.ToolScreens.tap;
+import static com.zentevex.zss.j_tools.ui.ToolScreens.text;
+import static com.zentevex.zss.j_tools.ui.ToolScreens.toast;
+import static com.zentevex.zss.j_tools.ui.ToolScreens.type;
+import static org.junit.Assert.assertEquals;
+
+import com.zentevex.zss.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 80: height of a hanging point = HD / tan(front zenith) - HD / tan(rear zenith) + rear
+ * target height (worked out by hand for each case).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SuspendedHeightMeasureActivityTest {
+
+    @Test
+    public void heightOfTheHangingPointFollowsTheTwoZenithAngles() {
+        SuspendedHeightMeasureActivity a = ToolScreens.start(SuspendedHeightMeasureActivity.class);
+        type(a, R.id.suspendedHeight_rearTargetH, 1.5);
+        type(a, R.id.suspendedHeight_rearHD, 20);
+        type(a, R.id.suspendedHeight_rearAngleD, 95);
+        tap(a, R.id.suspendedHeight_calculation);
+        assertEquals(a.getString(R.string.angle_empty), toast());
+
+        type(a, R.id.suspendedHeight_frontAngleD, 60);
+        tap(a, R.id.suspendedHeight_calculation);
+        assertEquals(14.7968, Double.parseDouble(text(a, R.id.suspendedHeight_frontH)), 1e-3);
+
+        type(a, R.id.suspendedHeight_rearTargetH, 1.2);
+        type(a, R.id.suspendedHeight_rearHD, 35);
+        type(a, R.id.suspendedHeight_rearAngleD, 91);
+        type(a, R.id.suspendedHeight_rearAngleM, 30);
+        type(a, R.id.suspendedHeight_frontAngleM, 10);
+        tap(a, R.id.suspendedHeight_calculation);
+        assertEquals(35 / Math.tan(Math.toRadians(60 + 10 / 60.0)) - 35 / Math.tan(Math.toRadians(91.5)) + 1.2,
+                Double.parseDouble(text(a, R.id.suspendedHeight_frontH)), 1e-3);
+    }
+}
