@@ -32,7 +32,7 @@ import com.zentevex.zss.a_community.utils.ToastUtils;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.b_alone_lofting.view.DialogRemoteControl;
-import com.zentevex.zss.j_tools.entity.StakeInfo;
+import com.zentevex.zss.j_tools.entity.DiagonallyOppositeLastTimeData;
 import custom.e_root.b_entity.AngleDMS;
 import com.zentevex.zss.robot.DeviceReturn;
 import custom.e_root.a_type.DeviceType;
@@ -249,16 +249,16 @@ public class DiagonallyOppositeActivity extends BaseStationActivity {
         restoreSavedData();
     }
 
-    @OnClick({R.id.addSPMachine, R.id.addSPBackIV, R.id.diagonallyOpposite_frontMeasure,
+    @OnClick({R.id.iv_machine, R.id.add_sp_back, R.id.diagonallyOpposite_frontMeasure,
             R.id.diagonallyOpposite_rearMeasure, R.id.diagonallyOpposite_ClearButton, R.id.diagonallyOpposite_calculation,
-            R.id.coordinateControlIV, R.id.totalPrismH, R.id.totalPrismTV})
+            R.id.iv_coordinate_control, R.id.tv_total_prism_h, R.id.tv_total_prism_t})
     public void setMyListener(View view) {
         // Repeated clicks on the same view are dropped here, so one tap cannot start two connects
         // or measurements.
         if (ClickFilter.isFastClick(view.getId())) return;
         switch (view.getId()) {
             //机器连接或断开
-            case R.id.addSPMachine:
+            case R.id.iv_machine:
                 // The same icon toggles. When connected it disconnects; otherwise it opens the
                 // machine list.
                 if (connected && commonInterface != null) {
@@ -274,7 +274,7 @@ public class DiagonallyOppositeActivity extends BaseStationActivity {
                 }
                 break;
             //遥控
-            case R.id.coordinateControlIV:
+            case R.id.iv_coordinate_control:
                 if (connected && commonInterface != null) {
                     showRemoteControl();
                 } else {
@@ -291,7 +291,7 @@ public class DiagonallyOppositeActivity extends BaseStationActivity {
                 calculate();
                 break;
             //返回
-            case R.id.addSPBackIV:
+            case R.id.add_sp_back:
                 close();
                 break;
             //前视
@@ -303,11 +303,11 @@ public class DiagonallyOppositeActivity extends BaseStationActivity {
                 startMeasure(0);
                 break;
             //棱镜高 修改
-            case R.id.totalPrismH:
+            case R.id.tv_total_prism_h:
                 showPrismHeightDialog();
                 break;
             //棱镜类型
-            case R.id.totalPrismTV:
+            case R.id.tv_total_prism_t:
                 showPrismMenu();
                 break;
 
@@ -366,10 +366,10 @@ public class DiagonallyOppositeActivity extends BaseStationActivity {
         double rearSDD = Double.parseDouble(rearSD);
         double midBB = AngleUtil.offsetY(rearSDD, rearVrad);
 
-        // Height difference is the front point minus the rear point, each with its target height
-        // added. A negative result means the front point is lower; only its absolute value is
-        // shown.
-        double offsetH = AngleUtil.offsetX(0, frontSDD, frontVrad) + frontTargetH - (AngleUtil.offsetX(0, rearSDD, rearVrad) + rearTargetH);
+        // Height difference is the front mark minus the rear mark, each the sight's rise less its
+        // target height. A negative result means the front point is lower; only its absolute value
+        // is shown.
+        double offsetH = AngleUtil.offsetX(0, frontSDD, frontVrad) - frontTargetH - (AngleUtil.offsetX(0, rearSDD, rearVrad) - rearTargetH);
 
 
         // 计算水平距离
@@ -390,7 +390,7 @@ public class DiagonallyOppositeActivity extends BaseStationActivity {
                 + angleDMS.getMinute() + "′"
                 + NumberFormatUtils.roundToTwoDecimals(angleDMS.getSecond()) + "″");
 
-        // The argument order here must match the getText01 to getText20 order in restoreSavedData,
+        // The argument order here must match the order of the getters in restoreSavedData,
         // or fields are restored into the wrong boxes.
         CalculateRecordUtils.saveRecord(diagonallyOpposite_rearTargetH.getText().toString(),
                 diagonallyOpposite_rearSD.getText().toString(),
@@ -674,31 +674,31 @@ public class DiagonallyOppositeActivity extends BaseStationActivity {
     private void restoreSavedData() {
         // Runs on every resume, so values saved by the last calculate reappear after the screen
         // returns to the foreground.
-        StakeInfo last = CalculateRecordUtils.getRecord();
+        DiagonallyOppositeLastTimeData last = CalculateRecordUtils.getRecord();
         if (last == null) {
             return;
         }
-        diagonallyOpposite_rearTargetH.setText(last.getText01());
-        diagonallyOpposite_rearSD.setText(last.getText02());
-        diagonallyOpposite_rearVAngleD.setText(last.getText03());
-        diagonallyOpposite_rearVAngleM.setText(last.getText04());
-        diagonallyOpposite_rearVAngleS.setText(last.getText05());
-        diagonallyOpposite_rearHAngleD.setText(last.getText06());
-        diagonallyOpposite_rearHAngleM.setText(last.getText07());
-        diagonallyOpposite_rearHAngleS.setText(last.getText08());
-        diagonallyOpposite_frontTargetH.setText(last.getText09());
-        diagonallyOpposite_frontSD.setText(last.getText10());
-        diagonallyOpposite_frontVAngleD.setText(last.getText11());
-        diagonallyOpposite_frontVAngleM.setText(last.getText12());
-        diagonallyOpposite_frontVAngleS.setText(last.getText13());
-        diagonallyOpposite_frontHAngleD.setText(last.getText14());
-        diagonallyOpposite_frontHAngleM.setText(last.getText15());
-        diagonallyOpposite_frontHAngleS.setText(last.getText16());
+        diagonallyOpposite_rearTargetH.setText(last.getDiagonallyOpposite_rearTargetH());
+        diagonallyOpposite_rearSD.setText(last.getDiagonallyOpposite_rearSD());
+        diagonallyOpposite_rearVAngleD.setText(last.getDiagonallyOpposite_rearVAngleD());
+        diagonallyOpposite_rearVAngleM.setText(last.getDiagonallyOpposite_rearVAngleM());
+        diagonallyOpposite_rearVAngleS.setText(last.getDiagonallyOpposite_rearVAngleS());
+        diagonallyOpposite_rearHAngleD.setText(last.getDiagonallyOpposite_rearHAngleD());
+        diagonallyOpposite_rearHAngleM.setText(last.getDiagonallyOpposite_rearHAngleM());
+        diagonallyOpposite_rearHAngleS.setText(last.getDiagonallyOpposite_rearHAngleS());
+        diagonallyOpposite_frontTargetH.setText(last.getDiagonallyOpposite_frontTargetH());
+        diagonallyOpposite_frontSD.setText(last.getDiagonallyOpposite_frontSD());
+        diagonallyOpposite_frontVAngleD.setText(last.getDiagonallyOpposite_frontVAngleD());
+        diagonallyOpposite_frontVAngleM.setText(last.getDiagonallyOpposite_frontVAngleM());
+        diagonallyOpposite_frontVAngleS.setText(last.getDiagonallyOpposite_frontVAngleS());
+        diagonallyOpposite_frontHAngleD.setText(last.getDiagonallyOpposite_frontHAngleD());
+        diagonallyOpposite_frontHAngleM.setText(last.getDiagonallyOpposite_frontHAngleM());
+        diagonallyOpposite_frontHAngleS.setText(last.getDiagonallyOpposite_frontHAngleS());
 
-        diagonallyOpposite_HD.setText(last.getText17());
-        diagonallyOpposite_SD.setText(last.getText18());
-        diagonallyOpposite_H.setText(last.getText19());
-        diagonallyOpposite_HAngle.setText(last.getText20());
+        diagonallyOpposite_HD.setText(last.getDiagonallyOpposite_HD());
+        diagonallyOpposite_SD.setText(last.getDiagonallyOpposite_SD());
+        diagonallyOpposite_H.setText(last.getDiagonallyOpposite_H());
+        diagonallyOpposite_HAngle.setText(last.getDiagonallyOpposite_HAngle());
     }
 
 

@@ -13,6 +13,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.zentevex.zss.R;
+
 /**
  * Binds the views of a DiagonallyOppositeActivity and routes every clickable one to
  * target.setMyListener. One instance serves one target; after unbind it cannot be reused.
