@@ -42,7 +42,7 @@ import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.b_alone_lofting.view.DialogRemoteControl;
 import com.zentevex.zss.dbquery.LocalDbQuery;
 import com.zentevex.zss.e_section_scan.entity.other.ResultXYH;
-import com.zentevex.zss.j_tools.entity.CalculateRecord;
+import com.zentevex.zss.j_tools.entity.EccentricMeasureLastTimeData;
 import custom.e_root.b_entity.AngleDMS;
 import com.zentevex.zss.robot.DeviceReturn;
 import custom.e_root.a_type.DeviceType;
@@ -143,8 +143,8 @@ public class EccentricMeasureActivity extends BaseStationActivity {
     private Station station;
     /**
      * Adjacent-point observation, filled either by an instrument measurement in mode 0 or derived
-     * from typed coordinates in calculateTarget. Once it is set, calculateTarget reuses it and
-     * does not rebuild it from the text fields.
+     * from typed coordinates in calculateTarget. calculateTarget reuses it while the adjacent
+     * fields still hold its point, and rebuilds it from them once another point is typed.
      */
     private MemoryPointResult measureResult;
     /**
@@ -249,15 +249,15 @@ public class EccentricMeasureActivity extends BaseStationActivity {
         initData();
         setupTypeListener();
     }
-    @OnClick({R.id.BackRl,
-            R.id.addSP_Machine,
-            R.id.selectTargetBT,
-            R.id.remoteControlBT,
-            R.id.editTargetBT,
+    @OnClick({R.id.add_sp_back,
+            R.id.iv_machine,
+            R.id.tv_total_prism_t,
+            R.id.iv_coordinate_control,
+            R.id.tv_total_prism_h,
             R.id.eccentricCalculation,
             R.id.eccentricAngleMeasure,
-            R.id.eccentricMeasure,
-            R.id.eccentricClearBut,
+            R.id.eccentricAdjacentMeasure,
+            R.id.eccentricAdjacentClearBut,
             R.id.eccentricAdjacentCopy,
             R.id.eccentricAdjacentPaste})
     public void setMyListener(View view) {
@@ -267,10 +267,10 @@ public class EccentricMeasureActivity extends BaseStationActivity {
             return;
         }
         switch (view.getId()) {
-            case R.id.BackRl:
+            case R.id.add_sp_back:
                 this.close();
                 break;
-            case R.id.addSP_Machine:
+            case R.id.iv_machine:
                 // 连接/断开仪器
                 if (!connected || commonInterface == null) {
                     measureAfterConnect = false;
@@ -283,7 +283,7 @@ public class EccentricMeasureActivity extends BaseStationActivity {
                     ToastUtils.showSuccess(R.string.toast_disconnect_ok);
                 }
                 break;
-            case R.id.remoteControlBT:
+            case R.id.iv_coordinate_control:
                 // The remote control needs a live connection, because the dialog is handed
                 // commonInterface.
                 if (!connected || commonInterface == null) {
@@ -292,10 +292,10 @@ public class EccentricMeasureActivity extends BaseStationActivity {
                     showRemoteControl();
                 }
                 break;
-            case R.id.editTargetBT:
+            case R.id.tv_total_prism_h:
                 showPrismHeightDialog();
                 break;
-            case R.id.selectTargetBT:
+            case R.id.tv_total_prism_t:
                 showPrismMenu();
                 break;
             case R.id.eccentricCalculation:
@@ -305,11 +305,11 @@ public class EccentricMeasureActivity extends BaseStationActivity {
                 // Angle-only measurement fills the DMS fields of the angle eccentric panel.
                 startMeasure(1);
                 break;
-            case R.id.eccentricMeasure:
+            case R.id.eccentricAdjacentMeasure:
                 // Angle and distance measurement fills the adjacent X/Y/H and measureResult.
                 startMeasure(0);
                 break;
-            case R.id.eccentricClearBut:
+            case R.id.eccentricAdjacentClearBut:
                 clearInputs();
                 break;
             case R.id.eccentricAdjacentCopy:
@@ -392,7 +392,9 @@ public class EccentricMeasureActivity extends BaseStationActivity {
             // No instrument observation yet, so a synthetic one is built from the station to the
             // typed adjacent point. It keeps the same fields a real measurement would set, so the
             // offset formulas below work the same way.
-            if (measureResult == null) {
+            if (measureResult == null || measureResult.getResultX() != NumberFormatUtils.roundToDefaultDecimals(eccentricAdjacentX)
+                    || measureResult.getResultY() != NumberFormatUtils.roundToDefaultDecimals(eccentricAdjacentY)
+                    || measureResult.getResultH() != NumberFormatUtils.roundToDefaultDecimals(eccentricAdjacentH)) {
                 //根据测量结果获取对应的斜距结果
                 measureResult = new MemoryPointResult();
                 double bearingAngle = AngleUtil.azimuth(station.getStationX(), station.getStationY(), eccentricAdjacentX, eccentricAdjacentY);
@@ -649,31 +651,31 @@ public class EccentricMeasureActivity extends BaseStationActivity {
      * 恢复保存的偏心计算记录。
      */
     private void restoreSavedInputs() {
-        CalculateRecord recordBean = CalculateRecordUtils.loadRecord();
+        EccentricMeasureLastTimeData recordBean = CalculateRecordUtils.loadRecord();
         if (recordBean == null) {
             return;
         }
         // Setting the radio button fires the type listener, which clears the fields. The text is
         // therefore restored after it, not before.
-        if (recordBean.getEccentricType() == 0) {
+        if (recordBean.getCalculationType() == 0) {
             RadioButton eccentricDisCheck = (RadioButton) findViewById(R.id.eccentricDisCheck);
             eccentricDisCheck.setChecked(true);
         } else {
             RadioButton eccentricAngleCheck = (RadioButton) findViewById(R.id.eccentricAngleCheck);
             eccentricAngleCheck.setChecked(true);
         }
-        eccentricAdjacentX.setText(recordBean.getAdjacentX());
-        eccentricAdjacentY.setText(recordBean.getAdjacentY());
-        eccentricAdjacentH.setText(recordBean.getAdjacentH());
-        eccentricDisLeftOrRight.setText(recordBean.getDisLeftOrRight());
-        eccentricDisBeforeOrAfter.setText(recordBean.getDisBeforeOrAfter());
-        eccentricDisUpOrDown.setText(recordBean.getDisUpOrDown());
-        eccentricAngleDegree.setText(recordBean.getAngleDegree());
-        eccentricAngleMinute.setText(recordBean.getAngleMinute());
-        eccentricAngleSecond.setText(recordBean.getAngleSecond());
-        eccentricTargetX.setText(recordBean.getTargetX());
-        eccentricTargetY.setText(recordBean.getTargetY());
-        eccentricTargetH.setText(recordBean.getTargetH());
+        eccentricAdjacentX.setText(recordBean.getEccentricAdjacentX());
+        eccentricAdjacentY.setText(recordBean.getEccentricAdjacentY());
+        eccentricAdjacentH.setText(recordBean.getEccentricAdjacentZ());
+        eccentricDisLeftOrRight.setText(recordBean.getEccentricDisLeftOrRight());
+        eccentricDisBeforeOrAfter.setText(recordBean.getEccentricDisBeforeOrAfter());
+        eccentricDisUpOrDown.setText(recordBean.getEccentricDisUpOrDown());
+        eccentricAngleDegree.setText(recordBean.getEccentricAngleDegree());
+        eccentricAngleMinute.setText(recordBean.getEccentricAngleMinute());
+        eccentricAngleSecond.setText(recordBean.getEccentricAngleSecond());
+        eccentricTargetX.setText(recordBean.getEccentricTargetX());
+        eccentricTargetY.setText(recordBean.getEccentricTargetY());
+        eccentricTargetH.setText(recordBean.getEccentricTargetZ());
     }
 
     /**

@@ -15,6 +15,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.zentevex.zss.R;
+
 /**
  * Binds the views of an EccentricMeasureActivity and routes every clickable one to
  * target.setMyListener. One instance per target; after unbind it is spent.

@@ -1,0 +1,66 @@
+package com.zentevex.zss.j_tools.ui;
+
+import static com.zentevex.zss.j_tools.ui.ToolScreens.tap;
+import static com.zentevex.zss.j_tools.ui.ToolScreens.text;
+import static com.zentevex.zss.j_tools.ui.ToolScreens.toast;
+import static com.zentevex.zss.j_tools.ui.ToolScreens.type;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.RadioButton;
+
+import com.zentevex.zss.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 68: the target lies along the sight to the adjacent point, moved forward/back by the
+ * offset (and up/down), or at the adjacent point's distance along a typed horizontal angle.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EccentricMeasureActivityTest {
+
+    private static void assertTarget(Activity a, double x, double y, double h) {
+        assertEquals(x, Double.parseDouble(text(a, R.id.eccentricTargetX)), 1e-3);
+        assertEquals(y, Double.parseDouble(text(a, R.id.eccentricTargetY)), 1e-3);
+        assertEquals(h, Double.parseDouble(text(a, R.id.eccentricTargetH)), 1e-3);
+    }
+
+    private static void adjacent(Activity a, double x, double y, double h) {
+        type(a, R.id.eccentricAdjacentX, x);
+        type(a, R.id.eccentricAdjacentY, y);
+        type(a, R.id.eccentricAdjacentH, h);
+    }
+
+    @Test
+    public void targetFromDistanceOffsetsAndFromAnAngle() {
+        EccentricMeasureActivity a = ToolScreens.start(EccentricMeasureActivity.class);
+        adjacent(a, 1030, 2040, 52);
+        tap(a, R.id.eccentricCalculation);
+        assertEquals(a.getString(R.string.alert_eccentric_zbys), toast());
+
+        type(a, R.id.eccentricStationX, 1000);
+        type(a, R.id.eccentricStationY, 2000);
+        type(a, R.id.eccentricStationH, 50);
+        type(a, R.id.eccentricDisBeforeOrAfter, 5);
+        type(a, R.id.eccentricDisUpOrDown, 0.8);
+        tap(a, R.id.eccentricCalculation);
+        // 50 m at azimuth atan(40/30), lengthened to 55 m
+        assertTarget(a, 1033, 2044, 52.8);
+
+        adjacent(a, 1060, 2080, 55);
+        type(a, R.id.eccentricDisBeforeOrAfter, -3);
+        type(a, R.id.eccentricDisUpOrDown, "");
+        tap(a, R.id.eccentricCalculation);
+        assertTarget(a, 1058.2, 2077.6, 55);
+
+        adjacent(a, 1030, 2040, 52);
+        ((RadioButton) a.findViewById(R.id.eccentricAngleCheck)).setChecked(true);
+        type(a, R.id.eccentricAngleDegree, 60);
+        tap(a, R.id.eccentricCalculation);
+        // 50 m along 60°, at the adjacent point's height
+        assertTarget(a, 1025, 2043.3013, 52);
+    }
+}
