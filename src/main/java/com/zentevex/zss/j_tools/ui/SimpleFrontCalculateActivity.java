@@ -23,28 +23,27 @@ import butterknife.OnClick;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseStationActivity;
-import com.zentevex.zss.a_community.calculation.AngleConverter;
+import com.zentevex.zss.a_community.calculation.AngleUtil;
 import com.zentevex.zss.a_community.calculation.StationCalculator;
 import com.zentevex.zss.a_community.calculation.TotalStationData;
 import com.zentevex.zss.a_community.entity.BasePoint;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.TargetTypeInfo;
-import com.zentevex.zss.a_community.utils.CacheUtil;
+import com.zentevex.zss.a_community.utils.CalculateRecordUtils;
 import com.zentevex.zss.a_community.utils.LoadingUtil;
 import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 import com.zentevex.zss.a_community.utils.PointClipboard;
 import com.zentevex.zss.a_community.utils.ToastUtil;
-import com.zentevex.zss.a_community.utils.ToolRecordStore;
+import com.zentevex.zss.a_community.utils.SpUtils;
 import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.b_alone_lofting.view.DialogRemoteControl;
 import com.zentevex.zss.j_tools.entity.ToolPoint;
-import com.zentevex.zss.j_tools.entity.ToolRecord;
-import com.zentevex.zss.j_tools.utils.CoordinateCalculator;
+import com.zentevex.zss.j_tools.entity.AdvancedFrontLastTimeData;
 import custom.e_root.b_entity.AngleDMS;
 import com.zentevex.zss.robot.DeviceReturn;
 import custom.e_root.a_type.DeviceType;
-import com.zentevex.zss.robot.a_type.TargetTypeChecker;
+import com.zentevex.zss.robot.a_type.DeviceCodeCheck;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -133,7 +132,7 @@ public class SimpleFrontCalculateActivity extends BaseStationActivity {
     }
 
     @OnClick({R.id.simpleFrontPaste, R.id.CoordinateControlIV,
-            R.id.TotalPrismTV, R.id.TotalPrismH, R.id.simpleFrontCopy, R.id.simpleFrontBackIV,
+            R.id.lofting_prismType, R.id.lofting_prismHeightName, R.id.simpleFrontCopy, R.id.simpleFrontBackIV,
             R.id.simpleFrontChoosePoint, R.id.simpleFrontClearBut, R.id.simpleFrontComputeBut,
             R.id.simpleFrontMeasureBut, R.id.simpleFrontMachine})
     public void setMyListener(View view) {
@@ -178,11 +177,11 @@ public class SimpleFrontCalculateActivity extends BaseStationActivity {
             case R.id.simpleFrontMeasureBut: /*测量*/
                 startMeasure();
                 break;
-            case R.id.TotalPrismTV:/*选择棱镜*/
+            case R.id.lofting_prismType:/*选择棱镜*/
                 showPrismChooser();
                 break;
 
-            case R.id.TotalPrismH:
+            case R.id.lofting_prismHeightName:
                 showPrismHeightDialog();
                 break;
 
@@ -300,9 +299,8 @@ public class SimpleFrontCalculateActivity extends BaseStationActivity {
         simpleFrontDistance.setText("");
         simpleFrontFrontXTV.setText("");
         simpleFrontFrontYTV.setText("");
-        // Also drops the cached "SIMPLE_FRONT" entry. The record saved under index 0 by saveRecord
-        // is not removed here.
-        CacheUtil.remove("SIMPLE_FRONT");
+        // Also drops the saved record, so a resume does not bring the cleared values back.
+        SpUtils.remove("SIMPLE_FRONT");
     }
 
 
@@ -340,11 +338,11 @@ public class SimpleFrontCalculateActivity extends BaseStationActivity {
         dms.setMinute(Integer.parseInt(minute));
         dms.setSecond(Double.parseDouble(second));
 
-        double angle = AngleConverter.fromDms(dms);
-        double[] pointCal = CoordinateCalculator.forward(Double.parseDouble(string_stationX),
+        double angle = AngleUtil.dmsToRadians(dms);
+        double[] pointCal = AngleUtil.polarOffset(Double.parseDouble(string_stationX),
                 Double.parseDouble(string_stationY),
-                Double.parseDouble(string_distance),
-                angle);
+                angle,
+                Double.parseDouble(string_distance));
         // The result fields are only filled when forward returns exactly two values. The record is
         // still saved and the success toast still shown either way.
         if (pointCal.length == 2) {
@@ -377,24 +375,24 @@ public class SimpleFrontCalculateActivity extends BaseStationActivity {
     private void saveResult() {
         // Copies only when both results are present. The height is always passed as 0.0.
         if (!TextUtils.isEmpty(simpleFrontFrontXTV.getText().toString()) && !TextUtils.isEmpty(simpleFrontFrontYTV.getText().toString())) {
-            PointClipboard.copy(Double.parseDouble(simpleFrontFrontXTV.getText().toString()),
+            PointClipboard.copyPoint(Double.parseDouble(simpleFrontFrontXTV.getText().toString()),
                     Double.parseDouble(simpleFrontFrontYTV.getText().toString()), 0.0);
         }
     }
 
     private void loadRecord() {
-        ToolRecord record = ToolRecordStore.load(0);
+        AdvancedFrontLastTimeData record = CalculateRecordUtils.getSimpleFrontRecord();
         if (null == record)
             return;
 
         simpleFrontStationX.setText(record.getStationX());
         simpleFrontStationY.setText(record.getStationY());
-        simpleFrontFrontXTV.setText(record.getFrontX());
-        simpleFrontFrontYTV.setText(record.getFrontY());
-        simpleFrontDistance.setText(record.getDistance());
-        simpleFrontDegree.setText(record.getDegree());
-        simpleFrontMinute.setText(record.getMinute());
-        simpleFrontSecond.setText(record.getSecond());
+        simpleFrontFrontXTV.setText(record.getFrontOrRearX());
+        simpleFrontFrontYTV.setText(record.getFrontOrRearY());
+        simpleFrontDistance.setText(record.getHorizontalDistance());
+        simpleFrontDegree.setText(record.getAzimuthD());
+        simpleFrontMinute.setText(record.getAzimuthM());
+        simpleFrontSecond.setText(record.getAzimuthS());
     }
 
 
@@ -403,16 +401,15 @@ public class SimpleFrontCalculateActivity extends BaseStationActivity {
      */
     private void saveRecord() {
 
-        // Slot 0 is the one that loadRecord reads back. All fields are stored as the raw text of
-        // the views.
-        ToolRecordStore.save(0, simpleFrontStationX.getText().toString(),
+        // All fields are stored as the raw text of the views.
+        CalculateRecordUtils.saveSimpleFrontRecord(simpleFrontStationX.getText().toString(),
                 simpleFrontStationY.getText().toString(),
                 simpleFrontFrontXTV.getText().toString(),
                 simpleFrontFrontYTV.getText().toString(),
                 simpleFrontDistance.getText().toString(),
                 simpleFrontDegree.getText().toString(),
                 simpleFrontMinute.getText().toString(),
-                simpleFrontSecond.getText().toString(), "");
+                simpleFrontSecond.getText().toString());
     }
 
 
@@ -439,7 +436,7 @@ public class SimpleFrontCalculateActivity extends BaseStationActivity {
         //测量平距 = 斜距 * Sin(天顶距)
         double slope = totalStationData.getSlopeDistance() * Math.sin(totalStationData.getvAngle());
         double angle = totalStationData.gethAngle();
-        AngleDMS angleDMS = AngleConverter.toDms(angle);
+        AngleDMS angleDMS = AngleUtil.radiansToDms(angle);
         // Math.abs keeps the distance field positive even when the sine is negative.
         simpleFrontDistance.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(Math.abs(slope))));
         simpleFrontDegree.setText(String.valueOf(angleDMS.getDegree()));
@@ -465,12 +462,12 @@ public class SimpleFrontCalculateActivity extends BaseStationActivity {
 
         showLoading();
         // 首次测量且仪器支持时，先发送棱镜类型至仪器
-        if (firstRound && TargetTypeChecker.canSetTargetType(machine.getDevice())) {
+        if (firstRound && DeviceCodeCheck.isSupportedDeviceCode(machine.getDevice())) {
             x.task().run(new Runnable() {
                 @Override
                 public void run() {
                     startTimeout();
-                    commonInterface.setTargetType(targetTypeInfo.getPrismType());
+                    commonInterface.changeTarget(targetTypeInfo.getPrismType());
                 }
             });
         } else {
@@ -484,9 +481,9 @@ public class SimpleFrontCalculateActivity extends BaseStationActivity {
                     // 如果是免棱镜且是类免棱镜或者小反射片，则使用免棱镜数据模式
                     if (targetTypeInfo.getPrismType() == 1
                             && machine.getIsRobot() != 0) {
-                        commonInterface.measureWithoutPrism();
+                        commonInterface.positionAndGetAngleDistance();
                     } else { // 否则正常模式
-                        commonInterface.measure();
+                        commonInterface.measureAngleDistance();
                     }
                 }
             });
@@ -549,7 +546,7 @@ public class SimpleFrontCalculateActivity extends BaseStationActivity {
      */
     private void loadBasePoint() {
         BasePoint founded;
-        founded = PointClipboard.paste();
+        founded = PointClipboard.pastePoint();
         if (founded != null) {
             // String.valueOf on a number never gives an empty string, so the value is always
             // written to the field.

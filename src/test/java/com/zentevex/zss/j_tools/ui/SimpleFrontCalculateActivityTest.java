@@ -1,0 +1,43 @@
+package com.zentevex.zss.j_tools.ui;
+
+import static com.zentevex.zss.j_tools.ui.ToolScreens.tap;
+import static com.zentevex.zss.j_tools.ui.ToolScreens.text;
+import static com.zentevex.zss.j_tools.ui.ToolScreens.toast;
+import static com.zentevex.zss.j_tools.ui.ToolScreens.type;
+import static org.junit.Assert.assertEquals;
+
+import com.zentevex.zss.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 74: front point = station + distance (cos azimuth, sin azimuth), X north, Y east. */
+@RunWith(RobolectricTestRunner.class)
+public class SimpleFrontCalculateActivityTest {
+
+    @Test
+    public void frontPointFromStationAzimuthAndDistance() {
+        SimpleFrontCalculateActivity a = ToolScreens.start(SimpleFrontCalculateActivity.class);
+        type(a, R.id.simpleFrontStationX, 500);
+        type(a, R.id.simpleFrontStationY, 800);
+        type(a, R.id.simpleFrontDegree, 30);
+        type(a, R.id.simpleFrontMinute, 15);
+        type(a, R.id.simpleFrontSecond, 20);
+        tap(a, R.id.simpleFrontComputeBut);
+        assertEquals(a.getString(R.string.tip_pull_data_is_complete), toast());
+
+        type(a, R.id.simpleFrontDistance, 120);
+        tap(a, R.id.simpleFrontComputeBut);
+        assertEquals(603.6544, Double.parseDouble(text(a, R.id.simpleFrontFrontXTV)), 1e-3);
+        assertEquals(860.4629, Double.parseDouble(text(a, R.id.simpleFrontFrontYTV)), 1e-3);
+
+        type(a, R.id.simpleFrontDegree, 200);
+        type(a, R.id.simpleFrontMinute, "");
+        type(a, R.id.simpleFrontSecond, "");
+        type(a, R.id.simpleFrontDistance, 45.5);
+        tap(a, R.id.simpleFrontComputeBut);
+        assertEquals(457.2440, Double.parseDouble(text(a, R.id.simpleFrontFrontXTV)), 1e-3);
+        assertEquals(784.4381, Double.parseDouble(text(a, R.id.simpleFrontFrontYTV)), 1e-3);
+    }
+}
