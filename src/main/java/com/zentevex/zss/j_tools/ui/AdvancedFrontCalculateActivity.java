@@ -30,9 +30,8 @@ import com.zentevex.zss.a_community.utils.ToastUtils;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.e_section_scan.entity.other.ResultXYH;
-import com.zentevex.zss.j_tools.entity.RecordInfo;
+import com.zentevex.zss.j_tools.entity.AdvancedFrontLastTimeData;
 import com.zentevex.zss.j_tools.entity.ToolPoint;
-import com.zentevex.zss.j_tools.utils.ToolAngleUtils;
 import custom.e_root.b_entity.AngleDMS;
 
 /**
@@ -244,29 +243,29 @@ public class AdvancedFrontCalculateActivity extends BaseActivity {
             double prismHeight = this.advancedFrontPrismH.getText().toString().isEmpty() ? 0.0d : Double.parseDouble(this.advancedFrontPrismH.getText().toString());
             // The back angle and the left angle are merged into one horizontal direction before
             // correction.
-            double adjustedHAngle = ToolAngleUtils.combineAngles(AngleUtil.dmsToDegrees(backDms), AngleUtil.dmsToDegrees(lDms));
-            double vAngleDegrees = AngleUtil.dmsToDegrees(vDms);
+            double adjustedHAngle = AngleUtil.normalizeAngle(AngleUtil.dmsToRadiansRaw(backDms) + AngleUtil.dmsToRadiansRaw(lDms));
+            double vAngle = AngleUtil.dmsToRadiansRaw(vDms);
             double slopeDistance = Double.parseDouble(this.advancedFrontSD.getText().toString());
             TotalStationData observation = new TotalStationData();
             observation.sethAngle(adjustedHAngle);
-            observation.setvAngle(vAngleDegrees);
+            observation.setvAngle(vAngle);
             observation.setSlopeDistance(slopeDistance);
             // Only prism height and instrument height feed the correction. Every other correction
             // term is passed as 0 and both flags as false, and the corrected angles and distance
             // then replace the raw ones.
             TotalStationData corrected = TotalStationCorrector.correctObservation(observation, 0.0d, prismHeight, station.getDeviceHeight(), 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, false, false);
             adjustedHAngle = corrected.gethAngle();
-            vAngleDegrees = corrected.getvAngle();
+            vAngle = corrected.getvAngle();
             slopeDistance = corrected.getSlopeDistance();
-            ResultXYH resultXYH = StationCalculator.computeXyh(station, adjustedHAngle, vAngleDegrees, slopeDistance);
+            ResultXYH resultXYH = StationCalculator.computeXyh(station, adjustedHAngle, vAngle, slopeDistance);
             // Results are rounded before display. The record saved next stores the displayed text,
             // not the unrounded value.
             this.advancedFrontFrontX.setText("" + NumberFormatUtils.roundToDefaultDecimals(resultXYH.getX()));
             this.advancedFrontFrontY.setText("" + NumberFormatUtils.roundToDefaultDecimals(resultXYH.getY()));
             this.advancedFrontFrontH.setText("" + NumberFormatUtils.roundToDefaultDecimals(resultXYH.getH()));
-            // Record slot 0 stores the raw field text in the same order that loadSavedData reads
-            // it back as text01 to text18, so the two lists must change together. The last three
-            // slots are unused here and saved empty.
+            // Record slot 0 stores the raw field text in the order loadSavedData reads it back,
+            // so the two lists must change together. The last three slots are unused here and
+            // saved empty.
             CalculateRecordUtils.saveRecord(0, this.advancedFrontStationX.getText().toString(), this.advancedFrontStationY.getText().toString(), this.advancedFrontStationH.getText().toString(), this.advancedFrontSD.getText().toString(), this.advancedFrontBackAngleDegree.getText().toString(), this.advancedFrontBackAngleMinute.getText().toString(), this.advancedFrontBackAngleSecond.getText().toString(), this.advancedFrontPrismH.getText().toString(), this.advancedFrontInstrumentHeight.getText().toString(), this.advancedFrontLAngleDegree.getText().toString(), this.advancedFrontLAngleMinute.getText().toString(), this.advancedFrontLAngleSecond.getText().toString(), this.advancedFrontVAngleDegree.getText().toString(), this.advancedFrontVAngleMinute.getText().toString(), this.advancedFrontVAngleSecond.getText().toString(), this.advancedFrontFrontX.getText().toString(), this.advancedFrontFrontY.getText().toString(), this.advancedFrontFrontH.getText().toString(), "", "", "");
             ToastUtils.showShortSuccess("\u8ba1\u7b97\u6210\u529f");
         }
@@ -307,8 +306,7 @@ public class AdvancedFrontCalculateActivity extends BaseActivity {
         this.advancedFrontFrontX.setText("");
         this.advancedFrontFrontY.setText("");
         this.advancedFrontFrontH.setText("");
-        // The in-memory fields are cleared, but record 0 is read through CalculateRecordUtils, so
-        // whether it survives this key removal depends on that store.
+        // The saved record goes too, so a resume does not bring the cleared values back.
         SpUtils.remove("ADVANCED_FRONT");
     }
 
@@ -321,29 +319,29 @@ public class AdvancedFrontCalculateActivity extends BaseActivity {
     }
 
     private void loadSavedData() {
-        RecordInfo info = CalculateRecordUtils.getRecord(0);
+        AdvancedFrontLastTimeData info = CalculateRecordUtils.getRecord(0);
         // If nothing has been saved yet, the fields are left as the layout set them.
         if (info == null) {
             return;
         }
-        this.advancedFrontStationX.setText(info.getText01());
-        this.advancedFrontStationY.setText(info.getText02());
-        this.advancedFrontStationH.setText(info.getText03());
-        this.advancedFrontSD.setText(info.getText04());
-        this.advancedFrontBackAngleDegree.setText(info.getText05());
-        this.advancedFrontBackAngleMinute.setText(info.getText06());
-        this.advancedFrontBackAngleSecond.setText(info.getText07());
-        this.advancedFrontPrismH.setText(info.getText08());
-        this.advancedFrontInstrumentHeight.setText(info.getText09());
-        this.advancedFrontLAngleDegree.setText(info.getText10());
-        this.advancedFrontLAngleMinute.setText(info.getText11());
-        this.advancedFrontLAngleSecond.setText(info.getText12());
-        this.advancedFrontVAngleDegree.setText(info.getText13());
-        this.advancedFrontVAngleMinute.setText(info.getText14());
-        this.advancedFrontVAngleSecond.setText(info.getText15());
-        this.advancedFrontFrontX.setText(info.getText16());
-        this.advancedFrontFrontY.setText(info.getText17());
-        this.advancedFrontFrontH.setText(info.getText18());
+        this.advancedFrontStationX.setText(info.getStationX());
+        this.advancedFrontStationY.setText(info.getStationY());
+        this.advancedFrontStationH.setText(info.getStationZ());
+        this.advancedFrontSD.setText(info.getSlopeDistance());
+        this.advancedFrontBackAngleDegree.setText(info.getAzimuthD());
+        this.advancedFrontBackAngleMinute.setText(info.getAzimuthM());
+        this.advancedFrontBackAngleSecond.setText(info.getAzimuthS());
+        this.advancedFrontPrismH.setText(info.getTargetHigh());
+        this.advancedFrontInstrumentHeight.setText(info.getInstrumentHigh());
+        this.advancedFrontLAngleDegree.setText(info.getCornerD());
+        this.advancedFrontLAngleMinute.setText(info.getCornerM());
+        this.advancedFrontLAngleSecond.setText(info.getCornerS());
+        this.advancedFrontVAngleDegree.setText(info.getVerticalAngleD());
+        this.advancedFrontVAngleMinute.setText(info.getVerticalAngleM());
+        this.advancedFrontVAngleSecond.setText(info.getVerticalAngleS());
+        this.advancedFrontFrontX.setText(info.getFrontOrRearX());
+        this.advancedFrontFrontY.setText(info.getFrontOrRearY());
+        this.advancedFrontFrontH.setText(info.getFrontOrRearZ());
     }
 
     private void fillStationFromBasePoint() {
