@@ -42,7 +42,7 @@ import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.b_alone_lofting.view.DialogRemoteControl;
 import com.zentevex.zss.dbquery.LocalDbQuery;
 import com.zentevex.zss.e_section_scan.entity.other.ResultXYH;
-import com.zentevex.zss.j_tools.entity.RecordInfo;
+import com.zentevex.zss.j_tools.entity.AdvancedFrontLastTimeData;
 import com.zentevex.zss.j_tools.entity.ToolPoint;
 import com.zentevex.zss.robot.DeviceReturn;
 import custom.e_root.a_type.DeviceType;
@@ -284,7 +284,7 @@ public class AdvancedBackCalculateActivity extends BaseStationActivity {
         advancedBackCrossSlopeTV.setText(crossSlope + "%");
 
         // Record slot 1 stores the displayed text, not the doubles. loadSavedData reads back the
-        // same text positions (01-05, 13, 16-21), so the two lists must change together.
+        // same positions, so the two lists must change together.
         CalculateRecordUtils.saveRecord(1,
                 advancedBackStationX.getText().toString(),           // text01
                 advancedBackStationY.getText().toString(),           // text02
@@ -418,8 +418,7 @@ public class AdvancedBackCalculateActivity extends BaseStationActivity {
     }
 
     /**
-     * Clears the on-screen fields and a preference key. The calculation record in slot 1 is not
-     * touched by this call.
+     * Clears the on-screen fields and the calculation record of slot 1.
      */
     private void clearAll() {
 
@@ -455,22 +454,22 @@ public class AdvancedBackCalculateActivity extends BaseStationActivity {
     }
 
     private void loadSavedData() {
-        RecordInfo rl = CalculateRecordUtils.getRecord(1);
+        AdvancedFrontLastTimeData rl = CalculateRecordUtils.getRecord(1);
         if (rl == null) {
             return;
         }
-        advancedBackStationX.setText(rl.getText01());
-        advancedBackStationY.setText(rl.getText02());
-        advancedBackStationH.setText(rl.getText03());
-        advancedBackSDTV.setText(rl.getText04());
-        advancedBackAzimuthTV.setText(rl.getText05());
-        advancedBackVangleTV.setText(rl.getText13());
-        advancedBackBackX.setText(rl.getText16());
-        advancedBackBackY.setText(rl.getText17());
-        advancedBackBackH.setText(rl.getText18());
-        advancedBackHDTV.setText(rl.getText19());
-        advancedBackSlopeRatioTV.setText(rl.getText20());
-        advancedBackCrossSlopeTV.setText(rl.getText21());
+        advancedBackStationX.setText(rl.getStationX());
+        advancedBackStationY.setText(rl.getStationY());
+        advancedBackStationH.setText(rl.getStationZ());
+        advancedBackSDTV.setText(rl.getSlopeDistance());
+        advancedBackAzimuthTV.setText(rl.getAzimuthD());
+        advancedBackVangleTV.setText(rl.getVerticalAngleD());
+        advancedBackBackX.setText(rl.getFrontOrRearX());
+        advancedBackBackY.setText(rl.getFrontOrRearY());
+        advancedBackBackH.setText(rl.getFrontOrRearZ());
+        advancedBackHDTV.setText(rl.getHorizontalDistance());
+        advancedBackSlopeRatioTV.setText(rl.getPoppy());
+        advancedBackCrossSlopeTV.setText(rl.getYokopo());
     }
 
     /**
@@ -659,11 +658,11 @@ public class AdvancedBackCalculateActivity extends BaseStationActivity {
         });
     }
 
-    @OnClick({R.id.back, R.id.advancedBackSelectMachine, R.id.advancedBackSelectPrism, R.id.advancedBackStationChoosePoint,
-            R.id.advancedBackStationPasteIV, R.id.advancedBackStationPasteIV1,
+    @OnClick({R.id.advancedBackBackIV, R.id.addStationMeasureT, R.id.lofting_prismType, R.id.advancedBackStationChoosePoint,
+            R.id.advancedBackPaste, R.id.advancedBackPaste1,
             R.id.advancedBackBackChoosePoint,
-            R.id.advancedBackMeasure, R.id.advancedBackCalculateBut, R.id.advancedBackClearBut, R.id.advanced_back_PrismHeightLin,
-            R.id.JToolsCoordinateControl})
+            R.id.advancedBackMeasureBut, R.id.advancedBackCalculateBut, R.id.advancedBackClearBut, R.id.lofting_prismHeightName,
+            R.id.CoordinateControlIV})
     public void setMyListener(View v) {
         // Repeated taps on the same view within the filter window are dropped, so a second measure
         // or connect is not started while one is still running.
@@ -671,10 +670,10 @@ public class AdvancedBackCalculateActivity extends BaseStationActivity {
             return;
         }
         switch (v.getId()) {
-            case R.id.back:
+            case R.id.advancedBackBackIV:
                 close();
                 break;
-            case R.id.advancedBackSelectMachine:
+            case R.id.addStationMeasureT:
                 // This button toggles: when connected it disconnects, otherwise it opens the
                 // device menu. A fresh connection from here will not start a measurement.
                 if (connected && commonInterface != null) {
@@ -687,7 +686,7 @@ public class AdvancedBackCalculateActivity extends BaseStationActivity {
                     showDeviceMenu();
                 }
                 break;
-            case R.id.advancedBackSelectPrism:
+            case R.id.lofting_prismType:
                 showPrismMenu();
                 break;
             case R.id.advancedBackStationChoosePoint:
@@ -700,10 +699,10 @@ public class AdvancedBackCalculateActivity extends BaseStationActivity {
                 pointChoiceMode = 1;
                 showChoosePointMenu();
                 break;
-            case R.id.advancedBackStationPasteIV:
+            case R.id.advancedBackPaste:
                 fillPointFromLibrary(0);
                 break;
-            case R.id.advancedBackStationPasteIV1:
+            case R.id.advancedBackPaste1:
                 fillPointFromLibrary(1);
                 break;
             case R.id.advancedBackCalculateBut:
@@ -712,13 +711,13 @@ public class AdvancedBackCalculateActivity extends BaseStationActivity {
             case R.id.advancedBackClearBut:
                 clearAll();
                 break;
-            case R.id.advancedBackMeasure:
+            case R.id.advancedBackMeasureBut:
                 measure();
                 break;
-            case R.id.advanced_back_PrismHeightLin:
+            case R.id.lofting_prismHeightName:
                 showPrismHeightDialog();
                 break;
-            case R.id.JToolsCoordinateControl:
+            case R.id.CoordinateControlIV:
                 if (!connected || commonInterface == null) {
                     ToastUtils.showError(R.string.plz_connect_device);
                 } else {
