@@ -1,4 +1,4 @@
-package com.zentevex.zss.j_tools;
+package com.zentevex.zss.j_tools.ui;
 
 import android.os.Bundle;
 import android.view.View;
@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseActivity;
-import com.zentevex.zss.a_community.calculation.SurveyCalculator;
+import com.zentevex.zss.a_community.calculation.AngleUtil;
 import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import custom.e_root.b_entity.AngleDMS;
@@ -136,7 +136,7 @@ public class AngleCalculateActivity extends BaseActivity {
         angleDMS.setDegree(degree);
         angleDMS.setMinute(minute);
         angleDMS.setSecond(second);
-        double tempAngle = SurveyCalculator.dmsToAngle(angleDMS);
+        double tempAngle = AngleUtil.dmsToRadiansRaw(angleDMS);
 
         //判定所输入角度值为+或-
         if (plusOrMinus == 0) {
@@ -155,13 +155,13 @@ public class AngleCalculateActivity extends BaseActivity {
      */
     private void refreshDisplay() {
         //获取角度度分秒形式，角度数值，弧度数值
-        String angleStr = SurveyCalculator.toDmsString(totalAngle);
+        String angleStr = AngleUtil.formatDms(totalAngle);
         // The degree and radian values are rounded for display only; totalAngle keeps its full
         // precision, so rounding errors do not build up.
-        double degreeAngle = NumberFormatUtils.roundToDefaultDecimals(SurveyCalculator.toDegree(totalAngle));
+        double degreeAngle = NumberFormatUtils.roundToDefaultDecimals(AngleUtil.radiansToDegrees(totalAngle));
         // The radian value is normalized, while the DMS string and degree value come from the raw
         // total, so the two can differ once the total leaves a single turn.
-        double radian = NumberFormatUtils.roundToDefaultDecimals(SurveyCalculator.toNormalizedRadian(totalAngle));
+        double radian = NumberFormatUtils.roundToDefaultDecimals(AngleUtil.normalizeAngle(totalAngle));
 
         //更新UI
         angleCalculateAngleTV.setText(angleStr);

@@ -1,4 +1,4 @@
-package com.zentevex.zss.j_tools;
+package com.zentevex.zss.j_tools.ui;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -30,8 +31,14 @@ public class AngleCalculateActivity_ViewBinding implements Unbinder {
   private View view2131296650;
 
   @UiThread
-  public AngleCalculateActivity_ViewBinding(AngleCalculateActivity target, View source) {
+  public AngleCalculateActivity_ViewBinding(final AngleCalculateActivity target, View source) {
     this.target = target;
+    View.OnClickListener click = new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setMyListener(p0);
+      }
+    };
 
     View view;
     // Throws if a required id is missing from the layout or the view has the wrong type; the
@@ -39,25 +46,25 @@ public class AngleCalculateActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296649, "field 'angleCalculateBackIV' and method 'setMyListener'");
     target.angleCalculateBackIV = Utils.castView(view, 2131296649, "field 'angleCalculateBackIV'", ImageView.class);
     view2131296649 = view;
-    view.setOnClickListener(new AngleCalculateBackClickListener(this, target));
+    view.setOnClickListener(click);
     target.angleCalculateAngleTV = Utils.findRequiredViewAsType(source, 2131296648, "field 'angleCalculateAngleTV'", TextView.class);
     target.angleCalculateDegreeTV = Utils.findRequiredViewAsType(source, 2131296652, "field 'angleCalculateDegreeTV'", TextView.class);
     target.angleCalculateRadTV = Utils.findRequiredViewAsType(source, 2131296656, "field 'angleCalculateRadTV'", TextView.class);
     view = Utils.findRequiredView(source, 2131296655, "field 'angleCalculatePlusTV' and method 'setMyListener'");
     target.angleCalculatePlusTV = Utils.castView(view, 2131296655, "field 'angleCalculatePlusTV'", TextView.class);
     view2131296655 = view;
-    view.setOnClickListener(new AngleCalculatePlusClickListener(this, target));
+    view.setOnClickListener(click);
     view = Utils.findRequiredView(source, 2131296653, "field 'angleCalculateMinusTV' and method 'setMyListener'");
     target.angleCalculateMinusTV = Utils.castView(view, 2131296653, "field 'angleCalculateMinusTV'", TextView.class);
     view2131296653 = view;
-    view.setOnClickListener(new AngleCalculateMinusClickListener(this, target));
+    view.setOnClickListener(click);
     target.angleCalculateDegreeET = Utils.findRequiredViewAsType(source, 2131296651, "field 'angleCalculateDegreeET'", EditText.class);
     target.angleCalculateMinuteET = Utils.findRequiredViewAsType(source, 2131296654, "field 'angleCalculateMinuteET'", EditText.class);
     target.angleCalculateSecondET = Utils.findRequiredViewAsType(source, 2131296657, "field 'angleCalculateSecondET'", EditText.class);
     view = Utils.findRequiredView(source, 2131296650, "field 'angleCalculateClearBut' and method 'setMyListener'");
     target.angleCalculateClearBut = Utils.castView(view, 2131296650, "field 'angleCalculateClearBut'", Button.class);
     view2131296650 = view;
-    view.setOnClickListener(new AngleCalculateClearClickListener(this, target));
+    view.setOnClickListener(click);
   }
 
   @Override
