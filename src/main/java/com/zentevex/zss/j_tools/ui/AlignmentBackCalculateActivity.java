@@ -304,7 +304,7 @@ public class AlignmentBackCalculateActivity extends BaseActivity {
      * Restores the last back calculation of type 1, including its alignment and inputs.
      */
     private void fillStationFromRecord() {
-        CalculateRecord record = CalculateRecordUtils.getRecord(1);
+        CalculateRecord record = CalculateRecordUtils.loadRecord(1);
         if (record == null) {
             return;
         }
@@ -327,12 +327,12 @@ public class AlignmentBackCalculateActivity extends BaseActivity {
                 loadCurves(newM);
             }
         }
-        alignmentBackC.setText(record.getMileage());
-        alignmentBackDS.setText(record.getOffset());
-        alignmentBackDH.setText(record.getHeightDiff());
-        alignmentBackX.setText(record.getPointX());
-        alignmentBackY.setText(record.getPointY());
-        alignmentBackH.setText(record.getPointH());
+        alignmentBackC.setText(record.getC());
+        alignmentBackDS.setText(record.getDs());
+        alignmentBackDH.setText(record.getDh());
+        alignmentBackX.setText(record.getX());
+        alignmentBackY.setText(record.getY());
+        alignmentBackH.setText(record.getH());
     }
 
     @Override

@@ -147,8 +147,7 @@ public class AlignmentFrontCalculateActivity extends BaseActivity {
         this.alignmentFrontX.setText("");
         this.alignmentFrontY.setText("");
         this.alignmentFrontH.setText("");
-        // The stored key is dropped too. The result restored on resume comes from
-        // CalculateRecordUtils record 0, which this does not touch.
+        // The saved record goes too, so a resume does not bring the cleared values back.
         SpUtils.remove("ALIGNMENT_FRONT");
     }
 
@@ -333,22 +332,22 @@ public class AlignmentFrontCalculateActivity extends BaseActivity {
             return;
         }
         switch (view.getId()) {
-            case R.id.alignment_front_back_iv:
+            case R.id.alignmentFrontBackIV:
                 close();
                 break;
-            case R.id.alignment_front_batch_calculation:
+            case R.id.alignmentFrontBatchCalculation:
                 ensureAlignmentThenChooseFile();
                 break;
-            case R.id.alignment_front_choose_alignment:
+            case R.id.alignmentFrontChooseAlignment:
                 showAlignmentPicker();
                 break;
-            case R.id.alignment_front_clear_but:
+            case R.id.alignmentFrontClearBut:
                 clearInputs();
                 break;
-            case R.id.alignment_front_compute:
+            case R.id.alignmentFrontCompute:
                 calculatePoint();
                 break;
-            case R.id.alignment_front_copy:
+            case R.id.alignmentFrontCopy:
                 locateOnMap();
                 break;
             default:

@@ -415,7 +415,7 @@ public class StakeByStakeCalculateActivity extends BaseActivity {
       return;
     }
     switch (view.getId()) {
-      case R.id.stakeByStakeBackIV:
+      case 2131299550: // the back arrow, as the binding finds it
         close();
         break;
       case R.id.stakeByStakeChooseAlignment:
