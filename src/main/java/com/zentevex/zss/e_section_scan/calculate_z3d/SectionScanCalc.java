@@ -1,7 +1,7 @@
 package com.zentevex.zss.e_section_scan.calculate_z3d;
 
 import com.zentevex.zss.e_section_scan.calculate_z3d.use_entity.Point;
-import com.zentevex.zss.e_section_scan.calculate_z3d.use_entity.ResultDAndS;
+import custom.c_calculation.alignment.use_entity.ResultDAndS;
 import com.zentevex.zss.e_section_scan.entity.DataPoint;
 import com.zentevex.zss.e_section_scan.entity.DataSection;
 

@@ -27,7 +27,7 @@ import com.zentevex.zss.b_design.entity.TunnelDesign;
 import com.zentevex.zss.b_lofting.charts.LineChartView;
 import com.zentevex.zss.e_section_scan.ui.c_scan.SectionScanChartBuilder;
 import com.zentevex.zss.f.database.ScanDataDao;
-import com.zentevex.zss.robot.CommonInterface;
+import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import com.zentevex.zss.robot.DeviceReturn;
 import custom.e_root.a_type.DeviceType;
 
@@ -144,7 +144,7 @@ public class OnePointScanActivity extends BaseStationMvpActivity<OnePointScanPre
      * switch state as it stands then.
      */
     private void setupLaserSwitch() {
-        this.oneScanSetLaser.setOnCheckedChangeListener((switchButton, isChecked) -> {
+        this.oneScanSetLaser.setOnCheckedChangeListener((SwitchButton.OnCheckedChangeListener) (switchButton, isChecked) -> {
             if (!this.connected) {
                 if (this.machine != null) {
                     this.pendingAction = 3;
@@ -378,7 +378,7 @@ public class OnePointScanActivity extends BaseStationMvpActivity<OnePointScanPre
     }
 
     @Override
-    public void setDeviceOperator(CommonInterface.DeviceController c) {
+    public void setDeviceOperator(DeviceController c) {
         super.setDeviceOperator(c);
         ((OnePointScanPresenter) this.presenter).setMyDeviceOperator(c);
     }

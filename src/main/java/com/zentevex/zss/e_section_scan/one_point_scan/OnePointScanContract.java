@@ -6,7 +6,7 @@ import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.b_design.entity.SectionLine;
 import com.zentevex.zss.b_design.entity.SectionModel;
 import com.zentevex.zss.b_design.entity.TunnelDesign;
-import com.zentevex.zss.robot.CommonInterface;
+import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import com.zentevex.zss.robot.DeviceReturn;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public interface OnePointScanContract {
 
         void measureOnePoint();
 
-        void setOperator(CommonInterface.DeviceController commonInterface);
+        void setOperator(DeviceController commonInterface);
     }
 
     interface Presenter {
@@ -60,7 +60,7 @@ public interface OnePointScanContract {
          */
         void openOrCloseLaser(int opt);
 
-        void setMyDeviceOperator(CommonInterface.DeviceController c);
+        void setMyDeviceOperator(DeviceController c);
     }
 
     interface View extends BaseView {

@@ -1,14 +1,14 @@
 package com.zentevex.zss.e_section_scan.one_point_scan;
 
 import com.zentevex.zss.a_community.entity.Machine;
-import com.zentevex.zss.robot.CommonInterface;
+import com.zentevex.zss.robot.CommonInterface.DeviceController;
 
 /**
  * Thin wrapper over the device controller. Every call is silently ignored until setOperator has
  * been given a non-null controller.
  */
 public class OnePointScanModel implements OnePointScanContract.Model {
-    private CommonInterface.DeviceController deviceOperator;
+    private DeviceController deviceOperator;
 
     @Override
     public void ChangeTarget(int type) {
@@ -46,7 +46,7 @@ public class OnePointScanModel implements OnePointScanContract.Model {
     }
 
     @Override
-    public void setOperator(CommonInterface.DeviceController deviceOperator) {
+    public void setOperator(DeviceController deviceOperator) {
         // Passing null detaches the controller, and every command after that becomes a no-op.
         this.deviceOperator = deviceOperator;
     }

@@ -4,7 +4,7 @@ import com.zentevex.zss.a_community.base.BaseView;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.h_flatness_detection.entity.FlatnessDetectionInfo;
-import com.zentevex.zss.robot.CommonInterface;
+import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import com.zentevex.zss.robot.DeviceReturn;
 
 import java.util.List;
@@ -64,7 +64,7 @@ public interface FlatnessDetectionContract {
 
     interface Model {
 
-        void setOperator(CommonInterface.DeviceController controller);
+        void setOperator(DeviceController controller);
 
         void connectMachine(Machine machine);
 
@@ -122,7 +122,7 @@ public interface FlatnessDetectionContract {
          * Supplies the device controller that the model forwards commands to. Until one is set,
          * the model ignores every command.
          */
-        void setMyDeviceOperator(CommonInterface.DeviceController controller);
+        void setMyDeviceOperator(DeviceController controller);
 
         /**
          * Entry point for results coming back from the device.

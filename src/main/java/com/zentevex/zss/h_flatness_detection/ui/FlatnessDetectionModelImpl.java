@@ -1,7 +1,7 @@
 package com.zentevex.zss.h_flatness_detection.ui;
 
 import com.zentevex.zss.a_community.entity.Machine;
-import com.zentevex.zss.robot.CommonInterface;
+import com.zentevex.zss.robot.CommonInterface.DeviceController;
 
 /**
  * Thin forwarder to a DeviceController. Each call becomes a no-op while no operator has been set,
@@ -10,10 +10,10 @@ import com.zentevex.zss.robot.CommonInterface;
  */
 public class FlatnessDetectionModelImpl implements FlatnessDetectionContract.Model {
 
-    private CommonInterface.DeviceController operator;
+    private DeviceController operator;
 
     @Override
-    public void setOperator(CommonInterface.DeviceController operator) {
+    public void setOperator(DeviceController operator) {
         // Replacing the operator does not close the previous one, so callers should disconnect
         // first if needed.
         this.operator = operator;

@@ -20,7 +20,7 @@ import com.zentevex.zss.f.database.ScanDataDao;
 import com.zentevex.zss.flatness.calc.FlatnessCalculator;
 import com.zentevex.zss.flatness.storage.FlatnessStorage;
 import com.zentevex.zss.h_flatness_detection.entity.FlatnessDetectionInfo;
-import com.zentevex.zss.robot.CommonInterface;
+import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import com.zentevex.zss.robot.DeviceReturn;
 import com.zentevex.zss.robot.a_type.DeviceCodeCheck;
 
@@ -190,7 +190,7 @@ public class FlatnessDetectionPresenter extends BasePresenter<FlatnessDetectionC
         }
         // The grid is kept in generatedPoints. Later batch measurement and the plane fit both work
         // on this same list.
-        List<FlatnessDetectionInfo> generatedPoints1 = FlatnessCalculator.generateGridPoints(row, column, pointOne, pointTwo, pointThree, pointFour);
+        List<FlatnessDetectionInfo> generatedPoints1 = FlatnessCalculator.interpolateGridPoints(column, row, pointOne, pointTwo, pointThree, pointFour);
         generatedPoints = generatedPoints1;
         view.newGenerateView(generatedPoints1, noodlesType, rowCount, columnCount, pointOne, pointTwo, pointThree, pointFour);
     }
@@ -270,7 +270,7 @@ public class FlatnessDetectionPresenter extends BasePresenter<FlatnessDetectionC
 
     @Override
     public void changeStation() {
-        currentStation = stationRepository.getCurrentStation();
+        currentStation = stationRepository.getFirstStation();
         view.changeStationView(currentStation);
     }
 
@@ -285,7 +285,7 @@ public class FlatnessDetectionPresenter extends BasePresenter<FlatnessDetectionC
     }
 
     @Override
-    public void setMyDeviceOperator(CommonInterface.DeviceController deviceOperator) {
+    public void setMyDeviceOperator(DeviceController deviceOperator) {
         this.model.setOperator(deviceOperator);
     }
 
@@ -468,13 +468,13 @@ public class FlatnessDetectionPresenter extends BasePresenter<FlatnessDetectionC
         // whole list replaces any saved data, and the flatness is evaluated.
         FlatnessCalculator.Plane plane = FlatnessCalculator.fitPlane(generatedPoints);
         if (plane != null) {
-            List<FlatnessDetectionInfo> generatedPoints1 = FlatnessCalculator.computePlaneDistances(generatedPoints, plane);
+            List<FlatnessDetectionInfo> generatedPoints1 = FlatnessCalculator.computeDistances(generatedPoints, plane);
             generatedPoints = generatedPoints1;
             if (generatedPoints1 != null) {
 
                 view.newGenerateView(generatedPoints, noodlesType, rowCount, columnCount, pointOne, pointTwo, pointThree, pointFour);
                 new FlatnessStorage().replaceAll(generatedPoints);
-                FlatnessCalculator.evaluateFlatness(generatedPoints);
+                FlatnessCalculator.standardError(generatedPoints);
             } else {
                 view.onError("点到拟合平面距离计算错误！");
             }

@@ -1,8 +1,8 @@
 package com.zentevex.zss.e_section_scan.calculate_z3d.belong;
 
-import com.zentevex.zss.e_section_scan.calculate_z3d.CalcUtil;
+import com.zentevex.zss.e_section_scan.calculate_z3d.GeometryUtil;
 import com.zentevex.zss.e_section_scan.calculate_z3d.LineElement;
-import com.zentevex.zss.e_section_scan.calculate_z3d.use_entity.BelongLine;
+import custom.c_calculation.alignment.use_entity.BelongLine;
 import com.zentevex.zss.e_section_scan.calculate_z3d.use_entity.Point;
 
 public class ArcBelongClassifier {
@@ -12,11 +12,11 @@ public class ArcBelongClassifier {
         double d = 0;
 
         // 计算点到圆心的距离
-        d = CalcUtil.distance(lineElement.angle_offset, lineElement.angle_height_diff, +point.offset, point.height);
+        d = GeometryUtil.distance(lineElement.angle_offset, lineElement.angle_height_diff, +point.o, point.h);
         // 计算点至圆曲线的距离
         d -= lineElement.radius;
         // 保留7位小数
-        d = CalcUtil.round(d, 7);
+        d = GeometryUtil.roundTo(d, 7);
 
         // 隶属线元判别标志
         int flag = 0;

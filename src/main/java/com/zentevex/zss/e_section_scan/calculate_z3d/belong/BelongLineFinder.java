@@ -1,9 +1,9 @@
 package com.zentevex.zss.e_section_scan.calculate_z3d.belong;
 
-import com.zentevex.zss.e_section_scan.calculate_z3d.CalcUtil;
+import com.zentevex.zss.e_section_scan.calculate_z3d.GeometryUtil;
 import com.zentevex.zss.e_section_scan.calculate_z3d.LineElement;
 import com.zentevex.zss.e_section_scan.calculate_z3d.use_entity.ABC;
-import com.zentevex.zss.e_section_scan.calculate_z3d.use_entity.BelongLine;
+import custom.c_calculation.alignment.use_entity.BelongLine;
 import com.zentevex.zss.e_section_scan.calculate_z3d.use_entity.Point;
 
 import java.util.List;
@@ -31,18 +31,18 @@ public class BelongLineFinder {
         if (e.section_line_type == 1 || e.section_line_type == 2) {
             // 曲线情况
             // 只需要计算方向向量
-            e.V = CalcUtil.vector(e.start_offset, e.start_height_diff, e.end_offset, e.end_height_diff);
+            e.V = GeometryUtil.vectorDiff(e.start_offset, e.start_height_diff, e.end_offset, e.end_height_diff);
         } else {
             // 直线情况
             // 需要计算方向向量、直线方程各系数
             try {
                 // If the line coefficients cannot be computed, the exception is only logged. A, B,
                 // C and V then keep their earlier values.
-                ABC abc = CalcUtil.lineCoefficients(e.start_offset, e.start_height_diff, e.end_offset, e.end_height_diff);
+                ABC abc = GeometryUtil.lineCoefficients(e.start_offset, e.start_height_diff, e.end_offset, e.end_height_diff);
                 e.A = abc.getA();
                 e.B = abc.getB();
                 e.C = abc.getC();
-                e.V = CalcUtil.vector(e.start_offset, e.start_height_diff, e.end_offset, e.end_height_diff);
+                e.V = GeometryUtil.vectorDiff(e.start_offset, e.start_height_diff, e.end_offset, e.end_height_diff);
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
@@ -59,20 +59,20 @@ public class BelongLineFinder {
             if (elem.section_line_type == 1 || elem.section_line_type == 2) {
                 // 曲线情况
                 // 只需要计算方向向量
-                elements.get(i).V = CalcUtil.vector(
+                elements.get(i).V = GeometryUtil.vectorDiff(
                         elem.start_offset, elem.start_height_diff,
                         elem.end_offset, elem.end_height_diff);
             } else {
                 // 直线情况
                 // 需要计算方向向量、直线方程各系数
                 try {
-                    ABC abc = CalcUtil.lineCoefficients(
+                    ABC abc = GeometryUtil.lineCoefficients(
                             elem.start_offset, elem.start_height_diff,
                             elem.end_offset, elem.end_height_diff);
                     elements.get(i).A = abc.getA();
                     elements.get(i).B = abc.getB();
                     elements.get(i).C = abc.getC();
-                    elements.get(i).V = CalcUtil.vector(
+                    elements.get(i).V = GeometryUtil.vectorDiff(
                             elem.start_offset, elem.start_height_diff,
                             elem.end_offset, elem.end_height_diff);
                 } catch (Exception e) {
@@ -100,7 +100,7 @@ public class BelongLineFinder {
             if (elem.section_line_type == 1 || elem.section_line_type == 2) {
                 // 该线元是圆曲线或者缓和曲线（曲线情况）
                 // 计算点到曲线的误差值
-                if (elem.serial_number == unknownPoint.stationIndex) {// 仅判断编号与该点匹配的线元
+                if (elem.serial_number == unknownPoint.s) {// 仅判断编号与该点匹配的线元
                     bl = ArcBelongClassifier.classifyArc(elem, unknownPoint, tolerancePos, toleranceNeg);
                     bl.setIndex(i);
                     belongLine = bl;
@@ -109,7 +109,7 @@ public class BelongLineFinder {
             } else {
                 // 该线元是直线（直线情况）
                 // 计算点到直线的误差值
-                if (elem.serial_number == unknownPoint.stationIndex) {
+                if (elem.serial_number == unknownPoint.s) {
                     bl = StraightBelongClassifier
                             .classifyStraight(elem, unknownPoint, minDistance, tolerancePos, toleranceNeg);
                     belongLine = bl;
@@ -119,7 +119,7 @@ public class BelongLineFinder {
                         minDistance = bl.getDistance();
                         // For straight lines the stored index is the stationIndex, while arcs
                         // store the list position i.
-                        bl.setIndex(unknownPoint.stationIndex);
+                        bl.setIndex(unknownPoint.s);
                     }
 
 

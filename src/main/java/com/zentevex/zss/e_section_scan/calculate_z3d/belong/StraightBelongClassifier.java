@@ -1,8 +1,8 @@
 package com.zentevex.zss.e_section_scan.calculate_z3d.belong;
 
-import com.zentevex.zss.e_section_scan.calculate_z3d.CalcUtil;
+import com.zentevex.zss.e_section_scan.calculate_z3d.GeometryUtil;
 import com.zentevex.zss.e_section_scan.calculate_z3d.LineElement;
-import com.zentevex.zss.e_section_scan.calculate_z3d.use_entity.BelongLine;
+import custom.c_calculation.alignment.use_entity.BelongLine;
 import com.zentevex.zss.e_section_scan.calculate_z3d.use_entity.Point;
 
 public class StraightBelongClassifier {
@@ -14,7 +14,7 @@ public class StraightBelongClassifier {
         // 计算扫描点至直线的距离
         double d = 0;
         try {
-            d = CalcUtil.pointToLineDistance(lineElement.A, lineElement.B, lineElement.C, point.offset, point.height);
+            d = GeometryUtil.pointLineDistance(lineElement.A, lineElement.B, lineElement.C, point.o, point.h);
         } catch (Exception e) {
             // 返回标记为识别失败情况
             belongLine.setFlag(-1);
@@ -36,12 +36,12 @@ public class StraightBelongClassifier {
         double[] transV = lineElement.V;
         // 判断点位于线元的哪侧
         // 叉乘向量
-        double[] mV = CalcUtil.vector(lineElement.start_offset, lineElement.start_height_diff, point.offset, point.height);
+        double[] mV = GeometryUtil.vectorDiff(lineElement.start_offset, lineElement.start_height_diff, point.o, point.h);
         // The z component of the cross product between the element direction and the vector from
         // the start point to this point gives the side of the line the point is on. It is rounded
         // to 7 places so near-collinear points count as zero and keep a positive sign.
         double direction = transV[0] * mV[1] - transV[1] * mV[0];
-        direction = CalcUtil.round(direction, 7);
+        direction = GeometryUtil.roundTo(direction, 7);
         if ((direction > 0 && lineElement.deviation == 1)
                 || (direction < 0 && lineElement.deviation == 0)) {
             // 值等于原值的相反数

@@ -20,7 +20,7 @@ import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.b_design.entity.Alignment;
 import com.zentevex.zss.b_design.entity.TunnelDesign;
 import com.zentevex.zss.b_design.view.DesignGuideDialog;
-import com.zentevex.zss.core.project.ProjectHelper;
+import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.e_section_scan.entity.ScanMeasureTask;
 import com.zentevex.zss.f.database.ScanDataDao;
 
@@ -90,7 +90,7 @@ public class ScanAddTaskActivity extends BaseActivity {
     private void initData() {
         // Without a current project the screen closes before any task is created, so later
         // handlers never run with a null task.
-        if (!ProjectHelper.hasCurrentProject()) {
+        if (new ProjectStore().getCurrentProject() == null) {
             ToastUtils.showError(2131689830);
             close();
             return;

@@ -176,7 +176,7 @@ public class ScanUploadActivity extends BaseActivity {
             ToastUtils.showShort(2131689830);
             return;
         }
-        List<ScanMeasureTask> taskList = scanRepository.queryTasks();
+        List<ScanMeasureTask> taskList = scanRepository.getRunningTasks();
         uploadList = new ArrayList<>();
         // With no tasks the adapter still reloads, so that rows left from a previous load are
         // cleared.
@@ -191,12 +191,13 @@ public class ScanUploadActivity extends BaseActivity {
         // Sections with no data, or whose upload payload cannot be built, are skipped. Every
         // payload gets the current project code and its parent task.
         for (ScanMeasureTask task : taskList) {
-            List<ScanSection> sectionList = scanRepository.querySections(task.getUuid());
+            List<ScanSection> sectionList = scanRepository.getSectionsByTask(task.getUuid());
             if (sectionList == null || sectionList.isEmpty()) {
                 continue;
             }
             for (ScanSection section : sectionList) {
-                UpScanData upData = scanRepository.buildUpScanData(section);
+                UpScanData upData = task.getSurveyType() == 0 ? scanRepository.getUpScanData(section)
+                        : scanRepository.getManualUpScanData(section);
                 if (upData == null) {
                     continue;
                 }
@@ -266,7 +267,7 @@ public class ScanUploadActivity extends BaseActivity {
                             handler.sendEmptyMessage(2);
                         } else {
                             showMessage(getString(2131690725) + workName + getString(2131690759));
-                            scanRepository.markUploaded(sectionUuid);
+                            scanRepository.markSectionDeleted(sectionUuid);
                             uploadIndex++;
                             uploadNext();
                         }
@@ -365,7 +366,9 @@ public class ScanUploadActivity extends BaseActivity {
             holder.itemSectionUpTimeTV.setText(item.getTask().getTaskName());
             // These lines show the size of the scan point list and the data point list. Both lists
             // must be non-null.
-            holder.itemSectionUpSpaceTV.setText(getString(2131690406) + item.getScanPointList().size());
+            // A manual section carries its measured points instead of scan points.
+            List<?> points = item.getScanPointList() != null ? item.getScanPointList() : item.getManualPointList();
+            holder.itemSectionUpSpaceTV.setText(getString(2131690406) + (points == null ? 0 : points.size()));
             holder.itemSectionUpHeightTV.setText(getString(2131690407) + item.getDataPointList().size());
             return view;
         }

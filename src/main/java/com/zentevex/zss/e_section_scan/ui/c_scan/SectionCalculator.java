@@ -3,7 +3,7 @@ package com.zentevex.zss.e_section_scan.ui.c_scan;
 import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 import com.zentevex.zss.b_design.entity.SectionLine;
 import com.zentevex.zss.b_design.entity.SectionModel;
-import com.zentevex.zss.util.math.angle.AngleCalculator;
+import com.zentevex.zss.e_section_scan.calculate_z3d.input_line.AngleFormat;
 import com.zentevex.zss.e_section_scan.calculate_z3d.LineElement;
 import com.zentevex.zss.e_section_scan.calculate_z3d.OverUnderBreakCalculator;
 import com.zentevex.zss.e_section_scan.calculate_z3d.SectionScanCalc;
@@ -11,7 +11,7 @@ import com.zentevex.zss.e_section_scan.calculate_z3d.GeometryUtil;
 import com.zentevex.zss.e_section_scan.calculate_z3d.belong.BelongLineFinder;
 import com.zentevex.zss.e_section_scan.calculate_z3d.use_entity.CQW;
 import com.zentevex.zss.e_section_scan.calculate_z3d.use_entity.Point;
-import com.zentevex.zss.e_section_scan.calculate_z3d.use_entity.ResultDAndS;
+import custom.c_calculation.alignment.use_entity.ResultDAndS;
 import com.zentevex.zss.e_section_scan.entity.DataPoint;
 import com.zentevex.zss.e_section_scan.entity.DataSection;
 import com.zentevex.zss.e_section_scan.entity.ScanManualPoint;
@@ -87,7 +87,7 @@ public class SectionCalculator {
 
 
                 //极坐标偏转角
-                double angle = AngleCalculator.polarAngle(
+                double angle = AngleFormat.azimuth(
                         lineElement.getAngle_offset(),
                         lineElement.getAngle_height_diff(), offset - model.getSectionCenterDiff(), elevation);
 
@@ -115,7 +115,7 @@ public class SectionCalculator {
 
         //极坐标
         //偏转角
-        double angle = AngleCalculator.polarAngle(
+        double angle = AngleFormat.azimuth(
                 shieldModelSnapshot.getCircleCenterOffset(),
                 shieldModelSnapshot.getCircleCenterHeight(), offset - shieldModelSnapshot.getTunnelCenterOffset(), elevation);
         double[] xy = {distance, distance * Math.cos(angle), distance * Math.sin(angle)};
@@ -149,7 +149,7 @@ public class SectionCalculator {
             if (lineElement.getSection_line_type() == 1 || lineElement.getSection_line_type() == 2) {
 
                 //极坐标偏转角度 == 向量与x轴的夹角
-                double angle = AngleCalculator.polarAngle(
+                double angle = AngleFormat.azimuth(
                         lineElement.getAngle_offset(),
                         lineElement.getAngle_height_diff(), offset - model.getSectionCenterDiff(), height);
                 // The result is placed at the distance given in elevation, along the polar angle

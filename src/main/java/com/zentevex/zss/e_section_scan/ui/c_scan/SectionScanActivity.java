@@ -59,7 +59,7 @@ import com.zentevex.zss.e_section_scan.view.recycler_view.HorizontalPageLayoutMa
 import com.zentevex.zss.e_section_scan.view.recycler_view.PagingItemDecoration;
 import com.zentevex.zss.e_section_scan.view.recycler_view.PagingScrollHelper;
 import com.zentevex.zss.f.database.ScanDataDao;
-import com.zentevex.zss.robot.CommonInterface;
+import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import com.zentevex.zss.robot.DeviceReturn;
 import custom.e_root.a_type.DeviceType;
 
@@ -1133,7 +1133,7 @@ public class SectionScanActivity extends BaseStationMvpActivity<SectionScanPrese
     }
 
     @Override
-    public void setDeviceOperator(CommonInterface.DeviceController deviceOperator) {
+    public void setDeviceOperator(DeviceController deviceOperator) {
         super.setDeviceOperator(deviceOperator);
         presenter.setMyDeviceOperator(deviceOperator);
     }

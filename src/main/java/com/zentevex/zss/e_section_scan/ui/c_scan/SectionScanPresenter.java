@@ -324,7 +324,7 @@ public class SectionScanPresenter extends BasePresenter<SectionScanContract.View
      * 加载断面模板及断面线
      */
     private void loadSectionModelDesign() {
-        List<XYmodel> xYmodels = scanDao.getAlignmentXYModels(scanMeasureTask.getTunnelDesignUuid());
+        List<XYmodel> xYmodels = scanDao.getXYModels(scanMeasureTask.getTunnelDesignUuid());
         List<BrokenModel> brokenModels = scanDao.getBrokenModelsByDesign(scanMeasureTask.getTunnelDesignUuid());
         // If no horizontal curve exists, loading stops before curveH is set. Measuring is then
         // refused by the curveH/curveV checks.
@@ -333,7 +333,7 @@ public class SectionScanPresenter extends BasePresenter<SectionScanContract.View
             return;
         }
         curveH = new CurveH(xYmodels, brokenModels);
-        List<Hmodel> hmodels = scanDao.getAlignmentHModels(scanMeasureTask.getTunnelDesignUuid());
+        List<Hmodel> hmodels = scanDao.getHModels(scanMeasureTask.getTunnelDesignUuid());
         if (hmodels == null) {
             ToastUtils.showError("当前定线信息没有竖曲线，请先检查定线信息");
             return;
@@ -460,7 +460,7 @@ public class SectionScanPresenter extends BasePresenter<SectionScanContract.View
                 return;
             }
 
-            BaseTable baseTable = scanDao.getBaseTable(scanMeasureTask.getTunnelDesignUuid());
+            BaseTable baseTable = scanDao.getAlignmentByDesign(scanMeasureTask.getTunnelDesignUuid());
             if (baseTable != null) {
                 double sectionModelDiff = StakeCalculator.getOffsetAtStake(curveH, sectionModel.getSectionCenterDiff(), workMileage, baseTable.getUuid());
                 sectionModel.setSectionCenterDiff(sectionModelDiff);
@@ -473,7 +473,7 @@ public class SectionScanPresenter extends BasePresenter<SectionScanContract.View
                 view.onError("请先选择断面模板");
                 return;
             } else {
-                BaseTable baseTable = scanDao.getBaseTable(scanMeasureTask.getTunnelDesignUuid());
+                BaseTable baseTable = scanDao.getAlignmentByDesign(scanMeasureTask.getTunnelDesignUuid());
                 double sectionModelDiff = StakeCalculator.getOffsetAtStake(curveH, sectionModel.getSectionCenterDiff(), scanSection.getWorkMileage(), baseTable.getUuid());
                 sectionModel.setSectionCenterDiff(sectionModelDiff);
                 sectionLines = scanDao.getSectionLines(sectionModel.getUuid());

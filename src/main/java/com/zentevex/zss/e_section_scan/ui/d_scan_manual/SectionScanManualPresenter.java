@@ -38,7 +38,7 @@ import com.zentevex.zss.e_section_scan.entity.other.ResultDataCQW;
 import com.zentevex.zss.e_section_scan.entity.other.ResultXYH;
 import com.zentevex.zss.e_section_scan.ui.c_scan.SectionCalculator;
 import com.zentevex.zss.f.database.ScanDataDao;
-import com.zentevex.zss.robot.CommonInterface;
+import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import com.zentevex.zss.robot.DeviceReturn;
 
 import java.util.ArrayList;
@@ -82,13 +82,13 @@ public class SectionScanManualPresenter extends BasePresenter<SectionScanManualC
      */
     private void loadDesign() {
         //  根据里程确定断面模板
-        List<TunnelDesignSection> sections = dao.getDesignSections(task.getTunnelDesignUuid());
+        List<TunnelDesignSection> sections = dao.getTunnelDesignSections(task.getTunnelDesignUuid());
         if (null == sections || sections.isEmpty()) {
             view.onError("当前选择隧道设计没有线路设计");
             return;
         }
-        List<XYmodel> hGeometry = dao.getDesignXYModels(task.getTunnelDesignUuid());
-        List<BrokenModel> brokens = dao.getBrokenModels(task.getTunnelDesignUuid());
+        List<XYmodel> hGeometry = dao.getXYModelsByDesign(task.getTunnelDesignUuid());
+        List<BrokenModel> brokens = dao.getBrokenModelsByDesign(task.getTunnelDesignUuid());
         // Only a null result stops loading here. An empty geometry list is still passed to the
         // curve constructors.
         if (null == hGeometry) {
@@ -96,7 +96,7 @@ public class SectionScanManualPresenter extends BasePresenter<SectionScanManualC
             return;
         }
         horizontalCurve = new CurveH(hGeometry, brokens);
-        List<Hmodel> vGeometry = dao.getDesignHModels(task.getTunnelDesignUuid());
+        List<Hmodel> vGeometry = dao.getHModelsByDesign(task.getTunnelDesignUuid());
         if (null == vGeometry) {
             view.onError("当前隧道设计没有竖曲线定线信息");
             return;
@@ -126,7 +126,7 @@ public class SectionScanManualPresenter extends BasePresenter<SectionScanManualC
                 view.onBackOut("当前断面里程没有对应断面模板");
                 return;
             }
-            BaseTable baseTable = dao.getDesignTable(task.getTunnelDesignUuid());
+            BaseTable baseTable = dao.getAlignmentByDesign(task.getTunnelDesignUuid());
             if (null != baseTable) {
                 //  根据偏距和里程重新计算偏距值
                 double d = StakeCalculator
@@ -144,7 +144,7 @@ public class SectionScanManualPresenter extends BasePresenter<SectionScanManualC
                 return;
             }
             //  根据偏距和里程重新计算偏距值
-            BaseTable baseTable = dao.getDesignTable(task.getTunnelDesignUuid());
+            BaseTable baseTable = dao.getAlignmentByDesign(task.getTunnelDesignUuid());
             if (null != baseTable) {
                 double d = StakeCalculator
                         .getOffsetAtStake(horizontalCurve, sectionModel.getSectionCenterDiff(),
@@ -192,7 +192,7 @@ public class SectionScanManualPresenter extends BasePresenter<SectionScanManualC
 
         //  显示数据到ui
         view.showNowScanPoint(nowPoint);    //  当前点
-        dao.savePoint(nowPoint);    //  数据持久化
+        dao.saveManualPoint(nowPoint);    //  数据持久化
         scanPoints = dao.getManualPoints(currentSection.getUuid());
         view.showAllScanPoint(scanPoints,nowPoint);
 
@@ -370,14 +370,14 @@ public class SectionScanManualPresenter extends BasePresenter<SectionScanManualC
     private void loadLineDesign() {
         //  加载定线 并确定断面模板
         String tunnelUuid = task.getTunnelDesignUuid();
-        List<XYmodel> hGeometry = dao.getLineXYModels(tunnelUuid);
-        List<BrokenModel> brokens = dao.getBrokenModels(tunnelUuid);
+        List<XYmodel> hGeometry = dao.getXYModels(tunnelUuid);
+        List<BrokenModel> brokens = dao.getBrokenModelsByAlignment(tunnelUuid);
         if (null == hGeometry) {
             ToastUtils.showError("当前定线信息没有平曲线，请先检查定线信息");
             return;
         }
         horizontalCurve = new CurveH(hGeometry, brokens);
-        List<Hmodel> vGeometry = dao.getLineHModels(tunnelUuid);
+        List<Hmodel> vGeometry = dao.getHModels(tunnelUuid);
         if (null == vGeometry) {
             ToastUtils.showError("当前定线信息没有竖曲线，请先检查定线信息");
             return;
@@ -470,7 +470,7 @@ public class SectionScanManualPresenter extends BasePresenter<SectionScanManualC
 
         // The old result is removed before recalculating, so a failed calculation leaves the
         // section without a stored result.
-        dao.deleteResultData(currentSection.getUuid());    //  清理历史数据后再创建
+        dao.deleteSectionData(currentSection.getUuid());    //  清理历史数据后再创建
 
 
         // If the center coordinate calculation throws, xyz stays at 0,0,0 and the report is still
@@ -492,7 +492,7 @@ public class SectionScanManualPresenter extends BasePresenter<SectionScanManualC
             view.initDialogScanReport(dataCQW,currentSection.getWorkSpace());
             //  设置已计算超欠挖值 已成型
             currentSection.setWorkType(4);
-            dao.saveSectionResult(currentSection, dataCQW);
+            dao.saveSectionData(currentSection, dataCQW);
             reportHandler.sendEmptyMessage(0);
         }else {
             view.hideLoading();
@@ -519,7 +519,7 @@ public class SectionScanManualPresenter extends BasePresenter<SectionScanManualC
         } else {
             // Any typ other than 0 first wipes the section details and resets it to not started
             // before the switch.
-            dao.clearSectionDetail(currentSection);
+            dao.resetSection(currentSection);
             currentSection.setWorkType(0);
             view.changeScanSection(currentSection, task);
         }
@@ -533,7 +533,7 @@ public class SectionScanManualPresenter extends BasePresenter<SectionScanManualC
         }
         sectionModel = section;
         //  先把详情置为未开始
-        dao.clearSectionDetail(currentSection);
+        dao.resetSection(currentSection);
         currentSection.setWorkType(0);
         //  断面模板变化
         currentSection.setSectionModelUuid(sectionModel.getUuid());
@@ -554,7 +554,7 @@ public class SectionScanManualPresenter extends BasePresenter<SectionScanManualC
 
     @Override
     public void changeStation() {
-        station = dao.getCurrentStation();
+        station = dao.getFirstStation();
         view.changeStationView(station);
     }
 
@@ -583,8 +583,8 @@ public class SectionScanManualPresenter extends BasePresenter<SectionScanManualC
             view.clearNowPointOK();//  提示
         } else {//  清理当前点
             //  如果数据已存储 则将当前点信息从数据库中删除，否则仅修改ui
-            if (dao.isPointSaved(nowPoint.getUuid())) {
-                dao.deletePoint(nowPoint);
+            if (dao.hasManualPoint(nowPoint.getUuid())) {
+                dao.deleteManualPoint(nowPoint);
                 scanPoints = dao.getManualPoints(currentSection.getUuid());
                 if (null == scanPoints || scanPoints.isEmpty()) {
                     nowPoint = null;
@@ -643,7 +643,7 @@ public class SectionScanManualPresenter extends BasePresenter<SectionScanManualC
             return;
         }
 
-        List<ScanSection> sections = dao.getSections(task.getUuid(),task.isListType());
+        List<ScanSection> sections = dao.getSectionsSorted(task.getUuid(),task.isListType());
         if (null == sections || sections.isEmpty()) {
             //  没有断面，请新增断面
             view.changeScanSection(null, task);
@@ -705,7 +705,7 @@ public class SectionScanManualPresenter extends BasePresenter<SectionScanManualC
                 return;
             }
 
-            if (!dao.isPointSaved(nowPoint.getUuid())) {
+            if (!dao.hasManualPoint(nowPoint.getUuid())) {
                 view.onError("请先保存当前测量点");
                 return;
             }
@@ -918,7 +918,7 @@ public class SectionScanManualPresenter extends BasePresenter<SectionScanManualC
             return;
         }
         //  保存当前点
-        dao.savePoint(nowPoint);
+        dao.saveManualPoint(nowPoint);
         scanPoints = dao.getManualPoints(currentSection.getUuid());
         view.showAllScanPoint(scanPoints,nowPoint);
         //  提示测量成功
@@ -931,16 +931,16 @@ public class SectionScanManualPresenter extends BasePresenter<SectionScanManualC
     }
 
     @Override
-    public void setMyDeviceOperator(CommonInterface.DeviceController operator) {
+    public void setMyDeviceOperator(DeviceController operator) {
         machine.setOperator(operator);
     }
 
     public void refreshTask(){
-        task = dao.getTask(task.getUuid());
+        task = dao.getMeasureTask(task.getUuid());
     }
 
     public List<ScanSection> getSections() {
-        return dao.getSections(task.getUuid(),task.isListType());
+        return dao.getSectionsSorted(task.getUuid(),task.isListType());
     }
 
     public ScanMeasureTask getTask() {

@@ -51,7 +51,7 @@ import com.zentevex.zss.i_eight_point.entity.ShieldPoint;
 import com.zentevex.zss.i_eight_point.entity.ShieldSection;
 import com.zentevex.zss.i_eight_point.entity.ShieldSectionResult;
 import com.zentevex.zss.i_eight_point.ui.b_section.EightSectionListActivity;
-import com.zentevex.zss.robot.CommonInterface;
+import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import com.zentevex.zss.robot.DeviceReturn;
 import custom.e_root.a_type.DeviceType;
 import com.zentevex.zss.shield.chart.ShieldChartBuilder;
@@ -576,7 +576,7 @@ public class EightMeasureActivity extends BaseStationMvpActivity<ShieldMeasurePr
 
     @Override
     public void onShowShieldPoint(List<ShieldPoint> points) {
-        workShieldLineChar.setLineChartData(chartDataBuilder.buildChart(points));
+        workShieldLineChar.setLineChartData(chartDataBuilder.createDesignChart(points));
         workShieldChoosePoint.setItemsDataShield(points);
     }
 
@@ -824,7 +824,7 @@ public class EightMeasureActivity extends BaseStationMvpActivity<ShieldMeasurePr
         // null check covers onResume running with no presenter.
         if (presenter != null) {
             presenter.changeStation();
-            presenter.refresh();
+            presenter.refreshMeasureTask();
             chooseSection();
         }
     }
@@ -852,7 +852,7 @@ public class EightMeasureActivity extends BaseStationMvpActivity<ShieldMeasurePr
 
 
     @Override
-    public void setDeviceOperator(CommonInterface.DeviceController deviceOperator) {
+    public void setDeviceOperator(DeviceController deviceOperator) {
         super.setDeviceOperator(deviceOperator);
         // The device controller is also handed to the presenter so it can send commands.
         presenter.setMyDeviceOperator(deviceOperator);

@@ -75,7 +75,7 @@ public class SegmentAddTaskActivity extends BaseActivity {
         super.onResume();
         if (checkDialog != null) {
             if (checkDialog.isShowing()) {
-                checkDialog.refreshView();
+                checkDialog.loadState();
             }
         }
     }

@@ -146,7 +146,7 @@ public class SegmentTaskListActivity extends BaseActivity {
         if (adapter != null) adapter.onReload();
         if (checkDialog != null) {
             if (checkDialog.isShowing()) {
-                checkDialog.refreshView();
+                checkDialog.loadState();
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.zentevex.zss.e_section_scan.calculate_z3d;
 
 import com.zentevex.zss.e_section_scan.calculate_z3d.belong.BelongLineFinder;
-import com.zentevex.zss.e_section_scan.calculate_z3d.use_entity.BelongLine;
+import custom.c_calculation.alignment.use_entity.BelongLine;
 import com.zentevex.zss.e_section_scan.calculate_z3d.use_entity.CQW;
 import com.zentevex.zss.e_section_scan.calculate_z3d.use_entity.Point;
 import com.zentevex.zss.e_section_scan.calculate_z3d.use_entity.XY;
@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * 断面总面积计算类
  */
-public class SectionCalculator {
+public class OverUnderBreakCalculator {
     //断面线元实体集合
     public List<LineElement> lineElements;
     //存放从扫描点中归入各线段下的扫描点集合<归属线序号，扫描点集合>
@@ -25,7 +25,7 @@ public class SectionCalculator {
     /**
      * disfinal is used only for grouping, while dis0 and dis1 go to BelongLineFinder.
      */
-    public SectionCalculator(List<LineElement> lineElements, List<Point> scanPoints, double disfinal, double dis0, double dis1) {
+    public OverUnderBreakCalculator(List<LineElement> lineElements, List<Point> scanPoints, double disfinal, double dis0, double dis1) {
         lineLocator = new BelongLineFinder(lineElements, dis0, dis1);
         this.lineElements = lineElements;
         //初始化存放扫描点实体的map容器
@@ -277,4 +277,4 @@ public class SectionCalculator {
         return 0;
     }
 }
-//end of Class SectionCalculator
+//end of Class OverUnderBreakCalculator
