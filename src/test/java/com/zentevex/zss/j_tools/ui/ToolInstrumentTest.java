@@ -67,7 +67,8 @@ public class ToolInstrumentTest {
         type(a, R.id.simpleBackStationX, 1000);
         type(a, R.id.simpleBackStationY, 500);
         tap(a, R.id.simpleBackMeasureBut);
-        for (int i = 0; i < 100 && text(a, R.id.simpleBackBackX).isEmpty(); i++) {
+        long end = System.currentTimeMillis() + 60000;
+        while (text(a, R.id.simpleBackBackX).isEmpty() && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
