@@ -23,6 +23,7 @@ import java.io.FileOutputStream;
 
 import com.zentevex.zss.robot.ShadowInstrumentLink;
 
+import standin.gnss.NtripCaster;
 import standin.instrument.MazTotalStation;
 import standin.server.AccountServer;
 
@@ -44,6 +45,7 @@ public class ProgramLauncher {
     @Test
     public void launch() throws Exception {
         AccountServer.startFromSetting();
+        NtripCaster.startFromSetting();
         // The stand-in total station at the far end of the Bluetooth link; it places itself and the
         // target from -Dzss.instrument.position / -Dzss.instrument.target.
         ShadowInstrumentLink.instrument = new MazTotalStation();
