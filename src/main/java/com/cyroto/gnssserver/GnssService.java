@@ -358,7 +358,8 @@ public class GnssService extends Service {
             unregisterReceiver(broadcastReceiver);
         }
 
-        // The eventBus registration made in onCreate is not undone here.
+        // A destroyed service no longer takes the server's events (a later service registers anew).
+        eventBus.unregister(this);
         ServiceRegistry.getInstance().detach();
         if (foreground) {
             stopForeground(true);

@@ -63,13 +63,17 @@ public class ConnectEventHandler implements ConnectEventHandle {
         String provider = ReceiverParams.getProviderType().name();
         switch (status) {
             case PROTOCOL_CONNECTING:
-                ReceiverManager.getInstance().onLinkOpened();
+                // The timeout is set before the handshake goes out: a fast answer then finds it
+                // and cancels it. It fails only a link still waiting for its answer.
                 mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ReceiverConnectManager.getInstance().onProtocolConnectResult(false);
+                        if (mEventHandle.getConnectionStatus().getStatus() == EnumConnectionStatus.PROTOCOL_CONNECTING) {
+                            ReceiverConnectManager.getInstance().onProtocolConnectResult(false);
+                        }
                     }
                 }, PROTOCOL_TIMEOUT_MS);
+                ReceiverManager.getInstance().onLinkOpened();
                 break;
             case CONNECT_SUCCESED:
                 mHandler.removeCallbacksAndMessages(null);
