@@ -33,7 +33,6 @@ import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseRTKMvpActivity;
 import com.zentevex.zss.a_community.entity.MachineRtk;
 import com.zentevex.zss.a_community.entity.settings.SettingLoft;
-import com.zentevex.zss.a_community.utils.InputValidator;
 import com.zentevex.zss.a_community.utils.LoadingUtil;
 import com.zentevex.zss.a_community.utils.NoticeUtil;
 import com.zentevex.zss.a_community.utils.SpUtil;
@@ -46,15 +45,15 @@ import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.b_design.entity.Alignment;
 import com.zentevex.zss.b_lofting.entity.LoftPointInput;
 import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
-import com.zentevex.zss.b_lofting.ui.a_line.LineHelper;
+import com.zentevex.zss.b_lofting.ui.a_line.LoftLineChartData;
 import com.zentevex.zss.b_lofting.view.DialogSettingLoft;
 import com.zentevex.zss.api.LoftDao;
-import com.zentevex.zss.common.calc.LoftCalculator;
+import com.zentevex.zss.loft.chart.LoftCalculator;
 import com.zentevex.zss.gnss.format.GnssInfoFormatter;
 import com.zentevex.zss.s_rtk.view.MiCompass;
 
 import custom.a_rtk_device.RtkDevice;
-import custom.e_root.a_type.DeviceType;
+import custom.a_rtk_device.a_type.RTKDeviceType;
 import custom.e_root.b_entity.DeviceGnssInfo;
 import com.zentevex.zss.robot.DeviceReturn;
 
@@ -126,7 +125,8 @@ public class RtkLoftLineActivity extends BaseRTKMvpActivity<RtkLoftLinePresenter
     /* 线路放样 */
     private PointAdapter pointAdapter;
     private List<PointRow> pointRows;
-    private LineHelper lineHelper;
+    private LoftLineChartData lineHelper;
+    private List<Line> alignmentLines;
     // compass
     private SensorManager sensorManager;
     private SensorEventListener sensorListener;
@@ -138,10 +138,10 @@ public class RtkLoftLineActivity extends BaseRTKMvpActivity<RtkLoftLinePresenter
 
     @Override
     public void initView() {
-        // The presenter must be attached before initData, which calls mvpPresenter.initData and
+        // The presenter must be attached before initData, which calls presenter.initData and
         // may call back into this view.
-        mvpPresenter = new RtkLoftLinePresenter();
-        mvpPresenter.attachView(this);
+        presenter = new RtkLoftLinePresenter();
+        presenter.attachView(this);
         rtkTopTitleTV.setText("线路放样");
 
         // The pole height is kept in shared preferences as a string, defaulting to "0". It is
@@ -167,8 +167,8 @@ public class RtkLoftLineActivity extends BaseRTKMvpActivity<RtkLoftLinePresenter
      */
     @Override
     public void addStake() {
-        double stakeAdd = InputValidator.isNumber(rtkLoftLineStakeAdd.getText().toString()) ? Double.parseDouble(rtkLoftLineStakeAdd.getText().toString()) : 0.0;
-        double stake = InputValidator.isNumber(rtkLoftLineStake.getText().toString()) ? Double.parseDouble(rtkLoftLineStake.getText().toString()) : 0.0;
+        double stakeAdd = NumberFormatUtils.isNumber(rtkLoftLineStakeAdd.getText().toString()) ? Double.parseDouble(rtkLoftLineStakeAdd.getText().toString()) : 0.0;
+        double stake = NumberFormatUtils.isNumber(rtkLoftLineStake.getText().toString()) ? Double.parseDouble(rtkLoftLineStake.getText().toString()) : 0.0;
         // The add-on value is applied only when both fields parse to non-zero. A zero or
         // non-numeric stake is left alone, so you can't add onto stake 0. Stake 100 plus step 20
         // gives 120.0.
@@ -220,18 +220,15 @@ public class RtkLoftLineActivity extends BaseRTKMvpActivity<RtkLoftLinePresenter
             this.pointRows.add(new PointRow("X", r.getSpX(), r.getResultActualX(), NumberFormatUtils.convertUnit(r.getChangeX(), unitScale)));
             this.pointRows.add(new PointRow("Y", r.getSpY(), r.getResultActualY(), NumberFormatUtils.convertUnit(r.getChangeY(), unitScale)));
             this.pointRows.add(new PointRow("H", r.getSpH(), r.getResultActualH(), NumberFormatUtils.convertUnit(r.getChangeH(), unitScale)));
-            // 如果有桩号更新桩号，没有则显示里程
-            if (r.getResultActualStake() == 0.0) {
-                this.pointRows.add(new PointRow(getString(R.string.stake), r.getSpC(), r.getResultActualC(), NumberFormatUtils.convertUnit(r.getChangeC(), unitScale)));
-            } else {
-                this.pointRows.add(new PointRow(getString(R.string.stake), r.getSpStake(), r.getResultActualStake(), NumberFormatUtils.convertUnit(r.getChangeC(), unitScale)));
-            }
+            // The stake row shows the alignment's running mileage of the design and staked points.
+            this.pointRows.add(new PointRow(getString(R.string.stake), r.getSpC(), r.getResultActualC(), NumberFormatUtils.convertUnit(r.getChangeC(), unitScale)));
             this.pointRows.add(new PointRow(getString(R.string.dev_s), r.getSpDS(), r.getResultActualDS(), NumberFormatUtils.convertUnit(r.getChangeDS(), unitScale)));
             this.pointRows.add(new PointRow(getString(R.string.dev_h), r.getSpDH(), r.getResultActualDH(), NumberFormatUtils.convertUnit(r.getChangeDH(), unitScale)));
 
             // 更新 stake, ds, dh
             if (r.getMeasureState() == 1) {
-                rtkLoftLineStake.setText(String.valueOf(r.getSpStake()));
+                // The running mileage goes back into the stake field with "broken chain" cleared.
+                rtkLoftLineStake.setText(String.valueOf(r.getSpC()));
                 rtkLoftLineDs.setText(String.valueOf(r.getSpDS()));
                 rtkLoftLineDh.setText(String.valueOf(r.getSpDH()));
                 rtkLoftLineBroken.setChecked(false);
@@ -241,13 +238,28 @@ public class RtkLoftLineActivity extends BaseRTKMvpActivity<RtkLoftLinePresenter
     }
 
     @Override
+    public LoftPointInput peekInputPoint() {
+        String stake = rtkLoftLineStake.getText().toString();
+        String ds = rtkLoftLineDs.getText().toString();
+        if (!NumberFormatUtils.isNumber(stake) || !NumberFormatUtils.isNumber(ds)) {
+            return null;
+        }
+        LoftPointInput lp = new LoftPointInput();
+        lp.setInputStake(stake);
+        lp.setInputDs(ds);
+        lp.setInputDh(rtkLoftLineDh.getText().toString());
+        lp.setLong(rtkLoftLineBroken.isChecked());
+        return lp;
+    }
+
+    @Override
     public LoftPointInput getInputPoint() {
         String stake = rtkLoftLineStake.getText().toString();
         String ds = rtkLoftLineDs.getText().toString();
         String dh = rtkLoftLineDh.getText().toString();
         // The stake and ds fields must be numeric. dh is passed through unchecked, and it may be
         // empty or non-numeric. Returns null after showing an error, so callers must handle null.
-        if (InputValidator.isNumber(stake) && InputValidator.isNumber(ds)) {
+        if (NumberFormatUtils.isNumber(stake) && NumberFormatUtils.isNumber(ds)) {
             LoftPointInput lp = new LoftPointInput();
             lp.setInputStake(stake);
             lp.setInputDs(ds);
@@ -352,8 +364,8 @@ public class RtkLoftLineActivity extends BaseRTKMvpActivity<RtkLoftLinePresenter
                 // The icon toggles the link. When connected it disconnects; otherwise it opens the
                 // machine picker. Both connected and deviceOperator must be set to count as
                 // connected.
-                if (connected && deviceOperator != null) {
-                    mvpPresenter.closeMachine();
+                if (connected && rtkDevice != null) {
+                    presenter.closeMachine();
                     setConnected(false);
                     rtkTopBluetooth.setImageResource(R.mipmap.bluetooth_disconnect);
                     ToastUtil.showInfo(R.string.break_off);
@@ -362,10 +374,10 @@ public class RtkLoftLineActivity extends BaseRTKMvpActivity<RtkLoftLinePresenter
                 }
                 break;
             case R.id.rtk_loft_line_last_point_tv:
-                mvpPresenter.lastOrNextPoint(true);
+                presenter.lastOrNextPoint(true);
                 break;
             case R.id.rtk_loft_line_next_point_tv:
-                mvpPresenter.lastOrNextPoint(false);
+                presenter.lastOrNextPoint(false);
                 break;
         }
     }
@@ -387,7 +399,7 @@ public class RtkLoftLineActivity extends BaseRTKMvpActivity<RtkLoftLinePresenter
 
     @Override
     public void onDialogError(String errTitle, String errMsg) {
-        NoticeUtil.showNotice(this, errMsg, errTitle, new NoticeUtil.NoticeCallback() {
+        NoticeUtil.showConfirmDialog(this, errMsg, errTitle, new NoticeUtil.NoticeCallback() {
             @Override
             public void onYes() {
             }
@@ -402,7 +414,7 @@ public class RtkLoftLineActivity extends BaseRTKMvpActivity<RtkLoftLinePresenter
         rtkLoftLinePointName.setOnConfirmClickListener(new SpinnerListView.onConfirmClickCallback() {
             @Override
             public void onConfirm(String chooseData, int position) {
-                mvpPresenter.changePointListener(position);
+                presenter.changePointListener(position);
             }
         });
     }
@@ -412,13 +424,13 @@ public class RtkLoftLineActivity extends BaseRTKMvpActivity<RtkLoftLinePresenter
      */
     private void confirmDeleteNowPoint() {
         // With no current point there is nothing to delete, so no confirmation is shown.
-        if (!mvpPresenter.hasNowPoint()) {
+        if (!presenter.hasNowPoint()) {
             return;
         }
-        NoticeUtil.showNotice(this, getString(R.string.confirm_dis_cu), getString(R.string.confirm), new NoticeUtil.NoticeCallback() {
+        NoticeUtil.showConfirmDialog(this, getString(R.string.confirm_dis_cu), getString(R.string.confirm), new NoticeUtil.NoticeCallback() {
             @Override
             public void onYes() {
-                mvpPresenter.deleteNowPoint();
+                presenter.deleteNowPoint();
             }
 
             @Override
@@ -488,7 +500,7 @@ public class RtkLoftLineActivity extends BaseRTKMvpActivity<RtkLoftLinePresenter
                 String prismStr = prismHEdit.getText().toString();
                 // A non-numeric height keeps the dialog open. Nothing is stored or shown until the
                 // input is valid.
-                if (!InputValidator.isNumber(prismStr)) {
+                if (!NumberFormatUtils.isNumber(prismStr)) {
                     ToastUtil.showError(getString(R.string.check_prism_height));
                     return;
                 }
@@ -513,13 +525,13 @@ public class RtkLoftLineActivity extends BaseRTKMvpActivity<RtkLoftLinePresenter
             // The checked entry is built as name/device type/Bluetooth name, which must match the
             // list item text exactly to be highlighted. With no current machine it is empty, so
             // nothing is highlighted.
-            String s = currentMachine != null ? currentMachine.getMachineName() + "/" + DeviceType.getDeviceType(currentMachine.getDevice()).getName() + "/" + currentMachine.getBlueName() : "";
-            machineDialog.setCheckedItem(s);
-            machineDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+            String s = currentMachine != null ? currentMachine.getMachineName() + "/" + RTKDeviceType.getDeviceType(currentMachine.getDevice()).getName() + "/" + currentMachine.getBlueName() : "";
+            machineDialog.setSelectedItem(s);
+            machineDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String datum, int position, String s) {
                     MachineRtk mr = selectMachine(position);
-                    mvpPresenter.connectMachine(mr);
+                    presenter.connectMachine(mr);
                 }
             });
         } else {
@@ -540,14 +552,14 @@ public class RtkLoftLineActivity extends BaseRTKMvpActivity<RtkLoftLinePresenter
             // The current alignment is pre-checked by matching its displayed name. If two
             // alignments share a name, both may match.
             sd.setSelectedItem(rtkLoftLineAlignment.getText().toString());
-            sd.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+            sd.showMenu(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String stringParam, int position, String stringParam2) {
                     // The position indexes the list queried when the dialog opened, which matches
                     // the order of the names shown.
                     Alignment a = alignments.get(position);
                     rtkLoftLineAlignment.setText(a.getAlignment_name());
-                    mvpPresenter.changeAlignment(a);
+                    presenter.changeAlignment(a);
                 }
             });
         }
@@ -561,7 +573,8 @@ public class RtkLoftLineActivity extends BaseRTKMvpActivity<RtkLoftLinePresenter
     @Override
     public void showAlignmentXY(List<PointValue> plist, Alignment a) {
         rtkLoftLineAlignment.setText(a.getAlignment_name());
-        LineChartData lcd = new LineChartData(lineHelper.buildAlignmentLines(plist, null));
+        alignmentLines = lineHelper.updateAlignmentSeries(plist);
+        LineChartData lcd = new LineChartData(alignmentLines);
         Axis xax = new Axis();
         Axis yax = new Axis();
         xax.setHasLines(true);
@@ -579,7 +592,6 @@ public class RtkLoftLineActivity extends BaseRTKMvpActivity<RtkLoftLinePresenter
     @Override
     public void showGNSSInfo(DeviceGnssInfo gga, MeasurePointResult mpr) {
         updateDirection(gga, mpr);
-        List<Line> alignmentLines = lineHelper.getAlignmentLines();
         // Until an alignment has been drawn there is no frame to place the rover in, so position
         // updates only refresh the direction panel.
         if (alignmentLines == null || alignmentLines.isEmpty()) {
@@ -628,14 +640,14 @@ public class RtkLoftLineActivity extends BaseRTKMvpActivity<RtkLoftLinePresenter
     public void showNowMeasurePoint(MeasurePointResult mpr) {
         // The helper is given the point before any check, including null, so its measure lines
         // always match what is shown.
-        lineHelper.setMeasurePoint(mpr);
+        lineHelper.updateSpSeries(mpr);
 
         // A null point, or one whose state isn't 1, clears the measure overlay and keeps the
         // current viewport.
         if (mpr == null || mpr.getMeasureState() != 1) {
-            rtkLoftLineChartView.setLineChartUpData(lineHelper.getMeasureLines(null));
+            rtkLoftLineChartView.setLineChartUpData(lineHelper.updateActualSeries(null));
         } else {
-            rtkLoftLineChartView.setLineChartUpData(lineHelper.getMeasureLines(mpr));
+            rtkLoftLineChartView.setLineChartUpData(lineHelper.updateActualSeries(mpr));
             // Viewport is a square window 100 units out from the measured point on every side,
             // with the point's Y as the vertical bounds and its X as the horizontal bounds.
             // Measured at X=500, Y=300, the window is top 200, right 600, bottom 400, left 400.
@@ -659,7 +671,7 @@ public class RtkLoftLineActivity extends BaseRTKMvpActivity<RtkLoftLinePresenter
     }
 
     private void initData() {
-        this.lineHelper = new LineHelper();
+        this.lineHelper = new LoftLineChartData();
         // 线路放样
         rtkLoftLineChartView.setProportional(true);// 真实缩放
         rtkLoftLineChartView.setZoomEnabled(true);// 允许缩放
@@ -667,7 +679,7 @@ public class RtkLoftLineActivity extends BaseRTKMvpActivity<RtkLoftLinePresenter
         // detail. Proportional mode keeps X and Y at equal scale so distances aren't distorted.
         rtkLoftLineChartView.setMaxZoom(999999f);
 
-        mvpPresenter.initData(this);
+        presenter.initData(this);
 
         topMoreWork.setVisibility(View.VISIBLE);
         topMoreWork.setIsChangeImage(false);
@@ -687,7 +699,7 @@ public class RtkLoftLineActivity extends BaseRTKMvpActivity<RtkLoftLinePresenter
         DialogSettingLoft dsl = new DialogSettingLoft(this, 1, new DialogSettingLoft.OnSettingLoftClick() {
             @Override
             public void onItemClick(SettingLoft s) {
-                mvpPresenter.setSettingLoft(s);
+                presenter.setSettingLoft(s);
             }
         });
         dsl.show();
@@ -758,14 +770,14 @@ public class RtkLoftLineActivity extends BaseRTKMvpActivity<RtkLoftLinePresenter
         // The base class handles the device first. The presenter is then given the new operator so
         // later commands go to it.
         super.onRtkDeviceChanged(rtk);
-        this.mvpPresenter.setMyDeviceOperator(rtk);
+        this.presenter.setMyDeviceOperator(rtk);
     }
 
     /*** 设备指令 返回事件回调*/
     @Override
     public void onDeviceReturn(DeviceReturn dr) {
         super.onDeviceReturn(dr);
-        this.mvpPresenter.myDeviceReturn(dr);
+        this.presenter.myDeviceReturn(dr);
     }
 
     /*** 设备坐标信息*/
@@ -774,8 +786,8 @@ public class RtkLoftLineActivity extends BaseRTKMvpActivity<RtkLoftLinePresenter
         super.onGnssInfo(gga);
         // currentMachine is dereferenced directly. This callback assumes a machine was selected
         // before GNSS data arrives.
-        this.rtkTopType.setText(GnssInfoFormatter.formatFixType(gga, currentMachine.getDevice()));
-        this.mvpPresenter.myDeviceGnssInfo(gga);
+        this.rtkTopType.setText(GnssInfoFormatter.formatStatus(gga, currentMachine.getDevice()));
+        this.presenter.myDeviceGnssInfo(gga);
     }
 
     @Override
@@ -794,8 +806,8 @@ public class RtkLoftLineActivity extends BaseRTKMvpActivity<RtkLoftLinePresenter
     private void measure() {
         // Uses the same connected-and-operator test as the Bluetooth toggle. Measuring needs a
         // live device.
-        if (connected && deviceOperator != null) {
-            mvpPresenter.measurePoint();
+        if (connected && rtkDevice != null) {
+            presenter.measurePoint();
         } else {
             ToastUtil.showError("请先连接蓝牙设备");
         }
