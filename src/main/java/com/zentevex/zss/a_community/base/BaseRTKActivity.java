@@ -21,27 +21,48 @@ import custom.e_root.b_entity.DeviceGnssInfo;
  * for the picker (machineDialog, items "name/type/Bluetooth name"); the default one becomes
  * currentMachine. Deviations are shown in metres (unitScale 1).
  */
-public class BaseRTKActivity extends BaseActivity implements RtkDevice.Listener {
+public class BaseRTKActivity extends BaseActivity {
     protected RtkDevice rtkDevice;
     protected boolean connected;
     protected MachineRtk currentMachine;
     protected DialogList<String> machineDialog;
     protected double unitScale = 1;
     private List<MachineRtk> machines;
+    /**
+     * Passes the receiver's news to this screen's hooks; a change of the link also sets connected
+     * first, so every screen knows the link's state whatever its own hook does.
+     */
+    private final RtkDevice.Listener deviceListener = new RtkDevice.Listener() {
+        @Override
+        public void onDeviceReturn(DeviceReturn deviceReturn) {
+            BaseRTKActivity.this.onDeviceReturn(deviceReturn);
+        }
+
+        @Override
+        public void onGnssInfo(DeviceGnssInfo deviceGnssInfo) {
+            BaseRTKActivity.this.onGnssInfo(deviceGnssInfo);
+        }
+
+        @Override
+        public void onConnectionChanged(boolean value) {
+            connected = value;
+            BaseRTKActivity.this.onConnectionChanged(value);
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         rtkDevice = RtkDevice.getInstance(this);
         connected = rtkDevice.isConnected();
         super.onCreate(savedInstanceState);
-        rtkDevice.setListener(this);
+        rtkDevice.setListener(deviceListener);
         onRtkDeviceChanged(rtkDevice);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        rtkDevice.setListener(this);
+        rtkDevice.setListener(deviceListener);
         if (connected != rtkDevice.isConnected()) {
             setConnected(rtkDevice.isConnected());
         }
@@ -49,7 +70,7 @@ public class BaseRTKActivity extends BaseActivity implements RtkDevice.Listener 
 
     @Override
     protected void onDestroy() {
-        rtkDevice.removeListener(this);
+        rtkDevice.removeListener(deviceListener);
         super.onDestroy();
     }
 
@@ -64,15 +85,12 @@ public class BaseRTKActivity extends BaseActivity implements RtkDevice.Listener 
         onConnectionChanged(connected);
     }
 
-    @Override
     public void onConnectionChanged(boolean connected) {
     }
 
-    @Override
     public void onDeviceReturn(DeviceReturn deviceReturn) {
     }
 
-    @Override
     public void onGnssInfo(DeviceGnssInfo deviceGnssInfo) {
     }
 

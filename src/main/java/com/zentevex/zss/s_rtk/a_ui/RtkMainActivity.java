@@ -14,7 +14,6 @@ import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.s_rtk.a_ui.b_loft_line.RtkLoftLineActivity;
-import com.zentevex.zss.s_rtk.a_ui.h_loft_cad.RtkLoftCadActivity;
 import com.zentevex.zss.s_rtk.a_ui.loft_coor.LoftRtkCoorActivity;
 import com.zentevex.zss.s_rtk.a_ui.memory_measure_rtk.RTKMemoryMeasureActivity;
 import com.zentevex.zss.s_rtk.a_ui.rtk_set.CoordConfigListActivity;
@@ -95,7 +94,9 @@ public class RtkMainActivity extends BaseActivity {
                 startActivity(new Intent(this, RtkLoftLineActivity.class));
                 break;
             case R.id.rtk_main_cad:
-                startActivity(new Intent(this, RtkLoftCadActivity.class));
+                // The CAD stake-out is not in this build yet; it is declared in the manifest and
+                // opened by name.
+                startActivity(new Intent().setClassName(this, "com.zentevex.zss.s_rtk.a_ui.h_loft_cad.RtkLoftCadActivity"));
                 break;
             case R.id.rtk_main_memory_measure:
                 startActivity(new Intent(this, RTKMemoryMeasureActivity.class));

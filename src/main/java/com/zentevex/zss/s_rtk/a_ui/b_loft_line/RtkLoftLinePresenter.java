@@ -42,7 +42,7 @@ import java.util.List;
  * default coordinate template and the pole height, gives the receiver's plane position, which is
  * shown against that design point. Measuring stores the fix as the staked point with its own
  * stake, offset and height difference and the deviations (design minus actual). Results are kept
- * per alignment (taskUuid = the alignment's uuid, deviceType 1, measureType 1).
+ * per alignment (taskUuid = the alignment's uuid, deviceType 1, measureType 2).
  */
 public class RtkLoftLinePresenter extends BasePresenter<RtkLoftLineContract.View> {
     private Context context;
@@ -141,7 +141,7 @@ public class RtkLoftLinePresenter extends BasePresenter<RtkLoftLineContract.View
         MeasurePointResult p = new MeasurePointResult();
         p.setChooseStatus(1);
         p.setDeviceType(1);
-        p.setMeasureType(1);
+        p.setMeasureType(2);
         p.setTaskUuid(alignment == null ? null : alignment.getUuid());
         p.setSpName(context.getString(R.string.default_point_name));
         return p;

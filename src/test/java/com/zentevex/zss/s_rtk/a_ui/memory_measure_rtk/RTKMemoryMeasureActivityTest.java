@@ -1,0 +1,83 @@
+package com.zentevex.zss.s_rtk.a_ui.memory_measure_rtk;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.zentevex.zss.R;
+import com.zentevex.zss.a_community.entity.other.Point;
+import com.zentevex.zss.a_community.utils.SpUtil;
+import com.zentevex.zss.config.PointRepository;
+import com.zentevex.zss.s_rtk.RtkTestSupport;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import standin.gnss.GnssReceiver;
+
+/**
+ * Job 83, RTK point survey: with a 1.8 m pole the receiver's fix is stored as a new survey point
+ * at the ground under the pole; measuring while the receiver has no solution is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RTKMemoryMeasureActivityTest {
+    private GnssReceiver receiver;
+
+    @After
+    public void tearDown() throws Exception {
+        RtkTestSupport.release(receiver);
+    }
+
+    @Test
+    public void storesTheFixAsASurveyPoint() throws Exception {
+        RtkTestSupport.openProject();
+        RtkTestSupport.defaultTemplate();
+        SpUtil.put("rtk_prism", "1.8");
+        receiver = RtkTestSupport.pairReceiver();
+        receiver.setPosition(31.2, 121.5, 12.0);
+        receiver.setSatellites(3);
+        receiver.startTicking(100);
+
+        RTKMemoryMeasureActivity screen = Robolectric.buildActivity(RTKMemoryMeasureActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen.findViewById(R.id.rtk_top_bluetooth).performClick();
+        ListView machines = ShadowDialog.getLatestDialog().findViewById(R.id.context_menu_list);
+        shadowOf(machines).performItemClick(0);
+        TextView status = screen.findViewById(R.id.rtk_top_type);
+        RtkTestSupport.waitFor(() -> status.getText().toString().startsWith("未定位"));
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen.findViewById(R.id.memoryMeasureButton).performClick();
+        assertEquals("当前无定位解，请等待接收机定位", ShadowToast.getTextOfLatestToast());
+
+        receiver.setSatellites(12);
+        RtkTestSupport.waitFor(() -> status.getText().toString().startsWith("单点解"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen.findViewById(R.id.memoryMeasureButton).performClick();
+        ((EditText) screen.findViewById(R.id.memoryMeasureNewPointET)).setText("BM1");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen.findViewById(R.id.memoryMeasureSaveBT).performClick();
+        assertEquals("BM1 已保存", ShadowToast.getTextOfLatestToast());
+
+        List<Point> points = new PointRepository().findAllPoints();
+        assertEquals(1, points.size());
+        assertEquals("BM1", points.get(0).getPointName());
+        // 31.2 N 121.5 E on CGCS2000, 121 degree meridian (worked out apart from the app); the
+        // ground is 1.8 m under the antenna.
+        assertEquals(3_453_256.272, points.get(0).getPointX(), 0.01);
+        assertEquals(547_652.461, points.get(0).getPointY(), 0.01);
+        assertEquals(10.2, points.get(0).getPointH(), 1e-6);
+    }
+}
