@@ -226,10 +226,9 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
         types.add("蓝牙");
         types.add("WIFI");
 
-        // Only the click listener is set here and show() is not called in this method.
         deviceDialog = new DialogList<>(context, types, context.getString(R.string.text_determine));
         deviceDialog.setSelectedItem(machineConType.getText().toString());
-        deviceDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        deviceDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String pop, int pos, String s) {
                 machineConType.setText(s);
@@ -255,7 +254,7 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
         PermissionUtil.dismissKeyboard(this);
         deviceDialog = new DialogList<>(context, deviceNames, context.getString(R.string.text_determine));
         deviceDialog.setSelectedItem(machineDevice.getText().toString());
-        deviceDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        deviceDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String pop, int pos, String s) {
                 machineDevice.setText(s);
@@ -668,29 +667,29 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
         }
 
         switch (view.getId()) {
-            case R.id.machine_back_iv:
+            case R.id.machineBackIV:
                 close();
                 break;
-            case R.id.machine_bluetooth:
+            case R.id.machineBluetooth_machine_manage_activity:
                 showBluetoothDialog(this);
                 break;
-            case R.id.machine_choose_guide:
+            case R.id.machineChooseGuide:
                 showDeviceGuide();
                 break;
-            case R.id.machine_con_type:
+            case R.id.machineConType:
                 showConnectTypeDialog(this);
                 break;
-            case R.id.machine_connect_button:
+            case R.id.machineConnectButton:
                 connectMachine();
                 break;
-            case R.id.machine_device:
+            case R.id.machineDevice_machine_manage_activity:
                 showDeviceDialog(this);
                 break;
         }
 
         // This is checked outside the switch, so the parameter help page opens for its own button
         // only.
-        if (view.getId() == R.id.machine_parameter_description) {
+        if (view.getId() == R.id.machineParameterDescription) {
             Intent intent = new Intent(MachineManageActivity.this, WebBrowserActivity.class);
             intent.putExtra("EventResult", new EventResult(getString(R.string.text_machine_doc),
                     "https://docs.example/machine-parameters", 1));

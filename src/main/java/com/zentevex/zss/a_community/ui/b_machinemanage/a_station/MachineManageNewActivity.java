@@ -276,7 +276,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
         PermissionUtil.dismissKeyboard(this);
         dialog = new DialogList<>(this, deviceTypeNames, "指令类型");
         dialog.setSelectedItem(machineNewDeviceType.getText().toString());
-        dialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        dialog.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String viewData, int position, String showData) {
                 // The position is used to index deviceTypes directly, which relies on
@@ -306,7 +306,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
         }
         dialog = new DialogList<>(this, names, "仪器品牌");
         dialog.setSelectedItem(machineNewBrand.getText().toString());
-        dialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        dialog.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String viewData, int position, String showData) {
                 // Choosing the brand that is already selected returns early, so the model and
@@ -355,7 +355,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
         }
         dialog = new DialogList<>(this, names, "仪器型号");
         dialog.setSelectedItem(machineNewModel.getText().toString());
-        dialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        dialog.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String viewData, int position, String showData) {
                 if (machineNewModel.getText().toString().equals(showData)) {
@@ -663,8 +663,8 @@ public class MachineManageNewActivity extends BaseStationActivity {
      * 功能：按钮监听事件
      * 实现本页面所有按钮的监听
      */
-    @OnClick({R.id.machine_new_back_iv, R.id.machine_new_bluetooth, R.id.machine_new_chooseNZ, R.id.machine_new_chooseWZ, R.id.machine_new_chooseNo,
-            R.id.machine_new_connectButton, R.id.machine_new_brand, R.id.machine_new_deviceType, R.id.machine_new_model, R.id.machine_new_seeHelp})
+    @OnClick({R.id.machine_new_back_ImageView, R.id.machine_new_bluetooth, R.id.machine_new_chooseNZ, R.id.machine_new_chooseWZ, R.id.machine_new_chooseNo,
+            R.id.machine_new_connect_button, R.id.machine_new_brand, R.id.machine_new_deviceType, R.id.machine_new_model, R.id.machine_new_chooseInfo})
     public void setMyListener(View v) {
         // 防止过快点击
         if (ClickFilter.isFastClick(v.getId())) {
@@ -672,7 +672,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
         }
 
         switch (v.getId()) {
-            case R.id.machine_new_back_iv: {
+            case R.id.machine_new_back_ImageView: {
                 exit();
                 break;
             }
@@ -696,7 +696,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
                 chooseBluetoothDevice(this);
                 break;
             }
-            case R.id.machine_new_seeHelp: {
+            case R.id.machine_new_chooseInfo: {
                 Intent intent = new Intent(this, WebBrowserActivity.class);
                 String title = getString(R.string.txt_instrument_link);
                 EventResult result = new EventResult(title, "https://help.example/instrument-link", 1);
@@ -712,7 +712,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
                 showDeviceTypeDialog();
                 break;
             }
-            case R.id.machine_new_connectButton: {
+            case R.id.machine_new_connect_button: {
                 // 连接并保存仪器
                 saveMachine();
                 break;
