@@ -48,8 +48,12 @@ public final class RtkTestSupport {
     private RtkTestSupport() {
     }
 
-    public static void openProject() {
-        System.setProperty("robolectric.bindRealServices", "true");
+    /**
+     * Static state that outlives a test: the application xUtils keeps, the click filters' last
+     * click, and the databases the app keeps open in one directory for the whole run. Called
+     * before each RTK test and after it, so none of it passes to the next test.
+     */
+    public static void reset() {
         x.Ext.init(RuntimeEnvironment.getApplication());
         // x.Ext.init keeps the first application it is given; each test has a new one, and the
         // app's toasts and dialogs are recorded on the application they are made with.
@@ -88,6 +92,11 @@ public final class RtkTestSupport {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    public static void openProject() {
+        System.setProperty("robolectric.bindRealServices", "true");
+        reset();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         new File(StoragePaths.getDbDir()).mkdirs();
         DatabaseManager.markPermissionGranted();
@@ -160,6 +169,7 @@ public final class RtkTestSupport {
         }
         RtkDevice.getInstance(RuntimeEnvironment.getApplication()).close();
         waitFor(() -> !ReceiverConnectManager.getInstance().getConnectionStatus().getStatus().isConnected());
+        reset();
     }
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -12,6 +12,7 @@ import com.zentevex.zss.a_community.entity.CoordConfigModel;
 import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.s_rtk.RtkTestSupport;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,11 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoordConfigActivityTest {
+
+    @After
+    public void tearDown() {
+        RtkTestSupport.reset();
+    }
 
     @Test
     public void newTemplateIsSavedOnlyWithAName() {
