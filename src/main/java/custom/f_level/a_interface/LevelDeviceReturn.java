@@ -3,11 +3,17 @@ package custom.f_level.a_interface;
 import java.util.List;
 
 /**
- * A digital level's answer: code 1 the link and settings are accepted, 0 a reading (values: the
- * staff reading and the distance, metres) or the instrument's model and serial, -1 the link
- * failed, anything else an error the message tells.
+ * One answer of the digital level (custom.f_level.LevelDevice) to a screen. Codes: 1 connected or
+ * settings taken, -1 the link failed or was lost, 0 data (a measurement: staff reading and distance
+ * in metres; a device check: model and serial), 2 the level refused the request (message holds
+ * its error).
  */
 public class LevelDeviceReturn {
+    public static final int DATA = 0;
+    public static final int CONNECTED = 1;
+    public static final int FAILED = -1;
+    public static final int REFUSED = 2;
+
     private final int code;
     private final String message;
     private final List<String> values;

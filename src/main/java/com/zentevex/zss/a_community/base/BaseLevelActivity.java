@@ -1,31 +1,58 @@
 package com.zentevex.zss.a_community.base;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.zentevex.zss.a_community.entity.MachineLevel;
+import com.zentevex.zss.a_community.utils.LoadingUtil;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.config.ProjectStore;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import custom.f_level.LevelDevice;
+import custom.f_level.a_interface.LevelDeviceListener;
 import custom.f_level.a_interface.LevelDeviceReturn;
-import custom.f_level.b_provider.LevelDevice;
 import custom.f_level.b_provider.LevelDeviceType;
 
 /**
- * Base of the screens that work with a digital level: loadMachineLevels reads the stored levels
- * (the default one becomes currentLevel) with a picker of them (machineDialog); levelDevice is the
- * link, whose answers come to onDeviceReturn on the thread that asked; setConnected records the
- * link and tells onConnectionChanged. The link is closed when the screen goes.
+ * Base of the screens that work with a digital level. levelDevice is the link (custom.f_level);
+ * its answers come to onDeviceReturn and its link changes to setConnected, both on the main
+ * thread. loadMachineLevels reads the stored levels (the default one becomes currentLevel) into
+ * machineDialog. The link is closed when the screen goes.
  */
 public class BaseLevelActivity extends BaseActivity {
+    private final Handler main = new Handler(Looper.getMainLooper());
     private List<MachineLevel> machineLevels;
 
-    protected final LevelDevice levelDevice = new LevelDevice(this::onDeviceReturn);
-    protected MachineLevel currentLevel;
-    protected DialogList<String> machineDialog;
-    protected boolean connected;
+    protected final LevelDevice levelDevice = new LevelDevice(new LevelDeviceListener() {
+        @Override
+        public void onDeviceReturn(final LevelDeviceReturn deviceReturn) {
+            main.post(new Runnable() {
+                @Override
+                public void run() {
+                    BaseLevelActivity.this.onDeviceReturn(deviceReturn);
+                }
+            });
+        }
 
-    /** Reads the stored levels; false when there is none. */
+        @Override
+        public void onConnectionChanged(final boolean connected) {
+            main.post(new Runnable() {
+                @Override
+                public void run() {
+                    setConnected(connected);
+                }
+            });
+        }
+    });
+    protected MachineLevel currentLevel;
+    protected boolean connected;
+    /** Picker of the stored levels ("name/model/Bluetooth name"). */
+    protected DialogList<String> machineDialog;
+
+    /** Reads the stored levels; false when there is none. The default one becomes currentLevel. */
     public boolean loadMachineLevels() {
         machineLevels = new ProjectStore().queryMachineLevels();
         if (machineLevels == null || machineLevels.isEmpty()) {
@@ -39,7 +66,7 @@ public class BaseLevelActivity extends BaseActivity {
                 currentLevel = level;
             }
         }
-        machineDialog = new DialogList<>(this, names, "选择水准仪");
+        machineDialog = new DialogList<>(this, names, "选择仪器");
         return true;
     }
 
@@ -54,18 +81,30 @@ public class BaseLevelActivity extends BaseActivity {
         onConnectionChanged(connected);
     }
 
+    /** The link to the level was made or lost. */
     public void onConnectionChanged(boolean connected) {
     }
 
-    /** An answer of the level. */
-    public void onDeviceReturn(LevelDeviceReturn levelReturn) {
+    /** An answer of the level, on the main thread. */
+    public void onDeviceReturn(LevelDeviceReturn deviceReturn) {
+    }
+
+    public void showLoading() {
+        LoadingUtil.getInstance().show(this);
+    }
+
+    public void hideLoading() {
+        LoadingUtil.getInstance().dismiss();
     }
 
     @Override
     protected void onDestroy() {
-        if (connected) {
-            levelDevice.disconnect();
-        }
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                levelDevice.disconnect();
+            }
+        }).start();
         super.onDestroy();
     }
 }

@@ -8,10 +8,12 @@ import com.zentevex.zss.s_rtk.entity.RTKBaseStationConfig;
 
 import custom.a_rtk_device.a_type.RTKDeviceType;
 import custom.a_rtk_device.b_entity.RTKConfig;
-import custom.f_level.b_provider.LevelCommand;
+import custom.f_level.b_provider.LevelConnection;
+import custom.f_level.b_provider.LevelDeviceType;
 
 /**
- * Builds what the RTK receiver (custom.a_rtk_device.RtkDevice) is given from the stored records.
+ * Builds what the RTK receiver (custom.a_rtk_device.RtkDevice) and the digital level
+ * (custom.f_level.LevelDevice) are given from the stored records.
  */
 public class CommandUtil {
 
@@ -50,13 +52,19 @@ public class CommandUtil {
         return rtk;
     }
 
-    /** The link to a stored digital level: its Bluetooth address. */
-    public static LevelCommand getConnectCommand(MachineLevel level) {
-        return new LevelCommand(level.getBluetooth(), null);
+    /**
+     * The link to a stored level: its Bluetooth address and model.
+     */
+    public static LevelConnection getConnectCommand(MachineLevel level) {
+        return new LevelConnection(level.getBluetooth(), LevelDeviceType.getDeviceType(level.getProtocol()));
     }
 
-    /** The link to a digital level being paired, with the name it is stored under as its setting. */
-    public static LevelCommand buildSettingCommand(MachineLevel level) {
-        return new LevelCommand(level.getBluetooth(), "NAME=" + level.getMachineName());
+    /**
+     * The link to a level being paired, with the settings it gets: its GSI format (SET/137: 0
+     * GSI-8, 1 GSI-16) and metres with 0.1 mm for distances and readings (SET/41/6).
+     */
+    public static LevelConnection buildSettingCommand(MachineLevel level) {
+        LevelConnection connection = getConnectCommand(level);
+        return connection.addSetting("SET/137/" + (connection.getType().isGsi16() ? 1 : 0)).addSetting("SET/41/6");
     }
 }
