@@ -1,5 +1,7 @@
 package com.zentevex.zss.b_lofting.ui.lofting_arbitrarily;
 
+import com.zentevex.zss.a_community.utils.DateUtils;
+
 import java.io.Serializable;
 
 import org.xutils.db.annotation.Column;
@@ -237,5 +239,13 @@ public class LoftingAPointResult implements Serializable {
 
     public void setResultDesignH(double resultDesignH) {
         this.resultDesignH = resultDesignH;
+    }
+
+    /** When the point was measured (the export's time column). */
+    @Column(name = "createTime")
+    private String createTime = DateUtils.getCurrentDateTime();
+
+    public String getCreateTime() {
+        return createTime;
     }
 }
