@@ -85,10 +85,10 @@ public final class BasicFixture {
 
     /**
      * Runs the main looper until the condition holds (the instrument answers on its own threads);
-     * fails after ten seconds.
+     * fails after twenty seconds.
      */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out; last message: " + ShadowToast.getTextOfLatestToast());

@@ -1,0 +1,70 @@
+package com.zentevex.zss.a_community.ui.memory_measure;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zentevex.zss.R;
+import com.zentevex.zss.a_community.BasicFixture;
+import com.zentevex.zss.a_community.entity.Station;
+import com.zentevex.zss.a_community.entity.SurveyPoint;
+import com.zentevex.zss.config.StationStore;
+import com.zentevex.zss.config.UploadPointStore;
+import com.zentevex.zss.robot.ShadowInstrumentLink;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.instrument.MazTotalStation;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowInstrumentLink.class)
+public class MemoryMeasureActivityTest {
+
+    /**
+     * Basic tab > measured results: a point measured with the stand-in instrument from the last
+     * station is stored under its name with the coordinates of the target.
+     */
+    @Test
+    public void measuredPointIsStoredWithTheTargetsCoordinates() {
+        BasicFixture.openProject("zss07");
+        MazTotalStation instrument = BasicFixture.defaultInstrument(500, 1000, 20);
+        BasicFixture.reflectorTarget();
+        Station station = new Station();
+        station.setStationName("S1");
+        station.setStationX(1000);
+        station.setStationY(500);
+        station.setStationH(20);
+        new StationStore().saveStation(station);
+
+        MemoryMeasureActivity screen = Robolectric.buildActivity(MemoryMeasureActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MemoryMeasureActivity.class)).setup().get();
+        BasicFixture.click(screen.findViewById(R.id.a_censu_head_machine_select));
+        BasicFixture.pickFromList(0);
+        String connected = screen.getString(R.string.con_success);
+        BasicFixture.waitFor(() -> connected.equals(ShadowToast.getTextOfLatestToast()));
+
+        instrument.setTarget(530, 960, 22.5);
+        ((EditText) screen.findViewById(R.id.tv_rv_point_name)).setText("P1");
+        BasicFixture.click(screen.findViewById(R.id.btn_turn_to));
+        TextView x = screen.findViewById(R.id.tv_x);
+        BasicFixture.waitFor(() -> x.getText().length() > 0);
+        BasicFixture.click(screen.findViewById(R.id.measure_save));
+
+        List<SurveyPoint> stored = new UploadPointStore().findUnuploadedSurveyPoints();
+        assertEquals(1, stored.size());
+        assertEquals("P1", stored.get(0).getSpName());
+        assertEquals(960, stored.get(0).getSpX(), 1e-3);
+        assertEquals(530, stored.get(0).getSpY(), 1e-3);
+        assertEquals(22.5, stored.get(0).getSpH(), 1e-3);
+    }
+}
