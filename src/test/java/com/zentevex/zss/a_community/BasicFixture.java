@@ -6,9 +6,11 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
-import android.view.View;
 import android.os.Environment;
+import android.view.View;
 import android.widget.ListView;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.gson.Gson;
 import com.zentevex.zss.R;
@@ -20,16 +22,19 @@ import com.zentevex.zss.a_community.entity.user.MemberValid;
 import com.zentevex.zss.a_community.entity.user.User;
 import com.zentevex.zss.a_community.ui.a_start_new.StartDataUtils;
 import com.zentevex.zss.a_community.utils.StoragePaths;
-import com.zentevex.zss.config.DatabaseManager;
 import com.zentevex.zss.a_community.view.ClickFilter;
+import com.zentevex.zss.config.DatabaseManager;
 import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.robot.ShadowInstrumentLink;
 
 import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import custom.e_root.a_type.DeviceType;
@@ -41,6 +46,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+import org.xutils.DbManager;
+import org.xutils.x;
 
 /**
  * The Basic tab's starting point in the tests, set up through the app's own stores: a signed-in
@@ -54,10 +61,10 @@ public final class BasicFixture {
     }
 
     public static Project openProject(String... validCodes) {
+        resetProcessState();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         new File(StoragePaths.getDbDir()).mkdirs();
         DatabaseManager.markPermissionGranted();
-        ClickFilter.isFastClick(View.NO_ID - 1);
         // Signed in as the sign-in screen leaves it, then a new project opened as the start
         // screen opens one.
         User user = new Gson().fromJson("{\"phone\":\"" + PHONE + "\",\"name\":\"surveyor\"}", User.class);
@@ -81,6 +88,40 @@ public final class BasicFixture {
         }
         store.saveMemberValids(PHONE, valids);
         return project;
+    }
+
+    /**
+     * What the app keeps in statics outlives a test in this process: the xUtils application (the
+     * preferences follow it), the click filters' memory and the open databases, whose files sit
+     * in one directory for the whole run. Each test starts from a fresh one.
+     */
+    private static void resetProcessState() {
+        try {
+            Field app = x.Ext.class.getDeclaredField("app");
+            app.setAccessible(true);
+            app.set(null, RuntimeEnvironment.getApplication());
+            Field lastClick = ClickFilter.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.set(null, Long.MIN_VALUE / 2);
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+            Field open = DatabaseManager.class.getDeclaredField("managers");
+            open.setAccessible(true);
+            Map<?, ?> managers = (Map<?, ?>) open.get(null);
+            for (Object db : managers.values()) {
+                ((DbManager) db).close();
+            }
+            managers.clear();
+        } catch (ReflectiveOperationException | IOException e) {
+            throw new IllegalStateException(e);
+        }
+        File[] files = new File(StoragePaths.getDbDir()).listFiles();
+        if (files != null) {
+            for (File f : files) {
+                f.delete();
+            }
+        }
     }
 
     /**

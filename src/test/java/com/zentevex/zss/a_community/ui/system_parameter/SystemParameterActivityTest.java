@@ -8,7 +8,9 @@ import android.view.ViewGroup;
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
 import com.zentevex.zss.a_community.utils.NumberFormatUtils;
+import com.zentevex.zss.a_community.utils.SpUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +19,12 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SystemParameterActivityTest {
+
+    @After
+    public void keepTheDefaultForTheOtherTests() {
+        // the preference file outlives the test in this process
+        SpUtils.remove("default_decimal");
+    }
 
     /** Basic tab > settings (operateType 0): the decimal places chosen are what results are rounded to. */
     @Test
