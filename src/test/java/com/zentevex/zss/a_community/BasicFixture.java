@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ListView;
@@ -20,6 +21,7 @@ import com.zentevex.zss.a_community.entity.TargetTypeInfo;
 import com.zentevex.zss.a_community.entity.ZmosItem;
 import com.zentevex.zss.a_community.entity.user.MemberValid;
 import com.zentevex.zss.a_community.entity.user.User;
+import com.zentevex.zss.a_community.ui.a_main.StartActivity;
 import com.zentevex.zss.a_community.ui.a_start_new.StartDataUtils;
 import com.zentevex.zss.a_community.utils.StoragePaths;
 import com.zentevex.zss.a_community.view.ClickFilter;
@@ -40,7 +42,9 @@ import java.util.function.BooleanSupplier;
 import custom.e_root.a_type.DeviceType;
 import standin.instrument.MazTotalStation;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -173,6 +177,21 @@ public final class BasicFixture {
         target.setPrismName("sheet");
         target.setPrismType(0);
         new ProjectStore().saveTargetType(target);
+    }
+
+    /**
+     * Taps an entry of the Basic tab on the start screen and hands back the screen it opens (null
+     * when the entry refuses); the start screen is closed again, as the tabs are single fragments.
+     */
+    public static Intent openFromBasicTab(int entryId) {
+        ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class).setup();
+        try {
+            ShadowLooper.idleMainLooper();
+            click(start.get().findViewById(entryId));
+            return shadowOf(start.get()).getNextStartedActivity();
+        } finally {
+            start.pause().stop().destroy();
+        }
     }
 
     /**

@@ -3,7 +3,6 @@ package com.zentevex.zss.b_alone_lofting.view;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zentevex.zss.R;
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,7 +35,7 @@ public class DialogRemoteControlTest {
         MazTotalStation instrument = BasicFixture.defaultInstrument(0, 0, 0);
         BasicFixture.reflectorTarget();
         PointListActivity points = Robolectric.buildActivity(PointListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PointListActivity.class)).setup().get();
+                BasicFixture.openFromBasicTab(R.id.basic_knownpoint)).setup().get();
         ((TabLayout) points.findViewById(R.id.point_manage_tab_layout)).getTabAt(1).select();
         BasicFixture.click(points.findViewById(R.id.point_manage_add_iv));
         AddSPActivity screen = Robolectric.buildActivity(AddSPActivity.class,

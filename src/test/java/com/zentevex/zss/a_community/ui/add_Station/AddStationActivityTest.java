@@ -48,7 +48,7 @@ public class AddStationActivityTest {
         new UploadPointStore().saveBasePoints(Arrays.asList(north, south));
 
         LastStationActivity last = Robolectric.buildActivity(LastStationActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LastStationActivity.class)).setup().get();
+                BasicFixture.openFromBasicTab(R.id.basic_station)).setup().get();
         BasicFixture.click(last.findViewById(R.id.last_station_add_two));
         Intent next = shadowOf(last).getNextStartedActivity();
         AddStationActivity screen = Robolectric.buildActivity(AddStationActivity.class, next).setup().get();

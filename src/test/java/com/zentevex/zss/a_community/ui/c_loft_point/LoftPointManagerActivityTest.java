@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +29,7 @@ public class LoftPointManagerActivityTest {
     public void pointAddedToANewPointFile() {
         BasicFixture.openProject();
         LoftPointManagerActivity files = Robolectric.buildActivity(LoftPointManagerActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LoftPointManagerActivity.class)).setup().get();
+                BasicFixture.openFromBasicTab(R.id.basic_loft_point)).setup().get();
         BasicFixture.click(files.findViewById(R.id.l_p_manager_add_IV));
         BasicFixture.click(ShadowDialog.getLatestDialog().findViewById(R.id.loft_point_dialog_ok_BTN));
         ListView list = files.findViewById(R.id.l_p_manager_LV);

@@ -36,7 +36,7 @@ public class PointListActivityTest {
             out.write("name,X,Y,H\nK9,3051.125,512.5,48.25\n");
         }
         PointListActivity screen = Robolectric.buildActivity(PointListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PointListActivity.class)).setup().get();
+                BasicFixture.openFromBasicTab(R.id.basic_knownpoint)).setup().get();
 
         BasicFixture.click(screen.findViewById(R.id.point_manage_input_iv));
         BasicFixture.pickFromList(2);

@@ -2,7 +2,6 @@ package com.zentevex.zss.a_community.ui.memory_measure;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,7 +45,7 @@ public class MemoryMeasureActivityTest {
         new StationStore().saveStation(station);
 
         MemoryMeasureActivity screen = Robolectric.buildActivity(MemoryMeasureActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MemoryMeasureActivity.class)).setup().get();
+                BasicFixture.openFromBasicTab(R.id.basic_measure_results)).setup().get();
         BasicFixture.click(screen.findViewById(R.id.a_censu_head_machine_select));
         BasicFixture.pickFromList(0);
         String connected = screen.getString(R.string.con_success);

@@ -2,7 +2,6 @@ package com.zentevex.zss.a_community.ui.system_parameter;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.zentevex.zss.R;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SystemParameterActivityTest {
@@ -30,9 +28,8 @@ public class SystemParameterActivityTest {
     @Test
     public void decimalPlacesChosenAreUsedForResults() {
         BasicFixture.openProject("zss01");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SystemParameterActivity.class);
-        intent.putExtra("operateType", 0);
-        SystemParameterActivity screen = Robolectric.buildActivity(SystemParameterActivity.class, intent).setup().get();
+        SystemParameterActivity screen = Robolectric.buildActivity(SystemParameterActivity.class,
+                BasicFixture.openFromBasicTab(R.id.basic_set_setting)).setup().get();
 
         ViewGroup mainRows = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.setting_main_view)).getChildAt(1);
         mainRows.getChildAt(3).performClick();

@@ -3,7 +3,6 @@ package com.zentevex.zss.a_community.ui.target_type;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.zentevex.zss.R;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +26,7 @@ public class TargetTypeActivityTest {
     public void addedPrismIsStoredForTheMeasuringScreens() {
         BasicFixture.openProject("zss02");
         TargetTypeActivity screen = Robolectric.buildActivity(TargetTypeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TargetTypeActivity.class)).setup().get();
+                BasicFixture.openFromBasicTab(R.id.basic_target_type)).setup().get();
 
         screen.findViewById(R.id.target_type_add).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
