@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.BaseAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -20,6 +21,8 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
     public BaseListAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
+        // Subclasses add rows one by one (items.add) before any setItems, so the list starts empty.
+        this.items = this.dataList = new ArrayList<>();
     }
 
     /** Reloads the rows from their source; called by the screen whenever they may have changed. */
