@@ -94,7 +94,8 @@ public class RtkDevice {
     }
 
     public static synchronized RtkDevice getInstance(Context context) {
-        if (sInstance == null) {
+        // A new application (a fresh process, or the next test under Robolectric) gets a new device.
+        if (sInstance == null || sInstance.context != context.getApplicationContext()) {
             sInstance = new RtkDevice(context);
         }
         return sInstance;
@@ -335,6 +336,26 @@ public class RtkDevice {
         awaitingInfo = false;
         awaitingLogin = false;
         reportFix = false;
+    }
+
+    /**
+     * Lets the receiver and the GNSS server go (when the app closes): the link is dropped, this
+     * device stops listening to the server and unbinds it. A later request binds it again.
+     */
+    public void close() {
+        disconnect();
+        listener = null;
+        waiting.clear();
+        if (service != null) {
+            try {
+                service.unregisterCallback(callback);
+                ((IReceiverConnectManager) service.getReceiverConnectManager()).removeListener(connectListener);
+            } catch (RemoteException e) {
+                // the server is gone already
+            }
+            service = null;
+            context.unbindService(connection);
+        }
     }
 
     // ---- what the server says -----------------------------------------------------------------
