@@ -14,6 +14,7 @@ import android.widget.ListView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zentevex.zss.R;
+import com.zentevex.zss.a_community.utils.HandlerUtil;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.Project;
 import com.zentevex.zss.config.DatabaseManager;
@@ -61,6 +62,7 @@ public class TriangleStationListActivityTest {
     public void measuresAStationWithTheTotalStationAndAdjustsTheTask() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         x.Ext.init(app);
+        HandlerUtil.stopTimeout();   // no request left waiting by an earlier test
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);

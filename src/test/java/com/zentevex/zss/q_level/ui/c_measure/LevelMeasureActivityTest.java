@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseLevelActivity;
+import com.zentevex.zss.a_community.utils.HandlerUtil;
 import com.zentevex.zss.a_community.entity.BasePoint;
 import com.zentevex.zss.a_community.entity.MachineLevel;
 import com.zentevex.zss.a_community.entity.Project;
@@ -65,6 +66,7 @@ public class LevelMeasureActivityTest {
     public void levelsALineWithTheDigitalLevelAndAdjustsIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         x.Ext.init(app);
+        HandlerUtil.stopTimeout();   // no request left waiting by an earlier test
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON);
