@@ -95,9 +95,11 @@ public class CadLoftingMeasurePresenter extends BasePresenter<CadLoftingMeasureC
                     }
                     // The first success after a measure request on a supported device is only the
                     // reply to the target change. measureOnePoint is then called again, and this
-                    // time it measures, because firstMeasure is now false.
+                    // time it measures, because firstMeasure is now false; the wait for its reply
+                    // starts again, since the target change's reply ended the last one.
                     if (firstMeasure) {
                         firstMeasure = false;
+                        startTimeout();
                         measureOnePoint();
                     } else {
                         // Any later success is a real measurement and is applied to measureResult.

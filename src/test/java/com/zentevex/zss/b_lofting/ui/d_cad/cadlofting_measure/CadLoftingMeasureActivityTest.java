@@ -1,0 +1,78 @@
+package com.zentevex.zss.b_lofting.ui.d_cad.cadlofting_measure;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.zentevex.zss.R;
+import com.zentevex.zss.a_community.BasicFixture;
+import com.zentevex.zss.api.LoftDao;
+import com.zentevex.zss.b_lofting.LoftFixture;
+import com.zentevex.zss.b_lofting.charts.model.PointValue;
+import com.zentevex.zss.b_lofting.entity.LoftMeasureTask;
+import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
+import com.zentevex.zss.robot.ShadowInstrumentLink;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.instrument.MazTotalStation;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowInstrumentLink.class)
+public class CadLoftingMeasureActivityTest {
+    private static final String DXF = "0\nSECTION\n2\nTABLES\n0\nTABLE\n2\nLAYER\n0\nLAYER\n2\nPIERS\n70\n0\n62\n1\n0\nENDTAB\n"
+            + "0\nENDSEC\n0\nSECTION\n2\nENTITIES\n0\nLINE\n8\nPIERS\n10\n530.0\n20\n960.0\n30\n0\n11\n540.0\n21\n970.0\n31\n0\n"
+            + "0\nCIRCLE\n8\nPIERS\n10\n545.0\n20\n975.0\n40\n0.75\n0\nENDSEC\n0\nEOF\n";
+
+    /**
+     * CAD stakeout (Advanced > CAD loft): the task's DXF drawing is drawn, a vertex of it (the
+     * line's start, drawing x 530 = Y east, y 960 = X north) is measured and recorded.
+     */
+    @Test
+    public void drawingVertexIsMeasuredAndRecorded() throws Exception {
+        MazTotalStation instrument = LoftFixture.openSite("zss11");
+        File drawing = new File(RuntimeEnvironment.getApplication().getFilesDir(), "piers.dxf");
+        Files.write(drawing.toPath(), DXF.getBytes("UTF-8"));
+        LoftMeasureTask task = LoftFixture.task(4);
+        task.setCadFilePath(drawing.getPath());
+        new LoftDao().saveLoftMeasureTask(task);
+        instrument.setTarget(530.004, 960.003, 20.0);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CadLoftingMeasureActivity.class).putExtra("measureTask", task);
+        CadLoftingMeasureActivity screen = Robolectric.buildActivity(CadLoftingMeasureActivity.class, intent).setup().get();
+        LoftFixture.waitFor(() -> !screen.dxfModeView.getLineChartData().getLines().isEmpty());
+        assertEquals(2, screen.dxfModeView.getLineChartData().getLines().size());
+        screen.loftMachine.performClick();
+        BasicFixture.pickFromList(0);
+        LoftFixture.waitFor(() -> "蓝牙连接成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        PointValue start = screen.dxfModeView.getLineChartData().getLines().get(0).getValues().get(0);
+        screen.choosePoint(start.getX(), start.getY());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.MeasureBut).performClick();
+        TextView actualX = dialog.findViewById(R.id.resultActualX);
+        LoftFixture.waitFor(() -> actualX.getText().toString().startsWith("X:9"));
+        assertEquals("X:960.003", actualX.getText().toString());
+        dialog.findViewById(R.id.RecordBut).performClick();
+
+        List<MeasurePointResult> saved = new LoftDao().findTaskMeasurePointResults(task.getUuid());
+        assertEquals(1, saved.size());
+        assertEquals(960, saved.get(0).getSpX(), 1e-9);
+        assertEquals(530, saved.get(0).getSpY(), 1e-9);
+        assertEquals(-0.003, saved.get(0).getChangeX(), 1e-9);
+        assertEquals(-0.004, saved.get(0).getChangeY(), 1e-9);
+    }
+}
