@@ -25,10 +25,11 @@ import com.zentevex.zss.a_community.adapter.BaseListAdapter;
 import com.zentevex.zss.a_community.base.BaseStationActivity;
 import com.zentevex.zss.a_community.utils.HandlerUtil;
 import com.zentevex.zss.a_community.utils.LoadingUtil;
+import com.zentevex.zss.a_community.utils.ProgressDialogManager;
 import com.zentevex.zss.a_community.utils.NoticeUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.DialogList;
-import com.zentevex.zss.a_community.view.DialogRemoteControl;
+import com.zentevex.zss.b_alone_lofting.view.DialogRemoteControl;
 import com.zentevex.zss.f_line.entity.TRawData;
 
 import com.zentevex.zss.robot.a_type.DeviceCodeCheck;
@@ -612,7 +613,7 @@ public class TestDataActivity extends BaseStationActivity {
         if (machineDialog != null) {
             String header = currentMachine != null ? currentMachine.getMachineName() + "/" + currentMachine.getDeviceName() + "/" + currentMachine.getBlueName() : "";
             machineDialog.setSelectedItem(header);
-            machineDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+            machineDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String item, int position, String name) {
                     selectMachine(position);
@@ -664,12 +665,12 @@ public class TestDataActivity extends BaseStationActivity {
 
 
     public void hideLoading() {
-        LoadingUtil loadingUtil = LoadingUtil.getInstance();
+        ProgressDialogManager loadingUtil = LoadingUtil.getInstance();
         loadingUtil.dismiss();
     }
 
     public void showLoading() {
-        LoadingUtil loadingUtil = LoadingUtil.getInstance();
+        ProgressDialogManager loadingUtil = LoadingUtil.getInstance();
         loadingUtil.show(this);
     }
 
