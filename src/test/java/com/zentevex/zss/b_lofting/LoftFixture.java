@@ -86,13 +86,14 @@ public final class LoftFixture {
     }
 
     /**
-     * A road alignment as the Design tab stores it: a straight line from (X 900, Y 510) due north
+     * The current road alignment as the Design tab stores it: a straight line from (X 900, Y 510) due north
      * for 200 m, rising from H 20 at stake 0 to H 22 at stake 200.
      */
     public static Alignment straightAlignment() throws Exception {
         Alignment alignment = new Alignment();
         alignment.setAlignment_name("L1");
         alignment.setAlignment_prefix("K");
+        alignment.setAlignmentMark(1);
         DatabaseManager.getCurrentDb().save(alignment);
         AlignmentXY line = new AlignmentXY();
         line.setAlignment_id(alignment.getUuid());

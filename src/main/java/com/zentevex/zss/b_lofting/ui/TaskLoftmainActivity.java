@@ -9,9 +9,6 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.utils.NoticeUtil;
@@ -49,9 +46,7 @@ public class TaskLoftmainActivity extends BaseActivity {
     private static final int[] MENU_TYPES = {0, 1, 2, 5, 7, 8, 9, 10};
     private static final int[] TASK_TYPES = {0, 4, 2, 7, 8, 1, 9, 10};
 
-    @BindView(R.id.task_loft_title)
     TextView titleView;
-    @BindView(R.id.task_loft_list)
     ListView taskListView;
 
     private int measureType;
@@ -79,6 +74,10 @@ public class TaskLoftmainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         instance = this;
+        titleView = findViewById(R.id.task_loft_title);
+        taskListView = findViewById(R.id.task_loft_list);
+        findViewById(R.id.task_loft_back).setOnClickListener(this::onClick);
+        findViewById(R.id.task_loft_add).setOnClickListener(this::onClick);
         measureType = getIntent().getIntExtra("measureType", 0);
         taskType = taskType(measureType);
         String[] titles = getResources().getStringArray(R.array.task_loft_titles);
@@ -137,7 +136,6 @@ public class TaskLoftmainActivity extends BaseActivity {
         adapter.notifyDataSetChanged();
     }
 
-    @OnClick({R.id.task_loft_back, R.id.task_loft_add})
     public void onClick(View view) {
         if (view.getId() == R.id.task_loft_back) {
             close();

@@ -12,9 +12,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.utils.NoticeUtil;
@@ -35,12 +32,8 @@ import java.util.Set;
  * the ticked rows (all, at first) can be deleted or exported to Excel.
  */
 public class LoftAResultActivity extends BaseActivity {
-    @BindView(R.id.loft_a_result_image_back)
-    ImageView emptyImage;
-    @BindView(R.id.loft_a_result_title)
-    TextView titleView;
-    @BindView(R.id.loft_a_result_LV)
-    ListView resultList;
+    private ImageView emptyImage;
+    private ListView resultList;
 
     private final LoftDao dao = new LoftDao();
     private final List<LoftingAPointResult> results = new ArrayList<>();
@@ -55,7 +48,13 @@ public class LoftAResultActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        titleView.setText("测量记录");
+        emptyImage = findViewById(R.id.loft_a_result_image_back);
+        resultList = findViewById(R.id.loft_a_result_LV);
+        ((TextView) findViewById(R.id.loft_a_result_title)).setText("测量记录");
+        for (int id : new int[]{R.id.loft_a_result_back_IV, R.id.loft_a_result_allChoose, R.id.loft_a_result_deleteTV,
+                R.id.loft_a_result_exportTV}) {
+            findViewById(id).setOnClickListener(this::setMyListener);
+        }
         resultList.setAdapter(adapter);
         loadResults();
     }
@@ -72,8 +71,6 @@ public class LoftAResultActivity extends BaseActivity {
         adapter.notifyDataSetChanged();
     }
 
-    @OnClick({R.id.loft_a_result_back_IV, R.id.loft_a_result_allChoose, R.id.loft_a_result_deleteTV,
-            R.id.loft_a_result_exportTV})
     public void setMyListener(View view) {
         switch (view.getId()) {
             case R.id.loft_a_result_back_IV:

@@ -1,0 +1,79 @@
+package com.zentevex.zss.b_lofting.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.zentevex.zss.R;
+import com.zentevex.zss.a_community.BasicFixture;
+import com.zentevex.zss.api.LoftDao;
+import com.zentevex.zss.b_design.entity.Alignment;
+import com.zentevex.zss.b_lofting.LoftFixture;
+import com.zentevex.zss.b_lofting.entity.LoftMeasureTask;
+import com.zentevex.zss.b_lofting.ui.a_line.LoftLineActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class TaskLoftmainActivityTest {
+
+    private static TaskLoftmainActivity open(int measureType) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskLoftmainActivity.class)
+                .putExtra("measureType", measureType);
+        return Robolectric.buildActivity(TaskLoftmainActivity.class, intent).setup().get();
+    }
+
+    /**
+     * Advanced > line loft (measureType 8): a task made in the new-task dialog takes the current
+     * alignment and the station, is listed, and opens the line stakeout with itself.
+     */
+    @Test
+    public void newLineTaskIsListedAndOpensTheLineStakeout() throws Exception {
+        LoftFixture.openSite("zss11");
+        Alignment alignment = LoftFixture.straightAlignment();
+        TaskLoftmainActivity screen = open(8);
+
+        screen.findViewById(R.id.task_loft_add).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.task_create_et_name)).setText("north ramp");
+        dialog.findViewById(R.id.task_create_btn_start_task).performClick();
+        ShadowLooper.idleMainLooper();
+
+        List<LoftMeasureTask> tasks = new LoftDao().findLoftMeasureTasksByType(1);
+        assertEquals(1, tasks.size());
+        assertEquals(alignment.getUuid(), tasks.get(0).getAlignmentUuid());
+        assertEquals("S1", tasks.get(0).getStationName());
+        assertEquals(1, screen.taskListView.getAdapter().getCount());
+        screen.taskListView.performItemClick(null, 0, 0);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LoftLineActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("north ramp", ((LoftMeasureTask) next.getSerializableExtra("measureTask")).getTaskName());
+    }
+
+    /** Without a station set up the dialog refuses to make the task. */
+    @Test
+    public void taskIsRefusedWithoutAStation() {
+        BasicFixture.openProject("zss17");
+        TaskLoftmainActivity screen = open(0);
+
+        screen.findViewById(R.id.task_loft_add).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.task_create_btn_start_task).performClick();
+
+        assertEquals(screen.getString(R.string.select_station_please), ShadowToast.getTextOfLatestToast());
+        assertNull(new LoftDao().findLoftMeasureTasksByType(0));
+        assertEquals(0, screen.taskListView.getAdapter().getCount());
+    }
+}
