@@ -358,6 +358,10 @@ public class LoftBridgeActivity extends BaseStationMvpActivity<LoftBridgePresent
             ToastUtils.showError(R.string.setprisminfo);
         }
 
+        if (!loadMachines()) {  // the stored instruments and the link to them
+            ToastUtils.showError(R.string.no_instrument);
+        }
+
         if (!hasStation()) {  //是否设置测站信息
             ToastUtils.showError(R.string.error_notsetstiation);
         }

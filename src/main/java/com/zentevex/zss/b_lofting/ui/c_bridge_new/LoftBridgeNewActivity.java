@@ -339,6 +339,11 @@ public class LoftBridgeNewActivity extends BaseStationMvpActivity<LoftBridgeNewP
             ToastUtils.showError(R.string.not_have_prism_message);
         }
 
+        // The stored instruments and the link to them.
+        if (!loadMachines()) {
+            ToastUtils.showError(R.string.no_instrument);
+        }
+
         // A missing station is only reported here. The visualization is hidden later, when
         // startDraw receives no station.
         if (!hasStation()) {
