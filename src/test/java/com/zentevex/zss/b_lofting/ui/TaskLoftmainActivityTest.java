@@ -2,9 +2,12 @@ package com.zentevex.zss.b_lofting.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -14,6 +17,7 @@ import com.zentevex.zss.api.LoftDao;
 import com.zentevex.zss.b_design.entity.Alignment;
 import com.zentevex.zss.b_lofting.LoftFixture;
 import com.zentevex.zss.b_lofting.entity.LoftMeasureTask;
+import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
 import com.zentevex.zss.b_lofting.ui.a_line.LoftLineActivity;
 
 import java.util.List;
@@ -75,5 +79,26 @@ public class TaskLoftmainActivityTest {
         assertEquals(screen.getString(R.string.select_station_please), ShadowToast.getTextOfLatestToast());
         assertNull(new LoftDao().findLoftMeasureTasksByType(0));
         assertEquals(0, screen.taskListView.getAdapter().getCount());
+    }
+
+    /** A long tap deletes the task together with its point results. */
+    @Test
+    public void deletedTaskTakesItsResultsAlong() throws Exception {
+        LoftFixture.openSite("zss17");
+        LoftMeasureTask task = LoftFixture.task(0);
+        MeasurePointResult point = new MeasurePointResult();
+        point.setTaskUuid(task.getUuid());
+        point.setChooseStatus(1);
+        new LoftDao().saveMeasurePointResults(java.util.Collections.singletonList(point));
+        TaskLoftmainActivity screen = open(0);
+        assertEquals(1, screen.taskListView.getAdapter().getCount());
+
+        screen.taskListView.getOnItemLongClickListener().onItemLongClick(screen.taskListView, null, 0, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(0, screen.taskListView.getAdapter().getCount());
+        assertTrue(new LoftDao().findLoftMeasureTasksByType(0).isEmpty());
+        assertEquals(0, new LoftDao().findTaskMeasurePointResults(task.getUuid()).size());
     }
 }

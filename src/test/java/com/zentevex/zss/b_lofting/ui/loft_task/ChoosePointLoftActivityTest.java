@@ -1,0 +1,70 @@
+package com.zentevex.zss.b_lofting.ui.loft_task;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.zentevex.zss.R;
+import com.zentevex.zss.api.LoftDao;
+import com.zentevex.zss.b_lofting.LoftFixture;
+import com.zentevex.zss.b_lofting.entity.LoftMeasureTask;
+import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
+import com.zentevex.zss.b_lofting.ui.loft_point.AddSPloftActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChoosePointLoftActivityTest {
+
+    /**
+     * A coordinate task's points: a new point typed in is offered, chosen (new points are), and
+     * submitted becomes the task's design point; its name is taken then, the next name follows.
+     */
+    @Test
+    public void newPointIsChosenIntoTheTaskAndItsNameTaken() throws Exception {
+        LoftFixture.openSite("zss17");
+        LoftMeasureTask task = LoftFixture.task(0);
+        ChoosePointLoftActivity choose = Robolectric.buildActivity(ChoosePointLoftActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChoosePointLoftActivity.class).putExtra("measureTask", task))
+                .setup().get();
+        choose.choosePointNew.performClick();
+        Intent addIntent = shadowOf(choose).getNextStartedActivity();
+        AddSPloftActivity add = Robolectric.buildActivity(AddSPloftActivity.class, addIntent).setup().get();
+        type(add, "A1", "960.5", "530.25", "22.1");
+        add.findViewById(R.id.addSPSubmitNext).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("A2", ((EditText) add.findViewById(R.id.addSPName)).getText().toString());
+        type(add, "A1", "961", "531", "22");
+        add.findViewById(R.id.addSPSubmitNext).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(add.getString(R.string.point_name_only), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, new LoftDao().findAllNeedMeasurePoints().size());
+
+        shadowOf(choose).receiveResult(addIntent, Activity.RESULT_OK, new Intent());
+        assertEquals(1, choose.loftPointLV.getAdapter().getCount());
+        choose.choosePointSubmit.performClick();
+
+        List<MeasurePointResult> chosen = new LoftDao().findChosenMeasurePointResults(task.getUuid());
+        assertEquals(1, chosen.size());
+        assertEquals("A1", chosen.get(0).getSpName());
+        assertEquals(530.25, chosen.get(0).getSpY(), 1e-9);
+    }
+
+    private static void type(AddSPloftActivity add, String name, String x, String y, String h) {
+        ((EditText) add.findViewById(R.id.addSPName)).setText(name);
+        ((EditText) add.findViewById(R.id.addSPX)).setText(x);
+        ((EditText) add.findViewById(R.id.addSPY)).setText(y);
+        ((EditText) add.findViewById(R.id.addSPH)).setText(h);
+    }
+}
