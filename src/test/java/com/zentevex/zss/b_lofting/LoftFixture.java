@@ -1,19 +1,8 @@
 package com.zentevex.zss.b_lofting;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
-import android.bluetooth.BluetoothAdapter;
-import android.os.Environment;
-
-import com.google.gson.Gson;
 import com.zentevex.zss.a_community.BasicFixture;
-import com.zentevex.zss.a_community.entity.user.User;
-import com.zentevex.zss.a_community.ui.a_start_new.StartDataUtils;
-import com.zentevex.zss.a_community.utils.StoragePaths;
-import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.Station;
-import com.zentevex.zss.a_community.entity.TargetTypeInfo;
+import com.zentevex.zss.a_community.entity.ZmosItem;
 import com.zentevex.zss.api.LoftDao;
 import com.zentevex.zss.b_design.entity.Alignment;
 import com.zentevex.zss.b_design.entity.AlignmentH;
@@ -21,24 +10,17 @@ import com.zentevex.zss.b_design.entity.AlignmentXY;
 import com.zentevex.zss.b_lofting.entity.LoftMeasureTask;
 import com.zentevex.zss.config.DatabaseManager;
 import com.zentevex.zss.config.ProjectStore;
-import com.zentevex.zss.robot.ShadowInstrumentLink;
 
-import java.io.File;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import custom.e_root.a_type.DeviceType;
 import standin.instrument.MazTotalStation;
 
 /**
- * A stakeout's starting point, set up through the app's stores: a signed-in member's settings, an open project with the member's
- * loft codes, a station at (X north 1000, Y east 500, H 20) oriented to grid north, a plain target
- * (no constant, no height), the default instrument on Bluetooth, and the stand-in total station
- * standing on the station (tests place its target).
+ * A stakeout's starting point, set up through the app's stores (BasicFixture): a member with the
+ * loft codes and an open project, a station at (X north 1000, Y east 500, H 20) oriented to grid
+ * north, a plain target, and the default instrument: the stand-in total station on the station
+ * (tests place its target).
  */
 public final class LoftFixture {
     public static final double STATION_X = 1000;
@@ -49,45 +31,31 @@ public final class LoftFixture {
     }
 
     public static MazTotalStation openSite(String... codes) throws Exception {
-        // Signing in makes the settings record with its defaults (timeout, limits).
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        new File(StoragePaths.getDbDir()).mkdirs();
-        DatabaseManager.markPermissionGranted();
-        StartDataUtils.saveUserSettings(new Gson().fromJson("{\"phone\":\"" + BasicFixture.PHONE + "\"}", User.class));
         BasicFixture.openProject(codes);
+        // The measuring settings as the settings screen stores them (an earlier test's settings
+        // record may lack them).
+        ProjectStore store = new ProjectStore();
+        ZmosItem settings = store.getZmosItem();
+        settings.setCurrentOutTime(20);
+        settings.setCurrentFlatLimit(0.01);
+        settings.setCurrentMeasureTimes(3);
+        settings.setCurrentCLimit(0.1);
+        settings.setCurrentDsLimit(0.01);
+        settings.setCurrentDhLimit(0.01);
+        store.saveZmosItem(settings);
         Station station = new Station();
         station.setStationName("S1");
         station.setStationX(STATION_X);
         station.setStationY(STATION_Y);
         station.setStationH(STATION_H);
-        station.setCreateTime("2024-05-01 08:00:00");
         DatabaseManager.getCurrentDb().save(station);
-        TargetTypeInfo target = new TargetTypeInfo();
-        target.setPrismName("sheet");
-        target.setPrismType(0);
-        DatabaseManager.getCurrentDb().save(target);
-        Machine machine = new Machine();
-        machine.setMachineName("TS");
-        machine.setDevice(DeviceType.values()[0].getCode());
-        machine.setBluetooth("00:11:22:33:44:55");
-        machine.setBlueName("TS-BT");
-        machine.setIsNoBond(1);
-        machine.setMyDeviceType(1);
-        ProjectStore store = new ProjectStore();
-        store.saveMachine(machine);
-        store.setDefaultMachine(machine);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
-                Manifest.permission.BLUETOOTH_SCAN);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON);
-        MazTotalStation instrument = new MazTotalStation();
-        instrument.setPosition(STATION_Y, STATION_X, STATION_H);
-        ShadowInstrumentLink.instrument = instrument;
-        return instrument;
+        BasicFixture.reflectorTarget();
+        return BasicFixture.defaultInstrument(STATION_Y, STATION_X, STATION_H);
     }
 
     /**
-     * The current road alignment as the Design tab stores it: a straight line from (X 900, Y 510) due north
-     * for 200 m, rising from H 20 at stake 0 to H 22 at stake 200.
+     * The current road alignment as the Design tab stores it: a straight line from (X 900, Y 510)
+     * due north for 200 m, rising from H 20 at stake 0 to H 22 at stake 200.
      */
     public static Alignment straightAlignment() throws Exception {
         Alignment alignment = new Alignment();
@@ -126,12 +94,7 @@ public final class LoftFixture {
         return task;
     }
 
-    /** Runs the main looper until the condition holds (the instrument answers from its own threads). */
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        ShadowLooper.idleMainLooper();
+    public static void waitFor(BooleanSupplier condition) {
+        BasicFixture.waitFor(condition);
     }
 }

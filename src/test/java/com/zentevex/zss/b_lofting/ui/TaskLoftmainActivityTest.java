@@ -28,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,11 +49,10 @@ public class TaskLoftmainActivityTest {
         Alignment alignment = LoftFixture.straightAlignment();
         TaskLoftmainActivity screen = open(8);
 
-        screen.findViewById(R.id.task_loft_add).performClick();
+        BasicFixture.click(screen.findViewById(R.id.task_loft_add));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.task_create_et_name)).setText("north ramp");
-        dialog.findViewById(R.id.task_create_btn_start_task).performClick();
-        ShadowLooper.idleMainLooper();
+        BasicFixture.click(dialog.findViewById(R.id.task_create_btn_start_task));
 
         List<LoftMeasureTask> tasks = new LoftDao().findLoftMeasureTasksByType(1);
         assertEquals(1, tasks.size());
@@ -73,8 +71,8 @@ public class TaskLoftmainActivityTest {
         BasicFixture.openProject("zss17");
         TaskLoftmainActivity screen = open(0);
 
-        screen.findViewById(R.id.task_loft_add).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.task_create_btn_start_task).performClick();
+        BasicFixture.click(screen.findViewById(R.id.task_loft_add));
+        BasicFixture.click(ShadowDialog.getLatestDialog().findViewById(R.id.task_create_btn_start_task));
 
         assertEquals(screen.getString(R.string.select_station_please), ShadowToast.getTextOfLatestToast());
         assertNull(new LoftDao().findLoftMeasureTasksByType(0));
@@ -94,8 +92,7 @@ public class TaskLoftmainActivityTest {
         assertEquals(1, screen.taskListView.getAdapter().getCount());
 
         screen.taskListView.getOnItemLongClickListener().onItemLongClick(screen.taskListView, null, 0, 0);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        BasicFixture.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
         assertEquals(0, screen.taskListView.getAdapter().getCount());
         assertTrue(new LoftDao().findLoftMeasureTasksByType(0).isEmpty());

@@ -58,10 +58,10 @@ public class LoftPointActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoftPointActivity.class).putExtra("measureTask", task);
         LoftPointActivity screen = Robolectric.buildActivity(LoftPointActivity.class, intent).setup().get();
         assertEquals("Z1", screen.loftPointChangePoint.getText().toString());
-        screen.loftMachine.performClick();
+        BasicFixture.click(screen.loftMachine);
         BasicFixture.pickFromList(0);
         LoftFixture.waitFor(() -> screen.getMyIsConnect());
-        screen.loftPointMeasureBT.performClick();
+        BasicFixture.click(screen.loftPointMeasureBT);
         LoftFixture.waitFor(() -> !"--".equals(screen.loftPointChangeX.getText().toString()));
 
         assertEquals("-20.0", screen.loftPointChangeX.getText().toString());

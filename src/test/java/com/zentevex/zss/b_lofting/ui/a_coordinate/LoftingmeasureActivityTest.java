@@ -53,10 +53,10 @@ public class LoftingmeasureActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoftingmeasureActivity.class)
                 .putExtra("measureTask", task);
         LoftingmeasureActivity screen = Robolectric.buildActivity(LoftingmeasureActivity.class, intent).setup().get();
-        screen.loftMachine.performClick();
+        BasicFixture.click(screen.loftMachine);
         BasicFixture.pickFromList(0);
         LoftFixture.waitFor(() -> screen.getMyIsConnect());
-        screen.loftStartMeasureBT.performClick();
+        BasicFixture.click(screen.loftStartMeasureBT);
         LoftFixture.waitFor(() -> !"--".equals(screen.loftChangeX.getText().toString()));
 
         assertEquals("959.995", screen.loftActualX.getText().toString());

@@ -1,5 +1,6 @@
 package com.zentevex.zss.b_lofting.ui.a_line;
 
+import com.zentevex.zss.a_community.BasicFixture;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -43,7 +44,7 @@ public class LoftLineActivityTest {
         screen.loftLineStake.setText("60");
         screen.loftLineDs.setText("2");
         screen.loftLineDh.setText("0");
-        screen.loftLineTurnToBT.performClick();
+        BasicFixture.click(screen.loftLineTurnToBT);
         LoftFixture.waitFor(() -> new LoftDao().findMeasurePointResultsByTask(task.getUuid()) != null);
 
         List<MeasurePointResult> saved = new LoftDao().findMeasurePointResultsByTask(task.getUuid());

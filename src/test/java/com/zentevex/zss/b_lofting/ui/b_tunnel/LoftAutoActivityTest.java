@@ -1,5 +1,6 @@
 package com.zentevex.zss.b_lofting.ui.b_tunnel;
 
+import com.zentevex.zss.a_community.BasicFixture;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -77,7 +78,7 @@ public class LoftAutoActivityTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoftAutoActivity.class).putExtra("measureTask", task);
         LoftAutoActivity screen = Robolectric.buildActivity(LoftAutoActivity.class, intent).setup().get();
-        screen.autoLoftMeasureBut.performClick();
+        BasicFixture.click(screen.autoLoftMeasureBut);
         LoftFixture.waitFor(() -> new LoftDao().findChosenMeasurePointResults(task.getUuid()).get(0).getMeasureState() == 1);
 
         MeasurePointResult measured = new LoftDao().findChosenMeasurePointResults(task.getUuid()).get(0);

@@ -69,10 +69,10 @@ public class LoftBridgeNewActivityTest {
         assertEquals(2, laidOut.size());
         MeasureBridgeResult first = laidOut.get(0);
         instrument.setTarget(first.getSpY() + 0.006, first.getSpX() - 0.008, first.getSpH());
-        screen.loftMachine.performClick();
+        BasicFixture.click(screen.loftMachine);
         BasicFixture.pickFromList(0);
         LoftFixture.waitFor(() -> screen.getMyIsConnect());
-        screen.loftStartMeasureBT.performClick();
+        BasicFixture.click(screen.loftStartMeasureBT);
         LoftFixture.waitFor(() -> !"--".equals(screen.loftChangeX.getText().toString()));
 
         assertEquals("8.0", screen.loftChangeX.getText().toString());

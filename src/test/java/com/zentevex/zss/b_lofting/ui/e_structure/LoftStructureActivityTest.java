@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import standin.instrument.MazTotalStation;
 
@@ -39,7 +38,7 @@ public class LoftStructureActivityTest {
         LoftFixture.straightAlignment();
         TaskLoftmainActivity list = Robolectric.buildActivity(TaskLoftmainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TaskLoftmainActivity.class).putExtra("measureType", 7)).setup().get();
-        list.findViewById(com.zentevex.zss.R.id.task_loft_add).performClick();
+        BasicFixture.click(list.findViewById(com.zentevex.zss.R.id.task_loft_add));
         LoftStructureActivity form = Robolectric.buildActivity(LoftStructureActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         form.loftStructStake.setText("100");
@@ -48,24 +47,23 @@ public class LoftStructureActivityTest {
         form.loftStructFountWidth.setText("2");
         form.loftStructBackWidth.setText("2");
         form.LoftStructDegree.setText("90");
-        form.loftStructCalculate.performClick();
-        ShadowLooper.idleMainLooper();
+        BasicFixture.click(form.loftStructCalculate);
         assertEquals("1002.0", form.loftLeftX1.getText().toString());
         assertEquals("507.0", form.loftLeftY1.getText().toString());
         assertEquals("998.0", form.loftRightX2.getText().toString());
         assertEquals("513.0", form.loftRightY2.getText().toString());
         assertEquals("21.0", form.loftLeftH1.getText().toString());
-        form.loftStructGoToMeasure.performClick();
+        BasicFixture.click(form.loftStructGoToMeasure);
 
         LoftMeasureTask task = new LoftDao().findLoftMeasureTasksByType(8).get(0);
         assertEquals(4, new LoftDao().findChosenMeasurePointResults(task.getUuid()).size());
         instrument.setTarget(507.004, 1002.01, 21.0);
         LoftStructureMeasureActivity screen = Robolectric.buildActivity(LoftStructureMeasureActivity.class,
                 shadowOf(form).getNextStartedActivity()).setup().get();
-        screen.loftMachine.performClick();
+        BasicFixture.click(screen.loftMachine);
         BasicFixture.pickFromList(0);
         LoftFixture.waitFor(() -> screen.getMyIsConnect());
-        screen.loftStartMeasureBT.performClick();
+        BasicFixture.click(screen.loftStartMeasureBT);
         LoftFixture.waitFor(() -> !"--".equals(screen.loftChangeX.getText().toString()));
 
         assertEquals("-10.0", screen.loftChangeX.getText().toString());

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.zentevex.zss.R;
+import com.zentevex.zss.a_community.BasicFixture;
 import com.zentevex.zss.api.LoftDao;
 import com.zentevex.zss.b_lofting.LoftFixture;
 import com.zentevex.zss.b_lofting.entity.LoftMeasureTask;
@@ -21,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,22 +38,20 @@ public class ChoosePointLoftActivityTest {
         ChoosePointLoftActivity choose = Robolectric.buildActivity(ChoosePointLoftActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChoosePointLoftActivity.class).putExtra("measureTask", task))
                 .setup().get();
-        choose.choosePointNew.performClick();
+        BasicFixture.click(choose.choosePointNew);
         Intent addIntent = shadowOf(choose).getNextStartedActivity();
         AddSPloftActivity add = Robolectric.buildActivity(AddSPloftActivity.class, addIntent).setup().get();
         type(add, "A1", "960.5", "530.25", "22.1");
-        add.findViewById(R.id.addSPSubmitNext).performClick();
-        ShadowLooper.idleMainLooper();
+        BasicFixture.click(add.findViewById(R.id.addSPSubmitNext));
         assertEquals("A2", ((EditText) add.findViewById(R.id.addSPName)).getText().toString());
         type(add, "A1", "961", "531", "22");
-        add.findViewById(R.id.addSPSubmitNext).performClick();
-        ShadowLooper.idleMainLooper();
+        BasicFixture.click(add.findViewById(R.id.addSPSubmitNext));
         assertEquals(add.getString(R.string.point_name_only), ShadowToast.getTextOfLatestToast());
         assertEquals(1, new LoftDao().findAllNeedMeasurePoints().size());
 
         shadowOf(choose).receiveResult(addIntent, Activity.RESULT_OK, new Intent());
         assertEquals(1, choose.loftPointLV.getAdapter().getCount());
-        choose.choosePointSubmit.performClick();
+        BasicFixture.click(choose.choosePointSubmit);
 
         List<MeasurePointResult> chosen = new LoftDao().findChosenMeasurePointResults(task.getUuid());
         assertEquals(1, chosen.size());

@@ -55,18 +55,18 @@ public class CadLoftingMeasureActivityTest {
         CadLoftingMeasureActivity screen = Robolectric.buildActivity(CadLoftingMeasureActivity.class, intent).setup().get();
         LoftFixture.waitFor(() -> !screen.dxfModeView.getLineChartData().getLines().isEmpty());
         assertEquals(2, screen.dxfModeView.getLineChartData().getLines().size());
-        screen.loftMachine.performClick();
+        BasicFixture.click(screen.loftMachine);
         BasicFixture.pickFromList(0);
         LoftFixture.waitFor(() -> "蓝牙连接成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 
         PointValue start = screen.dxfModeView.getLineChartData().getLines().get(0).getValues().get(0);
         screen.choosePoint(start.getX(), start.getY());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.MeasureBut).performClick();
+        BasicFixture.click(dialog.findViewById(R.id.MeasureBut));
         TextView actualX = dialog.findViewById(R.id.resultActualX);
         LoftFixture.waitFor(() -> actualX.getText().toString().startsWith("X:9"));
         assertEquals("X:960.003", actualX.getText().toString());
-        dialog.findViewById(R.id.RecordBut).performClick();
+        BasicFixture.click(dialog.findViewById(R.id.RecordBut));
 
         List<MeasurePointResult> saved = new LoftDao().findTaskMeasurePointResults(task.getUuid());
         assertEquals(1, saved.size());
