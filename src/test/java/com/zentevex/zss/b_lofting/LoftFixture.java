@@ -14,6 +14,8 @@ import com.zentevex.zss.config.ProjectStore;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.shadows.ShadowLooper;
+
 import standin.instrument.MazTotalStation;
 
 /**
@@ -94,7 +96,13 @@ public final class LoftFixture {
         return task;
     }
 
-    public static void waitFor(BooleanSupplier condition) {
-        BasicFixture.waitFor(condition);
+    /** Runs the main looper until the condition holds (the instrument answers from its own threads). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 60000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        ShadowLooper.idleMainLooper();
     }
 }
