@@ -22,8 +22,8 @@ import com.zentevex.zss.a_community.utils.StoragePaths;
 import com.zentevex.zss.a_community.utils.ToastUtils;
 import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.a_community.view.DialogList;
-import com.zentevex.zss.a_community.view.DialogRemoteControl;
 import com.zentevex.zss.a_community.view.RightDrawableButton;
+import com.zentevex.zss.b_alone_lofting.view.DialogRemoteControl;
 import com.zentevex.zss.flatness.calc.FlatnessExcelExporter;
 import com.zentevex.zss.h_flatness_detection.entity.FlatnessDetectionInfo;
 import com.zentevex.zss.h_flatness_detection.view.DialogChecking;
@@ -357,7 +357,7 @@ public class FlatnessDetectionActivity extends BaseStationMvpActivity<FlatnessDe
     @Override
     public void onDeviceReturn(DeviceReturn deviceReturn) {
         if (remoteControl != null && remoteControl.isShowing()) {
-            remoteControl.onResult(deviceReturn);
+            remoteControl.onDeviceReturn(deviceReturn);
             return;
         }
         presenter.myDeviceReturn(deviceReturn);
