@@ -1,0 +1,132 @@
+package com.zentevex.zss.e_section_scan;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.zentevex.zss.a_community.BasicFixture;
+import com.zentevex.zss.a_community.entity.user.Member;
+import com.zentevex.zss.a_community.ui.a_main.MainFragments;
+import com.zentevex.zss.a_community.ui.a_main.StartActivity;
+import com.zentevex.zss.b_design.entity.Alignment;
+import com.zentevex.zss.b_design.entity.SectionLine;
+import com.zentevex.zss.b_design.entity.SectionModel;
+import com.zentevex.zss.b_design.entity.TunnelDesign;
+import com.zentevex.zss.b_design.entity.TunnelDesignSection;
+import com.zentevex.zss.b_lofting.LoftFixture;
+import com.zentevex.zss.config.DatabaseManager;
+import com.zentevex.zss.config.ProjectStore;
+
+import java.util.Collections;
+
+import org.robolectric.Robolectric;
+
+import standin.instrument.MazTotalStation;
+
+/**
+ * The tunnel checks' starting point: LoftFixture's site (signed-in member with the given codes,
+ * open project, station S1 at X 1000 / Y 500 / H 20, instrument on Bluetooth, stand-in total
+ * station on the station) with a paid membership, and the Advanced tab that opens the jobs.
+ */
+public final class ScanFixture {
+    /** Radius of the design tunnel circle (metres). */
+    public static final double RADIUS = 5;
+
+    private ScanFixture() {
+    }
+
+    public static MazTotalStation openSite(String... codes) throws Exception {
+        MazTotalStation instrument = LoftFixture.openSite(codes);
+        Member member = new Member();
+        member.setPhone(BasicFixture.PHONE);
+        member.setMemberLevel(1);
+        new ProjectStore().saveMembers(BasicFixture.PHONE, Collections.singletonList(member));
+        return instrument;
+    }
+
+    /** Starts the program's home screen and taps the Advanced tab's button; returns what it starts. */
+    public static Intent tapAdvanced(int buttonId) {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainFragments.getAdvancedFragment().getView().findViewById(buttonId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(start).getNextStartedActivity();
+    }
+
+    /**
+     * A tunnel design as the Design tab stores it: LoftFixture's straight alignment (X 900 / Y 510
+     * due north, H 20 rising to 22 at stake 200) with a round section of RADIUS centred on the
+     * alignment point (left and right quarter arcs from the crown) for stakes 0 to 200.
+     */
+    public static TunnelDesign tunnelDesign() throws Exception {
+        Alignment alignment = LoftFixture.straightAlignment();
+        SectionModel model = new SectionModel();
+        model.setSection_name("R5");
+        model.setSectionArchHeight(RADIUS);
+        DatabaseManager.getCurrentDb().save(model);
+        for (int deviation = 0; deviation < 2; deviation++) {
+            SectionLine arc = new SectionLine();
+            arc.setSection_id(model.getUuid());
+            arc.setSerial_number(1);
+            arc.setSection_line_type(1);
+            arc.setDeviation(deviation);
+            arc.setStart_offset(0);
+            arc.setStart_height_diff(RADIUS);
+            arc.setEnd_offset(deviation == 0 ? RADIUS : -RADIUS);
+            arc.setEnd_height_diff(0);
+            arc.setAngle_offset(0);
+            arc.setAngle_height_diff(0);
+            arc.setRadius(RADIUS);
+            arc.setAngle(Math.PI / 2);
+            arc.setLine_length(Math.PI * RADIUS / 2);
+            DatabaseManager.getCurrentDb().save(arc);
+        }
+        TunnelDesign design = new TunnelDesign();
+        design.setTunnelDesignName("T1");
+        design.setTunnelDesignType(0);
+        design.setAlignmentUuid(alignment.getUuid());
+        DatabaseManager.getCurrentDb().save(design);
+        TunnelDesignSection section = new TunnelDesignSection();
+        section.setTunnelDesignUuid(design.getUuid());
+        section.setSerial_number(1);
+        section.setStartStation(0);
+        section.setEndStation(200);
+        section.setSectionModelUuid(model.getUuid());
+        DatabaseManager.getCurrentDb().save(section);
+        return design;
+    }
+
+    /**
+     * A stand-in total station whose target is a tunnel wall: each distance measurement finds the
+     * wall where the telescope's line of sight crosses the section plane at northing planeX, moved
+     * radially by wallOffset from the design circle around the alignment point (east 510, the
+     * alignment's height hAxis there).
+     */
+    public static class TunnelWall extends MazTotalStation {
+        private final double planeX;
+        private final double hAxis;
+        private final double wallOffset;
+
+        public TunnelWall(double planeX, double hAxis, double wallOffset) {
+            this.planeX = planeX;
+            this.hAxis = hAxis;
+            this.wallOffset = wallOffset;
+            setPosition(LoftFixture.STATION_Y, LoftFixture.STATION_X, LoftFixture.STATION_H);
+        }
+
+        @Override
+        public synchronized String answer(String request) {
+            if (request.contains("Measure(AnglesAndDistance)")) {
+                double h = getHorizontalAngle();
+                double v = getVerticalAngle();
+                double t = (planeX - LoftFixture.STATION_X) / (Math.cos(h) * Math.sin(v));
+                double east = LoftFixture.STATION_Y + t * Math.sin(h) * Math.sin(v) - 510;
+                double up = LoftFixture.STATION_H + t * Math.cos(v) - hAxis;
+                double scale = (Math.hypot(east, up) + wallOffset) / Math.hypot(east, up);
+                setTarget(510 + east * scale, planeX, hAxis + up * scale);
+            }
+            return super.answer(request);
+        }
+    }
+}
