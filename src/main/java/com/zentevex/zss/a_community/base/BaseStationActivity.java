@@ -124,6 +124,12 @@ public class BaseStationActivity extends BaseActivity {
         return targetTypeInfo;
     }
 
+    /** Makes this target (e.g. one whose height was just edited) the one to use, also next time. */
+    public void setTargetType(TargetTypeInfo info) {
+        targetTypeInfo = currentTargetType = info;
+        SpUtils.put(TARGET_TYPE_KEY, info.getPrismName());
+    }
+
     /** Whether a station has been set up in the open project. */
     public boolean hasStation() {
         return new LocalDbQuery().findStation() != null;

@@ -28,7 +28,7 @@ import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.e_section_scan.entity.other.ResultXYH;
-import com.zentevex.zss.flatness.dao.DataStore;
+import com.zentevex.zss.flatness.data.DataStore;
 import com.zentevex.zss.flatness.calc.FbCalculator;
 import com.zentevex.zss.h_flatness_bridge.entity.FbMeasureResult;
 import com.zentevex.zss.h_flatness_bridge.entity.FbReadyData;
@@ -220,7 +220,7 @@ public class FbMeasureActivity extends BaseStationActivity {
         }
         machineDialog.setSelectedItem(machineInfo);
 
-        machineDialog.show(new DialogList.OnMenuItemClick<String>() {
+        machineDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
 
             @Override
             public void onItemClick(String name, int position, String value) {
@@ -552,7 +552,7 @@ public class FbMeasureActivity extends BaseStationActivity {
     /**
      * Converts the design point to local coordinates, computes the horizontal and vertical angles
      * from the station, marks the point as in progress (state 2), then tells the device to turn
-     * there off the UI thread. The device reply arrives later through onDeviceReturn.
+     * there and measure, off the UI thread. The measurement arrives later through onDeviceReturn.
      */
     private void moveToCurrentPoint() {
         FbMeasureResult result = measureResults.get(pointIndex);
@@ -577,7 +577,7 @@ public class FbMeasureActivity extends BaseStationActivity {
             @Override
             public void run() {
                 HandlerUtil.startTimeout(messageHandler);
-                device.turnTo(hAngle, vAngle);
+                device.turnAndMeasure(hAngle, vAngle);
             }
         });
 

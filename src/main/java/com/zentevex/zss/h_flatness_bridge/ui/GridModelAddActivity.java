@@ -30,10 +30,10 @@ import com.zentevex.zss.b_lofting.charts.model.PointValue;
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.adapter.BaseListAdapter;
 import com.zentevex.zss.a_community.base.BaseActivity;
-import com.zentevex.zss.a_community.utils.InputValidator;
+import com.zentevex.zss.a_community.utils.NumberUtils;
 import com.zentevex.zss.a_community.utils.NoticeUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
-import com.zentevex.zss.flatness.dao.DataStore;
+import com.zentevex.zss.flatness.data.DataStore;
 import com.zentevex.zss.h_flatness_bridge.entity.GridModel;
 import com.zentevex.zss.h_flatness_bridge.entity.GridModelLine;
 
@@ -178,7 +178,7 @@ public class GridModelAddActivity extends BaseActivity {
     private void addLine(int type) {
         if(type == 0){
             String input = addGridModelHLength.getText().toString().trim();
-            if(InputValidator.isValidNumber(input)) {
+            if(NumberUtils.isValidNumber(input)) {
                 double length = NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(input));
                 // Only the upper bound is checked; a line must be below the axial size because
                 // that value is held by the end bound line.
@@ -207,7 +207,7 @@ public class GridModelAddActivity extends BaseActivity {
             }
         }else {
             String input = addGridModelVLength.getText().toString().trim();
-            if(InputValidator.isValidNumber(input)) {
+            if(NumberUtils.isValidNumber(input)) {
                 double length = NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(input));
                 if(length >= gridModel.getvLength()) {
                     ToastUtil.showWarning("分割线数值需要小于径向尺寸");
@@ -262,8 +262,8 @@ public class GridModelAddActivity extends BaseActivity {
                 String startInput = startEdit.getText().toString().trim();
                 String endInput = endEdit.getText().toString().trim();
                 String countInput = countEdit.getText().toString().trim();
-                if(!InputValidator.isValidNumber(startInput) || !InputValidator.isValidNumber(endInput)
-                        || !InputValidator.isValidNumber(countInput)) {
+                if(!NumberUtils.isValidNumber(startInput) || !NumberUtils.isValidNumber(endInput)
+                        || !NumberUtils.isValidNumber(countInput)) {
                     ToastUtil.showWarning("请先输入正确的起止距离和等分份额");
                     return;
                 }
@@ -491,7 +491,7 @@ public class GridModelAddActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 String input = inputEdit.getText().toString();
-                if(!InputValidator.isValidNumber(input)) {
+                if(!NumberUtils.isValidNumber(input)) {
                     ToastUtil.showWarning("请先输入分割线数值");
                     return;
                 }
@@ -578,7 +578,7 @@ public class GridModelAddActivity extends BaseActivity {
             public void onClick(View v) {
                 String hInput = hEdit.getText().toString().trim();
                 String vInput = vEdit.getText().toString().trim();
-                if(!InputValidator.isValidNumber(hInput) || !InputValidator.isValidNumber(vInput)) {
+                if(!NumberUtils.isValidNumber(hInput) || !NumberUtils.isValidNumber(vInput)) {
                     ToastUtil.showWarning("请先输入大于0的轴向和径向长度");
                     return;
                 }

@@ -310,8 +310,8 @@ public class FlatnessDetectionView extends View {
         }
         List<Cell> res = new ArrayList<>();
         DataStore mDataStore = new DataStore();
-        List<GridModelLine> xList = mDataStore.getGridModelLines(mGridModel.getUuid(), 0);
-        List<GridModelLine> yList = mDataStore.getGridModelLines(mGridModel.getUuid(), 1);
+        List<GridModelLine> xList = mDataStore.getLines(mGridModel.getUuid(), 0);
+        List<GridModelLine> yList = mDataStore.getLines(mGridModel.getUuid(), 1);
         // A grid needs at least one line in each direction; otherwise null is returned and the
         // caller draws nothing.
         if (xList == null || yList == null || xList.isEmpty() || yList.isEmpty()) {

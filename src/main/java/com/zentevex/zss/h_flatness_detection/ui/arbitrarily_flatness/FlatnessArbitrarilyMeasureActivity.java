@@ -48,7 +48,7 @@ import com.zentevex.zss.a_community.view.RightDrawableButton;
 import com.zentevex.zss.a_community.view.SpinnImage.SpinnerListView;
 import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.common.chart.LineChartUtils;
-import com.zentevex.zss.db.dao.DataStore;
+import com.zentevex.zss.flatness.data.DataStore;
 import com.zentevex.zss.e_section_scan.entity.other.ResultXYH;
 import com.zentevex.zss.flatness.calc.FlatnessCalculator;
 import com.zentevex.zss.h_flatness_detection.entity.FArbitrarilyInfo;
