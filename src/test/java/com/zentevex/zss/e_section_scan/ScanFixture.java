@@ -14,6 +14,8 @@ import com.zentevex.zss.b_design.entity.SectionLine;
 import com.zentevex.zss.b_design.entity.SectionModel;
 import com.zentevex.zss.b_design.entity.TunnelDesign;
 import com.zentevex.zss.b_design.entity.TunnelDesignSection;
+import com.zentevex.zss.b_design.entity.shield.ShieldLine;
+import com.zentevex.zss.b_design.entity.shield.ShieldModel;
 import com.zentevex.zss.b_lofting.LoftFixture;
 import com.zentevex.zss.config.DatabaseManager;
 import com.zentevex.zss.config.ProjectStore;
@@ -85,6 +87,42 @@ public final class ScanFixture {
         TunnelDesign design = new TunnelDesign();
         design.setTunnelDesignName("T1");
         design.setTunnelDesignType(0);
+        design.setAlignmentUuid(alignment.getUuid());
+        DatabaseManager.getCurrentDb().save(design);
+        TunnelDesignSection section = new TunnelDesignSection();
+        section.setTunnelDesignUuid(design.getUuid());
+        section.setSerial_number(1);
+        section.setStartStation(0);
+        section.setEndStation(200);
+        section.setSectionModelUuid(model.getUuid());
+        DatabaseManager.getCurrentDb().save(section);
+        return design;
+    }
+
+    /**
+     * A shield tunnel as the Design tab stores it: LoftFixture's alignment with a ring of RADIUS
+     * centred on the alignment point for stakes 0 to 200, checked on two lines: the horizontal
+     * diameter and the chord 4 m above it.
+     */
+    public static TunnelDesign shieldDesign() throws Exception {
+        Alignment alignment = LoftFixture.straightAlignment();
+        ShieldModel model = new ShieldModel();
+        model.setShieldName("S5");
+        model.setCircleRadius(RADIUS);
+        DatabaseManager.getCurrentDb().save(model);
+        double[][] lines = {{-RADIUS, 0, RADIUS, 0}, {-3, 4, 3, 4}};
+        for (double[] l : lines) {
+            ShieldLine line = new ShieldLine();
+            line.setShieldModelUuid(model.getUuid());
+            line.setShieldLineLeftOffset(l[0]);
+            line.setShieldLineLeftHeight(l[1]);
+            line.setShieldLineRightOffset(l[2]);
+            line.setShieldLineRightHeight(l[3]);
+            DatabaseManager.getCurrentDb().save(line);
+        }
+        TunnelDesign design = new TunnelDesign();
+        design.setTunnelDesignName("SH1");
+        design.setTunnelDesignType(1);
         design.setAlignmentUuid(alignment.getUuid());
         DatabaseManager.getCurrentDb().save(design);
         TunnelDesignSection section = new TunnelDesignSection();

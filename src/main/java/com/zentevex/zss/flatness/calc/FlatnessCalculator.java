@@ -3,13 +3,18 @@ package com.zentevex.zss.flatness.calc;
 import Jama.EigenvalueDecomposition;
 import Jama.Matrix;
 
+import com.zentevex.zss.a_community.entity.MeasureStats;
 import com.zentevex.zss.a_community.utils.AppConstants;
 import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 import com.zentevex.zss.a_community.utils.SpUtils;
+import com.zentevex.zss.b_lofting.charts.model.PointValue;
+import com.zentevex.zss.h_flatness_detection.entity.FArbitrarilyInfo;
 import com.zentevex.zss.h_flatness_detection.entity.FlatnessDetectionInfo;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Fits a plane to measured points and derives point distances, error values and grid points.
@@ -255,5 +260,92 @@ public class FlatnessCalculator {
         }
         // This is the same list that was passed in, modified in place.
         return allData;
+    }
+
+    // ---- freely measured points (FArbitrarilyInfo): the plane through them and each one's place on it ----
+
+    /** The plane fitted through the points' measured positions; null with fewer than three. */
+    public static MeasureStats computeStats(List<FArbitrarilyInfo> points) {
+        List<FlatnessDetectionInfo> infos = new ArrayList<>();
+        for (FArbitrarilyInfo point : points) {
+            FlatnessDetectionInfo info = new FlatnessDetectionInfo();
+            info.setX(point.getActualX());
+            info.setY(point.getActualY());
+            info.setH(point.getActualH());
+            info.setActualX(point.getActualX());
+            info.setActualY(point.getActualY());
+            info.setActualH(point.getActualH());
+            infos.add(info);
+        }
+        Plane plane = fitPlane(infos);
+        return plane == null ? null : new MeasureStats(plane.getCoefA(), plane.getCoefB(), plane.getCoefC(), plane.getCoefD());
+    }
+
+    private static double offPlane(double x, double y, double h, MeasureStats s) {
+        double a = s.getA(), b = s.getB(), c = s.getC();
+        return (a * x + b * y + c * h + s.getD()) / Math.sqrt(a * a + b * b + c * c);
+    }
+
+    /** The point's x, y, h become the foot of its measured position on the plane. */
+    public static void computePoint(FArbitrarilyInfo point, MeasureStats s) {
+        double norm = Math.sqrt(s.getA() * s.getA() + s.getB() * s.getB() + s.getC() * s.getC());
+        double t = offPlane(point.getActualX(), point.getActualY(), point.getActualH(), s) / norm;
+        point.setX(point.getActualX() - s.getA() * t);
+        point.setY(point.getActualY() - s.getB() * t);
+        point.setH(point.getActualH() - s.getC() * t);
+    }
+
+    /** Each point's signed distance to the plane, in millimetres. */
+    public static void computeDistances(List<FArbitrarilyInfo> points, MeasureStats s) {
+        for (FArbitrarilyInfo point : points) {
+            point.setDistance(NumberFormatUtils.roundToTwoDecimals(
+                    offPlane(point.getActualX(), point.getActualY(), point.getActualH(), s) * 1000));
+        }
+    }
+
+    /**
+     * Places the points in the plane's own axes from the first one's foot: dx along the plane's
+     * level line (east when the plane is level), dy up its steepest line.
+     */
+    public static List<FArbitrarilyInfo> projectPoints(List<FArbitrarilyInfo> points, MeasureStats s) {
+        double norm = Math.sqrt(s.getA() * s.getA() + s.getB() * s.getB() + s.getC() * s.getC());
+        double[] n = {s.getA() / norm, s.getB() / norm, s.getC() / norm};
+        double level = Math.hypot(n[0], n[1]);
+        double[] e1 = level < 1e-9 ? new double[]{0, 1, 0} : new double[]{n[1] / level, -n[0] / level, 0};
+        double[] e2 = {n[1] * e1[2] - n[2] * e1[1], n[2] * e1[0] - n[0] * e1[2], n[0] * e1[1] - n[1] * e1[0]};
+        if (e2[2] < 0) {
+            e2 = new double[]{-e2[0], -e2[1], -e2[2]};
+        }
+        FArbitrarilyInfo first = points.get(0);
+        for (FArbitrarilyInfo point : points) {
+            double[] d = {point.getX() - first.getX(), point.getY() - first.getY(), point.getH() - first.getH()};
+            point.setDx(NumberFormatUtils.roundToDefaultDecimals(d[0] * e1[0] + d[1] * e1[1] + d[2] * e1[2]));
+            point.setDy(NumberFormatUtils.roundToDefaultDecimals(d[0] * e2[0] + d[1] * e2[1] + d[2] * e2[2]));
+        }
+        return points;
+    }
+
+    /**
+     * The cell drawn for each point (by uuid, in the points' order): a square around its place in
+     * the plane, half as wide as the distance to its nearest neighbour (1 m for a lone point).
+     */
+    public static Map<String, List<PointValue>> buildPointGroups(List<FArbitrarilyInfo> points) {
+        Map<String, List<PointValue>> groups = new LinkedHashMap<>();
+        for (FArbitrarilyInfo point : points) {
+            double nearest = Double.MAX_VALUE;
+            for (FArbitrarilyInfo other : points) {
+                if (other != point) {
+                    nearest = Math.min(nearest, Math.hypot(other.getDx() - point.getDx(), other.getDy() - point.getDy()));
+                }
+            }
+            double half = nearest == Double.MAX_VALUE || nearest == 0 ? 0.5 : nearest / 4;
+            List<PointValue> cell = new ArrayList<>();
+            cell.add(new PointValue(point.getDx() - half, point.getDy() - half));
+            cell.add(new PointValue(point.getDx() + half, point.getDy() - half));
+            cell.add(new PointValue(point.getDx() + half, point.getDy() + half));
+            cell.add(new PointValue(point.getDx() - half, point.getDy() + half));
+            groups.put(point.getUuid(), cell);
+        }
+        return groups;
     }
 }

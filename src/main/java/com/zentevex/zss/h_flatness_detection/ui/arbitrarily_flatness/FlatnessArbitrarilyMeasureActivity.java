@@ -2,6 +2,7 @@ package com.zentevex.zss.h_flatness_detection.ui.arbitrarily_flatness;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
+import android.bluetooth.BluetoothAdapter;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -54,7 +55,7 @@ import com.zentevex.zss.flatness.calc.FlatnessCalculator;
 import com.zentevex.zss.h_flatness_detection.entity.FArbitrarilyInfo;
 import com.zentevex.zss.j_tools.entity.ToolPoint;
 import com.zentevex.zss.j_tools.ui.ToolChoosePointActivity;
-import com.zentevex.zss.j_tools.utils.ToolPointImporter;
+import com.zentevex.zss.j_tools.utils.SurveyFileReader;
 import com.zentevex.zss.j_tools.view.DialogToolsEnterPoint;
 
 import custom.e_root.a_type.DeviceType;
@@ -159,7 +160,7 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
             ToastUtil.showWarning(R.string.no_available_target_types);
         }
 
-        if (!isBluetoothSupported()) {
+        if (BluetoothAdapter.getDefaultAdapter() == null) {
             ToastUtil.showWarning(R.string.ble_not_supported);
         }
     }
@@ -534,7 +535,7 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
             newPointName = NumberFormatUtils.incrementSerial(measurePoints.get(measurePoints.size() - 1).getName());
         }
         DialogToolsEnterPoint dialog = new DialogToolsEnterPoint(this, newPointName);
-        dialog.setOnDetermineClick(new DialogToolsEnterPoint.OnEnterPointDetermineClick() {
+        dialog.setListener(new DialogToolsEnterPoint.OnEnterPointDetermineClick() {
             @Override
             public void onItemClick(ToolPoint data) {
                 FArbitrarilyInfo point = new FArbitrarilyInfo();
@@ -553,7 +554,7 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
      * 从URI导入点
      */
     private void importPointsFromUri(Uri uri) {
-        List<ToolPoint> toolPoints = ToolPointImporter.readFromUri(uri, this);
+        List<ToolPoint> toolPoints = SurveyFileReader.loadToolPointsFromUri(uri, this);
         if (toolPoints == null || toolPoints.isEmpty()) {
             ToastUtil.showText(getString(R.string.tools_no_acquirable_data));
         } else {
@@ -573,7 +574,7 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
      * 从文件导入点
      */
     private void importPointsFromFile(File file) {
-        List<ToolPoint> toolPoints = ToolPointImporter.readFromFile(file);
+        List<ToolPoint> toolPoints = SurveyFileReader.loadToolPointsFromFile(file);
         if (toolPoints == null || toolPoints.isEmpty()) {
             ToastUtil.showText(getString(R.string.tools_no_acquirable_data));
         } else {
