@@ -130,8 +130,8 @@ public class OverUnderBreakCalculator {
         double totalQw = 0;//快水面积
         for (int i = 0; i < lineElements.size(); i++) {//按断面线顺序遍历断面线
             LineElement lineElement = lineElements.get(i);
-            // The presence check is keyed by serial_number.
-            if (!pointsByLine.containsKey(lineElement.serial_number)) {//当前断面线无点
+            // Points are grouped by the position of their line in the list.
+            if (!pointsByLine.containsKey(i)) {//当前断面线无点
                 continue;
             }
             List<Point> pointList = pointsByLine.get(i);

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.instrument.MazTotalStation;
 
@@ -105,6 +106,20 @@ public class FlatnessDetectionActivityTest {
         }
         assertTrue(Math.abs(points.get(0).getDistance()) > 2);
         assertEquals(0, sum, 0.05);
+    }
+
+    /** Laying the grid out before the corners are measured is refused with a hint, and no grid is made. */
+    @Test
+    public void gridNeedsTheCornersFirst() throws Exception {
+        ScanFixture.openSite("zss16");
+        FlatnessDetectionActivity screen = Robolectric.buildActivity(FlatnessDetectionActivity.class,
+                ScanFixture.tapAdvanced(R.id.advanced_flatness_detection)).setup().get();
+        ((EditText) screen.findViewById(R.id.flatness_detection_ET_level)).setText("3");
+        ((EditText) screen.findViewById(R.id.flatness_detection_ET_vertical)).setText("2");
+        screen.findViewById(R.id.flatness_detection_generate_but).performClick();
+        assertEquals("请测量左上、右下边缘点。", ShadowToast.getTextOfLatestToast());
+        screen.findViewById(R.id.flatness_detection_export_but).performClick();
+        assertEquals("请先测量或生成数据。", ShadowToast.getTextOfLatestToast());
     }
 
     private static List<FlatnessDetectionInfo> stored() {

@@ -117,9 +117,9 @@ public class BelongLineFinder {
 
                     if (bl.isOK()) {
                         minDistance = bl.getDistance();
-                        // For straight lines the stored index is the stationIndex, while arcs
-                        // store the list position i.
-                        bl.setIndex(unknownPoint.s);
+                        // Like an arc, the line is named by its position in the list, which is
+                        // how the area calculation looks its points up.
+                        bl.setIndex(i);
                     }
 
 

@@ -72,64 +72,64 @@ import java.util.List;
 
 public class SectionScanActivity extends BaseStationMvpActivity<SectionScanPresenter> implements SectionScanContract.View, OnProgressBarListener, PagingScrollHelper.onPageChangeListener {
 
-    @BindView(R.id.workScanBackIV)
+    @BindView(R.id.work_scan_back_iv)
     ImageView workScanBackIV;
-    @BindView(R.id.workScanMachine)
+    @BindView(R.id.work_scan_machine)
     ImageView workScanMachine;
-    @BindView(R.id.workScanControl)
+    @BindView(R.id.work_scan_control)
     ImageView workScanControl;
 
-    @BindView(R.id.workScanMileageTV)
+    @BindView(R.id.work_scan_mileage_TV)
     SpinnerListView workScanMileageTV;
-    @BindView(R.id.workstationXTV)
+    @BindView(R.id.work_station_x_TV)
     TextView workstationXTV;
-    @BindView(R.id.workstationYTV)
+    @BindView(R.id.work_station_Y_TV)
     TextView workstationYTV;
-    @BindView(R.id.workstationHTV)
+    @BindView(R.id.work_station_H_TV)
     TextView workstationHTV;
-    @BindView(R.id.workScanChangeSectionTV)
+    @BindView(R.id.work_scan_changeSection_TV)
     Button workScanChangeSectionTV;
-    @BindView(R.id.workScanReportTV)
+    @BindView(R.id.work_scan_report_TV)
     Button workScanReportTV;
-    @BindView(R.id.workScanNewStationTV)
+    @BindView(R.id.work_scan_new_station_TV)
     Button workScanNewStationTV;
-    @BindView(R.id.workScanModelTV)
+    @BindView(R.id.work_scan_model_TV)
     TextView workScanModelTV;
 
 
-    @BindView(R.id.workScanLineChar)
+    @BindView(R.id.work_scan_line_char)
     LineChartView workScanLineChar;
     private SectionScanChartBuilder chartBuilder;
 
-    @BindView(R.id.workScanProgressBar)
+    @BindView(R.id.work_scan_progress_bar)
     NumberProgressBar workScanProgressBar;
-    @BindView(R.id.workScanLastTV)
+    @BindView(R.id.work_scan_last_TV)
     TextView workScanLastTV;
-    @BindView(R.id.workScanNextTV)
+    @BindView(R.id.work_scan_next_TV)
     TextView workScanNextTV;
-    @BindView(R.id.workScanStopBT)
+    @BindView(R.id.work_scan_stop_BT)
     Button workScanStopBT;
-    @BindView(R.id.workScanStartBT)
+    @BindView(R.id.work_scan_start_BT)
     Button workScanStartBT;
-    @BindView(R.id.workScanGoingLayout)
+    @BindView(R.id.work_scan_going_layout)
     LinearLayout workScanGoingLayout;
-    @BindView(R.id.workScanSectionRecord)
+    @BindView(R.id.work_scan_section_record)
     Button workScanSectionRecord;
-    @BindView(R.id.workScanStakeAdd)
+    @BindView(R.id.work_scan_stake_add)
     EditText workScanStakeAdd;
-    @BindView(R.id.workScanSuspendBT)
+    @BindView(R.id.work_scan_suspend_BT)
     Button workScanSuspendBT;
 
-    @BindView(R.id.workRecyclerViewPage)
+    @BindView(R.id.work_recycler_view_page)
     TextView workRecyclerViewPage;
-    @BindView(R.id.workRecyclerViewPageLayout)
+    @BindView(R.id.work_recycler_view_page_layout)
     LinearLayout workRecyclerViewPageLayout;
-    @BindView(R.id.workScanRecyclerView)
+    @BindView(R.id.work_scan_recyclerView)
     RecyclerView workScanRecyclerView;
-    @BindView(R.id.TitleNameTV)
+    @BindView(R.id.title_name_tv)
     TextView TitleNameTV;
 
-    @BindView(R.id.workScanModelLayout)
+    @BindView(R.id.work_scan_model_layout)
     LinearLayout workScanModelLayout;
 
     @Override
@@ -247,9 +247,9 @@ public class SectionScanActivity extends BaseStationMvpActivity<SectionScanPrese
 
     }
 
-    @OnClick({R.id.workScanBackIV, R.id.workScanMachine, R.id.workScanControl, R.id.workScanLastTV, R.id.workScanStartBT,
-            R.id.workScanNextTV, R.id.workScanModelTV, R.id.workScanChangeSectionTV, R.id.workScanReportTV, R.id.workScanNewStationTV,
-            R.id.workScanSuspendBT, R.id.workScanStopBT, R.id.workScanSectionRecord})
+    @OnClick({R.id.work_scan_back_iv, R.id.work_scan_machine, R.id.work_scan_control, R.id.work_scan_last_TV, R.id.work_scan_start_BT,
+            R.id.work_scan_next_TV, R.id.work_scan_model_TV, R.id.work_scan_changeSection_TV, R.id.work_scan_report_TV, R.id.work_scan_new_station_TV,
+            R.id.work_scan_suspend_BT, R.id.work_scan_stop_BT, R.id.work_scan_section_record})
     public void myListener(View view) {
         // Repeated taps on the same view within the fast-click window are dropped to avoid double
         // commands to the device.
@@ -257,11 +257,11 @@ public class SectionScanActivity extends BaseStationMvpActivity<SectionScanPrese
             return;
         }
         switch (view.getId()) {
-            case R.id.workScanBackIV:
+            case R.id.work_scan_back_iv:
                 //返回
                 close();
                 break;
-            case R.id.workScanMachine:
+            case R.id.work_scan_machine:
                 // Tapping the machine icon toggles: with a live connection it closes the station
                 // and tears the presenter's device state down; otherwise it opens the machine
                 // chooser.
@@ -277,18 +277,18 @@ public class SectionScanActivity extends BaseStationMvpActivity<SectionScanPrese
                     showMachineDialog();
                 }
                 break;
-            case R.id.workScanControl:
+            case R.id.work_scan_control:
                 if (connected && commonInterface != null) {
                     showRemoteControl();
                 } else {
                     ToastUtils.showError(R.string.device_only_connect);
                 }
                 break;
-            case R.id.workScanLastTV:
+            case R.id.work_scan_last_TV:
                 //上一个断面
                 presenter.lastOrNextScanSection(true);
                 break;
-            case R.id.workScanStartBT:
+            case R.id.work_scan_start_BT:
                 // When not connected but a machine is known, connect first and let
                 // onConnectSuccess start the scan through pendingAction 4.
                 if (!connected) {
@@ -302,37 +302,37 @@ public class SectionScanActivity extends BaseStationMvpActivity<SectionScanPrese
                 }
                 startScanMeasureAction();
                 break;
-            case R.id.workScanNextTV:
+            case R.id.work_scan_next_TV:
                 //下一个断面
                 presenter.lastOrNextScanSection(false);
                 break;
-            case R.id.workScanModelTV:
+            case R.id.work_scan_model_TV:
                 onChangeSectionModelClick();
                 break;
-            case R.id.workScanChangeSectionTV:
+            case R.id.work_scan_changeSection_TV:
                 //选择
                 presenter.changeScanSection(0);
                 break;
-            case R.id.workScanReportTV:
+            case R.id.work_scan_report_TV:
                 if (reportDialog != null) {
                     reportDialog.showReport();
                 }
                 break;
-            case R.id.workScanNewStationTV:
+            case R.id.work_scan_new_station_TV:
                 openLastStation();
                 break;
-            case R.id.workScanSectionRecord:
+            case R.id.work_scan_section_record:
                 Intent intent = new Intent(this, ScanSectionListActivity.class);
                 intent.putExtra("measureTask", presenter.getScanMeasureTask());
                 // Request code 111 is matched in onActivityResult to switch to the section picked
                 // in the record list.
                 startActivityForResult(intent, 111);
                 break;
-            case R.id.workScanSuspendBT:
+            case R.id.work_scan_suspend_BT:
                 //暂停或继续
                 changeScanType(2);
                 break;
-            case R.id.workScanStopBT:
+            case R.id.work_scan_stop_BT:
                 //重新扫描
                 changeScanType(3);
                 break;

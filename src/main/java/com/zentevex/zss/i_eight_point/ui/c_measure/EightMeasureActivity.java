@@ -62,54 +62,54 @@ import java.util.List;
 
 public class EightMeasureActivity extends BaseStationMvpActivity<ShieldMeasurePresenter>
         implements EightMeasureContract.View {
-    @BindView(R.id.TitleNameTV)
+    @BindView(R.id.work_name_tv)
     TextView TitleNameTV;
-    @BindView(R.id.workShieldLineChar)
+    @BindView(R.id.work_shield_line_chart)
     LineChartView workShieldLineChar;
-    @BindView(R.id.workScanMachine)
+    @BindView(R.id.work_scan_machine)
     ImageView workScanMachine;
-    @BindView(R.id.workShieldMileageTV)
+    @BindView(R.id.work_shield_Mileage_tv)
     SpinnerListView workShieldMileageTV;
-    @BindView(R.id.workShieldChoosePoint)
+    @BindView(R.id.work_shield_choose_BTPoint)
     SpinnerListView workShieldChoosePoint;
-    @BindView(R.id.workShieldLastFaceTV)
+    @BindView(R.id.work_shield_lastFace_tv)
     TextView workShieldLastFaceTV;
-    @BindView(R.id.workShieldNextFaceTV)
+    @BindView(R.id.work_shield_nextFace_tv)
     TextView workShieldNextFaceTV;
-    @BindView(R.id.workShieldSectionRecord)
+    @BindView(R.id.work_shield_section_record)
     Button workShieldSectionRecord;
-    @BindView(R.id.workShieldResultBut)
+    @BindView(R.id.work_shield_result_but)
     Button workShieldResultBut;
-    @BindView(R.id.workShieldNewStationTV)
+    @BindView(R.id.work_shield_newStation_tv)
     Button workShieldNewStationTV;
-    @BindView(R.id.workShieldTurnToBT)
+    @BindView(R.id.work_shield_turnToBT)
     Button workShieldTurnToBT;
-    @BindView(R.id.workScanControl)
+    @BindView(R.id.work_scan_control)
     ImageView workScanControl;
-    @BindView(R.id.totalPrismTV)
+    @BindView(R.id.total_prism_tv)
     TextView totalPrismTV;
-    @BindView(R.id.totalPrismH)
+    @BindView(R.id.total_prism_h)
     TextView totalPrismH;
-    @BindView(R.id.workShieldLastTV)
+    @BindView(R.id.work_shield_last_tv)
     TextView workShieldLastTV;
-    @BindView(R.id.workShieldNextTV)
+    @BindView(R.id.work_shield_next_tv)
     TextView workShieldNextTV;
-    @BindView(R.id.workShieldStakeAdd)
+    @BindView(R.id.work_shield_stake_et)
     EditText workShieldStakeAdd;
-    @BindView(R.id.workScanBackIV)
+    @BindView(R.id.work_scan_back_i)
     ImageView workScanBackIV;
-    @BindView(R.id.workShieldClearDataTV)
+    @BindView(R.id.work_shield_clearData_tv)
     TextView workShieldClearDataTV;
-    @BindView(R.id.workShieldChooseNoAuto)
+    @BindView(R.id.work_shield_chooseBTAuto_noAuto)
     CheckBox workShieldChooseNoAuto;
-    @BindView(R.id.workShieldMeasureBut)
+    @BindView(R.id.work_shield_measure_but)
     Button workShieldMeasureBut;
-    @BindView(R.id.workShieldStationTV)
+    @BindView(R.id.work_shield_station_tv)
     TextView workShieldStationTV;
-    @BindView(R.id.workShieldChangeSectionTV)
+    @BindView(R.id.work_shield_changeSection_tv)
     Button workShieldChangeSectionTV;
 
-    @BindView(R.id.workShieldResultLV)
+    @BindView(R.id.work_shield_result_li)
     ListView workShieldResultLV;
 
     private ShieldChartBuilder chartDataBuilder;
@@ -344,10 +344,10 @@ public class EightMeasureActivity extends BaseStationMvpActivity<ShieldMeasurePr
             return;
         }
         switch (view.getId()) {
-            case R.id.workScanBackIV:   // 返回
+            case R.id.work_scan_back_i:   // 返回
                 close();
                 break;
-            case R.id.workScanMachine:  // 仪器连接
+            case R.id.work_scan_machine:  // 仪器连接
                 // A second tap while connected disconnects: the station is closed, the state is
                 // cleared and the presenter is torn down.
                 if (connected && commonInterface != null) {
@@ -361,7 +361,7 @@ public class EightMeasureActivity extends BaseStationMvpActivity<ShieldMeasurePr
                     showMachineMenu();
                 }
                 break;
-            case R.id.workScanControl:  // 远程操控
+            case R.id.work_scan_control:  // 远程操控
                 // Remote control needs a live connection and device interface.
                 if (!connected || commonInterface == null) {
                     ToastUtils.showError(R.string.base_no_machine_connect);
@@ -369,55 +369,55 @@ public class EightMeasureActivity extends BaseStationMvpActivity<ShieldMeasurePr
                 }
                 showRemoteControl();
                 break;
-            case R.id.totalPrismH:
+            case R.id.total_prism_h:
                 showPrismDialog();
                 break;
-            case R.id.totalPrismTV:
+            case R.id.total_prism_tv:
                 showPrismTypeMenu();
                 break;
-            case R.id.workShieldLastFaceTV:
+            case R.id.work_shield_lastFace_tv:
                 // 上一个断面
                 presenter.lastOrNextShieldSection(true);
                 break;
-            case R.id.workShieldLastTV:
+            case R.id.work_shield_last_tv:
                 // 上一个测点
                 presenter.lastOrNextScanPoint(true);
                 break;
-            case R.id.workShieldMeasureBut:
+            case R.id.work_shield_measure_but:
                 // 测量
                 measureOrConnect();
                 break;
-            case R.id.workShieldNewStationTV:
+            case R.id.work_shield_newStation_tv:
                 // 打开最近测站
                 openLastStation();
                 break;
-            case R.id.workShieldNextFaceTV:
+            case R.id.work_shield_nextFace_tv:
                 // 下一个断面
                 presenter.lastOrNextShieldSection(false);
                 break;
-            case R.id.workShieldNextTV:
+            case R.id.work_shield_next_tv:
                 // 下一个测点
                 presenter.lastOrNextScanPoint(false);
                 break;
-            case R.id.workShieldResultBut:
+            case R.id.work_shield_result_but:
                 // 显示监测结果
                 presenter.showResultData();
                 break;
-            case R.id.workShieldSectionRecord:
+            case R.id.work_shield_section_record:
                 // 显示切换断面列表
                 Intent intent = new Intent(this, EightSectionListActivity.class);
                 intent.putExtra("measureTask", presenter.getMeasureTask());
                 startActivityForResult(intent, 111);
                 break;
-            case R.id.workShieldTurnToBT:
+            case R.id.work_shield_turnToBT:
                 // 转向测点
                 connectAndTurnTo();
                 break;
-            case R.id.workShieldClearDataTV:
+            case R.id.work_shield_clearData_tv:
                 // 清空数据
                 confirmClearData();
                 break;
-            case R.id.workShieldChangeSectionTV:
+            case R.id.work_shield_changeSection_tv:
                 // 切换断面
                 presenter.changeShieldSection(0);
                 break;

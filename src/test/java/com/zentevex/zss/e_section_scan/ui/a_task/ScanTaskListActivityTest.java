@@ -84,7 +84,7 @@ public class ScanTaskListActivityTest {
         section.findViewById(R.id.but_ok).performClick();
         ShadowLooper.idleMainLooper();
 
-        scan.findViewById(R.id.workScanStartBT).performClick();
+        scan.findViewById(R.id.work_scan_start_BT).performClick();
         LoftFixture.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ScanOverDialog);
 
         ScanMeasureTask task = (ScanMeasureTask) scanIntent.getSerializableExtra("measureTask");

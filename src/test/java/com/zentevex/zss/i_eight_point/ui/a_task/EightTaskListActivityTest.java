@@ -77,12 +77,12 @@ public class EightTaskListActivityTest {
         for (int i = 0; i < targets.length; i++) {
             instrument.setTarget(targets[i][0], 1010, targets[i][1]);
             ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-            ring.findViewById(R.id.workShieldMeasureBut).performClick();
+            ring.findViewById(R.id.work_shield_measure_but).performClick();
             final int measured = i + 1;
             LoftFixture.waitFor(() -> measuredPoints(section) >= measured);
             if (i < targets.length - 1) {
                 ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-                ring.findViewById(R.id.workShieldNextTV).performClick();
+                ring.findViewById(R.id.work_shield_next_tv).performClick();
             }
         }
 
