@@ -38,11 +38,12 @@ public class NumberProgressBar extends ProgressBar {
         return progress;
     }
 
-    /** Sets the progress, kept between 0 and max. */
+    /** Sets the progress, kept between 0 and max; the listener hears when it reaches max. */
     public void setProgress(double value) {
+        boolean reached = progress < max;
         progress = Math.max(0, Math.min(max, value));
         show();
-        if (listener != null && progress >= max) {
+        if (listener != null && reached && progress >= max) {
             listener.onProgressChange(max, (int) Math.round(progress));
         }
     }
