@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.zentevex.zss.a_community.BasicFixture;
 import com.zentevex.zss.a_community.entity.user.Member;
@@ -20,9 +21,11 @@ import com.zentevex.zss.b_lofting.LoftFixture;
 import com.zentevex.zss.config.DatabaseManager;
 import com.zentevex.zss.config.ProjectStore;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 
 import standin.instrument.MazTotalStation;
 
@@ -39,6 +42,11 @@ public final class ScanFixture {
     }
 
     public static MazTotalStation openSite(String... codes) throws Exception {
+        // ButterKnife's click debouncer is a static switch turned back on by a posted task; a test
+        // that ended before that task ran leaves it off for the next test in this sandbox.
+        Field debounce = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         MazTotalStation instrument = LoftFixture.openSite(codes);
         Member member = new Member();
         member.setPhone(BasicFixture.PHONE);
@@ -47,12 +55,17 @@ public final class ScanFixture {
         return instrument;
     }
 
+    /** Taps a view and lets the main thread run what the tap posted. */
+    public static void tap(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Starts the program's home screen and taps the Advanced tab's button; returns what it starts. */
     public static Intent tapAdvanced(int buttonId) {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        MainFragments.getAdvancedFragment().getView().findViewById(buttonId).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(MainFragments.getAdvancedFragment().getView().findViewById(buttonId));
         return shadowOf(start).getNextStartedActivity();
     }
 
@@ -136,10 +149,10 @@ public final class ScanFixture {
     }
 
     /**
-     * A stand-in total station whose target is a tunnel wall: each distance measurement finds the
-     * wall where the telescope's line of sight crosses the section plane at northing planeX, moved
-     * radially by wallOffset from the design circle around the alignment point (east 510, the
-     * alignment's height hAxis there).
+     * A stand-in total station whose target is a tunnel wall: a circle of radius RADIUS +
+     * wallOffset around the alignment point (east 510, the alignment's height hAxis there) in the
+     * section plane at northing planeX. Each distance measurement finds the wall in the direction,
+     * seen from the alignment point, where the telescope's line of sight crosses that plane.
      */
     public static class TunnelWall extends MazTotalStation {
         private final double planeX;
@@ -161,7 +174,7 @@ public final class ScanFixture {
                 double t = (planeX - LoftFixture.STATION_X) / (Math.cos(h) * Math.sin(v));
                 double east = LoftFixture.STATION_Y + t * Math.sin(h) * Math.sin(v) - 510;
                 double up = LoftFixture.STATION_H + t * Math.cos(v) - hAxis;
-                double scale = (Math.hypot(east, up) + wallOffset) / Math.hypot(east, up);
+                double scale = (RADIUS + wallOffset) / Math.hypot(east, up);
                 setTarget(510 + east * scale, planeX, hAxis + up * scale);
             }
             return super.answer(request);

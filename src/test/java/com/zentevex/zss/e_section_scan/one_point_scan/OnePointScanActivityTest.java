@@ -36,9 +36,9 @@ public class OnePointScanActivityTest {
         instrument.setTarget(510 + 3.84, 1010, 21.1 + 2.88);
 
         OnePointScanActivity screen = Robolectric.buildActivity(OnePointScanActivity.class).setup().get();
-        screen.findViewById(R.id.one_scan_chooseDesign).performClick();
+        ScanFixture.tap(screen.findViewById(R.id.one_scan_chooseDesign));
         BasicFixture.pickFromList(0);
-        screen.findViewById(R.id.one_scan_measureBut).performClick();
+        ScanFixture.tap(screen.findViewById(R.id.one_scan_measureBut));
         LoftFixture.waitFor(() -> ((TextView) screen.findViewById(R.id.one_scan_resultCQW)).length() > 0);
 
         assertEquals("欠:", ((TextView) screen.findViewById(R.id.one_scan_resultCQWTitle)).getText().toString());

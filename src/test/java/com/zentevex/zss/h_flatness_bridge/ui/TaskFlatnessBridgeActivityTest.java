@@ -83,8 +83,8 @@ public class TaskFlatnessBridgeActivityTest {
     private static void measure(FbReadyActivity ready, Deck deck, int radio, double x, double y) throws Exception {
         deck.setTarget(y, x, 19);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        ready.findViewById(radio).performClick();
-        ready.findViewById(R.id.fbReadyMeasureData).performClick();
+        ScanFixture.tap(ready.findViewById(radio));
+        ScanFixture.tap(ready.findViewById(R.id.fbReadyMeasureData));
         LoftFixture.waitFor(() -> ((TextView) ready.findViewById(radio)).getText().toString().contains("X:" + x));
     }
 
@@ -106,8 +106,8 @@ public class TaskFlatnessBridgeActivityTest {
         new DataStore().saveModel(model, along, across);
 
         TaskFlatnessBridgeActivity tasks = Robolectric.buildActivity(TaskFlatnessBridgeActivity.class).setup().get();
-        tasks.findViewById(R.id.fbTaskAddTV).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ScanFixture.tap(tasks.findViewById(R.id.fbTaskAddTV));
+        ScanFixture.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         ListView list = tasks.findViewById(R.id.fbTaskLV);
         list.performItemClick(list.getChildAt(0), 0, 0);
         Intent readyIntent = shadowOf(tasks).getNextStartedActivity();
@@ -118,12 +118,12 @@ public class TaskFlatnessBridgeActivityTest {
         measure(ready, deck, R.id.fbReadyRb2, 1009, 501);
         measure(ready, deck, R.id.fbReadyRb4, 1005, 498);
         assertEquals(24, Double.parseDouble(((TextView) ready.findViewById(R.id.fbReadyMeasureA)).getText().toString()), 1e-3);
-        ready.findViewById(R.id.fbReadySubmit).performClick();
+        ScanFixture.tap(ready.findViewById(R.id.fbReadySubmit));
         Intent measureIntent = shadowOf(ready).getNextStartedActivity();
         assertEquals(FbMeasureActivity.class.getName(), measureIntent.getComponent().getClassName());
 
         FbMeasureActivity measure = Robolectric.buildActivity(FbMeasureActivity.class, measureIntent).setup().get();
-        measure.findViewById(R.id.fb_measure_start).performClick();
+        ScanFixture.tap(measure.findViewById(R.id.fb_measure_start));
         FbTask task = (FbTask) measureIntent.getSerializableExtra("measureTask");
         LoftFixture.waitFor(() -> new DataStore().getResultData(task.getUuid()) != null);
 
@@ -141,7 +141,7 @@ public class TaskFlatnessBridgeActivityTest {
         assertTrue(Math.abs(points.get(0).getDistance()) > 1.5);
         assertNotNull(new DataStore().getResultData(task.getUuid()).getFlatness());
 
-        measure.findViewById(R.id.fb_measure_show_data).performClick();
+        ScanFixture.tap(measure.findViewById(R.id.fb_measure_show_data));
         Intent resultIntent = shadowOf(measure).getNextStartedActivity();
         FbResultActivity result = Robolectric.buildActivity(FbResultActivity.class, resultIntent).setup().get();
         assertTrue(((TextView) result.findViewById(R.id.fb_result_summary)).getText().toString()

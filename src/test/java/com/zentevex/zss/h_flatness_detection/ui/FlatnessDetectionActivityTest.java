@@ -68,8 +68,8 @@ public class FlatnessDetectionActivityTest {
         wall.setTarget(east, 1010, height);
         // A second tap on the measure button within half a second is taken for a double tap.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        screen.findViewById(radio).performClick();
-        screen.findViewById(R.id.flatness_detection_measure_but).performClick();
+        ScanFixture.tap(screen.findViewById(radio));
+        ScanFixture.tap(screen.findViewById(R.id.flatness_detection_measure_but));
         LoftFixture.waitFor(() -> ((TextView) screen.findViewById(text)).length() > 0);
     }
 
@@ -90,8 +90,8 @@ public class FlatnessDetectionActivityTest {
 
         ((EditText) screen.findViewById(R.id.flatness_detection_ET_level)).setText("3");
         ((EditText) screen.findViewById(R.id.flatness_detection_ET_vertical)).setText("2");
-        screen.findViewById(R.id.flatness_detection_generate_but).performClick();
-        screen.findViewById(R.id.flatness_detection_start_testing_but).performClick();
+        ScanFixture.tap(screen.findViewById(R.id.flatness_detection_generate_but));
+        ScanFixture.tap(screen.findViewById(R.id.flatness_detection_start_testing_but));
         LoftFixture.waitFor(() -> stored().size() == 6);
 
         List<FlatnessDetectionInfo> points = stored();
@@ -116,9 +116,9 @@ public class FlatnessDetectionActivityTest {
                 ScanFixture.tapAdvanced(R.id.advanced_flatness_detection)).setup().get();
         ((EditText) screen.findViewById(R.id.flatness_detection_ET_level)).setText("3");
         ((EditText) screen.findViewById(R.id.flatness_detection_ET_vertical)).setText("2");
-        screen.findViewById(R.id.flatness_detection_generate_but).performClick();
+        ScanFixture.tap(screen.findViewById(R.id.flatness_detection_generate_but));
         assertEquals("请测量左上、右下边缘点。", ShadowToast.getTextOfLatestToast());
-        screen.findViewById(R.id.flatness_detection_export_but).performClick();
+        ScanFixture.tap(screen.findViewById(R.id.flatness_detection_export_but));
         assertEquals("请先测量或生成数据。", ShadowToast.getTextOfLatestToast());
     }
 

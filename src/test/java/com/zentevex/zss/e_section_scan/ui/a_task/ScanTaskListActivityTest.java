@@ -56,11 +56,11 @@ public class ScanTaskListActivityTest {
         assertEquals(ScanTaskListActivity.class.getName(), open.getComponent().getClassName());
         ScanTaskListActivity list = Robolectric.buildActivity(ScanTaskListActivity.class, open).setup().get();
 
-        list.findViewById(R.id.scan_task_add).performClick();
+        ScanFixture.tap(list.findViewById(R.id.scan_task_add));
         Dialog taskDialog = ShadowDialog.getLatestDialog();
-        taskDialog.findViewById(R.id.arch_model_name_text).performClick();
+        ScanFixture.tap(taskDialog.findViewById(R.id.arch_model_name_text));
         BasicFixture.pickFromList(0);
-        taskDialog.findViewById(R.id.scan_task_save).performClick();
+        ScanFixture.tap(taskDialog.findViewById(R.id.scan_task_save));
         ListView tasks = list.findViewById(R.id.scan_task_lv);
         assertEquals(1, tasks.getAdapter().getCount());
         tasks.performItemClick(tasks.getChildAt(0), 0, 0);
@@ -81,10 +81,10 @@ public class ScanTaskListActivityTest {
         fill(section, R.id.edit_set_over_limit, "0.05");
         fill(section, R.id.edit_set_under_limit, "0.05");
         fill(section, R.id.edit_set_retry, "1");
-        section.findViewById(R.id.but_ok).performClick();
+        ScanFixture.tap(section.findViewById(R.id.but_ok));
         ShadowLooper.idleMainLooper();
 
-        scan.findViewById(R.id.work_scan_start_BT).performClick();
+        ScanFixture.tap(scan.findViewById(R.id.work_scan_start_BT));
         LoftFixture.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ScanOverDialog);
 
         ScanMeasureTask task = (ScanMeasureTask) scanIntent.getSerializableExtra("measureTask");

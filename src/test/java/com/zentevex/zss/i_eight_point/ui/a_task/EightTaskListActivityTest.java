@@ -51,11 +51,11 @@ public class EightTaskListActivityTest {
         Intent open = ScanFixture.tapAdvanced(R.id.advanced_eight_scan_TV);
         assertEquals(EightTaskListActivity.class.getName(), open.getComponent().getClassName());
         EightTaskListActivity list = Robolectric.buildActivity(EightTaskListActivity.class, open).setup().get();
-        list.findViewById(R.id.scan_task_add).performClick();
+        ScanFixture.tap(list.findViewById(R.id.scan_task_add));
         Dialog taskDialog = ShadowDialog.getLatestDialog();
-        taskDialog.findViewById(R.id.tv_tunnel_design).performClick();
+        ScanFixture.tap(taskDialog.findViewById(R.id.tv_tunnel_design));
         BasicFixture.pickFromList(0);
-        taskDialog.findViewById(R.id.btn_save).performClick();
+        ScanFixture.tap(taskDialog.findViewById(R.id.btn_save));
         ListView tasks = list.findViewById(R.id.scan_task_lv);
         tasks.performItemClick(tasks.getChildAt(0), 0, 0);
         Intent measureIntent = shadowOf(list).getNextStartedActivity();
@@ -66,7 +66,7 @@ public class EightTaskListActivityTest {
         ((EditText) add.findViewById(R.id.et_zh_8shield_section_name)).setText("110");
         ((EditText) add.findViewById(R.id.et_zh_8shield_mileage_limit)).setText("0.05");
         ((EditText) add.findViewById(R.id.et_zh_8shield_max_retry_count)).setText("1");
-        add.findViewById(R.id.but_confirm).performClick();
+        ScanFixture.tap(add.findViewById(R.id.but_confirm));
         ShieldMeasureTask task = (ShieldMeasureTask) measureIntent.getSerializableExtra("measureTask");
         LoftFixture.waitFor(() -> sectionOf(task) != null && new ShieldDatabase().findPoints(sectionOf(task).getUuid()) != null);
         ShieldSection section = sectionOf(task);
@@ -77,12 +77,12 @@ public class EightTaskListActivityTest {
         for (int i = 0; i < targets.length; i++) {
             instrument.setTarget(targets[i][0], 1010, targets[i][1]);
             ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-            ring.findViewById(R.id.work_shield_measure_but).performClick();
+            ScanFixture.tap(ring.findViewById(R.id.work_shield_measure_but));
             final int measured = i + 1;
             LoftFixture.waitFor(() -> measuredPoints(section) >= measured);
             if (i < targets.length - 1) {
                 ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-                ring.findViewById(R.id.work_shield_next_tv).performClick();
+                ScanFixture.tap(ring.findViewById(R.id.work_shield_next_tv));
             }
         }
 

@@ -48,7 +48,7 @@ public class SegmentTaskListActivityTest {
                                 double east, double height) throws Exception {
         instrument.setTarget(east, 1010, height);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        screen.findViewById(button).performClick();
+        ScanFixture.tap(screen.findViewById(button));
         LoftFixture.waitFor(() -> ((TextView) screen.findViewById(field)).length() > 0);
     }
 
@@ -60,11 +60,11 @@ public class SegmentTaskListActivityTest {
         Intent open = ScanFixture.tapAdvanced(R.id.advanced_segment_scan_TV);
         assertEquals(SegmentTaskListActivity.class.getName(), open.getComponent().getClassName());
         SegmentTaskListActivity list = Robolectric.buildActivity(SegmentTaskListActivity.class, open).setup().get();
-        list.findViewById(R.id.segment_task_add).performClick();
+        ScanFixture.tap(list.findViewById(R.id.segment_task_add));
         Dialog taskDialog = ShadowDialog.getLatestDialog();
-        taskDialog.findViewById(R.id.design_name_text).performClick();
+        ScanFixture.tap(taskDialog.findViewById(R.id.design_name_text));
         BasicFixture.pickFromList(0);
-        taskDialog.findViewById(R.id.segment_task_save).performClick();
+        ScanFixture.tap(taskDialog.findViewById(R.id.segment_task_save));
         ListView tasks = list.findViewById(R.id.segment_task_lv);
         tasks.performItemClick(tasks.getChildAt(0), 0, 0);
         Intent measureIntent = shadowOf(list).getNextStartedActivity();
@@ -73,8 +73,8 @@ public class SegmentTaskListActivityTest {
         SegmentMeasureActivity ring = Robolectric.buildActivity(SegmentMeasureActivity.class, measureIntent).setup().get();
         Dialog add = ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.work_name)).setText("1");
-        add.findViewById(R.id.work_option_1).performClick();
-        add.findViewById(R.id.fsm_button_save).performClick();
+        ScanFixture.tap(add.findViewById(R.id.work_option_1));
+        ScanFixture.tap(add.findViewById(R.id.fsm_button_save));
 
         // The design centre at stake 110 is X 1010, Y 510, H 21.1; the ring's is 12 mm east, 8 mm low.
         double east = 510.012;
@@ -83,7 +83,7 @@ public class SegmentTaskListActivityTest {
         measure(ring, instrument, R.id.work_segment_measure_but_one, R.id.work_segment_point_x_one, east + 3, prism);
         ((EditText) ring.findViewById(R.id.work_segment_ruler_length)).setText("6");
         ((EditText) ring.findViewById(R.id.work_segment_ruler_h)).setText("0.2");
-        ring.findViewById(R.id.work_segment_calculate_tv).performClick();
+        ScanFixture.tap(ring.findViewById(R.id.work_segment_calculate_tv));
 
         SegmentMeasureTask task = (SegmentMeasureTask) measureIntent.getSerializableExtra("measureTask");
         List<SegmentSection> sections = new SegmentDao().querySectionsByWorkType(task.getUuid(), false, -1);
