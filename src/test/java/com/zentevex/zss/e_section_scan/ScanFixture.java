@@ -23,6 +23,7 @@ import com.zentevex.zss.config.ProjectStore;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
@@ -58,6 +59,18 @@ public final class ScanFixture {
     /** Taps a view and lets the main thread run what the tap posted. */
     public static void tap(View view) {
         view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Runs the main looper until the condition holds, for up to a minute (the instrument answers
+     * from its own threads, and a scan measures point after point).
+     */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 6000 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
         ShadowLooper.idleMainLooper();
     }
 

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
-import com.zentevex.zss.b_lofting.LoftFixture;
 import com.zentevex.zss.e_section_scan.ScanFixture;
 import com.zentevex.zss.robot.ShadowInstrumentLink;
 
@@ -39,7 +38,7 @@ public class OnePointScanActivityTest {
         ScanFixture.tap(screen.findViewById(R.id.one_scan_chooseDesign));
         BasicFixture.pickFromList(0);
         ScanFixture.tap(screen.findViewById(R.id.one_scan_measureBut));
-        LoftFixture.waitFor(() -> ((TextView) screen.findViewById(R.id.one_scan_resultCQW)).length() > 0);
+        ScanFixture.waitFor(() -> ((TextView) screen.findViewById(R.id.one_scan_resultCQW)).length() > 0);
 
         assertEquals("欠:", ((TextView) screen.findViewById(R.id.one_scan_resultCQWTitle)).getText().toString());
         assertEquals(0.2, Double.parseDouble(((TextView) screen.findViewById(R.id.one_scan_resultCQW)).getText().toString().replace("m", "")), 1e-3);

@@ -85,7 +85,7 @@ public class TaskFlatnessBridgeActivityTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         ScanFixture.tap(ready.findViewById(radio));
         ScanFixture.tap(ready.findViewById(R.id.fbReadyMeasureData));
-        LoftFixture.waitFor(() -> ((TextView) ready.findViewById(radio)).getText().toString().contains("X:" + x));
+        ScanFixture.waitFor(() -> ((TextView) ready.findViewById(radio)).getText().toString().contains("X:" + x));
     }
 
     @Test
@@ -125,7 +125,7 @@ public class TaskFlatnessBridgeActivityTest {
         FbMeasureActivity measure = Robolectric.buildActivity(FbMeasureActivity.class, measureIntent).setup().get();
         ScanFixture.tap(measure.findViewById(R.id.fb_measure_start));
         FbTask task = (FbTask) measureIntent.getSerializableExtra("measureTask");
-        LoftFixture.waitFor(() -> new DataStore().getResultData(task.getUuid()) != null);
+        ScanFixture.waitFor(() -> new DataStore().getResultData(task.getUuid()) != null);
 
         List<FbMeasureResult> points = new DataStore().getMeasureResults(task.getUuid());
         assertEquals(6, points.size());

@@ -70,7 +70,7 @@ public class FlatnessDetectionActivityTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         ScanFixture.tap(screen.findViewById(radio));
         ScanFixture.tap(screen.findViewById(R.id.flatness_detection_measure_but));
-        LoftFixture.waitFor(() -> ((TextView) screen.findViewById(text)).length() > 0);
+        ScanFixture.waitFor(() -> ((TextView) screen.findViewById(text)).length() > 0);
     }
 
     @Test
@@ -92,7 +92,7 @@ public class FlatnessDetectionActivityTest {
         ((EditText) screen.findViewById(R.id.flatness_detection_ET_vertical)).setText("2");
         ScanFixture.tap(screen.findViewById(R.id.flatness_detection_generate_but));
         ScanFixture.tap(screen.findViewById(R.id.flatness_detection_start_testing_but));
-        LoftFixture.waitFor(() -> stored().size() == 6);
+        ScanFixture.waitFor(() -> stored().size() == 6);
 
         List<FlatnessDetectionInfo> points = stored();
         assertEquals(6, points.size());

@@ -12,7 +12,6 @@ import android.widget.ListView;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
-import com.zentevex.zss.b_lofting.LoftFixture;
 import com.zentevex.zss.e_section_scan.ScanFixture;
 import com.zentevex.zss.e_section_scan.entity.DataSection;
 import com.zentevex.zss.e_section_scan.entity.ScanMeasureTask;
@@ -85,7 +84,7 @@ public class ScanTaskListActivityTest {
         ShadowLooper.idleMainLooper();
 
         ScanFixture.tap(scan.findViewById(R.id.work_scan_start_BT));
-        LoftFixture.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ScanOverDialog);
+        ScanFixture.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ScanOverDialog);
 
         ScanMeasureTask task = (ScanMeasureTask) scanIntent.getSerializableExtra("measureTask");
         List<ScanSection> sections = new ScanDataDao().getSectionsSorted(task.getUuid(), false);

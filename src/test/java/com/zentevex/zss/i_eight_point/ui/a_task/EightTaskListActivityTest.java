@@ -10,7 +10,6 @@ import android.widget.ListView;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
-import com.zentevex.zss.b_lofting.LoftFixture;
 import com.zentevex.zss.bridge.dao.ShieldDatabase;
 import com.zentevex.zss.e_section_scan.ScanFixture;
 import com.zentevex.zss.i_eight_point.entity.ShieldLineResult;
@@ -68,7 +67,7 @@ public class EightTaskListActivityTest {
         ((EditText) add.findViewById(R.id.et_zh_8shield_max_retry_count)).setText("1");
         ScanFixture.tap(add.findViewById(R.id.but_confirm));
         ShieldMeasureTask task = (ShieldMeasureTask) measureIntent.getSerializableExtra("measureTask");
-        LoftFixture.waitFor(() -> sectionOf(task) != null && new ShieldDatabase().findPoints(sectionOf(task).getUuid()) != null);
+        ScanFixture.waitFor(() -> sectionOf(task) != null && new ShieldDatabase().findPoints(sectionOf(task).getUuid()) != null);
         ShieldSection section = sectionOf(task);
 
         // Points 1-1, 1-2 (diameter, 5.01 m out each side), 2-1, 2-2 (chord, on the design ring);
@@ -79,7 +78,7 @@ public class EightTaskListActivityTest {
             ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
             ScanFixture.tap(ring.findViewById(R.id.work_shield_measure_but));
             final int measured = i + 1;
-            LoftFixture.waitFor(() -> measuredPoints(section) >= measured);
+            ScanFixture.waitFor(() -> measuredPoints(section) >= measured);
             if (i < targets.length - 1) {
                 ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
                 ScanFixture.tap(ring.findViewById(R.id.work_shield_next_tv));

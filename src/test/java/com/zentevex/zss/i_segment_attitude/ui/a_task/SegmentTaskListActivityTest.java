@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
-import com.zentevex.zss.b_lofting.LoftFixture;
 import com.zentevex.zss.e_section_scan.ScanFixture;
 import com.zentevex.zss.i_segment_attitude.entity.SegmentMeasureTask;
 import com.zentevex.zss.i_segment_attitude.entity.SegmentResultData;
@@ -49,7 +48,7 @@ public class SegmentTaskListActivityTest {
         instrument.setTarget(east, 1010, height);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         ScanFixture.tap(screen.findViewById(button));
-        LoftFixture.waitFor(() -> ((TextView) screen.findViewById(field)).length() > 0);
+        ScanFixture.waitFor(() -> ((TextView) screen.findViewById(field)).length() > 0);
     }
 
     @Test
