@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -68,7 +69,8 @@ public class FlatnessDetectionActivityTest {
         wall.setTarget(east, 1010, height);
         // A second tap on the measure button within half a second is taken for a double tap.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        ScanFixture.tap(screen.findViewById(radio));
+        // The corner buttons answer a touch (their group is laid out in rows).
+        screen.findViewById(radio).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         ScanFixture.tap(screen.findViewById(R.id.flatness_detection_measure_but));
         ScanFixture.waitFor(() -> ((TextView) screen.findViewById(text)).length() > 0);
     }
