@@ -6,9 +6,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.utils.NumberFormatUtils;
@@ -26,11 +23,8 @@ import java.util.List;
  * fitted plane and each grid point's measured height and distance.
  */
 public class FbResultActivity extends BaseActivity {
-    @BindView(R.id.fb_result_title)
     TextView titleTV;
-    @BindView(R.id.fb_result_summary)
     TextView summaryTV;
-    @BindView(R.id.fb_result_lv)
     ListView resultLV;
 
     @Override
@@ -40,6 +34,12 @@ public class FbResultActivity extends BaseActivity {
 
     @Override
     public void initViews() {
+        titleTV = findViewById(R.id.fb_result_title);
+        summaryTV = findViewById(R.id.fb_result_summary);
+        resultLV = findViewById(R.id.fb_result_lv);
+        for (int id : new int[]{R.id.fb_result_back}) {
+            findViewById(id).setOnClickListener(this::onBack);
+        }
         FbTask task = (FbTask) getIntent().getSerializableExtra("measureTask");
         DataStore store = new DataStore();
         FbResultData result = task == null ? null : store.getResultData(task.getUuid());
@@ -64,7 +64,6 @@ public class FbResultActivity extends BaseActivity {
         resultLV.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
     }
 
-    @OnClick(R.id.fb_result_back)
     public void onBack(View view) {
         close();
     }

@@ -8,11 +8,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-import butterknife.OnItemClick;
-import butterknife.OnItemLongClick;
-
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.adapter.ListDataAdapter;
 import com.zentevex.zss.a_community.base.BaseActivity;
@@ -30,13 +25,9 @@ import java.util.List;
  * model no task uses.
  */
 public class GridModelListActivity extends BaseActivity {
-    @BindView(R.id.scan_task_title)
     TextView titleTV;
-    @BindView(R.id.scan_task_upload)
     TextView uploadTV;
-    @BindView(R.id.scan_task_lv)
     ListView modelLV;
-    @BindView(R.id.scan_task_empty)
     ImageView emptyIV;
 
     private DataStore store;
@@ -50,6 +41,15 @@ public class GridModelListActivity extends BaseActivity {
 
     @Override
     public void initViews() {
+        titleTV = findViewById(R.id.scan_task_title);
+        uploadTV = findViewById(R.id.scan_task_upload);
+        modelLV = findViewById(R.id.scan_task_lv);
+        emptyIV = findViewById(R.id.scan_task_empty);
+        for (int id : new int[]{R.id.scan_task_back, R.id.scan_task_add}) {
+            findViewById(id).setOnClickListener(this::myListener);
+        }
+        ((ListView) findViewById(R.id.scan_task_lv)).setOnItemClickListener((parent, view, position, id) -> onItemClick(position));
+        ((ListView) findViewById(R.id.scan_task_lv)).setOnItemLongClickListener((parent, view, position, id) -> onItemLongClick(position));
         titleTV.setText(R.string.grid_model_list_title);
         uploadTV.setVisibility(View.GONE);
         store = new DataStore();
@@ -63,7 +63,6 @@ public class GridModelListActivity extends BaseActivity {
         adapter.onReload();
     }
 
-    @OnClick({R.id.scan_task_back, R.id.scan_task_add})
     public void myListener(View view) {
         if (view.getId() == R.id.scan_task_back) {
             close();
@@ -74,7 +73,6 @@ public class GridModelListActivity extends BaseActivity {
         }
     }
 
-    @OnItemClick(R.id.scan_task_lv)
     public void onItemClick(int position) {
         Intent intent = new Intent(this, GridModelAddActivity.class);
         intent.putExtra("workType", 1);
@@ -82,7 +80,6 @@ public class GridModelListActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    @OnItemLongClick(R.id.scan_task_lv)
     public boolean onItemLongClick(int position) {
         final GridModel model = models.get(position);
         if (store.isModelInUse(model.getUuid())) {

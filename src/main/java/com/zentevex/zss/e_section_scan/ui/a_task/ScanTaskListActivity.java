@@ -8,10 +8,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-import butterknife.OnItemClick;
-
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.adapter.ListDataAdapter;
 import com.zentevex.zss.a_community.base.BaseActivity;
@@ -37,15 +33,10 @@ public class ScanTaskListActivity extends BaseActivity {
     /** The list on screen, which ScanTaskDialog refreshes after saving a task. */
     public static ScanTaskListActivity instance;
 
-    @BindView(R.id.scan_task_back)
     ImageView scanTaskBackIV;
-    @BindView(R.id.scan_task_add)
     TextView scanTaskAddTV;
-    @BindView(R.id.scan_task_upload)
     TextView scanTaskUploadTV;
-    @BindView(R.id.scan_task_lv)
     ListView scanTaskLV;
-    @BindView(R.id.scan_task_empty)
     ImageView scanTaskEmptyIV;
 
     private ScanDataDao scanDao;
@@ -60,6 +51,15 @@ public class ScanTaskListActivity extends BaseActivity {
 
     @Override
     public void initViews() {
+        scanTaskBackIV = findViewById(R.id.scan_task_back);
+        scanTaskAddTV = findViewById(R.id.scan_task_add);
+        scanTaskUploadTV = findViewById(R.id.scan_task_upload);
+        scanTaskLV = findViewById(R.id.scan_task_lv);
+        scanTaskEmptyIV = findViewById(R.id.scan_task_empty);
+        for (int id : new int[]{R.id.scan_task_back, R.id.scan_task_add, R.id.scan_task_upload}) {
+            findViewById(id).setOnClickListener(this::myListener);
+        }
+        ((ListView) findViewById(R.id.scan_task_lv)).setOnItemClickListener((parent, view, position, id) -> onItemClick(position));
         instance = this;
         scanDao = new ScanDataDao();
         adapter = new ScanTaskAdapter(this);
@@ -67,7 +67,6 @@ public class ScanTaskListActivity extends BaseActivity {
         adapter.onReload();
     }
 
-    @OnClick({R.id.scan_task_back, R.id.scan_task_add, R.id.scan_task_upload})
     public void myListener(View view) {
         if (ClickFilter.isFastClick(view.getId())) {
             return;
@@ -92,7 +91,6 @@ public class ScanTaskListActivity extends BaseActivity {
         }
     }
 
-    @OnItemClick(R.id.scan_task_lv)
     public void onItemClick(int position) {
         if (tasks == null || position >= tasks.size()) {
             return;

@@ -8,10 +8,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-import butterknife.OnItemClick;
-
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.adapter.ListDataAdapter;
 import com.zentevex.zss.a_community.base.BaseActivity;
@@ -29,13 +25,9 @@ import java.util.List;
  * state. Picking one hands its uuid back (extra "scanSection") to the measuring screen.
  */
 public class ScanSectionListActivity extends BaseActivity {
-    @BindView(R.id.scan_section_back)
     ImageView scanSectionBackIV;
-    @BindView(R.id.scan_section_title)
     TextView scanSectionTitleTV;
-    @BindView(R.id.scan_section_lv)
     ListView scanSectionLV;
-    @BindView(R.id.scan_section_empty)
     TextView scanSectionEmptyTV;
 
     private List<ScanSection> sections = new ArrayList<>();
@@ -47,6 +39,14 @@ public class ScanSectionListActivity extends BaseActivity {
 
     @Override
     public void initViews() {
+        scanSectionBackIV = findViewById(R.id.scan_section_back);
+        scanSectionTitleTV = findViewById(R.id.scan_section_title);
+        scanSectionLV = findViewById(R.id.scan_section_lv);
+        scanSectionEmptyTV = findViewById(R.id.scan_section_empty);
+        for (int id : new int[]{R.id.scan_section_back}) {
+            findViewById(id).setOnClickListener(this::onBack);
+        }
+        ((ListView) findViewById(R.id.scan_section_lv)).setOnItemClickListener((parent, view, position, id) -> onItemClick(position));
         ScanMeasureTask task = (ScanMeasureTask) getIntent().getSerializableExtra("measureTask");
         if (task == null) {
             ToastUtils.showError(getString(R.string.scan_task_missing));
@@ -64,12 +64,10 @@ public class ScanSectionListActivity extends BaseActivity {
         adapter.setItems(sections);
     }
 
-    @OnClick(R.id.scan_section_back)
     public void onBack(View view) {
         close();
     }
 
-    @OnItemClick(R.id.scan_section_lv)
     public void onItemClick(int position) {
         Intent data = new Intent();
         data.putExtra("scanSection", sections.get(position).getUuid());

@@ -8,10 +8,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-import butterknife.OnItemClick;
-
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.adapter.ListDataAdapter;
 import com.zentevex.zss.a_community.base.BaseActivity;
@@ -36,17 +32,11 @@ public class EightTaskListActivity extends BaseActivity {
     /** The list on screen, which ShieldTaskDialog refreshes after saving a task. */
     public static EightTaskListActivity instance;
 
-    @BindView(R.id.scan_task_back)
     ImageView backIV;
-    @BindView(R.id.scan_task_title)
     TextView titleTV;
-    @BindView(R.id.scan_task_add)
     TextView addTV;
-    @BindView(R.id.scan_task_upload)
     TextView uploadTV;
-    @BindView(R.id.scan_task_lv)
     ListView taskLV;
-    @BindView(R.id.scan_task_empty)
     ImageView emptyIV;
 
     private ShieldDatabase database;
@@ -61,6 +51,16 @@ public class EightTaskListActivity extends BaseActivity {
 
     @Override
     public void initViews() {
+        backIV = findViewById(R.id.scan_task_back);
+        titleTV = findViewById(R.id.scan_task_title);
+        addTV = findViewById(R.id.scan_task_add);
+        uploadTV = findViewById(R.id.scan_task_upload);
+        taskLV = findViewById(R.id.scan_task_lv);
+        emptyIV = findViewById(R.id.scan_task_empty);
+        for (int id : new int[]{R.id.scan_task_back, R.id.scan_task_add}) {
+            findViewById(id).setOnClickListener(this::myListener);
+        }
+        ((ListView) findViewById(R.id.scan_task_lv)).setOnItemClickListener((parent, view, position, id) -> onItemClick(position));
         instance = this;
         titleTV.setText(R.string.eight_task_list_title);
         uploadTV.setVisibility(View.GONE);
@@ -70,7 +70,6 @@ public class EightTaskListActivity extends BaseActivity {
         adapter.onReload();
     }
 
-    @OnClick({R.id.scan_task_back, R.id.scan_task_add})
     public void myListener(View view) {
         if (ClickFilter.isFastClick(view.getId())) {
             return;
@@ -87,7 +86,6 @@ public class EightTaskListActivity extends BaseActivity {
         new ShieldTaskDialog(this, null).show();
     }
 
-    @OnItemClick(R.id.scan_task_lv)
     public void onItemClick(int position) {
         if (tasks == null || position >= tasks.size()) {
             return;

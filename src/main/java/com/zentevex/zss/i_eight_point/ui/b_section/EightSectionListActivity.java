@@ -8,11 +8,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-import butterknife.OnItemClick;
-import butterknife.OnItemLongClick;
-
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.adapter.ListDataAdapter;
 import com.zentevex.zss.a_community.base.BaseActivity;
@@ -33,13 +28,9 @@ import java.util.List;
  * deletes a ring; picking one hands its uuid back (extra "eightSection") to the measuring screen.
  */
 public class EightSectionListActivity extends BaseActivity {
-    @BindView(R.id.eight_section_back)
     ImageView backIV;
-    @BindView(R.id.eight_section_title)
     TextView titleTV;
-    @BindView(R.id.eight_section_lv)
     ListView sectionLV;
-    @BindView(R.id.eight_section_empty)
     TextView emptyTV;
 
     private ShieldMeasureTask task;
@@ -54,6 +45,15 @@ public class EightSectionListActivity extends BaseActivity {
 
     @Override
     public void initViews() {
+        backIV = findViewById(R.id.eight_section_back);
+        titleTV = findViewById(R.id.eight_section_title);
+        sectionLV = findViewById(R.id.eight_section_lv);
+        emptyTV = findViewById(R.id.eight_section_empty);
+        for (int id : new int[]{R.id.eight_section_back, R.id.eight_section_add, R.id.eight_section_add_many}) {
+            findViewById(id).setOnClickListener(this::myListener);
+        }
+        ((ListView) findViewById(R.id.eight_section_lv)).setOnItemClickListener((parent, view, position, id) -> onItemClick(position));
+        ((ListView) findViewById(R.id.eight_section_lv)).setOnItemLongClickListener((parent, view, position, id) -> onItemLongClick(position));
         task = (ShieldMeasureTask) getIntent().getSerializableExtra("measureTask");
         if (task == null) {
             ToastUtils.showError(R.string.measure_task_must_select);
@@ -74,7 +74,6 @@ public class EightSectionListActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.eight_section_back, R.id.eight_section_add, R.id.eight_section_add_many})
     public void myListener(View view) {
         switch (view.getId()) {
             case R.id.eight_section_back:
@@ -91,7 +90,6 @@ public class EightSectionListActivity extends BaseActivity {
         }
     }
 
-    @OnItemClick(R.id.eight_section_lv)
     public void onItemClick(int position) {
         Intent data = new Intent();
         data.putExtra("eightSection", sections.get(position).getUuid());
@@ -99,7 +97,6 @@ public class EightSectionListActivity extends BaseActivity {
         close();
     }
 
-    @OnItemLongClick(R.id.eight_section_lv)
     public boolean onItemLongClick(int position) {
         final ShieldSection section = sections.get(position);
         String[] actions = {getString(R.string.data_edit), getString(R.string.main_delete)};

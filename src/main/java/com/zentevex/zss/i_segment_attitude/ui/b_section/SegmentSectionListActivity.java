@@ -8,10 +8,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-import butterknife.OnItemClick;
-
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.adapter.ListDataAdapter;
 import com.zentevex.zss.a_community.base.BaseActivity;
@@ -30,13 +26,9 @@ import java.util.List;
  * measuring screen.
  */
 public class SegmentSectionListActivity extends BaseActivity {
-    @BindView(R.id.scan_section_back)
     ImageView backIV;
-    @BindView(R.id.scan_section_title)
     TextView titleTV;
-    @BindView(R.id.scan_section_lv)
     ListView sectionLV;
-    @BindView(R.id.scan_section_empty)
     TextView emptyTV;
 
     private List<SegmentSection> sections = new ArrayList<>();
@@ -48,6 +40,14 @@ public class SegmentSectionListActivity extends BaseActivity {
 
     @Override
     public void initViews() {
+        backIV = findViewById(R.id.scan_section_back);
+        titleTV = findViewById(R.id.scan_section_title);
+        sectionLV = findViewById(R.id.scan_section_lv);
+        emptyTV = findViewById(R.id.scan_section_empty);
+        for (int id : new int[]{R.id.scan_section_back}) {
+            findViewById(id).setOnClickListener(this::onBack);
+        }
+        ((ListView) findViewById(R.id.scan_section_lv)).setOnItemClickListener((parent, view, position, id) -> onItemClick(position));
         SegmentMeasureTask task = (SegmentMeasureTask) getIntent().getSerializableExtra("measureTask");
         if (task == null) {
             ToastUtils.showError(R.string.measure_task_must_select);
@@ -65,12 +65,10 @@ public class SegmentSectionListActivity extends BaseActivity {
         adapter.setItems(sections);
     }
 
-    @OnClick(R.id.scan_section_back)
     public void onBack(View view) {
         close();
     }
 
-    @OnItemClick(R.id.scan_section_lv)
     public void onItemClick(int position) {
         Intent data = new Intent();
         data.putExtra("segmentSection", sections.get(position).getUuid());
