@@ -64,7 +64,6 @@ public class EightTaskListActivityTest {
         Dialog add = ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.et_zh_8shield_section_name)).setText("110");
         ((EditText) add.findViewById(R.id.et_zh_8shield_mileage_limit)).setText("0.05");
-        ((EditText) add.findViewById(R.id.et_zh_8shield_max_retry_count)).setText("1");
         ScanFixture.tap(add.findViewById(R.id.but_confirm));
         ShieldMeasureTask task = (ShieldMeasureTask) measureIntent.getSerializableExtra("measureTask");
         ScanFixture.waitFor(() -> sectionOf(task) != null && new ShieldDatabase().findPoints(sectionOf(task).getUuid()) != null);
