@@ -53,7 +53,7 @@ public class DataExporter {
             ToastUtils.showError("不允许输入特殊符号！");
             return;
         }
-        final String filePath = StoragePaths.getProjectPath(projectName);
+        final String filePath = StoragePaths.getExportDirForCode(projectName);
         fileName = fileName + ".xls";
         final ExcelExporter exporter = new ExcelExporter();
         String[] headers = new String[]{"序号", "里程", "X(m)", "Y(m)", "Z(m)", "桩号(m)", "偏距(m)", "垂距(m)", "轨面标高(m)", "超欠挖(m)", "测量时间"};
@@ -61,7 +61,7 @@ public class DataExporter {
         // row.
         if (data != null && !data.isEmpty()) {
             exporter.setFileName(fileName);
-            exporter.setFilePath(filePath + File.separator + "单点检测");
+            exporter.setDirectory(filePath + File.separator + "单点检测");
             exporter.setHeaders(headers);
             final String realFilePath = filePath + File.separator + fileName;
             // fileExists() depends on the name and path set just above, so those setters must run
@@ -115,12 +115,12 @@ public class DataExporter {
         dataMap.put("surfaceAreaMu", imuSheet);
         dataMap.put("perimeter", totalPerimeter);
         // The bitmap is embedded as an encoded string under the "image" key the template reads.
-        dataMap.put("image", BitmapUtil.encodeBitmap(bitmap));
+        dataMap.put("image", BitmapUtil.bitmapToBase64(bitmap));
         try {
             // Any failure while filling the template ends in an error toast rather than
             // propagating.
             fillWordTemplate(context, fileName, dataMap, projectName);
-            ToastUtils.showSuccess("导出文件成功：" + StoragePaths.getExportPath());
+            ToastUtils.showSuccess("导出文件成功：" + StoragePaths.getExportHint());
         } catch (Exception e) {
             ToastUtils.showError("导出文件失败:" + e.getMessage());
         }
@@ -131,13 +131,13 @@ public class DataExporter {
             ToastUtils.showError("不允许输入特殊符号！");
             return;
         }
-        final String filePath = StoragePaths.getProjectPath(projectName);
+        final String filePath = StoragePaths.getExportDirForCode(projectName);
         fileName = fileName + ".xls";
         final ExcelExporter exporter = new ExcelExporter();
         String[] headers = new String[]{"点名", "X(m)", "Y(m)", "Z(m)", "水平角", "竖直角", "斜距", "平距", "测量时间"};
         if (data != null && !data.isEmpty()) {
             exporter.setFileName(fileName);
-            exporter.setFilePath(filePath);
+            exporter.setDirectory(filePath);
             exporter.setHeaders(headers);
             final String realFilePath = filePath + File.separator + fileName;
             if (exporter.fileExists()) {
@@ -167,13 +167,13 @@ public class DataExporter {
             return;
         }
 
-        final String filePath = StoragePaths.getProjectPath(projectName);
+        final String filePath = StoragePaths.getExportDirForCode(projectName);
         fileName = fileName + ".xls";
         final ExcelExporter exporter = new ExcelExporter();
         String[] headers = new String[]{"点名", "X(m)", "Y(m)", "H(m)", "里程", "偏距", "高差"};
         if (data != null && !data.isEmpty()) {
             exporter.setFileName(fileName);
-            exporter.setFilePath(filePath);
+            exporter.setDirectory(filePath);
             exporter.setHeaders(headers);
             // writeSurveyPoints() takes no arguments and reads the list set here, so it must be
             // set before either write path runs.
@@ -206,13 +206,13 @@ public class DataExporter {
             ToastUtils.showError("不允许输入特殊符号！");
             return;
         }
-        final String filePath = StoragePaths.getProjectPath(projectName);
+        final String filePath = StoragePaths.getExportDirForCode(projectName);
         fileName = fileName + ".xls";
         final ExcelExporter exporter = new ExcelExporter();
         String[] headers = new String[]{"点名", "X(m)", "Y(m)", "Z(m)"};
         if (data != null && !data.isEmpty()) {
             exporter.setFileName(fileName);
-            exporter.setFilePath(filePath);
+            exporter.setDirectory(filePath);
             exporter.setHeaders(headers);
             // As with survey points, writeToolPoints() reads the list stored on the exporter.
             exporter.setToolPoints(data);
@@ -243,13 +243,13 @@ public class DataExporter {
             ToastUtils.showError("不允许输入特殊符号！");
             return;
         }
-        final String filePath = StoragePaths.getProjectPath(projectName);
+        final String filePath = StoragePaths.getExportDirForCode(projectName);
         fileName = fileName + ".xls";
         final ExcelExporter exporter = new ExcelExporter();
         String[] headers = new String[]{"里程", "X(m)", "Y(m)", "边桩高(底层高)", "设计标高", "偏距", "中边桩", "所属板块", "所属板块横坡", "所属板块宽度", "纵坡"};
         if (data != null && !data.isEmpty()) {
             exporter.setFileName(fileName);
-            exporter.setFilePath(filePath);
+            exporter.setDirectory(filePath);
             exporter.setHeaders(headers);
             final String realFilePath = filePath + File.separator + "边桩计算" + File.separator + fileName;
             if (exporter.fileExists()) {
@@ -277,8 +277,8 @@ public class DataExporter {
         try {
             // The exporter's own name and path decide where the file goes; the context is not used
             // for that.
-            exporter.writeSidePiles(data);
-            ToastUtils.showSuccess("导出文件成功：" + StoragePaths.getExportPath());
+            exporter.saveSidePiles(data);
+            ToastUtils.showSuccess("导出文件成功：" + StoragePaths.getExportHint());
         } catch (Exception e) {
             ToastUtils.showError("导出文件失败:" + e.getMessage());
         }
@@ -286,8 +286,8 @@ public class DataExporter {
 
     private static void writeToolPointExcel(ExcelExporter exporter, String realFilePath) {
         try {
-            exporter.writeToolPoints();
-            ToastUtils.showSuccess("导出文件成功：" + StoragePaths.getExportPath());
+            exporter.saveToolPoints();
+            ToastUtils.showSuccess("导出文件成功：" + StoragePaths.getExportHint());
         } catch (Exception e) {
             ToastUtils.showError("导出文件失败:" + e.getMessage());
         }
@@ -295,8 +295,8 @@ public class DataExporter {
 
     private static void writeSurveyExcel(ExcelExporter exporter, String realFilePath) {
         try {
-            exporter.writeSurveyPoints();
-            ToastUtils.showSuccess("导出文件成功：" + StoragePaths.getExportPath());
+            exporter.saveSurveyPoints();
+            ToastUtils.showSuccess("导出文件成功：" + StoragePaths.getExportHint());
         } catch (Exception e) {
             ToastUtils.showError("导出文件失败:" + e.getMessage());
         }
@@ -304,8 +304,8 @@ public class DataExporter {
 
     private static void writeMemoryExcel(ExcelExporter exporter, String realFilePath, List<MemoryPointResult> data) {
         try {
-            exporter.writeMemoryPoints(data);
-            ToastUtils.showSuccess("导出文件成功：" + StoragePaths.getExportPath());
+            exporter.saveMemoryPoints(data);
+            ToastUtils.showSuccess("导出文件成功：" + StoragePaths.getExportHint());
         } catch (Exception e) {
             ToastUtils.showError("导出文件失败:" + e.getMessage());
         }
@@ -313,8 +313,8 @@ public class DataExporter {
 
     private static void writeLoftingExcel(ExcelExporter exporter, String realFilePath, List<LoftingAPointResult> data) {
         try {
-            exporter.writeLoftingPoints(data);
-            ToastUtils.showSuccess("导出文件成功：" + StoragePaths.getExportPath());
+            exporter.saveLoftingPoints(data);
+            ToastUtils.showSuccess("导出文件成功：" + StoragePaths.getExportHint());
         } catch (Exception e) {
             ToastUtils.showError("导出文件失败:" + e.getMessage());
         }
@@ -359,8 +359,8 @@ public class DataExporter {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        String filePath = StoragePaths.getProjectPath(projectName);
-        String realFilePath = StoragePaths.getRootPath() + filePath + File.separator;
+        String filePath = StoragePaths.getExportDirForCode(projectName);
+        String realFilePath = StoragePaths.getRootDir() + filePath + File.separator;
         File outFile = new File(realFilePath);
         // Creates the project folder and any missing parents before the file is opened. If the
         // folder already exists, this does nothing.

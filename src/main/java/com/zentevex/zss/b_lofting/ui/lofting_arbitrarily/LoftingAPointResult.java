@@ -1,6 +1,6 @@
 package com.zentevex.zss.b_lofting.ui.lofting_arbitrarily;
 
-import java.io.Serializable;
+import com.zentevex.zss.a_community.entity.BaseTableNoUuid;
 
 import org.xutils.db.annotation.Column;
 import org.xutils.db.annotation.Table;
@@ -10,7 +10,7 @@ import org.xutils.db.annotation.Table;
  *
  */
 @Table(name = "loftingAPointResult")
-public class LoftingAPointResult implements Serializable {
+public class LoftingAPointResult extends BaseTableNoUuid {
     @Column(name = "id", isId = true, autoGen = true)
     private int id;
     /**
