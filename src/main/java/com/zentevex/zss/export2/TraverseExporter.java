@@ -287,7 +287,7 @@ public class TraverseExporter extends ExportTask {
         this.dataService = new TraverseRepository();
         this.task = task;
         // Points are loaded at set time, so later database changes are not seen by export().
-        points = dataService.listChosenStationPoints(task.getUuid());
+        points = dataService.listChosenPointsForTask(task.getUuid());
         if(points==null || points.isEmpty()) {
             // Returns null instead of this when no points are chosen; callers that chain on the
             // result must check for it.

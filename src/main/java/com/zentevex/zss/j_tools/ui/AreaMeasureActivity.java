@@ -233,8 +233,8 @@ public class AreaMeasureActivity extends BaseStationActivity {
                             return;
                         }
                         DataExporter.exportAreaDocument(AreaMeasureActivity.this, fileName, BitmapUtil.viewToBitmap(chart),
-                                areaText.getText().toString(), muText.getText().toString(),
-                                perimeterText.getText().toString(), "zss40");
+                                areaText.getText().toString().replace("㎡", ""), areaText.getText().toString().replace("㎡", ""),
+                                perimeterText.getText().toString().replace("m", ""), "zss40");
                     }
                 }).show();
     }
