@@ -1,8 +1,6 @@
 package com.zentevex.zss.b_lofting.ui.lofting_arbitrarily;
 
-import com.zentevex.zss.a_community.utils.DateUtils;
-
-import java.io.Serializable;
+import com.zentevex.zss.a_community.entity.BaseTableNoUuid;
 
 import org.xutils.db.annotation.Column;
 import org.xutils.db.annotation.Table;
@@ -12,7 +10,7 @@ import org.xutils.db.annotation.Table;
  *
  */
 @Table(name = "loftingAPointResult")
-public class LoftingAPointResult implements Serializable {
+public class LoftingAPointResult extends BaseTableNoUuid {
     @Column(name = "id", isId = true, autoGen = true)
     private int id;
     /**
@@ -239,13 +237,5 @@ public class LoftingAPointResult implements Serializable {
 
     public void setResultDesignH(double resultDesignH) {
         this.resultDesignH = resultDesignH;
-    }
-
-    /** When the point was measured (the export's time column). */
-    @Column(name = "createTime")
-    private String createTime = DateUtils.getCurrentDateTime();
-
-    public String getCreateTime() {
-        return createTime;
     }
 }
