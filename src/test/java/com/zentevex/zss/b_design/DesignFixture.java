@@ -1,7 +1,10 @@
 package com.zentevex.zss.b_design;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.zentevex.zss.b_design.entity.Alignment;
 import com.zentevex.zss.b_design.entity.AlignmentH;
@@ -41,6 +44,23 @@ public final class DesignFixture {
             dao.saveAlignmentH(point);
         }
         return alignment;
+    }
+
+    /**
+     * Taps a view. ButterKnife's click debounce is one flag for the whole process, turned back on
+     * by a message on the main looper; a test that ended right after a tap leaves it off, so it is
+     * set on before the tap and the looper is run after it.
+     */
+    public static void tap(View view) {
+        try {
+            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     public static void type(Dialog dialog, int id, String text) {

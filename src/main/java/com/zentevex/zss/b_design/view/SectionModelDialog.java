@@ -72,8 +72,6 @@ public class SectionModelDialog extends BaseDialog {
 			// 断面拱高
 			archHeight = section.getSectionArchHeight();
 			archHeightEdit.setText(NumberFormatUtils.toDecimalString(archHeight));
-		} else {
-			typeText.setText(getContext().getResources().getStringArray(R.array.section_type)[sectionType]);
 		}
 	}
 

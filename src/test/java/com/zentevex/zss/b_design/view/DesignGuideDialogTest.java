@@ -1,5 +1,7 @@
 package com.zentevex.zss.b_design.view;
 
+import static com.zentevex.zss.b_design.DesignFixture.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,12 +37,12 @@ public class DesignGuideDialogTest {
         Intent tile = new Intent(RuntimeEnvironment.getApplication(), TunnelDesignListActivity.class);
         tile.putExtra("tunnelDesignType", 0);
         TunnelDesignListActivity list = Robolectric.buildActivity(TunnelDesignListActivity.class, tile).setup().get();
-        list.findViewById(R.id.tunnel_design_add_iv).performClick();
+        tap(list.findViewById(R.id.tunnel_design_add_iv));
 
         Dialog guide = ShadowDialog.getLatestDialog();
         assertTrue(guide instanceof DesignGuideDialog);
         assertFalse(((DesignGuideDialog) guide).isReady());
-        guide.findViewById(R.id.action_btn).performClick();
+        tap(guide.findViewById(R.id.action_btn));
         assertEquals(AlignmentListActivity.class.getName(),
                 shadowOf(list).getNextStartedActivity().getComponent().getClassName());
 

@@ -1,5 +1,7 @@
 package com.zentevex.zss.b_design.ui.alignment;
 
+import static com.zentevex.zss.b_design.DesignFixture.tap;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,7 +43,7 @@ public class AlignmentJobTest {
         type(dialog, R.id.addFlatNodePointName, name);
         type(dialog, R.id.addFlatNodeX, x);
         type(dialog, R.id.addFlatNodeY, y);
-        dialog.findViewById(button).performClick();
+        tap(dialog.findViewById(button));
     }
 
     /**
@@ -54,21 +56,21 @@ public class AlignmentJobTest {
         BasicFixture.openProject();
         AlignmentListActivity list = Robolectric.buildActivity(AlignmentListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AlignmentListActivity.class)).setup().get();
-        list.findViewById(R.id.design_list_add).performClick();
+        tap(list.findViewById(R.id.design_list_add));
         Dialog header = ShadowDialog.getLatestDialog();
-        header.findViewById(R.id.save_btn).performClick();
+        tap(header.findViewById(R.id.save_btn));
         List<Alignment> none = new DesignDao().getAlignmentList();
         assertTrue("no name, nothing stored", none == null || none.isEmpty());
         type(header, R.id.line_name_input, "main line");
         type(header, R.id.pile_prefix_input, "K");
         type(header, R.id.pile_num_input, "1000");
-        header.findViewById(R.id.save_btn).performClick();
+        tap(header.findViewById(R.id.save_btn));
 
         Intent opened = shadowOf(list).getNextStartedActivity();
         ActivityController<AlignmentActivity> controller = Robolectric.buildActivity(AlignmentActivity.class, opened).setup();
         AlignmentActivity screen = controller.get();
         Alignment alignment = screen.getAlignment();
-        screen.findViewById(R.id.alignment_add).performClick();
+        tap(screen.findViewById(R.id.alignment_add));
         Dialog nodes = ShadowDialog.getLatestDialog();
         node(nodes, "JD0", "0", "0", R.id.addFlatNodeSubmitNext);
         type(nodes, R.id.addFlatNodeFirstLength, "60");
@@ -93,18 +95,18 @@ public class AlignmentJobTest {
         assertEquals(500, end[1], 0.01);
 
         // profile: 100 m at K1+000, 106 m at K1+300 (R 10000), 102 m at K1+700
-        screen.findViewById(R.id.alignment_tab_profile).performClick();
-        screen.findViewById(R.id.alignment_add).performClick();
+        tap(screen.findViewById(R.id.alignment_tab_profile));
+        tap(screen.findViewById(R.id.alignment_add));
         Dialog points = ShadowDialog.getLatestDialog();
         String[][] profile = {{"1000", "100", ""}, {"1300", "106", "10000"}, {"1700", "102", ""}};
         int[] pick = {0, 0, 2};
         for (int i = 0; i < profile.length; i++) {
-            points.findViewById(R.id.tv_slope_type).performClick();
+            tap(points.findViewById(R.id.tv_slope_type));
             BasicFixture.pickFromList(pick[i]);
             type(points, R.id.et_mileage, profile[i][0]);
             type(points, R.id.et_elevation, profile[i][1]);
             type(points, R.id.et_radius, profile[i][2]);
-            points.findViewById(R.id.btn_add).performClick();
+            tap(points.findViewById(R.id.btn_add));
         }
         ShadowLooper.idleMainLooper();
         CurveV profileCurve = new CurveV(AlignmentUtils.toHmodels(dao.getAlignmentHs(alignment.getUuid())),

@@ -1,5 +1,7 @@
 package com.zentevex.zss.b_design.ui.f_road_model;
 
+import static com.zentevex.zss.b_design.DesignFixture.tap;
+
 import static com.zentevex.zss.b_design.DesignFixture.type;
 import static org.junit.Assert.assertEquals;
 
@@ -25,13 +27,13 @@ import org.robolectric.shadows.ShadowDialog;
 public class RoadModelJobTest {
 
     private static void panel(CrossSectionActivity screen, int side, String name, String width, String slope) {
-        screen.findViewById(R.id.design_list_add).performClick();
+        tap(screen.findViewById(R.id.design_list_add));
         BasicFixture.pickFromList(side);
         Dialog dialog = ShadowDialog.getLatestDialog();
         type(dialog, R.id.etRoadName, name);
         type(dialog, R.id.etRoadWidth, width);
         type(dialog, R.id.etRatio, slope);
-        dialog.findViewById(R.id.btnSave).performClick();
+        tap(dialog.findViewById(R.id.btnSave));
     }
 
     /**
@@ -57,14 +59,14 @@ public class RoadModelJobTest {
 
         SuperHighActivity superHigh = Robolectric.buildActivity(SuperHighActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SuperHighActivity.class)).setup().get();
-        superHigh.findViewById(R.id.design_super_panel).performClick();
+        tap(superHigh.findViewById(R.id.design_super_panel));
         BasicFixture.pickFromList(1);
         for (int i = 0; i < 2; i++) {
-            superHigh.findViewById(R.id.design_list_add).performClick();
+            tap(superHigh.findViewById(R.id.design_list_add));
             Dialog point = ShadowDialog.getLatestDialog();
             type(point, R.id.stakeEdit, "200");
             type(point, R.id.ratioEdit, "4");
-            point.findViewById(R.id.confirmButton_super_high_dialog).performClick();
+            tap(point.findViewById(R.id.confirmButton_super_high_dialog));
         }
         List<SuperHighLine> points = new RoadSlopeDao().getSuperHighLinesByRoadLine(lane.getUuid());
         assertEquals(1, points.size());

@@ -1,5 +1,7 @@
 package com.zentevex.zss.b_design.ui.f_side_slope;
 
+import static com.zentevex.zss.b_design.DesignFixture.tap;
+
 import static com.zentevex.zss.b_design.DesignFixture.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,14 +39,14 @@ public class SideSlopeJobTest {
     }
 
     private static void step(SideSlopeModeActivity template, int kind, String name, String length, String ratio) {
-        template.findViewById(R.id.design_list_add).performClick();
+        tap(template.findViewById(R.id.design_list_add));
         BasicFixture.pickFromList(kind);
         Activity add = Robolectric.buildActivity(SideSlopeModeAddLineActivity.class,
                 shadowOf(template).getNextStartedActivity()).setup().get();
         ((EditText) add.findViewById(R.id.addSSMLinName)).setText(name);
         ((EditText) add.findViewById(R.id.addSSMLinLength)).setText(length);
         ((EditText) add.findViewById(R.id.addSSMLinRatio)).setText(ratio);
-        add.findViewById(R.id.addSSMLinSubmit).performClick();
+        tap(add.findViewById(R.id.addSSMLinSubmit));
     }
 
     /**
@@ -56,14 +58,14 @@ public class SideSlopeJobTest {
         BasicFixture.openProject();
         SideSlopeModeListActivity list = Robolectric.buildActivity(SideSlopeModeListActivity.class,
                 tile(SideSlopeModeListActivity.class)).setup().get();
-        list.findViewById(R.id.design_list_add).performClick();
+        tap(list.findViewById(R.id.design_list_add));
         BasicFixture.pickFromList(0);
         Dialog header = ShadowDialog.getLatestDialog();
-        header.findViewById(R.id.confirmButton_side_slope_model_dialog).performClick();
+        tap(header.findViewById(R.id.confirmButton_side_slope_model_dialog));
         List<SlopeModel> none = new RoadSlopeDao().getSlopeModelsBySideSlopeType(0);
         assertTrue("no name, nothing stored", none == null || none.isEmpty());
         type(header, R.id.nameEdit_side_slope_model_dialog, "fill A");
-        header.findViewById(R.id.confirmButton_side_slope_model_dialog).performClick();
+        tap(header.findViewById(R.id.confirmButton_side_slope_model_dialog));
 
         SideSlopeModeActivity template = Robolectric.buildActivity(SideSlopeModeActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
@@ -82,7 +84,7 @@ public class SideSlopeJobTest {
     private static void range(Activity screen, String start, String end) {
         ((EditText) screen.findViewById(R.id.add_s_s_line_set_start_mileage)).setText(start);
         ((EditText) screen.findViewById(R.id.add_s_s_line_set_end_mileage)).setText(end);
-        screen.findViewById(R.id.add_s_s_line_set_submit).performClick();
+        tap(screen.findViewById(R.id.add_s_s_line_set_submit));
         ShadowLooper.idleMainLooper();
     }
 
@@ -101,18 +103,18 @@ public class SideSlopeJobTest {
 
         SideSlopelLineListActivity list = Robolectric.buildActivity(SideSlopelLineListActivity.class,
                 tile(SideSlopelLineListActivity.class)).setup().get();
-        list.findViewById(R.id.side_slopel_line_list_add_iv).performClick();
+        tap(list.findViewById(R.id.side_slopel_line_list_add_iv));
         Dialog header = ShadowDialog.getLatestDialog();
         type(header, R.id.nameEdit, "embankment");
-        header.findViewById(R.id.confirmButton).performClick();
+        tap(header.findViewById(R.id.confirmButton));
 
         SideSlopelLineSetActivity line = Robolectric.buildActivity(SideSlopelLineSetActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
-        line.findViewById(R.id.design_list_add).performClick();
+        tap(line.findViewById(R.id.design_list_add));
         BasicFixture.pickFromList(0);
         Activity add = Robolectric.buildActivity(SideSlopelLineSetAddActivity.class,
                 shadowOf(line).getNextStartedActivity()).setup().get();
-        add.findViewById(R.id.add_s_s_line_set_start_model).performClick();
+        tap(add.findViewById(R.id.add_s_s_line_set_start_model));
         BasicFixture.pickFromList(0);
         range(add, "300", "100");
         range(add, "100", "300");

@@ -1,5 +1,7 @@
 package com.zentevex.zss.b_design.ui.section;
 
+import static com.zentevex.zss.b_design.DesignFixture.tap;
+
 import static com.zentevex.zss.b_design.DesignFixture.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,28 +37,28 @@ public class SectionModelJobTest {
         BasicFixture.openProject();
         SectionModelListActivity list = Robolectric.buildActivity(SectionModelListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SectionModelListActivity.class)).setup().get();
-        list.findViewById(R.id.section_model_add_text_view).performClick();
+        tap(list.findViewById(R.id.section_model_add_text_view));
         Dialog header = ShadowDialog.getLatestDialog();
         type(header, R.id.center_diff, "0");
         type(header, R.id.arch_height, "5.5");
-        header.findViewById(R.id.section_save).performClick();
+        tap(header.findViewById(R.id.section_save));
         List<SectionModel> none = new DesignDao().getSectionModels();
         assertTrue("no name, nothing stored", none == null || none.isEmpty());
         type(header, R.id.section_name, "horseshoe");
-        header.findViewById(R.id.section_save).performClick();
+        tap(header.findViewById(R.id.section_save));
 
         SectionModelActivity screen = Robolectric.buildActivity(SectionModelActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
-        screen.findViewById(R.id.section_model_tv_add).performClick();
+        tap(screen.findViewById(R.id.section_model_tv_add));
         Dialog lines = ShadowDialog.getLatestDialog();
         type(lines, R.id.radiusEdit, "5.5");
         type(lines, R.id.degreeEdit, "60");
-        lines.findViewById(R.id.addAnotherButton).performClick();
-        lines.findViewById(R.id.arcTypeText).performClick();
+        tap(lines.findViewById(R.id.addAnotherButton));
+        tap(lines.findViewById(R.id.arcTypeText));
         BasicFixture.pickFromList(1);
         type(lines, R.id.radiusEdit, "8");
         type(lines, R.id.degreeEdit, "30");
-        lines.findViewById(R.id.confirmButton).performClick();
+        tap(lines.findViewById(R.id.confirmButton));
 
         SectionModel model = new DesignDao().getSectionModels().get(0);
         List<SectionLine> stored = new DesignDao().getSectionLinesBySection(model.getUuid());

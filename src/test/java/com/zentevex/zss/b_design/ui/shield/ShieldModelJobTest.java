@@ -1,5 +1,7 @@
 package com.zentevex.zss.b_design.ui.shield;
 
+import static com.zentevex.zss.b_design.DesignFixture.tap;
+
 import static com.zentevex.zss.b_design.DesignFixture.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,27 +38,27 @@ public class ShieldModelJobTest {
         BasicFixture.openProject();
         ShieldModelListActivity list = Robolectric.buildActivity(ShieldModelListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ShieldModelListActivity.class)).setup().get();
-        list.findViewById(R.id.shield_model_add_iv).performClick();
+        tap(list.findViewById(R.id.shield_model_add_iv));
         Dialog header = ShadowDialog.getLatestDialog();
         type(header, R.id.nameEdit_shield_model_dialog, "ring 6m");
         type(header, R.id.radiusEdit, "3");
         type(header, R.id.centerOffsetEdit, "0.2");
         type(header, R.id.centerHeightEdit, "0");
-        header.findViewById(R.id.confirmButton_shield_model_dialog).performClick();
+        tap(header.findViewById(R.id.confirmButton_shield_model_dialog));
 
         ShieldModelActivity screen = Robolectric.buildActivity(ShieldModelActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
-        screen.findViewById(R.id.shield_model_add_tv).performClick();
+        tap(screen.findViewById(R.id.shield_model_add_tv));
         Dialog lines = ShadowDialog.getLatestDialog();
-        lines.findViewById(R.id.dialog_line_type_text).performClick();
+        tap(lines.findViewById(R.id.dialog_line_type_text));
         BasicFixture.pickFromList(0);
-        lines.findViewById(R.id.dialog_save_continue).performClick();
-        lines.findViewById(R.id.dialog_line_type_text).performClick();
+        tap(lines.findViewById(R.id.dialog_save_continue));
+        tap(lines.findViewById(R.id.dialog_line_type_text));
         BasicFixture.pickFromList(1);
         type(lines, R.id.dialog_line_height_input, "3.5");
-        lines.findViewById(R.id.dialog_save_continue).performClick();
+        tap(lines.findViewById(R.id.dialog_save_continue));
         type(lines, R.id.dialog_line_height_input, "1.8");
-        lines.findViewById(R.id.dialog_save_close).performClick();
+        tap(lines.findViewById(R.id.dialog_save_close));
         ShadowLooper.idleMainLooper();
 
         ShieldModel model = new ShieldDatabase().findModelsNotUploaded().get(0);

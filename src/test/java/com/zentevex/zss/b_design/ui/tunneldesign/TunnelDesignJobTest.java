@@ -1,5 +1,7 @@
 package com.zentevex.zss.b_design.ui.tunneldesign;
 
+import static com.zentevex.zss.b_design.DesignFixture.tap;
+
 import static com.zentevex.zss.b_design.DesignFixture.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class TunnelDesignJobTest {
@@ -35,9 +36,7 @@ public class TunnelDesignJobTest {
     private static void fill(Activity screen, String start, String end) {
         ((EditText) screen.findViewById(R.id.add_tunnel_line_start_mileage)).setText(start);
         ((EditText) screen.findViewById(R.id.add_tunnel_line_end_mileage)).setText(end);
-        screen.findViewById(R.id.add_tunnel_line_submit_next).performClick();
-        // the button takes the next tap once the main looper has run (ButterKnife's debounce)
-        ShadowLooper.idleMainLooper();
+        tap(screen.findViewById(R.id.add_tunnel_line_submit_next));
     }
 
     /**
@@ -62,19 +61,19 @@ public class TunnelDesignJobTest {
         Intent tile = new Intent(RuntimeEnvironment.getApplication(), TunnelDesignListActivity.class);
         tile.putExtra("tunnelDesignType", 0);
         TunnelDesignListActivity list = Robolectric.buildActivity(TunnelDesignListActivity.class, tile).setup().get();
-        list.findViewById(R.id.tunnel_design_add_iv).performClick();
+        tap(list.findViewById(R.id.tunnel_design_add_iv));
         Dialog header = ShadowDialog.getLatestDialog();
         type(header, R.id.et_name, "left bore");
-        header.findViewById(R.id.btn_confirm).performClick();
+        tap(header.findViewById(R.id.btn_confirm));
 
         TunnelDesignActivity design = Robolectric.buildActivity(TunnelDesignActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
-        design.findViewById(R.id.design_list_add).performClick();
+        tap(design.findViewById(R.id.design_list_add));
         AddTunnelLineActivity range = Robolectric.buildActivity(AddTunnelLineActivity.class,
                 shadowOf(design).getNextStartedActivity()).setup().get();
-        range.findViewById(R.id.add_tunnel_line_section).performClick();
+        tap(range.findViewById(R.id.add_tunnel_line_section));
         BasicFixture.pickFromList(0);
-        range.findViewById(R.id.add_tunnel_line_grade).performClick();
+        tap(range.findViewById(R.id.add_tunnel_line_grade));
         BasicFixture.pickFromList(2);
         fill(range, "600", "100");
         TunnelDesign stored = dao.getTunnelDesignsByType(0).get(0);

@@ -1,5 +1,7 @@
 package com.zentevex.zss.b_design.ui.u_bridge;
 
+import static com.zentevex.zss.b_design.DesignFixture.tap;
+
 import static com.zentevex.zss.b_design.DesignFixture.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,18 +47,18 @@ public class BridgeJobTest {
         BasicFixture.openProject();
         BridgeModelListActivity list = Robolectric.buildActivity(BridgeModelListActivity.class,
                 tile(BridgeModelListActivity.class)).setup().get();
-        list.findViewById(R.id.design_list_add).performClick();
+        tap(list.findViewById(R.id.design_list_add));
         Dialog header = ShadowDialog.getLatestDialog();
         type(header, R.id.bridge_dialog_model_edit_deg, "90");
-        header.findViewById(R.id.bridge_dialog_model_save).performClick();
+        tap(header.findViewById(R.id.bridge_dialog_model_save));
         List<BridgeModel> none = new BridgeDao().getBridgeModelsByFlag(0);
         assertTrue("no name, nothing stored", none == null || none.isEmpty());
         type(header, R.id.bridge_dialog_model_edit_name, "pier 4 columns");
-        header.findViewById(R.id.bridge_dialog_model_save).performClick();
+        tap(header.findViewById(R.id.bridge_dialog_model_save));
 
         BridgeModelActivity model = Robolectric.buildActivity(BridgeModelActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
-        model.findViewById(R.id.bridge_point_add_tv).performClick();
+        tap(model.findViewById(R.id.bridge_point_add_tv));
         Dialog point = ShadowDialog.getLatestDialog();
         type(point, R.id.point_name_et, "C");
         type(point, R.id.point_x_et, "1.5");
@@ -64,7 +66,7 @@ public class BridgeJobTest {
         type(point, R.id.point_diameter_et, "1.2");
         ((CheckBox) point.findViewById(R.id.mirror_h_checkbox)).setChecked(true);
         ((CheckBox) point.findViewById(R.id.mirror_v_checkbox)).setChecked(true);
-        point.findViewById(R.id.save_btn).performClick();
+        tap(point.findViewById(R.id.save_btn));
 
         BridgeModel stored = new BridgeDao().getBridgeModelsByFlag(0).get(0);
         assertEquals(Math.PI / 2, stored.getIncludedAngle(), 1e-9);
@@ -96,22 +98,22 @@ public class BridgeJobTest {
 
         BridgeSetListActivity list = Robolectric.buildActivity(BridgeSetListActivity.class,
                 tile(BridgeSetListActivity.class)).setup().get();
-        list.findViewById(R.id.design_list_add).performClick();
+        tap(list.findViewById(R.id.design_list_add));
         Dialog header = ShadowDialog.getLatestDialog();
         type(header, R.id.etName, "river bridge");
-        header.findViewById(R.id.btnConfirm).performClick();
+        tap(header.findViewById(R.id.btnConfirm));
 
         BridgePierListActivity piers = Robolectric.buildActivity(BridgePierListActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
-        piers.findViewById(R.id.bridge_pier_add_iv).performClick();
+        tap(piers.findViewById(R.id.bridge_pier_add_iv));
         Dialog pier = ShadowDialog.getLatestDialog();
         type(pier, R.id.bridge_dialog_pier_edit_name, "P1");
         type(pier, R.id.bridge_dialog_pier_edit_stake, "500");
-        pier.findViewById(R.id.bridge_dialog_pier_model).performClick();
+        tap(pier.findViewById(R.id.bridge_dialog_pier_model));
         BasicFixture.pickFromList(0);
         type(pier, R.id.bridge_dialog_pier_edit_deg, "90");
         type(pier, R.id.bridge_dialog_pier_edit_offset, "0");
-        pier.findViewById(R.id.bridge_dialog_pier_save).performClick();
+        tap(pier.findViewById(R.id.bridge_dialog_pier_save));
 
         BridgeSet bridge = new BridgeDao().getBridgeSetsByFlag(0).get(0);
         List<BridgeSetPier> stored = new BridgeDao().getBridgeSetPiers(bridge.getUuid());

@@ -14,10 +14,10 @@ import com.zentevex.zss.a_community.utils.SpUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.BaseDialog2;
-import com.zentevex.zss.data.calc.CalculationService;
+import com.zentevex.zss.e_section_scan.calculate_z3d.StakeCalculator;
 import com.zentevex.zss.api.LoftDao;
 import com.zentevex.zss.bridge.dao.DesignDao;
-import com.zentevex.zss.data.dao.ConicalDataManager;
+import com.zentevex.zss.design.db.ConicalDataManager;
 import com.zentevex.zss.b_design.entity.Alignment;
 import com.zentevex.zss.b_design.entity.AlignmentXY;
 import com.zentevex.zss.b_design.entity.ConicalSet;
@@ -333,10 +333,10 @@ public class DialogAddConical extends BaseDialog2 {
             // The stake flag is passed with the stake so the mileage is worked out the way the
             // checkbox selects, and this same mileage feeds the coordinate, the line element
             // lookup and the azimuth.
-            double stakeValue = CalculationService.calculateMileage(curveH, conicalSet.getInputStake(), stakeFlagBox.isChecked());
+            double stakeValue = StakeCalculator.getActualStake(curveH, conicalSet.getInputStake(), stakeFlagBox.isChecked());
             // Coordinates are computed at the stored offset with a 0 final argument; a null result
             // stops the save before anything is written.
-            double[] xy = CalculationService.calculateCoordinate(curveH, curveV, stakeValue, conicalSet.getInputOffset(), 0);
+            double[] xy = StakeCalculator.getXYZ(curveH, curveV, stakeValue, conicalSet.getInputOffset(), 0);
             if (xy != null) {
                 conicalSet.setResultTopX(NumberFormatUtils.round(xy[0], decimal));
                 conicalSet.setResultTopY(NumberFormatUtils.round(xy[1], decimal));
@@ -344,7 +344,7 @@ public class DialogAddConical extends BaseDialog2 {
                 ToastUtil.showWarn("锥顶XYH计算错误");
                 return;
             }
-            AlignmentXY alignmentXY = CalculationService.findLineElement(alignment, stakeValue);
+            AlignmentXY alignmentXY = StakeCalculator.getAlignmentXYAt(alignment, stakeValue);
             if (alignmentXY == null) {
                 ToastUtil.showWarn("当前桩号未找到对应线元");
                 return;

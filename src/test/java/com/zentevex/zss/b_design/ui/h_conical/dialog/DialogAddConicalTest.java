@@ -1,5 +1,7 @@
 package com.zentevex.zss.b_design.ui.h_conical.dialog;
 
+import static com.zentevex.zss.b_design.DesignFixture.tap;
+
 import static com.zentevex.zss.b_design.DesignFixture.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,10 +45,10 @@ public class DialogAddConicalTest {
         type(dialog, R.id.dialog_add_conical_value_1_height, "105");
         type(dialog, R.id.dialog_add_conical_value_5, "4");
         type(dialog, R.id.dialog_add_conical_value_3_v, "1.5");
-        dialog.findViewById(R.id.dialog_add_conical_save).performClick();
+        tap(dialog.findViewById(R.id.dialog_add_conical_save));
         assertTrue(saved.isEmpty());
         type(dialog, R.id.dialog_add_conical_value, "abutment cone");
-        dialog.findViewById(R.id.dialog_add_conical_save).performClick();
+        tap(dialog.findViewById(R.id.dialog_add_conical_save));
 
         assertEquals(1, saved.size());
         ConicalSet stored = new ConicalDataManager().getConicalSets().get(0);
