@@ -1,11 +1,13 @@
 package com.zentevex.zss.b_design;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.zentevex.zss.a_community.BasicFixture;
 import com.zentevex.zss.b_design.entity.Alignment;
 import com.zentevex.zss.b_design.entity.AlignmentH;
 import com.zentevex.zss.b_design.entity.AlignmentXYNode;
@@ -44,6 +46,14 @@ public final class DesignFixture {
             dao.saveAlignmentH(point);
         }
         return alignment;
+    }
+
+    /**
+     * Taps a tile of the Design tab on the start screen and hands back the intent of the screen it
+     * opens (the start screen's pager holds all five tabs, so any tab's entry can be tapped).
+     */
+    public static Intent openTile(int tileId) {
+        return BasicFixture.openFromBasicTab(tileId);
     }
 
     /**

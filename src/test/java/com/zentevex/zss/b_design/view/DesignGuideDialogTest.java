@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,9 +32,8 @@ public class DesignGuideDialogTest {
     @Test
     public void guideLeadsToTheMissingAlignment() {
         BasicFixture.openProject();
-        Intent tile = new Intent(RuntimeEnvironment.getApplication(), TunnelDesignListActivity.class);
-        tile.putExtra("tunnelDesignType", 0);
-        TunnelDesignListActivity list = Robolectric.buildActivity(TunnelDesignListActivity.class, tile).setup().get();
+        TunnelDesignListActivity list = Robolectric.buildActivity(TunnelDesignListActivity.class,
+                DesignFixture.openTile(R.id.design_f_tunnel_design)).setup().get();
         tap(list.findViewById(R.id.tunnel_design_add_iv));
 
         Dialog guide = ShadowDialog.getLatestDialog();

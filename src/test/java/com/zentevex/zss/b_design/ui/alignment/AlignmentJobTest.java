@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
+import com.zentevex.zss.b_design.DesignFixture;
 import com.zentevex.zss.b_design.entity.Alignment;
 import com.zentevex.zss.b_design.entity.AlignmentXY;
 import com.zentevex.zss.bridge.dao.DesignDao;
@@ -27,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -55,7 +55,7 @@ public class AlignmentJobTest {
     public void intersectionPointsAndProfileGiveTheAlignment() throws Exception {
         BasicFixture.openProject();
         AlignmentListActivity list = Robolectric.buildActivity(AlignmentListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AlignmentListActivity.class)).setup().get();
+                DesignFixture.openTile(R.id.design_f_alignment)).setup().get();
         tap(list.findViewById(R.id.design_list_add));
         Dialog header = ShadowDialog.getLatestDialog();
         tap(header.findViewById(R.id.save_btn));

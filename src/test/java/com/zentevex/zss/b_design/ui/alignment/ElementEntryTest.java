@@ -3,13 +3,15 @@ package com.zentevex.zss.b_design.ui.alignment;
 import static com.zentevex.zss.b_design.DesignFixture.tap;
 import static com.zentevex.zss.b_design.DesignFixture.type;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
+import com.zentevex.zss.b_design.DesignFixture;
 import com.zentevex.zss.b_design.entity.Alignment;
 import com.zentevex.zss.b_design.entity.AlignmentXY;
 import com.zentevex.zss.bridge.dao.DesignDao;
@@ -22,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,9 +42,12 @@ public class ElementEntryTest {
         alignment.setAlignment_name("by elements");
         alignment.setAlignment_type(2);
         new DesignDao().saveAlignment(alignment);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlignmentActivity.class);
-        intent.putExtra("alignment", alignment);
-        ActivityController<AlignmentActivity> controller = Robolectric.buildActivity(AlignmentActivity.class, intent).setup();
+        AlignmentListActivity list = Robolectric.buildActivity(AlignmentListActivity.class,
+                DesignFixture.openTile(R.id.design_f_alignment)).setup().get();
+        ListView rows = list.findViewById(R.id.design_list_view);
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        ActivityController<AlignmentActivity> controller = Robolectric.buildActivity(AlignmentActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup();
 
         tap(controller.get().findViewById(R.id.alignment_add));
         Dialog element = ShadowDialog.getLatestDialog();

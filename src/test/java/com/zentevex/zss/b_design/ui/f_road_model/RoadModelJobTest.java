@@ -6,10 +6,10 @@ import static com.zentevex.zss.b_design.DesignFixture.type;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
-import android.content.Intent;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
+import com.zentevex.zss.b_design.DesignFixture;
 import com.zentevex.zss.b_design.entity.road_model.RoadModelLine;
 import com.zentevex.zss.b_design.entity.road_model.SuperHighLine;
 import com.zentevex.zss.bridge.dao.RoadSlopeDao;
@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +44,7 @@ public class RoadModelJobTest {
     public void panelsAreChainedAndTakeSuperelevation() {
         BasicFixture.openProject();
         CrossSectionActivity section = Robolectric.buildActivity(CrossSectionActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CrossSectionActivity.class)).setup().get();
+                DesignFixture.openTile(R.id.design_f_road_model_line)).setup().get();
         panel(section, 0, "lane", "3.75", "-2");
         panel(section, 0, "shoulder", "0.75", "-4");
 
@@ -58,7 +57,7 @@ public class RoadModelJobTest {
         assertEquals(-0.105, shoulder.getEndDH(), 1e-9);
 
         SuperHighActivity superHigh = Robolectric.buildActivity(SuperHighActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SuperHighActivity.class)).setup().get();
+                DesignFixture.openTile(R.id.design_f_road_super_height)).setup().get();
         tap(superHigh.findViewById(R.id.design_super_panel));
         BasicFixture.pickFromList(1);
         for (int i = 0; i < 2; i++) {

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.zentevex.zss.R;
@@ -27,16 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class SideSlopeJobTest {
-
-    private static Intent tile(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
-    }
 
     private static void step(SideSlopeModeActivity template, int kind, String name, String length, String ratio) {
         tap(template.findViewById(R.id.design_list_add));
@@ -57,7 +51,7 @@ public class SideSlopeJobTest {
     public void fillTemplateStepsAreChained() {
         BasicFixture.openProject();
         SideSlopeModeListActivity list = Robolectric.buildActivity(SideSlopeModeListActivity.class,
-                tile(SideSlopeModeListActivity.class)).setup().get();
+                DesignFixture.openTile(R.id.design_f_slope_model)).setup().get();
         tap(list.findViewById(R.id.design_list_add));
         BasicFixture.pickFromList(0);
         Dialog header = ShadowDialog.getLatestDialog();
@@ -102,7 +96,7 @@ public class SideSlopeJobTest {
         new RoadSlopeDao().saveSlopeModel(fill);
 
         SideSlopelLineListActivity list = Robolectric.buildActivity(SideSlopelLineListActivity.class,
-                tile(SideSlopelLineListActivity.class)).setup().get();
+                DesignFixture.openTile(R.id.design_f_slope_design)).setup().get();
         tap(list.findViewById(R.id.side_slopel_line_list_add_iv));
         Dialog header = ShadowDialog.getLatestDialog();
         type(header, R.id.nameEdit, "embankment");

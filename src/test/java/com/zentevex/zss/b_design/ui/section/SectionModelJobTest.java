@@ -8,10 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
+import com.zentevex.zss.b_design.DesignFixture;
 import com.zentevex.zss.b_design.entity.SectionLine;
 import com.zentevex.zss.b_design.entity.SectionModel;
 import com.zentevex.zss.bridge.dao.DesignDao;
@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +35,7 @@ public class SectionModelJobTest {
     public void tangentArcsAreJoinedIntoTheSection() {
         BasicFixture.openProject();
         SectionModelListActivity list = Robolectric.buildActivity(SectionModelListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SectionModelListActivity.class)).setup().get();
+                DesignFixture.openTile(R.id.design_f_tunnel_model)).setup().get();
         tap(list.findViewById(R.id.section_model_add_text_view));
         Dialog header = ShadowDialog.getLatestDialog();
         type(header, R.id.center_diff, "0");

@@ -7,10 +7,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
+import com.zentevex.zss.b_design.DesignFixture;
 import com.zentevex.zss.b_design.entity.shield.ShieldLine;
 import com.zentevex.zss.b_design.entity.shield.ShieldModel;
 import com.zentevex.zss.bridge.dao.ShieldDatabase;
@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -37,7 +36,7 @@ public class ShieldModelJobTest {
     public void levelLineMeetsTheRing() {
         BasicFixture.openProject();
         ShieldModelListActivity list = Robolectric.buildActivity(ShieldModelListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ShieldModelListActivity.class)).setup().get();
+                DesignFixture.openTile(R.id.design_f_shield_model)).setup().get();
         tap(list.findViewById(R.id.shield_model_add_iv));
         Dialog header = ShadowDialog.getLatestDialog();
         type(header, R.id.nameEdit_shield_model_dialog, "ring 6m");

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.zentevex.zss.R;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,9 +56,8 @@ public class TunnelDesignJobTest {
         arc.setRadius(5.5);
         dao.saveSectionLine(arc);
 
-        Intent tile = new Intent(RuntimeEnvironment.getApplication(), TunnelDesignListActivity.class);
-        tile.putExtra("tunnelDesignType", 0);
-        TunnelDesignListActivity list = Robolectric.buildActivity(TunnelDesignListActivity.class, tile).setup().get();
+        TunnelDesignListActivity list = Robolectric.buildActivity(TunnelDesignListActivity.class,
+                DesignFixture.openTile(R.id.design_f_tunnel_design)).setup().get();
         tap(list.findViewById(R.id.tunnel_design_add_iv));
         Dialog header = ShadowDialog.getLatestDialog();
         type(header, R.id.et_name, "left bore");

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.CheckBox;
 
 import com.zentevex.zss.R;
@@ -26,17 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class BridgeJobTest {
-
-    private static Intent tile(Class<?> screen) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        intent.putExtra("flag", 0);
-        return intent;
-    }
 
     /**
      * Design > bridge models: a pier template whose one column (1.2 m at 1.5, 0.5) is mirrored
@@ -46,7 +38,7 @@ public class BridgeJobTest {
     public void mirroredColumnsMakeThePierTemplate() {
         BasicFixture.openProject();
         BridgeModelListActivity list = Robolectric.buildActivity(BridgeModelListActivity.class,
-                tile(BridgeModelListActivity.class)).setup().get();
+                DesignFixture.openTile(R.id.design_f_bridge_model)).setup().get();
         tap(list.findViewById(R.id.design_list_add));
         Dialog header = ShadowDialog.getLatestDialog();
         type(header, R.id.bridge_dialog_model_edit_deg, "90");
@@ -97,7 +89,7 @@ public class BridgeJobTest {
         new BridgeDao().saveBridgeModel(template);
 
         BridgeSetListActivity list = Robolectric.buildActivity(BridgeSetListActivity.class,
-                tile(BridgeSetListActivity.class)).setup().get();
+                DesignFixture.openTile(R.id.design_f_bridge_design)).setup().get();
         tap(list.findViewById(R.id.design_list_add));
         Dialog header = ShadowDialog.getLatestDialog();
         type(header, R.id.etName, "river bridge");
