@@ -78,8 +78,12 @@ public class DialogList<T> extends BaseDialog {
         this.listener = listener;
     }
 
+    /**
+     * The callers' other name of showMenu: they mark the entry with setSelectedItem and open the
+     * list with this call (a list already shown only takes the listener).
+     */
     public void setOnMenuItemClick(OnMenuItemClick<T> listener) {
-        setOnMenuItemClickListener(listener);
+        showMenu(listener);
     }
 
     /** Marks the entry shown as chosen when the list opens next. */
