@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -45,6 +46,7 @@ import standin.instrument.MazTotalStation;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -60,6 +62,7 @@ import org.xutils.x;
  */
 public final class BasicFixture {
     public static final String PHONE = "13900000006";
+    public static final String INSTRUMENT_ADDRESS = "00:11:22:33:44:55";
 
     private BasicFixture() {
     }
@@ -136,7 +139,8 @@ public final class BasicFixture {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out; last message: " + ShadowToast.getTextOfLatestToast());
+                throw new AssertionError("timed out; last message: " + ShadowToast.getTextOfLatestToast()
+                        + (ShadowAlertDialog.getLatestAlertDialog() == null ? "" : ", dialog: " + shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
             }
             ShadowLooper.idleMainLooper();
             try {
@@ -152,22 +156,35 @@ public final class BasicFixture {
      * station standing at easting, northing, height (see ShadowInstrumentLink).
      */
     public static MazTotalStation defaultInstrument(double easting, double northing, double height) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON);
-        MazTotalStation instrument = new MazTotalStation();
-        instrument.setPosition(easting, northing, height);
-        ShadowInstrumentLink.instrument = instrument;
+        MazTotalStation instrument = standInInstrument(easting, northing, height);
         Machine machine = new Machine();
         machine.setMachineName("TS");
         machine.setDevice(DeviceType.values()[0].getCode());
-        machine.setBluetooth("00:11:22:33:44:55");
+        machine.setBluetooth(INSTRUMENT_ADDRESS);
         machine.setBlueName("TS-BT");
         machine.setIsNoBond(1);
         machine.setMyDeviceType(1);
         ProjectStore store = new ProjectStore();
         store.saveMachine(machine);
         store.setDefaultMachine(machine);
+        return instrument;
+    }
+
+    /**
+     * The stand-in total station at easting, northing, height, paired with the phone (Bluetooth on
+     * and allowed) at INSTRUMENT_ADDRESS.
+     */
+    public static MazTotalStation standInInstrument(double easting, double northing, double height) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setState(BluetoothAdapter.STATE_ON);
+        BluetoothDevice paired = adapter.getRemoteDevice(INSTRUMENT_ADDRESS);
+        shadowOf(paired).setName("TS-BT");
+        shadowOf(adapter).setBondedDevices(Collections.singleton(paired));
+        MazTotalStation instrument = new MazTotalStation();
+        instrument.setPosition(easting, northing, height);
+        ShadowInstrumentLink.instrument = instrument;
         return instrument;
     }
 

@@ -69,6 +69,15 @@ public class BaseStationActivity extends BaseActivity {
         }
         machine = currentMachine = chosen;
         machineDialog = new DialogList<>(this, names, "选择仪器");
+        openInstrumentLink();
+        return true;
+    }
+
+    /**
+     * Makes the link to talk to the instruments, once (loadMachines does; the instrument screens
+     * call it for an instrument not stored yet).
+     */
+    protected void openInstrumentLink() {
         if (commonInterface == null) {
             ZmosItem item = new ProjectStore().getZmosItem();
             double hTolerance = item != null && item.getCurrentHAngle() > 0 ? item.getCurrentHAngle() : DEFAULT_TOLERANCE;
@@ -85,7 +94,6 @@ public class BaseStationActivity extends BaseActivity {
                 }
             }));
         }
-        return true;
     }
 
     /** Makes the instrument at this position of machineDialog the one to use. */

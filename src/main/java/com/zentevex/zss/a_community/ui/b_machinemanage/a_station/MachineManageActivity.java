@@ -612,6 +612,7 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initPresenter();
+        openInstrumentLink();
     }
 
     @Override

@@ -612,6 +612,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
         // 初始化变量
         initData();
         checkAppState();
+        openInstrumentLink();
     }
 
     /**
