@@ -3,6 +3,7 @@ package com.zentevex.zss;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.os.Environment;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -23,6 +25,7 @@ import java.io.FileOutputStream;
 
 import com.zentevex.zss.robot.ShadowInstrumentLink;
 
+import standin.gnss.NtripCaster;
 import standin.instrument.MazTotalStation;
 import standin.server.AccountServer;
 
@@ -44,6 +47,8 @@ public class ProgramLauncher {
     @Test
     public void launch() throws Exception {
         AccountServer.startFromSetting();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // a device's storage
+        NtripCaster.startFromSetting();
         // The stand-in total station at the far end of the Bluetooth link; it places itself and the
         // target from -Dzss.instrument.position / -Dzss.instrument.target.
         ShadowInstrumentLink.instrument = new MazTotalStation();
