@@ -1,0 +1,71 @@
+package com.zentevex.zss.a_community.ui.b_machinemanage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.zentevex.zss.R;
+import com.zentevex.zss.a_community.BasicFixture;
+import com.zentevex.zss.a_community.entity.Machine;
+import com.zentevex.zss.a_community.ui.b_machinemanage.a_station.MachineManageActivity;
+import com.zentevex.zss.config.ProjectStore;
+import com.zentevex.zss.robot.ShadowInstrumentLink;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.instrument.MazTotalStation;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowInstrumentLink.class)
+public class MachineListviwActivityTest {
+
+    /**
+     * Basic tab > instruments > add: a paired total station of the chosen type passes the link
+     * test (a measurement of the stand-in) and is stored, shown in the total-station list.
+     */
+    @Test
+    public void pairedTotalStationIsTestedAndStored() {
+        BasicFixture.openProject("zss03");
+        MazTotalStation instrument = BasicFixture.standInInstrument(0, 0, 0);
+        instrument.setTarget(20, 30, 1);
+        ActivityController<MachineListviwActivity> listScreen = Robolectric.buildActivity(MachineListviwActivity.class,
+                BasicFixture.openFromBasicTab(R.id.basic_set_bluetooth)).setup();
+        MachineListviwActivity list = listScreen.get();
+        BasicFixture.click(list.findViewById(R.id.activity_machines_add_commontop));
+        MachineManageActivity add = Robolectric.buildActivity(MachineManageActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+
+        BasicFixture.click(add.findViewById(R.id.machineBluetooth_machine_manage_activity));
+        Dialog bluetooth = ShadowDialog.getLatestDialog();
+        ((ListView) bluetooth.findViewById(R.id.dialog_bluetooth_paired)).performItemClick(null, 0, 0);
+        BasicFixture.click(add.findViewById(R.id.machineDevice_machine_manage_activity));
+        BasicFixture.pickFromList(0);
+        ((EditText) add.findViewById(R.id.machineNameET)).setText("site TS");
+        BasicFixture.click(add.findViewById(R.id.machineConnectButton));
+        BasicFixture.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "测试成功".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+        BasicFixture.click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+
+        List<Machine> stored = new ProjectStore().getMachines();
+        assertEquals(1, stored.size());
+        assertEquals("site TS", stored.get(0).getMachineName());
+        assertEquals(BasicFixture.INSTRUMENT_ADDRESS, stored.get(0).getBluetooth());
+        assertTrue(add.isFinishing());
+        listScreen.pause().resume();
+        assertEquals(1, MachineManageHelper.getFlatFragment().machineLV.getAdapter().getCount());
+    }
+}
