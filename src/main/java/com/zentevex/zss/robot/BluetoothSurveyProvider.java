@@ -315,8 +315,10 @@ public class BluetoothSurveyProvider implements SurveyProvider {
                     } else {
                         response = "";
                     }
-                    callback.receive(response);
+                    // Cleared before the callback: the callback may send the next command at once,
+                    // whose reader fills responseBuffer while this thread is still here.
                     responseBuffer = "";
+                    callback.receive(response);
                 } catch (Exception e) {
                     Log.e("错误1:", e.getLocalizedMessage());
                 }
@@ -355,8 +357,9 @@ public class BluetoothSurveyProvider implements SurveyProvider {
                     responseBuffer = responseBuffer.replace("\n", "");
                     responseBuffer = responseBuffer.replace("\r", "");
                     responseBuffer = responseBuffer.replace("\u0006006\u0003", "");
-                    callback.receive(responseBuffer);
+                    String sign = responseBuffer;
                     responseBuffer = "";
+                    callback.receive(sign);
                 } catch (Exception e) {
                     Log.e("错误1:", e.getLocalizedMessage());
                 }
