@@ -1,5 +1,7 @@
 package custom.c_calculation.adjustment_zmos.input;
 
+import com.zentevex.zss.adjustment.input.KnownPoint;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -219,7 +219,7 @@ public class MeasureBatchHelper {
 
         // 构造需参与计算的数据
         // 已知点
-        List<TraversePoint> knownPointList = traverseDao.listChosenStationPoints(task.getUuid());
+        List<TraversePoint> knownPointList = traverseDao.listBaseAndTypeOnePointsForTask(task.getUuid());
         if (knownPointList == null || knownPointList.isEmpty()) {
             adjusetmentInterface.onReceive(false);
             return;
@@ -350,7 +350,7 @@ public class MeasureBatchHelper {
             return;
         }
         // Saving runs only after both adjustments succeed.
-        boolean saved = traverseDao.saveResultData(allPointList);
+        boolean saved = traverseDao.saveResults(allPointList);
         adjusetmentInterface.onReceive(saved);
     }
 }

@@ -6,7 +6,7 @@ import com.zentevex.zss.a_community.entity.TargetTypeInfo;
 import com.zentevex.zss.f_traverse.entity.TraverseChooseStation;
 import com.zentevex.zss.f_traverse.entity.TraverseMeasureTask;
 import com.zentevex.zss.f_traverse.entity.TraversePointMapping;
-import com.zentevex.zss.robot.CommonInterface;
+import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import com.zentevex.zss.robot.DeviceReturn;
 
 import java.util.List;
@@ -22,7 +22,7 @@ public interface TraverseMeasureContract{
     void connectMachine(Machine machine);
 
     //设置设备操作类
-    void setOperator(CommonInterface.DeviceController traverseController);
+    void setOperator(DeviceController traverseController);
 
     //断开连接
     void disconnect();
@@ -152,7 +152,7 @@ public interface TraverseMeasureContract{
     void myDestroy();
 
     //设置设备操作类
-    void setMyDeviceOperator(CommonInterface.DeviceController deviceOperator);
+    void setMyDeviceOperator(DeviceController deviceOperator);
 
     /**********************下面是各种回调******************************/
 

@@ -224,7 +224,7 @@ public class TraverseTwoPresenter extends BasePresenter<TraverseTwoContract.View
             view.onError("任务已完成，不能进行此操作");
             return false;
         }
-        if (!dataStore.isStationMeasured(measureTask.getUuid(), measureTask.getTaskStationNum())) {
+        if (!dataStore.isStationMeasureComplete(measureTask.getUuid(), measureTask.getTaskStationNum())) {
             view.onError("请先选择点并完成测量");
             return false;
         }
@@ -291,7 +291,7 @@ public class TraverseTwoPresenter extends BasePresenter<TraverseTwoContract.View
             // can start.
             backMapping.setHadLearn(true);
 
-            dataStore.updatePointMapping(backMapping);
+            dataStore.saveMapping(backMapping);
             view.showPointMappingBack(backMapping);
         }else if(learnType==2) {
             fountMapping.sethAngle(NumberFormatUtils.roundToTwelveDecimals(station.gethAngle()));
@@ -303,7 +303,7 @@ public class TraverseTwoPresenter extends BasePresenter<TraverseTwoContract.View
             fountMapping.setPrismH(H);
             fountMapping.setHadLearn(true);
 
-            dataStore.updatePointMapping(fountMapping);
+            dataStore.saveMapping(fountMapping);
             view.showPointMappingFount(fountMapping);
         }
     }
@@ -580,7 +580,7 @@ public class TraverseTwoPresenter extends BasePresenter<TraverseTwoContract.View
      */
     public void reopenTask() {
         measureTask.setTaskState(0);
-        dataStore.updateTask(measureTask);
+        dataStore.saveTask(measureTask);
         dataStore.deleteStationRawData(measureTask.getUuid(), measureTask.getTaskStationNum());
     }
 
@@ -634,7 +634,7 @@ public class TraverseTwoPresenter extends BasePresenter<TraverseTwoContract.View
      * 刷新当前站是否已测量的状态
      */
     public void renameStation(){
-        boolean b = dataStore.isStationMeasured(measureTask.getUuid(),stationNum);
+        boolean b = dataStore.isStationMeasureComplete(measureTask.getUuid(),stationNum);
         view.isNoMeasure(b);
     }
 
@@ -658,7 +658,7 @@ public class TraverseTwoPresenter extends BasePresenter<TraverseTwoContract.View
         if (measureTask == null || dataStore == null) {
             return;
         }
-        TraverseMeasureTask latestTask = dataStore.findTask(measureTask.getUuid());
+        TraverseMeasureTask latestTask = dataStore.findTaskByUuid(measureTask.getUuid());
         if (latestTask != null) {
             measureTask = latestTask;
         }
@@ -699,7 +699,7 @@ public class TraverseTwoPresenter extends BasePresenter<TraverseTwoContract.View
             }
         }else{
             // 清除本站数据后修改仪器高
-            boolean canDelete = dataStore.resetStationData(measureTask.getUuid(),stationNum);
+            boolean canDelete = dataStore.clearStationCalculations(measureTask.getUuid(),stationNum);
             if(canDelete) {
                 chooseStation.setDeviceHeight(newHeight);
                 dataStore.saveChooseStation(chooseStation);
@@ -741,7 +741,7 @@ public class TraverseTwoPresenter extends BasePresenter<TraverseTwoContract.View
      * 返回任务最新站是否已测量数据
      */
     public boolean hasMeasuredCurrentStation(){
-        return dataStore.isStationMeasured(measureTask.getUuid(),measureTask.getTaskStationNum());
+        return dataStore.isStationMeasureComplete(measureTask.getUuid(),measureTask.getTaskStationNum());
     }
 
     @Override
@@ -759,13 +759,13 @@ public class TraverseTwoPresenter extends BasePresenter<TraverseTwoContract.View
             }
             view.sureDeleteThisStation();
         }else {  // 删除当前站
-            boolean f = dataStore.deleteStation(measureTask.getUuid(),stationNum);
+            boolean f = dataStore.deleteStationData(measureTask.getUuid(),stationNum);
             if(f){
                 // Station 1 is deleted and cleared, but the number stays at 1.
                 if(stationNum>1) {
                     stationNum -= 1;
                     measureTask.setTaskStationNum(stationNum);
-                    dataStore.updateTask(measureTask);
+                    dataStore.saveTask(measureTask);
                     view.showStationNum(stationNum,measureTask.getTaskStationNum());
                 }
 
@@ -778,7 +778,7 @@ public class TraverseTwoPresenter extends BasePresenter<TraverseTwoContract.View
 
     @Override
     public void initBackMapping(){
-        backMapping = dataStore.findPointMapping(getTaskUuid(), stationNum, 1);
+        backMapping = dataStore.findMappingByTwoType(getTaskUuid(), stationNum, 1);
         view.showPointMappingBack(backMapping);
     }
 
@@ -797,7 +797,7 @@ public class TraverseTwoPresenter extends BasePresenter<TraverseTwoContract.View
 
     @Override
     public void initFountMapping(){
-        fountMapping = dataStore.findPointMapping(getTaskUuid(), stationNum, 2);
+        fountMapping = dataStore.findMappingByTwoType(getTaskUuid(), stationNum, 2);
         view.showPointMappingFount(fountMapping);
     }
 
@@ -855,7 +855,7 @@ public class TraverseTwoPresenter extends BasePresenter<TraverseTwoContract.View
                 // are loaded.
                 stationNum += 1;
                 measureTask.setTaskStationNum(stationNum);
-                dataStore.updateTask(measureTask);
+                dataStore.saveTask(measureTask);
 
                 initMappingData();
                 updateNoMeasureState();
@@ -969,7 +969,7 @@ public class TraverseTwoPresenter extends BasePresenter<TraverseTwoContract.View
                             public void onReceive(boolean success) {
                                 if (success) {
                                     measureTask.setTaskState(1); // 标记为已平差
-                                    dataStore.updateTask(measureTask);
+                                    dataStore.saveTask(measureTask);
                                     levelingHandler.sendEmptyMessage(0);
                                 } else {
                                     levelingHandler.sendEmptyMessage(1);

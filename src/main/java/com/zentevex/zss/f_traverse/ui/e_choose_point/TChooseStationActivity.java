@@ -146,7 +146,7 @@ public class TChooseStationActivity extends BaseActivity {
         // intent.
         basePoints = pointService.listBasePointsNotOnStation(nowStation.getTaskUuid(), nowStation.getStationNum(), nowStation.getStationPointUuid());
         knownPoints = pointService.listTypeOnePointsNotOnStation(nowStation.getTaskUuid(), nowStation.getStationNum(), nowStation.getStationPointUuid());
-        unknownPoints = pointService.listUnmappedSecondaryPoints(nowStation.getTaskUuid(), nowStation.getStationNum(), nowStation.getStationPointUuid());
+        unknownPoints = pointService.listTriggerAbleTypeTwo(nowStation.getTaskUuid(), nowStation.getStationNum(), nowStation.getStationPointUuid());
 
         // 如果三类点位都为空，提示用户先添加点位
         if (basePoints == null && knownPoints == null && unknownPoints == null) {

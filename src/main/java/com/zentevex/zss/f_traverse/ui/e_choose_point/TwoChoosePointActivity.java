@@ -199,7 +199,7 @@ public class TwoChoosePointActivity extends BaseActivity {
     private void loadPoints() {
         // All three lists are loaded up front so switching tabs only swaps adapter items and does
         // not query again.
-        basePoints = traverseDao.findAvailableBasePoints(taskUuid, stationNum, pointTwoType, stationPointUuid);
+        basePoints = traverseDao.listBasePointCandidatesExcluding(taskUuid, stationNum, pointTwoType, stationPointUuid);
         knownPoints = traverseDao.listTypeOnePointsExcluding(taskUuid, stationNum, pointTwoType, stationPointUuid);
         unknownPoints = traverseDao.listSecondaryPointsExcluding(taskUuid, stationNum, pointTwoType, stationPointUuid);
 
