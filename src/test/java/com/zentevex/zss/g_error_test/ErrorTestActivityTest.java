@@ -9,20 +9,20 @@ import android.app.Application;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
-import android.os.Environment;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 
 import com.zentevex.zss.R;
+import com.zentevex.zss.a_community.BasicFixture;
 import com.zentevex.zss.a_community.entity.BasePoint;
 import com.zentevex.zss.a_community.entity.Machine;
-import com.zentevex.zss.a_community.entity.Project;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.TargetTypeInfo;
 import com.zentevex.zss.config.DatabaseManager;
 import com.zentevex.zss.config.ProjectStore;
+import com.zentevex.zss.e_section_scan.ScanFixture;
 import com.zentevex.zss.robot.ShadowInstrumentLink;
 
 import java.util.ArrayList;
@@ -35,15 +35,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.xutils.x;
 
 import custom.e_root.a_type.DeviceType;
 import standin.instrument.MazTotalStation;
 
 /**
- * The error test as the Advanced tab opens it: point P, 100 m north of the known station S1 and
+ * The error test opened from the start screen's Advanced tab: point P, 100 m north of the known station S1 and
  * 1.5 m higher (instrument and prism both 1.5 m above their marks), is measured three times on
  * face left through the stand-in total station over Bluetooth; the start button connects first.
  * The log shows each round mark to mark and ends with their mean.
@@ -53,16 +51,10 @@ import standin.instrument.MazTotalStation;
 public class ErrorTestActivityTest {
 
     private static void seed() {
+        BasicFixture.openProject("zss15");
         Application app = RuntimeEnvironment.getApplication();
-        x.Ext.init(app);
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        DatabaseManager.markPermissionGranted();
-        DatabaseManager.getZssDb();
-        Project project = new Project();
-        project.setProjectName("errortest");
-        DatabaseManager.selectProject(project);
         Station station = new Station();
         station.setStationName("S1");
         station.setStationX(1000);
@@ -103,8 +95,9 @@ public class ErrorTestActivityTest {
     @Test
     public void repeatedMeasurementsOfAPointAreAveraged() throws Exception {
         seed();
-        ErrorTestActivity activity = Robolectric.buildActivity(ErrorTestActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ErrorTestActivity.class)).setup().get();
+        Intent open = ScanFixture.tapAdvanced(R.id.advanced_error_test_TV);
+        assertEquals(ErrorTestActivity.class.getName(), open.getComponent().getClassName());
+        ErrorTestActivity activity = Robolectric.buildActivity(ErrorTestActivity.class, open).setup().get();
         activity.findViewById(R.id.error_test_choose_point).performClick();
         ShadowLooper.idleMainLooper();
         Dialog points = ShadowDialog.getLatestDialog();

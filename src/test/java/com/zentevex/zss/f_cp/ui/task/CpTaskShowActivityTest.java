@@ -5,16 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Environment;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.entity.Project;
-import com.zentevex.zss.config.DatabaseManager;
+import com.zentevex.zss.a_community.BasicFixture;
 import com.zentevex.zss.cp.dao.CpDao;
+import com.zentevex.zss.e_section_scan.ScanFixture;
 import com.zentevex.zss.f_cp.entity.CpTask;
 import com.zentevex.zss.f_cp.ui.error.CpAddErrorActivity;
 import com.zentevex.zss.f_cp.ui.measure.CpFreeReadyActivity;
@@ -25,15 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.xutils.x;
 
 /**
- * The CP network job as the Advanced tab opens it: a new task gets its name, a tolerance template
+ * The CP network job opened from the start screen's Advanced tab: a new task gets its name, a tolerance template
  * picked from the presets and a prism-lock limit; saved, it is listed, and a tap on it opens the
  * station preparation of its first station.
  */
@@ -42,17 +37,10 @@ public class CpTaskShowActivityTest {
 
     @Test
     public void createsATaskAndOpensItsFirstStation() {
-        Application app = RuntimeEnvironment.getApplication();
-        x.Ext.init(app);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        DatabaseManager.markPermissionGranted();
-        DatabaseManager.getZssDb();
-        Project project = new Project();
-        project.setProjectName("cp");
-        DatabaseManager.selectProject(project);
-
-        ActivityController<CpTaskShowActivity> list = Robolectric.buildActivity(CpTaskShowActivity.class,
-                new Intent(app, CpTaskShowActivity.class)).setup();
+        BasicFixture.openProject("zss18");
+        Intent open = ScanFixture.tapAdvanced(R.id.advanced_cp_scan_TV);
+        assertEquals(CpTaskShowActivity.class.getName(), open.getComponent().getClassName());
+        ActivityController<CpTaskShowActivity> list = Robolectric.buildActivity(CpTaskShowActivity.class, open).setup();
         click(list.get(), R.id.cp_task_show_add);
         Intent addIntent = shadowOf(list.get()).getNextStartedActivity();
         CpTaskAddActivity add = Robolectric.buildActivity(CpTaskAddActivity.class, addIntent).setup().get();
@@ -85,10 +73,10 @@ public class CpTaskShowActivityTest {
         ListView tasksView = list.get().findViewById(R.id.cp_task_show_lv);
         assertEquals(1, tasksView.getAdapter().getCount());
         tasksView.performItemClick(null, 0, 0);
-        Intent open = shadowOf(list.get()).getNextStartedActivity();
-        assertEquals(CpFreeReadyActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals(1, open.getIntExtra("nowStationNum", 0));
-        assertEquals(task.getUuid(), ((CpTask) open.getSerializableExtra("measureTask")).getUuid());
+        Intent station = shadowOf(list.get()).getNextStartedActivity();
+        assertEquals(CpFreeReadyActivity.class.getName(), station.getComponent().getClassName());
+        assertEquals(1, station.getIntExtra("nowStationNum", 0));
+        assertEquals(task.getUuid(), ((CpTask) station.getSerializableExtra("measureTask")).getUuid());
     }
 
     private static void click(Activity screen, int id) {

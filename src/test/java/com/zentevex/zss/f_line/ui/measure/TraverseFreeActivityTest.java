@@ -8,19 +8,20 @@ import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
-import android.os.Environment;
 import android.widget.ListView;
 
 import com.zentevex.zss.R;
+import com.zentevex.zss.a_community.BasicFixture;
 import com.zentevex.zss.a_community.entity.Machine;
-import com.zentevex.zss.a_community.entity.Project;
 import com.zentevex.zss.a_community.utils.HandlerUtil;
 import com.zentevex.zss.config.DatabaseManager;
 import com.zentevex.zss.config.ProjectStore;
+import com.zentevex.zss.e_section_scan.ScanFixture;
 import com.zentevex.zss.f_line.entity.TForAdjustData;
 import com.zentevex.zss.f_line.entity.TStation;
 import com.zentevex.zss.f_line.entity.TraverseError;
 import com.zentevex.zss.f_line.entity.TraverseTask;
+import com.zentevex.zss.f_line.ui.task.TraverseTaskShowActivity;
 import com.zentevex.zss.robot.ShadowInstrumentLink;
 import com.zentevex.zss.store.TraverseDao;
 
@@ -35,17 +36,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.xutils.DbManager;
-import org.xutils.x;
 
 import custom.e_root.a_type.DeviceType;
 import standin.instrument.MazTotalStation;
 
 /**
- * The traverse job's measuring screen as the station preparation leaves it: station B sights back
+ * The traverse job from the start screen's Advanced tab: the task list resumes a task whose station
+ * preparation is done at its measuring screen. Station B sights back
  * to A (100 m north) and forward to P1 (150 m east), both learned; two rounds are measured face left
  * and right through the stand-in total station over Bluetooth, and the station's averaged
  * directions and distances are stored for the adjustment.
@@ -86,17 +86,12 @@ public class TraverseFreeActivityTest {
 
     @Test
     public void twoRoundsAtAStationGiveItsAdjustmentData() throws Exception {
+        BasicFixture.openProject("zss14");
         Application app = RuntimeEnvironment.getApplication();
-        x.Ext.init(app);
         HandlerUtil.stopTimeout();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        DatabaseManager.markPermissionGranted();
-        DatabaseManager.getZssDb();
-        Project project = new Project();
-        project.setProjectName("traverse-measure");
-        DbManager db = DatabaseManager.selectProject(project);
+        DbManager db = DatabaseManager.getCurrentDb();
 
         Machine machine = new Machine();
         machine.setMachineName("TS");
@@ -130,9 +125,15 @@ public class TraverseFreeActivityTest {
         }
         new TraverseDao().generateRoundRawData(targets, task, true);
 
-        Intent intent = new Intent(app, TraverseFreeActivity.class);
-        intent.putExtra("measureTask", task);
-        intent.putExtra("nowStationNum", 1);
+        // the Advanced tab's traverse entry lists the task; a tap resumes its first station
+        Intent open = ScanFixture.tapAdvanced(R.id.advanced_traverse_new_tv);
+        assertEquals(TraverseTaskShowActivity.class.getName(), open.getComponent().getClassName());
+        TraverseTaskShowActivity list = Robolectric.buildActivity(TraverseTaskShowActivity.class, open).setup().get();
+        ListView tasks = list.findViewById(R.id.traverse_task_show_LV);
+        tasks.performItemClick(tasks.getChildAt(0), 0, 0);
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals(TraverseFreeActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(1, intent.getIntExtra("nowStationNum", 0));
         final TraverseFreeActivity screen = Robolectric.buildActivity(TraverseFreeActivity.class, intent).setup().get();
         click(screen, R.id.free_measure_machine);
         ListView machines = ShadowDialog.getLatestDialog().findViewById(R.id.context_menu_list);

@@ -2,39 +2,43 @@ package com.zentevex.zss.f_line.ui.result;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Environment;
 import android.widget.ListView;
 
 import com.zentevex.zss.R;
+import com.zentevex.zss.a_community.BasicFixture;
 import com.zentevex.zss.a_community.entity.BasePoint;
 import com.zentevex.zss.a_community.entity.Machine;
-import com.zentevex.zss.a_community.entity.Project;
 import com.zentevex.zss.config.DatabaseManager;
+import com.zentevex.zss.config.ProjectStore;
+import com.zentevex.zss.e_section_scan.ScanFixture;
 import com.zentevex.zss.f_line.entity.TForAdjustData;
 import com.zentevex.zss.f_line.entity.TPoint;
 import com.zentevex.zss.f_line.entity.TResultData;
 import com.zentevex.zss.f_line.entity.TStation;
+import com.zentevex.zss.f_line.entity.TraverseError;
 import com.zentevex.zss.f_line.entity.TraverseTask;
+import com.zentevex.zss.f_line.ui.measure.TraverseFreeActivity;
+import com.zentevex.zss.f_line.ui.task.TraverseTaskShowActivity;
 import com.zentevex.zss.store.TraverseDao;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.xutils.DbManager;
-import org.xutils.x;
 
 /**
- * The traverse result form as the measuring screen opens it, for a task whose four stations are
- * measured: annexed traverse A-B-P1-P2-C-D with B and C occupied, averaged directions and
+ * The traverse result form reached from the start screen (Advanced tab, task list, the measuring
+ * screen's data button), for a task whose four stations are measured: annexed traverse A-B-P1-P2-C-D with B and C occupied, averaged directions and
  * distances carrying a few seconds and millimetres of error. Opening the form adjusts the network
  * and stores the new points' coordinates and heights.
  */
@@ -59,8 +63,11 @@ public class TResultFormActivityTest {
         db.saveOrUpdate(o);
     }
 
-    /** One station: its set-up row, and per target a target row and the averaged observation. */
-    private void station(int num, String at, String[] targets, int[] types, double[] errSeconds, double[] errMm) throws Exception {
+    /**
+     * One station: its set-up row, and per target a target row and the averaged observation; gives
+     * the target rows.
+     */
+    private List<TStation> station(int num, String at, String[] targets, int[] types, double[] errSeconds, double[] errMm) throws Exception {
         TStation setup = new TStation();
         setup.setTaskUuid(task.getUuid());
         setup.setStationNum(num);
@@ -69,6 +76,7 @@ public class TResultFormActivityTest {
         setup.setPointUuid(UUID.get(at));
         setup.setDeviceHeight(1.5);
         save(setup);
+        List<TStation> rows = new ArrayList<>();
         for (int i = 0; i < targets.length; i++) {
             TStation target = new TStation();
             target.setTaskUuid(task.getUuid());
@@ -77,6 +85,7 @@ public class TResultFormActivityTest {
             target.setPointName(targets[i]);
             target.setPointUuid(UUID.get(targets[i]));
             save(target);
+            rows.add(target);
             double[] a = TRUE.get(at), b = TRUE.get(targets[i]);
             double dir = Math.atan2(b[1] - a[1], b[0] - a[0]) - 0.3 + errSeconds[i] / 206264.806;
             TForAdjustData data = new TForAdjustData();
@@ -89,21 +98,22 @@ public class TResultFormActivityTest {
             data.setHeightDifference(b[2] - a[2] + errMm[i] / 1000);
             save(data);
         }
+        return rows;
     }
 
     @Test
     public void openingTheFormAdjustsTheMeasuredTraverse() throws Exception {
-        x.Ext.init(RuntimeEnvironment.getApplication());
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        DatabaseManager.markPermissionGranted();
-        DatabaseManager.getZssDb();
-        Project project = new Project();
-        project.setProjectName("traverse");
-        db = DatabaseManager.selectProject(project);
+        BasicFixture.openProject("zss14");
+        db = DatabaseManager.getCurrentDb();
+        TraverseError template = new TraverseError();   // one round, no limits
+        template.setSurveyTimes(1);
+        new TraverseDao().saveTraverseError(template);
         task = new TraverseTask();
         task.setTaskName("line");
         task.setTaskStationNum(4);
         task.setTaskState(1);
+        task.setTaskZero(1);
+        task.setErrorUuid(template.getUuid());
         save(task);
         for (String k : new String[]{"A", "B", "C", "D"}) {
             BasePoint bp = new BasePoint();
@@ -125,15 +135,29 @@ public class TResultFormActivityTest {
         station(1, "B", new String[]{"A", "P1"}, new int[]{0, 2}, new double[]{0, 3}, new double[]{0, 4});
         station(2, "P1", new String[]{"B", "P2"}, new int[]{0, 2}, new double[]{-2, 2}, new double[]{-3, 2});
         station(3, "P2", new String[]{"P1", "C"}, new int[]{2, 0}, new double[]{1, -3}, new double[]{3, -4});
-        station(4, "C", new String[]{"P2", "D"}, new int[]{2, 0}, new double[]{2, 0}, new double[]{-2, 0});
+        List<TStation> last = station(4, "C", new String[]{"P2", "D"}, new int[]{2, 0}, new double[]{2, 0}, new double[]{-2, 0});
+        new TraverseDao().generateRoundRawData(last, task, true);
         Machine machine = new Machine();
+        machine.setMachineName("TS");
         machine.setDirectionSquareError(2);
         machine.setDistanceStaticError(2);
         machine.setDistanceRatioError(2);
+        machine.setIsdefault(true);
+        new ProjectStore().saveMachine(machine);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TResultFormActivity.class);
-        intent.putExtra("measureTask", task);
-        intent.putExtra("machine", machine);
+        // from the Advanced tab: the task list reopens the last station, whose data button opens
+        // the result form
+        Intent open = ScanFixture.tapAdvanced(R.id.advanced_traverse_new_tv);
+        TraverseTaskShowActivity list = Robolectric.buildActivity(TraverseTaskShowActivity.class, open).setup().get();
+        ListView tasks = list.findViewById(R.id.traverse_task_show_LV);
+        tasks.performItemClick(tasks.getChildAt(0), 0, 0);
+        Intent measure = shadowOf(list).getNextStartedActivity();
+        assertEquals(TraverseFreeActivity.class.getName(), measure.getComponent().getClassName());
+        assertEquals(4, measure.getIntExtra("nowStationNum", 0));
+        TraverseFreeActivity station = Robolectric.buildActivity(TraverseFreeActivity.class, measure).setup().get();
+        BasicFixture.click(station.findViewById(R.id.free_measure_look_data_but));
+        Intent intent = shadowOf(station).getNextStartedActivity();
+        assertEquals(TResultFormActivity.class.getName(), intent.getComponent().getClassName());
         TResultFormActivity activity = Robolectric.buildActivity(TResultFormActivity.class, intent).setup().get();
         for (int i = 0; i < 50 && new TraverseDao().findTraverseTask(task.getUuid()).getTaskState() != 2; i++) {
             Thread.sleep(100);
