@@ -175,7 +175,7 @@ public class DataExporter {
             exporter.setFileName(fileName);
             exporter.setDirectory(filePath);
             exporter.setHeaders(headers);
-            // writeSurveyPoints() takes no arguments and reads the list set here, so it must be
+            // saveSurveyPoints() takes no arguments and reads the list set here, so it must be
             // set before either write path runs.
             exporter.setSurveyPoints(data);
 
@@ -214,7 +214,7 @@ public class DataExporter {
             exporter.setFileName(fileName);
             exporter.setDirectory(filePath);
             exporter.setHeaders(headers);
-            // As with survey points, writeToolPoints() reads the list stored on the exporter.
+            // As with survey points, saveToolPoints() reads the list stored on the exporter.
             exporter.setToolPoints(data);
             final String realFilePath = filePath + File.separator + fileName;
             if (exporter.fileExists()) {
