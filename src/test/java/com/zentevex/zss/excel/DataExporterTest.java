@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -17,15 +16,14 @@ import com.zentevex.zss.a_community.calculation.AngleUtil;
 import com.zentevex.zss.a_community.entity.MemoryPointResult;
 import com.zentevex.zss.a_community.entity.SurveyPoint;
 import com.zentevex.zss.a_community.ui.memory_measure.MeasureDataListActivity;
+import com.zentevex.zss.a_community.ui.memory_measure.MemoryMeasureActivity;
 import com.zentevex.zss.a_community.utils.StoragePaths;
 import com.zentevex.zss.config.PointRepository;
-import com.zentevex.zss.j_tools.entity.ToolPoint;
 import com.zentevex.zss.j_tools.ui.AreaMeasureActivity;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Collections;
 
 import jxl.Sheet;
 import jxl.Workbook;
@@ -43,8 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.xutils.x;
 
 /**
- * The Excel and Word exports the jobs call through DataExporter, each read back from the file it
- * wrote under the export folder of the job's code.
+ * The Excel and Word exports the jobs call through DataExporter, reached from the start screen's
+ * tabs and each read back from the file it wrote under the export folder of the job's code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataExporterTest {
@@ -52,7 +50,16 @@ public class DataExporterTest {
     @Before
     public void openProject() {
         x.Ext.init(RuntimeEnvironment.getApplication());
-        BasicFixture.openProject();
+        BasicFixture.openProject("zss07");
+    }
+
+    /** Basic tab > measured results > the results list, as the point survey screen opens it. */
+    private static MeasureDataListActivity openResultList() {
+        MemoryMeasureActivity survey = Robolectric.buildActivity(MemoryMeasureActivity.class,
+                BasicFixture.openFromBasicTab(R.id.basic_measure_results)).setup().get();
+        BasicFixture.click(survey.findViewById(R.id.measure_result));
+        return Robolectric.buildActivity(MeasureDataListActivity.class,
+                shadowOf(survey).getNextStartedActivity()).setup().get();
     }
 
     private static File exported(String code, String name) {
@@ -105,7 +112,7 @@ public class DataExporterTest {
     @Test
     public void storedSurveyResultsExportToAWorkbook() throws Exception {
         storeMeasuredPoint("K7", 3012.345, 501.25, 12.5, Math.PI / 2);
-        MeasureDataListActivity list = Robolectric.buildActivity(MeasureDataListActivity.class).setup().get();
+        MeasureDataListActivity list = openResultList();
 
         exportFromResultList(list, "day1");
 
@@ -123,7 +130,7 @@ public class DataExporterTest {
     @Test
     public void anExistingFileIsReplacedOnlyAfterConfirming() throws Exception {
         SurveyPoint k1 = storeMeasuredPoint("K1", 100, 200, 3, 1);
-        MeasureDataListActivity list = Robolectric.buildActivity(MeasureDataListActivity.class).setup().get();
+        MeasureDataListActivity list = openResultList();
         exportFromResultList(list, "day2");
         File file = exported("zss07", "day2.xls");
         int rows = Workbook.getWorkbook(file).getSheet(0).getRows();
@@ -144,20 +151,22 @@ public class DataExporterTest {
 
     @Test
     public void aNameWithPunctuationWritesNothing() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ToolPoint point = new ToolPoint();
-        point.setPointName("O");
-        DataExporter.exportToolPoints(activity, "fit.v2", Collections.singletonList(point), "zss41");
+        storeMeasuredPoint("K2", 100, 200, 3, 1);
+        exportFromResultList(openResultList(), "day.v2");
 
         assertEquals("不允许输入特殊符号！", ShadowToast.getTextOfLatestToast());
-        assertFalse(exported("zss41", "fit.v2.xls").exists());
-        assertFalse(exported("zss41", "fit.xls").exists());
+        assertFalse(exported("zss07", "day.v2.xls").exists());
+        assertFalse(exported("zss07", "day.xls").exists());
     }
 
-    /** Area measurement: a 40 m by 25 m parcel typed in, calculated and exported as its document. */
+    /**
+     * Tools tab > area measurement: a 40 m by 25 m parcel typed in, calculated and exported as its
+     * document.
+     */
     @Test
     public void theAreaToolWritesTheAreaDocument() throws Exception {
-        AreaMeasureActivity area = Robolectric.buildActivity(AreaMeasureActivity.class).setup().get();
+        AreaMeasureActivity area = Robolectric.buildActivity(AreaMeasureActivity.class,
+                BasicFixture.openFromBasicTab(R.id.tools_main_area_measure)).setup().get();
         double[][] corners = {{0, 0}, {40, 0}, {40, 25}, {0, 25}};
         for (double[] c : corners) {
             BasicFixture.click(area.findViewById(R.id.area_measure_enter_point));
