@@ -2,20 +2,27 @@ package com.zentevex.zss.export;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.AlertDialog;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 
+import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
 import com.zentevex.zss.a_community.entity.BasePoint;
 import com.zentevex.zss.a_community.entity.Machine;
+import com.zentevex.zss.a_community.entity.user.Member;
 import com.zentevex.zss.a_community.utils.StoragePaths;
 import com.zentevex.zss.config.PointDao;
+import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.f_line.entity.TForAdjustData;
 import com.zentevex.zss.f_line.entity.TPoint;
 import com.zentevex.zss.f_line.entity.TRawData;
 import com.zentevex.zss.f_line.entity.TResultData;
 import com.zentevex.zss.f_line.entity.TStation;
 import com.zentevex.zss.f_line.entity.TraverseTask;
+import com.zentevex.zss.f_line.ui.task.TraverseTaskShowActivity;
 import com.zentevex.zss.store.TraverseDao;
 
 import java.io.File;
@@ -23,6 +30,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -31,20 +39,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.xutils.x;
 
 /**
- * The traverse task's three exports (the task list's export dialog: adjustment input files,
- * per-station observation files, adjustment report) for one measured station: set up on known
- * point B, sighting known point A and new point P1, one round, adjusted.
+ * The traverse task's three exports, chosen in the export dialog of the task list that the
+ * Advanced tab opens (adjustment report, adjustment input files, per-station observation files),
+ * for one measured station: set up on known point B, sighting known point A and new point P1, one
+ * round, adjusted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExportHelperTest {
     private static final double SECOND = Math.PI / 648000;
 
-    private Activity activity;
     private TraverseTask task;
-    private Machine machine;
 
     private static BasePoint known(String name, double x, double y, double h) {
         BasePoint point = new BasePoint();
@@ -98,12 +106,17 @@ public class ExportHelperTest {
     @Before
     public void measuredStation() {
         x.Ext.init(RuntimeEnvironment.getApplication());
-        BasicFixture.openProject();
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BasicFixture.openProject("zss14");
+        Member member = new Member();
+        member.setPhone(BasicFixture.PHONE);
+        member.setMemberLevel(1);
+        ProjectStore store = new ProjectStore();
+        store.saveMembers(BasicFixture.PHONE, Collections.singletonList(member));
         TraverseDao dao = new TraverseDao();
         task = new TraverseTask();
-        task.setTaskName("line");
+        task.setTaskName("line 1");
         task.setTaskStationNum(1);
+        task.setTaskState(2);
         assertTrue(dao.saveTraverseTask(task));
         BasePoint a = known("A", 1000, 1000, 50);
         BasePoint b = known("B", 1000, 1300, 51);
@@ -130,10 +143,33 @@ public class ExportHelperTest {
         List<TResultData> results = new ArrayList<>();
         results.add(p1Result);
         assertTrue(dao.saveResultDataList(results));
-        machine = new Machine();
+        Machine machine = new Machine();
+        machine.setMachineName("TS");
         machine.setDirectionSquareError(1.5);
         machine.setDistanceStaticError(2.0);
         machine.setDistanceRatioError(2.0);
+        store.saveMachine(machine);
+        store.setDefaultMachine(machine);
+    }
+
+    /**
+     * Advanced tab > traverse survey > the task's menu > export; the dialog offers the task name
+     * without spaces as the file name, and the type at position type of its picker.
+     */
+    private static void exportFromTaskList(int type) {
+        TraverseTaskShowActivity list = Robolectric.buildActivity(TraverseTaskShowActivity.class,
+                BasicFixture.openFromBasicTab(R.id.advanced_traverse_new_tv)).setup().get();
+        ListView tasks = list.findViewById(R.id.traverse_task_show_LV);
+        BasicFixture.click(tasks.getChildAt(0).findViewById(R.id.item_traverse_task_chooseWork));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView works = menu.getContentView().findViewById(R.id.spinner_list_view);
+        works.performItemClick(null, 1, 1);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        if (type > 0) {
+            BasicFixture.click(dialog.findViewById(R.id.export_type));
+            BasicFixture.pickFromList(type);
+        }
+        BasicFixture.click(dialog.findViewById(R.id.export_confirm));
     }
 
     private static String read(String name) throws Exception {
@@ -143,13 +179,13 @@ public class ExportHelperTest {
 
     @Test
     public void adjustmentInputFilesHoldHeightsDirectionsAndDistances() throws Exception {
-        ExportHelper.exportData(activity, 1, "line", machine, task);
+        exportFromTaskList(1);
 
-        String heights = read("line_高程.IN1");
+        String heights = read("line1_高程.IN1");
         assertTrue(heights, heights.contains("A,50.0\r\n"));
         assertTrue(heights, heights.contains("B,51.0\r\n"));
         assertTrue(heights, heights.endsWith("B,A,-1.0,0.3\r\nB,P1,1.25,0.2125\r\n"));
-        String plan = read("line_平面.IN2");
+        String plan = read("line1_平面.IN2");
         assertTrue(plan, plan.startsWith("1.5,2.0,2.0\r\n"));
         assertTrue(plan, plan.contains("A,1000.0,1000.0\r\n"));
         assertTrue(plan, plan.endsWith("B\r\nA,L,0.0000\r\nA,S,300.0\r\nP1,L,90.12300\r\nP1,S,212.5\r\n"));
@@ -157,9 +193,9 @@ public class ExportHelperTest {
 
     @Test
     public void stationFileListsBothFacesOfEachRound() throws Exception {
-        ExportHelper.exportData(activity, 2, "line", machine, task);
+        exportFromTaskList(2);
 
-        String[] lines = read("line/B.suc").split("\r\n");
+        String[] lines = read("line1/B.suc").split("\r\n");
         assertEquals("B,1,2,0", lines[0]);
         assertTrue(lines[1], lines[1].matches("Start,\\d{4}-\\d\\d-\\d\\d,\\d\\d:\\d\\d:\\d\\d"));
         assertEquals("1", lines[2]);
@@ -176,9 +212,9 @@ public class ExportHelperTest {
 
     @Test
     public void reportListsTaskKnownPointsObservationsAndResults() throws Exception {
-        ExportHelper.exportData(activity, 0, "line", machine, task);
+        exportFromTaskList(0);
 
-        String report = read("line_平差.txt");
+        String report = read("line1_平差.txt");
         assertTrue(report, report.matches("(?s).*任务名称：\\s*line.*"));
         assertTrue(report, report.matches("(?s).*已知点数：\\s*2.*"));
         assertTrue(report, report.matches("(?s).*\\n1-2\\s+B\\s+P1\\s.*"));
