@@ -6,11 +6,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.utils.JsonUtils;
 import com.zentevex.zss.f_line.entity.TPoint;
 import com.zentevex.zss.j_tools.utils.BLHCoordinateTransform;
-import com.zentevex.zss.j_tools.utils.GaussConverter;
-import com.zentevex.zss.j_tools.utils.transform.HelmertTransform;
+
+import custom.c_calculation.coordinate_system_algorithm.Ellipsoid;
+import custom.c_calculation.coordinate_system_algorithm.GaussConverter;
+import custom.c_calculation.coordinate_system_algorithm.Helmert7Params;
+import custom.c_calculation.coordinate_system_algorithm.Point;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -102,14 +106,14 @@ public class ProjTestActivity extends AppCompatActivity implements View.OnClickL
         switch (view.getId()) {
             case R.id.btnCalcGauss:
                 //通过高斯坐标系反算验证
-                GaussConverter.Ellipsoid ell = GaussConverter.Ellipsoid.values()[0];
+                Ellipsoid ell = Ellipsoid.values()[0];
                 double rA = ell.getA();
                 double rF = ell.getF();
                 GaussConverter converter = new GaussConverter(rA, rF);
                 double B = 23d;
                 double L = 113d;
                 double H = 10d;
-                double[] xyzTD = converter.blhToXyz(Math.toRadians(B), Math.toRadians(L), H);
+                double[] xyzTD = converter.geodeticToCartesian(Math.toRadians(B), Math.toRadians(L), H);
                 TPoint  pointS = new TPoint();
                 pointS.setPointX(xyzTD[0]);
                 pointS.setPointY(xyzTD[1]);
@@ -118,7 +122,7 @@ public class ProjTestActivity extends AppCompatActivity implements View.OnClickL
                 B = 25;
                 L = 120;
                 H = 30;
-                double[] xyzD = converter.blhToXyz(Math.toRadians(B), Math.toRadians(L), H);
+                double[] xyzD = converter.geodeticToCartesian(Math.toRadians(B), Math.toRadians(L), H);
                 TPoint  pointS1 = new TPoint();
                 pointS1.setPointX(xyzD[0]);
                 pointS1.setPointY(xyzD[1]);
@@ -127,7 +131,7 @@ public class ProjTestActivity extends AppCompatActivity implements View.OnClickL
                 B = 30;
                 L = 127;
                 H = 70;
-                double[] xyzGd = converter.blhToXyz(Math.toRadians(B), Math.toRadians(L), H);
+                double[] xyzGd = converter.geodeticToCartesian(Math.toRadians(B), Math.toRadians(L), H);
                 TPoint  pointS2 = new TPoint();
                 pointS2.setPointX(xyzGd[0]);
                 pointS2.setPointY(xyzGd[1]);
@@ -162,7 +166,7 @@ public class ProjTestActivity extends AppCompatActivity implements View.OnClickL
                 // A seven-parameter Helmert solve has 7 unknowns and each common point gives 3
                 // equations, so these three point pairs (9 equations) are the fewest that work.
                 // The source and target lists must stay in matching order.
-                HelmertTransform  sevenPara = converter.calcSevenParameters(pointSList, pointTList);
+                Helmert7Params sevenPara = GaussConverter.fitHelmert3D(points(pointSList), points(pointTList));
                 String res = "";
                 res += "pointS XYH:" + String.format(Locale.ENGLISH,"%.3f",pointS.getPointX()) + "\t" +
                         String.format(Locale.ENGLISH,"%.3f",pointS.getPointY()) + "\t" +
@@ -243,6 +247,14 @@ public class ProjTestActivity extends AppCompatActivity implements View.OnClickL
             default:
                 break;
         }
+    }
+
+    private static List<Point> points(List<TPoint> tPoints) {
+        List<Point> points = new ArrayList<>();
+        for (TPoint p : tPoints) {
+            points.add(new Point(p.getPointX(), p.getPointY(), p.getPointH()));
+        }
+        return points;
     }
 
     @Override
