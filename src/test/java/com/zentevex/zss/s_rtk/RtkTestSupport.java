@@ -6,21 +6,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.ComponentName;
-import android.os.Environment;
+import android.content.Intent;
 import android.os.Looper;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.cyroto.gnssserver.GnssService;
 import com.zentevex.zss.a_community.entity.CoordConfigModel;
 import com.zentevex.zss.a_community.entity.MachineRtk;
-import com.zentevex.zss.a_community.entity.Project;
-import com.zentevex.zss.a_community.entity.ZmosItem;
+import com.zentevex.zss.R;
+import com.zentevex.zss.a_community.BasicFixture;
+import com.zentevex.zss.a_community.ui.b_machinemanage.MachineListviwActivity;
+import com.zentevex.zss.s_rtk.a_ui.RtkMainActivity;
 import com.zentevex.zss.a_community.utils.StoragePaths;
 import com.zentevex.zss.config.DatabaseManager;
 import com.zentevex.zss.config.ProjectStore;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBluetoothSocket;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.xutils.x;
 
 import com.cyroto.gnssserver.sdk.receiver.ReceiverConnectManager;
@@ -94,24 +99,37 @@ public final class RtkTestSupport {
         }
     }
 
+    /** An open project and a signed-in member whose codes let the Basic tab open the instruments. */
     public static void openProject() {
         System.setProperty("robolectric.bindRealServices", "true");
         reset();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        new File(StoragePaths.getDbDir()).mkdirs();
-        DatabaseManager.markPermissionGranted();
-        ProjectStore store = new ProjectStore();
-        ZmosItem item = new ZmosItem();
-        item.setKey(123);
-        item.setCurrentUserName("13800000000");
-        Project project = new Project();
-        project.setProjectName("site");
-        project.setUserName("13800000000");
-        store.saveProjects(Collections.singletonList(project));
-        item.setCurrentProjectName(project.getProjectName());
-        item.setCurrentProjectCode(project.getUuid());
-        store.saveZmosItem(item);
-        DatabaseManager.selectProject(project);
+        BasicFixture.openProject("zss03");
+    }
+
+    /**
+     * The receiver screen as the program reaches it: the start screen's Basic tab opens the
+     * instrument list, whose receiver tab's "add" opens the connect screen.
+     */
+    public static Intent openReceiverConnect() {
+        Intent machines = BasicFixture.openFromBasicTab(R.id.basic_set_bluetooth);
+        ActivityController<MachineListviwActivity> list = Robolectric.buildActivity(MachineListviwActivity.class, machines).setup();
+        ((ViewPager) list.get().findViewById(R.id.activity_machines_viewpager)).setCurrentItem(2);
+        BasicFixture.click(list.get().findViewById(R.id.activity_machines_add_commontop));
+        Intent next = shadowOf(list.get()).getNextStartedActivity();
+        list.pause().stop().destroy();
+        return next;
+    }
+
+    /**
+     * Taps an entry of the RTK hub (RtkMainActivity; the issue asks for no route to it, so the
+     * hub is where jobs 82-85 start) and hands back the screen it opens.
+     */
+    public static Intent openFromHub(int entryId) {
+        ActivityController<RtkMainActivity> hub = Robolectric.buildActivity(RtkMainActivity.class).setup();
+        BasicFixture.click(hub.get().findViewById(entryId));
+        Intent next = shadowOf(hub.get()).getNextStartedActivity();
+        hub.pause().stop().destroy();
+        return next;
     }
 
     /**

@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zentevex.zss.R;
+import com.zentevex.zss.a_community.BasicFixture;
 import com.zentevex.zss.a_community.entity.CoordConfigModel;
 import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.s_rtk.RtkTestSupport;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -32,7 +35,8 @@ import standin.gnss.GnssReceiver;
 /**
  * Job 85: on a known control point the receiver's fixes are gathered and compared with the known
  * coordinates; the pair is recorded, the calibration screen computes the fixed difference from it
- * and writes it into the default template. Connecting is needed before gathering.
+ * and writes it into the default template. Connecting is needed before gathering. Opened from
+ * the RTK hub's entry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PointCheckActivityTest {
@@ -52,7 +56,12 @@ public class PointCheckActivityTest {
         receiver.setSatellites(12);
         receiver.startTicking(100);
 
-        PointCheckActivity check = Robolectric.buildActivity(PointCheckActivity.class).setup().get();
+        ActivityController<PointCheckCalculateActivity> calc = Robolectric.buildActivity(PointCheckCalculateActivity.class,
+                RtkTestSupport.openFromHub(R.id.rtk_main_point_check)).setup();
+        BasicFixture.click(calc.get().findViewById(R.id.point_check_calculate_add));
+        Intent add = shadowOf(calc.get()).getNextStartedActivity();
+        calc.pause();
+        PointCheckActivity check = Robolectric.buildActivity(PointCheckActivity.class, add).setup().get();
         // Gathering before the receiver is connected is refused.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         check.findViewById(R.id.point_check_gather).performClick();
@@ -91,16 +100,16 @@ public class PointCheckActivityTest {
         check.findViewById(R.id.point_check_save).performClick();
         assertEquals(1, new ProjectStore().loadPoints().size());
 
-        PointCheckCalculateActivity calc = Robolectric.buildActivity(PointCheckCalculateActivity.class).setup().get();
+        calc.resume();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        calc.findViewById(R.id.point_check_calculate_calculated).performClick();
-        assertEquals(0.020, Double.parseDouble(((TextView) calc.findViewById(R.id.point_check_calculate_dx)).getText().toString()), 1e-3);
+        calc.get().findViewById(R.id.point_check_calculate_calculated).performClick();
+        assertEquals(0.020, Double.parseDouble(((TextView) calc.get().findViewById(R.id.point_check_calculate_dx)).getText().toString()), 1e-3);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        calc.findViewById(R.id.point_check_calculate_save).performClick();
+        calc.get().findViewById(R.id.point_check_calculate_save).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         ((AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), calc.isFinishing());
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), calc.get().isFinishing());
         CoordConfigModel template = new ProjectStore().getDefaultCoordConfig();
         assertEquals(0.020, template.getDeltaX(), 1e-3);
         assertEquals(-0.030, template.getDeltaY(), 1e-3);

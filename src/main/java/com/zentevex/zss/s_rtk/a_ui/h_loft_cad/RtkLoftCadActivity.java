@@ -47,7 +47,6 @@ import com.zentevex.zss.a_community.base.BaseRTKMvpActivity;
 import com.zentevex.zss.a_community.entity.MachineRtk;
 import com.zentevex.zss.a_community.ui.choose_file.FileChooser;
 import com.zentevex.zss.a_community.utils.Constants;
-import com.zentevex.zss.a_community.utils.InputValidator;
 import com.zentevex.zss.a_community.utils.LoadingUtil;
 import com.zentevex.zss.a_community.utils.PermissionUtil;
 import com.zentevex.zss.a_community.utils.SpUtil;
@@ -55,10 +54,10 @@ import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
-import com.zentevex.zss.b_lofting.view.cad_view.DialogLayerList;
-import com.zentevex.zss.b_lofting.view.cad_view.FloatFragHelper;
-import com.zentevex.zss.b_lofting.view.cad_view.FloatFragInterface;
-import com.zentevex.zss.compute.coordinate.LoftCalculator;
+import com.zentevex.zss.b_lofting.view.cad_view.FloatMarker;
+import com.zentevex.zss.cad_lofting.view.DialogLayerList;
+import com.zentevex.zss.cad_lofting.view.FloatFragInterface;
+import com.zentevex.zss.loft.chart.LoftCalculator;
 import com.zentevex.zss.gnss.format.GnssInfoFormatter;
 import com.zentevex.zss.s_rtk.view.MiCompass;
 
@@ -173,8 +172,8 @@ public class RtkLoftCadActivity extends BaseRTKMvpActivity<RtkLoftCadPresenter>
                     currentMachine.getMachineName() + "/" +
                             DeviceType.getDeviceType(currentMachine.getDevice()).getName() + "/" +
                             currentMachine.getBlueName() : "";
-            machineDialog.setSelected(tempTitle);
-            machineDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+            machineDialog.setSelectedItem(tempTitle);
+            machineDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String title, int position, String entity) {
                     MachineRtk machineRtk = selectMachine(position);
@@ -259,20 +258,15 @@ public class RtkLoftCadActivity extends BaseRTKMvpActivity<RtkLoftCadPresenter>
     }
 
     private void showLayerList() {
-        Map<String, Boolean> layerMap = presenter.getLayer();
+        Map<String, Integer> layerMap = presenter.getLayer();
         if (layerMap == null || layerMap.size() == 0) {
             String errTips = "当前没有图层或图层获取错误！";
             onError(errTips);
             return;
         }
         DialogLayerList<String> dialogLayerList = new DialogLayerList<>(this, layerMap, "图层选择");
-        dialogLayerList.setOnMenuItemClick(new DialogLayerList.OnMenuItemClick<String>() {
-            @Override
-            public void onItemClick(String title, int position) {
-                presenter.setOnclickLayer(title, position);
-            }
-        });
-        dialogLayerList.show();
+        dialogLayerList.setItemClickListener((title, value) -> presenter.setOnclickLayer(title, value));
+        dialogLayerList.showWithTitle();
     }
 
     private void sendOperation(int state, MeasurePointResult result) {
@@ -352,9 +346,9 @@ public class RtkLoftCadActivity extends BaseRTKMvpActivity<RtkLoftCadPresenter>
                     @Override
                     public void onClick(View v) {
                         String text = input.getText().toString();
-                        // Only text accepted by InputValidator.isNumber is stored and shown.
+                        // Only text accepted by NumberFormatUtils.isNumber is stored and shown.
                         // Anything else leaves the previous height in place.
-                        if (InputValidator.isNumber(text)) {
+                        if (NumberFormatUtils.isNumber(text)) {
                             SpUtil.put("rtk_prism", text);
                             rtkTopPrismH.setText(text);
                             dialog.dismiss();
@@ -413,7 +407,7 @@ public class RtkLoftCadActivity extends BaseRTKMvpActivity<RtkLoftCadPresenter>
     }
 
     private void initTouchListeners() {
-        FloatFragHelper.attach(this, myMainView,
+        FloatMarker.create(this, myMainView,
                 new FloatFragInterface() {
                     @Override
                     public void onImageViewTouch(int x, int y) {
@@ -479,7 +473,7 @@ public class RtkLoftCadActivity extends BaseRTKMvpActivity<RtkLoftCadPresenter>
     public void onGnssInfo(DeviceGnssInfo basicInfo) {
         super.onGnssInfo(basicInfo);
         // This assumes currentMachine is set once GNSS data arrives.
-        rtkTopType.setText(GnssInfoFormatter.formatType(basicInfo,
+        rtkTopType.setText(GnssInfoFormatter.formatStatus(basicInfo,
                 currentMachine.getDevice()));
         presenter.myDeviceGnssInfo(basicInfo);
     }

@@ -20,6 +20,7 @@ import com.zentevex.zss.a_community.entity.MachineRtk;
 import com.zentevex.zss.a_community.entity.MemoryPointResult;
 import com.zentevex.zss.a_community.entity.SurveyPoint;
 import com.zentevex.zss.a_community.entity.other.Point;
+import com.zentevex.zss.a_community.ui.memory_measure.MeasureDataListActivity;
 import com.zentevex.zss.a_community.utils.CommandUtil;
 import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 import com.zentevex.zss.a_community.utils.SpUtil;
@@ -46,7 +47,6 @@ import custom.e_root.b_entity.DeviceGnssInfo;
  * chosen stored point. The stored points open from the result button.
  */
 public class RTKMemoryMeasureActivity extends BaseRTKActivity {
-    private static final String MEASURE_DATA_LIST = "com.zentevex.zss.a_community.ui.memory_measure.MeasureDataListActivity";
     ImageView rtkTopBackIV;
     TextView rtkTopTitleTV;
     TextView rtkTopPrismH;
@@ -159,9 +159,8 @@ public class RTKMemoryMeasureActivity extends BaseRTKActivity {
         } else if (id == R.id.memoryMeasureSaveBT) {
             save();
         } else if (id == R.id.memoryMeasureResultBT) {
-            // The stored-points list belongs to the point survey of the total station; it is
-            // reached by name (declared in the manifest) so this screen does not wait on it.
-            startActivity(new Intent().setClassName(this, MEASURE_DATA_LIST));
+            // The stored-points list of the total station's point survey.
+            startActivity(new Intent(this, MeasureDataListActivity.class));
         }
     }
 

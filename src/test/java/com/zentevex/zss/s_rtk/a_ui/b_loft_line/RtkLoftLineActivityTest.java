@@ -37,6 +37,7 @@ import standin.gnss.GnssReceiver;
  * and runs towards 31.2001 N 121.5001 E, 14.621 m on. The surveyor types that stake, the screen
  * points the way there while the receiver walks, and the staked point is stored with its stake and
  * offset on the alignment. Measuring before a stake is typed is refused.
+ * Opened from the RTK hub's entry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RtkLoftLineActivityTest {
@@ -80,7 +81,8 @@ public class RtkLoftLineActivityTest {
         receiver.setSatellites(12);
         receiver.startTicking(100);
 
-        RtkLoftLineActivity screen = Robolectric.buildActivity(RtkLoftLineActivity.class).setup().get();
+        RtkLoftLineActivity screen = Robolectric.buildActivity(RtkLoftLineActivity.class,
+                RtkTestSupport.openFromHub(R.id.rtk_main_line)).setup().get();
         assertEquals("Haibin Road", ((TextView) screen.findViewById(R.id.rtk_loft_line_alignment)).getText().toString());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         screen.findViewById(R.id.rtk_loft_line_bluetooth).performClick();

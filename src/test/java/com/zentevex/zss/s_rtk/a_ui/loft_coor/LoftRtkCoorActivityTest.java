@@ -36,6 +36,7 @@ import standin.gnss.GnssReceiver;
  * Job 82, coordinate stakeout: the screen guides the surveyor from the receiver's position to the
  * design point (north and east distances shrink as the receiver walks to it) and records the
  * staked point with its deviations. Measuring before the receiver has a fix is refused.
+ * Opened from the RTK hub's entry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoftRtkCoorActivityTest {
@@ -70,7 +71,8 @@ public class LoftRtkCoorActivityTest {
         receiver.setSatellites(3);
         receiver.startTicking(100);
 
-        LoftRtkCoorActivity screen = Robolectric.buildActivity(LoftRtkCoorActivity.class).setup().get();
+        LoftRtkCoorActivity screen = Robolectric.buildActivity(LoftRtkCoorActivity.class,
+                RtkTestSupport.openFromHub(R.id.rtk_main_coordinate)).setup().get();
         assertEquals("P1", ((TextView) screen.findViewById(R.id.rtk_lofting_coor_changePoint)).getText().toString());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         screen.findViewById(R.id.rtk_top_bluetooth).performClick();

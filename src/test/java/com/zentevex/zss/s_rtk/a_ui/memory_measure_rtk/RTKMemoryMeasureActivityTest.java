@@ -30,6 +30,7 @@ import standin.gnss.GnssReceiver;
 /**
  * Job 83, RTK point survey: with a 1.8 m pole the receiver's fix is stored as a new survey point
  * at the ground under the pole; measuring while the receiver has no solution is refused.
+ * Opened from the RTK hub's entry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RTKMemoryMeasureActivityTest {
@@ -50,7 +51,8 @@ public class RTKMemoryMeasureActivityTest {
         receiver.setSatellites(3);
         receiver.startTicking(100);
 
-        RTKMemoryMeasureActivity screen = Robolectric.buildActivity(RTKMemoryMeasureActivity.class).setup().get();
+        RTKMemoryMeasureActivity screen = Robolectric.buildActivity(RTKMemoryMeasureActivity.class,
+                RtkTestSupport.openFromHub(R.id.rtk_main_memory_measure)).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         screen.findViewById(R.id.rtk_top_bluetooth).performClick();
         ListView machines = ShadowDialog.getLatestDialog().findViewById(R.id.context_menu_list);

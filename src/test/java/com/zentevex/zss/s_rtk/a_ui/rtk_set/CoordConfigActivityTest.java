@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Job 84: a new coordinate-system template from the template list; a template without a name is
- * not saved.
+ * not saved. Opened from the RTK hub's entry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoordConfigActivityTest {
@@ -36,7 +36,8 @@ public class CoordConfigActivityTest {
     @Test
     public void newTemplateIsSavedOnlyWithAName() {
         RtkTestSupport.openProject();
-        CoordConfigListActivity list = Robolectric.buildActivity(CoordConfigListActivity.class).setup().get();
+        CoordConfigListActivity list = Robolectric.buildActivity(CoordConfigListActivity.class,
+                RtkTestSupport.openFromHub(R.id.rtk_main_coord_config)).setup().get();
         list.findViewById(R.id.coord_config_list_add_tv).performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(CoordConfigActivity.class.getName(), next.getComponent().getClassName());

@@ -33,8 +33,9 @@ import standin.gnss.GnssReceiver;
 import standin.gnss.NtripCaster;
 
 /**
- * Job 18: pair the receiver over Bluetooth, connect, read its device information, then log in to
- * the CORS caster the setting zss.cors.url names (first with a mistyped password).
+ * Job 18, from the start screen (Basic tab, instruments, receiver tab, add): pair the receiver
+ * over Bluetooth, connect, read its device information, then log in to the CORS caster the
+ * setting zss.cors.url names (first with a mistyped password).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceRtkConnectActivityTest {
@@ -62,7 +63,8 @@ public class DeviceRtkConnectActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
 
-        DeviceRtkConnectActivity screen = Robolectric.buildActivity(DeviceRtkConnectActivity.class).setup().get();
+        DeviceRtkConnectActivity screen = Robolectric.buildActivity(DeviceRtkConnectActivity.class,
+                RtkTestSupport.openReceiverConnect()).setup().get();
         EditText ip = screen.findViewById(R.id.device_rtk_ip);
         EditText password = screen.findViewById(R.id.device_rtk_password);
         assertEquals("127.0.0.1", ip.getText().toString());
