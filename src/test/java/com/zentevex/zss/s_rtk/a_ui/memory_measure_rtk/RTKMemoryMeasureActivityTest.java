@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.entity.other.Point;
+import com.zentevex.zss.a_community.ui.memory_measure.MeasureDataListActivity;
 import com.zentevex.zss.a_community.utils.SpUtil;
 import com.zentevex.zss.config.PointRepository;
 import com.zentevex.zss.s_rtk.RtkTestSupport;
@@ -29,7 +30,8 @@ import standin.gnss.GnssReceiver;
 
 /**
  * Job 83, RTK point survey: with a 1.8 m pole the receiver's fix is stored as a new survey point
- * at the ground under the pole; measuring while the receiver has no solution is refused.
+ * at the ground under the pole and listed among the stored points; measuring while the receiver
+ * has no solution is refused.
  * Opened from the RTK hub's entry.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,5 +83,14 @@ public class RTKMemoryMeasureActivityTest {
         assertEquals(3_453_256.272, points.get(0).getPointX(), 0.01);
         assertEquals(547_652.461, points.get(0).getPointY(), 0.01);
         assertEquals(10.2, points.get(0).getPointH(), 1e-6);
+
+        // The result button opens the stored points.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen.findViewById(R.id.memoryMeasureResultBT).performClick();
+        MeasureDataListActivity stored = Robolectric.buildActivity(MeasureDataListActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        ListView rows = stored.findViewById(R.id.measure_data_lv);
+        assertEquals(1, rows.getAdapter().getCount());
+        assertEquals("BM1", ((TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.item_name_tv)).getText().toString());
     }
 }
