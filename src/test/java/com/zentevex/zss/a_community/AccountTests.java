@@ -25,11 +25,14 @@ import com.zentevex.zss.a_community.utils.SpUtils;
 import com.zentevex.zss.a_community.utils.StoragePaths;
 import com.zentevex.zss.a_community.view.ClickFilter;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -71,12 +74,21 @@ public class AccountTests {
     }
 
     /**
-     * A click as the user gives it: a while after the last one, and after a tap elsewhere (the
-     * click filter's memory is static, and each test's clock starts again from zero).
+     * A click as the user gives it: a while after the last one, and after a tap elsewhere. Both
+     * click filters keep static state that outlives a test: the app's ClickFilter remembers the
+     * last id while each test's clock starts again, and ButterKnife's debouncer waits for a
+     * main-looper post that Robolectric drops when an earlier test ends right after a click.
      */
     public static void click(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ClickFilter.isFastClick(View.NO_ID);
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -113,6 +125,7 @@ public class AccountTests {
     /** Clicks a view of the Mine tab and returns the screen it opens, created. */
     public static <T extends Activity> T openFromMine(StartActivity start, int id, Class<T> screen) {
         start.findViewById(com.zentevex.zss.R.id.start_mine_RB).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         click(MainFragments.getMineFragment().getView().findViewById(id));
         Intent intent = shadowOf(start).getNextStartedActivity();
         if (intent == null || !screen.getName().equals(intent.getComponent().getClassName())) {

@@ -14,6 +14,7 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
@@ -44,6 +45,7 @@ public class AppUpdaterTest {
 
     private static void checkVersion(StartActivity start) {
         start.findViewById(R.id.start_mine_RB).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         click(MainFragments.getMineFragment().getView().findViewById(R.id.mine_set_version_layout));
     }
 
