@@ -5,9 +5,11 @@ import static com.zentevex.zss.a_community.AccountTests.click;
 import static com.zentevex.zss.a_community.AccountTests.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.widget.RadioButton;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.AccountTests;
@@ -40,6 +42,8 @@ public class UserInfoDeleteActivityTest {
         await(() -> "".equals(SpUtils.get("access_token", "x")));
 
         assertNull(new ProjectStore().getUser());
+        // The start screen is reset to its first tab.
+        assertTrue(((RadioButton) start.findViewById(R.id.start_basic_RB)).isChecked());
         SpUtils.put("access_token", token);
         assertEquals(40003, AccountTests.api().postGetUserInfo().blockingFirst().code);
     }
