@@ -20,7 +20,6 @@ import com.zentevex.zss.j_tools.entity.ToolPoint;
 
 import java.io.File;
 import java.util.Arrays;
-import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +56,6 @@ public class ToolChoosePointActivityTest {
         Project project = new Project();
         project.setProjectName("site");
         project.setUserName("13800000000");
-        new ProjectStore().saveProjects(Collections.singletonList(project));
         DatabaseManager.selectProject(project);
         new UploadPointStore().saveBasePoints(Arrays.asList(point("K1", 10, 20, 3), point("BM7", 110.5, 220.25, 33.1)));
 
