@@ -29,6 +29,8 @@ import custom.c_calculation.coordinate_system_algorithm.Ellipsoid;
 import custom.c_calculation.coordinate_system_algorithm.GaussConverter;
 import custom.e_root.b_entity.AngleDMS;
 
+import java.util.Arrays;
+
 /**
  * Converts a point between geodetic B/L/H, Cartesian x/y/z and Gauss plane x/y on a chosen
  * ellipsoid. Modes 0, 1 and 2 mean geodetic, Cartesian and Gauss for both source and target; the
@@ -249,8 +251,15 @@ public class CoordinateConversionActivity extends AppCompatActivity {
             coordinateTargetRB2.setChecked(true);
             targetMode = 2;
         }
-        // Only the label text is restored; ellipsoidIndex and zoneWide keep their current values,
-        // so after a restart the labels can name a different ellipsoid or zone than the one used.
+        // The saved ellipsoid and zone width are chosen again, so the labels name the ones used.
+        int savedEllipsoid = Arrays.asList(ellipsoidNames).indexOf(pileInfo.getCoordinateEllipsoidChoose());
+        if (savedEllipsoid >= 0 && savedEllipsoid != ellipsoidIndex) {
+            selectEllipsoid(savedEllipsoid);
+        }
+        int savedZone = Arrays.asList(zoneNames).indexOf(pileInfo.getCoordinateDegreeZone());
+        if (savedZone >= 0) {
+            zoneWide = savedZone == 0 ? GaussConverter.ZoneWide.Three : GaussConverter.ZoneWide.Six;
+        }
         coordinateEllipsoidChoose.setText(pileInfo.getCoordinateEllipsoidChoose());
         coordinateWithNumber.setText(pileInfo.getCoordinateWithNumber());
         coordinateDegreeZone.setText(pileInfo.getCoordinateDegreeZone());
