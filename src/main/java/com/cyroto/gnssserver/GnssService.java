@@ -62,7 +62,7 @@ public class GnssService extends Service {
     private static boolean running = false;
 
     private IntentFilter intentFilter = new IntentFilter("com.cyroto.gnssserver.COMMAND");
-    private GnssBroadcastReceiver broadcastReceiver = new GnssBroadcastReceiver();
+    private GnssBroadcastReceiver broadcastReceiver = new GnssBroadcastReceiver(true);
 
     /**
      * Every register, unregister and broadcast is done while holding this object's lock, so the
@@ -358,7 +358,8 @@ public class GnssService extends Service {
             unregisterReceiver(broadcastReceiver);
         }
 
-        // The eventBus registration made in onCreate is not undone here.
+        // A destroyed service no longer takes the server's events (a later service registers anew).
+        eventBus.unregister(this);
         ServiceRegistry.getInstance().detach();
         if (foreground) {
             stopForeground(true);

@@ -1,6 +1,7 @@
 package com.zentevex.zss.a_community.ui.a_main;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 
 import androidx.viewpager.widget.ViewPager;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import standin.server.AccountServer;
 
@@ -27,6 +29,7 @@ public class StartActivityTest {
     @Test
     public void launcherEndsInStartActivityWithFiveTabs() throws Exception {
         AccountServer.startFromSetting();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // a device's storage
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
