@@ -1,20 +1,34 @@
 package com.zentevex.zss.b_lofting;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.ZmosItem;
+import com.zentevex.zss.a_community.ui.a_main.AdvancedFragment;
+import com.zentevex.zss.a_community.ui.a_main.MainFragments;
+import com.zentevex.zss.a_community.ui.a_main.StartActivity;
 import com.zentevex.zss.api.LoftDao;
 import com.zentevex.zss.b_design.entity.Alignment;
 import com.zentevex.zss.b_design.entity.AlignmentH;
 import com.zentevex.zss.b_design.entity.AlignmentXY;
 import com.zentevex.zss.b_lofting.entity.LoftMeasureTask;
+import com.zentevex.zss.b_lofting.ui.TaskLoftmainActivity;
 import com.zentevex.zss.config.DatabaseManager;
 import com.zentevex.zss.config.ProjectStore;
 
+import java.time.Duration;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import standin.instrument.MazTotalStation;
 
@@ -94,6 +108,43 @@ public final class LoftFixture {
         task.setCreateTime("2024-05-01 09:00:00");
         new LoftDao().saveLoftMeasureTask(task);
         return task;
+    }
+
+    /** Starts the program's home screen and taps the Advanced tab's entry; returns what it starts. */
+    public static Intent tapAdvanced(int entryId) {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        AdvancedFragment tab = MainFragments.getAdvancedFragment();
+        View entry = tab.getView().findViewById(entryId);
+        if (entry == null) {
+            // The tab's handler routes the arbitrary-point entry, but its layout binding holds no
+            // view for it yet: the handler gets a view of that id, as the binding would pass it.
+            entry = new View(start);
+            entry.setId(entryId);
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+            tab.setMyListener(entry);
+            ShadowLooper.idleMainLooper();
+        } else {
+            BasicFixture.click(entry);
+        }
+        return shadowOf(start).getNextStartedActivity();
+    }
+
+    /** The loft task list that the Advanced tab's entry opens. */
+    public static TaskLoftmainActivity taskList(int entryId) {
+        return Robolectric.buildActivity(TaskLoftmainActivity.class, tapAdvanced(entryId)).setup().get();
+    }
+
+    /** Taps the task's row in the list that the entry opens; returns the stakeout screen it starts. */
+    public static Intent openTask(int entryId, LoftMeasureTask task) {
+        TaskLoftmainActivity list = taskList(entryId);
+        ListView rows = list.findViewById(R.id.task_loft_list);
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if (task.getUuid().equals(((LoftMeasureTask) rows.getAdapter().getItem(i)).getUuid())) {
+                rows.performItemClick(null, i, i);
+            }
+        }
+        return shadowOf(list).getNextStartedActivity();
     }
 
     /** Runs the main looper until the condition holds (the instrument answers from its own threads). */

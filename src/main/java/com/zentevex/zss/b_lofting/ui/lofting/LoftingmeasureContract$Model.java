@@ -1,7 +1,7 @@
 package com.zentevex.zss.b_lofting.ui.lofting;
 
 import com.zentevex.zss.a_community.entity.Machine;
-import com.zentevex.zss.robot.CommonInterface;
+import com.zentevex.zss.robot.CommonInterface.DeviceOperator;
 
 /**
  * Device side of lofting: connecting to the station, measuring, turning to a position and
@@ -18,7 +18,7 @@ public interface LoftingmeasureContract$Model {
 
     void closeMachine();
 
-    void setOperator(CommonInterface.DeviceOperator operator);
+    void setOperator(DeviceOperator operator);
 
     /**
      * x and y are passed through exactly as given; the units and the frame are set by the

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.TargetTypeInfo;
 import com.zentevex.zss.b_lofting.entity.LoftMeasureTask;
-import com.zentevex.zss.robot.CommonInterface;
+import com.zentevex.zss.robot.CommonInterface.DeviceOperator;
 import com.zentevex.zss.robot.DeviceReturn;
 
 /**
@@ -42,7 +42,7 @@ public interface LoftingmeasureContract$Presenter {
 
     void changePointListener(int which);
 
-    void setMyDeviceOperator(CommonInterface.DeviceOperator iOperator);
+    void setMyDeviceOperator(DeviceOperator iOperator);
 
     LoftMeasureTask getMeasureTask();
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
 import com.zentevex.zss.a_community.entity.LoftSurveyFile;
 import com.zentevex.zss.a_community.entity.LoftSurveyPoint;
@@ -18,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import standin.instrument.MazTotalStation;
@@ -55,7 +55,7 @@ public class LoftPointActivityTest {
         new LoftDao().saveLoftMeasureTask(task);
         instrument.setTarget(479.99, 1020.02, 19.51);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoftPointActivity.class).putExtra("measureTask", task);
+        Intent intent = LoftFixture.openTask(R.id.advanced_loft_coordinate_new, task);
         LoftPointActivity screen = Robolectric.buildActivity(LoftPointActivity.class, intent).setup().get();
         assertEquals("Z1", screen.loftPointChangePoint.getText().toString());
         BasicFixture.click(screen.loftMachine);

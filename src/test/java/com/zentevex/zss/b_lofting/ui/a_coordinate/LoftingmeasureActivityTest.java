@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
 import com.zentevex.zss.api.LoftDao;
 import com.zentevex.zss.b_lofting.LoftFixture;
@@ -17,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import standin.instrument.MazTotalStation;
@@ -50,8 +50,7 @@ public class LoftingmeasureActivityTest {
                 design(task, "P2", 1010, 520, 20.3)));
         instrument.setTarget(530.012, 959.995, 22.48);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoftingmeasureActivity.class)
-                .putExtra("measureTask", task);
+        Intent intent = LoftFixture.openTask(R.id.advanced_loft_coordinate, task);
         LoftingmeasureActivity screen = Robolectric.buildActivity(LoftingmeasureActivity.class, intent).setup().get();
         BasicFixture.click(screen.loftMachine);
         BasicFixture.pickFromList(0);

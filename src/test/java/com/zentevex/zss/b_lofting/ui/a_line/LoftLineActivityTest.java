@@ -1,5 +1,6 @@
 package com.zentevex.zss.b_lofting.ui.a_line;
 
+import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
 import static org.junit.Assert.assertEquals;
 
@@ -17,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import standin.instrument.MazTotalStation;
@@ -39,7 +39,7 @@ public class LoftLineActivityTest {
         new LoftDao().saveLoftMeasureTask(task);
         instrument.setTarget(512.03, 960.01, 20.58);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoftLineActivity.class).putExtra("measureTask", task);
+        Intent intent = LoftFixture.openTask(R.id.advanced_loft_line, task);
         LoftLineActivity screen = Robolectric.buildActivity(LoftLineActivity.class, intent).setup().get();
         screen.loftLineStake.setText("60");
         screen.loftLineDs.setText("2");

@@ -1,5 +1,6 @@
 package com.zentevex.zss.b_lofting.ui.b_tunnel;
 
+import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
 import static org.junit.Assert.assertEquals;
 
@@ -22,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import standin.instrument.MazTotalStation;
@@ -76,7 +76,7 @@ public class LoftAutoActivityTest {
         new LoftDao().saveMeasurePointResults(Collections.singletonList(wall));
         instrument.setTarget(515.04, 960.0, 20.6);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoftAutoActivity.class).putExtra("measureTask", task);
+        Intent intent = LoftFixture.openTask(R.id.advanced_loft_tunnel, task);
         LoftAutoActivity screen = Robolectric.buildActivity(LoftAutoActivity.class, intent).setup().get();
         BasicFixture.click(screen.autoLoftMeasureBut);
         LoftFixture.waitFor(() -> new LoftDao().findChosenMeasurePointResults(task.getUuid()).get(0).getMeasureState() == 1);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
 import com.zentevex.zss.b_design.entity.bridge.BridgeModel;
 import com.zentevex.zss.b_design.entity.bridge.BridgeModelPoint;
@@ -24,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import standin.instrument.MazTotalStation;
@@ -63,7 +63,7 @@ public class LoftBridgeNewActivityTest {
         task.setAlignmentUuid(alignment);
         new LoftDao().saveLoftMeasureTask(task);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoftBridgeNewActivity.class).putExtra("measureTask", task);
+        Intent intent = LoftFixture.openTask(R.id.advanced_loft_bridge_new, task);
         LoftBridgeNewActivity screen = Robolectric.buildActivity(LoftBridgeNewActivity.class, intent).setup().get();
         List<MeasureBridgeResult> laidOut = new BridgeDao().getMeasureResultsByType(task.getUuid(), pier.getUuid(), type.getUuid());
         assertEquals(2, laidOut.size());

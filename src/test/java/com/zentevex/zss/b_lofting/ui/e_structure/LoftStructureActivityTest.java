@@ -3,7 +3,6 @@ package com.zentevex.zss.b_lofting.ui.e_structure;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 
 import com.zentevex.zss.a_community.BasicFixture;
 import com.zentevex.zss.api.LoftDao;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import standin.instrument.MazTotalStation;
@@ -36,8 +34,7 @@ public class LoftStructureActivityTest {
     public void cornersFromStakeAndSizeAreStakedOut() throws Exception {
         MazTotalStation instrument = LoftFixture.openSite("zss11");
         LoftFixture.straightAlignment();
-        TaskLoftmainActivity list = Robolectric.buildActivity(TaskLoftmainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TaskLoftmainActivity.class).putExtra("measureType", 7)).setup().get();
+        TaskLoftmainActivity list = LoftFixture.taskList(com.zentevex.zss.R.id.advanced_loft_structure);
         BasicFixture.click(list.findViewById(com.zentevex.zss.R.id.task_loft_add));
         LoftStructureActivity form = Robolectric.buildActivity(LoftStructureActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();

@@ -13,6 +13,7 @@ import com.zentevex.zss.api.LoftDao;
 import com.zentevex.zss.b_lofting.LoftFixture;
 import com.zentevex.zss.b_lofting.entity.LoftMeasureTask;
 import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
+import com.zentevex.zss.b_lofting.ui.a_coordinate.LoftingmeasureActivity;
 import com.zentevex.zss.b_lofting.ui.loft_point.AddSPloftActivity;
 
 import java.util.List;
@@ -21,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,9 +35,11 @@ public class ChoosePointLoftActivityTest {
     public void newPointIsChosenIntoTheTaskAndItsNameTaken() throws Exception {
         LoftFixture.openSite("zss17");
         LoftMeasureTask task = LoftFixture.task(0);
+        LoftingmeasureActivity stakeout = Robolectric.buildActivity(LoftingmeasureActivity.class,
+                LoftFixture.openTask(R.id.advanced_loft_coordinate, task)).setup().get();
+        BasicFixture.click(stakeout.findViewById(R.id.lofting_choosePoint));
         ChoosePointLoftActivity choose = Robolectric.buildActivity(ChoosePointLoftActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ChoosePointLoftActivity.class).putExtra("measureTask", task))
-                .setup().get();
+                shadowOf(stakeout).getNextStartedActivity()).setup().get();
         BasicFixture.click(choose.choosePointNew);
         Intent addIntent = shadowOf(choose).getNextStartedActivity();
         AddSPloftActivity add = Robolectric.buildActivity(AddSPloftActivity.class, addIntent).setup().get();

@@ -51,7 +51,7 @@ public class CadLoftingMeasureActivityTest {
         new LoftDao().saveLoftMeasureTask(task);
         instrument.setTarget(530.004, 960.003, 20.0);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CadLoftingMeasureActivity.class).putExtra("measureTask", task);
+        Intent intent = LoftFixture.openTask(R.id.advanced_loft_cad, task);
         CadLoftingMeasureActivity screen = Robolectric.buildActivity(CadLoftingMeasureActivity.class, intent).setup().get();
         LoftFixture.waitFor(() -> !screen.dxfModeView.getLineChartData().getLines().isEmpty());
         assertEquals(2, screen.dxfModeView.getLineChartData().getLines().size());
