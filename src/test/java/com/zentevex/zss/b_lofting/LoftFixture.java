@@ -27,6 +27,7 @@ import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -110,9 +111,13 @@ public final class LoftFixture {
         return task;
     }
 
-    /** Starts the program's home screen and taps the Advanced tab's entry; returns what it starts. */
+    /**
+     * Starts the program's home screen and taps the Advanced tab's entry; returns what it starts.
+     * The home screen is closed again, as the tabs are single fragments.
+     */
     public static Intent tapAdvanced(int entryId) {
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        ActivityController<StartActivity> home = Robolectric.buildActivity(StartActivity.class).setup();
+        StartActivity start = home.get();
         ShadowLooper.idleMainLooper();
         AdvancedFragment tab = MainFragments.getAdvancedFragment();
         View entry = tab.getView().findViewById(entryId);
@@ -127,7 +132,9 @@ public final class LoftFixture {
         } else {
             BasicFixture.click(entry);
         }
-        return shadowOf(start).getNextStartedActivity();
+        Intent next = shadowOf(start).getNextStartedActivity();
+        home.pause().stop().destroy();
+        return next;
     }
 
     /** The loft task list that the Advanced tab's entry opens. */

@@ -24,20 +24,12 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskLoftmainActivityTest {
-
-    private static TaskLoftmainActivity open(int measureType) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskLoftmainActivity.class)
-                .putExtra("measureType", measureType);
-        return Robolectric.buildActivity(TaskLoftmainActivity.class, intent).setup().get();
-    }
 
     /**
      * Advanced > line loft (measureType 8): a task made in the new-task dialog takes the current
@@ -47,7 +39,7 @@ public class TaskLoftmainActivityTest {
     public void newLineTaskIsListedAndOpensTheLineStakeout() throws Exception {
         LoftFixture.openSite("zss11");
         Alignment alignment = LoftFixture.straightAlignment();
-        TaskLoftmainActivity screen = open(8);
+        TaskLoftmainActivity screen = LoftFixture.taskList(R.id.advanced_loft_line);
 
         BasicFixture.click(screen.findViewById(R.id.task_loft_add));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -69,7 +61,7 @@ public class TaskLoftmainActivityTest {
     @Test
     public void taskIsRefusedWithoutAStation() {
         BasicFixture.openProject("zss17");
-        TaskLoftmainActivity screen = open(0);
+        TaskLoftmainActivity screen = LoftFixture.taskList(R.id.advanced_loft_coordinate);
 
         BasicFixture.click(screen.findViewById(R.id.task_loft_add));
         BasicFixture.click(ShadowDialog.getLatestDialog().findViewById(R.id.task_create_btn_start_task));
@@ -88,7 +80,7 @@ public class TaskLoftmainActivityTest {
         point.setTaskUuid(task.getUuid());
         point.setChooseStatus(1);
         new LoftDao().saveMeasurePointResults(java.util.Collections.singletonList(point));
-        TaskLoftmainActivity screen = open(0);
+        TaskLoftmainActivity screen = LoftFixture.taskList(R.id.advanced_loft_coordinate);
         assertEquals(1, screen.taskListView.getAdapter().getCount());
 
         screen.taskListView.getOnItemLongClickListener().onItemLongClick(screen.taskListView, null, 0, 0);

@@ -854,7 +854,7 @@ public class LoftSlopePresenter extends BasePresenter<LoftSlopeContract.View> im
             // 处理上下侧偏
             if (actualC >= start_c && actualC <= end_c || actualC <= start_c && actualC >= end_c) {
                 //过实测点的线条
-                double v_h = SideSlopeCalculator.computeSlopePoint(slopeModel, slopeLine, start_c, start_h, actualC);
+                double v_h = SideSlopeCalculator.computeSlopePoint(slopeModel, slopeLine, start_h, start_c, actualC);
                 double up_or_down = actualH - v_h;
                 if (v_h != 99999 && (UpOrDownOffset == 99999 || UpOrDownOffset > up_or_down)) {
                     UpOrDownOffset = up_or_down;

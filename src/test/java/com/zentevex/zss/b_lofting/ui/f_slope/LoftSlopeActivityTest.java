@@ -1,0 +1,86 @@
+package com.zentevex.zss.b_lofting.ui.f_slope;
+
+import static org.junit.Assert.assertEquals;
+
+import com.zentevex.zss.R;
+import com.zentevex.zss.a_community.BasicFixture;
+import com.zentevex.zss.api.LoftDao;
+import com.zentevex.zss.b_design.entity.side_slope.SlopeLine;
+import com.zentevex.zss.b_design.entity.side_slope.SlopeLineSet;
+import com.zentevex.zss.b_design.entity.side_slope.SlopeModel;
+import com.zentevex.zss.b_design.entity.side_slope.SlopeModelLine;
+import com.zentevex.zss.b_lofting.LoftFixture;
+import com.zentevex.zss.b_lofting.entity.LoftMeasureTask;
+import com.zentevex.zss.b_lofting.entity.MeasureSlopeResult;
+import com.zentevex.zss.bridge.dao.RoadSlopeDao;
+import com.zentevex.zss.config.DatabaseManager;
+import com.zentevex.zss.robot.ShadowInstrumentLink;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.instrument.MazTotalStation;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowInstrumentLink.class)
+public class LoftSlopeActivityTest {
+
+    /**
+     * Side-slope stakeout (Advanced > slope loft, a task on a slope design): the fill slope falls
+     * 1:1.5 from the edge 5 m right of the road; a point 6.5 m right of stake 60 measured 0.3 m
+     * above the slope gives its distance to the slope and how far it lies above and outside it.
+     */
+    @Test
+    public void pointAboveTheFillSlopeIsMeasuredAgainstIt() throws Exception {
+        MazTotalStation instrument = LoftFixture.openSite("zss11");
+        String alignment = LoftFixture.straightAlignment().getUuid();
+        SlopeModel model = new SlopeModel();
+        model.setSideSlopeModelName("F1");
+        model.setSideSlopeOffsetH(5);
+        DatabaseManager.getCurrentDb().save(model);
+        SlopeModelLine face = new SlopeModelLine();
+        face.setSideSlopeModelUuid(model.getUuid());
+        face.setSerialNumber(1);
+        face.setEndOffset(3);
+        face.setEndDH(-2);
+        face.setRatio(1.5);
+        DatabaseManager.getCurrentDb().save(face);
+        SlopeLine line = new SlopeLine();
+        line.setLineName("S");
+        line.setAlignmentUuid(alignment);
+        DatabaseManager.getCurrentDb().save(line);
+        SlopeLineSet set = new SlopeLineSet();
+        set.setSideSlopeLineUuid(line.getUuid());
+        set.setStartModelUuid(model.getUuid());
+        set.setEndStake(200);
+        DatabaseManager.getCurrentDb().save(set);
+        LoftMeasureTask task = LoftFixture.task(7);
+        task.setTunnelDesignUuid(line.getUuid());
+        new LoftDao().saveLoftMeasureTask(task);
+        instrument.setTarget(516.5, 960, 19.9);
+
+        LoftSlopeActivity screen = Robolectric.buildActivity(LoftSlopeActivity.class,
+                LoftFixture.openTask(R.id.advanced_loft_slope, task)).setup().get();
+        BasicFixture.click(screen.loftMachine);
+        BasicFixture.pickFromList(0);
+        LoftFixture.waitFor(() -> screen.getMyIsConnect());
+        BasicFixture.click(screen.loftStartMeasureBT);
+        LoftFixture.waitFor(() -> !"--".equals(screen.loftSlopeResultStake.getText().toString()));
+        BasicFixture.click(screen.loftSlopeSaveData);
+
+        List<MeasureSlopeResult> saved = new RoadSlopeDao().getMeasureSlopeResults(task.getUuid());
+        assertEquals(1, saved.size());
+        MeasureSlopeResult p = saved.get(0);
+        assertEquals(6.5, p.getResultActualDS(), 1e-3);
+        assertEquals(20.6, p.getResultDesignH(), 1e-3);
+        // the slope at 6.5 m lies at 20.6 - 1.5 / 1.5 = 19.6; at 19.9 it lies 5 + 0.7 * 1.5 out
+        assertEquals(0.3, p.getUpOrDown(), 2e-3);
+        assertEquals(0.45, p.getLeftOrRight(), 2e-3);
+        assertEquals(0.3 * 3 / Math.sqrt(13), p.getCqw(), 2e-3);
+    }
+}
