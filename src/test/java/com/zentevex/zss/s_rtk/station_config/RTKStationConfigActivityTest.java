@@ -91,7 +91,8 @@ public class RTKStationConfigActivityTest {
         RtkTestSupport.waitFor(editor::isFinishing);
         assertEquals(editor.getString(R.string.command_send_success), ShadowToast.getTextOfLatestToast());
         assertEquals(1, caster.getLogins());
-        assertEquals("0", receiver.getSetting("SetWorkMode.mode"));
+        // The receiver reads the commands on its own thread.
+        RtkTestSupport.waitFor(() -> "0".equals(receiver.getSetting("SetWorkMode.mode")));
 
         // With corrections arriving the receiver solves float, then fixed.
         RtkTestSupport.waitFor(() -> receiver.getCorrectionBytes() > 0);
