@@ -32,7 +32,7 @@ public class AdvancedBackCalculateActivityTest {
 
     @Test
     public void backSightDistanceAzimuthAndSlopes() {
-        AdvancedBackCalculateActivity a = ToolScreens.start(AdvancedBackCalculateActivity.class);
+        AdvancedBackCalculateActivity a = ToolScreens.start(R.id.tools_main_advanced_back, AdvancedBackCalculateActivity.class);
         points(a, 100, 200, 10, 160, 280, 14);
         type(a, R.id.advancedBackBackH, "");
         tap(a, R.id.advancedBackCalculateBut);

@@ -38,7 +38,7 @@ public class AdvancedFrontCalculateActivityTest {
 
     @Test
     public void frontPointFromBackAzimuthLeftAngleAndSlopeDistance() {
-        AdvancedFrontCalculateActivity a = ToolScreens.start(AdvancedFrontCalculateActivity.class);
+        AdvancedFrontCalculateActivity a = ToolScreens.start(R.id.tools_main_advanced_front, AdvancedFrontCalculateActivity.class);
         observe(a, 45, 90, 0, 88, 0, 100);
         tap(a, R.id.advancedFrontCalculateBut);
         assertEquals(a.getString(R.string.station_coordinates_empty), toast());

@@ -26,7 +26,7 @@ public class AngleCalculateActivityTest {
 
     @Test
     public void addsAndSubtractsAngles() {
-        AngleCalculateActivity a = ToolScreens.start(AngleCalculateActivity.class);
+        AngleCalculateActivity a = ToolScreens.start(R.id.tools_main_angle_calculate, AngleCalculateActivity.class);
         angle(a, 30, 75, 0);
         tap(a, R.id.angle_calculate_plus_tv);
         assertEquals("请输入0-60大小的分。", toast());

@@ -24,7 +24,7 @@ public class CoordinateConversionActivityTest {
 
     @Test
     public void convertsLatitudeLongitudeToGaussAndToCartesian() {
-        CoordinateConversionActivity a = ToolScreens.start(CoordinateConversionActivity.class);
+        CoordinateConversionActivity a = ToolScreens.start(R.id.tools_main_coordinate_conversion, CoordinateConversionActivity.class);
         tap(a, R.id.coordinate_bt_calculate);
         assertEquals("Input error", toast());
 

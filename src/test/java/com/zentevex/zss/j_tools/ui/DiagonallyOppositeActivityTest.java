@@ -32,7 +32,7 @@ public class DiagonallyOppositeActivityTest {
 
     @Test
     public void distanceAndHeightDifferenceBetweenTwoSightedMarks() {
-        DiagonallyOppositeActivity a = ToolScreens.start(DiagonallyOppositeActivity.class);
+        DiagonallyOppositeActivity a = ToolScreens.start(R.id.tools_main_diagonally_opposite, DiagonallyOppositeActivity.class);
         sight(a, false, 1.6, 30, 92, 0, 10);
         tap(a, R.id.diagonallyOpposite_calculation);
         assertEquals(a.getString(R.string.commitDataSign), toast());

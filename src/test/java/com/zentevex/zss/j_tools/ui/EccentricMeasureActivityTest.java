@@ -36,7 +36,7 @@ public class EccentricMeasureActivityTest {
 
     @Test
     public void targetFromDistanceOffsetsAndFromAnAngle() {
-        EccentricMeasureActivity a = ToolScreens.start(EccentricMeasureActivity.class);
+        EccentricMeasureActivity a = ToolScreens.start(R.id.tools_main_eccentric_measure, EccentricMeasureActivity.class);
         adjacent(a, 1030, 2040, 52);
         tap(a, R.id.eccentricCalculation);
         assertEquals(a.getString(R.string.alert_eccentric_zbys), toast());

@@ -18,7 +18,7 @@ public class SimpleBackCalculateActivityTest {
 
     @Test
     public void distanceAndAzimuthToTheBackSight() {
-        SimpleBackCalculateActivity a = ToolScreens.start(SimpleBackCalculateActivity.class);
+        SimpleBackCalculateActivity a = ToolScreens.start(R.id.tools_main_simple_back, SimpleBackCalculateActivity.class);
         type(a, R.id.simpleBackStationX, 100);
         type(a, R.id.simpleBackStationY, 100);
         tap(a, R.id.simpleBackComputeBut);

@@ -18,7 +18,7 @@ public class SimpleFrontCalculateActivityTest {
 
     @Test
     public void frontPointFromStationAzimuthAndDistance() {
-        SimpleFrontCalculateActivity a = ToolScreens.start(SimpleFrontCalculateActivity.class);
+        SimpleFrontCalculateActivity a = ToolScreens.start(R.id.tools_main_simple_front, SimpleFrontCalculateActivity.class);
         type(a, R.id.simpleFrontStationX, 500);
         type(a, R.id.simpleFrontStationY, 800);
         type(a, R.id.simpleFrontDegree, 30);

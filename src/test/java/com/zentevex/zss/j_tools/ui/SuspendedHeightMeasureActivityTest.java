@@ -21,7 +21,7 @@ public class SuspendedHeightMeasureActivityTest {
 
     @Test
     public void heightOfTheHangingPointFollowsTheTwoZenithAngles() {
-        SuspendedHeightMeasureActivity a = ToolScreens.start(SuspendedHeightMeasureActivity.class);
+        SuspendedHeightMeasureActivity a = ToolScreens.start(R.id.tools_main_suspended_height, SuspendedHeightMeasureActivity.class);
         type(a, R.id.suspendedHeight_rearTargetH, 1.5);
         type(a, R.id.suspendedHeight_rearHD, 20);
         type(a, R.id.suspendedHeight_rearAngleD, 95);

@@ -1,14 +1,16 @@
 package com.zentevex.zss.j_tools.ui;
 
+import static com.zentevex.zss.j_tools.ui.ToolScreens.tap;
+import static com.zentevex.zss.j_tools.ui.ToolScreens.text;
 import static com.zentevex.zss.j_tools.ui.ToolScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Environment;
 import android.widget.ListView;
 
 import com.zentevex.zss.R;
+import com.zentevex.zss.a_community.BasicFixture;
 import com.zentevex.zss.a_community.entity.BasePoint;
 import com.zentevex.zss.a_community.entity.Project;
 import com.zentevex.zss.a_community.entity.ZmosItem;
@@ -30,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.xutils.x;
 
-/** The tools' point picker lists the project's known points by name and hands one back. */
+/** The tools' point picker lists the project's known points by name and hands one back to the tool. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolChoosePointActivityTest {
 
@@ -59,8 +61,13 @@ public class ToolChoosePointActivityTest {
         DatabaseManager.selectProject(project);
         new UploadPointStore().saveBasePoints(Arrays.asList(point("K1", 10, 20, 3), point("BM7", 110.5, 220.25, 33.1)));
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ToolChoosePointActivity.class).putExtra("chooseType", 0);
-        ToolChoosePointActivity a = Robolectric.buildActivity(ToolChoosePointActivity.class, intent).setup().get();
+        // Simple inverse > back sight's pick button > point type "base points" > the picker.
+        SimpleBackCalculateActivity tool = ToolScreens.start(R.id.tools_main_simple_back, SimpleBackCalculateActivity.class);
+        tap(tool, R.id.simpleBackBackChoosePoint);
+        BasicFixture.pickFromList(0);
+        ShadowActivity.IntentForResult pick = shadowOf(tool).getNextStartedActivityForResult();
+        assertEquals(ToolChoosePointActivity.class.getName(), pick.intent.getComponent().getClassName());
+        ToolChoosePointActivity a = Robolectric.buildActivity(ToolChoosePointActivity.class, pick.intent).setup().get();
         ListView list = a.findViewById(R.id.toolChoosePointList);
         assertEquals(2, list.getAdapter().getCount());
         type(a, R.id.toolChoosePointSearch, "BM");
@@ -71,7 +78,9 @@ public class ToolChoosePointActivityTest {
         assertEquals(ToolChoosePointActivity.RESULT_OK, shadow.getResultCode());
         ToolPoint picked = (ToolPoint) shadow.getResultIntent().getSerializableExtra("toolPoint");
         assertEquals("BM7", picked.getPointName());
-        assertEquals(220.25, picked.getPointY(), 0);
         assertEquals(33.1, picked.getPointH(), 0);
+        shadowOf(tool).receiveResult(pick.intent, ToolChoosePointActivity.RESULT_OK, shadow.getResultIntent());
+        assertEquals("110.5", text(tool, R.id.simpleBackBackX));
+        assertEquals("220.25", text(tool, R.id.simpleBackBackY));
     }
 }

@@ -60,7 +60,7 @@ public class ToolInstrumentTest {
         machine.setIsdefault(true);
         new ProjectStore().saveMachine(machine);
 
-        SimpleBackCalculateActivity a = ToolScreens.start(SimpleBackCalculateActivity.class);
+        SimpleBackCalculateActivity a = ToolScreens.start(R.id.tools_main_simple_back, SimpleBackCalculateActivity.class);
         type(a, R.id.stationX, 1000);
         type(a, R.id.stationY, 500);
         type(a, R.id.stationH, 20);

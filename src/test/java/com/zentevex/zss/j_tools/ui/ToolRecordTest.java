@@ -17,7 +17,7 @@ public class ToolRecordTest {
 
     @Test
     public void lastCalculationComesBackUntilReset() {
-        SimpleFrontCalculateActivity first = ToolScreens.start(SimpleFrontCalculateActivity.class);
+        SimpleFrontCalculateActivity first = ToolScreens.start(R.id.tools_main_simple_front, SimpleFrontCalculateActivity.class);
         type(first, R.id.simpleFrontStationX, 10);
         type(first, R.id.simpleFrontStationY, 20);
         type(first, R.id.simpleFrontDegree, 90);
@@ -25,14 +25,14 @@ public class ToolRecordTest {
         tap(first, R.id.simpleFrontComputeBut);
         first.finish();
 
-        SimpleFrontCalculateActivity again = ToolScreens.start(SimpleFrontCalculateActivity.class);
+        SimpleFrontCalculateActivity again = ToolScreens.start(R.id.tools_main_simple_front, SimpleFrontCalculateActivity.class);
         assertEquals("10", text(again, R.id.simpleFrontStationX));
         assertEquals("90", text(again, R.id.simpleFrontDegree));
         assertEquals(25.0, Double.parseDouble(text(again, R.id.simpleFrontFrontYTV)), 1e-6);
         tap(again, R.id.simpleFrontClearBut);
         again.finish();
 
-        SimpleFrontCalculateActivity cleared = ToolScreens.start(SimpleFrontCalculateActivity.class);
+        SimpleFrontCalculateActivity cleared = ToolScreens.start(R.id.tools_main_simple_front, SimpleFrontCalculateActivity.class);
         assertEquals("", text(cleared, R.id.simpleFrontStationX));
         assertEquals("", text(cleared, R.id.simpleFrontFrontYTV));
     }

@@ -23,7 +23,7 @@ public class TriangularElevationCalculationActivityTest {
 
     @Test
     public void heightFromTypedStationAndFromBackSight() {
-        TriangularElevationCalculationActivity a = ToolScreens.start(TriangularElevationCalculationActivity.class);
+        TriangularElevationCalculationActivity a = ToolScreens.start(R.id.tools_main_triangular_elevation, TriangularElevationCalculationActivity.class);
         type(a, R.id.triangularElevation_frontAngleD, 80);
         tap(a, R.id.triangularElevation_calculation);
         assertEquals(a.getString(R.string.toast_14), toast());

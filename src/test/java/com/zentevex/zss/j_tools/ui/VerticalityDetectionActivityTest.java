@@ -7,16 +7,21 @@ import static com.zentevex.zss.j_tools.ui.ToolScreens.type;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.zentevex.zss.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.xutils.x;
 
 /**
  * Job 81: the upper centre's offset from the lower one (dX, dY, D), the height between them, the
- * inclination D / H in per mille and the direction of the lean (worked out by hand).
+ * inclination D / H in per mille and the direction of the lean (worked out by hand). No menu
+ * opens this screen, so the test starts it with a plain intent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VerticalityDetectionActivityTest {
@@ -32,7 +37,9 @@ public class VerticalityDetectionActivityTest {
 
     @Test
     public void inclinationOfTheUpperCentreOverTheLowerOne() {
-        VerticalityDetectionActivity a = ToolScreens.start(VerticalityDetectionActivity.class);
+        x.Ext.init(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VerticalityDetectionActivity.class);
+        VerticalityDetectionActivity a = Robolectric.buildActivity(VerticalityDetectionActivity.class, intent).setup().get();
         tap(a, R.id.verticalityDetection_calculation);
         assertEquals("Input error", toast());
 

@@ -180,7 +180,7 @@ public class ToolFragment_ViewBinding implements Unbinder {
         target.positiveAndNegative = Utils.findRequiredViewAsType(source, R.id.positive_and_negative, "field 'positiveAndNegative'",LinearLayout.class);
         // This button and the next one get only a click handler and no fragment field; the message
         // therefore mentions only the method.
-        view = Utils.findRequiredView(source, R.id.tools_main_stake_extra, "method 'setMyListener'");
+        view = Utils.findRequiredView(source, R.id.tools_main_diagonally_opposite, "method 'setMyListener'");
         viewStakeExtra = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -188,7 +188,7 @@ public class ToolFragment_ViewBinding implements Unbinder {
                 target.setMyListener(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tools_main_coordinate_extra, "method 'setMyListener'");
+        view = Utils.findRequiredView(source, R.id.tools_main_suspended_height, "method 'setMyListener'");
         viewCoordinateExtra = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

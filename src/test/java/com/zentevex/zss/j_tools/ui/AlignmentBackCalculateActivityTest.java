@@ -1,0 +1,45 @@
+package com.zentevex.zss.j_tools.ui;
+
+import static com.zentevex.zss.j_tools.ui.ToolScreens.tap;
+import static com.zentevex.zss.j_tools.ui.ToolScreens.text;
+import static com.zentevex.zss.j_tools.ui.ToolScreens.type;
+import static org.junit.Assert.assertEquals;
+
+import com.zentevex.zss.R;
+import com.zentevex.zss.a_community.BasicFixture;
+import com.zentevex.zss.b_lofting.LoftFixture;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 73: a point's X/Y/H give its stake, offset and height difference on the current alignment
+ * (LoftFixture's straight alignment: due north from X 900, Y 510, H 20 at stake 0 rising 1 %).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AlignmentBackCalculateActivityTest {
+
+    @Test
+    public void stakeOffsetAndHeightDifferenceOfAPoint() throws Exception {
+        BasicFixture.openProject();
+        LoftFixture.straightAlignment();
+        AlignmentBackCalculateActivity a = ToolScreens.start(R.id.tools_main_alignment_back_calculate, AlignmentBackCalculateActivity.class);
+
+        type(a, R.id.alignmentBackX, 960);
+        type(a, R.id.alignmentBackY, 507);
+        type(a, R.id.alignmentBackH, 21.6);
+        tap(a, R.id.alignmentBackCompute);
+        assertEquals(60.0, Double.parseDouble(text(a, R.id.alignmentBackC)), 1e-3);
+        assertEquals(-3.0, Double.parseDouble(text(a, R.id.alignmentBackDS)), 1e-3);
+        assertEquals(1.0, Double.parseDouble(text(a, R.id.alignmentBackDH)), 1e-3);
+
+        type(a, R.id.alignmentBackX, 1040.5);
+        type(a, R.id.alignmentBackY, 514);
+        type(a, R.id.alignmentBackH, 21);
+        tap(a, R.id.alignmentBackCompute);
+        assertEquals(140.5, Double.parseDouble(text(a, R.id.alignmentBackC)), 1e-3);
+        assertEquals(4.0, Double.parseDouble(text(a, R.id.alignmentBackDS)), 1e-3);
+        assertEquals(-0.405, Double.parseDouble(text(a, R.id.alignmentBackDH)), 1e-3);
+    }
+}
