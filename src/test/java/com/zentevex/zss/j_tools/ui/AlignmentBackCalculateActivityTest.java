@@ -2,6 +2,7 @@ package com.zentevex.zss.j_tools.ui;
 
 import static com.zentevex.zss.j_tools.ui.ToolScreens.tap;
 import static com.zentevex.zss.j_tools.ui.ToolScreens.text;
+import static com.zentevex.zss.j_tools.ui.ToolScreens.toast;
 import static com.zentevex.zss.j_tools.ui.ToolScreens.type;
 import static org.junit.Assert.assertEquals;
 
@@ -28,6 +29,9 @@ public class AlignmentBackCalculateActivityTest {
 
         type(a, R.id.alignmentBackX, 960);
         type(a, R.id.alignmentBackY, 507);
+        tap(a, R.id.alignmentBackCompute);
+        assertEquals(a.getString(R.string.fill_in_all_values), toast());
+
         type(a, R.id.alignmentBackH, 21.6);
         tap(a, R.id.alignmentBackCompute);
         assertEquals(60.0, Double.parseDouble(text(a, R.id.alignmentBackC)), 1e-3);

@@ -38,5 +38,13 @@ public class AlignmentFrontCalculateActivityTest {
         assertEquals(960.0, Double.parseDouble(text(a, R.id.alignmentFrontX)), 1e-3);
         assertEquals(512.0, Double.parseDouble(text(a, R.id.alignmentFrontY)), 1e-3);
         assertEquals(21.1, Double.parseDouble(text(a, R.id.alignmentFrontH)), 1e-3);
+
+        type(a, R.id.alignmentFrontC, 150.5);
+        type(a, R.id.alignmentFrontDS, -4);
+        type(a, R.id.alignmentFrontDH, 0);
+        tap(a, R.id.alignmentFrontCompute);
+        assertEquals(1050.5, Double.parseDouble(text(a, R.id.alignmentFrontX)), 1e-3);
+        assertEquals(506.0, Double.parseDouble(text(a, R.id.alignmentFrontY)), 1e-3);
+        assertEquals(21.505, Double.parseDouble(text(a, R.id.alignmentFrontH)), 1e-3);
     }
 }
