@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -77,7 +78,8 @@ public class EightTaskListActivityTest {
             ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
             ScanFixture.tap(ring.findViewById(R.id.work_shield_measure_but));
             final int measured = i + 1;
-            ScanFixture.waitFor(() -> measuredPoints(section) >= measured);
+            // The point is saved, then the laser is switched on; the next point waits for that answer.
+            ScanFixture.waitFor(() -> measuredPoints(section) >= measured && !busy());
             if (i < targets.length - 1) {
                 ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
                 ScanFixture.tap(ring.findViewById(R.id.work_shield_next_tv));
@@ -90,6 +92,11 @@ public class EightTaskListActivityTest {
         ShieldLineResult chord = new ShieldDatabase().findLineResult(section.getUuid(), 2);
         assertEquals(6, chord.getMeasureDistance(), 1e-3);
         assertEquals(0, chord.getChangeDistance(), 1e-3);
+    }
+
+    private static boolean busy() {
+        Dialog latest = ShadowDialog.getLatestDialog();
+        return latest instanceof ProgressDialog && latest.isShowing();
     }
 
     private static ShieldSection sectionOf(ShieldMeasureTask task) {
