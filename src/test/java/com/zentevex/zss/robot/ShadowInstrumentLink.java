@@ -80,6 +80,7 @@ public class ShadowInstrumentLink extends ShadowBluetoothDevice {
                     while (true) {
                         try {
                             pipe.write(answer);
+                            pipe.flush(); // wakes the reader at once (it polls only once a second)
                             break;
                         } catch (IOException readerGone) {
                             Thread.sleep(10);
