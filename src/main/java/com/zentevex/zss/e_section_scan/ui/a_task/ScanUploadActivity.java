@@ -103,13 +103,13 @@ public class ScanUploadActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.id.scan_up_back_iv, R.id.scan_up_but})
+    @OnClick({R.id.scanUpBackIV, R.id.scanUpBut})
     public void myLisener(View v) {
         switch (v.getId()) {
-            case R.id.scan_up_back_iv:
+            case R.id.scanUpBackIV:
                 close();
                 break;
-            case R.id.scan_up_but:
+            case R.id.scanUpBut:
                 NoticeUtil.showLogoutDialog(this, getString(2131689715), getString(2131690688), new NoticeUtil.NoticeCallback() {
                     @Override
                     public void onYes() {

@@ -5,13 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.zentevex.zss.R;
+import com.zentevex.zss.a_community.AccountTests;
 import com.zentevex.zss.a_community.BasicFixture;
+import com.zentevex.zss.a_community.utils.SpUtils;
 import com.zentevex.zss.e_section_scan.ScanFixture;
 import com.zentevex.zss.e_section_scan.entity.DataSection;
 import com.zentevex.zss.e_section_scan.entity.ScanMeasureTask;
@@ -34,7 +37,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Job 55 from the Advanced tab: a scan task on the tunnel design, its first section at stake 110
  * (points every 2 m on the round section), scanned through the stand-in total station whose wall
- * stands 0.1 m outside the design circle: every point is over-break by 0.1 m, none under.
+ * stands 0.1 m outside the design circle: every point is over-break by 0.1 m, none under. The
+ * scanned section is then uploaded from the task list to the stand-in service and marked sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowInstrumentLink.class)
@@ -98,5 +102,18 @@ public class ScanTaskListActivityTest {
         assertEquals(0.1, result.getMax_overbreak_dist(), 1e-4);
         assertTrue(result.getOverbreak_area() > 0);
         assertEquals(0, result.getUnderbreak_area(), 1e-9);
+
+        // Upload from the task list to the stand-in service, signed in as sign-in leaves the app
+        // (session tokens, and the project service's host that the product call hands out).
+        AccountTests.signedIn(BasicFixture.PHONE);
+        SpUtils.put("hostURL", System.getProperty("zss.service.url"));
+        ScanFixture.tap(list.findViewById(R.id.scan_task_upload));
+        ScanUploadActivity upload = Robolectric.buildActivity(ScanUploadActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals(1, ((ListView) upload.findViewById(R.id.scanUpLV)).getAdapter().getCount());
+        ScanFixture.tap(upload.findViewById(R.id.scanUpBut));
+        ScanFixture.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        ScanFixture.waitFor(() -> new ScanDataDao().getSectionsSorted(task.getUuid(), false).get(0).getWorkType() == 5);
+        assertEquals(5, new ScanDataDao().getSectionsSorted(task.getUuid(), false).get(0).getWorkType());
     }
 }
