@@ -258,7 +258,7 @@ public class FbReadyActivity
             return;
         }
         switch (view.getId()) {
-            case R.id.BackIV:
+            case R.id.return_image_view:
                 exit();
                 break;
             case R.id.BluetoothIV:
@@ -279,7 +279,7 @@ public class FbReadyActivity
                     ToastUtil.showErrorRes(R.string.pleaseConnectDevice);
                 }
                 break;
-            case R.id.totalPrismTV:
+            case R.id.lofting_prismHeightName:
                 showPrismMenu();
                 break;
             case R.id.totalPrismH:

@@ -840,13 +840,13 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
             return;
         }
         switch (view.getId()) {
-            case R.id.totalStationPrismType:
+            case R.id.totalPrismTV:
                 showPrismChooser();
                 break;
-            case R.id.totalStationPrismH:
+            case R.id.totalPrismH:
                 showPrismHeightDialog();
                 break;
-            case R.id.titleBluetoothIv:
+            case R.id.bluetoothIV:
                 // Tapping the Bluetooth icon while connected disconnects. Otherwise it opens the
                 // device chooser with measureAfterConnect cleared, so connecting there does not
                 // start a measurement.
@@ -860,10 +860,10 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
                     showDeviceChooser();
                 }
                 break;
-            case R.id.backLayout:
+            case R.id.backIV:
                 exit();
                 break;
-            case R.id.faMeasure_choose_point:
+            case R.id.faMeasureChoosePoint:
                 showChoosePointMenu();
                 break;
             case R.id.faMeasureEnterPoint:
@@ -872,7 +872,7 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
             case R.id.faMeasureImport:
                 showImportChooser();
                 break;
-            case R.id.faShowXYZIV:
+            case R.id.bianjibungImage:
                 if (connected && device != null) {
                     showRemoteControl();
                 } else {

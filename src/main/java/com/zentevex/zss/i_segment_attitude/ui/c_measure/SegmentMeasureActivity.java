@@ -202,7 +202,7 @@ public class SegmentMeasureActivity extends BaseStationMvpActivity<SegmentMeasur
             return;
         }
         switch (v.getId()) {
-            case R.id.work_scan_back:
+            case R.id.work_scan_back_iv:
                 close();
                 break;
             case R.id.work_scan_machine:
@@ -218,17 +218,17 @@ public class SegmentMeasureActivity extends BaseStationMvpActivity<SegmentMeasur
                     showMachineList();
                 }
                 break;
-            case R.id.total_prism_tv:
+            case R.id.work_scan_three_prism_tv:
                 showPrismTypeMenu();
                 break;
-            case R.id.total_prism_h:
+            case R.id.work_scan_three_prism_h:
                 showPrismHeightDialog();
                 break;
             case R.id.work_segment_change_section_tv:
                 // 更换断面
                 presenter.changeSegmentSection(0);
                 break;
-            case R.id.work_segment_new_station:
+            case R.id.work_segment_new_station_tv:
                 openLastStation();
                 break;
             case R.id.work_segment_measure_but:
@@ -255,7 +255,7 @@ public class SegmentMeasureActivity extends BaseStationMvpActivity<SegmentMeasur
             case R.id.work_segment_next_tv:
                 presenter.toggleSection(1);
                 break;
-            case R.id.work_scan_control:
+            case R.id.work_scan_control_iv:
                 if (connected && commonInterface != null) {
                     showRemoteControl();
                 } else {
