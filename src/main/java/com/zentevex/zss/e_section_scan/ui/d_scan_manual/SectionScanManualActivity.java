@@ -113,8 +113,8 @@ public class SectionScanManualActivity extends BaseStationMvpActivity<SectionSca
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ScanMeasureTask task = (ScanMeasureTask) getIntent().getSerializableExtra("measureTask");
-        presenter.changeStation();
         presenter.initData(task);
+        presenter.changeStation();
     }
 
     public void myListener(View view) {
