@@ -1,6 +1,7 @@
 package com.zentevex.zss.i_eight_point.ui.a_task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -19,6 +20,7 @@ import com.zentevex.zss.i_eight_point.entity.ShieldPoint;
 import com.zentevex.zss.i_eight_point.entity.ShieldSection;
 import com.zentevex.zss.i_eight_point.ui.c_measure.EightMeasureActivity;
 import com.zentevex.zss.robot.ShadowInstrumentLink;
+import com.zentevex.zss.shield.dialog.ShieldResultDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -37,7 +39,7 @@ import standin.instrument.MazTotalStation;
  * Job 63 from the Advanced tab: an ovality task on the shield design, a ring at stake 110, its four
  * points measured through the stand-in total station on a ring that is 20 mm wider across its
  * horizontal diameter and unchanged on the upper chord. The line results give design 10 m,
- * measured 10.02 m on the diameter and no change on the chord.
+ * measured 10.02 m on the diameter and no change on the chord; the ring report lists both lines.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowInstrumentLink.class)
@@ -92,6 +94,13 @@ public class EightTaskListActivityTest {
         ShieldLineResult chord = new ShieldDatabase().findLineResult(section.getUuid(), 2);
         assertEquals(6, chord.getMeasureDistance(), 1e-3);
         assertEquals(0, chord.getChangeDistance(), 1e-3);
+
+        // The result button shows both lines in the ring report.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ScanFixture.tap(ring.findViewById(R.id.work_shield_result_but));
+        Dialog report = ShadowDialog.getLatestDialog();
+        assertTrue(report instanceof ShieldResultDialog);
+        assertEquals(2, ((ListView) report.findViewById(R.id.gshListView)).getAdapter().getCount());
     }
 
     private static boolean busy() {
