@@ -1,9 +1,11 @@
 package com.zentevex.zss.i_eight_point.ui.a_task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -18,6 +20,7 @@ import com.zentevex.zss.i_eight_point.entity.ShieldPoint;
 import com.zentevex.zss.i_eight_point.entity.ShieldSection;
 import com.zentevex.zss.i_eight_point.ui.c_measure.EightMeasureActivity;
 import com.zentevex.zss.robot.ShadowInstrumentLink;
+import com.zentevex.zss.shield.dialog.ShieldResultDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -36,7 +39,7 @@ import standin.instrument.MazTotalStation;
  * Job 63 from the Advanced tab: an ovality task on the shield design, a ring at stake 110, its four
  * points measured through the stand-in total station on a ring that is 20 mm wider across its
  * horizontal diameter and unchanged on the upper chord. The line results give design 10 m,
- * measured 10.02 m on the diameter and no change on the chord.
+ * measured 10.02 m on the diameter and no change on the chord; the ring report lists both lines.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowInstrumentLink.class)
@@ -77,7 +80,8 @@ public class EightTaskListActivityTest {
             ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
             ScanFixture.tap(ring.findViewById(R.id.work_shield_measure_but));
             final int measured = i + 1;
-            ScanFixture.waitFor(() -> measuredPoints(section) >= measured);
+            // The point is saved, then the laser is switched on; the next point waits for that answer.
+            ScanFixture.waitFor(() -> measuredPoints(section) >= measured && !busy());
             if (i < targets.length - 1) {
                 ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
                 ScanFixture.tap(ring.findViewById(R.id.work_shield_next_tv));
@@ -90,6 +94,18 @@ public class EightTaskListActivityTest {
         ShieldLineResult chord = new ShieldDatabase().findLineResult(section.getUuid(), 2);
         assertEquals(6, chord.getMeasureDistance(), 1e-3);
         assertEquals(0, chord.getChangeDistance(), 1e-3);
+
+        // The result button shows both lines in the ring report.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ScanFixture.tap(ring.findViewById(R.id.work_shield_result_but));
+        Dialog report = ShadowDialog.getLatestDialog();
+        assertTrue(report instanceof ShieldResultDialog);
+        assertEquals(2, ((ListView) report.findViewById(R.id.gshListView)).getAdapter().getCount());
+    }
+
+    private static boolean busy() {
+        Dialog latest = ShadowDialog.getLatestDialog();
+        return latest instanceof ProgressDialog && latest.isShowing();
     }
 
     private static ShieldSection sectionOf(ShieldMeasureTask task) {
