@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -78,7 +77,7 @@ public class AddStationActivityTest {
         assertEquals(500, saved.getStationY(), 1e-3);
         assertEquals(20, saved.getStationH(), 1e-3);
         LastStationActivity shown = Robolectric.buildActivity(LastStationActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LastStationActivity.class)).setup().get();
+                BasicFixture.openFromBasicTab(R.id.basic_station)).setup().get();
         assertEquals(saved.getStationName(), ((EditText) shown.findViewById(R.id.last_station_name)).getText().toString());
     }
 

@@ -6,12 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
-import android.content.Intent;
 import android.widget.EditText;
 
+import com.google.android.material.tabs.TabLayout;
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
 import com.zentevex.zss.a_community.entity.RemoteDevice;
+import com.zentevex.zss.a_community.ui.b_machinemanage.MachineListviwActivity;
 
 import java.util.Collections;
 
@@ -45,8 +46,12 @@ public class RemoteActivityTest {
         shadowOf(adapter).setBondedDevices(Collections.singleton(paired));
         ShadowRemoteBoxLink.box = new RemoteBox("00:11:22:33:44:66");
 
+        MachineListviwActivity instruments = Robolectric.buildActivity(MachineListviwActivity.class,
+                BasicFixture.openFromBasicTab(R.id.basic_set_bluetooth)).setup().get();
+        ((TabLayout) instruments.findViewById(R.id.activity_machines_tablayout)).getTabAt(3).select();
+        BasicFixture.click(instruments.findViewById(R.id.activity_machines_add_commontop));
         RemoteActivity list = Robolectric.buildActivity(RemoteActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RemoteActivity.class)).setup().get();
+                shadowOf(instruments).getNextStartedActivity()).setup().get();
         BasicFixture.click(list.findViewById(R.id.remoteAddTV));
         RemoteInitActivity setup = Robolectric.buildActivity(RemoteInitActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
