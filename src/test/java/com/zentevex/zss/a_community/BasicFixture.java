@@ -24,6 +24,7 @@ import com.zentevex.zss.a_community.entity.user.MemberValid;
 import com.zentevex.zss.a_community.entity.user.User;
 import com.zentevex.zss.a_community.ui.a_main.StartActivity;
 import com.zentevex.zss.a_community.ui.a_start_new.StartDataUtils;
+import com.zentevex.zss.a_community.utils.SpUtils;
 import com.zentevex.zss.a_community.utils.StoragePaths;
 import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.config.DatabaseManager;
@@ -42,6 +43,9 @@ import java.util.function.BooleanSupplier;
 
 import custom.e_root.a_type.DeviceType;
 import standin.instrument.MazTotalStation;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -95,6 +99,17 @@ public final class BasicFixture {
         }
         store.saveMemberValids(PHONE, valids);
         return project;
+    }
+
+    /**
+     * Signed in on the stand-in account service as the sign-in screen leaves it: the session's
+     * tokens and the product's data host (hostURL).
+     */
+    public static void signedIn() {
+        AccountTests.signedIn(PHONE);
+        RequestBody product = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+                "{\"productionID\":\"ZZW_ZSS\"}");
+        SpUtils.put("hostURL", AccountTests.api().postGetProduct(product).blockingFirst().data.get("hostURL"));
     }
 
     /**

@@ -42,7 +42,7 @@ import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.SpinnImage.IMspinnerListView;
 import com.zentevex.zss.core.data.AppDataUtil;
 import com.zentevex.zss.config.UploadPointStore;
-import com.zentevex.zss.core.io.importer.MeasurePointImporter;
+import com.zentevex.zss.a_community.ui.c_point.PointFileParser;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -399,7 +399,7 @@ public class BasePointActivity extends BaseActivity {
     }
 
     private void importFromUri(Uri uri) {
-        List<BasePoint> importPoints = MeasurePointImporter.readFromUri(uri, this);
+        List<BasePoint> importPoints = PointFileParser.parseBasePointsFromUri(uri, this);
         // A null or empty parse is reported as a format error and nothing is saved. A failed save
         // still refreshes the list.
         if (importPoints != null && !importPoints.isEmpty()) {
@@ -412,7 +412,7 @@ public class BasePointActivity extends BaseActivity {
         }
     }
     private void importFromFile(File file) {
-        List<BasePoint> importPoints = MeasurePointImporter.readFromFile(file);
+        List<BasePoint> importPoints = PointFileParser.parseBasePointsFromFile(file);
         if (importPoints != null && !importPoints.isEmpty()) {
             UploadPointStore dao = new UploadPointStore();
             boolean result = dao.saveBasePoints(importPoints);
@@ -479,7 +479,7 @@ public class BasePointActivity extends BaseActivity {
             return;
         }
         listDialog = new DialogList<>(this, new String[]{"微信接收文件", "QQ接收文件", "任意文件夹"}, "导入控制点", getString(R.string.text_canel));
-        listDialog.show("");
+        listDialog.showWithSelected("");
         listDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String whichBtn, int position, String data) {
