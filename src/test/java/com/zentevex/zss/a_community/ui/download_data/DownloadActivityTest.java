@@ -1,0 +1,64 @@
+package com.zentevex.zss.a_community.ui.download_data;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.zentevex.zss.R;
+import com.zentevex.zss.a_community.AccountTests;
+import com.zentevex.zss.a_community.BasicFixture;
+import com.zentevex.zss.a_community.entity.BasePoint;
+import com.zentevex.zss.a_community.entity.Project;
+import com.zentevex.zss.a_community.utils.JsonUtils;
+import com.zentevex.zss.config.PointDao;
+
+import java.util.Collections;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class DownloadActivityTest {
+
+    /**
+     * Basic tab > download, signed in: the base point the account service holds for the open
+     * project is stored in the project's local database.
+     */
+    @Test
+    public void serviceBasePointIsStoredLocally() {
+        BasicFixture.signedIn();
+        Project project = BasicFixture.openProject("zss09");
+        BasePoint point = new BasePoint();
+        point.setBpName("K9");
+        point.setBpX(2000);
+        point.setBpY(3000);
+        point.setBpH(12);
+        point.setDataStatus(1); // a live row on the service (0 tells the app to delete its copy)
+        AccountTests.api().uploadProject(json(JsonUtils.toJson(Collections.singletonList(project)))).blockingFirst();
+        AccountTests.api().uploadBasePoint(json("{\"projectId\":\"" + project.getUuid() + "\",\"data\":["
+                + JsonUtils.toJson(point) + "]}")).blockingFirst();
+
+        DownloadActivity screen = Robolectric.buildActivity(DownloadActivity.class,
+                BasicFixture.openFromBasicTab(R.id.basic_datadown)).setup().get();
+        BasicFixture.click(screen.findViewById(R.id.download_all_data_button));
+        Dialog log = ShadowDialog.getLatestDialog();
+        BasicFixture.waitFor(() -> log.findViewById(R.id.log_confirm_btn).getVisibility() == View.VISIBLE);
+
+        List<BasePoint> stored = new PointDao().getPendingBasePoints();
+        assertEquals(1, stored.size());
+        assertEquals("K9", stored.get(0).getBpName());
+        assertEquals(3000, stored.get(0).getBpY(), 1e-9);
+    }
+
+    private static RequestBody json(String body) {
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body);
+    }
+}
