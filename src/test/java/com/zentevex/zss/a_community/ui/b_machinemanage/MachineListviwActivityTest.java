@@ -35,10 +35,11 @@ public class MachineListviwActivityTest {
 
     /**
      * Basic tab > instruments > add: a paired total station of the chosen type passes the link
-     * test (a measurement of the stand-in) and is stored, shown in the total-station list.
+     * test (a measurement of the stand-in) and is stored, shown in the total-station list, and
+     * made the default instrument from its row's menu.
      */
     @Test
-    public void pairedTotalStationIsTestedAndStored() {
+    public void pairedTotalStationIsTestedStoredAndMadeDefault() {
         BasicFixture.openProject("zss03");
         MazTotalStation instrument = BasicFixture.standInInstrument(0, 0, 0);
         instrument.setTarget(20, 30, 1);
@@ -66,6 +67,12 @@ public class MachineListviwActivityTest {
         assertEquals(BasicFixture.INSTRUMENT_ADDRESS, stored.get(0).getBluetooth());
         assertTrue(add.isFinishing());
         listScreen.pause().resume();
-        assertEquals(1, MachineManageHelper.getFlatFragment().machineLV.getAdapter().getCount());
+        ListView rows = MachineManageHelper.getFlatFragment().machineLV;
+        assertEquals(1, rows.getAdapter().getCount());
+
+        // the row's menu: set as the default instrument
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        BasicFixture.pickFromList(0);
+        assertTrue(new ProjectStore().getMachines().get(0).isIsdefault());
     }
 }
