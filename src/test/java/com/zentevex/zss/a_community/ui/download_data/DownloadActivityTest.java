@@ -1,8 +1,12 @@
 package com.zentevex.zss.a_community.ui.download_data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 
 import com.zentevex.zss.R;
@@ -12,6 +16,7 @@ import com.zentevex.zss.a_community.entity.BasePoint;
 import com.zentevex.zss.a_community.entity.Project;
 import com.zentevex.zss.a_community.utils.JsonUtils;
 import com.zentevex.zss.config.PointDao;
+import com.zentevex.zss.config.UploadPointStore;
 
 import java.util.Collections;
 import java.util.List;
@@ -23,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +62,32 @@ public class DownloadActivityTest {
         assertEquals(1, stored.size());
         assertEquals("K9", stored.get(0).getBpName());
         assertEquals(3000, stored.get(0).getBpY(), 1e-9);
+    }
+
+    /**
+     * A local base point changed since the last upload: download first asks, and "cancel" leaves
+     * the point as it is, with nothing downloaded.
+     */
+    @Test
+    public void unuploadedChangeIsKeptWhenTheDownloadIsCancelled() {
+        BasicFixture.signedIn();
+        BasicFixture.openProject("zss09");
+        BasePoint point = new BasePoint();
+        point.setBpName("K1");
+        point.setUploadState(2);
+        new UploadPointStore().saveBasePoints(Collections.singletonList(point));
+
+        DownloadActivity screen = Robolectric.buildActivity(DownloadActivity.class,
+                BasicFixture.openFromBasicTab(R.id.basic_datadown)).setup().get();
+        BasicFixture.click(screen.findViewById(R.id.download_all_data_button));
+        AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("数据未上传提示", shadowOf(notice).getTitle().toString());
+        BasicFixture.click(notice.getButton(DialogInterface.BUTTON_NEGATIVE));
+
+        assertSame(notice, ShadowDialog.getLatestDialog());
+        List<BasePoint> kept = new PointDao().findBasePointsPendingRetry();
+        assertEquals(1, kept.size());
+        assertEquals("K1", kept.get(0).getBpName());
     }
 
     private static RequestBody json(String body) {
