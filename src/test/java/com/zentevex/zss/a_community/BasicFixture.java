@@ -106,6 +106,7 @@ public final class BasicFixture {
      * tokens and the product's data host (hostURL).
      */
     public static void signedIn() {
+        resetProcessState();
         AccountTests.signedIn(PHONE);
         RequestBody product = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 "{\"productionID\":\"ZZW_ZSS\"}");

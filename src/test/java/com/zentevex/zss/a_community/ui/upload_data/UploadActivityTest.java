@@ -12,6 +12,7 @@ import com.zentevex.zss.a_community.AccountTests;
 import com.zentevex.zss.a_community.BasicFixture;
 import com.zentevex.zss.a_community.entity.BasePoint;
 import com.zentevex.zss.a_community.entity.Project;
+import com.zentevex.zss.a_community.utils.SpUtils;
 import com.zentevex.zss.a_community.view.DialogValue;
 import com.zentevex.zss.config.PointDao;
 import com.zentevex.zss.config.UploadPointStore;
@@ -60,5 +61,30 @@ public class UploadActivityTest {
         assertEquals(1040, stored.get(0).getBpX(), 1e-9);
         assertTrue(AccountTests.api().getDownloadProject().blockingFirst().getData().stream()
                 .anyMatch(p -> project.getUuid().equals(p.getProject_id())));
+    }
+
+    /**
+     * A session the service no longer knows: the service refuses, the log ends with the failure,
+     * and the point stays marked for upload.
+     */
+    @Test
+    public void refusedUploadLeavesThePointToUpload() {
+        BasicFixture.signedIn();
+        SpUtils.put("access_token", "expired");
+        BasicFixture.openProject("zss08");
+        BasePoint point = new BasePoint();
+        point.setBpName("K8");
+        new UploadPointStore().saveBasePoints(Collections.singletonList(point));
+
+        UploadActivity screen = Robolectric.buildActivity(UploadActivity.class,
+                BasicFixture.openFromBasicTab(R.id.basic_data_up)).setup().get();
+        BasicFixture.click(screen.findViewById(R.id.upload_button));
+        Dialog log = ShadowDialog.getLatestDialog();
+        View confirm = log.findViewById(R.id.log_confirm_btn);
+        BasicFixture.waitFor(() -> confirm.getVisibility() == View.VISIBLE);
+
+        ListView lines = log.findViewById(R.id.log_dialog_list_view);
+        assertEquals(screen.getString(R.string.upload_fail), ((DialogValue) lines.getAdapter().getItem(lines.getCount() - 1)).getValue());
+        assertEquals(1, new PointDao().findBasePointsToUpload().size());
     }
 }
