@@ -869,7 +869,7 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
     @Override
     public void showDialogTunnelReserve(List<TunnelReserve> reserveList) {
         TunnelReserveDialog dialog = new TunnelReserveDialog(this, reserveList);
-        dialog.showReserveList();
+        dialog.showDialog();
     }
 
     // =====================================================
@@ -1021,12 +1021,12 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
         super.onActivityResult(requestCode, resultCode, data);
         // Each float-window screen reports back through its own request code; the settings code is
         // matched but needs no refresh.
-        if (requestCode == FloatWindow.STATION_REQUEST_CODE) {
+        if (requestCode == FloatWindow.REQUEST_LAST_STATION) {
             presenter.changeStation();
-        } else if (requestCode == FloatWindow.ALIGNMENT_REQUEST_CODE) {
+        } else if (requestCode == FloatWindow.REQUEST_CODE_5503) {
             applyAlignment(dataManager.getMarkedAlignment());
-        } else if (requestCode == FloatWindow.SETTING_REQUEST_CODE) {
-        } else if (requestCode == FloatWindow.DESIGN_REQUEST_CODE) {
+        } else if (requestCode == FloatWindow.REQUEST_CODE_5504) {
+        } else if (requestCode == FloatWindow.REQUEST_CODE_5505) {
             if (currentAlignment != null) {
                 tunnelDesigns = dataManager.getTunnelDesignsByAlignment(currentAlignment.getUuid());
                 // Designs are reloaded after returning from the design screen, but the current
