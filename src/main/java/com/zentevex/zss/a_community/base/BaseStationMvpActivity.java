@@ -4,7 +4,11 @@ import android.util.DisplayMetrics;
 
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.view.floatbutton.FloatWindow;
+import com.zentevex.zss.b_design.entity.Alignment;
+import com.zentevex.zss.bridge.dao.DesignDao;
 import com.zentevex.zss.dbquery.LocalDbQuery;
+
+import java.util.List;
 
 /**
  * A total-station screen (BaseStationActivity) whose logic sits in a presenter, with the
@@ -21,6 +25,12 @@ public class BaseStationMvpActivity<P> extends BaseStationActivity {
     }
 
     public void initPresenter() {
+    }
+
+    /** Whether the open project holds the design basis (an alignment) that the designs hang on. */
+    public boolean loadDesignBasic() {
+        List<Alignment> alignments = new DesignDao().getAlignmentList();
+        return alignments != null && !alignments.isEmpty();
     }
 
     /** The type of the station set up in the open project (free or known-point), -1 with none. */

@@ -56,6 +56,13 @@ public class TunnelDesignSection extends BaseTable implements Serializable {
     private int start_flag;
     @Column(name = "end_flag")
     private int end_flag;
+    /** 0 不渐变, 1 两模板线性渐变, other values a thickness change (the over/under-break screen shows it). */
+    @Column(name = "gradientType")
+    private int gradientType;
+
+    public int getGradientType() {
+        return gradientType;
+    }
 
     public double getEndMileage() {
         return endMileage;

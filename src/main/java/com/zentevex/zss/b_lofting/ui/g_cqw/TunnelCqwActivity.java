@@ -68,91 +68,91 @@ import java.util.List;
  */
 public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter> implements TunnelCqwActivityContract.View {
 
-    @BindView(R.id.tunnel_cqw_measure_bt)
+    @BindView(R.id.tunnelCqwMeasureBT)
     RightDrawableButton tunnelCqwMeasureBT;
-    @BindView(R.id.tunnel_cqw_change_type)
+    @BindView(R.id.tunnelCqwChangeType)
     SwitchButton tunnelCqwChangeType;
-    @BindView(R.id.tunnel_cqw_choose_design_title)
+    @BindView(R.id.tunnelCqwChooseDesignTitle)
     TextView tunnelCqwChooseDesignTitle;
-    @BindView(R.id.tunnel_cqw_choose_design)
+    @BindView(R.id.tunnelCqwChooseDesign)
     TextView tunnelCqwChooseDesign;
-    @BindView(R.id.tunnel_cqw_choose_alignment)
+    @BindView(R.id.tunnelCqwChooseAlignment)
     TextView tunnelCqwChooseAlignment;
-    @BindView(R.id.tunnel_cqw_choose_model)
+    @BindView(R.id.tunnelCqwChooseModel)
     TextView tunnelCqwChooseModel;
-    @BindView(R.id.tunnel_cqw_change_input)
+    @BindView(R.id.tunnelCqwChangeInput)
     SwitchButton tunnelCqwChangeInput;
-    @BindView(R.id.tunnel_cqw_input_ds)
+    @BindView(R.id.tunnelCqwInputDs)
     EditText tunnelCqwInputDs;
-    @BindView(R.id.tunnel_cqw_input_dh)
+    @BindView(R.id.tunnelCqwInputDh)
     EditText tunnelCqwInputDh;
-    @BindView(R.id.measure_x_tv)
+    @BindView(R.id.measureXTV)
     TextView measureXTV;
-    @BindView(R.id.measure_y_tv)
+    @BindView(R.id.measureYTV)
     TextView measureYTV;
-    @BindView(R.id.measure_h_tv)
+    @BindView(R.id.measureHTV)
     TextView measureHTV;
-    @BindView(R.id.measure_stake_tv)
+    @BindView(R.id.measureStakeTV)
     TextView measureStakeTV;
-    @BindView(R.id.measure_ds_tv)
+    @BindView(R.id.measureDsTV)
     TextView measureDsTV;
-    @BindView(R.id.measure_dh_tv)
+    @BindView(R.id.measureDhTV)
     TextView measureDhTV;
-    @BindView(R.id.tunnel_cqw_result_cqw_title)
+    @BindView(R.id.tunnelCqwResultCQWTitle)
     TextView tunnelCqwResultCQWTitle;
-    @BindView(R.id.tunnel_cqw_result_cqw)
+    @BindView(R.id.tunnelCqwResultCQW)
     TextView tunnelCqwResultCQW;
-    @BindView(R.id.tunnel_cqw_result_center_ds)
+    @BindView(R.id.tunnelCqwResultCenterDs)
     TextView tunnelCqwResultCenterDs;
-    @BindView(R.id.tunnel_cqw_result_design_h)
+    @BindView(R.id.tunnelCqwResultDesignH)
     TextView tunnelCqwResultDesignH;
-    @BindView(R.id.tunnel_cqw_result_reserve)
+    @BindView(R.id.tunnelCqwResultReserve)
     TextView tunnelCqwResultReserve;
-    @BindView(R.id.tunnel_cqw_result_center_diff)
+    @BindView(R.id.tunnelCqwResultCenterDiff)
     TextView tunnelCqwResultCenterDiff;
-    @BindView(R.id.tunnel_cqw_result_thick)
+    @BindView(R.id.tunnelCqwResultThick)
     TextView tunnelCqwResultThick;
-    @BindView(R.id.tunnel_cqw_result_left_right_title)
+    @BindView(R.id.tunnelCqwResultLeftRightTitle)
     TextView tunnelCqwResultLeftRightTitle;
-    @BindView(R.id.tunnel_cqw_result_left_right)
+    @BindView(R.id.tunnelCqwResultLeftRight)
     TextView tunnelCqwResultLeftRight;
-    @BindView(R.id.tunnel_cqw_result_up_down_title)
+    @BindView(R.id.tunnelCqwResultUpDownTitle)
     TextView tunnelCqwResultUpDownTitle;
-    @BindView(R.id.tunnel_cqw_result_up_down)
+    @BindView(R.id.tunnelCqwResultUpDown)
     TextView tunnelCqwResultUpDown;
-    @BindView(R.id.tunnel_cqw_result_left_right_to_p_title)
+    @BindView(R.id.tunnelCqwResultLeftRightToPTitle)
     TextView tunnelCqwResultLeftRightToPTitle;
-    @BindView(R.id.tunnel_cqw_result_left_right_to_p)
+    @BindView(R.id.tunnelCqwResultLeftRightToP)
     TextView tunnelCqwResultLeftRightToP;
-    @BindView(R.id.tunnel_cqw_result_up_down_to_p_title)
+    @BindView(R.id.tunnelCqwResultUpDownToPTitle)
     TextView tunnelCqwResultUpDownToPTitle;
-    @BindView(R.id.tunnel_cqw_result_up_down_to_p)
+    @BindView(R.id.tunnelCqwResultUpDownToP)
     TextView tunnelCqwResultUpDownToP;
-    @BindView(R.id.tunnel_cqw_turn_to_bt)
+    @BindView(R.id.tunnelCqwTurnToBT)
     Button tunnelCqwTurnToBT;
-    @BindView(R.id.tunnel_cqw_save_bt)
+    @BindView(R.id.tunnelCqwSaveBT)
     Button tunnelCqwSaveBT;
-    @BindView(R.id.tunnel_cqw_line_char)
+    @BindView(R.id.tunnelCqwLineChar)
     LineChartView tunnelCqwLineChar;
 
     // 顶部控制条
-    @BindView(R.id.top_back_iv)
+    @BindView(R.id.topBackIV)
     ImageView topBackIV;
-    @BindView(R.id.top_title_tv)
+    @BindView(R.id.topTitleTV)
     TextView topTitleTV;
-    @BindView(R.id.top_bluetooth_iv)
+    @BindView(R.id.topBluetoothIV)
     ImageView topBluetoothIV;
-    @BindView(R.id.top_control_iv)
+    @BindView(R.id.topControlIV)
     ImageView topControlIV;
-    @BindView(R.id.top_more_work)
+    @BindView(R.id.topMoreWork)
     IMspinnerListView topMoreWork;
     @BindView(R.id.inputAllOneLayout)
     LinearLayout inputAllOneLayout;
     @BindView(R.id.inputAllTwoLayout)
     LinearLayout inputAllTwoLayout;
-    @BindView(R.id.top_prism_C)
+    @BindView(R.id.topPrismC)
     TextView topPrismC;
-    @BindView(R.id.top_prism_h)
+    @BindView(R.id.topPrismH)
     TextView topPrismH;
 
     private DesignDao dataManager;
@@ -299,7 +299,7 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
                         presenter.chooseSectionModel(sectionModel, tunnelCqwChangeType.isChecked());
                     }
                 });
-        dialog.showList();
+        dialog.showDialog();
     }
 
     private void showDesignList() {
@@ -495,14 +495,14 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
         dialog.show();
     }
 
-    @OnClick({R.id.top_back_iv,
-            R.id.top_bluetooth_iv, R.id.top_control_iv,
-            R.id.top_prism_C, R.id.top_prism_h,
-            R.id.tunnel_cqw_choose_alignment,
-            R.id.tunnel_cqw_choose_design, R.id.tunnel_cqw_choose_model,
+    @OnClick({R.id.topBackIV,
+            R.id.topBluetoothIV, R.id.topControlIV,
+            R.id.topPrismC, R.id.topPrismH,
+            R.id.tunnelCqwChooseAlignment,
+            R.id.tunnelCqwChooseDesign, R.id.tunnelCqwChooseModel,
             R.id.inputAllOneLayout, R.id.inputAllTwoLayout,
-            R.id.tunnel_cqw_measure_bt, R.id.tunnel_cqw_turn_to_bt,
-            R.id.tunnel_cqw_save_bt})
+            R.id.tunnelCqwMeasureBT, R.id.tunnelCqwTurnToBT,
+            R.id.tunnelCqwSaveBT})
     public void myListener(View view) {
         // Repeated taps on the same view within the filter's interval are ignored, so one tap
         // cannot start two measurements or dialogs.
@@ -510,10 +510,10 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
             return;
         }
         switch (view.getId()) {
-            case R.id.top_back_iv:
+            case R.id.topBackIV:
                 exit();
                 break;
-            case R.id.top_bluetooth_iv:
+            case R.id.topBluetoothIV:
                 // Disconnecting closes the station, marks the page disconnected and releases the
                 // presenter's device work.
                 if (connected && device != null) {
@@ -529,29 +529,29 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
                     showMachineMenu();
                 }
                 break;
-            case R.id.top_control_iv:
+            case R.id.topControlIV:
                 if (connected && device != null) {
                     showRemoteControl();
                 } else {
                     ToastUtil.showTextRes(R.string.not_connected_gather);
                 }
                 break;
-            case R.id.top_prism_C:
+            case R.id.topPrismC:
                 showTargetTypeMenu();
                 break;
-            case R.id.top_prism_h:
+            case R.id.topPrismH:
                 showPrismHeightDialog();
                 break;
-            case R.id.tunnel_cqw_choose_alignment:
+            case R.id.tunnelCqwChooseAlignment:
                 showAlignmentList();
                 break;
-            case R.id.tunnel_cqw_choose_design:
+            case R.id.tunnelCqwChooseDesign:
                 showDesignList();
                 break;
-            case R.id.tunnel_cqw_choose_model:
+            case R.id.tunnelCqwChooseModel:
                 showSectionModelList();
                 break;
-            case R.id.tunnel_cqw_measure_bt:
+            case R.id.tunnelCqwMeasureBT:
                 if (!connected) {
                     if (currentMachine != null) {
                         // Connecting first and recording action 2 lets onConnectSuccess start the
@@ -571,7 +571,7 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
             case R.id.inputAllTwoLayout:
                 showPointInputDialog(1);
                 break;
-            case R.id.tunnel_cqw_turn_to_bt:
+            case R.id.tunnelCqwTurnToBT:
                 if (!connected) {
                     if (currentMachine != null) {
                         // Same as measuring, but action 1 resumes as a turn-to after connecting.
@@ -584,7 +584,7 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
                     startTurnTo();
                 }
                 break;
-            case R.id.tunnel_cqw_save_bt:
+            case R.id.tunnelCqwSaveBT:
                 presenter.savePointData();
                 break;
         }
@@ -626,6 +626,9 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
             presenter.choosePrism(currentTargetType, true);
         } else {
             ToastUtil.showTextRes(R.string.add_at_least_one_prism);
+        }
+        if (!loadMachines()) {
+            ToastUtil.showTextRes(R.string.please_choose_machine);
         }
         if (!loadDesignBasic()) {
             ToastUtil.showTextRes(R.string.not_have_design_basic);

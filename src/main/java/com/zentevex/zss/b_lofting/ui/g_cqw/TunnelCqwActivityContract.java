@@ -12,7 +12,7 @@ import com.zentevex.zss.b_design.entity.road_model.TunnelReserve;
 import com.zentevex.zss.b_lofting.entity.MeasureTunnelResult;
 
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.CommonInterface.DeviceOperator;
+import com.zentevex.zss.robot.CommonInterface.DeviceController;
 
 import java.util.List;
 
@@ -110,7 +110,7 @@ public interface TunnelCqwActivityContract {
         /**
          * 配置通信
          */
-        void setOperator(DeviceOperator iDeviceOperator);
+        void setOperator(DeviceController iDeviceOperator);
 
         /**
          * 断开连接
@@ -182,7 +182,7 @@ public interface TunnelCqwActivityContract {
         /**
          * 设置设备操作协议
          */
-        void setMyDeviceOperator(DeviceOperator tempOperator);
+        void setMyDeviceOperator(DeviceController tempOperator);
 
         /**
          * 关闭测站
