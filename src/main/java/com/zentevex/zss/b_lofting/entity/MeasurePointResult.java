@@ -67,6 +67,11 @@ public class MeasurePointResult extends BaseTable implements Serializable, Compa
     private int pointType;
     @Column(name = "qcw")
     private double qcw;
+    /**
+     * The reserve (metres) by which the staked outline lies outside the design section; not a
+     * column, it is set while staking.
+     */
+    private double resultReserve;
     @Column(name = "resultActualC")
     private double resultActualC;
     @Column(name = "resultActualDH")
@@ -154,6 +159,14 @@ public class MeasurePointResult extends BaseTable implements Serializable, Compa
 
     public int getPointType() {
         return this.pointType;
+    }
+
+    public double getResultReserve() {
+        return resultReserve;
+    }
+
+    public void setResultReserve(double resultReserve) {
+        this.resultReserve = resultReserve;
     }
 
     public double getQcw() {

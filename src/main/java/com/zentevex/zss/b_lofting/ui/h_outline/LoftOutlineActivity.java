@@ -52,7 +52,7 @@ import com.zentevex.zss.b_lofting.view.LoftConfirmDialog;
 import com.zentevex.zss.b_lofting.view.LoftingVisualizationView;
 import com.zentevex.zss.b_lofting.view.TunnelReserveDialog;
 import com.zentevex.zss.tools.loft.ChartDataBuilder;
-import com.zentevex.zss.tools.loft.LoftCalculator;
+import com.zentevex.zss.loft.chart.LoftCalculator;
 
 import custom.c_calculation.coordinate_system_algorithm.Point;
 import custom.e_root.a_type.DeviceType;
@@ -206,6 +206,9 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
     private LoftPointC firstPoint = null;
     private boolean remoteControlShowing = false;// 遥控器是否正在显示
     private boolean activityVisible = true; // Activity是否可见
+    private int decimalDigits = 5; // 方向提示的小数位
+    private double showChange = 1; // 偏差值单位：1 米，1000 毫米
+    private int stationMode;
 
     //endregion
 
@@ -405,7 +408,7 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
 
     private void confirmClearPoint() {
         if (presenter.canClearPoint() == false) return;
-        NoticeUtil.f(this, "是否清除该点数据？", "清除数据", new NoticeUtil.NoticeCallback() {
+        NoticeUtil.showConfirmDialog(this, "是否清除该点数据？", "清除数据", new NoticeUtil.NoticeCallback() {
             @Override
             public void onYes() {
                 ((LoftOutlinePresenter) presenter).deleteNowPoint();
@@ -461,7 +464,7 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
                 enter_ds.setText(NumberFormatUtils.formatDefaultDecimals(nowPoint.getResultActualY()));
                 enter_dh.setText(NumberFormatUtils.formatDefaultDecimals(nowPoint.getResultActualH()));
             } else {
-                enter_c.setText(NumberFormatUtils.formatDefaultDecimals(nowPoint.getResultActualStake()));
+                enter_c.setText(NumberFormatUtils.formatDefaultDecimals(nowPoint.getResultActualC()));
                 enter_ds.setText(NumberFormatUtils.formatDefaultDecimals(nowPoint.getResultActualDS()));
                 enter_dh.setText(NumberFormatUtils.formatDefaultDecimals(nowPoint.getResultActualDH()));
             }
@@ -677,6 +680,23 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
         return currentMachine;
     }
 
+    private int getStationMode() {
+        return stationMode;
+    }
+
+    private void setStationMode(int mode) {
+        stationMode = mode;
+    }
+
+    /** Reads the stored instruments (false when none); the default one becomes currentMachine. */
+    private boolean isMachineModelValid() {
+        return loadMachines();
+    }
+
+    private String getChangeUnit() {
+        return showChange == 1 ? "(m)" : "(mm)";
+    }
+
     @Override
     public int getStationModel() {
         return getStationMode();
@@ -710,7 +730,7 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
             designX.setText(NumberFormatUtils.formatDefaultDecimals(NumberFormatUtils.roundToDefaultDecimals(changePoint.getSpX())));
             designY.setText(NumberFormatUtils.formatDefaultDecimals(NumberFormatUtils.roundToDefaultDecimals(changePoint.getSpY())));
             designH.setText(NumberFormatUtils.formatDefaultDecimals(NumberFormatUtils.roundToDefaultDecimals(changePoint.getSpH())));
-            designStake.setText(NumberFormatUtils.formatDefaultDecimals(NumberFormatUtils.roundToDefaultDecimals(changePoint.getSpStake())));
+            designStake.setText(NumberFormatUtils.formatDefaultDecimals(NumberFormatUtils.roundToDefaultDecimals(changePoint.getSpC())));
             designDs.setText(NumberFormatUtils.formatDefaultDecimals(NumberFormatUtils.roundToDefaultDecimals(changePoint.getSpDS())));
             designDh.setText(NumberFormatUtils.formatDefaultDecimals(NumberFormatUtils.roundToDefaultDecimals(changePoint.getSpDH())));
             // 测量轨迹信息
@@ -722,7 +742,7 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
                 changeY.setText(NumberFormatUtils.formatDefaultDecimals(NumberFormatUtils.convertUnit(changePoint.getChangeY(), showChange)));
                 changeH.setText(NumberFormatUtils.formatDefaultDecimals(NumberFormatUtils.convertUnit(changePoint.getChangeH(), showChange)));
 
-                measureStake.setText(NumberFormatUtils.formatDefaultDecimals(changePoint.getResultActualStake()));
+                measureStake.setText(NumberFormatUtils.formatDefaultDecimals(changePoint.getResultActualC()));
                 measureDs.setText(NumberFormatUtils.formatDefaultDecimals(changePoint.getResultActualDS()));
                 measureDh.setText(NumberFormatUtils.formatDefaultDecimals(changePoint.getResultActualDH()));
                 changeStake.setText(NumberFormatUtils.formatDefaultDecimals(NumberFormatUtils.convertUnit(changePoint.getChangeC(), showChange)));
@@ -962,10 +982,10 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
                 }
                 break;
             case R.id.outlineLastPointTV:
-                presenter.lastOrNextPoint(true);
+                presenter.lastOrNextPoint(false);
                 break;
             case R.id.outlineNextPointTV:
-                presenter.lastOrNextPoint(false);
+                presenter.lastOrNextPoint(true);
                 break;
 
             case R.id.outlineCreatePoint:
@@ -1029,7 +1049,7 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
 
     @Override
     public void onDialogError(String title, String message) {
-        NoticeUtil.f(this, message, title, new NoticeUtil.NoticeCallback() {
+        NoticeUtil.showConfirmDialog(this, message, title, new NoticeUtil.NoticeCallback() {
             @Override
             public void onYes() {
 

@@ -14,7 +14,7 @@ import com.zentevex.zss.b_lofting.entity.LoftPointC;
 import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
 
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.CommonInterface.DeviceOperator;
+import com.zentevex.zss.robot.CommonInterface.DeviceController;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public interface LoftOutlineContract {
     }
 
     interface Model {
-        void setOperator(DeviceOperator operator);
+        void setOperator(DeviceController operator);
         void disconnect();
         /**
          * The int argument carries a three-way choice, and its name lists the options as yes,
@@ -78,7 +78,7 @@ public interface LoftOutlineContract {
     }
 
     interface Presenter {
-        void setMyDeviceOperator(DeviceOperator deviceOperator);
+        void setMyDeviceOperator(DeviceController deviceOperator);
         void chooseAlignment(Alignment alignment);
         /**
          * isFirst separates setting up the first point from choosing a section later on. It is
