@@ -14,7 +14,7 @@ import com.zentevex.zss.b_lofting.entity.MeasureConicalResult;
 import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.CurveH;
 import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.CurveV;
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.CommonInterface.DeviceOperator;
+import com.zentevex.zss.robot.CommonInterface.DeviceController;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public interface LoftConicalContract {
          */
         void OpenLaser(int type);
 
-        void setOperator(DeviceOperator deviceOperator);
+        void setOperator(DeviceController deviceOperator);
 
         void connectStation(Machine machine);
 
@@ -94,7 +94,7 @@ public interface LoftConicalContract {
 
         void choosePrism(TargetTypeInfo targetTypeInfo, boolean isPrism);
 
-        void setMyDeviceOperator(DeviceOperator operator);
+        void setMyDeviceOperator(DeviceController operator);
 
         void connectMachine(Machine machine);
 
