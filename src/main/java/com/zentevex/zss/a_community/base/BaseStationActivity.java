@@ -48,6 +48,8 @@ public class BaseStationActivity extends BaseActivity {
     /** Pickers of the stored instruments ("name/type/Bluetooth name") and targets (names). */
     protected DialogList<String> machineDialog;
     protected DialogList<String> targetTypeDialog;
+    /** Deviations are shown in metres (unitScale 1), as on the RTK screens. */
+    protected double unitScale = 1;
 
     /**
      * Reads the stored instruments; false when there is none. The default instrument becomes
@@ -128,6 +130,16 @@ public class BaseStationActivity extends BaseActivity {
     public void setTargetType(TargetTypeInfo info) {
         targetTypeInfo = currentTargetType = info;
         SpUtils.put(TARGET_TYPE_KEY, info.getPrismName());
+    }
+
+    /** The unit of shown deviations, for their labels. */
+    public String getUnitSuffix() {
+        return unitScale == 1000 ? "(mm)" : "(m)";
+    }
+
+    /** The way the station is set up: these screens measure from a total station (0). */
+    public int loadStationModel() {
+        return 0;
     }
 
     /** Whether a station has been set up in the open project. */

@@ -32,7 +32,7 @@ import com.zentevex.zss.a_community.utils.NoticeUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.b_alone_lofting.view.DialogRemoteControl;
-import com.zentevex.zss.a_community.view.ImageDialog;
+import com.zentevex.zss.b_design.view.ImageDialog;
 import com.zentevex.zss.a_community.view.SpinnImage.IMspinnerListView;
 import com.zentevex.zss.a_community.view.SwitchButton;
 import com.zentevex.zss.a_community.view.ClickFilter;

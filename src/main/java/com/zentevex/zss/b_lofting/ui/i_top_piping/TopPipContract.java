@@ -14,7 +14,7 @@ import com.zentevex.zss.b_lofting.entity.MeasurePipResult;
 import com.zentevex.zss.b_lofting.entity.TopPipSet;
 
 import com.zentevex.zss.robot.DeviceReturn;
-import com.zentevex.zss.robot.CommonInterface.DeviceOperator;
+import com.zentevex.zss.robot.CommonInterface.DeviceController;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public interface TopPipContract {
          */
         void onMeasureCoordinate(boolean enabled);
 
-        void setOperator(DeviceOperator operator);
+        void setOperator(DeviceController operator);
 
         /**
          * Takes the arguments as ap then angle, while TurnTo takes angle then ap; callers must
@@ -108,7 +108,7 @@ public interface TopPipContract {
 
         void choosePrism(TargetTypeInfo targetTypeInfo, boolean selected);
 
-        void setMyDeviceOperator(DeviceOperator deviceOperator);
+        void setMyDeviceOperator(DeviceController deviceOperator);
 
         /**
          * Gets each result the device sends back, so the presenter can act on it.
