@@ -145,11 +145,6 @@ public class BaseStationActivity extends BaseActivity {
         return unitScale == 1000 ? "(mm)" : "(m)";
     }
 
-    /** The way the station is set up: these screens measure from a total station (0). */
-    public int loadStationModel() {
-        return 0;
-    }
-
     /** Whether a station has been set up in the open project. */
     public boolean hasStation() {
         return new LocalDbQuery().findStation() != null;
