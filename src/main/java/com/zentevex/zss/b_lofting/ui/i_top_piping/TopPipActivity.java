@@ -743,7 +743,7 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
             case R.id.top_survey_port://调查值
                 showMeasurePointDialog(1);
                 break;
-            case R.id.top_save_only://保存文件
+            case R.id.surver_layout://保存文件 (topPipSaveBT)
                 presenter.savePointResultData();
                 break;
         }

@@ -1,0 +1,58 @@
+package com.zentevex.zss.b_lofting.ui.i_top_piping;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.zentevex.zss.a_community.BasicFixture;
+import com.zentevex.zss.b_lofting.LoftFixture;
+import com.zentevex.zss.b_lofting.entity.MeasurePipResult;
+import com.zentevex.zss.b_lofting.entity.TopPipSet;
+import com.zentevex.zss.config.DatabaseManager;
+import com.zentevex.zss.robot.ShadowInstrumentLink;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.instrument.MazTotalStation;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowInstrumentLink.class)
+public class TopPipActivityTest {
+
+    /**
+     * Pipe jacking (job 52, no menu entry): the pipe runs 1 m below the straight alignment's
+     * profile; tag T1 sits 0.2 m right of and 0.5 m above the pipe centre. The tag is measured at
+     * stake 150, 0.25 m right of the line, 0.47 m below the profile (H 21.03): the centre is 5 cm
+     * right and 3 cm high; the point is saved under its name.
+     */
+    @Test
+    public void measuredTagGivesPipeCentreDeviation() throws Exception {
+        MazTotalStation instrument = LoftFixture.openSite("zss17");
+        LoftFixture.straightAlignment();
+        TopPipSet tag = new TopPipSet();
+        tag.setInputName("T1");
+        tag.setInputDs(0.2);
+        tag.setInputDh(0.5);
+        DatabaseManager.getCurrentDb().save(tag);
+        instrument.setTarget(510.25, 1050, 21.03);
+
+        TopPipActivity screen = Robolectric.buildActivity(TopPipActivity.class).setup().get();
+        screen.topPipDs.setText("0");
+        screen.topPipDh.setText("-1");
+        // Not connected yet: the measure button connects to the default instrument, then measures.
+        BasicFixture.click(screen.topPipMeasureBut);
+        LoftFixture.waitFor(() -> screen.measureStakeTV.getText().length() > 0);
+
+        assertEquals("150.00000", screen.measureStakeTV.getText().toString());
+        assertEquals("0.05000", screen.topPipLeftRight.getText().toString());
+        assertEquals("0.03000", screen.topPipUpDown.getText().toString());
+
+        screen.topPipName.setText("P1");
+        BasicFixture.click(screen.topPipSaveBT);
+        assertEquals(1, DatabaseManager.getCurrentDb().selector(MeasurePipResult.class).count());
+    }
+}
