@@ -32,7 +32,7 @@ import com.zentevex.zss.a_community.utils.NoticeUtil;
 import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.b_alone_lofting.view.DialogRemoteControl;
-import com.zentevex.zss.a_community.view.ImageDialog;
+import com.zentevex.zss.b_design.view.ImageDialog;
 import com.zentevex.zss.a_community.view.SpinnImage.IMspinnerListView;
 import com.zentevex.zss.a_community.view.SwitchButton;
 import com.zentevex.zss.a_community.view.ClickFilter;
@@ -743,7 +743,7 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
             case R.id.top_survey_port://调查值
                 showMeasurePointDialog(1);
                 break;
-            case R.id.top_save_only://保存文件
+            case R.id.surver_layout://保存文件 (topPipSaveBT)
                 presenter.savePointResultData();
                 break;
         }
