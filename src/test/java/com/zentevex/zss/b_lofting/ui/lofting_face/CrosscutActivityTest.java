@@ -1,0 +1,60 @@
+package com.zentevex.zss.b_lofting.ui.lofting_face;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.zentevex.zss.R;
+import com.zentevex.zss.a_community.BasicFixture;
+import com.zentevex.zss.b_lofting.LoftFixture;
+import com.zentevex.zss.b_lofting.entity.LoftMeasureTask;
+import com.zentevex.zss.robot.ShadowInstrumentLink;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import standin.instrument.MazTotalStation;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowInstrumentLink.class)
+public class CrosscutActivityTest {
+
+    /**
+     * Tunnel face stakeout (job 54, no menu entry) on the straight alignment (due north from
+     * X 900, H 20 at stake 0 rising 1 %): a shot on the face at X 1010 gives stake 110 (design
+     * H 21.1); a typed point 2 m left, 3 m up (H 24.1) is measured at X 1010.05, 1.97 m left, H 24.0:
+     * 5 cm ahead of the face, 3 cm too far in and 10 cm low.
+     */
+    @Test
+    public void measuredFacePointAgainstDesign() throws Exception {
+        MazTotalStation instrument = LoftFixture.openSite("zss17");
+        LoftMeasureTask task = LoftFixture.task(2);
+        task.setAlignmentUuid(LoftFixture.straightAlignment().getUuid());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CrosscutActivity.class).putExtra("measureTask", task);
+        CrosscutActivity screen = Robolectric.buildActivity(CrosscutActivity.class, intent).setup().get();
+        BasicFixture.click(screen.crosscutMachine);
+        BasicFixture.pickFromList(0);
+        LoftFixture.waitFor(() -> screen.crosscutMachine.getDrawable() != null
+                && shadowOf(screen.crosscutMachine.getDrawable()).getCreatedFromResId() == R.mipmap.bluetooth_start);
+
+        instrument.setTarget(510, 1010, 21.5);
+        BasicFixture.click(screen.crosscutMileageMeasure);
+        LoftFixture.waitFor(() -> screen.crosscutMileageET.getText().length() > 0);
+        assertEquals("110.00000", screen.crosscutMileageET.getText().toString());
+
+        screen.crosscutInputDSET.setText("2");
+        screen.crosscutInputDHET.setText("3");
+        BasicFixture.click(screen.crosscutInputNewPoint);
+        assertEquals("1", screen.crosscutAllPointNum.getText().toString());
+        instrument.setTarget(508.03, 1010.05, 24.0);
+        BasicFixture.click(screen.crosscutStartMeasureBut);
+        LoftFixture.waitFor(() -> !"--".equals(screen.crosscutCQWTV.getText().toString()));
+
+        assertEquals("ΔK 0.05000 ΔS 0.03000 ΔH -0.10000", screen.crosscutCQWTV.getText().toString());
+    }
+}
