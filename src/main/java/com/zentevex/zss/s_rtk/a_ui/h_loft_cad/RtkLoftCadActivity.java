@@ -196,7 +196,7 @@ public class RtkLoftCadActivity extends BaseRTKMvpActivity<RtkLoftCadPresenter>
                 new String[]{"微信接收文件", "QQ接收文件", "任意文件夹"},
                 "选择文件");
         dialogList.setSelectedItem("");
-        dialogList.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
+        dialogList.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String title, int position, String entity) {
                 if (entity.equals("微信接收文件")) {
@@ -533,18 +533,18 @@ public class RtkLoftCadActivity extends BaseRTKMvpActivity<RtkLoftCadPresenter>
         }
     }
 
-    @OnClick({R.id.rtk_top_back, R.id.rtk_top_bluetooth, R.id.rtk_top_prism_h, R.id.rtkLoftCADRecord, R.id.rtkLoftCADRecordResult, R.id.rtkLoftCADCloseLayer, R.id.rtkLoftCADBackViewport})
+    @OnClick({R.id.rtk_top_Back_IV, R.id.rtk_top_bluetooth, R.id.rtk_top_prism_H, R.id.rtk_lofting_CAD_Record, R.id.rtkLoftCADRecordResult, R.id.rtk_lofting_CAD_CloseLayer, R.id.rtk_lofting_CAD_BackViewport})
     public void myListener(View view) {
         // Repeated fast taps on the same view are dropped before any action runs.
         if (ClickFilter.isFastClick(view.getId())) return;
         switch (view.getId()) {
-            case R.id.rtkLoftCADBackViewport:
+            case R.id.rtk_lofting_CAD_BackViewport:
                 restoreViewport();
                 break;
-            case R.id.rtkLoftCADCloseLayer:
+            case R.id.rtk_lofting_CAD_CloseLayer:
                 showLayerList();
                 break;
-            case R.id.rtkLoftCADRecord:
+            case R.id.rtk_lofting_CAD_Record:
                 showFileChooser();
                 break;
             case R.id.rtkLoftCADRecordResult:
@@ -554,7 +554,7 @@ public class RtkLoftCadActivity extends BaseRTKMvpActivity<RtkLoftCadPresenter>
                 intent.putExtra("showChange",unitScale);
                 startActivity(intent);
                 break;
-            case R.id.rtk_top_back:
+            case R.id.rtk_top_Back_IV:
                 exit();
                 break;
             case R.id.rtk_top_bluetooth:
@@ -569,7 +569,7 @@ public class RtkLoftCadActivity extends BaseRTKMvpActivity<RtkLoftCadPresenter>
                     showDeviceList();
                 }
                 break;
-            case R.id.rtk_top_prism_h:
+            case R.id.rtk_top_prism_H:
                 showPrismHeightDialog();
                 break;
         }

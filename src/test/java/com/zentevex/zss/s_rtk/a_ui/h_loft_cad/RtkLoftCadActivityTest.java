@@ -1,0 +1,124 @@
+package com.zentevex.zss.s_rtk.a_ui.h_loft_cad;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.provider.DocumentsContract;
+import android.view.MotionEvent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.zentevex.zss.R;
+import com.zentevex.zss.api.LoftDao;
+import com.zentevex.zss.b_lofting.charts.LineChartView;
+import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
+import com.zentevex.zss.b_lofting.view.cad_view.FloatMarker;
+import com.zentevex.zss.s_rtk.RtkTestSupport;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import standin.gnss.GnssReceiver;
+
+/**
+ * Job 82, CAD stakeout: a drawing with one line from where the receiver stands (31.2 N 121.5 E)
+ * to 31.2001 N 121.5001 E is opened through the file chooser; the surveyor taps the line's far end
+ * and drops the marker there. The screen points the way from the live fix (11.131 m north,
+ * 9.480 m east), and the measured point is recorded with those deviations. Opened from the RTK
+ * hub's entry.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RtkLoftCadActivityTest {
+    // Grid coordinates (CGCS2000, 121 degree meridian) of the receiver and of the line's far end,
+    // worked out apart from the app; the drawing's x is east, its y north.
+    private static final double START_X = 3_453_256.2719;
+    private static final double START_Y = 547_652.4610;
+    private static final double END_X = 3_453_267.4025;
+    private static final double END_Y = 547_661.9414;
+    private static final String DXF = "0\nSECTION\n2\nENTITIES\n0\nLINE\n8\nroad\n10\n" + START_Y + "\n20\n" + START_X
+            + "\n11\n" + END_Y + "\n21\n" + END_X + "\n0\nENDSEC\n0\nEOF\n";
+    private GnssReceiver receiver;
+
+    @After
+    public void tearDown() throws Exception {
+        RtkTestSupport.release(receiver);
+    }
+
+    @Test
+    public void pointsToAPickedPointOfTheDrawingAndRecordsIt() throws Exception {
+        RtkTestSupport.openProject();
+        RtkTestSupport.defaultTemplate();
+        receiver = RtkTestSupport.pairReceiver();
+        receiver.setPosition(31.2, 121.5, 12.0);
+        receiver.setSatellites(12);
+        receiver.startTicking(100);
+
+        RtkLoftCadActivity screen = Robolectric.buildActivity(RtkLoftCadActivity.class,
+                RtkTestSupport.openFromHub(R.id.rtk_main_cad)).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        // The chooser: any folder, then the file in it (the system's folder picker and the app's
+        // file list answer with the drawing's document).
+        screen.findViewById(R.id.rtk_lofting_CAD_Record).performClick();
+        shadowOf((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.context_menu_list)).performItemClick(2);
+        Uri tree = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:Download");
+        Uri document = DocumentsContract.buildDocumentUriUsingTree(tree, "primary:Download/road.dxf");
+        shadowOf(screen.getContentResolver()).registerInputStream(document,
+                new ByteArrayInputStream(DXF.getBytes(StandardCharsets.UTF_8)));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(tree));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("file_path", document.toString()));
+        LineChartView chart = screen.findViewById(R.id.dxf_mode_view);
+        RtkTestSupport.waitFor(() -> chart.getLineChartData().getLines().size() == 1);
+
+        // Tap the line's far end, then drop the marker: the point snaps to that vertex.
+        float px = chart.getChartComputator().valueToPixelX(END_Y);
+        float py = chart.getChartComputator().valueToPixelY(END_X);
+        long t = SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, px, py, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, px, py, 0));
+        FloatMarker.listener.onReceive((int) px, (int) py);
+        assertEquals("X:" + END_X, ((TextView) screen.findViewById(R.id.rtk_loft_dialog_lofting_x)).getText().toString());
+        assertEquals("Y:" + END_Y, ((TextView) screen.findViewById(R.id.rtk_loft_dialog_lofting_y)).getText().toString());
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen.findViewById(R.id.rtk_top_bluetooth).performClick();
+        shadowOf((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.context_menu_list)).performItemClick(0);
+        RtkTestSupport.waitFor(() -> screen.getString(R.string.machine_connected_success).equals(ShadowToast.getTextOfLatestToast()));
+
+        TextView north = screen.findViewById(R.id.direction_north_distance);
+        TextView east = screen.findViewById(R.id.direction_east_distance);
+        RtkTestSupport.waitFor(() -> north.getText().length() > 0);
+        assertEquals(11.131, Double.parseDouble(north.getText().toString()), 0.01);
+        assertEquals(9.480, Double.parseDouble(east.getText().toString()), 0.01);
+        assertEquals("北", ((TextView) screen.findViewById(R.id.direction_north_tv)).getText().toString());
+        assertEquals("东", ((TextView) screen.findViewById(R.id.direction_east_tv)).getText().toString());
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen.findViewById(R.id.rtk_loft_dialog_lofting_Measure).performClick();
+        screen.findViewById(R.id.rtk_loft_dialog_lofting_record).performClick();
+        assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
+        List<MeasurePointResult> saved = new LoftDao().findMeasurePointResultsByDevice(1, 1);
+        assertEquals(1, saved.size());
+        MeasurePointResult p = saved.get(0);
+        assertEquals(1, p.getMeasureState());
+        assertEquals(END_X, p.getSpX(), 1e-9);
+        assertEquals(11.131, p.getChangeX(), 0.01);
+        assertEquals(9.480, p.getChangeY(), 0.01);
+    }
+}
