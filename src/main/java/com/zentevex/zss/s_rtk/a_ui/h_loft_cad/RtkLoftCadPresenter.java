@@ -61,6 +61,7 @@ public class RtkLoftCadPresenter extends BasePresenter<RtkLoftCadContract.View> 
     private RtkDevice rtkDevice;
     private boolean connecting;
     private final LoftDao dao = new LoftDao();
+    private final ProjectStore store = new ProjectStore();
     private Map<String, Integer> layerVisibility;
     private Map<String, List<Line>> layerShapes;
     private List<DXFViewport> viewports;
@@ -302,7 +303,7 @@ public class RtkLoftCadPresenter extends BasePresenter<RtkLoftCadContract.View> 
 
     private Point plane(DeviceGnssInfo fix) {
         String pole = view.getRtkTopPrismH();
-        return GnssInfoFormatter.toPoint(new ProjectStore().getDefaultCoordConfig(), fix,
+        return GnssInfoFormatter.toPoint(store.getDefaultCoordConfig(), fix,
                 NumberFormatUtils.isNumber(pole) ? Double.parseDouble(pole) : 0);
     }
 
