@@ -1,13 +1,15 @@
 package com.zentevex.zss.b_design.ui.f_road_model;
 
+import static com.zentevex.zss.b_design.DesignFixture.tap;
+
 import static com.zentevex.zss.b_design.DesignFixture.type;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
-import android.content.Intent;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
+import com.zentevex.zss.b_design.DesignFixture;
 import com.zentevex.zss.b_design.entity.road_model.RoadModelLine;
 import com.zentevex.zss.b_design.entity.road_model.SuperHighLine;
 import com.zentevex.zss.bridge.dao.RoadSlopeDao;
@@ -18,20 +20,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoadModelJobTest {
 
     private static void panel(CrossSectionActivity screen, int side, String name, String width, String slope) {
-        screen.findViewById(R.id.design_list_add).performClick();
+        tap(screen.findViewById(R.id.design_list_add));
         BasicFixture.pickFromList(side);
         Dialog dialog = ShadowDialog.getLatestDialog();
         type(dialog, R.id.etRoadName, name);
         type(dialog, R.id.etRoadWidth, width);
         type(dialog, R.id.etRatio, slope);
-        dialog.findViewById(R.id.btnSave).performClick();
+        tap(dialog.findViewById(R.id.btnSave));
     }
 
     /**
@@ -43,7 +44,7 @@ public class RoadModelJobTest {
     public void panelsAreChainedAndTakeSuperelevation() {
         BasicFixture.openProject();
         CrossSectionActivity section = Robolectric.buildActivity(CrossSectionActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CrossSectionActivity.class)).setup().get();
+                DesignFixture.openTile(R.id.design_f_road_model_line)).setup().get();
         panel(section, 0, "lane", "3.75", "-2");
         panel(section, 0, "shoulder", "0.75", "-4");
 
@@ -56,15 +57,15 @@ public class RoadModelJobTest {
         assertEquals(-0.105, shoulder.getEndDH(), 1e-9);
 
         SuperHighActivity superHigh = Robolectric.buildActivity(SuperHighActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SuperHighActivity.class)).setup().get();
-        superHigh.findViewById(R.id.design_super_panel).performClick();
+                DesignFixture.openTile(R.id.design_f_road_super_height)).setup().get();
+        tap(superHigh.findViewById(R.id.design_super_panel));
         BasicFixture.pickFromList(1);
         for (int i = 0; i < 2; i++) {
-            superHigh.findViewById(R.id.design_list_add).performClick();
+            tap(superHigh.findViewById(R.id.design_list_add));
             Dialog point = ShadowDialog.getLatestDialog();
             type(point, R.id.stakeEdit, "200");
             type(point, R.id.ratioEdit, "4");
-            point.findViewById(R.id.confirmButton_super_high_dialog).performClick();
+            tap(point.findViewById(R.id.confirmButton_super_high_dialog));
         }
         List<SuperHighLine> points = new RoadSlopeDao().getSuperHighLinesByRoadLine(lane.getUuid());
         assertEquals(1, points.size());
