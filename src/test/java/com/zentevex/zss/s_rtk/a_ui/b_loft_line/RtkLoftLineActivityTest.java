@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -119,5 +120,11 @@ public class RtkLoftLineActivityTest {
         assertEquals(0.0, p.getChangeX(), 0.002);
         assertEquals(0.0, p.getChangeY(), 0.002);
         assertTrue(p.getSpName(), p.getSpName().startsWith("K"));
+
+        // The limits dialog opens from the menu with its settings filled in.
+        screen.findViewById(R.id.rtk_loft_line_top_more_work).performClick();
+        shadowOf((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.spinner_list_view)).performItemClick(0);
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_setLoft_again)).getText().length() > 0);
     }
 }

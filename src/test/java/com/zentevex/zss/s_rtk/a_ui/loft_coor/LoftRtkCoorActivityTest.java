@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -109,6 +110,14 @@ public class LoftRtkCoorActivityTest {
         assertEquals(0.0, saved.get(0).getChangeX(), 0.005);
         assertEquals(0.0, saved.get(0).getChangeY(), 0.005);
         assertEquals(0.0, saved.get(0).getChangeH(), 0.005);
+
+        // The record screen opens from the menu and lists the stored point.
+        screen.findViewById(R.id.top_more_work).performClick();
+        shadowOf((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.spinner_list_view)).performItemClick(0);
+        LoftRtkCoorResultActivity records = Robolectric.buildActivity(LoftRtkCoorResultActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertEquals(1, ((ListView) records.findViewById(R.id.rtk_result_lv)).getAdapter().getCount());
     }
 
     private static LoftSurveyPoint point(LoftSurveyFile file, String name, double x, double y, double h) {
