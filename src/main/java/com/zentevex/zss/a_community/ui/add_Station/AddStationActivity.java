@@ -288,7 +288,7 @@ public class AddStationActivity extends BaseStationMvpActivity<Object> implement
                     showMachinePicker();
                 }
                 break;
-            case R.id.addStation_remote:
+            case R.id.add_station_layout:
                 if (connected && commonInterface != null) {
                     showRemoteControl();
                 } else {

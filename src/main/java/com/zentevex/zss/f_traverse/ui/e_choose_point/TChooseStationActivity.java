@@ -87,11 +87,11 @@ public class TChooseStationActivity extends BaseActivity {
     @OnClick({R.id.t_choose_station_back_iv, R.id.t_choose_station_submit_but})
     public void myListener(View view) {
         switch (view.getId()) {
-            case R.id.t_choose_station_back_iv:
+            case R.id.t_choose_station_backIV:
                 close();
                 break;
 
-            case R.id.t_choose_station_submit_but:
+            case R.id.t_choose_station_submit_But:
                 submitChoose();
                 break;
         }

@@ -2,6 +2,7 @@ package com.zentevex.zss.a_community.ui.add_Station;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -13,6 +14,7 @@ import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
 import com.zentevex.zss.a_community.entity.BasePoint;
 import com.zentevex.zss.a_community.entity.Station;
+import com.zentevex.zss.b_alone_lofting.view.DialogRemoteControl;
 import com.zentevex.zss.config.StationStore;
 import com.zentevex.zss.config.UploadPointStore;
 import com.zentevex.zss.robot.ShadowInstrumentLink;
@@ -67,6 +69,11 @@ public class AddStationActivityTest {
         instrument.setTarget(470, 960, 18);
         BasicFixture.click(screen.findViewById(R.id.add_station_measure));
         BasicFixture.waitFor(() -> ((BasePoint) measured.getAdapter().getItem(1)).isHadMeasure());
+        // With the instrument connected, the remote entry opens the remote control.
+        BasicFixture.click(screen.findViewById(R.id.add_station_layout));
+        Dialog remote = ShadowDialog.getLatestDialog();
+        assertTrue(remote instanceof DialogRemoteControl && remote.isShowing());
+        remote.dismiss();
 
         BasicFixture.click(screen.findViewById(R.id.add_station_submit));
         BasicFixture.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_result_chose_confirm));
