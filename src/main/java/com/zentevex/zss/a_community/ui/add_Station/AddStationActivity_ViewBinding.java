@@ -214,7 +214,7 @@ public class AddStationActivity_ViewBinding implements Unbinder {
     // 添加测量秒的输入框
     target.addStationMeasureAngleSecondET = Utils.findRequiredViewAsType(source, R.id.add_station_measure_angle_second_et, "field 'addStationMeasureAngleSecondET'", EditText.class);
 
-    // The root layout is bound only for clicks, so no target field is set and unbind has no field
+    // The remote-control entry is bound only for clicks, so no target field is set and unbind has no field
     // of its own to clear for it.
     view = Utils.findRequiredView(source, R.id.add_station_layout, "method 'setMyListener'");
     clickView = view;
