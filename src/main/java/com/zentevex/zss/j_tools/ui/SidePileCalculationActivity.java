@@ -370,9 +370,10 @@ public class SidePileCalculationActivity extends BaseActivity {
             // so a slope text that is not a plain number throws here instead of being handled.
             leftPileModel.setRatio(Double.parseDouble(leftRatioStr));
             leftPileModel.setRoadHeight(0);
-            leftPileModel.setEndOffset(leftPileModel.getRoadWidth());
+            // Side 0 (left) lies at negative offsets, as in the road templates.
+            leftPileModel.setEndOffset(-leftPileModel.getRoadWidth());
             // The end height difference is width times slope; a width of 12 with a slope of -0.02
-            // gives an end offset of 12 and a height difference of -0.24.
+            // gives an end offset of -12 and a height difference of -0.24.
             leftPileModel.setEndDH(leftPileModel.getRoadWidth() * leftPileModel.getRatio());
         }
 
@@ -384,9 +385,8 @@ public class SidePileCalculationActivity extends BaseActivity {
                 return;
             }
             rightPileModel = new RoadModelLine();
-            // The side flag is set to 0 here, the same value used for the left plate, and it
-            // becomes the pile position on every right result.
-            rightPileModel.setLeftOrRight(0);
+            // Side 1 is the right plate; the flag becomes the pile position on every right result.
+            rightPileModel.setLeftOrRight(1);
             rightPileModel.setRoadName("右边桩");
             rightPileModel.setRoadWidth(NumberFormatUtils.parseToDefaultDecimals(rightOffsetStr));
             rightPileModel.setRatio(Double.parseDouble(rightRatioStr));

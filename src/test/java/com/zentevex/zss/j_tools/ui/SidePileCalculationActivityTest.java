@@ -56,5 +56,6 @@ public class SidePileCalculationActivityTest {
         assertEquals(920.0, side.getX(), 1e-3);
         assertEquals(522.0, side.getY(), 1e-3);
         assertEquals(19.96, side.getH(), 1e-3);
+        assertEquals(1, side.getPilePosition()); // the right side
     }
 }
