@@ -26,7 +26,6 @@ import java.io.FileOutputStream;
 import com.zentevex.zss.robot.ShadowInstrumentLink;
 
 import standin.gnss.NtripCaster;
-import standin.instrument.MazTotalStation;
 import standin.server.AccountServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Not part of the test run (surefire excludes it); the README gives the command.
  *   -Dactivity=com.zentevex.zss...SomeActivity   -Dextras=key=value,key2=value2   -Dscreenshot=path.png
  *   -Dzss.instrument.position=E,N,H   -Dzss.instrument.target=E,N,H   (the stand-in total station)
+ *   -Dzss.instrument.type=Laika2   (its protocol; default: the type of the instrument the app connects to)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,9 +49,9 @@ public class ProgramLauncher {
         AccountServer.startFromSetting();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // a device's storage
         NtripCaster.startFromSetting();
-        // The stand-in total station at the far end of the Bluetooth link; it places itself and the
-        // target from -Dzss.instrument.position / -Dzss.instrument.target.
-        ShadowInstrumentLink.instrument = new MazTotalStation();
+        // The stand-in total station at the far end of the Bluetooth link (ShadowInstrumentLink picks
+        // it by instrument type); it places itself and the target from -Dzss.instrument.position /
+        // -Dzss.instrument.target.
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON);
         String name = System.getProperty("activity",
                 "com.zentevex.zss.a_community.ui.a_start_new.WelcomeActivity");

@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothSocket;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothSocket;
@@ -13,22 +14,42 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PipedOutputStream;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import standin.instrument.MazTotalStation;
+import com.zentevex.zss.a_community.entity.Machine;
+import com.zentevex.zss.config.ProjectStore;
+
+import custom.e_root.a_type.DeviceType;
+import standin.instrument.SurveyInstrument;
 
 /**
  * Puts the stand-in instrument at the far end of the RFCOMM socket that the app's Bluetooth link
  * opens: what the app writes reaches the instrument, and its answers arrive on the socket's input.
+ * A test's own instrument stands behind every address; else each address gets the stand-in for the
+ * instrument type of the app's instrument with that Bluetooth address (or the type the setting
+ * zss.instrument.type names), kept for the run.
  */
 @Implements(BluetoothDevice.class)
 public class ShadowInstrumentLink extends ShadowBluetoothDevice {
-    public static MazTotalStation instrument;
+    public static SurveyInstrument instrument;
+    private static final Map<String, SurveyInstrument> byAddress = new HashMap<>();
+
+    @RealObject
+    private BluetoothDevice realDevice;
 
     @Implementation
     protected BluetoothSocket createInsecureRfcommSocketToServiceRecord(UUID uuid) throws IOException {
+        SurveyInstrument instrument = ShadowInstrumentLink.instrument != null
+                ? ShadowInstrumentLink.instrument : instrumentAt(realDevice.getAddress());
+        if (instrument == null) {
+            throw new IOException("no instrument answers at " + realDevice.getAddress());
+        }
         BluetoothSocket socket = Shadow.newInstanceOf(BluetoothSocket.class);
         ShadowBluetoothSocket shadow = Shadow.extract(socket);
         final OutputStream toInstrument = instrument.link(new Delivery(shadow.getInputStreamFeeder()));
@@ -44,6 +65,21 @@ public class ShadowInstrumentLink extends ShadowBluetoothDevice {
             }
         });
         return socket;
+    }
+
+    private static synchronized SurveyInstrument instrumentAt(String address) {
+        if (!byAddress.containsKey(address)) {
+            String type = System.getProperty("zss.instrument.type");
+            List<Machine> machines = type == null ? new ProjectStore().getMachines() : null;
+            for (Machine machine : machines == null ? Collections.<Machine>emptyList() : machines) {
+                if (address.equals(machine.getBluetooth())) {
+                    DeviceType deviceType = DeviceType.getDeviceType(machine.getDevice());
+                    type = deviceType == null ? null : deviceType.name();
+                }
+            }
+            byAddress.put(address, type == null ? null : SurveyInstrument.forType(type));
+        }
+        return byAddress.get(address);
     }
 
     /**
