@@ -37,6 +37,10 @@ public abstract class SurveyInstrument {
             case "Welvavex_MAZ_6":
             case "Welvavex_MAZ_7":
                 return new MazTotalStation();
+            case "Laika1":
+            case "ZhongweiZT80":
+            case "Laika3":
+                return new LaikaTotalStation();
             default:
                 return null;
         }
