@@ -37,6 +37,11 @@ public abstract class SurveyInstrument {
             case "Welvavex_MAZ_6":
             case "Welvavex_MAZ_7":
                 return new MazTotalStation();
+            case "Laika2":
+            case "Sanding752":
+            case "Sanding762":
+            case "Zhongwei35":
+                return new GsiInstrument();
             default:
                 return null;
         }
