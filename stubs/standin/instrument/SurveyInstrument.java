@@ -42,6 +42,8 @@ public abstract class SurveyInstrument {
             case "Sanding762":
             case "Zhongwei35":
                 return new GsiInstrument();
+            case "Kelida":
+                return new KelidaTotalStation();
             default:
                 return null;
         }
