@@ -41,6 +41,13 @@ public abstract class SurveyInstrument {
             case "ZhongweiZT80":
             case "Laika3":
                 return new LaikaTotalStation();
+            case "Laika2":
+            case "Sanding752":
+            case "Sanding762":
+            case "Zhongwei35":
+                return new GsiInstrument();
+            case "Kelida":
+                return new KelidaTotalStation();
             default:
                 return null;
         }

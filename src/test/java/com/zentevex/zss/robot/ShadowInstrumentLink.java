@@ -77,7 +77,10 @@ public class ShadowInstrumentLink extends ShadowBluetoothDevice {
                     type = deviceType == null ? null : deviceType.name();
                 }
             }
-            byAddress.put(address, type == null ? null : SurveyInstrument.forType(type));
+            if (type == null) {
+                return null; // not stored yet (the add screen's connect test): looked up again later
+            }
+            byAddress.put(address, SurveyInstrument.forType(type));
         }
         return byAddress.get(address);
     }
