@@ -350,9 +350,8 @@ public class LoftPointActivity extends BaseStationMvpActivity<LoftPointPresenter
                 startActivityForResult(intent, 222);
                 break;
             case R.id.loft_point_upper:
-                // 1 steps to the previous point and 0 to the next; the same flag values appear in
-                // startMeasure for the two measure buttons.
-                presenter.changePoint(1);
+                // 0 steps to the previous point and 1 to the next.
+                presenter.changePoint(0);
                 break;
 
             case R.id.loft_point_clearData:
@@ -362,7 +361,7 @@ public class LoftPointActivity extends BaseStationMvpActivity<LoftPointPresenter
                 presenter.startMeasure(1);
                 break;
             case R.id.loft_point_next:
-                presenter.changePoint(0);
+                presenter.changePoint(1);
                 break;
             case R.id.loft_coordinateControl_iv:
                 // The remote control dialog needs both a live connection and a device interface,

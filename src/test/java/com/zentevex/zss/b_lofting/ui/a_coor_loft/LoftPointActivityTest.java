@@ -1,6 +1,7 @@
 package com.zentevex.zss.b_lofting.ui.a_coor_loft;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
@@ -70,5 +71,40 @@ public class LoftPointActivityTest {
         MeasurePointResult stored = new LoftDao().findMeasurePointResultBySpAndTask(first.getUuid(), task.getUuid());
         assertEquals(1020.02, stored.getResultActualX(), 1e-9);
         assertEquals(1, stored.getMeasureState());
+    }
+
+    /**
+     * "Next" steps through the file's points and the other button steps back; a measurement at the
+     * second point is stored on that point, the first keeps none.
+     */
+    @Test
+    public void nextAndPreviousStepThroughThePoints() throws Exception {
+        MazTotalStation instrument = LoftFixture.openSite("zss17");
+        LoftSurveyFile file = new LoftSurveyFile();
+        file.setFileName("piles");
+        DatabaseManager.getCurrentDb().save(file);
+        LoftSurveyPoint first = point(file, "Z1", 1020, 480, 19.5);
+        LoftSurveyPoint second = point(file, "Z2", 1025, 490, 19.6);
+        point(file, "Z3", 1030, 500, 19.7);
+        LoftMeasureTask task = LoftFixture.task(10);
+        task.setLoftFileUuid(file.getUuid());
+        new LoftDao().saveLoftMeasureTask(task);
+        instrument.setTarget(490, 1025, 19.6);
+
+        LoftPointActivity screen = Robolectric.buildActivity(LoftPointActivity.class,
+                LoftFixture.openTask(R.id.advanced_loft_coordinate_new, task)).setup().get();
+        BasicFixture.click(screen.loftPointNext);
+        BasicFixture.click(screen.loftPointNext);
+        assertEquals("Z3", screen.loftPointChangePoint.getText().toString());
+        BasicFixture.click(screen.loftPointUpper);
+        assertEquals("Z2", screen.loftPointChangePoint.getText().toString());
+        BasicFixture.click(screen.loftMachine);
+        BasicFixture.pickFromList(0);
+        LoftFixture.waitFor(() -> screen.getMyIsConnect());
+        BasicFixture.click(screen.loftPointMeasureBT);
+        LoftFixture.waitFor(() -> !"--".equals(screen.loftPointChangeX.getText().toString()));
+
+        assertEquals(1025, new LoftDao().findMeasurePointResultBySpAndTask(second.getUuid(), task.getUuid()).getResultActualX(), 1e-9);
+        assertNull(new LoftDao().findMeasurePointResultBySpAndTask(first.getUuid(), task.getUuid()));
     }
 }
