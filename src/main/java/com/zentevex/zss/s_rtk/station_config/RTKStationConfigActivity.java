@@ -681,6 +681,7 @@ public class RTKStationConfigActivity extends BaseRTKActivity {
             }
         }
 
+        stationConfig.setName(rtkSConfigName.getText().toString().trim());
         // The config is saved before any device send. A failed save stops here, so the device is
         // never configured with unsaved data.
         boolean status = configSaver.saveStationConfig(stationConfig);

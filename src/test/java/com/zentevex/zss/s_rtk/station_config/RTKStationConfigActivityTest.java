@@ -106,4 +106,29 @@ public class RTKStationConfigActivityTest {
         TextView name = rows.getAdapter().getView(0, null, rows).findViewById(R.id.item_station_config_list_name);
         assertEquals("默认网络-手机网络", name.getText().toString());
     }
+
+    /** A rover configuration is listed under the name the user typed. */
+    @Test
+    public void configurationKeepsItsTypedName() throws Exception {
+        RtkTestSupport.openProject();
+        ActivityController<RTKStationConfigListActivity> list = Robolectric.buildActivity(
+                RTKStationConfigListActivity.class, RtkTestSupport.openFromHub(R.id.rtk_main_mobile_station_config)).setup();
+        BasicFixture.click(list.get().findViewById(R.id.rtk_station_config_list_add_tv));
+        Intent add = shadowOf(list.get()).getNextStartedActivity();
+        list.pause();
+        RTKStationConfigActivity editor = Robolectric.buildActivity(RTKStationConfigActivity.class, add).setup().get();
+        ((EditText) editor.findViewById(R.id.rtk_s_config_name)).setText("north rover");
+        ((EditText) editor.findViewById(R.id.rtk_s_config_ip)).setText("127.0.0.1");
+        ((EditText) editor.findViewById(R.id.rtk_s_config_port)).setText("2101");
+        ((EditText) editor.findViewById(R.id.rtk_s_config_mount_name)).setText("RTCM33");
+        ((EditText) editor.findViewById(R.id.rtk_s_config_user_name)).setText("surveyor");
+        ((EditText) editor.findViewById(R.id.rtk_s_config_password)).setText("s3cret");
+        BasicFixture.click(editor.findViewById(R.id.rtk_s_config_save));
+        assertTrue(editor.isFinishing());
+
+        list.resume();
+        ListView rows = list.get().findViewById(R.id.rtk_station_config_list_lv);
+        TextView name = rows.getAdapter().getView(0, null, rows).findViewById(R.id.item_station_config_list_name);
+        assertEquals("north rover-手机网络", name.getText().toString());
+    }
 }
