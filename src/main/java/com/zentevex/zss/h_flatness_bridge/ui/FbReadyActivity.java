@@ -1037,11 +1037,10 @@ public class FbReadyActivity
             p4 = new FbReadyMeasure();
             p4.setTaskUuid(p1.getTaskUuid());
             p4.setPointNum(4);
-            // The half-side is the 5→6 step, not the 5→6 step divided by 2. This branch uses p5 -
-            // (p6 - p5) / 2 and so places point 4 only a quarter side from point 5.
-            p4.setX(p5.getX() - (p6.getX() - p5.getX()) / 2);
-            p4.setY(p5.getY() - (p6.getY() - p5.getY()) / 2);
-            p4.setH(p5.getH() - (p6.getH() - p5.getH()) / 2);
+            // The half-side is the 5→6 step.
+            p4.setX(p5.getX() - (p6.getX() - p5.getX()));
+            p4.setY(p5.getY() - (p6.getY() - p5.getY()));
+            p4.setH(p5.getH() - (p6.getH() - p5.getH()));
             p3 = new FbReadyMeasure();
             p3.setTaskUuid(p1.getTaskUuid());
             p3.setPointNum(3);

@@ -147,4 +147,34 @@ public class TaskFlatnessBridgeActivityTest {
         assertTrue(((TextView) result.findViewById(R.id.fb_result_summary)).getText().toString()
                 .contains(new DataStore().getResultData(task.getUuid()).getFlatness()));
     }
+
+    /** Measured at corner 1 and points 5 and 6, the deck's boundary is the same 4 m × 6 m. */
+    @Test
+    public void boundaryFromPointsOneFiveAndSix() throws Exception {
+        ScanFixture.openSite("zss16");
+        Deck deck = new Deck();
+        ShadowInstrumentLink.instrument = deck;
+        GridModel model = new GridModel();
+        model.setModelName("G1");
+        model.sethLength(4);
+        model.setvLength(6);
+        model.setModelArea(24);
+        model.setModelMark(1);
+        new DataStore().saveModel(model, new ArrayList<>(List.of(line(0, 0), line(0, 4))),
+                new ArrayList<>(List.of(line(1, 0), line(1, 6))));
+
+        TaskFlatnessBridgeActivity tasks = Robolectric.buildActivity(TaskFlatnessBridgeActivity.class).setup().get();
+        ScanFixture.tap(tasks.findViewById(R.id.fbTaskAddTV));
+        ScanFixture.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        ListView list = tasks.findViewById(R.id.fbTaskLV);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        FbReadyActivity ready = Robolectric.buildActivity(FbReadyActivity.class, shadowOf(tasks).getNextStartedActivity()).setup().get();
+        measure(ready, deck, R.id.fbReadyRb1, 1009, 498);
+        measure(ready, deck, R.id.fbReadyRb5, 1005, 501);
+        measure(ready, deck, R.id.fbReadyRb6, 1005, 504);
+
+        assertEquals(4, Double.parseDouble(((TextView) ready.findViewById(R.id.fbReadyMeasureH)).getText().toString()), 1e-3);
+        assertEquals(6, Double.parseDouble(((TextView) ready.findViewById(R.id.fbReadyMeasureV)).getText().toString()), 1e-3);
+        assertEquals(24, Double.parseDouble(((TextView) ready.findViewById(R.id.fbReadyMeasureA)).getText().toString()), 1e-3);
+    }
 }
