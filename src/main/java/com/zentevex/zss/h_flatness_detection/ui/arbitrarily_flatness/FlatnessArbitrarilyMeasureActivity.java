@@ -793,8 +793,8 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
             items.add(measurePoint.getName());
         }
         faMeasureName.setItemsDataString(items);
-        showPointInfo(activePoint);
         analyzeFlatness(currentPoints);
+        showPointInfo(activePoint);
     }
 
     private void analyzeFlatness(List<FArbitrarilyInfo> currentPoints) {
