@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.widget.ListView;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
@@ -70,5 +71,29 @@ public class ShieldModelJobTest {
         assertEquals(1.8, level.getShieldLineLeftHeight(), 1e-9);
         assertEquals(0.2 - 2.4, level.getShieldLineLeftOffset(), 1e-9);
         assertEquals(0.2 + 2.4, level.getShieldLineRightOffset(), 1e-9);
+    }
+
+    /** The line-type picker lists the two types a line is stored as: the circle and the height line. */
+    @Test
+    public void pickerListsTheCircleAndTheHeightLine() {
+        BasicFixture.openProject();
+        ShieldModelListActivity list = Robolectric.buildActivity(ShieldModelListActivity.class,
+                DesignFixture.openTile(R.id.design_f_shield_model)).setup().get();
+        tap(list.findViewById(R.id.shield_model_add_iv));
+        Dialog header = ShadowDialog.getLatestDialog();
+        type(header, R.id.nameEdit_shield_model_dialog, "ring 6m");
+        type(header, R.id.radiusEdit, "3");
+        type(header, R.id.centerOffsetEdit, "0");
+        type(header, R.id.centerHeightEdit, "0");
+        tap(header.findViewById(R.id.confirmButton_shield_model_dialog));
+        ShieldModelActivity screen = Robolectric.buildActivity(ShieldModelActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        tap(screen.findViewById(R.id.shield_model_add_tv));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_line_type_text));
+
+        ListView types = ShadowDialog.getLatestDialog().findViewById(R.id.context_menu_list);
+        assertEquals(2, types.getAdapter().getCount());
+        assertEquals("Circle", types.getAdapter().getItem(0).toString());
+        assertEquals("Height line", types.getAdapter().getItem(1).toString());
     }
 }
