@@ -48,6 +48,8 @@ public abstract class SurveyInstrument {
                 return new GsiInstrument();
             case "Kelida":
                 return new KelidaTotalStation();
+            case "ZhongWeiZT30Pro":
+                return new MeasTotalStation();
             default:
                 return null;
         }
