@@ -50,6 +50,8 @@ public abstract class SurveyInstrument {
                 return new KelidaTotalStation();
             case "ZhongWeiZT30Pro":
                 return new MeasTotalStation();
+            case "AlphaT":
+                return new CommandTotalStation();
             default:
                 return null;
         }
