@@ -36,6 +36,6 @@ public class MeasTotalStation extends SurveyInstrument {
     }
 
     private static String metres(double metres) {
-        return String.format(Locale.ROOT, "%.4f", metres);
+        return String.format(Locale.ROOT, "%.6f", metres);
     }
 }
