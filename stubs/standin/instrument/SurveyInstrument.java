@@ -48,6 +48,10 @@ public abstract class SurveyInstrument {
                 return new GsiInstrument();
             case "Kelida":
                 return new KelidaTotalStation();
+            case "ZhongWeiZT30Pro":
+                return new MeasTotalStation();
+            case "AlphaT":
+                return new CommandTotalStation();
             default:
                 return null;
         }
