@@ -37,6 +37,11 @@ public abstract class SurveyInstrument {
             case "Welvavex_MAZ_6":
             case "Welvavex_MAZ_7":
                 return new MazTotalStation();
+            case "Sokkia":
+            case "Tuopikang":
+                return new StarCommandInstrument(false);
+            case "Sokkia2":
+                return new StarCommandInstrument(true);
             default:
                 return null;
         }
