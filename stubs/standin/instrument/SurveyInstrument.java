@@ -52,6 +52,11 @@ public abstract class SurveyInstrument {
                 return new MeasTotalStation();
             case "AlphaT":
                 return new CommandTotalStation();
+            case "Sokkia":
+            case "Tuopikang":
+                return new StarCommandInstrument(false);
+            case "Sokkia2":
+                return new StarCommandInstrument(true);
             default:
                 return null;
         }
