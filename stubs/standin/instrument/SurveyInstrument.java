@@ -41,6 +41,10 @@ public abstract class SurveyInstrument {
             case "ZhongweiZT80":
             case "Laika3":
                 return new LaikaTotalStation();
+            case "Zhonghaida":
+                return new ZhonghaidaTotalStation(true);
+            case "Nanfang":
+                return new ZhonghaidaTotalStation(false);
             default:
                 return null;
         }
