@@ -44,6 +44,8 @@ public abstract class SurveyInstrument {
             case "Zhonghaida":
                 return new ZhonghaidaTotalStation(true);
             case "Nanfang":
+            case "Sanding722":
+            case "Sanding362":
                 return new ZhonghaidaTotalStation(false);
             default:
                 return null;
