@@ -57,6 +57,12 @@ public abstract class SurveyInstrument {
                 return new StarCommandInstrument(false);
             case "Sokkia2":
                 return new StarCommandInstrument(true);
+            case "Zhonghaida":
+                return new ZhonghaidaTotalStation(true);
+            case "Nanfang":
+            case "Sanding722":
+            case "Sanding362":
+                return new ZhonghaidaTotalStation(false);
             default:
                 return null;
         }

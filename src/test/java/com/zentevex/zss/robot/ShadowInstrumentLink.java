@@ -33,7 +33,8 @@ import standin.instrument.SurveyInstrument;
  * opens: what the app writes reaches the instrument, and its answers arrive on the socket's input.
  * A test's own instrument stands behind every address; else each address gets the stand-in for the
  * instrument type of the app's instrument with that Bluetooth address (or the type the setting
- * zss.instrument.type names), kept for the run.
+ * zss.instrument.type names), kept for the run; an address no stored instrument has yet gets the
+ * app's default type.
  */
 @Implements(BluetoothDevice.class)
 public class ShadowInstrumentLink extends ShadowBluetoothDevice {
@@ -77,8 +78,8 @@ public class ShadowInstrumentLink extends ShadowBluetoothDevice {
                     type = deviceType == null ? null : deviceType.name();
                 }
             }
-            if (type == null) {
-                return null; // not stored yet (the add screen's connect test): looked up again later
+            if (type == null) { // not stored yet (the add screen's connect test): the default type, for now
+                return SurveyInstrument.forType(DeviceType.values()[0].name());
             }
             byAddress.put(address, SurveyInstrument.forType(type));
         }
