@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -26,6 +27,8 @@ import java.util.UUID;
 public class AccountService {
     static final String PRODUCT = "ZZW_ZSS";
     static final int TOKEN_EXPIRED = 40003;
+    /** The app's deletion marker: it sends a row (or project) the user deleted with uploadState 3. */
+    private static final int DELETED = 3;
     private static final long ACCESS_LIFETIME = 2 * 3600 * 1000L;
     private static final long REFRESH_LIFETIME = 30 * 24 * 3600 * 1000L;
     /** Permission codes of the Basic tab (free) and of the Advanced tab (members). */
@@ -468,7 +471,7 @@ public class AccountService {
             row.addProperty("project_id", text(p, "uuid"));
             row.addProperty("project_name", text(p, "projectName"));
             row.addProperty("comment", text(p, "comment"));
-            row.addProperty("dataStatus", number(p, "uploadState", 0) == 3 ? 1 : 0);
+            row.addProperty("dataStatus", number(p, "uploadState", 0) == DELETED ? 0 : 1);
             a.projects.put(text(p, "uuid"), row);
         }
         return null;
@@ -482,6 +485,64 @@ public class AccountService {
         return list;
     }
 
+    /**
+     * A row as the service keeps it: dataStatus 1 (live) when the app sent it present, 0 when the
+     * app sent it marked deleted (uploadState 3), as the app's download savers read it; a live row
+     * of the app's tables is uploaded (uploadState 1) from now on, as the stake-out file saver
+     * stores it as given; without the app's local key (id), as the savers match rows by uuid. Rows
+     * nested in it are kept the same way.
+     */
+    private static JsonObject keep(JsonObject row) {
+        boolean deleted = number(row, "uploadState", 0) == DELETED;
+        row.addProperty("dataStatus", deleted ? 0 : 1);
+        if (row.has("uploadState") && !deleted) {
+            row.addProperty("uploadState", 1);
+        }
+        if (row.has("uuid")) {
+            row.remove("id");
+        }
+        for (Map.Entry<String, JsonElement> field : row.entrySet()) {
+            JsonElement value = field.getValue();
+            for (JsonElement nested : value.isJsonArray() ? value.getAsJsonArray() : Collections.singletonList(value)) {
+                if (nested.isJsonObject() && nested.getAsJsonObject().has("uploadState")) {
+                    keep(nested.getAsJsonObject());
+                }
+            }
+        }
+        return row;
+    }
+
+    /**
+     * Stores the row in place of the stored row of the same uuid (a row sent again, or marked
+     * deleted); the rows listed in both (a stake-out file's points, sent again only when changed)
+     * are merged the same way.
+     */
+    private static void put(JsonArray stored, JsonObject row) {
+        String uuid = text(row, "uuid");
+        for (int i = 0; i < stored.size() && !uuid.isEmpty(); i++) {
+            JsonObject old = stored.get(i).getAsJsonObject();
+            if (uuid.equals(text(old, "uuid"))) {
+                for (Map.Entry<String, JsonElement> field : old.entrySet()) {
+                    JsonElement now = row.get(field.getKey());
+                    if (field.getValue().isJsonArray() && (now == null || now.isJsonNull() || now.isJsonArray())) {
+                        JsonArray merged = field.getValue().getAsJsonArray();
+                        for (JsonElement child : now == null || now.isJsonNull() ? new JsonArray() : now.getAsJsonArray()) {
+                            if (child.isJsonObject()) {
+                                put(merged, child.getAsJsonObject());
+                            } else {
+                                merged.add(child);
+                            }
+                        }
+                        row.add(field.getKey(), merged);
+                    }
+                }
+                stored.set(i, row);
+                return;
+            }
+        }
+        stored.add(row);
+    }
+
     /** Keeps the call's rows (its data or datalist array, else the whole record) for the project. */
     private synchronized Object upload(Account a, String kind, JsonObject body) throws AccountServer.Refusal {
         String project = projectOf(body);
@@ -493,10 +554,8 @@ public class AccountService {
         }
         JsonElement rows = body.has("data") ? body.get("data") : body.get("datalist");
         JsonArray stored = a.data.computeIfAbsent(project + " " + kind, k -> new JsonArray());
-        if (rows != null && rows.isJsonArray()) {
-            stored.addAll(rows.getAsJsonArray());
-        } else {
-            stored.add(body);
+        for (JsonElement row : rows != null && rows.isJsonArray() ? rows.getAsJsonArray() : Collections.singletonList(body)) {
+            put(stored, keep(row.getAsJsonObject()));
         }
         return null;
     }

@@ -9,7 +9,7 @@ public class DownProject implements Serializable {
     private String project_id;
     private String project_name;
     private String comment;
-    private int dataStatus;  // 0 = in use
+    private int dataStatus;  // 0 = deleted
 
     public String getProject_id() {
         return project_id;

@@ -2,6 +2,7 @@ package com.zentevex.zss.a_community.ui.download_data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -13,11 +14,16 @@ import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.AccountTests;
 import com.zentevex.zss.a_community.BasicFixture;
 import com.zentevex.zss.a_community.entity.BasePoint;
+import com.zentevex.zss.a_community.entity.LoftSurveyFile;
+import com.zentevex.zss.a_community.entity.LoftSurveyPoint;
 import com.zentevex.zss.a_community.entity.Project;
+import com.zentevex.zss.a_community.ui.upload_data.UploadActivity;
 import com.zentevex.zss.a_community.utils.JsonUtils;
 import com.zentevex.zss.config.PointDao;
+import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.config.UploadPointStore;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -88,6 +94,52 @@ public class DownloadActivityTest {
         List<BasePoint> kept = new PointDao().findBasePointsPendingRetry();
         assertEquals(1, kept.size());
         assertEquals("K1", kept.get(0).getBpName());
+    }
+
+    /**
+     * Upload data, then Download data into the same project: the project, its two base points and
+     * its stake-out file with two points are all still there.
+     */
+    @Test
+    public void uploadedDataComesBackOnDownload() {
+        BasicFixture.signedIn();
+        Project project = BasicFixture.openProject("zss09");
+        UploadPointStore store = new UploadPointStore();
+        BasePoint first = new BasePoint();
+        first.setBpName("B1");
+        first.setBpX(1000);
+        BasePoint second = new BasePoint();
+        second.setBpName("B2");
+        second.setBpX(1020);
+        store.saveBasePoints(Arrays.asList(first, second));
+        LoftSurveyFile file = new LoftSurveyFile();
+        file.setFileName("piers");
+        store.saveLoftFile(file);
+        for (String name : new String[]{"P1", "P2"}) {
+            LoftSurveyPoint point = new LoftSurveyPoint();
+            point.setLoftFileUuid(file.getUuid());
+            point.setSpName(name);
+            store.saveLoftPoint(point);
+        }
+
+        UploadActivity upload = Robolectric.buildActivity(UploadActivity.class,
+                BasicFixture.openFromBasicTab(R.id.basic_data_up)).setup().get();
+        BasicFixture.click(upload.findViewById(R.id.upload_button));
+        Dialog uploadLog = ShadowDialog.getLatestDialog();
+        BasicFixture.waitFor(() -> uploadLog.findViewById(R.id.log_confirm_btn).getVisibility() == View.VISIBLE);
+        DownloadActivity download = Robolectric.buildActivity(DownloadActivity.class,
+                BasicFixture.openFromBasicTab(R.id.basic_datadown)).setup().get();
+        BasicFixture.click(download.findViewById(R.id.download_all_data_button));
+        Dialog downloadLog = ShadowDialog.getLatestDialog();
+        BasicFixture.waitFor(() -> downloadLog.findViewById(R.id.log_confirm_btn).getVisibility() == View.VISIBLE);
+
+        assertTrue(new ProjectStore().getProjects().stream().anyMatch(p -> p.getUuid().equals(project.getUuid())));
+        List<BasePoint> points = new PointDao().getPendingBasePoints();
+        assertEquals(2, points.size());
+        assertEquals("B2", points.get(1).getBpName());
+        List<LoftSurveyFile> files = store.findUnuploadedLoftFiles();
+        assertEquals(1, files.size());
+        assertEquals(2, store.findLoftPoints(files.get(0).getUuid(), null, true).size());
     }
 
     private static RequestBody json(String body) {
