@@ -63,6 +63,8 @@ public abstract class SurveyInstrument {
             case "Sanding722":
             case "Sanding362":
                 return new ZhonghaidaTotalStation(false);
+            case "WelvavexSPS":
+                return new PiCommandInstrument();
             default:
                 return null;
         }

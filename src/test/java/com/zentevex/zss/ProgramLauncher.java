@@ -24,6 +24,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import com.zentevex.zss.robot.ShadowInstrumentLink;
+import com.zentevex.zss.robot.ShadowInstrumentUsb;
 
 import standin.gnss.NtripCaster;
 import standin.server.AccountServer;
@@ -41,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w400dp-h780dp-port-mdpi", shadows = ShadowInstrumentLink.class)
+@Config(qualifiers = "w400dp-h780dp-port-mdpi", shadows = {ShadowInstrumentLink.class, ShadowInstrumentUsb.class})
 public class ProgramLauncher {
 
     @Test
@@ -53,6 +54,7 @@ public class ProgramLauncher {
         // it by instrument type); it places itself and the target from -Dzss.instrument.position /
         // -Dzss.instrument.target.
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON);
+        ShadowInstrumentUsb.plugIn(); // and on the USB cable (WelvavexSPS)
         String name = System.getProperty("activity",
                 "com.zentevex.zss.a_community.ui.a_start_new.WelcomeActivity");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(name));
