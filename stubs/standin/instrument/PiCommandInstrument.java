@@ -14,9 +14,9 @@ import java.util.Locale;
  * "99=slope distance;horizontal;zenith;face"; "PI,16=0" (angles) the same with distance 0;
  * "PI,5" (station): "5=N;E;H;face" (the instrument's position). "PI,10=h;v" turns the telescope to
  * those angles; "PI,12=1;v;v;h;h" searches for the target within those half-widths and "PI,13=1;0"
- * aims onto it within the last search window; "PI,4" (stop), "PI,19=n" (laser),
- * "PI,14=n" (track light), "PI,6=..." (target) set their state. These get no answer, as the driver
- * expects. A line with a wrong checksum or an unknown command is answered "comError:" and the line.
+ * aims onto it within the last search window; "PI,19=n" (laser), "PI,14=n" (track light) and
+ * "PI,6=..." (target) set their state; "PI,4" (stop) does nothing (no motor runs). These get no
+ * answer, as the driver expects. A line with a wrong checksum or an unknown command is answered "comError:" and the line.
  */
 public class PiCommandInstrument extends SurveyInstrument {
     private static final double UNIT = Math.toRadians(0.9 / 10000); // one angle unit, in radians
