@@ -152,6 +152,8 @@ public class DatabaseManager {
 
         // if db not in map, then try to find a .db file of the same project code
         if (db == null) {
+            // root dir , sub dirs and data base need to prepare before opened
+            DatabaseManager.prepareDirectories();
             // For "site@@A12", fields[1] is "A12"; any file in dbDir whose name contains "A12" but
             // is not exactly "site@@A12" is renamed to "site@@A12.db".
             String[] fields = dbName.split("@@");
@@ -190,8 +192,6 @@ public class DatabaseManager {
         }
 
         if (db == null) {
-            // root dir , sub dirs and data base need to prepare before opened
-            DatabaseManager.prepareDirectories();
             db = DatabaseManager.openDatabase(dbName);
             if (db != null) {
                 // Only successful opens are cached, so a failed open is retried on the next call.
