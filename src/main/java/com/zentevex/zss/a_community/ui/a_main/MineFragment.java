@@ -250,8 +250,8 @@ public class MineFragment extends Fragment {
             }
         } else {
             // With no user, the stored tourist mobile is shown only if it is non-empty and either
-            // the agree flag or the first-open flag is false. Otherwise the labels keep their
-            // current text.
+            // the agree flag or the first-open flag is false. Otherwise the tab shows the
+            // signed-out state its layout first shows, whose name opens sign-in.
             String mobile = (String) SpUtils.get(AppConstants.touristKey, "");
             boolean isAgree = (boolean) SpUtils.get(AppConstants.umAgreeKey, false);
             boolean isFirstOpen = (boolean) SpUtils.get(AppConstants.firstOpenKey, false);
@@ -259,6 +259,12 @@ public class MineFragment extends Fragment {
                 mineUserInfoName.setText(mobile);
                 mineUserInfoValue.setText(mainActivity.getString(R.string.free_member));
                 mineMemberCardValue.setText(mainActivity.getString(R.string.open_member));
+            } else {
+                mineUserInfoName.setText("点击登录");
+                mineUserInfoValue.setText("");
+                mineMemberCardValue.setText("");
+                mineMemberImage.setImageResource(R.drawable.placeholder_image);
+                mineUserMemberLevelImage.setImageResource(R.drawable.placeholder_image);
             }
         }
 
