@@ -273,8 +273,8 @@ public class BluetoothSurveyProvider implements SurveyProvider {
                     }
                 }
             });
-            m_h_thread.start();
             synchronized (lockObject) {
+                m_h_thread.start();
                 //等待写入成功或则超时才会继续向下执行（超时为10s）否则一直等待
                 lockObject.wait(10000);
             }
