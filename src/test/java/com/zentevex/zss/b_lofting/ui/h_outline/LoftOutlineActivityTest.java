@@ -1,7 +1,12 @@
 package com.zentevex.zss.b_lofting.ui.h_outline;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
 import com.zentevex.zss.a_community.entity.settings.SettingLoft;
 import com.zentevex.zss.api.LoftDao;
@@ -11,6 +16,7 @@ import com.zentevex.zss.b_design.entity.TunnelDesign;
 import com.zentevex.zss.b_design.entity.TunnelDesignSection;
 import com.zentevex.zss.b_lofting.LoftFixture;
 import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
+import com.zentevex.zss.b_lofting.ui.a_coor_loft.PointResultActivity;
 import com.zentevex.zss.config.DatabaseManager;
 import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.robot.ShadowInstrumentLink;
@@ -21,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import standin.instrument.MazTotalStation;
@@ -33,7 +40,8 @@ public class LoftOutlineActivityTest {
      * Tunnel outline stakeout (nothing starts the screen; it opens on the marked alignment and its
      * tunnel design): the crown at stake 60 is measured as the first point, which lays out the
      * outline of the radius-5 section widened by the 0.1 m reserve; its first point (5.1 m right)
-     * is measured 3 cm outside and saved: offset deviation -0.03, over-break 0.13.
+     * is measured 3 cm outside and saved: offset deviation -0.03, over-break 0.13; the menu's record
+     * list shows it.
      */
     @Test
     public void firstPointLaysOutOutlineAndMeasuredPointIsCompared() throws Exception {
@@ -85,5 +93,16 @@ public class LoftOutlineActivityTest {
         assertEquals(-0.03, p1.getChangeDS(), 1e-9);
         assertEquals(0.13, p1.getQcw(), 1e-9);
         assertEquals(1, p1.getCqwFlg());
+
+        // The menu's record list (measureType 11) lists the saved point.
+        BasicFixture.click(screen.topMoreWork);
+        shadowOf((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.spinner_list_view)).performItemClick(1);
+        PointResultActivity records = Robolectric.buildActivity(PointResultActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        ListView list = records.findViewById(R.id.rtk_result_lv);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("P1", ((TextView) list.getAdapter().getView(0, null, list)
+                .findViewById(R.id.item_rtk_result_name)).getText().toString());
     }
 }
