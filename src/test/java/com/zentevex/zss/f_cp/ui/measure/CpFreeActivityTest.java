@@ -82,7 +82,7 @@ public class CpFreeActivityTest {
         Prisms instrument = new Prisms();
         ShadowInstrumentLink.instrument = instrument;
         CpDao dao = new CpDao();
-        dao.savePoints(Arrays.asList(point("C301", 1040, 530, 21), point("C302", 1045, 470, 20.5)));
+        dao.savePoints(Arrays.asList(cpIII("C301"), cpIII("C302")));
         CpTask task = new CpTask();
         task.setTaskName("K1");
         task.setTaskStationNum(1);
@@ -136,13 +136,11 @@ public class CpFreeActivityTest {
         return rows.getAdapter().getView(i, null, rows);
     }
 
-    private static CpPoint point(String name, double north, double east, double height) {
+    /** A CPIII point as the point manager makes one by hand: a name, no coordinates. */
+    private static CpPoint cpIII(String name) {
         CpPoint p = new CpPoint();
         p.setPointName(name);
         p.setPointType(2);
-        p.setPointX(north);
-        p.setPointY(east);
-        p.setPointH(height);
         return p;
     }
 }
