@@ -199,6 +199,9 @@ public class AngleUtil {
         AngleDMS angleDMS = new AngleDMS();
         angleDMS.setDegree(Integer.parseInt(list[0]));
         String ms = list[1];
+        while (ms.length() < 4) {
+            ms += "0"; // the text drops trailing zeros: 45.3 is 45°30'
+        }
         if (ms.length() >= 2) {
             angleDMS.setMinute(Integer.parseInt(ms.substring(0, 2)));
         }
