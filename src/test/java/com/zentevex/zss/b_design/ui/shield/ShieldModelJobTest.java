@@ -7,7 +7,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -95,5 +98,29 @@ public class ShieldModelJobTest {
         assertEquals(2, types.getAdapter().getCount());
         assertEquals("Circle", types.getAdapter().getItem(0).toString());
         assertEquals("Height line", types.getAdapter().getItem(1).toString());
+    }
+
+    /** Leaving a template with no line opens the line screen, which names its default type, the height line. */
+    @Test
+    public void lineScreenNamesTheHeightLineItStoresByDefault() {
+        BasicFixture.openProject();
+        ShieldModelListActivity list = Robolectric.buildActivity(ShieldModelListActivity.class,
+                DesignFixture.openTile(R.id.design_f_shield_model)).setup().get();
+        tap(list.findViewById(R.id.shield_model_add_iv));
+        Dialog header = ShadowDialog.getLatestDialog();
+        type(header, R.id.nameEdit_shield_model_dialog, "ring 6m");
+        type(header, R.id.radiusEdit, "3");
+        type(header, R.id.centerOffsetEdit, "0");
+        type(header, R.id.centerHeightEdit, "0");
+        tap(header.findViewById(R.id.confirmButton_shield_model_dialog));
+        ShieldModelActivity screen = Robolectric.buildActivity(ShieldModelActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        tap(screen.findViewById(R.id.shield_model_back_iv));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        AddShieldLineActivity line = Robolectric.buildActivity(AddShieldLineActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertEquals("Height line", ((TextView) line.findViewById(R.id.add_section_line_choose_type_text_view)).getText().toString());
     }
 }
