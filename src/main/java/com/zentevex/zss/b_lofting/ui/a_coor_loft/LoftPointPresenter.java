@@ -304,6 +304,7 @@ public class LoftPointPresenter extends BasePresenter<LoftPointContract.View> im
         }
         if (file != null) {
             points = database.findLoftSurveyPointsByFile(file.getUuid());
+            pointIndex = 0;
             // The first point is selected, which matches pointIndex 0. When there are no points,
             // currentPoint becomes null and startMeasure refuses to run.
             if (points != null && !points.isEmpty()) {
@@ -435,9 +436,8 @@ public class LoftPointPresenter extends BasePresenter<LoftPointContract.View> im
         if (files == null || position >= files.size() || fileIndex == position) {
             return;
         }
-        // When the file changes, pointIndex is not reset, so changePoint steps from the previous
-        // file's index.
         fileIndex = position;
+        pointIndex = 0; // the new file starts at its first point
         file = files.get(position);
 
         //通过文件号查询点数据

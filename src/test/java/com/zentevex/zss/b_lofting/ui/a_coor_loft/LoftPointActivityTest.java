@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.widget.ListView;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
@@ -21,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import standin.instrument.MazTotalStation;
 
@@ -106,5 +109,38 @@ public class LoftPointActivityTest {
 
         assertEquals(1025, new LoftDao().findMeasurePointResultBySpAndTask(second.getUuid(), task.getUuid()).getResultActualX(), 1e-9);
         assertNull(new LoftDao().findMeasurePointResultBySpAndTask(first.getUuid(), task.getUuid()));
+    }
+
+    /** After stepping along one file, choosing another starts at its first point, and "next" goes to its second. */
+    @Test
+    public void anotherFileStartsAtItsFirstPoint() throws Exception {
+        LoftFixture.openSite("zss17");
+        LoftSurveyFile piles = new LoftSurveyFile();
+        piles.setFileName("piles");
+        DatabaseManager.getCurrentDb().save(piles);
+        point(piles, "Z1", 1020, 480, 19.5);
+        point(piles, "Z2", 1025, 490, 19.6);
+        point(piles, "Z3", 1030, 500, 19.7);
+        LoftSurveyFile walls = new LoftSurveyFile();
+        walls.setFileName("walls");
+        DatabaseManager.getCurrentDb().save(walls);
+        point(walls, "W1", 1040, 480, 19.5);
+        point(walls, "W2", 1045, 490, 19.6);
+        point(walls, "W3", 1050, 500, 19.7);
+        LoftMeasureTask task = LoftFixture.task(10);
+        task.setLoftFileUuid(piles.getUuid() + "," + walls.getUuid());
+        new LoftDao().saveLoftMeasureTask(task);
+
+        LoftPointActivity screen = Robolectric.buildActivity(LoftPointActivity.class,
+                LoftFixture.openTask(R.id.advanced_loft_coordinate_new, task)).setup().get();
+        BasicFixture.click(screen.loftPointNext);
+        BasicFixture.click(screen.loftPointNext);
+        BasicFixture.click(screen.loftPointChangeFile);
+        ListView files = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.spinner_list_view);
+        files.performItemClick(null, 1, 1);
+        assertEquals("W1", screen.loftPointChangePoint.getText().toString());
+        BasicFixture.click(screen.loftPointNext);
+
+        assertEquals("W2", screen.loftPointChangePoint.getText().toString());
     }
 }
