@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
@@ -53,6 +54,7 @@ public class AddStationActivityTest {
         BasicFixture.click(last.findViewById(R.id.last_station_add_two));
         Intent next = shadowOf(last).getNextStartedActivity();
         AddStationActivity screen = Robolectric.buildActivity(AddStationActivity.class, next).setup().get();
+        assertEquals("Free station", ((TextView) screen.findViewById(R.id.add_station_type)).getText().toString());
 
         BasicFixture.click(screen.findViewById(R.id.add_station_add_bp));
         Dialog picker = ShadowDialog.getLatestDialog();
