@@ -1,6 +1,7 @@
 package com.zentevex.zss.f_cp.ui.measure;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -118,6 +119,7 @@ public class CpFreeActivityTest {
         BasicFixture.click(free.findViewById(R.id.free_cp_measure_start_measure_but));
         BasicFixture.waitFor(() -> dao.hasAdjustData(task.getUuid(), 1));
         assertEquals(free.getString(R.string.task_finished), ShadowToast.getTextOfLatestToast());
+        assertFalse(free.findViewById(R.id.free_cp_measure_suspend_BT).isShown()); // idle: the start bar only
         ListView measured = free.findViewById(R.id.free_cp_measure_list_view);
         assertEquals("C302", ((TextView) row(measured, 1).findViewById(R.id.item_cp_free_measure_point_name)).getText().toString());
         assertEquals("54.08558", ((TextView) row(measured, 1).findViewById(R.id.item_cp_free_measure_abs_SD)).getText().toString());
