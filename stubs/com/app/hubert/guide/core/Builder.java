@@ -5,6 +5,7 @@ package com.app.hubert.guide.core;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
+import com.app.hubert.guide.listener.OnGuideChangedListener;
 import com.app.hubert.guide.model.GuidePage;
 
 import java.util.ArrayList;
@@ -16,6 +17,7 @@ public class Builder {
     private String label;
     private int showCounts = 1;
     private boolean alwaysShow;
+    private OnGuideChangedListener listener;
 
     public Builder(Activity activity) {
         this.activity = activity;
@@ -37,6 +39,12 @@ public class Builder {
         return this;
     }
 
+    /** Told when the guide comes on screen and when it goes (its last page passed, or removed). */
+    public Builder setOnGuideChangedListener(OnGuideChangedListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
     public Builder addGuidePage(GuidePage page) {
         pages.add(page);
         return this;
@@ -52,8 +60,11 @@ public class Builder {
             }
             sp.edit().putInt(label, shown + 1).apply();
         }
-        Controller controller = new Controller(activity, pages);
+        Controller controller = new Controller(activity, pages, listener);
         controller.showPage(0);
+        if (listener != null) {
+            listener.onShowed(controller);
+        }
         return controller;
     }
 }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.app.hubert.guide.listener.OnGuideChangedListener;
 import com.app.hubert.guide.model.GuidePage;
 
 import java.util.List;
@@ -14,18 +15,21 @@ import java.util.List;
 public class Controller {
     private final Activity activity;
     private final List<GuidePage> pages;
+    private final OnGuideChangedListener listener;
     private GuideLayout current;
 
-    Controller(Activity activity, List<GuidePage> pages) {
+    Controller(Activity activity, List<GuidePage> pages, OnGuideChangedListener listener) {
         this.activity = activity;
         this.pages = pages;
+        this.listener = listener;
     }
 
     void showPage(int index) {
-        removeCurrent();
         if (index >= pages.size()) {
+            remove();
             return;
         }
+        removeCurrent();
         GuidePage page = pages.get(index);
         GuideLayout layout = new GuideLayout(activity, page);
         View.OnClickListener next = v -> showPage(index + 1);
@@ -54,7 +58,11 @@ public class Controller {
 
     /** Takes the whole guide off the screen. */
     public void remove() {
+        boolean showing = current != null;
         removeCurrent();
+        if (showing && listener != null) {
+            listener.onRemoved(this);
+        }
     }
 
     private void removeCurrent() {

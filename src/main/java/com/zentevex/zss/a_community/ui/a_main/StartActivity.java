@@ -20,6 +20,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.app.hubert.guide.NewbieGuide;
+import com.app.hubert.guide.core.Controller;
+import com.app.hubert.guide.listener.OnGuideChangedListener;
 import com.app.hubert.guide.model.GuidePage;
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.entity.Project;
@@ -273,7 +275,19 @@ public class StartActivity extends AppCompatActivity {
         if (page == null) {
             return;
         }
-        NewbieGuide.with(this).setLabel("start_guide_" + index).alwaysShow(true).addGuidePage(page).show();
+        NewbieGuide.with(this).setLabel("start_guide_" + index).alwaysShow(true).addGuidePage(page)
+                .setOnGuideChangedListener(new OnGuideChangedListener() {
+                    @Override
+                    public void onShowed(Controller controller) {
+                    }
+
+                    @Override
+                    public void onRemoved(Controller controller) {
+                        if (guideStep == index) { // closed without handing on: the tour ends
+                            guideStep = -1;
+                        }
+                    }
+                }).show();
     }
 
     private GuidePage guidePageOf(int index) {

@@ -40,4 +40,17 @@ public class GuidedTourTest {
         assertNull(start.findViewById(R.id.known_mine));
         assertTrue(start.canOperate());
     }
+
+    /** Closing a tour page by its text ends the tour: the Tools and Mine tabs open again. */
+    @Test
+    public void closingAPageEndsTheTour() {
+        StartActivity start = AccountTests.start();
+        click(start.findViewById(R.id.start_run_guide));
+        assertTrue(!start.canOperate());
+
+        click(start.findViewById(R.id.guide_next));
+
+        assertNull(start.findViewById(R.id.button7));
+        assertTrue(start.canOperate());
+    }
 }
