@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
@@ -51,6 +52,18 @@ public class AccountService {
             {"upload/cpThreeTaskData", null}, {"upload/eightPointData", null}, {"upload/segmentData", null},
             {"upload/newTraverseData", null}, {"upload/sendDataShareInfo", null}, {"upload/recipientDataShareInfo", null},
     };
+
+    /** Kinds whose download the app reads a row's dataStatus in (0: delete it locally). */
+    private static final List<String> MARKED = Arrays.asList("upload/basePoint", "upload/surveyPoint", "upload/loftPointData");
+    /** Whole-record upload -> the record's head row, whose uuid the app's download savers key the record by. */
+    private static final String[][] HEADS = {
+            {"upload/alignmentData", "alignment"}, {"upload/sectionModelData", "sectionModel"},
+            {"upload/shieldModelData", "shieldModel"}, {"upload/tunnelDesignData", "tunnelDesign"},
+            {"upload/bridgeModel", "bridgeModel"}, {"upload/bridgeSet", "bridgeSet"},
+            {"upload/slopeModel", "slopeModel"}, {"upload/slopeLine", "slopeLine"},
+    };
+    /** The lists of the project's one road model (upload/roadModelLine). */
+    private static final String[] ROAD_LISTS = {"roadModelLineList", "superWidthLineList", "superHighLineList"};
 
     private static AccountService current;
 
@@ -554,10 +567,137 @@ public class AccountService {
         }
         JsonElement rows = body.has("data") ? body.get("data") : body.get("datalist");
         JsonArray stored = a.data.computeIfAbsent(project + " " + kind, k -> new JsonArray());
+        if (kind.equals("upload/roadModelLine")) {
+            if (stored.size() == 0) {
+                stored.add(new JsonObject());
+            }
+            for (String list : ROAD_LISTS) {
+                JsonObject model = stored.get(0).getAsJsonObject();
+                if (!model.has(list)) {
+                    model.add(list, new JsonArray());
+                }
+                replace(model.getAsJsonArray(list), body.get(list), null);
+            }
+            return null;
+        }
         for (JsonElement row : rows != null && rows.isJsonArray() ? rows.getAsJsonArray() : Collections.singletonList(body)) {
-            put(stored, keep(row.getAsJsonObject()));
+            if (MARKED.contains(kind)) {
+                put(stored, keep(row.getAsJsonObject()));
+            } else {
+                replace(stored, row, head(kind));
+            }
         }
         return null;
+    }
+
+    private static String head(String kind) {
+        for (String[] h : HEADS) {
+            if (h[0].equals(kind)) {
+                return h[1];
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Stores each row (or record, keyed by the uuid of its head row) in place of the stored one of
+     * the same uuid; one the app sends marked deleted (uploadState 3) is dropped, as the savers of
+     * these kinds read no deletion mark and take what they download as live.
+     */
+    private static void replace(JsonArray stored, JsonElement rows, String head) {
+        for (JsonElement row : rows == null || rows.isJsonNull() ? new JsonArray() : rows.isJsonArray() ? rows.getAsJsonArray() : Collections.singletonList(rows)) {
+            JsonObject key = head == null ? row.getAsJsonObject() : row.getAsJsonObject().getAsJsonObject(head);
+            String uuid = text(key, "uuid");
+            for (int i = stored.size() - 1; i >= 0 && !uuid.isEmpty(); i--) {
+                JsonObject old = stored.get(i).getAsJsonObject();
+                if (uuid.equals(text(head == null ? old : old.getAsJsonObject(head), "uuid"))) {
+                    stored.remove(i);
+                }
+            }
+            if (number(key, "uploadState", 0) != DELETED) {
+                stored.add(row);
+            }
+        }
+    }
+
+    /**
+     * A copy of a stored row (or each row of a list) without the app's local key (id) at any depth,
+     * as the savers match rows by uuid; the given fields renamed (from, to, ...) in the row itself.
+     */
+    private static JsonElement copy(JsonElement e, String... renames) {
+        if (e == null || e.isJsonNull()) {
+            return new JsonArray();
+        }
+        if (e.isJsonArray()) {
+            JsonArray list = new JsonArray();
+            for (JsonElement item : e.getAsJsonArray()) {
+                list.add(copy(item, renames));
+            }
+            return list;
+        }
+        if (!e.isJsonObject()) {
+            return e;
+        }
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> field : e.getAsJsonObject().entrySet()) {
+            String name = field.getKey();
+            for (int i = 0; i + 1 < renames.length; i += 2) {
+                name = name.equals(renames[i]) ? renames[i + 1] : name;
+            }
+            if (!name.equals("id")) {
+                out.add(name, copy(field.getValue()));
+            }
+        }
+        return out;
+    }
+
+    /** A stored whole record in the shape the app's download of its kind reads (DownloadSaver). */
+    private static JsonElement record(String kind, JsonObject r) {
+        JsonObject out;
+        switch (kind) {
+            case "upload/alignmentData":
+                out = copy(r.get("alignment"), "uuid", "alignment_id").getAsJsonObject();
+                JsonObject datas = new JsonObject();
+                datas.add("hle_data", copy(r.get("alignmentXYList"), "lineType", "line_type", "createTime", "update_time"));
+                datas.add("hle_data_node", copy(r.get("alignmentXYNodeList")));
+                datas.add("vle_data", copy(r.get("alignmentHList"), "createTime", "update_time"));
+                datas.add("broken_chain_data", copy(r.get("alignmentBCList"), "createTime", "update_time"));
+                out.add("alignment_datas", datas);
+                return out;
+            case "upload/sectionModelData":
+                out = copy(r.get("sectionModel"), "uuid", "section_id", "sectionArchHeight", "arch_point_high",
+                        "sectionCenterDiff", "horizontal_offset", "sectionType", "section_type").getAsJsonObject();
+                out.add("line_element_data", copy(r.get("sectionLineList")));
+                return out;
+            case "upload/shieldModelData":
+                out = copy(r.get("shieldModel"), "uuid", "shieldUuid").getAsJsonObject();
+                out.add("line_element_data", copy(r.get("shieldLineList")));
+                return out;
+            case "upload/tunnelDesignData":
+                out = copy(r.get("tunnelDesign"), "uuid", "line_id", "tunnelDesignName", "line_name", "alignmentUuid", "alignment_id").getAsJsonObject();
+                out.add("downloadTunnelDesignSection", copy(r.get("tunnelDesignSectionList"), "sectionModelUuid", "section_id",
+                        "startStation", "start_station", "endStation", "end_station", "startMileage", "start_mileage", "endMileage", "end_mileage"));
+                return out;
+            case "upload/bridgeModel":
+                out = copy(r.get("bridgeModel")).getAsJsonObject();
+                out.add("bridgeModelPoints", copy(r.get("bridgeModelPointList")));
+                out.add("bridgeModelTypeList", copy(r.get("bridgeModelTypeList")));
+                return out;
+            case "upload/bridgeSet":
+                out = copy(r.get("bridgeSet")).getAsJsonObject();
+                out.add("bridgeSetPiers", copy(r.get("bridgeSetPierList")));
+                return out;
+            case "upload/slopeModel":
+                out = copy(r.get("slopeModel")).getAsJsonObject();
+                out.add("slopeModelLines", copy(r.get("slopeModelLineList")));
+                return out;
+            case "upload/slopeLine":
+                out = copy(r.get("slopeLine")).getAsJsonObject();
+                out.add("slopeLineSets", copy(r.get("slopeLineSetList")));
+                return out;
+            default:
+                return copy(r);
+        }
     }
 
     /** What the matching upload stored for the project: a page of it when pageSize is given. */
@@ -568,16 +708,17 @@ public class AccountService {
         }
         JsonArray stored = a.data.getOrDefault(project + " " + kind, new JsonArray());
         if (kind.equals("upload/roadModelLine")) {
-            return stored.size() == 0 ? null : stored.get(stored.size() - 1);
+            return stored.size() == 0 ? null : copy(stored.get(0));
         }
-        if (kind.equals("upload/tunnelDesignData")) {
-            JsonArray ofType = new JsonArray();
-            for (JsonElement e : stored) {
-                if (text(e.getAsJsonObject(), "tunnelDesignType").equals(text(body, "type"))) {
-                    ofType.add(e);
-                }
+        JsonArray kept = new JsonArray();
+        for (JsonElement e : stored) {
+            if (!kind.equals("upload/tunnelDesignData") || text(e.getAsJsonObject(), "tunnelDesignType").equals(text(body, "type"))) {
+                kept.add(record(kind, e.getAsJsonObject()));
             }
-            return ofType;
+        }
+        stored = kept;
+        if (kind.equals("upload/tunnelDesignData")) {
+            return stored;
         }
         int size = number(body, "pageSize", 0);
         if (size <= 0) {

@@ -508,6 +508,7 @@ public class DownloadSaver {
                 bridgeModel.setBridgeModelType(downloadBridgeModel.getBridgeModelType());
                 bridgeModel.setIncludedAngle(downloadBridgeModel.getIncludedAngle());
                 bridgeModel.setFlag(downloadBridgeModel.getFlag());
+                bridgeModel.setUploadState(1);
                 bridgeDao.saveBridgeModel(bridgeModel);
 
                 // Types are only replaced when flag is 1; otherwise stored types stay.
@@ -546,6 +547,7 @@ public class DownloadSaver {
                 bridgeSet.setEndMileage(downloadBridgeSet.getEndMileage());
                 bridgeSet.setStartMileage(downloadBridgeSet.getStartMileage());
                 bridgeSet.setFlag(downloadBridgeSet.getFlag());
+                bridgeSet.setUploadState(1);
                 bridgeDao.saveBridgeSet(bridgeSet);
 
                 List<BridgeSetPier> bridgeSetPiers = downloadBridgeSet.getBridgeSetPiers();
