@@ -19,6 +19,9 @@ import com.zentevex.zss.a_community.entity.LoftSurveyPoint;
 import com.zentevex.zss.a_community.entity.Project;
 import com.zentevex.zss.a_community.ui.upload_data.UploadActivity;
 import com.zentevex.zss.a_community.utils.JsonUtils;
+import com.zentevex.zss.b_design.entity.bridge.BridgeModel;
+import com.zentevex.zss.b_design.entity.bridge.BridgeModelPoint;
+import com.zentevex.zss.bridge.dao.BridgeDao;
 import com.zentevex.zss.config.PointDao;
 import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.config.UploadPointStore;
@@ -140,6 +143,56 @@ public class DownloadActivityTest {
         List<LoftSurveyFile> files = store.findUnuploadedLoftFiles();
         assertEquals(1, files.size());
         assertEquals(2, store.findLoftPoints(files.get(0).getUuid(), null, true).size());
+    }
+
+    /**
+     * A pier template uploaded, edited and uploaded again, then downloaded twice, is kept once with
+     * its column; deleted from the list and uploaded, the next download leaves it gone.
+     */
+    @Test
+    public void designRecordIsKeptOnceAndStaysDeleted() {
+        BasicFixture.signedIn();
+        BasicFixture.openProject("zss09");
+        BridgeDao dao = new BridgeDao();
+        BridgeModel model = new BridgeModel();
+        model.setBridgeModelName("pier 4 columns");
+        dao.saveBridgeModel(model);
+        BridgeModelPoint column = new BridgeModelPoint();
+        column.setBridgeModelUuid(model.getUuid());
+        column.setPointName("C");
+        dao.saveBridgeModelPoint(column);
+        upload();
+        model.setUploadState(2); // edited, as the template screen marks it
+        dao.saveBridgeModel(model);
+        upload();
+        download();
+        download();
+
+        List<BridgeModel> kept = dao.getBridgeModelsByFlag(0);
+        assertEquals(1, kept.size());
+        assertEquals("pier 4 columns", kept.get(0).getBridgeModelName());
+        assertEquals(1, dao.getBridgeModelPoints(kept.get(0).getUuid()).size());
+        dao.removeBridgeModel(kept.get(0));
+        upload();
+        download();
+        List<BridgeModel> left = dao.getBridgeModelsByFlag(0);
+        assertTrue(left == null || left.isEmpty());
+    }
+
+    private static void upload() {
+        UploadActivity upload = Robolectric.buildActivity(UploadActivity.class,
+                BasicFixture.openFromBasicTab(R.id.basic_data_up)).setup().get();
+        BasicFixture.click(upload.findViewById(R.id.upload_button));
+        Dialog log = ShadowDialog.getLatestDialog();
+        BasicFixture.waitFor(() -> log.findViewById(R.id.log_confirm_btn).getVisibility() == View.VISIBLE);
+    }
+
+    private static void download() {
+        DownloadActivity download = Robolectric.buildActivity(DownloadActivity.class,
+                BasicFixture.openFromBasicTab(R.id.basic_datadown)).setup().get();
+        BasicFixture.click(download.findViewById(R.id.download_all_data_button));
+        Dialog log = ShadowDialog.getLatestDialog();
+        BasicFixture.waitFor(() -> log.findViewById(R.id.log_confirm_btn).getVisibility() == View.VISIBLE);
     }
 
     private static RequestBody json(String body) {
