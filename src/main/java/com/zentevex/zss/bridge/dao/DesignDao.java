@@ -2511,15 +2511,16 @@ public class DesignDao  {
     }
 
     /**
-     * Sets every tunnel design to state 1. Designs in state 3 are not deleted first.
+     * Sets every tunnel design of the given type to state 1. Designs in state 3 are not deleted
+     * first.
      */
-    public boolean resetTunnelDesignUploadState() {
+    public boolean resetTunnelDesignUploadState(int tunnelDesignType) {
         DbManager dbManager = DatabaseManager.getCurrentDb();
         if (dbManager == null) return false;
 
         try {
             dbManager.update(TunnelDesign.class,
-                    WhereBuilder.b("uploadState", "!=", 1),
+                    WhereBuilder.b("uploadState", "!=", 1).and("tunnelDesignType", "=", tunnelDesignType),
                     new KeyValue("uploadState", 1)
             );
 

@@ -686,7 +686,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
      */
     private void uploadTunnelDesignList(final List<TunnelDesign> tunnelDesigns, final int i) {
         if (i >= tunnelDesigns.size()) {
-            tunnelRepo.resetTunnelDesignUploadState();
+            tunnelRepo.resetTunnelDesignUploadState(1);
             view.onUploadStarted(context.getString(R.string.upload_stfa_wc));
             downloadItems.get(12).setChoose(false);
             dispatchNextUpload();
@@ -907,7 +907,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
      */
     private void uploadTunnelDesignOtherList(final List<TunnelDesign> tunnelDesigns, final int i) {
         if (i >= tunnelDesigns.size()) {
-            tunnelRepo.resetTunnelDesignUploadState();
+            tunnelRepo.resetTunnelDesignUploadState(0);
             view.onUploadStarted(context.getString(R.string.upload_jt_wc));
             downloadItems.get(8).setChoose(false);
             dispatchNextUpload();
