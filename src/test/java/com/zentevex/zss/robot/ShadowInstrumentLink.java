@@ -9,8 +9,11 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothSocket;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.InterruptedIOException;
 import java.io.OutputStream;
 import java.io.PipedOutputStream;
 import java.util.Arrays;
@@ -19,8 +22,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.BlockingDeque;
+import java.util.concurrent.LinkedBlockingDeque;
 
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.config.ProjectStore;
@@ -53,7 +56,9 @@ public class ShadowInstrumentLink extends ShadowBluetoothDevice {
         }
         BluetoothSocket socket = Shadow.newInstanceOf(BluetoothSocket.class);
         ShadowBluetoothSocket shadow = Shadow.extract(socket);
-        final OutputStream toInstrument = instrument.link(new Delivery(shadow.getInputStreamFeeder()));
+        Answers answers = new Answers();
+        ReflectionHelpers.setField(shadow, "inputStream", answers); // the shadow lets a test set only the output
+        final OutputStream toInstrument = instrument.link(answers.feeder);
         shadow.setOutputStream(new PipedOutputStream() {
             @Override
             public void write(int b) throws IOException {
@@ -87,49 +92,50 @@ public class ShadowInstrumentLink extends ShadowBluetoothDevice {
     }
 
     /**
-     * Hands the instrument's answers to the socket's input pipe from one long-lived thread. A pipe
-     * refuses writes while the app's last reader thread is gone, so an answer waits until the
-     * app's next reader is reading.
+     * The socket's input: the instrument's answers in the order it gave them, each handed whole to
+     * whichever of the app's reader threads reads next. (A pipe refuses writes once the thread that
+     * last began reading it has ended, even while other readers still wait, so an answer would wait
+     * for the app's next command.)
      */
-    private static class Delivery extends OutputStream implements Runnable {
-        private final PipedOutputStream pipe;
-        private final BlockingQueue<byte[]> answers = new LinkedBlockingQueue<>();
+    private static class Answers extends InputStream {
+        private final BlockingDeque<byte[]> answers = new LinkedBlockingDeque<>();
 
-        Delivery(PipedOutputStream pipe) {
-            this.pipe = pipe;
-            Thread thread = new Thread(this, "instrument-link");
-            thread.setDaemon(true);
-            thread.start();
-        }
-
-        @Override
-        public void write(int b) {
-            answers.add(new byte[]{(byte) b});
-        }
-
-        @Override
-        public void write(byte[] b, int off, int len) {
-            answers.add(Arrays.copyOfRange(b, off, off + len));
-        }
-
-        @Override
-        public void run() {
-            try {
-                while (true) {
-                    byte[] answer = answers.take();
-                    while (true) {
-                        try {
-                            pipe.write(answer);
-                            pipe.flush(); // wakes the reader at once (it polls only once a second)
-                            break;
-                        } catch (IOException readerGone) {
-                            Thread.sleep(10);
-                        }
-                    }
-                }
-            } catch (InterruptedException e) {
-                // test over
+        final OutputStream feeder = new OutputStream() {
+            @Override
+            public void write(int b) {
+                answers.add(new byte[]{(byte) b});
             }
+
+            @Override
+            public void write(byte[] b, int off, int len) {
+                answers.add(Arrays.copyOfRange(b, off, off + len));
+            }
+        };
+
+        @Override
+        public int read() throws IOException {
+            byte[] b = new byte[1];
+            read(b, 0, 1);
+            return b[0] & 0xff;
+        }
+
+        @Override
+        public int read(byte[] b, int off, int len) throws IOException {
+            if (len == 0) {
+                return 0;
+            }
+            byte[] answer;
+            try {
+                answer = answers.takeFirst();
+            } catch (InterruptedException e) {
+                throw new InterruptedIOException();
+            }
+            int n = Math.min(len, answer.length);
+            System.arraycopy(answer, 0, b, off, n);
+            if (n < answer.length) {
+                answers.addFirst(Arrays.copyOfRange(answer, n, answer.length));
+            }
+            return n;
         }
     }
 }
