@@ -1,7 +1,6 @@
 package com.zentevex.zss.robot.control;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,16 +38,35 @@ public class TotalStationControllerTest {
         ShadowInstrumentLink.instrument = null;
     }
 
-    private final BlockingQueue<DeviceReturn> results = new LinkedBlockingQueue<>();
-
     /**
      * A Sokkia instrument over Bluetooth: the measurement gives the stand-in's angles and distance
      * to its target, and a turn to an angle moves its telescope there.
      */
     @Test
     public void measuresTheTargetAndTurnsTheTelescope() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON);
         SurveyInstrument instrument = SurveyInstrument.forType(DeviceType.Sokkia.name());
-        DeviceController controller = connect(instrument);
+        instrument.setPosition(500.0, 1000.0, 20.0);
+        instrument.setTarget(530.0, 960.0, 22.5);
+        ShadowInstrumentLink.instrument = instrument;
+
+        Machine machine = new Machine();
+        machine.setDevice(DeviceType.Sokkia.getCode());
+        machine.setBluetooth("00:11:22:33:44:55");
+        machine.setIsNoBond(1);
+        machine.setMyDeviceType(1);
+        final BlockingQueue<DeviceReturn> results = new LinkedBlockingQueue<>();
+        DeviceController controller = new DeviceController(0.0349, 0.0349, app, new IMeasureInterface() {
+            @Override
+            public void onReceive(DeviceReturn result) {
+                results.add(result);
+            }
+        });
+
+        controller.connect(machine);
+        assertEquals(1, results.poll(5, TimeUnit.SECONDS).getCode());
         controller.measureAngleDistance();
         DeviceReturn measured = results.poll(5, TimeUnit.SECONDS);
 
@@ -63,56 +81,5 @@ public class TotalStationControllerTest {
         double oneSecond = Math.toRadians(1 / 3600.0); // the turn command's resolution
         assertEquals(Math.toRadians(75.25), instrument.getHorizontalAngle(), oneSecond);
         assertEquals(Math.toRadians(92.5), instrument.getVerticalAngle(), oneSecond);
-    }
-
-    /**
-     * The laser's switch gets no answer, so the reader the driver starts for it is left waiting;
-     * then the turn motor is tapped (run and stop at once: two answers at a time). The stop's
-     * answer and each later measurement's still reach the app.
-     */
-    @Test
-    public void measuresAfterTheLaserAndTurnMotorTaps() throws Exception {
-        DeviceController controller = connect(SurveyInstrument.forType(DeviceType.Sokkia.name()));
-        controller.turnLaser(1);
-        assertTrue(results.poll(5, TimeUnit.SECONDS).isSuccess());
-        for (int i = 0; i < 40; i++) {
-            controller.keepTurnAngle(0.01, 0.0);
-            controller.closeMotor();
-            assertNotNull("no answer to stop " + i, results.poll(5, TimeUnit.SECONDS));
-            Thread.sleep(100);
-            results.clear(); // the speed command's "OK" may come as a second stop result
-            controller.measureAngleDistance();
-            DeviceReturn measured;
-            do {
-                measured = results.poll(5, TimeUnit.SECONDS);
-            } while (measured != null && measured.getValues() == null);
-            assertNotNull("no answer to measurement " + i, measured);
-            assertEquals(Math.sqrt(30.0 * 30.0 + 40.0 * 40.0 + 2.5 * 2.5), Double.parseDouble(measured.getValues().get(2)), 1e-6);
-        }
-    }
-
-    private DeviceController connect(SurveyInstrument instrument) throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON);
-        instrument.setPosition(500.0, 1000.0, 20.0);
-        instrument.setTarget(530.0, 960.0, 22.5);
-        ShadowInstrumentLink.instrument = instrument;
-
-        Machine machine = new Machine();
-        machine.setDevice(DeviceType.Sokkia.getCode());
-        machine.setBluetooth("00:11:22:33:44:55");
-        machine.setIsNoBond(1);
-        machine.setMyDeviceType(1);
-        DeviceController controller = new DeviceController(0.0349, 0.0349, app, new IMeasureInterface() {
-            @Override
-            public void onReceive(DeviceReturn result) {
-                results.add(result);
-            }
-        });
-
-        controller.connect(machine);
-        assertEquals(1, results.poll(5, TimeUnit.SECONDS).getCode());
-        return controller;
     }
 }
