@@ -2,32 +2,20 @@ package com.velraria.robot.laika;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
-
-import com.zentevex.zss.a_community.entity.Machine;
-import com.zentevex.zss.robot.CommonInterface.DeviceController;
-import com.zentevex.zss.robot.CommonInterface.IMeasureInterface;
 import com.zentevex.zss.robot.DeviceReturn;
+import com.zentevex.zss.robot.InstrumentSession;
 import com.zentevex.zss.robot.ShadowInstrumentLink;
 
 import java.util.List;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import custom.e_root.a_type.DeviceType;
 import standin.instrument.LaikaTotalStation;
-import standin.instrument.SurveyInstrument;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowInstrumentLink.class)
@@ -39,44 +27,23 @@ public class LaikaDevice2Test {
      */
     @Test
     public void measuresTheTargetAndTurnsTheTelescope() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON);
-        SurveyInstrument instrument = SurveyInstrument.forType(DeviceType.Laika1.name());
-        assertTrue(instrument instanceof LaikaTotalStation);
-        instrument.setPosition(500.0, 1000.0, 20.0);
-        instrument.setTarget(530.0, 960.0, 22.5);
-        ShadowInstrumentLink.instrument = instrument;
-
-        Machine machine = new Machine();
-        machine.setDevice(DeviceType.Laika1.getCode());
-        machine.setBluetooth("00:11:22:33:44:55");
-        machine.setIsNoBond(1);
-        machine.setMyDeviceType(1);
-        final BlockingQueue<DeviceReturn> results = new LinkedBlockingQueue<>();
-        DeviceController controller = new DeviceController(0.0349, 0.0349, app, new IMeasureInterface() {
-            @Override
-            public void onReceive(DeviceReturn result) {
-                results.add(result);
-            }
-        });
-
-        controller.connect(machine);
-        assertTrue(results.poll(5, TimeUnit.SECONDS).isSuccess());
-        controller.measureAngleDistance();
-        DeviceReturn measured = results.poll(10, TimeUnit.SECONDS);
+        InstrumentSession session = new InstrumentSession(DeviceType.Laika1);
+        assertTrue(session.instrument instanceof LaikaTotalStation);
+        assertTrue(session.connect().isSuccess());
+        session.controller.measureAngleDistance();
+        DeviceReturn measured = session.next(10);
 
         assertTrue(measured.getMessage(), measured.isSuccess());
         List<String> values = measured.getValues();
         assertEquals(3, values.size());
-        assertEquals(Math.atan2(30.0, -40.0), Double.parseDouble(values.get(0)), 1e-9);
-        assertEquals(Math.atan2(50.0, 2.5), Double.parseDouble(values.get(1)), 1e-9);
-        assertEquals(Math.sqrt(30.0 * 30.0 + 40.0 * 40.0 + 2.5 * 2.5), Double.parseDouble(values.get(2)), 1e-9);
+        assertEquals(InstrumentSession.AZIMUTH, Double.parseDouble(values.get(0)), 1e-9);
+        assertEquals(InstrumentSession.ZENITH, Double.parseDouble(values.get(1)), 1e-9);
+        assertEquals(InstrumentSession.SLOPE_DISTANCE, Double.parseDouble(values.get(2)), 1e-9);
 
-        controller.turnTo(1.25, 1.5);
-        DeviceReturn turned = results.poll(5, TimeUnit.SECONDS);
+        session.controller.turnTo(1.25, 1.5);
+        DeviceReturn turned = session.next(5);
         assertTrue(turned.getMessage(), turned.isSuccess());
-        assertEquals(1.25, instrument.getHorizontalAngle(), 1e-12);
-        assertEquals(1.5, instrument.getVerticalAngle(), 1e-12);
+        assertEquals(1.25, session.instrument.getHorizontalAngle(), 1e-12);
+        assertEquals(1.5, session.instrument.getVerticalAngle(), 1e-12);
     }
 }

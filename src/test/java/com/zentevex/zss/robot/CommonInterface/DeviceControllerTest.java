@@ -2,16 +2,9 @@ package com.zentevex.zss.robot.CommonInterface;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
-
-import org.robolectric.RuntimeEnvironment;
-
-import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.robot.DeviceReturn;
+import com.zentevex.zss.robot.InstrumentSession;
 import com.zentevex.zss.robot.ShadowInstrumentLink;
 
 import org.junit.Test;
@@ -20,9 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 import custom.e_root.a_type.DeviceType;
 import standin.instrument.MazTotalStation;
@@ -37,39 +27,19 @@ public class DeviceControllerTest {
      */
     @Test
     public void measuresThePlacedTargetThroughTheDefaultInstrumentsDriver() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON);
-        MazTotalStation instrument = new MazTotalStation();
-        instrument.setPosition(500.0, 1000.0, 20.0);
-        instrument.setTarget(530.0, 960.0, 22.5);
-        ShadowInstrumentLink.instrument = instrument;
+        InstrumentSession session = new InstrumentSession(DeviceType.values()[0]);
+        assertTrue(session.instrument instanceof MazTotalStation);
 
-        Machine machine = new Machine();
-        machine.setDevice(DeviceType.values()[0].getCode());
-        machine.setBluetooth("00:11:22:33:44:55");
-        machine.setIsNoBond(1);
-        machine.setMyDeviceType(1);
-        final BlockingQueue<DeviceReturn> results = new LinkedBlockingQueue<>();
-        DeviceController controller = new DeviceController(0.0349, 0.0349, app, new IMeasureInterface() {
-            @Override
-            public void onReceive(DeviceReturn result) {
-                results.add(result);
-            }
-        });
-
-        controller.connect(machine);
-        assertEquals(1, results.poll(5, TimeUnit.SECONDS).getCode());
-        controller.changeTarget(0);
-        assertTrue(results.poll(5, TimeUnit.SECONDS).isSuccess());
-        controller.measureAngleDistance();
-        DeviceReturn measured = results.poll(5, TimeUnit.SECONDS);
+        assertEquals(1, session.connect().getCode());
+        session.controller.changeTarget(0);
+        assertTrue(session.next(5).isSuccess());
+        session.controller.measureAngleDistance();
+        DeviceReturn measured = session.next(5);
 
         assertTrue(measured.getMessage(), measured.isSuccess());
         List<String> values = measured.getValues();
-        double azimuth = Math.atan2(30.0, -40.0); // 143.13°, east of south
-        assertEquals(azimuth, Double.parseDouble(values.get(0)), 1e-9);
-        assertEquals(Math.atan2(50.0, 2.5), Double.parseDouble(values.get(1)), 1e-9);
-        assertEquals(Math.sqrt(30.0 * 30.0 + 40.0 * 40.0 + 2.5 * 2.5), Double.parseDouble(values.get(2)), 1e-9);
+        assertEquals(InstrumentSession.AZIMUTH, Double.parseDouble(values.get(0)), 1e-9); // 143.13°, east of south
+        assertEquals(InstrumentSession.ZENITH, Double.parseDouble(values.get(1)), 1e-9);
+        assertEquals(InstrumentSession.SLOPE_DISTANCE, Double.parseDouble(values.get(2)), 1e-9);
     }
 }

@@ -2,32 +2,20 @@ package com.zentevex.zss.robot.control;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
-
-import com.zentevex.zss.a_community.entity.Machine;
-import com.zentevex.zss.robot.CommonInterface.DeviceController;
-import com.zentevex.zss.robot.CommonInterface.IMeasureInterface;
 import com.zentevex.zss.robot.DeviceReturn;
+import com.zentevex.zss.robot.InstrumentSession;
 import com.zentevex.zss.robot.ShadowInstrumentLink;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 import custom.e_root.a_type.DeviceType;
-import standin.instrument.SurveyInstrument;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowInstrumentLink.class)
@@ -44,42 +32,21 @@ public class TotalStationControllerTest {
      */
     @Test
     public void measuresTheTargetAndTurnsTheTelescope() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON);
-        SurveyInstrument instrument = SurveyInstrument.forType(DeviceType.Sokkia.name());
-        instrument.setPosition(500.0, 1000.0, 20.0);
-        instrument.setTarget(530.0, 960.0, 22.5);
-        ShadowInstrumentLink.instrument = instrument;
-
-        Machine machine = new Machine();
-        machine.setDevice(DeviceType.Sokkia.getCode());
-        machine.setBluetooth("00:11:22:33:44:55");
-        machine.setIsNoBond(1);
-        machine.setMyDeviceType(1);
-        final BlockingQueue<DeviceReturn> results = new LinkedBlockingQueue<>();
-        DeviceController controller = new DeviceController(0.0349, 0.0349, app, new IMeasureInterface() {
-            @Override
-            public void onReceive(DeviceReturn result) {
-                results.add(result);
-            }
-        });
-
-        controller.connect(machine);
-        assertEquals(1, results.poll(5, TimeUnit.SECONDS).getCode());
-        controller.measureAngleDistance();
-        DeviceReturn measured = results.poll(5, TimeUnit.SECONDS);
+        InstrumentSession session = new InstrumentSession(DeviceType.Sokkia);
+        assertEquals(1, session.connect().getCode());
+        session.controller.measureAngleDistance();
+        DeviceReturn measured = session.next(5);
 
         assertTrue(measured.getMessage(), measured.isSuccess());
         List<String> values = measured.getValues();
-        assertEquals(Math.atan2(30.0, -40.0), Double.parseDouble(values.get(0)), 1e-9);
-        assertEquals(Math.atan2(50.0, 2.5), Double.parseDouble(values.get(1)), 1e-9);
-        assertEquals(Math.sqrt(30.0 * 30.0 + 40.0 * 40.0 + 2.5 * 2.5), Double.parseDouble(values.get(2)), 1e-6);
+        assertEquals(InstrumentSession.AZIMUTH, Double.parseDouble(values.get(0)), 1e-9);
+        assertEquals(InstrumentSession.ZENITH, Double.parseDouble(values.get(1)), 1e-9);
+        assertEquals(InstrumentSession.SLOPE_DISTANCE, Double.parseDouble(values.get(2)), 1e-6);
 
-        controller.turnTo(Math.toRadians(75.25), Math.toRadians(92.5));
-        assertTrue(results.poll(5, TimeUnit.SECONDS).isSuccess());
+        session.controller.turnTo(Math.toRadians(75.25), Math.toRadians(92.5));
+        assertTrue(session.next(5).isSuccess());
         double oneSecond = Math.toRadians(1 / 3600.0); // the turn command's resolution
-        assertEquals(Math.toRadians(75.25), instrument.getHorizontalAngle(), oneSecond);
-        assertEquals(Math.toRadians(92.5), instrument.getVerticalAngle(), oneSecond);
+        assertEquals(Math.toRadians(75.25), session.instrument.getHorizontalAngle(), oneSecond);
+        assertEquals(Math.toRadians(92.5), session.instrument.getVerticalAngle(), oneSecond);
     }
 }
