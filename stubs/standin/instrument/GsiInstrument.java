@@ -25,7 +25,7 @@ public class GsiInstrument extends SurveyInstrument {
                 if (index.equals("31")) {
                     words.append(digits(Math.round(slopeDistance() * 1000)));
                 } else {
-                    words.append(angle(index.equals("21") ? hAngle : vAngle));
+                    words.append(dmsTenths(index.equals("21") ? hAngle : vAngle, 11));
                 }
             }
             return words.toString();
@@ -39,12 +39,6 @@ public class GsiInstrument extends SurveyInstrument {
 
     public synchronized boolean isLaserOn() {
         return laser;
-    }
-
-    // 11 digits of degrees, 2 of minutes, 3 of tenths of seconds.
-    private static String angle(double radians) {
-        long tenths = Math.round(Math.toDegrees(radians) * 36000) % (360L * 36000);
-        return String.format(Locale.ROOT, "%011d%02d%03d", tenths / 36000, tenths / 600 % 60, tenths % 600);
     }
 
     private static String digits(long value) {

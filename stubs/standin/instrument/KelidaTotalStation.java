@@ -1,8 +1,5 @@
 package standin.instrument;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
 /**
@@ -16,6 +13,12 @@ import java.util.Locale;
  */
 public class KelidaTotalStation extends SurveyInstrument {
 
+    /** The request is the whole line: the poll is the control character 0x11. */
+    @Override
+    protected String request(String line) {
+        return line;
+    }
+
     @Override
     public synchronized String answer(String request) {
         if (!request.equals("\u0011")) {
@@ -23,38 +26,6 @@ public class KelidaTotalStation extends SurveyInstrument {
         }
         sightTarget();
         return String.format(Locale.ROOT, "%08d", Math.round(slopeDistance() * 10000))
-                + " " + angle(vAngle) + " " + angle(hAngle);
-    }
-
-    /**
-     * Like SurveyInstrument's line link, but the control character of the poll is kept (a trim
-     * would take it away).
-     */
-    @Override
-    public OutputStream link(final OutputStream toApp) {
-        return new OutputStream() {
-            private final StringBuilder line = new StringBuilder();
-
-            @Override
-            public void write(int b) throws IOException {
-                if (b != '\n' && b != '\r') {
-                    line.append((char) b);
-                    return;
-                }
-                String request = line.toString();
-                line.setLength(0);
-                String reply = request.isEmpty() ? null : answer(request);
-                if (reply != null) {
-                    toApp.write((reply + lineEnd()).getBytes(StandardCharsets.UTF_8));
-                    toApp.flush();
-                }
-            }
-        };
-    }
-
-    // DDDMMSSs
-    private static String angle(double radians) {
-        long tenths = Math.round(Math.toDegrees(radians) * 36000) % (360L * 36000);
-        return String.format(Locale.ROOT, "%03d%02d%03d", tenths / 36000, tenths / 600 % 60, tenths % 600);
+                + " " + dmsTenths(vAngle, 3) + " " + dmsTenths(hAngle, 3);
     }
 }

@@ -3,6 +3,7 @@ package standin.instrument;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Locale;
 
 /**
  * Stand-in for a robotic total station (a device, not rebuilt): what every protocol's stand-in
@@ -90,7 +91,7 @@ public abstract class SurveyInstrument {
                     line.append((char) b);
                     return;
                 }
-                String request = line.toString().trim();
+                String request = request(line.toString());
                 line.setLength(0);
                 if (request.isEmpty()) {
                     return;
@@ -104,8 +105,25 @@ public abstract class SurveyInstrument {
         };
     }
 
+    /**
+     * The request in a line read from the link: trimmed. A protocol whose requests hold control
+     * characters keeps them by overriding this.
+     */
+    protected String request(String line) {
+        return line.trim();
+    }
+
     protected String lineEnd() {
         return "\r\n";
+    }
+
+    /**
+     * An angle as degrees (degreeDigits digits), minutes (2) and seconds with tenths (3), each
+     * zero-padded: DDDMMSSs for degreeDigits 3.
+     */
+    protected static String dmsTenths(double radians, int degreeDigits) {
+        long tenths = Math.round(Math.toDegrees(radians) * 36000) % (360L * 36000);
+        return String.format(Locale.ROOT, "%0" + degreeDigits + "d%02d%03d", tenths / 36000, tenths / 600 % 60, tenths % 600);
     }
 
     public synchronized void setPosition(double easting, double northing, double height) {

@@ -1,9 +1,5 @@
 package standin.instrument;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
-
 /**
  * Stand-in for the total station (a device, not rebuilt) behind two of the app's drivers that speak
  * one protocol: robot.zhonghaida.ZhonghaidaTotalStation (instrument types Zhonghaida and Nanfang,
@@ -33,6 +29,12 @@ public class ZhonghaidaTotalStation extends SurveyInstrument {
         this.horizontalFirst = horizontalFirst;
     }
 
+    /** The request is the whole line: its ETX or SI belongs to it. */
+    @Override
+    protected String request(String line) {
+        return line;
+    }
+
     @Override
     public synchronized String answer(String request) {
         if (request.equals("Z" + ANGLES_AND_DISTANCE + "\u0003")) {
@@ -47,43 +49,12 @@ public class ZhonghaidaTotalStation extends SurveyInstrument {
             sightTarget();
             distance = slopeDistance();
         }
-        String h = dms(hAngle);
-        String v = dms(vAngle);
+        String h = dmsTenths(hAngle, 3);
+        String v = dmsTenths(vAngle, 3);
         measurements++;
         return ACK + mode + "+" + String.format("%08d", Math.round(distance * 1000)) + "m"
                 + (horizontalFirst ? h + "+" + v : v + "+" + h) + "d"
                 + "+" + String.format("%08d", Math.round(Math.abs(distance * Math.sin(vAngle)) * 1000)) + "m"
                 + "+" + face + "+" + measurements;
-    }
-
-    /**
-     * Request lines end with CR or LF; the characters before it (ETX, SI) belong to the request.
-     */
-    @Override
-    public OutputStream link(final OutputStream toApp) {
-        return new OutputStream() {
-            private final StringBuilder line = new StringBuilder();
-
-            @Override
-            public void write(int b) throws IOException {
-                if (b != '\n' && b != '\r') {
-                    line.append((char) b);
-                    return;
-                }
-                String request = line.toString();
-                line.setLength(0);
-                if (request.isEmpty()) {
-                    return;
-                }
-                toApp.write((answer(request) + lineEnd()).getBytes(StandardCharsets.UTF_8));
-                toApp.flush();
-            }
-        };
-    }
-
-    // DDDMMSSs: degrees, minutes, seconds and tenths of a second.
-    private static String dms(double radians) {
-        long tenths = Math.round(Math.toDegrees(radians) * 36000) % (360L * 36000);
-        return String.format("%03d%02d%02d%d", tenths / 36000, tenths / 600 % 60, tenths / 10 % 60, tenths % 10);
     }
 }
