@@ -159,10 +159,11 @@ public class TResultFormActivityTest {
         Intent intent = shadowOf(station).getNextStartedActivity();
         assertEquals(TResultFormActivity.class.getName(), intent.getComponent().getClassName());
         TResultFormActivity activity = Robolectric.buildActivity(TResultFormActivity.class, intent).setup().get();
-        for (int i = 0; i < 50 && new TraverseDao().findTraverseTask(task.getUuid()).getTaskState() != 2; i++) {
+        ListView form = activity.findViewById(R.id.tAdjustmentFormLV);
+        for (int i = 0; i < 100 && form.getAdapter() == null; i++) {
             Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
         }
-        ShadowLooper.idleMainLooper();
 
         assertEquals(2, new TraverseDao().findTraverseTask(task.getUuid()).getTaskState());
         int checked = 0;
@@ -175,6 +176,6 @@ public class TResultFormActivityTest {
             }
         }
         assertEquals(2, checked);
-        assertTrue(((ListView) activity.findViewById(R.id.tAdjustmentFormLV)).getAdapter().getCount() >= 2);
+        assertTrue(form.getAdapter().getCount() >= 2);
     }
 }
