@@ -301,6 +301,7 @@ public class LoftPointPresenter extends BasePresenter<LoftPointContract.View> im
         // Only the first file is loaded at start, which matches fileIndex 0.
         if (files != null && !files.isEmpty()) {
             file = files.get(0);
+            fileIndex = 0;
         }
         if (file != null) {
             points = database.findLoftSurveyPointsByFile(file.getUuid());

@@ -3,6 +3,7 @@ package com.zentevex.zss.b_lofting.ui.a_coor_loft;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 import standin.instrument.MazTotalStation;
 
@@ -109,6 +111,50 @@ public class LoftPointActivityTest {
 
         assertEquals(1025, new LoftDao().findMeasurePointResultBySpAndTask(second.getUuid(), task.getUuid()).getResultActualX(), 1e-9);
         assertNull(new LoftDao().findMeasurePointResultBySpAndTask(first.getUuid(), task.getUuid()));
+    }
+
+    /** Picks the file at that row of the file spinner. */
+    private static void pickFile(LoftPointActivity screen, int row) {
+        BasicFixture.click(screen.loftPointChangeFile);
+        ListView files = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.spinner_list_view);
+        files.performItemClick(null, row, row);
+    }
+
+    /**
+     * The second file picked, then "Choose point file" submitted again: the screen is back on the
+     * first file, and picking the second in the spinner again shows and steps through its points.
+     */
+    @Test
+    public void theSameFilePickedAfterChoosingFilesAgainShowsItsPoints() throws Exception {
+        LoftFixture.openSite("zss17");
+        LoftSurveyFile piles = new LoftSurveyFile();
+        piles.setFileName("piles");
+        DatabaseManager.getCurrentDb().save(piles);
+        point(piles, "Z1", 1020, 480, 19.5);
+        LoftSurveyFile walls = new LoftSurveyFile();
+        walls.setFileName("walls");
+        DatabaseManager.getCurrentDb().save(walls);
+        point(walls, "W1", 1040, 480, 19.5);
+        point(walls, "W2", 1045, 490, 19.6);
+        LoftMeasureTask task = LoftFixture.task(10);
+        task.setLoftFileUuid(piles.getUuid() + "," + walls.getUuid());
+        new LoftDao().saveLoftMeasureTask(task);
+        LoftPointActivity screen = Robolectric.buildActivity(LoftPointActivity.class,
+                LoftFixture.openTask(R.id.advanced_loft_coordinate_new, task)).setup().get();
+        pickFile(screen, 1);
+
+        BasicFixture.click(screen.loftPointChooseFile);
+        ShadowActivity.IntentForResult choose = Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        ChooseLoftFileActivity chooser = Robolectric.buildActivity(ChooseLoftFileActivity.class, choose.intent).setup().get();
+        BasicFixture.click(chooser.chooseLoftFileSubmit);
+        Shadows.shadowOf(screen).receiveResult(choose.intent, Activity.RESULT_OK, Shadows.shadowOf(chooser).getResultIntent());
+        assertEquals("piles", screen.loftPointChangeFile.getText().toString());
+        assertEquals("Z1", screen.loftPointChangePoint.getText().toString());
+        pickFile(screen, 1);
+        assertEquals("W1", screen.loftPointChangePoint.getText().toString());
+        BasicFixture.click(screen.loftPointNext);
+
+        assertEquals("W2", screen.loftPointChangePoint.getText().toString());
     }
 
     /** After stepping along one file, choosing another starts at its first point, and "next" goes to its second. */
