@@ -159,6 +159,9 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
         } else {
             ToastUtil.showWarning(R.string.no_available_target_types);
         }
+        if (!loadMachines()) {
+            ToastUtil.showWarning(R.string.no_instrument);
+        }
 
         if (BluetoothAdapter.getDefaultAdapter() == null) {
             ToastUtil.showWarning(R.string.ble_not_supported);
