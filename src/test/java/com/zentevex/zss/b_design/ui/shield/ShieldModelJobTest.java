@@ -4,10 +4,13 @@ import static com.zentevex.zss.b_design.DesignFixture.tap;
 
 import static com.zentevex.zss.b_design.DesignFixture.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -103,6 +106,28 @@ public class ShieldModelJobTest {
     /** Leaving a template with no line opens the line screen, which names its default type, the height line. */
     @Test
     public void lineScreenNamesTheHeightLineItStoresByDefault() {
+        AddShieldLineActivity line = openLineScreen();
+        assertEquals("Height line", ((TextView) line.findViewById(R.id.add_section_line_choose_type_text_view)).getText().toString());
+    }
+
+    /**
+     * The line screen asks for a height only for a height line: picking Circle (crown and invert,
+     * fixed by the ring) hides the height input, picking the height line shows it again.
+     */
+    @Test
+    public void circleHidesTheHeightInput() {
+        AddShieldLineActivity line = openLineScreen();
+        View height = line.findViewById(R.id.add_section_line_height_edit_text);
+        assertTrue(height.isShown());
+        tap(line.findViewById(R.id.add_section_line_choose_type_text_view));
+        BasicFixture.pickFromList(0);
+        assertFalse(height.isShown());
+        tap(line.findViewById(R.id.add_section_line_choose_type_text_view));
+        BasicFixture.pickFromList(1);
+        assertTrue(height.isShown());
+    }
+
+    private static AddShieldLineActivity openLineScreen() {
         BasicFixture.openProject();
         ShieldModelListActivity list = Robolectric.buildActivity(ShieldModelListActivity.class,
                 DesignFixture.openTile(R.id.design_f_shield_model)).setup().get();
@@ -119,8 +144,7 @@ public class ShieldModelJobTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
 
-        AddShieldLineActivity line = Robolectric.buildActivity(AddShieldLineActivity.class,
+        return Robolectric.buildActivity(AddShieldLineActivity.class,
                 shadowOf(screen).getNextStartedActivity()).setup().get();
-        assertEquals("Height line", ((TextView) line.findViewById(R.id.add_section_line_choose_type_text_view)).getText().toString());
     }
 }
