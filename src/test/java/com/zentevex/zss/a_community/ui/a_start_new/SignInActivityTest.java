@@ -32,6 +32,22 @@ public class SignInActivityTest {
         click(signIn.findViewById(R.id.signInSubmitBut));
     }
 
+    /** The screen opens on the code form only; the switch shows the password form only. */
+    @Test
+    public void showsOnlyTheCurrentForm() {
+        SignInActivity signIn = openSignIn();
+        assertTrue(signIn.findViewById(R.id.signInVCodeED).isShown());
+        assertTrue(signIn.findViewById(R.id.signInVGetCodeBut).isShown());
+        assertFalse(signIn.findViewById(R.id.signInPPasswordED).isShown());
+        assertFalse(signIn.findViewById(R.id.signInForgetPassword).isShown());
+
+        click(signIn.findViewById(R.id.signInChangeType));
+        assertTrue(signIn.findViewById(R.id.signInPPasswordED).isShown());
+        assertTrue(signIn.findViewById(R.id.signInForgetPassword).isShown());
+        assertFalse(signIn.findViewById(R.id.signInVCodeED).isShown());
+        assertFalse(signIn.findViewById(R.id.signInVGetCodeBut).isShown());
+    }
+
     @Test
     public void signsInWithPhoneAndPassword() {
         AccountTests.register("13912340001", "secret123");
