@@ -61,10 +61,10 @@ import org.xutils.x;
 public class MachineManageNewActivity extends BaseStationActivity {
 
     // 绑定控件
-    @BindView(R.id.machine_new_back_iv)
+    @BindView(R.id.machine_new_back_ImageView)
     ImageView machineNewBackIV;
     // 仪器配置部分
-    @BindView(R.id.machine_new_name_et)
+    @BindView(R.id.machine_new_nameET)
     EditText machineNewNameET;
     @BindView(R.id.machine_new_brand)
     TextView machineNewBrand;
