@@ -711,7 +711,7 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
             case R.id.top_chooseMeasureTag://标识选择
                 showMeasureTagDialog();
                 break;
-            case R.id.top_change_model:
+            case R.id.top_choose_model:
                 //标识类型
                 showSectionDialog();
                 break;
