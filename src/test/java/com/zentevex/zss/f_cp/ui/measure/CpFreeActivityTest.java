@@ -2,6 +2,7 @@ package com.zentevex.zss.f_cp.ui.measure;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -78,13 +79,49 @@ public class CpFreeActivityTest {
      */
     @Test
     public void firstFreeStationIsMeasuredInBothFaces() throws Exception {
+        CpDao dao = new CpDao();
+        CpTask task = new CpTask();
+        CpFreeActivity free = openFreeStation(dao, task);
+        BasicFixture.click(free.findViewById(R.id.free_cp_measure_start_measure_but));
+        BasicFixture.waitFor(() -> dao.hasAdjustData(task.getUuid(), 1));
+        assertEquals(free.getString(R.string.task_finished), ShadowToast.getTextOfLatestToast());
+        assertFalse(free.findViewById(R.id.free_cp_measure_suspend_BT).isShown()); // idle: the start bar only
+        ListView measured = free.findViewById(R.id.free_cp_measure_list_view);
+        assertEquals("C302", ((TextView) row(measured, 1).findViewById(R.id.item_cp_free_measure_point_name)).getText().toString());
+        assertEquals("54.08558", ((TextView) row(measured, 1).findViewById(R.id.item_cp_free_measure_abs_SD)).getText().toString());
+
+        List<CpForAdjustData> stored = dao.findAdjustData(task.getUuid());
+        assertEquals(2, stored.size());
+        CpForAdjustData c301 = stored.get(0).getPointName().equals("C301") ? stored.get(0) : stored.get(1);
+        CpForAdjustData c302 = stored.get(0) == c301 ? stored.get(1) : stored.get(0);
+        assertEquals(50.0, c301.getPlainDistance(), 0.001);
+        assertEquals(Math.hypot(30, 45), c302.getPlainDistance(), 0.001);
+        assertEquals(Math.toDegrees(Math.atan2(30, 40) + Math.atan2(30, 45)),
+                Math.toDegrees(Math.IEEEremainder(c301.gethAngle() - c302.gethAngle(), 2 * Math.PI)), 1.0 / 3600);
+    }
+
+    /**
+     * A new free station opens idle: only its start bar shows, the suspend and stop bar comes with
+     * a run.
+     */
+    @Test
+    public void freeStationOpensWithOnlyItsStartBar() throws Exception {
+        CpFreeActivity free = openFreeStation(new CpDao(), new CpTask());
+        assertTrue(free.findViewById(R.id.free_cp_measure_start_measure_but).isShown());
+        assertFalse(free.findViewById(R.id.free_cp_measure_suspend_BT).isShown());
+        assertFalse(free.findViewById(R.id.free_cp_measure_stop_BT).isShown());
+    }
+
+    /**
+     * Through the task list and the setup screen: two CPIII points are chosen and learned, then
+     * next opens the free station.
+     */
+    private static CpFreeActivity openFreeStation(CpDao dao, CpTask task) throws Exception {
         BasicFixture.openProject("zss18");
         BasicFixture.defaultInstrument(500, 1000, 20);
         Prisms instrument = new Prisms();
         ShadowInstrumentLink.instrument = instrument;
-        CpDao dao = new CpDao();
         dao.savePoints(Arrays.asList(cpIII("C301"), cpIII("C302")));
-        CpTask task = new CpTask();
         task.setTaskName("K1");
         task.setTaskStationNum(1);
         task.setTaskDistanceLimit(0.05);
@@ -114,24 +151,8 @@ public class CpFreeActivityTest {
         }
         BasicFixture.click(ready.findViewById(R.id.free_ready_next_but));
 
-        CpFreeActivity free = Robolectric.buildActivity(CpFreeActivity.class,
+        return Robolectric.buildActivity(CpFreeActivity.class,
                 shadowOf(ready).getNextStartedActivity()).setup().get();
-        BasicFixture.click(free.findViewById(R.id.free_cp_measure_start_measure_but));
-        BasicFixture.waitFor(() -> dao.hasAdjustData(task.getUuid(), 1));
-        assertEquals(free.getString(R.string.task_finished), ShadowToast.getTextOfLatestToast());
-        assertFalse(free.findViewById(R.id.free_cp_measure_suspend_BT).isShown()); // idle: the start bar only
-        ListView measured = free.findViewById(R.id.free_cp_measure_list_view);
-        assertEquals("C302", ((TextView) row(measured, 1).findViewById(R.id.item_cp_free_measure_point_name)).getText().toString());
-        assertEquals("54.08558", ((TextView) row(measured, 1).findViewById(R.id.item_cp_free_measure_abs_SD)).getText().toString());
-
-        List<CpForAdjustData> stored = dao.findAdjustData(task.getUuid());
-        assertEquals(2, stored.size());
-        CpForAdjustData c301 = stored.get(0).getPointName().equals("C301") ? stored.get(0) : stored.get(1);
-        CpForAdjustData c302 = stored.get(0) == c301 ? stored.get(1) : stored.get(0);
-        assertEquals(50.0, c301.getPlainDistance(), 0.001);
-        assertEquals(Math.hypot(30, 45), c302.getPlainDistance(), 0.001);
-        assertEquals(Math.toDegrees(Math.atan2(30, 40) + Math.atan2(30, 45)),
-                Math.toDegrees(Math.IEEEremainder(c301.gethAngle() - c302.gethAngle(), 2 * Math.PI)), 1.0 / 3600);
     }
 
     private static View row(ListView rows, int i) {
