@@ -494,7 +494,7 @@ public class SimpleFrontCalculateActivity extends BaseStationActivity {
         // The height dialog is only offered for prism type 1. An empty entry closes the dialog
         // without changing the height.
         if (targetTypeInfo != null && targetTypeInfo.getPrismType() == 1) {
-            View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_remote_control, null);
+            View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_custom_prism_height, null);
             dialogView.setLayoutParams(new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.MATCH_PARENT));
@@ -503,9 +503,9 @@ public class SimpleFrontCalculateActivity extends BaseStationActivity {
             prismHeightDialog = builder.create();
             prismHeightDialog.show();
 
-            TextView title = (TextView) dialogView.findViewById(R.id.tvTitle);
+            TextView title = (TextView) dialogView.findViewById(R.id.dialogTitle);
             title.setText(getString(R.string.prism_height));
-            prismHeightInput = (EditText) dialogView.findViewById(R.id.etContent);
+            prismHeightInput = (EditText) dialogView.findViewById(R.id.prismHeightInput);
             Button btnOk = (Button) dialogView.findViewById(R.id.btnOk);
             Button btnCancel = (Button) dialogView.findViewById(R.id.btnCancel);
             btnOk.setOnClickListener(new View.OnClickListener() {

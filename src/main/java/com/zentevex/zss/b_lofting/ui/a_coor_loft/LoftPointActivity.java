@@ -260,13 +260,13 @@ public class LoftPointActivity extends BaseStationMvpActivity<LoftPointPresenter
             dialog = builder.create();
             dialog.show();
 
-            TextView name = customView.findViewById(R.id.dialog_name);
+            TextView name = customView.findViewById(R.id.dialogTitle);
             name.setText(getString(2131689828));
-            input = customView.findViewById(R.id.dialog_input);
+            input = customView.findViewById(R.id.prismHeightInput);
 
             //保存数据
-            Button btnSave = customView.findViewById(R.id.dialog_sure);
-            Button btnCancel = customView.findViewById(R.id.dialog_cancel);
+            Button btnSave = customView.findViewById(R.id.btnOk);
+            Button btnCancel = customView.findViewById(R.id.btnCancel);
 
             btnSave.setOnClickListener(new View.OnClickListener() {
                 @Override

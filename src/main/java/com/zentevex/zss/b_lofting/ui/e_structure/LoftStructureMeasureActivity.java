@@ -262,11 +262,11 @@ public class LoftStructureMeasureActivity extends BaseStationMvpActivity<LoftStr
             prismDialog = builder.create();
             prismDialog.show();
 
-            TextView titleText = dialogLayout.findViewById(R.id.textView);
+            TextView titleText = dialogLayout.findViewById(R.id.dialogTitle);
             titleText.setText(getString(2131689828));
-            prismHeightInput = dialogLayout.findViewById(R.id.prismHeight);
-            Button cancelButton = dialogLayout.findViewById(R.id.cancelBT);
-            Button confirmButton = dialogLayout.findViewById(R.id.setBT);
+            prismHeightInput = dialogLayout.findViewById(R.id.prismHeightInput);
+            Button cancelButton = dialogLayout.findViewById(R.id.btnCancel);
+            Button confirmButton = dialogLayout.findViewById(R.id.btnOk);
 
             confirmButton.setOnClickListener(new View.OnClickListener() {
                 @Override

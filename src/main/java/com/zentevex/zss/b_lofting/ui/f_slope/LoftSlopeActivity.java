@@ -515,14 +515,14 @@ public class LoftSlopeActivity extends BaseStationMvpActivity<LoftSlopePresenter
         builder.setView(addPrismHeightView);
         prismHeightDialog = builder.create();
         prismHeightDialog.show();
-        ((TextView) addPrismHeightView.findViewById(R.id.prism_title))
+        ((TextView) addPrismHeightView.findViewById(R.id.update_title))
                 .setText(getString(R.string.add_prism_height));
         prismHeightEdit = addPrismHeightView
-                .findViewById(R.id.et_prism_h);
+                .findViewById(R.id.project_name);
         Button cancel = addPrismHeightView
-                .findViewById(R.id.btn_prism_h_cancel);
+                .findViewById(R.id.cancel);
         Button save = addPrismHeightView
-                .findViewById(R.id.btn_prism_h_save);
+                .findViewById(R.id.confirm);
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -278,11 +278,11 @@ public class LoftingArbitrarilyActivity extends BaseStationMvpActivity<LoftingAr
             builder.setView(view);
             prismDialog = builder.create();
             prismDialog.show();
-            TextView dialogTitle = view.findViewById(R.id.tv_dialog_alert_title);
+            TextView dialogTitle = view.findViewById(R.id.update_title);
             dialogTitle.setText(getString(R.string.please_input_prism_high));
-            prismHeightEdit = view.findViewById(R.id.et_dialog_alert);
-            Button cancelBtn = view.findViewById(R.id.btn_dialog_alert_cancel);
-            Button submitBtn = view.findViewById(R.id.btn_dialog_alert_confirm);
+            prismHeightEdit = view.findViewById(R.id.project_name);
+            Button cancelBtn = view.findViewById(R.id.cancel);
+            Button submitBtn = view.findViewById(R.id.confirm);
             submitBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
