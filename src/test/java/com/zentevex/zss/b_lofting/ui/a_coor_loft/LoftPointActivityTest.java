@@ -113,6 +113,31 @@ public class LoftPointActivityTest {
         assertNull(new LoftDao().findMeasurePointResultBySpAndTask(first.getUuid(), task.getUuid()));
     }
 
+    /**
+     * The point-library screen on a task with two stake-out files, "piles" (Z1, Z2, ...) and
+     * "walls" (W1, W2, ...), with that many points each.
+     */
+    private static LoftPointActivity twoFiles(int points) throws Exception {
+        LoftFixture.openSite("zss17");
+        LoftSurveyFile piles = new LoftSurveyFile();
+        piles.setFileName("piles");
+        DatabaseManager.getCurrentDb().save(piles);
+        LoftSurveyFile walls = new LoftSurveyFile();
+        walls.setFileName("walls");
+        DatabaseManager.getCurrentDb().save(walls);
+        for (int i = 0; i < points; i++) {
+            point(piles, "Z" + (i + 1), 1020 + 5 * i, 480 + 10 * i, 19.5 + 0.1 * i);
+        }
+        for (int i = 0; i < points; i++) {
+            point(walls, "W" + (i + 1), 1040 + 5 * i, 480 + 10 * i, 19.5 + 0.1 * i);
+        }
+        LoftMeasureTask task = LoftFixture.task(10);
+        task.setLoftFileUuid(piles.getUuid() + "," + walls.getUuid());
+        new LoftDao().saveLoftMeasureTask(task);
+        return Robolectric.buildActivity(LoftPointActivity.class,
+                LoftFixture.openTask(R.id.advanced_loft_coordinate_new, task)).setup().get();
+    }
+
     /** Picks the file at that row of the file spinner. */
     private static void pickFile(LoftPointActivity screen, int row) {
         BasicFixture.click(screen.loftPointChangeFile);
@@ -126,23 +151,8 @@ public class LoftPointActivityTest {
      */
     @Test
     public void theSameFilePickedAfterChoosingFilesAgainShowsItsPoints() throws Exception {
-        LoftFixture.openSite("zss17");
-        LoftSurveyFile piles = new LoftSurveyFile();
-        piles.setFileName("piles");
-        DatabaseManager.getCurrentDb().save(piles);
-        point(piles, "Z1", 1020, 480, 19.5);
-        LoftSurveyFile walls = new LoftSurveyFile();
-        walls.setFileName("walls");
-        DatabaseManager.getCurrentDb().save(walls);
-        point(walls, "W1", 1040, 480, 19.5);
-        point(walls, "W2", 1045, 490, 19.6);
-        LoftMeasureTask task = LoftFixture.task(10);
-        task.setLoftFileUuid(piles.getUuid() + "," + walls.getUuid());
-        new LoftDao().saveLoftMeasureTask(task);
-        LoftPointActivity screen = Robolectric.buildActivity(LoftPointActivity.class,
-                LoftFixture.openTask(R.id.advanced_loft_coordinate_new, task)).setup().get();
+        LoftPointActivity screen = twoFiles(2);
         pickFile(screen, 1);
-
         BasicFixture.click(screen.loftPointChooseFile);
         ShadowActivity.IntentForResult choose = Shadows.shadowOf(screen).getNextStartedActivityForResult();
         ChooseLoftFileActivity chooser = Robolectric.buildActivity(ChooseLoftFileActivity.class, choose.intent).setup().get();
@@ -160,30 +170,10 @@ public class LoftPointActivityTest {
     /** After stepping along one file, choosing another starts at its first point, and "next" goes to its second. */
     @Test
     public void anotherFileStartsAtItsFirstPoint() throws Exception {
-        LoftFixture.openSite("zss17");
-        LoftSurveyFile piles = new LoftSurveyFile();
-        piles.setFileName("piles");
-        DatabaseManager.getCurrentDb().save(piles);
-        point(piles, "Z1", 1020, 480, 19.5);
-        point(piles, "Z2", 1025, 490, 19.6);
-        point(piles, "Z3", 1030, 500, 19.7);
-        LoftSurveyFile walls = new LoftSurveyFile();
-        walls.setFileName("walls");
-        DatabaseManager.getCurrentDb().save(walls);
-        point(walls, "W1", 1040, 480, 19.5);
-        point(walls, "W2", 1045, 490, 19.6);
-        point(walls, "W3", 1050, 500, 19.7);
-        LoftMeasureTask task = LoftFixture.task(10);
-        task.setLoftFileUuid(piles.getUuid() + "," + walls.getUuid());
-        new LoftDao().saveLoftMeasureTask(task);
-
-        LoftPointActivity screen = Robolectric.buildActivity(LoftPointActivity.class,
-                LoftFixture.openTask(R.id.advanced_loft_coordinate_new, task)).setup().get();
+        LoftPointActivity screen = twoFiles(3);
         BasicFixture.click(screen.loftPointNext);
         BasicFixture.click(screen.loftPointNext);
-        BasicFixture.click(screen.loftPointChangeFile);
-        ListView files = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.spinner_list_view);
-        files.performItemClick(null, 1, 1);
+        pickFile(screen, 1);
         assertEquals("W1", screen.loftPointChangePoint.getText().toString());
         BasicFixture.click(screen.loftPointNext);
 
