@@ -359,6 +359,11 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
         final EditText num1ET = view.findViewById(R.id.b_lofting_dialog_input_tunnel_point_num_one);
         final EditText num2ET = view.findViewById(R.id.b_lofting_dialog_input_tunnel_point_num_two);
         final EditText num3ET = view.findViewById(R.id.b_lofting_dialog_input_tunnel_point_num_third);
+        if (type != 0) {
+            num1ET.setHint(R.string.lbl_mileage);
+            num2ET.setHint(R.string.lbl_offset);
+            num3ET.setHint(R.string.lbl_height);
+        }
         Button cancelBT = view.findViewById(R.id.b_lofting_dialog_input_tunnel_point_cancel);
         Button okBT = view.findViewById(R.id.b_lofting_dialog_input_tunnel_point_ok);
         // The fields are prefilled from the last result, in the form that matches the dialog type.

@@ -451,6 +451,11 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
         EditText enter_c = dialogView.findViewById(R.id.enter_c);
         EditText enter_ds = dialogView.findViewById(R.id.enter_ds);
         EditText enter_dh = dialogView.findViewById(R.id.enter_dh);
+        if (inputType != 0) {
+            enter_c.setHint(R.string.lbl_mileage);
+            enter_ds.setHint(R.string.lbl_offset);
+            enter_dh.setHint(R.string.lbl_height);
+        }
         Button cancelButton = dialogView.findViewById(R.id.cancelButton);
         Button confirmButton = dialogView.findViewById(R.id.confirmButton);
 

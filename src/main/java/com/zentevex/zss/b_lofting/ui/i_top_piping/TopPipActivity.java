@@ -325,6 +325,11 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
         final EditText ET_id_1 = view.findViewById(R.id.point_ID_1);
         final EditText ET_id_2 = view.findViewById(R.id.point_ID_2);
         final EditText ET_id_3 = view.findViewById(R.id.point_ID_3);
+        if(type!=0){
+            ET_id_1.setHint(R.string.lbl_mileage);
+            ET_id_2.setHint(R.string.lbl_offset);
+            ET_id_3.setHint(R.string.lbl_height);
+        }
         final Button cancel = view.findViewById(R.id.cancel);
         Button confirm =  view.findViewById(R.id.confirm);
         MeasurePipResult current = presenter.getCurrentResult();
