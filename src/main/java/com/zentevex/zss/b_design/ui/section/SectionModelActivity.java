@@ -694,6 +694,8 @@ public class SectionModelActivity extends BaseActivity
             {
                // 简单弧
                arcType = 0;
+               inputType = 0;
+               inputModeText.setText(getString(R.string.section_input_arc));
                angleLayout.setVisibility(View.VISIBLE);
                deviationLayout.setVisibility(View.VISIBLE);
                radiusLayout.setVisibility(View.VISIBLE);
@@ -703,6 +705,8 @@ public class SectionModelActivity extends BaseActivity
             {
                // 相切弧
                arcType = 1;
+               inputType = 0;
+               inputModeText.setText(getString(R.string.section_input_arc));
                angleLayout.setVisibility(View.VISIBLE);
                deviationLayout.setVisibility(View.VISIBLE);
                radiusLayout.setVisibility(View.VISIBLE);

@@ -33,21 +33,7 @@ public class SectionModelJobTest {
      */
     @Test
     public void tangentArcsAreJoinedIntoTheSection() {
-        BasicFixture.openProject();
-        SectionModelListActivity list = Robolectric.buildActivity(SectionModelListActivity.class,
-                DesignFixture.openTile(R.id.design_f_tunnel_model)).setup().get();
-        tap(list.findViewById(R.id.section_model_add_text_view));
-        Dialog header = ShadowDialog.getLatestDialog();
-        type(header, R.id.center_diff, "0");
-        type(header, R.id.arch_height, "5.5");
-        tap(header.findViewById(R.id.section_save));
-        List<SectionModel> none = new DesignDao().getSectionModels();
-        assertTrue("no name, nothing stored", none == null || none.isEmpty());
-        type(header, R.id.section_name, "horseshoe");
-        tap(header.findViewById(R.id.section_save));
-
-        SectionModelActivity screen = Robolectric.buildActivity(SectionModelActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        SectionModelActivity screen = newTemplate("5.5");
         tap(screen.findViewById(R.id.section_model_tv_add));
         Dialog lines = ShadowDialog.getLatestDialog();
         type(lines, R.id.radiusEdit, "5.5");
@@ -74,5 +60,46 @@ public class SectionModelJobTest {
         assertEquals(side.getAngle_offset() + 8, side.getEnd_offset(), 1e-9);
         assertEquals(side.getAngle_height_diff(), side.getEnd_height_diff(), 1e-9);
         assertEquals(8 * Math.PI / 6, side.getLine_length(), 1e-9);
+    }
+
+    /**
+     * A simple arc chosen after the end-point input mode is entered by its radius and angle: a
+     * crown arc of R 5, 60 degrees under an arch height of 5 ends at (5 sin 60, 5 cos 60).
+     */
+    @Test
+    public void simpleArcAfterEndPointInputStoresItsEnd() {
+        SectionModelActivity screen = newTemplate("5");
+        tap(screen.findViewById(R.id.section_model_tv_add));
+        Dialog lines = ShadowDialog.getLatestDialog();
+        tap(lines.findViewById(R.id.inputModeText));
+        BasicFixture.pickFromList(1);
+        tap(lines.findViewById(R.id.arcTypeText));
+        BasicFixture.pickFromList(0);
+        type(lines, R.id.radiusEdit, "5");
+        type(lines, R.id.degreeEdit, "60");
+        tap(lines.findViewById(R.id.confirmButton));
+
+        SectionModel model = new DesignDao().getSectionModels().get(0);
+        SectionLine arc = new DesignDao().getSectionLinesBySection(model.getUuid()).get(0);
+        assertEquals(4.3301, arc.getEnd_offset(), 1e-4);
+        assertEquals(2.5, arc.getEnd_height_diff(), 1e-4);
+    }
+
+    /** Design > tunnel section templates: a new template (no name is refused), opened for its lines. */
+    private static SectionModelActivity newTemplate(String archHeight) {
+        BasicFixture.openProject();
+        SectionModelListActivity list = Robolectric.buildActivity(SectionModelListActivity.class,
+                DesignFixture.openTile(R.id.design_f_tunnel_model)).setup().get();
+        tap(list.findViewById(R.id.section_model_add_text_view));
+        Dialog header = ShadowDialog.getLatestDialog();
+        type(header, R.id.center_diff, "0");
+        type(header, R.id.arch_height, archHeight);
+        tap(header.findViewById(R.id.section_save));
+        List<SectionModel> none = new DesignDao().getSectionModels();
+        assertTrue("no name, nothing stored", none == null || none.isEmpty());
+        type(header, R.id.section_name, "horseshoe");
+        tap(header.findViewById(R.id.section_save));
+        return Robolectric.buildActivity(SectionModelActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
     }
 }
