@@ -13,6 +13,7 @@ import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.ui.b_machinemanage.a_station.MachineManageActivity;
+import com.zentevex.zss.a_community.ui.b_machinemanage.a_station.MachineManageNewActivity;
 import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.robot.ShadowInstrumentLink;
 
@@ -74,5 +75,50 @@ public class MachineListviwActivityTest {
         rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
         BasicFixture.pickFromList(0);
         assertTrue(new ProjectStore().getMachines().get(0).isIsdefault());
+    }
+
+    /**
+     * Basic tab > instruments: one instrument added as robotic on the add screen, one added as
+     * manual on the by-brand screen; each is stored with the isRobot value of its choice.
+     */
+    @Test
+    public void robotChoiceIsStoredWithTheInstrument() {
+        BasicFixture.openProject("zss03");
+        BasicFixture.standInInstrument(0, 0, 0).setTarget(20, 30, 1);
+        ActivityController<MachineListviwActivity> listScreen = Robolectric.buildActivity(MachineListviwActivity.class,
+                BasicFixture.openFromBasicTab(R.id.basic_set_bluetooth)).setup();
+        MachineListviwActivity list = listScreen.get();
+        BasicFixture.click(list.findViewById(R.id.activity_machines_add_commontop));
+        MachineManageActivity add = Robolectric.buildActivity(MachineManageActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        BasicFixture.click(add.findViewById(R.id.machineBluetooth_machine_manage_activity));
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bluetooth_paired)).performItemClick(null, 0, 0);
+        BasicFixture.click(add.findViewById(R.id.machineDevice_machine_manage_activity));
+        BasicFixture.pickFromList(0);
+        ((EditText) add.findViewById(R.id.machineNameET)).setText("robot");
+        BasicFixture.click(add.findViewById(R.id.machine_row_manual));
+        BasicFixture.click(add.findViewById(R.id.machineConnectButton));
+        BasicFixture.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "测试成功".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+        BasicFixture.click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+
+        BasicFixture.click(list.findViewById(R.id.activity_machines_add_newbiecom));
+        MachineManageNewActivity byBrand = Robolectric.buildActivity(MachineManageNewActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        BasicFixture.click(byBrand.findViewById(R.id.machine_new_brand));
+        BasicFixture.pickFromList(0);
+        BasicFixture.click(byBrand.findViewById(R.id.machine_new_model));
+        BasicFixture.pickFromList(0);
+        BasicFixture.click(byBrand.findViewById(R.id.machine_new_chooseNZ));
+        BasicFixture.click(byBrand.findViewById(R.id.machine_new_bluetooth));
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bluetooth_paired)).performItemClick(null, 0, 0);
+        ((EditText) byBrand.findViewById(R.id.machine_new_nameET)).setText("manual");
+        BasicFixture.click(byBrand.findViewById(R.id.machine_new_is_robot_no));
+        BasicFixture.click(byBrand.findViewById(R.id.machine_new_connect_button));
+        BasicFixture.waitFor(() -> new ProjectStore().getMachines().size() == 2);
+
+        for (Machine machine : new ProjectStore().getMachines()) {
+            assertEquals(machine.getMachineName(), "robot".equals(machine.getMachineName()) ? 1 : 0, machine.getIsRobot());
+        }
     }
 }
