@@ -7,8 +7,10 @@ import android.widget.TextView;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
+import com.zentevex.zss.a_community.entity.MemoryPointResult;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.a_community.entity.SurveyPoint;
+import com.zentevex.zss.config.PointRepository;
 import com.zentevex.zss.config.StationStore;
 import com.zentevex.zss.config.UploadPointStore;
 import com.zentevex.zss.robot.ShadowInstrumentLink;
@@ -64,5 +66,52 @@ public class MemoryMeasureActivityTest {
         assertEquals(960, stored.get(0).getSpX(), 1e-3);
         assertEquals(530, stored.get(0).getSpY(), 1e-3);
         assertEquals(22.5, stored.get(0).getSpH(), 1e-3);
+    }
+
+    /**
+     * Choose mode: a stored point is picked, the instrument turned to it and the point measured;
+     * the result is stored under the stored point's name.
+     */
+    @Test
+    public void storedPointIsMeasuredInChooseMode() {
+        BasicFixture.openProject("zss07");
+        MazTotalStation instrument = BasicFixture.defaultInstrument(500, 1000, 20);
+        BasicFixture.reflectorTarget();
+        Station station = new Station();
+        station.setStationName("S1");
+        station.setStationX(1000);
+        station.setStationY(500);
+        station.setStationH(20);
+        new StationStore().saveStation(station);
+        SurveyPoint point = new SurveyPoint();
+        point.setSpName("K5");
+        point.setSpX(960);
+        point.setSpY(530);
+        point.setSpH(22.5);
+        new UploadPointStore().saveSurveyPoint(point);
+
+        MemoryMeasureActivity screen = Robolectric.buildActivity(MemoryMeasureActivity.class,
+                BasicFixture.openFromBasicTab(R.id.basic_measure_results)).setup().get();
+        BasicFixture.click(screen.findViewById(R.id.a_censu_head_machine_select));
+        BasicFixture.pickFromList(0);
+        String connected = screen.getString(R.string.con_success);
+        BasicFixture.waitFor(() -> connected.equals(ShadowToast.getTextOfLatestToast()));
+
+        BasicFixture.click(screen.findViewById(R.id.modeChoose));
+        BasicFixture.click(screen.findViewById(R.id.measure_choose_point_tv));
+        BasicFixture.pickFromList(0);
+        double aim = instrument.getHorizontalAngle();
+        BasicFixture.click(screen.findViewById(R.id.a_rt_footer));
+        BasicFixture.waitFor(() -> instrument.getHorizontalAngle() != aim);
+        instrument.setTarget(530, 960, 22.5);
+        BasicFixture.click(screen.findViewById(R.id.btn_turn_to));
+        TextView x = screen.findViewById(R.id.tv_x);
+        BasicFixture.waitFor(() -> x.getText().length() > 0);
+        BasicFixture.click(screen.findViewById(R.id.measure_save));
+
+        List<MemoryPointResult> stored = new PointRepository().findMemoryResults(point.getUuid());
+        assertEquals(1, stored.size());
+        assertEquals("K5", stored.get(0).getPointName());
+        assertEquals(960, stored.get(0).getResultX(), 1e-3);
     }
 }
