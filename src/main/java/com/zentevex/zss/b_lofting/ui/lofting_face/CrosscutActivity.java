@@ -21,6 +21,7 @@ import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.SwitchButton;
+import com.zentevex.zss.b_alone_lofting.view.DialogRemoteControl;
 import com.zentevex.zss.b_design.entity.SectionLine;
 import com.zentevex.zss.b_design.entity.SectionModel;
 import com.zentevex.zss.b_lofting.charts.LineChartView;
@@ -76,6 +77,8 @@ public class CrosscutActivity extends BaseStationMvpActivity<CrosscutPresenter> 
     private final List<MeasurePointResult> shown = new ArrayList<>();
     private ArrayAdapter<String> resultAdapter;
     private MeasurePointResult current;
+    private DialogRemoteControl remoteControlDialog;
+    private boolean remoteControlShowing = false;
 
     @Override
     public int getLayoutId() {
@@ -163,9 +166,24 @@ public class CrosscutActivity extends BaseStationMvpActivity<CrosscutPresenter> 
             case R.id.crosscut_next_point_TV:
                 presenter.lastOrNextPoint(false);
                 break;
+            case R.id.loft_crosscut_control:
+                if (!connected || commonInterface == null) {
+                    ToastUtil.showTextRes(R.string.connect_instrument_first);
+                } else {
+                    showRemoteControl();
+                }
+                break;
             default:
                 break;
         }
+    }
+
+    /** While the remote control is open, the instrument's replies go to it, not the presenter. */
+    private void showRemoteControl() {
+        remoteControlShowing = true;
+        remoteControlDialog = new DialogRemoteControl(this, commonInterface);
+        remoteControlDialog.show();
+        remoteControlDialog.setOnDismissListener(dialog -> remoteControlShowing = false);
     }
 
     private static double number(EditText et) {
@@ -194,7 +212,11 @@ public class CrosscutActivity extends BaseStationMvpActivity<CrosscutPresenter> 
     @Override
     public void onDeviceReturn(DeviceReturn deviceReturn) {
         super.onDeviceReturn(deviceReturn);
-        presenter.myDeviceReturn(deviceReturn);
+        if (remoteControlShowing && remoteControlDialog != null) {
+            remoteControlDialog.onDeviceReturn(deviceReturn);
+        } else {
+            presenter.myDeviceReturn(deviceReturn);
+        }
     }
 
     @Override

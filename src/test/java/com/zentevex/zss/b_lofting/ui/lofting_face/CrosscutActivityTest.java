@@ -1,12 +1,15 @@
 package com.zentevex.zss.b_lofting.ui.lofting_face;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
+import com.zentevex.zss.b_alone_lofting.view.DialogRemoteControl;
 import com.zentevex.zss.b_lofting.LoftFixture;
 import com.zentevex.zss.b_lofting.entity.LoftMeasureTask;
 import com.zentevex.zss.robot.ShadowInstrumentLink;
@@ -17,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.instrument.MazTotalStation;
 
@@ -56,5 +60,42 @@ public class CrosscutActivityTest {
         LoftFixture.waitFor(() -> !"--".equals(screen.crosscutCQWTV.getText().toString()));
 
         assertEquals("ΔK 0.05000 ΔS 0.03000 ΔH -0.10000", screen.crosscutCQWTV.getText().toString());
+    }
+
+    /**
+     * Once connected, the control icon opens the remote control. A point typed 1.6 m to the right
+     * (the right button checked) is stored at offset +1.6; measured 1.61 m right of the line it is
+     * 1 cm out.
+     */
+    @Test
+    public void remoteControlAndRightSidePoint() throws Exception {
+        MazTotalStation instrument = LoftFixture.openSite("zss17");
+        LoftMeasureTask task = LoftFixture.task(2);
+        task.setAlignmentUuid(LoftFixture.straightAlignment().getUuid());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CrosscutActivity.class).putExtra("measureTask", task);
+        CrosscutActivity screen = Robolectric.buildActivity(CrosscutActivity.class, intent).setup().get();
+        BasicFixture.click(screen.crosscutMachine);
+        BasicFixture.pickFromList(0);
+        LoftFixture.waitFor(() -> screen.crosscutMachine.getDrawable() != null
+                && shadowOf(screen.crosscutMachine.getDrawable()).getCreatedFromResId() == R.mipmap.bluetooth_start);
+        BasicFixture.click(screen.loftCrosscutControl);
+        Dialog remote = ShadowDialog.getLatestDialog();
+        assertTrue(remote instanceof DialogRemoteControl && remote.isShowing());
+        remote.dismiss();
+
+        instrument.setTarget(510, 1010, 21.5);
+        BasicFixture.click(screen.crosscutMileageMeasure);
+        LoftFixture.waitFor(() -> screen.crosscutMileageET.getText().length() > 0);
+
+        BasicFixture.click(screen.findViewById(R.id.crosscut_point_loc_right));
+        screen.crosscutInputDSET.setText("1.6");
+        screen.crosscutInputDHET.setText("0");
+        BasicFixture.click(screen.crosscutInputNewPoint);
+        assertTrue(screen.crosscutPointResultLV.getAdapter().getItem(0).toString().contains("S 1.60000"));
+        instrument.setTarget(511.61, 1010, 21.1);
+        BasicFixture.click(screen.crosscutStartMeasureBut);
+        LoftFixture.waitFor(() -> !"--".equals(screen.crosscutCQWTV.getText().toString()));
+
+        assertTrue(screen.crosscutCQWTV.getText().toString().contains("ΔS 0.01000"));
     }
 }
