@@ -14,6 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.zentevex.zss.R;
 import com.zentevex.zss.b_lofting.charts.LineChartView;
 
 import com.zentevex.zss.a_community.view.SpinnImage.IMspinnerListView;
@@ -60,12 +61,12 @@ public class TopPipActivity_ViewBinding implements Unbinder {
   public TopPipActivity_ViewBinding(final TopPipActivity target, View source) {
     this.target = target;
 
-    target.topTitleTV = Utils.findRequiredViewAsType(source, 2131300923, "field 'topTitleTV'", TextView.class);
+    target.topTitleTV = Utils.findRequiredViewAsType(source, R.id.change_station, "field 'topTitleTV'", TextView.class);
     // The same local is reused for each clickable view, which is looked up once, cast for the
     // field and then kept for unbind().
     View view;
-    view = Utils.findRequiredView(source, 2131300920, "field 'topPrismC' and method 'myListener'");
-    target.topPrismC = Utils.castView(view, 2131300920, "field 'topPrismC'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.top_prism_c, "field 'topPrismC' and method 'myListener'");
+    target.topPrismC = Utils.castView(view, R.id.top_prism_c, "field 'topPrismC'", TextView.class);
     topPrismCView = view;
     // All clickable views share one handler, target.myListener(v), which has to tell them apart by
     // the view it gets. The debouncing listener drops a click that comes right after another, so
@@ -85,8 +86,8 @@ public class TopPipActivity_ViewBinding implements Unbinder {
         target.myListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131300888, "field 'topBluetoothIV' and method 'myListener'");
-    target.topBluetoothIV = Utils.castView(view, 2131300888, "field 'topBluetoothIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.top_bluetooth, "field 'topBluetoothIV' and method 'myListener'");
+    target.topBluetoothIV = Utils.castView(view, R.id.top_bluetooth, "field 'topBluetoothIV'", ImageView.class);
     topBluetoothView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,8 +95,8 @@ public class TopPipActivity_ViewBinding implements Unbinder {
         target.myListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131300889, "field 'topControlIV' and method 'myListener'");
-    target.topControlIV = Utils.castView(view, 2131300889, "field 'topControlIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.top_control, "field 'topControlIV' and method 'myListener'");
+    target.topControlIV = Utils.castView(view, R.id.top_control, "field 'topControlIV'", ImageView.class);
     topControlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,14 +1,21 @@
 package com.zentevex.zss.b_lofting.ui.i_top_piping;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.widget.TextView;
 
+import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
+import com.zentevex.zss.a_community.entity.TargetTypeInfo;
+import com.zentevex.zss.b_alone_lofting.view.DialogRemoteControl;
 import com.zentevex.zss.b_lofting.LoftFixture;
 import com.zentevex.zss.b_lofting.entity.MeasurePipResult;
 import com.zentevex.zss.b_lofting.entity.TopPipSet;
 import com.zentevex.zss.config.DatabaseManager;
+import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.robot.ShadowInstrumentLink;
 
 import org.junit.Test;
@@ -16,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.instrument.MazTotalStation;
 
@@ -54,5 +62,30 @@ public class TopPipActivityTest {
         screen.topPipName.setText("P1");
         BasicFixture.click(screen.topPipSaveBT);
         assertEquals(1, DatabaseManager.getCurrentDb().selector(MeasurePipResult.class).count());
+    }
+
+    /**
+     * The header: the Bluetooth icon opens the instrument list and connects the one picked, the
+     * control icon then opens the remote control, and with a prism target the prism label opens
+     * the prism height dialog.
+     */
+    @Test
+    public void headerIconsOpenTheirDialogs() throws Exception {
+        LoftFixture.openSite("zss17");
+        TargetTypeInfo prism = new ProjectStore().findTargetTypes().get(0);
+        prism.setPrismType(1);
+        new ProjectStore().saveTargetType(prism);
+        TopPipActivity screen = Robolectric.buildActivity(TopPipActivity.class).setup().get();
+
+        BasicFixture.click(screen.topBluetoothIV);
+        BasicFixture.pickFromList(0);
+        LoftFixture.waitFor(() -> shadowOf(screen.topBluetoothIV.getDrawable()).getCreatedFromResId() == R.mipmap.bluetooth_start);
+        BasicFixture.click(screen.topControlIV);
+        Dialog remote = ShadowDialog.getLatestDialog();
+        assertTrue(remote instanceof DialogRemoteControl && remote.isShowing());
+        remote.dismiss();
+        BasicFixture.click(screen.topPrismC);
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.update_title);
+        assertEquals(screen.getString(R.string.text_input_prism_height), title.getText().toString());
     }
 }
