@@ -2,6 +2,7 @@ package com.zentevex.zss.e_section_scan.one_point_scan;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.zentevex.zss.R;
@@ -18,7 +19,7 @@ import org.robolectric.annotation.Config;
 import standin.instrument.MazTotalStation;
 
 /**
- * Job 56 (its Advanced-tab button has no case, so the screen is opened directly): one point of the
+ * Job 56 from the Advanced tab's one-point scan entry: one point of the
  * tunnel wall measured at stake 110, 0.2 m inside the design circle on the right at crown height
  * minus 3 m, reads as under-break by 0.2 m at that stake and offset.
  */
@@ -34,7 +35,9 @@ public class OnePointScanActivityTest {
         // offset 3.84, height 2.88 above the axis.
         instrument.setTarget(510 + 3.84, 1010, 21.1 + 2.88);
 
-        OnePointScanActivity screen = Robolectric.buildActivity(OnePointScanActivity.class).setup().get();
+        Intent open = ScanFixture.tapAdvanced(R.id.advanced_one_scan_TV);
+        assertEquals(OnePointScanActivity.class.getName(), open.getComponent().getClassName());
+        OnePointScanActivity screen = Robolectric.buildActivity(OnePointScanActivity.class, open).setup().get();
         ScanFixture.tap(screen.findViewById(R.id.one_scan_chooseDesign));
         BasicFixture.pickFromList(0);
         ScanFixture.tap(screen.findViewById(R.id.one_scan_measureBut));

@@ -30,6 +30,7 @@ import com.zentevex.zss.a_community.utils.ToastUtils;
 import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.b_lofting.ui.TaskLoftmainActivity;
 import com.zentevex.zss.b_lofting.ui.g_arbitrarily.LoftingArbitrarilyActivity;
+import com.zentevex.zss.e_section_scan.one_point_scan.OnePointScanActivity;
 import com.zentevex.zss.e_section_scan.ui.a_task.ScanTaskListActivity;
 import com.zentevex.zss.f_cp.ui.task.CpTaskShowActivity;
 import com.zentevex.zss.f_line.ui.task.TraverseTaskShowActivity;
@@ -281,6 +282,12 @@ public class AdvancedFragment extends Fragment {
             case R.id.advanced_sectionscanningTV:
                 if (checkPermission("zss12")) {
                     intent = new Intent(getActivity(), ScanTaskListActivity.class);
+                    startActivity(intent);
+                }
+                break;
+            case R.id.advanced_one_scan_TV:
+                if (checkPermission("zss12")) {
+                    intent = new Intent(getActivity(), OnePointScanActivity.class);
                     startActivity(intent);
                 }
                 break;
