@@ -1,7 +1,9 @@
 package com.zentevex.zss.b_lofting.ui.i_top_piping;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.widget.TextView;
 
 import com.zentevex.zss.a_community.BasicFixture;
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import standin.instrument.MazTotalStation;
 
@@ -54,5 +57,22 @@ public class TopPipActivityTest {
         screen.topPipName.setText("P1");
         BasicFixture.click(screen.topPipSaveBT);
         assertEquals(1, DatabaseManager.getCurrentDb().selector(MeasurePipResult.class).count());
+    }
+
+    /**
+     * The screen holds more than the runs' window (w400dp-h780dp): the save button lies below the
+     * bottom edge, and the screen's ScrollView brings it whole into the window.
+     */
+    @Test
+    @Config(qualifiers = "w400dp-h780dp")
+    public void saveButtonScrollsIntoView() throws Exception {
+        TopPipActivity screen = Robolectric.buildActivity(TopPipActivity.class).setup().get();
+        Rect button = new Rect(0, 0, screen.topPipSaveBT.getWidth(), screen.topPipSaveBT.getHeight());
+        screen.topPipSaveBT.requestRectangleOnScreen(button, true);
+        ShadowLooper.idleMainLooper();
+
+        Rect shown = new Rect();
+        assertTrue(screen.topPipSaveBT.getGlobalVisibleRect(shown));
+        assertEquals(screen.topPipSaveBT.getHeight(), shown.height());
     }
 }
