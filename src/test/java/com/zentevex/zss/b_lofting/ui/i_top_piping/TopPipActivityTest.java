@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.widget.TextView;
 
 import com.zentevex.zss.R;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import standin.instrument.MazTotalStation;
 
@@ -87,5 +89,22 @@ public class TopPipActivityTest {
         BasicFixture.click(screen.topPrismC);
         TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.update_title);
         assertEquals(screen.getString(R.string.text_input_prism_height), title.getText().toString());
+    }
+
+    /**
+     * The screen holds more than the runs' window (w400dp-h780dp): the save button lies below the
+     * bottom edge, and the screen's ScrollView brings it whole into the window.
+     */
+    @Test
+    @Config(qualifiers = "w400dp-h780dp")
+    public void saveButtonScrollsIntoView() throws Exception {
+        TopPipActivity screen = Robolectric.buildActivity(TopPipActivity.class).setup().get();
+        Rect button = new Rect(0, 0, screen.topPipSaveBT.getWidth(), screen.topPipSaveBT.getHeight());
+        screen.topPipSaveBT.requestRectangleOnScreen(button, true);
+        ShadowLooper.idleMainLooper();
+
+        Rect shown = new Rect();
+        assertTrue(screen.topPipSaveBT.getGlobalVisibleRect(shown));
+        assertEquals(screen.topPipSaveBT.getHeight(), shown.height());
     }
 }
