@@ -78,7 +78,6 @@ public class CrosscutActivity extends BaseStationMvpActivity<CrosscutPresenter> 
     private ArrayAdapter<String> resultAdapter;
     private MeasurePointResult current;
     private DialogRemoteControl remoteControlDialog;
-    private boolean remoteControlShowing = false;
 
     @Override
     public int getLayoutId() {
@@ -180,10 +179,8 @@ public class CrosscutActivity extends BaseStationMvpActivity<CrosscutPresenter> 
 
     /** While the remote control is open, the instrument's replies go to it, not the presenter. */
     private void showRemoteControl() {
-        remoteControlShowing = true;
         remoteControlDialog = new DialogRemoteControl(this, commonInterface);
         remoteControlDialog.show();
-        remoteControlDialog.setOnDismissListener(dialog -> remoteControlShowing = false);
     }
 
     private static double number(EditText et) {
@@ -212,7 +209,7 @@ public class CrosscutActivity extends BaseStationMvpActivity<CrosscutPresenter> 
     @Override
     public void onDeviceReturn(DeviceReturn deviceReturn) {
         super.onDeviceReturn(deviceReturn);
-        if (remoteControlShowing && remoteControlDialog != null) {
+        if (remoteControlDialog != null && remoteControlDialog.isShowing()) {
             remoteControlDialog.onDeviceReturn(deviceReturn);
         } else {
             presenter.myDeviceReturn(deviceReturn);
