@@ -134,9 +134,10 @@ public class BaseStationActivity extends BaseActivity {
         return targetTypeInfo;
     }
 
-    /** Makes this target (e.g. one whose height was just edited) the one to use, also next time. */
+    /** Stores this target (e.g. its height just edited) and makes it the one to use, also next time. */
     public void setTargetType(TargetTypeInfo info) {
         targetTypeInfo = currentTargetType = info;
+        new ProjectStore().saveTargetType(info);
         SpUtils.put(TARGET_TYPE_KEY, info.getPrismName());
     }
 

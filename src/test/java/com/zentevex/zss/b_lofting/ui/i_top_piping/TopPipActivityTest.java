@@ -92,6 +92,27 @@ public class TopPipActivityTest {
     }
 
     /**
+     * A prism height confirmed in the prism height dialog is stored with the target: the screen
+     * opened again reads it.
+     */
+    @Test
+    public void confirmedPrismHeightIsKept() throws Exception {
+        LoftFixture.openSite("zss17");
+        TargetTypeInfo prism = new ProjectStore().findTargetTypes().get(0);
+        prism.setPrismType(1);
+        new ProjectStore().saveTargetType(prism);
+        TopPipActivity screen = Robolectric.buildActivity(TopPipActivity.class).setup().get();
+        BasicFixture.click(screen.topPrismC);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.project_name)).setText("0.15");
+        BasicFixture.click(dialog.findViewById(R.id.confirm));
+
+        TopPipActivity reopened = Robolectric.buildActivity(TopPipActivity.class).setup().get();
+        assertEquals("0.15", reopened.topPrismH.getText().toString());
+        assertEquals(0.15, new ProjectStore().findTargetTypes().get(0).getPrismH(), 0);
+    }
+
+    /**
      * The screen holds more than the runs' window (w400dp-h780dp): the save button lies below the
      * bottom edge, and the screen's ScrollView brings it whole into the window.
      */
