@@ -47,6 +47,8 @@ public class CrosscutPresenter extends BasePresenter<CrosscutContract.View> impl
     private CurveV curveV;
     private FaceLoftMapping face;
     private final List<MeasurePointResult> points = new ArrayList<>();
+    /** How many points the row across the face has had (newLinePoint), to place the next one. */
+    private int linePoints;
     private int now;
     private int measuring;
     private int loftType;
@@ -81,6 +83,7 @@ public class CrosscutPresenter extends BasePresenter<CrosscutContract.View> impl
     @Override
     public void clearAllData() {
         points.clear();
+        linePoints = 0;
         now = 0;
         view.showAllMeasurePoint(points, loftType);
     }
@@ -165,7 +168,10 @@ public class CrosscutPresenter extends BasePresenter<CrosscutContract.View> impl
     /** The next point of a row across the face: linespace further out, lineheight above the face's design height. */
     @Override
     public void newLinePoint(double linespace, double lineheight, double linehsape) {
-        addPoint(linespace * (points.size() + 1) + linehsape, lineheight, face == null ? 0 : face.getDesignHeight());
+        if (face != null) {
+            linePoints++;
+        }
+        addPoint(linespace * linePoints + linehsape, lineheight, face == null ? 0 : face.getDesignHeight());
     }
 
     /** ds and dh from the centre line and from height (the face's design height as the screen shows it). */

@@ -98,4 +98,37 @@ public class CrosscutActivityTest {
 
         assertTrue(screen.crosscutCQWTV.getText().toString().contains("ΔS 0.01000"));
     }
+
+    /**
+     * After three other points (two typed, one on the centre line), a row across the face at
+     * spacing 0.8 m starts 0.8 m out and goes on at 1.6 m (left of the line).
+     */
+    @Test
+    public void linePointsFollowTheirSpacing() throws Exception {
+        MazTotalStation instrument = LoftFixture.openSite("zss17");
+        LoftMeasureTask task = LoftFixture.task(2);
+        task.setAlignmentUuid(LoftFixture.straightAlignment().getUuid());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CrosscutActivity.class).putExtra("measureTask", task);
+        CrosscutActivity screen = Robolectric.buildActivity(CrosscutActivity.class, intent).setup().get();
+        BasicFixture.click(screen.crosscutMachine);
+        BasicFixture.pickFromList(0);
+        LoftFixture.waitFor(() -> screen.crosscutMachine.getDrawable() != null
+                && shadowOf(screen.crosscutMachine.getDrawable()).getCreatedFromResId() == R.mipmap.bluetooth_start);
+        instrument.setTarget(510, 1010, 21.5);
+        BasicFixture.click(screen.crosscutMileageMeasure);
+        LoftFixture.waitFor(() -> screen.crosscutMileageET.getText().length() > 0);
+
+        screen.crosscutInputDSET.setText("2");
+        screen.crosscutInputDHET.setText("3");
+        BasicFixture.click(screen.crosscutInputNewPoint);
+        BasicFixture.click(screen.crosscutInputNewPoint);
+        BasicFixture.click(screen.crosscutOtherNewPoint);
+        screen.crosscutLineSpaceET.setText("0.8");
+        screen.crosscutLineHeightET.setText("0");
+        BasicFixture.click(screen.crosscutLineNewPoint);
+        BasicFixture.click(screen.crosscutLineNewPoint);
+
+        assertTrue(screen.crosscutPointResultLV.getAdapter().getItem(3).toString().contains("S -0.80000"));
+        assertTrue(screen.crosscutPointResultLV.getAdapter().getItem(4).toString().contains("S -1.60000"));
+    }
 }
