@@ -3,7 +3,6 @@ package com.zentevex.zss.b_lofting;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
 
 import com.zentevex.zss.R;
@@ -22,14 +21,12 @@ import com.zentevex.zss.b_lofting.ui.TaskLoftmainActivity;
 import com.zentevex.zss.config.DatabaseManager;
 import com.zentevex.zss.config.ProjectStore;
 
-import java.time.Duration;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import standin.instrument.MazTotalStation;
 
@@ -120,18 +117,7 @@ public final class LoftFixture {
         StartActivity start = home.get();
         ShadowLooper.idleMainLooper();
         AdvancedFragment tab = MainFragments.getAdvancedFragment();
-        View entry = tab.getView().findViewById(entryId);
-        if (entry == null) {
-            // The tab's handler routes the arbitrary-point entry, but its layout binding holds no
-            // view for it yet: the handler gets a view of that id, as the binding would pass it.
-            entry = new View(start);
-            entry.setId(entryId);
-            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-            tab.setMyListener(entry);
-            ShadowLooper.idleMainLooper();
-        } else {
-            BasicFixture.click(entry);
-        }
+        BasicFixture.click(tab.getView().findViewById(entryId));
         Intent next = shadowOf(start).getNextStartedActivity();
         home.pause().stop().destroy();
         return next;

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
+import com.zentevex.zss.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -31,6 +33,7 @@ public class AdvancedFragment_ViewBinding implements Unbinder {
   private View loftBridgeNewView;
   private View loftSlopeView;
   private View loftStructureView;
+  private View loftArbitrarilyView;
   private View sectionScanView;
   private View oneScanView;
   private View traverseNewView;
@@ -116,6 +119,14 @@ public class AdvancedFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297074, "field 'advanced_loft_structure' and method 'setMyListener'");
     fragment.advanced_loft_structure = Utils.castView(view, 2131297074, "field 'advanced_loft_structure'", TextView.class);
     this.loftStructureView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View view) {
+        fragment.setMyListener(view);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.advanced_loft_arbitrarily, "method 'setMyListener'");
+    this.loftArbitrarilyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
@@ -263,6 +274,8 @@ public class AdvancedFragment_ViewBinding implements Unbinder {
     this.loftSlopeView = null;
     this.loftStructureView.setOnClickListener(null);
     this.loftStructureView = null;
+    this.loftArbitrarilyView.setOnClickListener(null);
+    this.loftArbitrarilyView = null;
     this.sectionScanView.setOnClickListener(null);
     this.sectionScanView = null;
     this.oneScanView.setOnClickListener(null);

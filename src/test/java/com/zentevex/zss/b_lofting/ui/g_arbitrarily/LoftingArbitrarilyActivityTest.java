@@ -2,6 +2,8 @@ package com.zentevex.zss.b_lofting.ui.g_arbitrarily;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
 import com.zentevex.zss.api.LoftDao;
@@ -22,6 +24,14 @@ import standin.instrument.MazTotalStation;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowInstrumentLink.class)
 public class LoftingArbitrarilyActivityTest {
+
+    /** The Advanced tab's arbitrary stakeout entry opens the arbitrary-point stakeout. */
+    @Test
+    public void advancedEntryOpensTheScreen() {
+        BasicFixture.openProject("zss13");
+        Intent open = LoftFixture.tapAdvanced(R.id.advanced_loft_arbitrarily);
+        assertEquals(LoftingArbitrarilyActivity.class.getName(), open.getComponent().getClassName());
+    }
 
     /**
      * Arbitrary-point stakeout (Advanced > arbitrary loft) on the straight alignment: a free point
