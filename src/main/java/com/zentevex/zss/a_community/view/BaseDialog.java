@@ -10,7 +10,8 @@ import android.view.WindowManager;
 /**
  * Base of the app's own dialogs: no title bar, the host context (and the activity when the host
  * is one, for starting screens) and an inflater kept for subclasses, and initWindow to stretch
- * the dialog across the screen once its layout is set.
+ * the dialog across the screen once its layout is set (setContentView does it for every dialog; a
+ * subclass may size its window again after).
  */
 public class BaseDialog extends Dialog {
     protected Context context;
@@ -29,6 +30,12 @@ public class BaseDialog extends Dialog {
             activity = (Activity) context;
         }
         requestWindowFeature(Window.FEATURE_NO_TITLE);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        initWindow();
     }
 
     protected void initWindow() {
