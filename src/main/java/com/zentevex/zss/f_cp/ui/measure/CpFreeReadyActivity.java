@@ -948,6 +948,8 @@ public class CpFreeReadyActivity extends BaseStationActivity {
             CpStation station = items.get(position);
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.item_free_station, parent, false);
+                // This screen learns a point only by aiming (Learn); the shared row's manual learn is the traverse's.
+                convertView.findViewById(R.id.item_free_station_learn_manual).setVisibility(View.GONE);
                 holder = new ViewHolder(convertView);
                 convertView.setTag(holder);
             } else {
