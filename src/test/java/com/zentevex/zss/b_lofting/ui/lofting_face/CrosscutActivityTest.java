@@ -37,14 +37,7 @@ public class CrosscutActivityTest {
     @Test
     public void measuredFacePointAgainstDesign() throws Exception {
         MazTotalStation instrument = LoftFixture.openSite("zss17");
-        LoftMeasureTask task = LoftFixture.task(2);
-        task.setAlignmentUuid(LoftFixture.straightAlignment().getUuid());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CrosscutActivity.class).putExtra("measureTask", task);
-        CrosscutActivity screen = Robolectric.buildActivity(CrosscutActivity.class, intent).setup().get();
-        BasicFixture.click(screen.crosscutMachine);
-        BasicFixture.pickFromList(0);
-        LoftFixture.waitFor(() -> screen.crosscutMachine.getDrawable() != null
-                && shadowOf(screen.crosscutMachine.getDrawable()).getCreatedFromResId() == R.mipmap.bluetooth_start);
+        CrosscutActivity screen = connectedOnStraightAlignment();
 
         instrument.setTarget(510, 1010, 21.5);
         BasicFixture.click(screen.crosscutMileageMeasure);
@@ -70,14 +63,7 @@ public class CrosscutActivityTest {
     @Test
     public void remoteControlAndRightSidePoint() throws Exception {
         MazTotalStation instrument = LoftFixture.openSite("zss17");
-        LoftMeasureTask task = LoftFixture.task(2);
-        task.setAlignmentUuid(LoftFixture.straightAlignment().getUuid());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CrosscutActivity.class).putExtra("measureTask", task);
-        CrosscutActivity screen = Robolectric.buildActivity(CrosscutActivity.class, intent).setup().get();
-        BasicFixture.click(screen.crosscutMachine);
-        BasicFixture.pickFromList(0);
-        LoftFixture.waitFor(() -> screen.crosscutMachine.getDrawable() != null
-                && shadowOf(screen.crosscutMachine.getDrawable()).getCreatedFromResId() == R.mipmap.bluetooth_start);
+        CrosscutActivity screen = connectedOnStraightAlignment();
         BasicFixture.click(screen.loftCrosscutControl);
         Dialog remote = ShadowDialog.getLatestDialog();
         assertTrue(remote instanceof DialogRemoteControl && remote.isShowing());
@@ -106,14 +92,7 @@ public class CrosscutActivityTest {
     @Test
     public void linePointsFollowTheirSpacing() throws Exception {
         MazTotalStation instrument = LoftFixture.openSite("zss17");
-        LoftMeasureTask task = LoftFixture.task(2);
-        task.setAlignmentUuid(LoftFixture.straightAlignment().getUuid());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CrosscutActivity.class).putExtra("measureTask", task);
-        CrosscutActivity screen = Robolectric.buildActivity(CrosscutActivity.class, intent).setup().get();
-        BasicFixture.click(screen.crosscutMachine);
-        BasicFixture.pickFromList(0);
-        LoftFixture.waitFor(() -> screen.crosscutMachine.getDrawable() != null
-                && shadowOf(screen.crosscutMachine.getDrawable()).getCreatedFromResId() == R.mipmap.bluetooth_start);
+        CrosscutActivity screen = connectedOnStraightAlignment();
         instrument.setTarget(510, 1010, 21.5);
         BasicFixture.click(screen.crosscutMileageMeasure);
         LoftFixture.waitFor(() -> screen.crosscutMileageET.getText().length() > 0);
@@ -130,5 +109,18 @@ public class CrosscutActivityTest {
 
         assertTrue(screen.crosscutPointResultLV.getAdapter().getItem(3).toString().contains("S -0.80000"));
         assertTrue(screen.crosscutPointResultLV.getAdapter().getItem(4).toString().contains("S -1.60000"));
+    }
+
+    /** The crosscut screen on a task of the straight alignment, connected to the instrument. */
+    private static CrosscutActivity connectedOnStraightAlignment() throws Exception {
+        LoftMeasureTask task = LoftFixture.task(2);
+        task.setAlignmentUuid(LoftFixture.straightAlignment().getUuid());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CrosscutActivity.class).putExtra("measureTask", task);
+        CrosscutActivity screen = Robolectric.buildActivity(CrosscutActivity.class, intent).setup().get();
+        BasicFixture.click(screen.crosscutMachine);
+        BasicFixture.pickFromList(0);
+        LoftFixture.waitFor(() -> screen.crosscutMachine.getDrawable() != null
+                && shadowOf(screen.crosscutMachine.getDrawable()).getCreatedFromResId() == R.mipmap.bluetooth_start);
+        return screen;
     }
 }
