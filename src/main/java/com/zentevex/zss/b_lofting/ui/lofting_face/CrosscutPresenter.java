@@ -47,8 +47,8 @@ public class CrosscutPresenter extends BasePresenter<CrosscutContract.View> impl
     private CurveV curveV;
     private FaceLoftMapping face;
     private final List<MeasurePointResult> points = new ArrayList<>();
-    /** How many points the row across the face has had (newLinePoint), to place the next one. */
-    private int linePoints;
+    /** The points of the row across the face (newLinePoint) still in the list, to place the next one. */
+    private final List<MeasurePointResult> linePoints = new ArrayList<>();
     private int now;
     private int measuring;
     private int loftType;
@@ -83,7 +83,7 @@ public class CrosscutPresenter extends BasePresenter<CrosscutContract.View> impl
     @Override
     public void clearAllData() {
         points.clear();
-        linePoints = 0;
+        linePoints.clear();
         now = 0;
         view.showAllMeasurePoint(points, loftType);
     }
@@ -156,7 +156,7 @@ public class CrosscutPresenter extends BasePresenter<CrosscutContract.View> impl
     @Override
     public void deleteNowPoint() {
         if (now < points.size()) {
-            points.remove(now);
+            linePoints.remove(points.remove(now));
             now = Math.max(0, Math.min(now, points.size() - 1));
             view.showAllMeasurePoint(points, loftType);
             if (!points.isEmpty()) {
@@ -168,10 +168,10 @@ public class CrosscutPresenter extends BasePresenter<CrosscutContract.View> impl
     /** The next point of a row across the face: linespace further out, lineheight above the face's design height. */
     @Override
     public void newLinePoint(double linespace, double lineheight, double linehsape) {
+        addPoint(linespace * (linePoints.size() + 1) + linehsape, lineheight, face == null ? 0 : face.getDesignHeight());
         if (face != null) {
-            linePoints++;
+            linePoints.add(points.get(now));
         }
-        addPoint(linespace * linePoints + linehsape, lineheight, face == null ? 0 : face.getDesignHeight());
     }
 
     /** ds and dh from the centre line and from height (the face's design height as the screen shows it). */

@@ -111,6 +111,26 @@ public class CrosscutActivityTest {
         assertTrue(screen.crosscutPointResultLV.getAdapter().getItem(4).toString().contains("S -1.60000"));
     }
 
+    /** Deleting the third point of a row at spacing 0.8 m frees its place: the next one sits at 2.4 m. */
+    @Test
+    public void deletedLinePointIsPlacedAgain() throws Exception {
+        MazTotalStation instrument = LoftFixture.openSite("zss17");
+        CrosscutActivity screen = connectedOnStraightAlignment();
+        instrument.setTarget(510, 1010, 21.5);
+        BasicFixture.click(screen.crosscutMileageMeasure);
+        LoftFixture.waitFor(() -> screen.crosscutMileageET.getText().length() > 0);
+
+        screen.crosscutLineSpaceET.setText("0.8");
+        screen.crosscutLineHeightET.setText("0");
+        for (int i = 0; i < 3; i++) {
+            BasicFixture.click(screen.crosscutLineNewPoint);
+        }
+        BasicFixture.click(screen.crosscutDeletePointTV);
+        BasicFixture.click(screen.crosscutLineNewPoint);
+
+        assertTrue(screen.crosscutPointResultLV.getAdapter().getItem(2).toString().contains("S -2.40000"));
+    }
+
     /** The crosscut screen on a task of the straight alignment, connected to the instrument. */
     private static CrosscutActivity connectedOnStraightAlignment() throws Exception {
         LoftMeasureTask task = LoftFixture.task(2);
