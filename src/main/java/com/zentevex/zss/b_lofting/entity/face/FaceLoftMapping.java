@@ -26,11 +26,13 @@ public class FaceLoftMapping {
 
     /**
      * measuredStake and measuredOffset are the measured point's stake and offset on the alignment:
-     * the differences (measured less design) go to changeC (stake), changeDS (offset) and changeDH (height).
+     * the differences (measured less design) go to changeC (stake), changeDS (offset) and changeDH (height);
+     * resultActualDH is its height above the face's design height.
      */
     public void compare(MeasurePointResult point, double measuredStake, double measuredOffset) {
         point.setResultActualC(measuredStake);
         point.setResultActualDS(measuredOffset);
+        point.setResultActualDH(point.getResultActualH() - designHeight);
         point.setChangeC(measuredStake - stake);
         point.setChangeDS(measuredOffset - point.getSpDS());
         point.setChangeDH(point.getResultActualH() - point.getSpH());

@@ -30,6 +30,7 @@ import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
 import com.zentevex.zss.b_lofting.entity.face.FaceLoftMapping;
 import com.zentevex.zss.robot.CommonInterface.DeviceController;
 import com.zentevex.zss.robot.DeviceReturn;
+import com.zentevex.zss.section_chart.SectionChartBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,6 +79,7 @@ public class CrosscutActivity extends BaseStationMvpActivity<CrosscutPresenter> 
     private ArrayAdapter<String> resultAdapter;
     private MeasurePointResult current;
     private DialogRemoteControl remoteControlDialog;
+    private SectionChartBuilder chartBuilder;
 
     @Override
     public int getLayoutId() {
@@ -97,6 +99,9 @@ public class CrosscutActivity extends BaseStationMvpActivity<CrosscutPresenter> 
         }
         resultAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<String>());
         crosscutPointResultLV.setAdapter(resultAdapter);
+        chartBuilder = new SectionChartBuilder();
+        crosscutLineChartView.setProportional(true);
+        crosscutLineChartView.setZoomEnabled(true);
         crosscutRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -291,6 +296,9 @@ public class CrosscutActivity extends BaseStationMvpActivity<CrosscutPresenter> 
         crosscutPointNameTV.setText(mpr.getSpName());
         crosscutNowPointNum.setText(String.valueOf(shown.indexOf(mpr) + 1));
         crosscutCQWTV.setText(mpr.getMeasureState() == 1 ? differences(mpr) : "--");
+        // The section's chart with the point's design point and, once measured, its measured point.
+        crosscutLineChartView.setLineChartData(chartBuilder.buildSpChart(mpr));
+        crosscutLineChartView.setLineChartData(chartBuilder.buildMeasureChart(mpr));
     }
 
     private static String differences(MeasurePointResult p) {
@@ -312,9 +320,10 @@ public class CrosscutActivity extends BaseStationMvpActivity<CrosscutPresenter> 
         }
     }
 
-    /** Nothing hands this screen a section model yet; the chart keeps its default. */
+    /** The face's section (none when the task's tunnel design has none at its stake). */
     @Override
     public void showSectionLine(List<SectionLine> sl, final SectionModel sm) {
+        crosscutLineChartView.setLineChartData(chartBuilder.buildSectionChart(sl, sm));
     }
 
     @Override

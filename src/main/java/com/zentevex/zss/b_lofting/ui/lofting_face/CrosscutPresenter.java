@@ -11,9 +11,13 @@ import com.zentevex.zss.a_community.calculation.StationCalculator;
 import com.zentevex.zss.a_community.entity.Machine;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.api.LoftDao;
+import com.zentevex.zss.b_design.entity.SectionLine;
+import com.zentevex.zss.b_design.entity.SectionModel;
+import com.zentevex.zss.b_design.entity.TunnelDesignSection;
 import com.zentevex.zss.b_lofting.entity.LoftMeasureTask;
 import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
 import com.zentevex.zss.b_lofting.entity.face.FaceLoftMapping;
+import com.zentevex.zss.e_section_scan.calculate_z3d.StakeCalculator;
 import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.BrokenModel;
 import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.CurveH;
 import com.zentevex.zss.e_section_scan.calculate_z3d.dingxian.CurveV;
@@ -42,6 +46,7 @@ public class CrosscutPresenter extends BasePresenter<CrosscutContract.View> impl
 
     private final CrosscutContract.Model model = new CrosscutModel();
     private Context context;
+    private LoftMeasureTask task;
     private Station station;
     private CurveH curveH;
     private CurveV curveV;
@@ -113,6 +118,7 @@ public class CrosscutPresenter extends BasePresenter<CrosscutContract.View> impl
     @Override
     public void initData(LoftMeasureTask loftMeasureTask, Context context) {
         this.context = context;
+        task = loftMeasureTask;
         station = new LoftDao().findLatestStation();
         if (station == null) {
             view.onError(context.getString(R.string.loft_measure_no_station));
@@ -254,6 +260,7 @@ public class CrosscutPresenter extends BasePresenter<CrosscutContract.View> impl
         if (measuring == FACE) {
             face = new FaceLoftMapping(ko[0], designHeight);
             view.showFaceLoftMapping(face);
+            showFaceSection(ko[0]);
             return;
         }
         MeasurePointResult point = points.get(measuring);
@@ -263,6 +270,28 @@ public class CrosscutPresenter extends BasePresenter<CrosscutContract.View> impl
         face.compare(point, ko[0], ko[1]);
         view.showNowMeasurePoint(point);
         view.showAllMeasurePoint(points, loftType);
+    }
+
+    /** The task's tunnel section at the face's stake, found as LoftAutoPresenter finds it, for the chart. */
+    private void showFaceSection(double stake) {
+        LoftDao dao = new LoftDao();
+        List<TunnelDesignSection> sections = task == null ? null : dao.findTunnelDesignSections(task.getTunnelDesignUuid());
+        SectionModel sectionModel = null;
+        List<SectionLine> sectionLines = null;
+        if (sections != null) {
+            for (TunnelDesignSection section : sections) {
+                if (section.getStartStation() <= stake && section.getEndStation() > stake) {
+                    sectionModel = dao.findSectionModelByUuid(section.getSectionModelUuid());
+                    break;
+                }
+            }
+        }
+        if (sectionModel != null) {
+            sectionModel.setSectionCenterDiff(StakeCalculator.getOffsetAtStake(curveH, sectionModel.getSectionCenterDiff(),
+                    stake, task.getAlignmentUuid()));
+            sectionLines = dao.findSectionLinesBySection(sectionModel.getUuid());
+        }
+        view.showSectionLine(sectionLines, sectionModel);
     }
 
     @Override

@@ -10,8 +10,10 @@ import android.content.Intent;
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
 import com.zentevex.zss.b_alone_lofting.view.DialogRemoteControl;
+import com.zentevex.zss.b_design.entity.TunnelDesign;
 import com.zentevex.zss.b_lofting.LoftFixture;
 import com.zentevex.zss.b_lofting.entity.LoftMeasureTask;
+import com.zentevex.zss.e_section_scan.ScanFixture;
 import com.zentevex.zss.robot.ShadowInstrumentLink;
 
 import org.junit.Test;
@@ -111,7 +113,10 @@ public class CrosscutActivityTest {
         assertTrue(screen.crosscutPointResultLV.getAdapter().getItem(4).toString().contains("S -1.60000"));
     }
 
-    /** Deleting the third point of a row at spacing 0.8 m frees its place: the next one sits at 2.4 m. */
+    /**
+     * Deleting the third point of a row at spacing 0.8 m frees its place: the next one sits at 2.4 m.
+     * The chart shows the face's section (its two arcs), the point and the alignment point.
+     */
     @Test
     public void deletedLinePointIsPlacedAgain() throws Exception {
         MazTotalStation instrument = LoftFixture.openSite("zss17");
@@ -129,12 +134,18 @@ public class CrosscutActivityTest {
         BasicFixture.click(screen.crosscutLineNewPoint);
 
         assertTrue(screen.crosscutPointResultLV.getAdapter().getItem(2).toString().contains("S -2.40000"));
+        assertEquals(4, screen.crosscutLineChartView.getLineChartData().getLines().size());
     }
 
-    /** The crosscut screen on a task of the straight alignment, connected to the instrument. */
+    /**
+     * The crosscut screen on a task of the tunnel design on the straight alignment (ScanFixture's:
+     * a round section of radius 5), connected to the instrument.
+     */
     private static CrosscutActivity connectedOnStraightAlignment() throws Exception {
         LoftMeasureTask task = LoftFixture.task(2);
-        task.setAlignmentUuid(LoftFixture.straightAlignment().getUuid());
+        TunnelDesign design = ScanFixture.tunnelDesign();
+        task.setTunnelDesignUuid(design.getUuid());
+        task.setAlignmentUuid(design.getAlignmentUuid());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CrosscutActivity.class).putExtra("measureTask", task);
         CrosscutActivity screen = Robolectric.buildActivity(CrosscutActivity.class, intent).setup().get();
         BasicFixture.click(screen.crosscutMachine);
