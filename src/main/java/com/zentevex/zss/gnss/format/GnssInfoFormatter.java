@@ -3,6 +3,10 @@ package com.zentevex.zss.gnss.format;
 import com.cyroto.gnssserver.gnss.data.receiver.EnumSolveStatus;
 import com.zentevex.zss.a_community.entity.CoordConfigModel;
 
+import org.locationtech.proj4j.CRSFactory;
+import org.locationtech.proj4j.CoordinateReferenceSystem;
+import org.locationtech.proj4j.ProjCoordinate;
+
 import custom.c_calculation.coordinate_system_algorithm.GaussConverter;
 import custom.c_calculation.coordinate_system_algorithm.Helmert7Params;
 import custom.c_calculation.coordinate_system_algorithm.Point;
@@ -47,8 +51,9 @@ public class GnssInfoFormatter {
      * or null without a fix or a template. The fix's WGS 84 position (latitude and longitude in
      * radians, ellipsoidal height) is lowered by the pole height and then taken through the
      * template: datum (seven or three parameters on Earth-centred coordinates), projection
-     * (transverse Mercator: central meridian, origin latitude, scale, false northing/easting,
-     * projection height), plane correction (four parameters or TGO), the calibrated seven
+     * (the template's type: Gauss-Krüger here, the others through proj4j; central meridian, origin
+     * latitude, scale, standard parallels, azimuth, false northing/easting, projection height),
+     * plane correction (four parameters or TGO), the calibrated seven
      * parameters when they came from a point calibration, height fitting and the fixed deltas.
      */
     public static Point toPoint(CoordConfigModel cfg, DeviceGnssInfo info, double poleHeight) {
@@ -74,12 +79,22 @@ public class GnssInfoFormatter {
             blh = toBlh(t, a, f);
         }
 
-        GaussConverter gauss = new GaussConverter(a, f);
-        double[] ne = gauss.latLonToXY(blh[0], blh[1], cfg.getMeridian());
-        double[] origin = gauss.latLonToXY(cfg.getOriginB(), cfg.getMeridian(), cfg.getMeridian());
-        double k = (cfg.getLengthRatio() > 0 ? cfg.getLengthRatio() : 1) * (1 + cfg.getTh() / a);
-        double x = cfg.getTx() + k * (ne[0] - origin[0]);
-        double y = cfg.getTy() + k * ne[1];
+        double x;
+        double y;
+        if (cfg.getProjectionType() == 0) {
+            GaussConverter gauss = new GaussConverter(a, f);
+            double[] ne = gauss.latLonToXY(blh[0], blh[1], cfg.getMeridian());
+            double[] origin = gauss.latLonToXY(cfg.getOriginB(), cfg.getMeridian(), cfg.getMeridian());
+            double k = (cfg.getLengthRatio() > 0 ? cfg.getLengthRatio() : 1) * (1 + cfg.getTh() / a);
+            x = cfg.getTx() + k * (ne[0] - origin[0]);
+            y = cfg.getTy() + k * ne[1];
+        } else {
+            ProjCoordinate en = project(cfg, a, f, blh[0], blh[1]);
+            double k = 1 + cfg.getTh() / a;
+            // UTM south of the equator counts northings from 10 000 km.
+            x = cfg.getTx() + (cfg.getProjectionType() == 1 && cfg.getmHemisphere() == 1 ? 10000000 : 0) + k * en.y;
+            y = cfg.getTy() + k * en.x;
+        }
         double h = blh[2];
 
         if (cfg.getPlaneType() == 1) {
@@ -136,6 +151,32 @@ public class GnssInfoFormatter {
         point.setY(y + cfg.getDeltaY());
         point.setH(h + cfg.getDeltaH());
         return point;
+    }
+
+    /**
+     * The template's projection of types 1 to 8 (their names in the projection_type array) through
+     * proj4j, before false northing/easting and projection height: easting in x, northing in y.
+     */
+    private static ProjCoordinate project(CoordConfigModel cfg, double a, double f, double lat, double lon) {
+        String[] names = {"tmerc", "tmerc", "tmerc", "merc", "lcc", "stere", "sterea", "cass", "omerc"};
+        // the ellipsoid by its axes: proj4j 1.1.5 reads +rf wrongly
+        String def = "+proj=" + names[cfg.getProjectionType()] + " +a=" + a + " +b=" + a * (1 - f)
+                + " +lat_0=" + Math.toDegrees(cfg.getOriginB()) + " +lon_0=" + Math.toDegrees(cfg.getMeridian())
+                + " +k_0=" + (cfg.getLengthRatio() > 0 ? cfg.getLengthRatio() : 1) + " +units=m +no_defs";
+        if (cfg.getProjectionType() == 4) {
+            def += " +lat_1=" + Math.toDegrees(cfg.getmStdParallelFirst()) + " +lat_2=" + Math.toDegrees(cfg.getmStdParallelSecond());
+        } else if (cfg.getProjectionType() == 5) {
+            // true scale k_0 at the pole (proj4j takes the equator without lat_ts)
+            def += " +lat_ts=" + Math.toDegrees(cfg.getOriginB());
+        } else if (cfg.getProjectionType() == 8) {
+            // grid north rectified by the azimuth (proj4j does not take gamma = alpha by itself)
+            double alpha = Math.toDegrees(cfg.getmAzimuth());
+            def += " +lonc=" + Math.toDegrees(cfg.getMeridian()) + " +alpha=" + alpha + " +gamma=" + alpha;
+        }
+        CoordinateReferenceSystem crs = new CRSFactory().createFromParameters(null, def);
+        ProjCoordinate en = new ProjCoordinate();
+        crs.getProjection().project(new ProjCoordinate(Math.toDegrees(lon), Math.toDegrees(lat)), en);
+        return en;
     }
 
     private static double[] toXyz(double[] blh, double a, double f) {

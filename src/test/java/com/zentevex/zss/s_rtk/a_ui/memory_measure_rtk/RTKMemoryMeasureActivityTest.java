@@ -8,10 +8,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zentevex.zss.R;
+import com.zentevex.zss.a_community.entity.CoordConfigModel;
 import com.zentevex.zss.a_community.entity.other.Point;
 import com.zentevex.zss.a_community.ui.memory_measure.MeasureDataListActivity;
 import com.zentevex.zss.a_community.utils.SpUtil;
 import com.zentevex.zss.config.PointRepository;
+import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.s_rtk.RtkTestSupport;
 
 import org.junit.After;
@@ -92,5 +94,30 @@ public class RTKMemoryMeasureActivityTest {
         ListView rows = stored.findViewById(R.id.measure_data_lv);
         assertEquals(1, rows.getAdapter().getCount());
         assertEquals("BM1", ((TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.item_name_tv)).getText().toString());
+    }
+
+    @Test
+    public void convertsTheFixWithAMercatorTemplate() throws Exception {
+        RtkTestSupport.openProject();
+        CoordConfigModel template = RtkTestSupport.defaultTemplate();
+        template.setProjectionType(3);
+        template.setLengthRatio(0.9996);
+        new ProjectStore().saveModel(template);
+        receiver = RtkTestSupport.pairReceiver();
+        receiver.setPosition(31.2, 121.5, 12.0);
+        receiver.setSatellites(12);
+        receiver.startTicking(100);
+
+        RTKMemoryMeasureActivity screen = Robolectric.buildActivity(RTKMemoryMeasureActivity.class,
+                RtkTestSupport.openFromHub(R.id.rtk_main_memory_measure)).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen.findViewById(R.id.rtk_top_bluetooth).performClick();
+        shadowOf((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.context_menu_list)).performItemClick(0);
+        TextView x = screen.findViewById(R.id.memoryMeasureX);
+        RtkTestSupport.waitFor(() -> !x.getText().toString().isEmpty());
+        // Ellipsoidal Mercator on CGCS2000 (worked out apart from the app):
+        // x = k0 a ln(tan(pi/4 + B/2) ((1 - e sinB) / (1 + e sinB))^(e/2)), y = 500 km + k0 a (L - 121 deg), k0 = 0.9996.
+        assertEquals(3_635_163.826, Double.parseDouble(x.getText().toString()), 0.01);
+        assertEquals(555_637.482, Double.parseDouble(((TextView) screen.findViewById(R.id.memoryMeasureY)).getText().toString()), 0.01);
     }
 }
