@@ -132,7 +132,7 @@ public class StationCalculator {
         double heightSum = 0;
         for (int i = 0; i < points.size(); i++) {
             BasePoint p = points.get(i);
-            readings[i] = p.getHAngle();
+            readings[i] = faceOneReading(p);
             azimuths[i] = AngleUtil.azimuth(station.getStationX(), station.getStationY(), p.getBpX(), p.getBpY());
             heightSum += p.getBpH() - p.getSlopeDistance() * Math.cos(p.getVAngle());
         }
@@ -160,7 +160,7 @@ public class StationCalculator {
         if (station == null || measured == null) {
             return;
         }
-        station.setAzimuthDiff(AngleUtil.normalizeAngle(azimuth - measured.getHAngle()));
+        station.setAzimuthDiff(AngleUtil.normalizeAngle(azimuth - faceOneReading(measured)));
         station.setErrorX(0);
         station.setErrorY(0);
         station.setErrorH(0);
@@ -230,6 +230,14 @@ public class StationCalculator {
             sum += AngleUtil.wrapToPi(azimuths[i] - readings[i] - first);
         }
         return AngleUtil.normalizeAngle(first + sum / azimuths.length);
+    }
+
+    /**
+     * The horizontal reading of a measured point in face 1: a face-2 reading (zenith above 180°)
+     * turned by 180°. Coordinates need no such step: computeXyh gives the same point either way.
+     */
+    private static double faceOneReading(BasePoint p) {
+        return p.getVAngle() > Math.PI ? AngleUtil.reverseAzimuth(p.getHAngle()) : p.getHAngle();
     }
 
     private static double toMillimetres(double metres) {

@@ -199,11 +199,11 @@ public class MeasurePresenter extends BasePresenter<MemoryMeasureView> {
         measured.setOriginalHAngle(hAngle);
         measured.setOriginalVAngle(vAngle);
         measured.setOriginalDistance(NumberFormatUtils.roundToDefaultDecimals(distance));
-        measured.sethOriginalDistance(NumberFormatUtils.roundToDefaultDecimals(distance * Math.sin(vAngle)));
+        measured.sethOriginalDistance(NumberFormatUtils.roundToDefaultDecimals(distance * Math.abs(Math.sin(vAngle))));
         measured.setResultHAngle(data.gethAngle());
         measured.setResultVAngle(data.getvAngle());
         measured.setSlopeDistance(NumberFormatUtils.roundToDefaultDecimals(data.getSlopeDistance()));
-        measured.sethSlopeDistance(NumberFormatUtils.roundToDefaultDecimals(data.getSlopeDistance() * Math.sin(data.getvAngle())));
+        measured.sethSlopeDistance(NumberFormatUtils.roundToDefaultDecimals(data.getSlopeDistance() * Math.abs(Math.sin(data.getvAngle()))));
         measured.setResultX(NumberFormatUtils.roundToDefaultDecimals(xyh.getX()));
         measured.setResultY(NumberFormatUtils.roundToDefaultDecimals(xyh.getY()));
         measured.setResultH(NumberFormatUtils.roundToDefaultDecimals(xyh.getH()));

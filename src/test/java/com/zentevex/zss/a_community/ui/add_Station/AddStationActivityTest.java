@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
+import com.zentevex.zss.a_community.calculation.AngleUtil;
 import com.zentevex.zss.a_community.entity.BasePoint;
 import com.zentevex.zss.a_community.entity.Station;
 import com.zentevex.zss.b_alone_lofting.view.DialogRemoteControl;
@@ -57,11 +58,7 @@ public class AddStationActivityTest {
         assertEquals("Free station", ((TextView) screen.findViewById(R.id.add_station_type)).getText().toString());
 
         BasicFixture.click(screen.findViewById(R.id.add_station_add_bp));
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ListView rows = picker.findViewById(R.id.dialog_single_list);
-        rows.performItemClick(null, 0, 0);
-        rows.performItemClick(null, 1, 1);
-        BasicFixture.click(picker.findViewById(R.id.dialog_single_confirm));
+        pick(0, 1);
 
         ListView measured = screen.findViewById(R.id.station_bp_List);
         instrument.setTarget(530, 1040, 22.5);
@@ -88,6 +85,51 @@ public class AddStationActivityTest {
         LastStationActivity shown = Robolectric.buildActivity(LastStationActivity.class,
                 BasicFixture.openFromBasicTab(R.id.basic_station)).setup().get();
         assertEquals(saved.getStationName(), ((EditText) shown.findViewById(R.id.last_station_name)).getText().toString());
+    }
+
+    /**
+     * Basic tab > station > known point: with the instrument in face 2 (hz + 180°, zenith above
+     * 180°) the backsight gives the orientation and check errors of face 1 (the stand-in's circle
+     * reads 0 towards grid north).
+     */
+    @Test
+    public void knownPointStationInFaceTwo() {
+        BasicFixture.openProject("zss06");
+        MazTotalStation instrument = BasicFixture.defaultInstrument(500, 1000, 20);
+        BasicFixture.reflectorTarget();
+        new UploadPointStore().saveBasePoints(Arrays.asList(point("K0", 1000, 500, 20), point("K1", 1040, 530, 22.5)));
+
+        LastStationActivity last = Robolectric.buildActivity(LastStationActivity.class,
+                BasicFixture.openFromBasicTab(R.id.basic_station)).setup().get();
+        BasicFixture.click(last.findViewById(R.id.last_station_add_three));
+        AddStationActivity screen = Robolectric.buildActivity(AddStationActivity.class,
+                shadowOf(last).getNextStartedActivity()).setup().get();
+        BasicFixture.click(screen.findViewById(R.id.add_station_points));
+        pick(0);
+        BasicFixture.click(screen.findViewById(R.id.add_station_add_bp));
+        pick(0);
+        instrument.answer("MAZ-REQ:ChangeFaceTo(Face2)");
+        instrument.setTarget(530, 1040, 22.5);
+        ListView measured = screen.findViewById(R.id.station_bp_List);
+        BasicFixture.click(screen.findViewById(R.id.add_station_measure));
+        BasicFixture.waitFor(() -> ((BasePoint) measured.getAdapter().getItem(0)).isHadMeasure());
+        BasicFixture.click(screen.findViewById(R.id.add_station_submit));
+        BasicFixture.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_result_chose_confirm));
+
+        Station saved = new StationStore().findLatestStation();
+        assertEquals(0, AngleUtil.wrapToPi(saved.getAzimuthDiff()), 1e-6);
+        assertEquals(0, saved.getErrorX(), 0.01);
+        assertEquals(0, saved.getErrorY(), 0.01);
+    }
+
+    /** Ticks the rows of the point dialog on screen and confirms it. */
+    private static void pick(int... positions) {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ListView rows = picker.findViewById(R.id.dialog_single_list);
+        for (int position : positions) {
+            rows.performItemClick(null, position, position);
+        }
+        BasicFixture.click(picker.findViewById(R.id.dialog_single_confirm));
     }
 
     private static BasePoint point(String name, double x, double y, double h) {
