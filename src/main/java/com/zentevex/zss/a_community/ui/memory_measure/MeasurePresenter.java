@@ -104,15 +104,17 @@ public class MeasurePresenter extends BasePresenter<MemoryMeasureView> {
     }
 
     /**
-     * Measures the target; when the target type changed (and the instrument switches targets) the
-     * switch goes first and the screen starts the measurement again once it is done.
+     * Measures the prism (the screen's measure button, 测量棱镜, in both modes); when the target
+     * type changed (and the instrument switches targets) the switch goes first and the
+     * measurement follows once it is done.
      */
-    public void startTargetRotation(final int prismType) {
+    public void turnToPoint() {
         if (station == null) {
             view.onError(context.getString(R.string.add_sp_error_5));
             return;
         }
         final Machine machine = view.getMachine();
+        final int prismType = view.getTargetType().getPrismType();
         if (view.isNeedChangeTarget() && machine != null && DeviceCodeCheck.isSupportedDeviceCode(machine.getDevice())) {
             send(CHANGE_TARGET, () -> robot.ChangeTarget(prismType));
         } else {
@@ -127,8 +129,10 @@ public class MeasurePresenter extends BasePresenter<MemoryMeasureView> {
         }
     }
 
-    /** Turns the instrument towards the chosen point. */
-    public void turnToPoint() {
+    /**
+     * Turns the instrument to the chosen point (the screen's aim button, 照准, in choose mode).
+     */
+    public void startTargetRotation(final int prismType) {
         if (selectedPoint == null) {
             view.onError(context.getString(R.string.basic_choose_point));
             return;
@@ -173,7 +177,8 @@ public class MeasurePresenter extends BasePresenter<MemoryMeasureView> {
                 view.showMessage(context.getString(R.string.con_success));
                 break;
             case CHANGE_TARGET:
-                view.changeTargetSuccess(true);
+                view.changeTargetSuccess(false);
+                turnToPoint();
                 break;
             case MEASURE:
                 applyMeasurement(reply.getValues());

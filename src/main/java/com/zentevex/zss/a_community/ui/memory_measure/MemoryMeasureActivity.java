@@ -184,8 +184,8 @@ public class MemoryMeasureActivity extends BaseStationMvpActivity<MeasurePresent
 
     /**
      * If not connected, this either asks the user to pick a machine or connects to the last one
-     * and resumes this action through pendingAction 2. If connected, it starts rotating to the
-     * target using the current prism type; targetTypeInfo must already be loaded here.
+     * and resumes this action through pendingAction 2. If connected, it turns the instrument to the
+     * chosen point; targetTypeInfo must already be loaded here.
      */
     private void measurePoint() {
         if (!connected) {
@@ -338,7 +338,7 @@ public class MemoryMeasureActivity extends BaseStationMvpActivity<MeasurePresent
 
     /**
      * Resumes through pendingAction 1 after connecting; when connected it asks the presenter to
-     * turn the instrument to the selected point.
+     * measure the prism.
      */
     private void measureTarget() {
         if (!connected) {
@@ -533,7 +533,7 @@ public class MemoryMeasureActivity extends BaseStationMvpActivity<MeasurePresent
                 }
                 break;
             // The aim button runs measurePoint, not measureTarget; measureTarget is bound to the
-            // prism_enter button.
+            // a_rt_footer button.
             case R.id.btn_turn_to: // 照准
                 measurePoint(); // 瞄准点
                 break;

@@ -29,6 +29,7 @@ import standin.instrument.MazTotalStation;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowInstrumentLink.class)
 public class MemoryMeasureActivityTest {
+    private MazTotalStation instrument;
 
     /**
      * Basic tab > measured results: a point measured with the stand-in instrument from the last
@@ -36,26 +37,10 @@ public class MemoryMeasureActivityTest {
      */
     @Test
     public void measuredPointIsStoredWithTheTargetsCoordinates() {
-        BasicFixture.openProject("zss07");
-        MazTotalStation instrument = BasicFixture.defaultInstrument(500, 1000, 20);
-        BasicFixture.reflectorTarget();
-        Station station = new Station();
-        station.setStationName("S1");
-        station.setStationX(1000);
-        station.setStationY(500);
-        station.setStationH(20);
-        new StationStore().saveStation(station);
-
-        MemoryMeasureActivity screen = Robolectric.buildActivity(MemoryMeasureActivity.class,
-                BasicFixture.openFromBasicTab(R.id.basic_measure_results)).setup().get();
-        BasicFixture.click(screen.findViewById(R.id.a_censu_head_machine_select));
-        BasicFixture.pickFromList(0);
-        String connected = screen.getString(R.string.con_success);
-        BasicFixture.waitFor(() -> connected.equals(ShadowToast.getTextOfLatestToast()));
-
+        MemoryMeasureActivity screen = openConnected();
         instrument.setTarget(530, 960, 22.5);
         ((EditText) screen.findViewById(R.id.tv_rv_point_name)).setText("P1");
-        BasicFixture.click(screen.findViewById(R.id.btn_turn_to));
+        BasicFixture.click(screen.findViewById(R.id.a_rt_footer));
         TextView x = screen.findViewById(R.id.tv_x);
         BasicFixture.waitFor(() -> x.getText().length() > 0);
         BasicFixture.click(screen.findViewById(R.id.measure_save));
@@ -74,15 +59,7 @@ public class MemoryMeasureActivityTest {
      */
     @Test
     public void storedPointIsMeasuredInChooseMode() {
-        BasicFixture.openProject("zss07");
-        MazTotalStation instrument = BasicFixture.defaultInstrument(500, 1000, 20);
-        BasicFixture.reflectorTarget();
-        Station station = new Station();
-        station.setStationName("S1");
-        station.setStationX(1000);
-        station.setStationY(500);
-        station.setStationH(20);
-        new StationStore().saveStation(station);
+        MemoryMeasureActivity screen = openConnected();
         SurveyPoint point = new SurveyPoint();
         point.setSpName("K5");
         point.setSpX(960);
@@ -90,21 +67,14 @@ public class MemoryMeasureActivityTest {
         point.setSpH(22.5);
         new UploadPointStore().saveSurveyPoint(point);
 
-        MemoryMeasureActivity screen = Robolectric.buildActivity(MemoryMeasureActivity.class,
-                BasicFixture.openFromBasicTab(R.id.basic_measure_results)).setup().get();
-        BasicFixture.click(screen.findViewById(R.id.a_censu_head_machine_select));
-        BasicFixture.pickFromList(0);
-        String connected = screen.getString(R.string.con_success);
-        BasicFixture.waitFor(() -> connected.equals(ShadowToast.getTextOfLatestToast()));
-
         BasicFixture.click(screen.findViewById(R.id.modeChoose));
         BasicFixture.click(screen.findViewById(R.id.measure_choose_point_tv));
         BasicFixture.pickFromList(0);
         double aim = instrument.getHorizontalAngle();
-        BasicFixture.click(screen.findViewById(R.id.a_rt_footer));
+        BasicFixture.click(screen.findViewById(R.id.btn_turn_to));
         BasicFixture.waitFor(() -> instrument.getHorizontalAngle() != aim);
         instrument.setTarget(530, 960, 22.5);
-        BasicFixture.click(screen.findViewById(R.id.btn_turn_to));
+        BasicFixture.click(screen.findViewById(R.id.a_rt_footer));
         TextView x = screen.findViewById(R.id.tv_x);
         BasicFixture.waitFor(() -> x.getText().length() > 0);
         BasicFixture.click(screen.findViewById(R.id.measure_save));
@@ -113,5 +83,58 @@ public class MemoryMeasureActivityTest {
         assertEquals(1, stored.size());
         assertEquals("K5", stored.get(0).getPointName());
         assertEquals(960, stored.get(0).getResultX(), 1e-3);
+    }
+
+    /**
+     * Stored point, then New point: Measure stores a new point at the prism's coordinates, in face 1
+     * and again with the instrument in face 2, each with a positive horizontal distance.
+     */
+    @Test
+    public void newPointsAreMeasuredInBothFaces() {
+        MemoryMeasureActivity screen = openConnected();
+        BasicFixture.click(screen.findViewById(R.id.modeChoose));
+        BasicFixture.click(screen.findViewById(R.id.modeNew));
+        instrument.setTarget(530, 960, 22.5);
+        ((EditText) screen.findViewById(R.id.tv_rv_point_name)).setText("P1");
+        TextView x = screen.findViewById(R.id.tv_x);
+        TextView distance = screen.findViewById(R.id.tv_measure_h_distance);
+        for (int face = 1; face <= 2; face++) {
+            if (face == 2) {
+                instrument.answer("MAZ-REQ:ChangeFaceTo(Face2)");
+            }
+            BasicFixture.click(screen.findViewById(R.id.a_rt_footer));
+            BasicFixture.waitFor(() -> x.getText().length() > 0);
+            assertEquals(50, Double.parseDouble(distance.getText().toString()), 1e-3);
+            BasicFixture.click(screen.findViewById(R.id.measure_save));
+        }
+
+        List<SurveyPoint> stored = new UploadPointStore().findUnuploadedSurveyPoints();
+        assertEquals(2, stored.size());
+        for (SurveyPoint point : stored) {
+            assertEquals(960, point.getSpX(), 1e-3);
+            assertEquals(530, point.getSpY(), 1e-3);
+            assertEquals(22.5, point.getSpH(), 1e-3);
+        }
+    }
+
+    /** The screen opened from the Basic tab with the stand-in instrument connected, at station S1. */
+    private MemoryMeasureActivity openConnected() {
+        BasicFixture.openProject("zss07");
+        instrument = BasicFixture.defaultInstrument(500, 1000, 20);
+        BasicFixture.reflectorTarget();
+        Station station = new Station();
+        station.setStationName("S1");
+        station.setStationX(1000);
+        station.setStationY(500);
+        station.setStationH(20);
+        new StationStore().saveStation(station);
+
+        MemoryMeasureActivity screen = Robolectric.buildActivity(MemoryMeasureActivity.class,
+                BasicFixture.openFromBasicTab(R.id.basic_measure_results)).setup().get();
+        BasicFixture.click(screen.findViewById(R.id.a_censu_head_machine_select));
+        BasicFixture.pickFromList(0);
+        String connected = screen.getString(R.string.con_success);
+        BasicFixture.waitFor(() -> connected.equals(ShadowToast.getTextOfLatestToast()));
+        return screen;
     }
 }
