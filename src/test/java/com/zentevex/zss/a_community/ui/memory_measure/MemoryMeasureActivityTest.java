@@ -1,6 +1,7 @@
 package com.zentevex.zss.a_community.ui.memory_measure;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -71,8 +72,11 @@ public class MemoryMeasureActivityTest {
         BasicFixture.click(screen.findViewById(R.id.measure_choose_point_tv));
         BasicFixture.pickFromList(0);
         double aim = instrument.getHorizontalAngle();
+        int toasts = ShadowToast.shownToastCount();
         BasicFixture.click(screen.findViewById(R.id.btn_turn_to));
-        BasicFixture.waitFor(() -> instrument.getHorizontalAngle() != aim);
+        // the turn's answer reaches the screen (a toast) before the next request goes out
+        BasicFixture.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertNotEquals(aim, instrument.getHorizontalAngle(), 1e-9);
         instrument.setTarget(530, 960, 22.5);
         BasicFixture.click(screen.findViewById(R.id.a_rt_footer));
         TextView x = screen.findViewById(R.id.tv_x);
