@@ -165,12 +165,12 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    view.onUploadFinished(context.getString(R.string.upload_wc), true);
+                    view.onUploadFinished(context.getString(R.string.upload_finished), true);
                     finishUpload();
                     break;
 
                 case 2:
-                    view.onUploadFinished(context.getString(R.string.upload_fail), false);
+                    view.onUploadFinished(context.getString(R.string.upload_failed), false);
                     finishUpload();
                     break;
 
@@ -607,7 +607,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
                                 view.onUploadStarted(context.getString(R.string.upload_lxhd_local_fail));
                             }
                         } else {
-                            view.onUploadStarted("标准横断面设计" + context.getString(R.string.upload_error_at_hint) + t.getMsg());
+                            view.onUploadStarted(context.getString(R.string.lbl_road_cross_sections) + context.getString(R.string.upload_error_at_hint) + t.getMsg());
                             uploadHandler.sendEmptyMessage(2);
                         }
                     }
@@ -716,7 +716,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
                             }
                             uploadTunnelDesignList(tunnelDesigns, i + 1);
                         } else {
-                            view.onUploadStarted(context.getString(R.string.upload_stfa_prefix) + tunnelDesign.getTunnelDesignName() + "-" + context.getString(R.string.upload_error_at_hint) + string.getMsg());
+                            view.onUploadStarted(context.getString(R.string.upload_shield_design_prefix) + tunnelDesign.getTunnelDesignName() + "-" + context.getString(R.string.upload_error_at_hint) + string.getMsg());
                             uploadHandler.sendEmptyMessage(2);
                         }
                     }
@@ -772,7 +772,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
                             }
                             uploadShieldModelList(shieldModels, i + 1);
                         } else {
-                            view.onUploadStarted(context.getString(R.string.upload_section_model_prefix) + shieldModel.getShieldName() + "-" + context.getString(R.string.upload_error_at_hint) + string.getMsg());
+                            view.onUploadStarted(context.getString(R.string.upload_shield_model_prefix) + shieldModel.getShieldName() + "-" + context.getString(R.string.upload_error_at_hint) + string.getMsg());
                             uploadHandler.sendEmptyMessage(2);
                         }
                     }
@@ -828,7 +828,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
                             }
                             uploadSlopeLineList(slopeLines, i + 1);
                         } else {
-                            view.onUploadStarted("边坡线路设计" + slopeLine.getLineName() + "-" + context.getString(R.string.upload_error_at_hint) + t.getMsg());
+                            view.onUploadStarted(context.getString(R.string.upload_slope_line_prefix) + slopeLine.getLineName() + "-" + context.getString(R.string.upload_error_at_hint) + t.getMsg());
                             uploadHandler.sendEmptyMessage(2);
                         }
                     }
@@ -884,7 +884,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
                             }
                             uploadSlopeModelList(models, i + 1);
                         } else {
-                            view.onUploadStarted("边坡断面模版" + slopeModel.getSideSlopeModelName() + "-" + context.getString(R.string.upload_error_at_hint) + t.getMsg());
+                            view.onUploadStarted(context.getString(R.string.upload_slope_model_prefix) + slopeModel.getSideSlopeModelName() + "-" + context.getString(R.string.upload_error_at_hint) + t.getMsg());
                             uploadHandler.sendEmptyMessage(2);
                         }
                     }
@@ -1115,15 +1115,15 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
                         public void onNext(BaseEntity t) {
                             if (t.getCode() == 0) {
                                 if (tunnelRepo.resetCenterLineOffsetUploadState()) {
-                                    view.onUploadStarted("隧铁中线偏移" + context.getString(R.string.upload_sync_wc));
+                                    view.onUploadStarted(context.getString(R.string.upload_lxpy_name) + context.getString(R.string.upload_sync_wc));
                                     downloadItems.get(13).setChoose(false);
                                     dispatchNextUpload();
                                 } else {
-                                    view.onUploadStarted("隧铁中线偏移" + context.getString(R.string.upload_sync_local_failed));
+                                    view.onUploadStarted(context.getString(R.string.upload_lxpy_name) + context.getString(R.string.upload_sync_local_failed));
                                     uploadHandler.sendEmptyMessage(2);
                                 }
                             } else {
-                                view.onUploadStarted("隧铁中线偏移" + context.getString(R.string.upload_error_at_hint) + t.getMsg());
+                                view.onUploadStarted(context.getString(R.string.upload_lxpy_name) + context.getString(R.string.upload_error_at_hint) + t.getMsg());
                                 uploadHandler.sendEmptyMessage(2);
                             }
                         }
@@ -1176,15 +1176,15 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
                         public void onNext(BaseEntity t) {
                             if (t.getCode() == 0) {
                                 if (tunnelRepo.resetCenterLineLiftUploadState()) {
-                                    view.onUploadStarted("地铁隧中升降" + context.getString(R.string.upload_sync_wc));
+                                    view.onUploadStarted(context.getString(R.string.upload_dtsj_name) + context.getString(R.string.upload_sync_wc));
                                     downloadItems.get(14).setChoose(false);
                                     dispatchNextUpload();
                                 } else {
-                                    view.onUploadStarted("地铁隧中升降" + context.getString(R.string.upload_sync_local_failed));
+                                    view.onUploadStarted(context.getString(R.string.upload_dtsj_name) + context.getString(R.string.upload_sync_local_failed));
                                     uploadHandler.sendEmptyMessage(2);
                                 }
                             } else {
-                                view.onUploadStarted("地铁隧中升降" + context.getString(R.string.upload_error_at_hint) + t.getMsg());
+                                view.onUploadStarted(context.getString(R.string.upload_dtsj_name) + context.getString(R.string.upload_error_at_hint) + t.getMsg());
                                 uploadHandler.sendEmptyMessage(2);
                             }
                         }
@@ -1375,13 +1375,13 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
                         public void onNext(BaseEntity t) {
                             if (t.getCode() == 0) {
                                 if (cpRepo.resetUploadStates()) {
-                                    view.onUploadStarted("CPⅢ" + context.getString(R.string.upload_feed_upload_wc));
+                                    view.onUploadStarted(context.getString(R.string.upload_cp_points) + context.getString(R.string.upload_feed_upload_wc));
                                 } else {
-                                    view.onUploadStarted("CPⅢ" + context.getString(R.string.upload_feed_upload_local_failed));
+                                    view.onUploadStarted(context.getString(R.string.upload_cp_points) + context.getString(R.string.upload_feed_upload_local_failed));
                                 }
                                 uploadCpSelected();
                             } else {
-                                view.onUploadStarted("CPⅢ" + context.getString(R.string.upload_feed_upload_failed) + t.getMsg());
+                                view.onUploadStarted(context.getString(R.string.upload_cp_points) + context.getString(R.string.upload_feed_upload_failed) + t.getMsg());
                                 uploadCpSelected();
                             }
                         }
@@ -1451,11 +1451,11 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
                     @Override
                     public void onNext(BaseEntity response) {
                         if (response.getCode() != 0) {
-                            view.onUploadStarted("CPⅢ" + taskName + context.getString(R.string.upload_error_at_hint)
+                            view.onUploadStarted(context.getString(R.string.upload_cp_task_prefix) + taskName + context.getString(R.string.upload_error_at_hint)
                                     + response.msg);
                             uploadHandler.sendEmptyMessage(2);
                         } else {
-                            view.onUploadStarted("CPⅢ" + taskName + context.getString(R.string.upload_wc));
+                            view.onUploadStarted(context.getString(R.string.upload_cp_task_prefix) + taskName + context.getString(R.string.upload_wc));
                             cpRepo.markTaskFinished(taskUuid);
                             uploadCpItems(uploads, index + 1);
                         }
@@ -1742,12 +1742,12 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
                     @Override
                     public void onNext(BaseEntity response) {
                         if (response.getCode() != 0) {
-                            view.onUploadStarted("任务："
+                            view.onUploadStarted(context.getString(R.string.upload_segment_task_prefix)
                                     + taskName + context.getString(R.string.upload_error_at_hint)
                                     + response.msg);
                             uploadHandler.sendEmptyMessage(2);
                         } else {
-                            view.onUploadStarted("任务："
+                            view.onUploadStarted(context.getString(R.string.upload_segment_task_prefix)
                                     + taskName + context.getString(R.string.upload_wc));
                             segmentRepo.completeMeasureTask(taskUuid);
                             uploadSegmentItems(uploads, index + 1);
@@ -2375,11 +2375,11 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
     public void uploadLoftingItems(final List<LoftMeasureTask> tasks, final int i) {
         if (i >= tasks.size()) {
             if (loftRepo.updateLoftMeasureTasksState(tasks)) {
-                view.onUploadStarted(context.getString(R.string.upload_load_task) + context.getString(R.string.upload_sync_wc));
+                view.onUploadStarted(context.getString(R.string.upload_loft_tasks) + context.getString(R.string.upload_sync_wc));
                 downloadItems.get(3).setChoose(false);
                 dispatchNextUpload();
             } else {
-                view.onUploadStarted(context.getString(R.string.upload_load_task) + context.getString(R.string.upload_sync_local_failed));
+                view.onUploadStarted(context.getString(R.string.upload_loft_tasks) + context.getString(R.string.upload_sync_local_failed));
                 uploadHandler.sendEmptyMessage(2);
             }
         } else {
@@ -2416,7 +2416,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
                         if (t.getCode() == 0) {
                             uploadLoftingItems(tasks, 0);
                         } else {
-                            view.onUploadStarted(context.getString(R.string.upload_load_task) + context.getString(R.string.upload_error_at_hint) + t.getMsg());
+                            view.onUploadStarted(context.getString(R.string.upload_loft_tasks) + context.getString(R.string.upload_error_at_hint) + t.getMsg());
                             uploadHandler.sendEmptyMessage(2);
                         }
                     }

@@ -78,7 +78,7 @@ public class ScanUploadActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    ScanUploadActivity.this.showResult(ScanUploadActivity.this.getString(2131690759), true);
+                    ScanUploadActivity.this.showResult(ScanUploadActivity.this.getString(R.string.upload_finished), true);
                     ScanUploadActivity.this.checkUploadDone();
                     break;
                 case 2:
@@ -263,7 +263,7 @@ public class ScanUploadActivity extends BaseActivity {
                         // A non-zero code is treated as a rejection by the server. The run stops
                         // and the index stays on the rejected item.
                         if (entity.getCode() != 0) {
-                            showMessage(entity.msg);
+                            showMessage(getString(2131690725) + workName + getString(R.string.upload_error_at_hint) + entity.msg);
                             handler.sendEmptyMessage(2);
                         } else {
                             showMessage(getString(2131690725) + workName + getString(2131690759));

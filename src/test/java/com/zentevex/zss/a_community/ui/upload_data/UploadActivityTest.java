@@ -52,7 +52,7 @@ public class UploadActivityTest {
         BasicFixture.waitFor(() -> confirm.getVisibility() == View.VISIBLE);
 
         ListView lines = log.findViewById(R.id.log_dialog_list_view);
-        assertEquals(screen.getString(R.string.upload_wc), ((DialogValue) lines.getAdapter().getItem(lines.getCount() - 1)).getValue());
+        assertEquals(screen.getString(R.string.upload_finished), ((DialogValue) lines.getAdapter().getItem(lines.getCount() - 1)).getValue());
         assertTrue(new PointDao().findBasePointsToUpload().isEmpty());
 
         List<BasePoint> stored = AccountTests.api().getdownloadBasePoint(project.getUuid(), 1, 100).blockingFirst().getData();
@@ -84,7 +84,7 @@ public class UploadActivityTest {
         BasicFixture.waitFor(() -> confirm.getVisibility() == View.VISIBLE);
 
         ListView lines = log.findViewById(R.id.log_dialog_list_view);
-        assertEquals(screen.getString(R.string.upload_fail), ((DialogValue) lines.getAdapter().getItem(lines.getCount() - 1)).getValue());
+        assertEquals(screen.getString(R.string.upload_failed), ((DialogValue) lines.getAdapter().getItem(lines.getCount() - 1)).getValue());
         assertEquals(1, new PointDao().findBasePointsToUpload().size());
     }
 }
