@@ -130,7 +130,7 @@ public class LoftLineActivity extends BaseStationMvpActivity<LoftLinePresenter> 
         if (!presenter.hasPointResults()) {
             return;
         }
-        NoticeUtil.showLogoutDialog(this, getString(R.string.str_hint), getString(R.string.delete_point_confirm), new NoticeUtil.NoticeCallback() {
+        NoticeUtil.showLogoutDialog(this, getString(R.string.delete_point_confirm), getString(R.string.delete), new NoticeUtil.NoticeCallback() {
             @Override
             public void onYes() {
                 presenter.deleteNowPoint();

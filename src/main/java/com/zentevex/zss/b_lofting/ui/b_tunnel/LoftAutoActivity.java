@@ -153,7 +153,7 @@ public class LoftAutoActivity extends BaseStationMvpActivity<LoftAutoPresenter> 
     private void confirmDeletePoint() {
         // Nothing happens when no point is selected. Deletion runs only after the user confirms.
         if (presenter.hasPointResults()) {//判断是否有选择
-            NoticeUtil.showLogoutDialog(this, getString(R.string.determine), getString(R.string.delete_this_result), new NoticeUtil.NoticeCallback() {
+            NoticeUtil.showLogoutDialog(this, getString(R.string.delete_this_result), getString(R.string.delete), new NoticeUtil.NoticeCallback() {
                 @Override
                 public void onYes() {
                     presenter.deleteNowPoint();
