@@ -156,7 +156,7 @@ public class RemoteFragment extends Fragment {
         // Position indexes the fragment's devices list, which onReload keeps equal to the adapter
         // items.
         final RemoteDevice device = devices.get(position);
-        dialog = new DialogList<>(getActivity(), new String[]{getString(R.string.remote_set_default), getString(R.string.cancel)},
+        dialog = new DialogList<>(getActivity(), new String[]{getString(R.string.remote_set_default), getString(R.string.delete)},
                 device.getRemoteName() + "/" + device.getMachineName());
         dialog.showWithSelected("");
         dialog.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
@@ -171,8 +171,8 @@ public class RemoteFragment extends Fragment {
                     } else {
                         ToastUtils.showError(getString(R.string.remote) + device.getRemoteName() + getString(R.string.remote_set_failed));
                     }
-                } else if (item.equals(getString(R.string.cancel))) {
-                    NoticeUtil.showLogoutDialog(getActivity(), getString(R.string.delete), getString(R.string.remote_confirm_delete), new NoticeUtil.NoticeCallback() {
+                } else if (item.equals(getString(R.string.delete))) {
+                    NoticeUtil.showLogoutDialog(getActivity(), getString(R.string.remote_confirm_delete), getString(R.string.delete), new NoticeUtil.NoticeCallback() {
                         @Override
                         public void onYes() {
                             if (deviceManager.deleteDevice(device)) {

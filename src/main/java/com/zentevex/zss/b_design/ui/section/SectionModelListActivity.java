@@ -192,7 +192,7 @@ public class SectionModelListActivity extends BaseActivity {
                     if (value.equals(getString(R.string.update))) {
                         showSectionModelDialog(model);
                     } else if (value.equals(getString(R.string.delete))) {
-                        NoticeUtil.showLogoutDialog(SectionModelListActivity.this, getString(R.string.determine_delete), getString(R.string.delete_confirm), new NoticeUtil.NoticeCallback() {
+                        NoticeUtil.showLogoutDialog(SectionModelListActivity.this, getString(R.string.delete_confirm), getString(R.string.determine_delete), new NoticeUtil.NoticeCallback() {
                             @Override
                             public void onYes() {
                                 // A section model that is still bound to a tunnel section match is
