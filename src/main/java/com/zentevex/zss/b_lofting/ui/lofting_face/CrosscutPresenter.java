@@ -30,6 +30,7 @@ import com.zentevex.zss.robot.DeviceReturn;
 import com.zentevex.zss.section_chart.TimeoutScheduler;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.xutils.x;
@@ -52,7 +53,7 @@ public class CrosscutPresenter extends BasePresenter<CrosscutContract.View> impl
     private CurveV curveV;
     private FaceLoftMapping face;
     private final List<MeasurePointResult> points = new ArrayList<>();
-    /** The points of the row across the face (newLinePoint) still in the list, to place the next one. */
+    /** The points of the row across the face (newLinePoint) by place, null where one was deleted, to place the next one. */
     private final List<MeasurePointResult> linePoints = new ArrayList<>();
     private int now;
     private int measuring;
@@ -162,7 +163,7 @@ public class CrosscutPresenter extends BasePresenter<CrosscutContract.View> impl
     @Override
     public void deleteNowPoint() {
         if (now < points.size()) {
-            linePoints.remove(points.remove(now));
+            Collections.replaceAll(linePoints, points.remove(now), null);
             now = Math.max(0, Math.min(now, points.size() - 1));
             view.showAllMeasurePoint(points, loftType);
             if (!points.isEmpty()) {
@@ -171,12 +172,16 @@ public class CrosscutPresenter extends BasePresenter<CrosscutContract.View> impl
         }
     }
 
-    /** The next point of a row across the face: linespace further out, lineheight above the face's design height. */
+    /** The next point of a row across the face: in the first free place, linespace apart, lineheight above the face's design height. */
     @Override
     public void newLinePoint(double linespace, double lineheight, double linehsape) {
-        addPoint(linespace * (linePoints.size() + 1) + linehsape, lineheight, face == null ? 0 : face.getDesignHeight());
+        int place = linePoints.contains(null) ? linePoints.indexOf(null) : linePoints.size();
+        addPoint(linespace * (place + 1) + linehsape, lineheight, face == null ? 0 : face.getDesignHeight());
         if (face != null) {
-            linePoints.add(points.get(now));
+            if (place == linePoints.size()) {
+                linePoints.add(null);
+            }
+            linePoints.set(place, points.get(now));
         }
     }
 
@@ -198,7 +203,7 @@ public class CrosscutPresenter extends BasePresenter<CrosscutContract.View> impl
             return;
         }
         MeasurePointResult point = new MeasurePointResult();
-        point.setSpName(String.valueOf(points.size() + 1));
+        point.setSpName(String.valueOf(points.isEmpty() ? 1 : Integer.parseInt(points.get(points.size() - 1).getSpName()) + 1));
         point.setSpC(face.getStake());
         point.setSpDS(pointLoc == 0 ? -Math.abs(offset) : Math.abs(offset));
         point.setSpDH(dh);

@@ -16,6 +16,9 @@ import com.zentevex.zss.b_lofting.entity.LoftMeasureTask;
 import com.zentevex.zss.e_section_scan.ScanFixture;
 import com.zentevex.zss.robot.ShadowInstrumentLink;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -114,7 +117,8 @@ public class CrosscutActivityTest {
     }
 
     /**
-     * Deleting the third point of a row at spacing 0.8 m frees its place: the next one sits at 2.4 m.
+     * Deleting the third point of a row at spacing 0.8 m frees its place: the next one sits at 2.4 m;
+     * so does deleting the middle one (Previous point): the next sits at 1.6 m, under a name of its own.
      * The chart shows the face's section (its two arcs), the point and the alignment point.
      */
     @Test
@@ -135,6 +139,16 @@ public class CrosscutActivityTest {
 
         assertTrue(screen.crosscutPointResultLV.getAdapter().getItem(2).toString().contains("S -2.40000"));
         assertEquals(4, screen.crosscutLineChartView.getLineChartData().getLines().size());
+
+        BasicFixture.click(screen.crosscutLastPointTV);
+        BasicFixture.click(screen.crosscutDeletePointTV);
+        BasicFixture.click(screen.crosscutLineNewPoint);
+        assertTrue(screen.crosscutPointResultLV.getAdapter().getItem(2).toString().contains("S -1.60000"));
+        Set<String> names = new HashSet<>();
+        for (int i = 0; i < 3; i++) {
+            names.add(screen.crosscutPointResultLV.getAdapter().getItem(i).toString().split(" ")[0]);
+        }
+        assertEquals(3, names.size());
     }
 
     /**
