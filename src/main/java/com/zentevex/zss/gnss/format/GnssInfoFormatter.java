@@ -176,6 +176,14 @@ public class GnssInfoFormatter {
         CoordinateReferenceSystem crs = new CRSFactory().createFromParameters(null, def);
         ProjCoordinate en = new ProjCoordinate();
         crs.getProjection().project(new ProjCoordinate(Math.toDegrees(lon), Math.toDegrees(lat)), en);
+        // as Gauss: northing from the origin latitude's (proj4j's merc ignores lat_0), times k_0 (its cass ignores it)
+        if (cfg.getProjectionType() == 3) {
+            en.y -= crs.getProjection().project(new ProjCoordinate(Math.toDegrees(cfg.getMeridian()),
+                    Math.toDegrees(cfg.getOriginB())), new ProjCoordinate()).y;
+        } else if (cfg.getProjectionType() == 7) {
+            en.x *= crs.getProjection().getScaleFactor();
+            en.y *= crs.getProjection().getScaleFactor();
+        }
         return en;
     }
 

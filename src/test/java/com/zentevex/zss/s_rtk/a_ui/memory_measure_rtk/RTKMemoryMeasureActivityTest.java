@@ -102,6 +102,7 @@ public class RTKMemoryMeasureActivityTest {
         CoordConfigModel template = RtkTestSupport.defaultTemplate();
         template.setProjectionType(3);
         template.setLengthRatio(0.9996);
+        template.setOriginB(Math.toRadians(30));
         new ProjectStore().saveModel(template);
         receiver = RtkTestSupport.pairReceiver();
         receiver.setPosition(31.2, 121.5, 12.0);
@@ -116,8 +117,9 @@ public class RTKMemoryMeasureActivityTest {
         TextView x = screen.findViewById(R.id.memoryMeasureX);
         RtkTestSupport.waitFor(() -> !x.getText().toString().isEmpty());
         // Ellipsoidal Mercator on CGCS2000 (worked out apart from the app):
-        // x = k0 a ln(tan(pi/4 + B/2) ((1 - e sinB) / (1 + e sinB))^(e/2)), y = 500 km + k0 a (L - 121 deg), k0 = 0.9996.
-        assertEquals(3_635_163.826, Double.parseDouble(x.getText().toString()), 0.01);
+        // x = k0 a (q(B) - q(30 deg)), q(B) = ln(tan(pi/4 + B/2) ((1 - e sinB) / (1 + e sinB))^(e/2)),
+        // y = 500 km + k0 a (L - 121 deg), k0 = 0.9996; the origin latitude 30 deg counts x from its northing.
+        assertEquals(154_367.616, Double.parseDouble(x.getText().toString()), 0.01);
         assertEquals(555_637.482, Double.parseDouble(((TextView) screen.findViewById(R.id.memoryMeasureY)).getText().toString()), 0.01);
     }
 }
