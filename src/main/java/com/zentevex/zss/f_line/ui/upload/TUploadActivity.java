@@ -271,7 +271,7 @@ public class TUploadActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    finishWithMessage(getString(R.string.up_date_success), true);
+                    finishWithMessage(getString(R.string.upload_finished), true);
                     scheduleReload();
                     break;
                 case 2:

@@ -96,10 +96,10 @@ public class SPFragment extends Fragment {
             // selection.
             hideLoading();
             if (msg.what == 0) {
-                ToastUtils.showSuccess(getString(R.string.upload_success));
+                ToastUtils.showSuccess(getString(R.string.upload_finished));
                 refreshData();
             } else {
-                ToastUtils.showError(getString(R.string.upload_fail));
+                ToastUtils.showError(getString(R.string.upload_failed));
             }
         }
     };
