@@ -45,6 +45,7 @@ public class MazTotalStation extends SurveyInstrument {
                     return search(number(args, 0, 2), number(args, 1, 2)) ? ok() : fail("E07");
                 case "TurnTo":
                     setAngles(number(args, 0, 2), number(args, 1, 2));
+                    face = vAngle > Math.PI ? 2 : 1;
                     return ok();
                 case "TurnRelative":
                     setAngles(hAngle + number(args, 0, 2), vAngle + number(args, 1, 2));

@@ -55,8 +55,8 @@ public class MemoryMeasureActivityTest {
     }
 
     /**
-     * Choose mode: a stored point is picked, the instrument turned to it and the point measured;
-     * the result is stored under the stored point's name.
+     * Choose mode: a stored point is picked, the instrument (in face 2) turned to it, into face 1,
+     * and the point measured; the result is stored under the stored point's name.
      */
     @Test
     public void storedPointIsMeasuredInChooseMode() {
@@ -71,12 +71,14 @@ public class MemoryMeasureActivityTest {
         BasicFixture.click(screen.findViewById(R.id.modeChoose));
         BasicFixture.click(screen.findViewById(R.id.measure_choose_point_tv));
         BasicFixture.pickFromList(0);
+        instrument.answer("MAZ-REQ:ChangeFaceTo(Face2)");
         double aim = instrument.getHorizontalAngle();
         int toasts = ShadowToast.shownToastCount();
         BasicFixture.click(screen.findViewById(R.id.btn_turn_to));
         // the turn's answer reaches the screen (a toast) before the next request goes out
         BasicFixture.waitFor(() -> ShadowToast.shownToastCount() > toasts);
         assertNotEquals(aim, instrument.getHorizontalAngle(), 1e-9);
+        assertEquals(1, instrument.getFace());
         instrument.setTarget(530, 960, 22.5);
         BasicFixture.click(screen.findViewById(R.id.a_rt_footer));
         TextView x = screen.findViewById(R.id.tv_x);
