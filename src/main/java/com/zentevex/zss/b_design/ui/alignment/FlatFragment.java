@@ -256,7 +256,7 @@ public class FlatFragment extends Fragment {
                         if (position == items.size() - 1) showXyDialog(xy, 1);
                         else showXyDialog(xy, 2);
                     } else if (selection.equals(getString(R.string.delete))) {
-                        NoticeUtil.showLogoutDialog(getActivity(), getString(R.string.notice), getString(R.string.delete_data), new NoticeUtil.NoticeCallback() {
+                        NoticeUtil.showLogoutDialog(getActivity(), getString(R.string.delete_confirm), getString(R.string.delete), new NoticeUtil.NoticeCallback() {
                             @Override
                             public void onYes() {
                                 // The last row is deleted on its own, while deleting any earlier
@@ -416,7 +416,7 @@ public class FlatFragment extends Fragment {
                         });
                         dialogSplitXJD.show();
                     } else if (selection.equals(getString(R.string.delete))) {
-                        NoticeUtil.showLogoutDialog(getActivity(), getString(R.string.notice), getString(R.string.delete_data), new NoticeUtil.NoticeCallback() {
+                        NoticeUtil.showLogoutDialog(getActivity(), getString(R.string.delete_confirm), getString(R.string.delete), new NoticeUtil.NoticeCallback() {
                             @Override
                             public void onYes() {
 

@@ -72,7 +72,7 @@ public class LineLiftFragment extends Fragment {
             dialog.setCanceledOnTouchOutside(false);
             dialog.showDialog();
         } else if (value.equals(getString(R.string.delete))) {
-            NoticeUtil.showLogoutDialog(getActivity(), getString(R.string.notice), getString(R.string.delete_data),
+            NoticeUtil.showLogoutDialog(getActivity(), getString(R.string.delete_confirm), getString(R.string.delete),
                     new NoticeUtil.NoticeCallback() {
                         @Override
                         public void onYes() {

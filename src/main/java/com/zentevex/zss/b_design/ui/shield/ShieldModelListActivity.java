@@ -141,7 +141,7 @@ public class ShieldModelListActivity extends BaseActivity {
                     if (result.equals(getString(R.string.edit))) {
                         showEditDialog(shieldModel);
                     } else if (result.equals(getString(R.string.delete))) {
-                        NoticeUtil.showYesNoDialog(ShieldModelListActivity.this, getString(R.string.prompt), getString(R.string.request_delete_shield_model), new NoticeUtil.NoticeCallback() {
+                        NoticeUtil.showYesNoDialog(ShieldModelListActivity.this, getString(R.string.request_delete_shield_model), getString(R.string.delete), new NoticeUtil.NoticeCallback() {
                             @Override
                             public void onYes() {
                                 // The list is reloaded only when the delete succeeds; on failure
