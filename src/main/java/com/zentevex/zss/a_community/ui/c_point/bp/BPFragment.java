@@ -125,10 +125,10 @@ public class BPFragment extends Fragment {
             dismissLoading();
             // 0: the store call succeeded
             if (msg.what == 0) {
-                ToastUtils.showSuccess(BPFragment.this.getString(R.string.operate_success));
+                ToastUtils.showSuccess(BPFragment.this.getString(R.string.lbl_points) + BPFragment.this.getString(R.string.operate_success));
                 reloadPoints();
             } else {
-                ToastUtils.showError(BPFragment.this.getString(R.string.operate_failed));
+                ToastUtils.showError(BPFragment.this.getString(R.string.lbl_points) + BPFragment.this.getString(R.string.operate_failed));
             }
         }
     };
