@@ -219,7 +219,7 @@ public class CenterFittingActivity extends BaseStationActivity {
             center = null;
         }
         if (center == null) {
-            ToastUtils.showError(R.string.compute_failed);
+            ToastUtils.showError(R.string.calculation_failed);
             return;
         }
         centerFittingCenterX.setText(String.valueOf(center.getCenterX()));

@@ -254,7 +254,7 @@ public class TriangularElevationCalculationActivity extends BaseStationActivity 
                 if (connected && commonInterface != null) {
                     showRemoteControl();
                 } else {
-                    ToastUtils.showError(R.string.connect);
+                    ToastUtils.showError(R.string.lbl_connect_instrument_first);
                 }
                 break;
             // 选择棱镜类型

@@ -237,7 +237,7 @@ public class VerticalityDetectionActivity extends BaseStationActivity {
             center = null;
         }
         if (center == null) {
-            ToastUtils.showError(R.string.compute_failed);
+            ToastUtils.showError(R.string.calculation_failed);
             return;
         }
         x.setText(String.valueOf(center.getCenterX()));
@@ -315,7 +315,7 @@ public class VerticalityDetectionActivity extends BaseStationActivity {
         }
         DbManager db = DatabaseManager.getCurrentDb();
         if (db == null) {
-            ToastUtils.showError(R.string.compute_failed);
+            ToastUtils.showError(R.string.calculation_failed);
             return;
         }
         result.setResultName(name);

@@ -124,12 +124,12 @@ public class LoftPointListActivity extends BaseActivity {
             // failure.
             hideLoading();
             if (msg.what==0){
-                ToastUtils.showSuccess(getString(R.string.delete_success));
+                ToastUtils.showSuccess(getString(R.string.delete_succeeded));
                 // 重置删除复选框状态
                 lPListDeleteCheck.setChecked(false);
                 refreshList();
             }else {
-                ToastUtils.showError(getString(R.string.delete_fail));
+                ToastUtils.showError(getString(R.string.delete_failure));
             }
         }
     };

@@ -81,10 +81,10 @@ public class BrokenChainFragment extends Fragment {
                                     alignment.setUploadState(2);
                                     dao.saveAlignment(alignment);
                                 }
-                                ToastUtils.showSuccess(getString(R.string.delete_success));
+                                ToastUtils.showSuccess(getString(R.string.delete_succeeded));
                                 AlignmentActivity.instance.refreshFragments();
                             } else {
-                                ToastUtils.showError(getString(R.string.delete_error));
+                                ToastUtils.showError(getString(R.string.delete_failure));
                             }
                         }
 

@@ -95,10 +95,10 @@ public class SideSlopeModeListActivity extends BaseActivity {
                         @Override
                         public void onYes() {
                             if (dao.deleteSlopeModel(model)) {
-                                ToastUtils.showSuccess(getString(R.string.delete_success));
+                                ToastUtils.showSuccess(getString(R.string.delete_succeeded));
                                 reloadData();
                             } else {
-                                ToastUtils.showError(getString(R.string.delete_failed));
+                                ToastUtils.showError(getString(R.string.delete_failure));
                             }
                         }
 

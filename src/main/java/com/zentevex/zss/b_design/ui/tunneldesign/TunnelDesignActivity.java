@@ -101,10 +101,10 @@ public class TunnelDesignActivity extends BaseActivity {
                                     tunnelDesign.setUploadState(2);
                                     dao.saveTunnelDesign(tunnelDesign);
                                 }
-                                ToastUtils.showSuccess(getString(R.string.delete_success));
+                                ToastUtils.showSuccess(getString(R.string.delete_succeeded));
                                 adapter.onReload();
                             } else {
-                                ToastUtils.showError(getString(R.string.delete_failed));
+                                ToastUtils.showError(getString(R.string.delete_failure));
                             }
                         }
 

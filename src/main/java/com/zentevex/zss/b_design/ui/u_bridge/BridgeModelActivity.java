@@ -682,10 +682,10 @@ public class BridgeModelActivity extends BaseActivity {
                                                 bridgeModel.setUploadState(2);
                                                 bridgeDao.saveBridgeModel(bridgeModel);
                                             }
-                                            ToastUtils.showSuccess(getString(R.string.delete_success));
+                                            ToastUtils.showSuccess(getString(R.string.delete_succeeded));
                                             refreshList();
                                         } else {
-                                            ToastUtils.showError(getString(R.string.delete_fail));
+                                            ToastUtils.showError(getString(R.string.delete_failure));
                                         }
                                     }
 

@@ -95,10 +95,10 @@ public class BridgeModelListActivity extends BaseActivity {
                         @Override
                         public void onYes() {
                             if (dao.removeBridgeModel(model)) {
-                                ToastUtils.showSuccess(getString(R.string.delete_success));
+                                ToastUtils.showSuccess(getString(R.string.delete_succeeded));
                                 reloadList();
                             } else {
-                                ToastUtils.showError(getString(R.string.delete_failed));
+                                ToastUtils.showError(getString(R.string.delete_failure));
                             }
                         }
 
