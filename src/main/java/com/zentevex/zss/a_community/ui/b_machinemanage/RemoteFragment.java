@@ -179,7 +179,7 @@ public class RemoteFragment extends Fragment {
                                 ToastUtils.showSuccess(getString(R.string.remote) + device.getRemoteName() + getString(R.string.remote_has_deleted));
                                 reloadDevices();
                             } else {
-                                ToastUtils.showError(getString(R.string.remote) + device.getRemoteName() + getString(R.string.delete_failed));
+                                ToastUtils.showError(getString(R.string.remote) + device.getRemoteName() + getString(R.string.remote_delete_fail));
                             }
                         }
 

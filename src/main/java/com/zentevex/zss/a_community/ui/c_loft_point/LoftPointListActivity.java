@@ -124,12 +124,12 @@ public class LoftPointListActivity extends BaseActivity {
             // failure.
             hideLoading();
             if (msg.what==0){
-                ToastUtils.showSuccess(getString(R.string.delete_succeeded));
+                ToastUtils.showSuccess(getString(R.string.delete_success));
                 // 重置删除复选框状态
                 lPListDeleteCheck.setChecked(false);
                 refreshList();
             }else {
-                ToastUtils.showError(getString(R.string.delete_failure));
+                ToastUtils.showError(getString(R.string.delete_fail));
             }
         }
     };
@@ -795,10 +795,10 @@ public class LoftPointListActivity extends BaseActivity {
                                     }
                                     surveyFile.setUploadState(2);
                                     pointDao.saveLoftFile(surveyFile);
-                                    ToastUtils.showSuccess(getString(R.string.point_label)+point.getSpName()+getString(R.string.delete_success));
+                                    ToastUtils.showSuccess(getString(R.string.point_label)+point.getSpName()+getString(R.string.deleted));
                                     refreshList();
                                 }else if (res==0){
-                                    ToastUtils.showError(getString(R.string.point_label)+point.getSpName()+getString(R.string.delete_fail));
+                                    ToastUtils.showError(getString(R.string.point_label)+point.getSpName()+getString(R.string.remote_delete_fail));
                                 }else if (res==2){
                                     ToastUtils.showError(getString(R.string.point_label)+point.getSpName()+getString(R.string.point_label_already_deleted));
                                 }

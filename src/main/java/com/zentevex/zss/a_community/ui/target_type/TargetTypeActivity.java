@@ -64,7 +64,7 @@ public class TargetTypeActivity extends BaseActivity {
                             @Override
                             public void onYes() {
                                 if (!store.deleteTargetType(info)) {
-                                    ToastUtils.showError(R.string.delete_failure);
+                                    ToastUtils.showError(R.string.delete_failed);
                                 }
                                 reload();
                             }

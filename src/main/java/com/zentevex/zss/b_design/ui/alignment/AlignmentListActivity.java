@@ -100,10 +100,10 @@ public class AlignmentListActivity extends BaseActivity {
                                 @Override
                                 public void onYes() {
                                     if (dataManager.deleteAlignmentCascade(alignment)) {
-                                        ToastUtils.showSuccess(getString(R.string.delete_succeeded));
+                                        ToastUtils.showSuccess(getString(R.string.delete_success));
                                         refreshList();
                                     } else {
-                                        ToastUtils.showError(getString(R.string.delete_failure));
+                                        ToastUtils.showError(getString(R.string.delete_failed));
                                     }
                                 }
 

@@ -81,10 +81,10 @@ public class BrokenChainFragment extends Fragment {
                                     alignment.setUploadState(2);
                                     dao.saveAlignment(alignment);
                                 }
-                                ToastUtils.showSuccess(getString(R.string.delete_succeeded));
+                                ToastUtils.showSuccess(getString(R.string.delete_success));
                                 AlignmentActivity.instance.refreshFragments();
                             } else {
-                                ToastUtils.showError(getString(R.string.delete_failure));
+                                ToastUtils.showError(getString(R.string.delete_error));
                             }
                         }
 

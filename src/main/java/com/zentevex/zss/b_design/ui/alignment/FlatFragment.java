@@ -267,9 +267,9 @@ public class FlatFragment extends Fragment {
                                     // successful delete, before the list is reloaded.
                                     alignment.setUploadState(2);
                                     database.saveAlignment(alignment);
-                                    ToastUtils.showSuccess(getString(R.string.delete_succeeded));
+                                    ToastUtils.showSuccess(getString(R.string.delete_success));
                                     refresh();
-                                } else ToastUtils.showError(getString(R.string.delete_failure));
+                                } else ToastUtils.showError(getString(R.string.delete_error));
                             }
 
                             @Override
@@ -423,9 +423,9 @@ public class FlatFragment extends Fragment {
                                 if (database.deleteAlignmentXyNode(alignment, data)) {
                                     alignment.setUploadState(2);
                                     database.saveAlignment(alignment);
-                                    ToastUtils.showSuccess(getString(R.string.delete_succeeded));
+                                    ToastUtils.showSuccess(getString(R.string.delete_success));
                                     refresh();
-                                } else ToastUtils.showError(getString(R.string.delete_failure));
+                                } else ToastUtils.showError(getString(R.string.delete_error));
                             }
 
                             @Override

@@ -77,10 +77,10 @@ public class LineOffsetFragment extends Fragment {
                         @Override
                         public void onYes() {
                             if (dao.deleteOrMarkCenterLineOffset(row)) {
-                                ToastUtils.showSuccess(getString(R.string.delete_succeeded));
+                                ToastUtils.showSuccess(getString(R.string.delete_success));
                                 refresh();
                             } else {
-                                ToastUtils.showError(getString(R.string.delete_failure));
+                                ToastUtils.showError(getString(R.string.delete_error));
                             }
                         }
 

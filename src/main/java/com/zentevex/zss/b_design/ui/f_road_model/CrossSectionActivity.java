@@ -90,10 +90,10 @@ public class CrossSectionActivity extends BaseActivity {
                         @Override
                         public void onYes() {
                             if (dao.deleteRoadModelLine(line)) {
-                                ToastUtils.showSuccess(getString(R.string.delete_succeeded));
+                                ToastUtils.showSuccess(getString(R.string.delete_success));
                                 refresh();
                             } else {
-                                ToastUtils.showError(getString(R.string.delete_failure));
+                                ToastUtils.showError(getString(R.string.delete_failed));
                             }
                         }
 

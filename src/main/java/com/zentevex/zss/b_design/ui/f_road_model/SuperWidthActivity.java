@@ -110,10 +110,10 @@ public class SuperWidthActivity extends BaseActivity {
                         @Override
                         public void onYes() {
                             if (dao.deleteSuperWidthLine(line)) {
-                                ToastUtils.showSuccess(getString(R.string.delete_succeeded));
+                                ToastUtils.showSuccess(getString(R.string.delete_success));
                                 refreshData();
                             } else {
-                                ToastUtils.showError(getString(R.string.delete_failure));
+                                ToastUtils.showError(getString(R.string.delete_failed));
                             }
                         }
 

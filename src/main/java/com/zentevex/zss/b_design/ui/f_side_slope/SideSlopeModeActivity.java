@@ -97,10 +97,10 @@ public class SideSlopeModeActivity extends BaseActivity {
                                     slopeModel.setUploadState(2);
                                     dao.saveSlopeModel(slopeModel);
                                 }
-                                ToastUtils.showSuccess(getString(R.string.delete_succeeded));
+                                ToastUtils.showSuccess(getString(R.string.delete_success));
                                 adapter.onReload();
                             } else {
-                                ToastUtils.showError(getString(R.string.delete_failure));
+                                ToastUtils.showError(getString(R.string.delete_failed));
                             }
                         }
 

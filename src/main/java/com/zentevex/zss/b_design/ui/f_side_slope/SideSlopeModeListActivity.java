@@ -95,10 +95,10 @@ public class SideSlopeModeListActivity extends BaseActivity {
                         @Override
                         public void onYes() {
                             if (dao.deleteSlopeModel(model)) {
-                                ToastUtils.showSuccess(getString(R.string.delete_succeeded));
+                                ToastUtils.showSuccess(getString(R.string.delete_success));
                                 reloadData();
                             } else {
-                                ToastUtils.showError(getString(R.string.delete_failure));
+                                ToastUtils.showError(getString(R.string.delete_failed));
                             }
                         }
 

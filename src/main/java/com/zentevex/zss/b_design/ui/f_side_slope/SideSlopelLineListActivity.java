@@ -191,7 +191,7 @@ public class SideSlopelLineListActivity
                                                 slopeLine)) {
                                             ToastUtils.showSuccess(
                                                     getString(
-                                                            R.string.delete_succeeded));
+                                                            R.string.delete_success));
                                             // Reloading after a delete keeps slopeLines in step
                                             // with the list; otherwise a later tap could read a
                                             // removed or shifted row.
@@ -200,7 +200,7 @@ public class SideSlopelLineListActivity
                                         } else {
                                             ToastUtils.showError(
                                                     getString(
-                                                            R.string.delete_failure));
+                                                            R.string.delete_error));
                                         }
                                     }
 

@@ -98,10 +98,10 @@ public class SideSlopelLineSetActivity extends BaseActivity {
                                     slopeLine.setUploadState(2);
                                     dao.saveSlopeLine(slopeLine);
                                 }
-                                ToastUtils.showSuccess(getString(R.string.delete_succeeded));
+                                ToastUtils.showSuccess(getString(R.string.delete_success));
                                 adapter.onReload();
                             } else {
-                                ToastUtils.showError(getString(R.string.delete_failure));
+                                ToastUtils.showError(getString(R.string.delete_failed));
                             }
                         }
 

@@ -202,12 +202,12 @@ public class SectionModelListActivity extends BaseActivity {
                                     return;
                                 }
                                 if (dataManager.deleteOrMarkSectionModel(model)) {
-                                    ToastUtils.showSuccess(getString(R.string.delete_succeeded));
+                                    ToastUtils.showSuccess(getString(R.string.delete_success));
                                     // Reloads from the database so the removed or marked row
                                     // leaves the list.
                                     adapter.onReload();
                                 } else {
-                                    ToastUtils.showError(getString(R.string.delete_failure));
+                                    ToastUtils.showError(getString(R.string.delete_failed));
                                 }
                             }
 

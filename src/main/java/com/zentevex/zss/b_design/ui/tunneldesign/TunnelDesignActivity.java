@@ -101,10 +101,10 @@ public class TunnelDesignActivity extends BaseActivity {
                                     tunnelDesign.setUploadState(2);
                                     dao.saveTunnelDesign(tunnelDesign);
                                 }
-                                ToastUtils.showSuccess(getString(R.string.delete_succeeded));
+                                ToastUtils.showSuccess(getString(R.string.delete_success));
                                 adapter.onReload();
                             } else {
-                                ToastUtils.showError(getString(R.string.delete_failure));
+                                ToastUtils.showError(getString(R.string.delete_failed));
                             }
                         }
 

@@ -277,10 +277,10 @@ public class TunnelDesignListActivity extends BaseActivity {
                                 // On success the list is reloaded from the DAO rather than the
                                 // item being removed locally.
                                 if (dataManager.deleteOrMarkTunnelDesign(mTunnelDesign)) {
-                                    ToastUtils.showSuccess(getString(R.string.delete_succeeded));
+                                    ToastUtils.showSuccess(getString(R.string.delete_success));
                                     adapter.onReload();
                                 } else {
-                                    ToastUtils.showError(getString(R.string.delete_failure));
+                                    ToastUtils.showError(getString(R.string.delete_fail));
                                 }
                             }
 

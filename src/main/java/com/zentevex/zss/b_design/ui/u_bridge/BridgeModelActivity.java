@@ -682,10 +682,10 @@ public class BridgeModelActivity extends BaseActivity {
                                                 bridgeModel.setUploadState(2);
                                                 bridgeDao.saveBridgeModel(bridgeModel);
                                             }
-                                            ToastUtils.showSuccess(getString(R.string.delete_succeeded));
+                                            ToastUtils.showSuccess(getString(R.string.delete_success));
                                             refreshList();
                                         } else {
-                                            ToastUtils.showError(getString(R.string.delete_failure));
+                                            ToastUtils.showError(getString(R.string.delete_fail));
                                         }
                                     }
 

@@ -95,10 +95,10 @@ public class BridgeModelListActivity extends BaseActivity {
                         @Override
                         public void onYes() {
                             if (dao.removeBridgeModel(model)) {
-                                ToastUtils.showSuccess(getString(R.string.delete_succeeded));
+                                ToastUtils.showSuccess(getString(R.string.delete_success));
                                 reloadList();
                             } else {
-                                ToastUtils.showError(getString(R.string.delete_failure));
+                                ToastUtils.showError(getString(R.string.delete_failed));
                             }
                         }
 

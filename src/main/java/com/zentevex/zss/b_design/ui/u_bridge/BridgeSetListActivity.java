@@ -91,10 +91,10 @@ public class BridgeSetListActivity extends BaseActivity {
                         @Override
                         public void onYes() {
                             if (dao.removeBridgeSet(set)) {
-                                ToastUtils.showSuccess(getString(R.string.delete_succeeded));
+                                ToastUtils.showSuccess(getString(R.string.delete_success));
                                 refreshList();
                             } else {
-                                ToastUtils.showError(getString(R.string.delete_failure));
+                                ToastUtils.showError(getString(R.string.delete_failed));
                             }
                         }
 

@@ -113,7 +113,7 @@ public class MachineFlatFragment extends Fragment {
                                         // positions match the new list.
                                         refreshAdapter();
                                     } else {
-                                        ToastUtil.showError(getString(R.string.device_text)+machines.get(position).getBlueName()+getString(R.string.delete_error));
+                                        ToastUtil.showError(getString(R.string.device_text)+machines.get(position).getBlueName()+getString(R.string.remote_delete_fail));
                                     }
                                 }
 
