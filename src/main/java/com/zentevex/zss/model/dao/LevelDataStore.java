@@ -53,7 +53,9 @@ public class LevelDataStore {
     public List<LevelTemporaryPoint> getBasePoints(String taskUuid, int stationNumber, boolean isSingleTask, boolean isTypeTwo) {
         List<LevelTemporaryPoint> points = new ArrayList<>();
         if (stationNumber > 1 && !isTypeTwo) {
-            points.addAll(getStationPoints(taskUuid, stationNumber - 1));
+            for (LevelTemporaryPoint p : getStationPoints(taskUuid, stationNumber - 1)) {
+                points.add(asFound(p));
+            }
         }
         points.addAll(benchmarks());
         return points;
@@ -66,7 +68,7 @@ public class LevelDataStore {
         }
         List<LevelTemporaryPoint> previous = getStationPoints(taskUuid, stationNumber - 1);
         if (previous.size() == 1) {
-            addLink(taskUuid, stationNumber, BACK, previous.get(0));
+            addLink(taskUuid, stationNumber, BACK, asFound(previous.get(0)));
         }
     }
 
@@ -103,7 +105,7 @@ public class LevelDataStore {
     public LevelTemporaryPoint getMainLinePoint(String taskUuid, int stationNumber) {
         LevelStationData main = first(LevelStationData.class, station(taskUuid, stationNumber - 1)
                 .and("stationType", "=", FRONT).and("pointMainOrBranch", "=", 1));
-        return main == null ? null : link(taskUuid, stationNumber - 1, FRONT, main.getStationPointUuid());
+        return main == null ? null : asFound(link(taskUuid, stationNumber - 1, FRONT, main.getStationPointUuid()));
     }
 
     public int countMainLinePoints(String taskUuid, int stationNumber) {
@@ -360,6 +362,15 @@ public class LevelDataStore {
             }
         }
         return points;
+    }
+
+    /** A front point of no known height (not a benchmark) takes the elevation found for it at its station. */
+    private LevelTemporaryPoint asFound(LevelTemporaryPoint p) {
+        LevelStationData found = p == null || p.getTemporaryId() != 0 ? null : getStationData(p.getTaskUuid(), p.getStationNO(), p.getPointUuid());
+        if (found != null) {
+            p.setTemporaryHeight(found.getStationPointHeight());
+        }
+        return p;
     }
 
     private static LevelTemporaryPoint point(String uuid, String name, double height, double mileage, int benchmarkId, int type) {

@@ -53,9 +53,9 @@ import custom.f_level.b_provider.LevelDeviceType;
 import standin.instrument.DigitalLevel;
 
 /**
- * The levelling job: a line BM1 - P1 - BM2 levelled in two stations with the paired digital level
- * over Bluetooth, then adjusted. BM1 is 100.000 and BM2 100.504 while the ground truth puts BM2 at
- * 100.500, so the line closes 4 mm short and P1 (true 100.200, halfway) is corrected by +2 mm.
+ * The levelling job: a line BM1 - P1 - turning point - BM2 levelled in three stations with the paired
+ * digital level over Bluetooth, then adjusted. BM1 is 100.000 and BM2 100.504 while the ground truth
+ * puts BM2 at 100.500, so the line closes 4 mm short and P1 (true 100.200, halfway) is corrected by +2 mm.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowLevelLink.class)
@@ -126,15 +126,27 @@ public class LevelMeasureActivityTest {
         measure(screen, R.id.base_point_measure_one, R.id.base_point_value_one, 100.000, 30.0);
         measure(screen, R.id.point_measure_one, R.id.point_value_one, 100.200, 30.0);
 
-        // station 2: P1 is carried over as back, front on BM2 (line of sight at 101.700)
+        // station 2: P1 is carried over as back, front on a new turning point (line of sight at 101.600)
         click(screen, R.id.measure_next_station);
         assertEquals("P1", text(screen, R.id.measure_b_point));
+        level.setCollimation(101.6);
+        click(screen, R.id.measure_btn_point);
+        pickPosition(0);
+        measure(screen, R.id.base_point_measure_one, R.id.base_point_value_one, 100.200, 15.0);
+        measure(screen, R.id.point_measure_one, R.id.point_value_one, 100.350, 15.0);
+
+        // station 3: the turning point is carried over as back at the 100.350 found for it, front on
+        // BM2 (line of sight at 101.700): 100.350 + 1.350 - 1.200 = 100.500, closing -4 mm on BM2
+        click(screen, R.id.measure_next_station);
+        assertTrue(text(screen, R.id.measure_b_point).startsWith("ZD-"));
         level.setCollimation(101.7);
         click(screen, R.id.measure_btn_point);
         pickPosition(1);
         pick("BM2");
-        measure(screen, R.id.base_point_measure_one, R.id.base_point_value_one, 100.200, 30.0);
-        measure(screen, R.id.point_measure_one, R.id.point_value_one, 100.500, 30.0);
+        measure(screen, R.id.base_point_measure_one, R.id.base_point_value_one, 100.350, 15.0);
+        measure(screen, R.id.point_measure_one, R.id.point_value_one, 100.500, 15.0);
+        assertEquals(100.500, Double.parseDouble(text(screen, R.id.measure_fpe)), 0.0005);
+        assertEquals(-4.0, Double.parseDouble(text(screen, R.id.measure_ce)), 0.5);
 
         // submit, then adjust on the submit screen
         click(screen, R.id.measure_submit);
