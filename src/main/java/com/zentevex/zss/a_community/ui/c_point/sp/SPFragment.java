@@ -96,10 +96,10 @@ public class SPFragment extends Fragment {
             // selection.
             hideLoading();
             if (msg.what == 0) {
-                ToastUtils.showSuccess(getString(R.string.upload_finished));
+                ToastUtils.showSuccess(getString(R.string.upload_success));
                 refreshData();
             } else {
-                ToastUtils.showError(getString(R.string.upload_failed));
+                ToastUtils.showError(getString(R.string.upload_fail));
             }
         }
     };
@@ -402,10 +402,10 @@ public class SPFragment extends Fragment {
                                 // The code shows toasts for results 1, 0 and 2 only; the list
                                 // reloads only on 1.
                                 if (result == 1) {
-                                    ToastUtils.showSuccess(getString(R.string.item_f) + point.getSpName() + getString(R.string.upload_success));
+                                    ToastUtils.showSuccess(getString(R.string.item_f) + point.getSpName() + getString(R.string.deleted));
                                     refreshData();
                                 } else if (result == 0) {
-                                    ToastUtils.showError(getString(R.string.item_f) + point.getSpName() + getString(R.string.upload_fail));
+                                    ToastUtils.showError(getString(R.string.item_f) + point.getSpName() + getString(R.string.remote_delete_fail));
                                 } else if (result == 2) {
                                     ToastUtils.showError(getString(R.string.item_f) + point.getSpName() + getString(R.string.notUpload));
                                 }
