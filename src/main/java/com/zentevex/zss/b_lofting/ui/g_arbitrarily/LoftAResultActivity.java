@@ -199,7 +199,8 @@ public class LoftAResultActivity extends BaseActivity {
             text(row, R.id.item_a_result_DS, NumberFormatUtils.formatDefaultDecimals(r.getResultActualDS()));
             text(row, R.id.item_a_result_DH, NumberFormatUtils.formatDefaultDecimals(r.getResultActualDH()));
             String flag = r.getOver_under_flg() == 1 ? "超" : r.getOver_under_flg() == 2 ? "正常" : "欠";
-            text(row, R.id.item_a_result_cqw, flag + "(" + Math.abs(r.getQcw()) + ")");
+            // An alignment-mode row has no over/under-break result: flag 0 with value 0 is left empty.
+            text(row, R.id.item_a_result_cqw, r.getOver_under_flg() == 0 && r.getQcw() == 0 ? "" : flag + "(" + Math.abs(r.getQcw()) + ")");
             return row;
         }
 

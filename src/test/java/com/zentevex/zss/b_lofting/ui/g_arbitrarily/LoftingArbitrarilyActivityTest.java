@@ -3,6 +3,7 @@ package com.zentevex.zss.b_lofting.ui.g_arbitrarily;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
@@ -36,7 +37,7 @@ public class LoftingArbitrarilyActivityTest {
     /**
      * Arbitrary-point stakeout (Advanced > arbitrary loft) on the straight alignment: a free point
      * measured 2.03 m east of stake 60.01 gives its stake, offset and height difference to the
-     * road, and is saved.
+     * road, and is saved; its record shows no over/under-break.
      */
     @Test
     public void measuredFreePointGivesStakeOffsetAndIsSaved() throws Exception {
@@ -59,5 +60,6 @@ public class LoftingArbitrarilyActivityTest {
         List<LoftingAPointResult> saved = new LoftDao().findLoftingAPointResults();
         assertEquals(1, saved.size());
         assertEquals(960.01, saved.get(0).getResultActualX(), 1e-6);
+        assertEquals("", ((TextView) Robolectric.buildActivity(LoftAResultActivity.class).setup().get().findViewById(R.id.item_a_result_cqw)).getText().toString());
     }
 }
