@@ -175,13 +175,14 @@ public class CrosscutPresenter extends BasePresenter<CrosscutContract.View> impl
     /** The next point of a row across the face: in the first free place, linespace apart, lineheight above the face's design height. */
     @Override
     public void newLinePoint(double linespace, double lineheight, double linehsape) {
-        int place = linePoints.contains(null) ? linePoints.indexOf(null) : linePoints.size();
-        addPoint(linespace * (place + 1) + linehsape, lineheight, face == null ? 0 : face.getDesignHeight());
+        int free = linePoints.indexOf(null);
+        addPoint(linespace * ((free < 0 ? linePoints.size() : free) + 1) + linehsape, lineheight, face == null ? 0 : face.getDesignHeight());
         if (face != null) {
-            if (place == linePoints.size()) {
-                linePoints.add(null);
+            if (free < 0) {
+                linePoints.add(points.get(now));
+            } else {
+                linePoints.set(free, points.get(now));
             }
-            linePoints.set(place, points.get(now));
         }
     }
 
