@@ -81,6 +81,7 @@ public class LoftOutlinePresenter extends BasePresenter<LoftOutlineContract.View
     private SectionModel chosenModel;
     private SectionModel sectionModel;
     private List<SectionLine> sectionLines;
+    private TunnelDesignSection designSection;
 
     private LoftPointC firstPoint;
     private final List<MeasurePointResult> points = new ArrayList<>();
@@ -197,7 +198,7 @@ public class LoftOutlinePresenter extends BasePresenter<LoftOutlineContract.View
         points.add(point);
     }
 
-    /** The reserves of this alignment whose reminder distance (metres) reaches the stake. */
+    /** The reserves (remind set) of this alignment that lie in the stake's design section. */
     private List<TunnelReserve> reservesNear(double stake) {
         List<TunnelReserve> near = new ArrayList<>();
         try {
@@ -206,7 +207,8 @@ public class LoftOutlinePresenter extends BasePresenter<LoftOutlineContract.View
             if (all != null) {
                 for (TunnelReserve reserve : all) {
                     reserve.setDistance(NumberFormatUtils.roundToDefaultDecimals(reserve.getReserveStake() - stake));
-                    if (Math.abs(reserve.getDistance()) <= reserve.getRemind()) near.add(reserve);
+                    if (reserve.getRemind() == 1 && designSection != null && reserve.getReserveStake() >= designSection.getStartStation()
+                            && reserve.getReserveStake() < designSection.getEndStation()) near.add(reserve);
                 }
             }
         } catch (Exception e) {
@@ -223,6 +225,7 @@ public class LoftOutlinePresenter extends BasePresenter<LoftOutlineContract.View
     private boolean loadSection(double stake) {
         sectionModel = null;
         sectionLines = null;
+        designSection = null;
         if (fitSection) {
             sectionModel = chosenModel;
         } else if (tunnelDesign != null) {
@@ -230,6 +233,7 @@ public class LoftOutlinePresenter extends BasePresenter<LoftOutlineContract.View
             if (sections != null) {
                 for (TunnelDesignSection section : sections) {
                     if (section.getStartStation() <= stake && section.getEndStation() > stake) {
+                        designSection = section;
                         sectionModel = database.findSectionModelByUuid(section.getSectionModelUuid());
                         break;
                     }

@@ -1,6 +1,7 @@
 package com.zentevex.zss.b_lofting.ui.h_outline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ListView;
@@ -14,6 +15,7 @@ import com.zentevex.zss.b_design.entity.SectionLine;
 import com.zentevex.zss.b_design.entity.SectionModel;
 import com.zentevex.zss.b_design.entity.TunnelDesign;
 import com.zentevex.zss.b_design.entity.TunnelDesignSection;
+import com.zentevex.zss.b_design.entity.road_model.TunnelReserve;
 import com.zentevex.zss.b_lofting.LoftFixture;
 import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
 import com.zentevex.zss.b_lofting.ui.a_coor_loft.PointResultActivity;
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.instrument.MazTotalStation;
 
@@ -39,7 +42,8 @@ public class LoftOutlineActivityTest {
     /**
      * Tunnel outline stakeout (nothing starts the screen; it opens on the marked alignment and its
      * tunnel design): the crown at stake 60 is measured as the first point, which lays out the
-     * outline of the radius-5 section widened by the 0.1 m reserve; its first point (5.1 m right)
+     * outline of the radius-5 section widened by the 0.1 m reserve, and reminds of the tunnel
+     * reserve set to remind in that design section (N1 at 150), not of one not set (N2 at 61); its first point (5.1 m right)
      * is measured 3 cm outside and saved: offset deviation -0.03, over-break 0.13; the menu's record
      * list shows it.
      */
@@ -72,11 +76,22 @@ public class LoftOutlineActivityTest {
         SettingLoft setting = store.getSettingLoft();
         setting.setLoftTunnelReserve(0.1);
         store.saveSettingLoft(setting);
+        for (int remind = 0; remind <= 1; remind++) {
+            TunnelReserve reserve = new TunnelReserve();
+            reserve.setAlignmentUuid(design.getAlignmentUuid());
+            reserve.setReserveName("N" + (2 - remind));
+            reserve.setReserveStake(remind == 1 ? 150 : 61);
+            reserve.setRemind(remind);
+            DatabaseManager.getCurrentDb().save(reserve);
+        }
 
         LoftOutlineActivity screen = Robolectric.buildActivity(LoftOutlineActivity.class).setup().get();
         instrument.setTarget(510, 960, 25.6);
         BasicFixture.click(screen.outlineFirstMeasure);
         LoftFixture.waitFor(() -> screen.outlinePointName.getText().toString().equals("P1"));
+        ListView reminded = ShadowDialog.getLatestDialog().findViewById(R.id.tunnel_reserve_list);
+        assertEquals(1, reminded.getAdapter().getCount());
+        assertTrue(reminded.getAdapter().getItem(0).toString().startsWith("N1  里程:150"));
         instrument.setTarget(515.13, 960, 20.6);
         BasicFixture.click(screen.outlineMeasureBut);
         LoftFixture.waitFor(() -> !screen.measureDs.getText().toString().equals("--"));
