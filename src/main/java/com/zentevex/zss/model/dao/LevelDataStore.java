@@ -335,18 +335,18 @@ public class LevelDataStore {
         return true;
     }
 
-    /** 0 deleted, 1 used by a station, 2 not deleted. */
+    /** 1 deleted, 2 used by a station, 0 not deleted (as LevelPointActivity reads it). */
     public int deletePoint(MeasurePoint point) {
         if (first(LevelTemporaryPoint.class, WhereBuilder.b("pointUuid", "=", point.getUuid())) != null) {
-            return 1;
+            return 2;
         }
-        return delete(MeasurePoint.class, WhereBuilder.b("uuid", "=", point.getUuid())) ? 0 : 2;
+        return delete(MeasurePoint.class, WhereBuilder.b("uuid", "=", point.getUuid())) ? 1 : 0;
     }
 
     public boolean deletePoints(List<MeasurePoint> points) {
         boolean all = true;
         for (MeasurePoint p : points) {
-            all &= deletePoint(p) == 0;
+            all &= deletePoint(p) == 1;
         }
         return all;
     }

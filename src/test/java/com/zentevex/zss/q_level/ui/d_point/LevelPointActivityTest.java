@@ -1,0 +1,73 @@
+package com.zentevex.zss.q_level.ui.d_point;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
+import android.os.Environment;
+import android.view.View;
+import android.widget.ListView;
+
+import com.zentevex.zss.R;
+import com.zentevex.zss.a_community.entity.Project;
+import com.zentevex.zss.a_community.view.SpinnImage.IMspinnerListView;
+import com.zentevex.zss.config.DatabaseManager;
+import com.zentevex.zss.q_level.entity.LevelTemporaryPoint;
+import com.zentevex.zss.q_level.entity.MeasurePoint;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.xutils.DbManager;
+import org.xutils.x;
+
+/** The level point list's row delete: a free point goes, a point that a station uses stays. */
+@RunWith(RobolectricTestRunner.class)
+public class LevelPointActivityTest {
+
+    @Test
+    public void rowDeleteRemovesAFreePointAndKeepsOneInUse() throws Exception {
+        x.Ext.init(RuntimeEnvironment.getApplication());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        DatabaseManager.markPermissionGranted();
+        DatabaseManager.getZssDb();
+        Project project = new Project();
+        project.setProjectName("levelpoints");
+        DbManager db = DatabaseManager.selectProject(project);
+        MeasurePoint used = new MeasurePoint();
+        used.setSpName("A1");
+        db.saveOrUpdate(used);
+        MeasurePoint free = new MeasurePoint();
+        free.setSpName("A2");
+        db.saveOrUpdate(free);
+        LevelTemporaryPoint link = new LevelTemporaryPoint();
+        link.setPointUuid(used.getUuid());
+        db.saveOrUpdate(link);
+
+        LevelPointActivity screen = Robolectric.buildActivity(LevelPointActivity.class).setup().get();
+        ListView list = screen.findViewById(R.id.level_point_lv);
+        deleteRow(list, 1);
+        assertEquals("Point A2 deleted", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, list.getAdapter().getCount());
+        deleteRow(list, 0);
+        assertEquals("Point A1 is used in a task and cannot be deleted", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, db.selector(MeasurePoint.class).count());
+    }
+
+    private static void deleteRow(ListView list, int position) throws Exception {
+        View row = list.getAdapter().getView(position, null, list);
+        IMspinnerListView menu = row.findViewById(R.id.level_point_item_im);
+        Field callback = IMspinnerListView.class.getDeclaredField("confirmCallback");
+        callback.setAccessible(true);
+        ((IMspinnerListView.onConfirmClickCallback) callback.get(menu)).onConfirm("Delete");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+}
