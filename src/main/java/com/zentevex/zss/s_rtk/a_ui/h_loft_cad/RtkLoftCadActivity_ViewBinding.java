@@ -39,6 +39,7 @@ public class RtkLoftCadActivity_ViewBinding implements Unbinder {
 	private View rtkTopBluetoothView;
 	private View rtkLoftCADCloseLayerView;
 	private View rtkLoftCADRecordView;
+	private View rtkLoftCADRecordResultView;
 	private View rtkLoftCADBackViewportView;
 	private View clickTargetView;
 
@@ -133,6 +134,8 @@ public class RtkLoftCadActivity_ViewBinding implements Unbinder {
 		activity.rtkLoftCADRecord = Utils.castView(view2, R.id.rtk_lofting_CAD_Record, "field 'rtkLoftCADRecord'", TextView.class);
 		rtkLoftCADRecordView = view2;
 		rtkLoftCADRecordView.setOnClickListener(new RecordClickListener());
+		rtkLoftCADRecordResultView = Utils.findRequiredView(view, R.id.rtkLoftCADRecordResult, "method 'myListener'");
+		rtkLoftCADRecordResultView.setOnClickListener(new RecordClickListener());
 		// The CAD drawing is shown in a LineChartView bound to dxf_mode_view, so that layout
 		// element must be of that class.
 		activity.dxfModeView = Utils.findRequiredViewAsType(view, R.id.dxf_mode_view, "field 'dxfModeView'", LineChartView.class);
@@ -238,6 +241,8 @@ public class RtkLoftCadActivity_ViewBinding implements Unbinder {
 		rtkLoftCADCloseLayerView = null;
 		rtkLoftCADRecordView.setOnClickListener(null);
 		rtkLoftCADRecordView = null;
+		rtkLoftCADRecordResultView.setOnClickListener(null);
+		rtkLoftCADRecordResultView = null;
 		rtkLoftCADBackViewportView.setOnClickListener(null);
 		rtkLoftCADBackViewportView = null;
 		clickTargetView.setOnClickListener(null);

@@ -39,8 +39,9 @@ import standin.gnss.GnssReceiver;
  * Job 82, CAD stakeout: a drawing with one line from where the receiver stands (31.2 N 121.5 E)
  * to 31.2001 N 121.5001 E is opened through the file chooser; the surveyor taps the line's far end
  * and drops the marker there. The screen points the way from the live fix (11.131 m north,
- * 9.480 m east), and the measured point is recorded with those deviations. Opened from the RTK
- * hub's entry.
+ * 9.480 m east), and the measured point is recorded with those deviations. The line's start, staked
+ * from the far end, is recorded too, and the screen's Records lists both with their deviations.
+ * Opened from the RTK hub's entry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RtkLoftCadActivityTest {
@@ -87,12 +88,7 @@ public class RtkLoftCadActivityTest {
         RtkTestSupport.waitFor(() -> chart.getLineChartData().getLines().size() == 1);
 
         // Tap the line's far end, then drop the marker: the point snaps to that vertex.
-        float px = chart.getChartComputator().valueToPixelX(END_Y);
-        float py = chart.getChartComputator().valueToPixelY(END_X);
-        long t = SystemClock.uptimeMillis();
-        chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, px, py, 0));
-        chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, px, py, 0));
-        FloatMarker.listener.onReceive((int) px, (int) py);
+        pick(chart, END_X, END_Y);
         assertEquals("X:" + END_X, ((TextView) screen.findViewById(R.id.rtk_loft_dialog_lofting_x)).getText().toString());
         assertEquals("Y:" + END_Y, ((TextView) screen.findViewById(R.id.rtk_loft_dialog_lofting_y)).getText().toString());
 
@@ -120,5 +116,31 @@ public class RtkLoftCadActivityTest {
         assertEquals(END_X, p.getSpX(), 1e-9);
         assertEquals(11.131, p.getChangeX(), 0.01);
         assertEquals(9.480, p.getChangeY(), 0.01);
+
+        // Walk to the far end and stake the line's start; the screen's records list both points.
+        receiver.setPosition(31.2001, 121.5001, 12.0);
+        pick(chart, START_X, START_Y);
+        RtkTestSupport.waitFor(() -> "南".equals(((TextView) screen.findViewById(R.id.direction_north_tv)).getText().toString()));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen.findViewById(R.id.rtk_loft_dialog_lofting_Measure).performClick();
+        screen.findViewById(R.id.rtk_loft_dialog_lofting_record).performClick();
+        screen.findViewById(R.id.rtkLoftCADRecordResult).performClick();
+        ListView records = Robolectric.buildActivity(CadLoftingResultActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get().findViewById(R.id.rtk_result_lv);
+        assertEquals(2, records.getAdapter().getCount());
+        assertEquals("偏差 ΔX:-11.13058 ΔY:-9.48043 ΔH:-12.00000", ((TextView) records.getAdapter().getView(0, null, records)
+                .findViewById(R.id.item_rtk_result_change)).getText().toString());
+        assertEquals("偏差 ΔX:11.13060 ΔY:9.48045 ΔH:-12.00000", ((TextView) records.getAdapter().getView(1, null, records)
+                .findViewById(R.id.item_rtk_result_change)).getText().toString());
+    }
+
+    /** Taps the drawing at a point (grid x north, y east), then drops the marker there. */
+    private static void pick(LineChartView chart, double x, double y) {
+        float px = chart.getChartComputator().valueToPixelX(y);
+        float py = chart.getChartComputator().valueToPixelY(x);
+        long t = SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, px, py, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, px, py, 0));
+        FloatMarker.listener.onReceive((int) px, (int) py);
     }
 }
