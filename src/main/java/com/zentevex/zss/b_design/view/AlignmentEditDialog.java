@@ -53,8 +53,8 @@ public class AlignmentEditDialog extends BaseDialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_alignmentedit);
         bindViews();
-        fillForm();
         bindListeners();
+        fillForm();
     }
 
     // 设置编辑的定线对象

@@ -9,7 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
@@ -28,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -46,16 +51,25 @@ public class AlignmentJobTest {
         tap(dialog.findViewById(button));
     }
 
+    /** A finger's tap: unlike performClick, it does nothing on a view that is not clickable. */
+    private static void touch(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
     /**
      * Design > road alignment: a new alignment by intersection points (a 45 degree right turn with
      * R 300 and 60 m transitions) and a profile with one vertical curve; the stored elements run
-     * straight, transition, arc, transition, straight and end on the last point.
+     * straight, transition, arc, transition, straight and end on the last point. Editing a
+     * coordinates alignment's header keeps its locked input method and its elements.
      */
     @Test
     public void intersectionPointsAndProfileGiveTheAlignment() throws Exception {
         BasicFixture.openProject();
-        AlignmentListActivity list = Robolectric.buildActivity(AlignmentListActivity.class,
-                DesignFixture.openTile(R.id.design_f_alignment)).setup().get();
+        ActivityController<AlignmentListActivity> lists = Robolectric.buildActivity(AlignmentListActivity.class,
+                DesignFixture.openTile(R.id.design_f_alignment)).setup();
+        AlignmentListActivity list = lists.get();
         tap(list.findViewById(R.id.design_list_add));
         Dialog header = ShadowDialog.getLatestDialog();
         tap(header.findViewById(R.id.save_btn));
@@ -116,5 +130,30 @@ public class AlignmentJobTest {
         assertEquals(103, StakeCalculator.getHeightAtMileage(profileCurve, 1150), 1e-3);
         assertEquals(103, StakeCalculator.getHeightAtMileage(profileCurve, 1600), 1e-3);
         controller.destroy();
+
+        // row menu Update on a coordinates alignment with three elements: the method can't change
+        Alignment byXy = new Alignment();
+        byXy.setAlignment_name("ramp");
+        byXy.setAlignment_type(2);
+        dao.saveAlignment(byXy);
+        for (int i = 0; i < 3; i++) {
+            AlignmentXY xy = new AlignmentXY();
+            xy.setAlignment_id(byXy.getUuid());
+            xy.setMileageStake(100 * i);
+            dao.saveAlignmentXy(xy);
+        }
+        lists.pause().resume();
+        ShadowLooper.idleMainLooper();
+        tap(((ListView) list.findViewById(R.id.design_list_view)).getChildAt(1).findViewById(R.id.item_alignment_list_sliv));
+        shadowOf((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.spinner_list_view)).performItemClick(0);
+        Dialog edit = ShadowDialog.getLatestDialog();
+        touch(edit.findViewById(R.id.original_method));
+        if (ShadowDialog.getLatestDialog() != edit) BasicFixture.pickFromList(0); // 交点法
+        type(edit, R.id.pile_num_input, "50");
+        tap(edit.findViewById(R.id.save_btn));
+        assertEquals("By coordinates", ((TextView) edit.findViewById(R.id.original_method)).getText().toString());
+        assertEquals(2, dao.getAlignmentByUuid(byXy.getUuid()).getAlignment_type());
+        assertEquals(3, dao.getAlignmentXys(byXy.getUuid()).size());
     }
 }
