@@ -83,8 +83,12 @@ public class BindPhoneActivity extends BaseActivity {
     private void submit() {
         String phone = phoneED.getText().toString().trim();
         String code = codeED.getText().toString().trim();
-        if (!SignInActivity.isValidPhone(phone) || TextUtils.isEmpty(code)) {
-            ToastUtils.showError(getString(R.string.enter_correct_phone_password));
+        if (!SignInActivity.isValidPhone(phone)) {
+            ToastUtils.showError(getString(R.string.enter_correct_phone));
+            return;
+        }
+        if (TextUtils.isEmpty(code)) {
+            ToastUtils.showError(getString(R.string.account_enter_code));
             return;
         }
         info.setPhone(phone);

@@ -14,11 +14,15 @@ import com.zentevex.zss.config.ProjectStore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneActivityTest {
 
-    /** Password sign-in of a phone the service does not know leads to verifying it, which signs it up. */
+    /**
+     * Password sign-in of a phone the service does not know leads to verifying it, which signs it
+     * up; Submit before the code is typed asks for the code.
+     */
     @Test
     public void unknownPhoneIsVerifiedAndSignedUp() {
         SignInActivity signIn = AccountTests.openFromMine(AccountTests.start(), R.id.mine_user_info_name, SignInActivity.class);
@@ -28,6 +32,9 @@ public class BindPhoneActivityTest {
         click(signIn.findViewById(R.id.signInSubmitBut));
         await(() -> org.robolectric.Shadows.shadowOf(signIn).peekNextStartedActivity() != null);
         BindPhoneActivity bind = AccountTests.next(signIn, BindPhoneActivity.class);
+
+        click(bind.findViewById(R.id.bind_phone_submit_but));
+        assertEquals(bind.getString(R.string.account_enter_code), ShadowToast.getTextOfLatestToast());
 
         click(bind.findViewById(R.id.bind_phone_get_code_but));
         await(() -> AccountTests.server().service.sentCode("13912340021") != null);
