@@ -3,12 +3,11 @@ package com.zentevex.zss.q_level.ui.d_point;
 import static org.junit.Assert.assertEquals;
 
 import android.app.AlertDialog;
-import android.os.Environment;
 import android.view.View;
 import android.widget.ListView;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.entity.Project;
+import com.zentevex.zss.a_community.BasicFixture;
 import com.zentevex.zss.a_community.view.SpinnImage.IMspinnerListView;
 import com.zentevex.zss.config.DatabaseManager;
 import com.zentevex.zss.q_level.entity.LevelTemporaryPoint;
@@ -20,13 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.xutils.DbManager;
-import org.xutils.x;
 
 /** The level point list's row delete: a free point goes, a point that a station uses stays. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,13 +30,8 @@ public class LevelPointActivityTest {
 
     @Test
     public void rowDeleteRemovesAFreePointAndKeepsOneInUse() throws Exception {
-        x.Ext.init(RuntimeEnvironment.getApplication());
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        DatabaseManager.markPermissionGranted();
-        DatabaseManager.getZssDb();
-        Project project = new Project();
-        project.setProjectName("levelpoints");
-        DbManager db = DatabaseManager.selectProject(project);
+        BasicFixture.openProject();
+        DbManager db = DatabaseManager.getCurrentDb();
         MeasurePoint used = new MeasurePoint();
         used.setSpName("A1");
         db.saveOrUpdate(used);
