@@ -120,7 +120,9 @@ public class RtkLoftCadActivityTest {
         // Walk to the far end and stake the line's start; the screen's records list both points.
         receiver.setPosition(31.2001, 121.5001, 12.0);
         pick(chart, START_X, START_Y);
-        RtkTestSupport.waitFor(() -> "南".equals(((TextView) screen.findViewById(R.id.direction_north_tv)).getText().toString()));
+        // wait for a fix from the new place: one from the old place also reads 南 (0.00000 to the start)
+        RtkTestSupport.waitFor(() -> "南".equals(((TextView) screen.findViewById(R.id.direction_north_tv)).getText().toString())
+                && Math.abs(Double.parseDouble(north.getText().toString()) - 11.131) < 0.01);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         screen.findViewById(R.id.rtk_loft_dialog_lofting_Measure).performClick();
         screen.findViewById(R.id.rtk_loft_dialog_lofting_record).performClick();
