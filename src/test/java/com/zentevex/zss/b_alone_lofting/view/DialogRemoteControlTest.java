@@ -3,6 +3,8 @@ package com.zentevex.zss.b_alone_lofting.view;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.widget.RadioButton;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zentevex.zss.R;
@@ -33,6 +35,28 @@ public class DialogRemoteControlTest {
     public void quarterTurnKeyTurnsTheInstrument() {
         BasicFixture.openProject("zss05");
         MazTotalStation instrument = BasicFixture.defaultInstrument(0, 0, 0);
+        Dialog remote = openRemoteControl();
+        double before = instrument.getHorizontalAngle();
+        BasicFixture.click(remote.findViewById(R.id.dialog_rc_angleLNinety));
+        BasicFixture.waitFor(() -> Math.abs(instrument.getHorizontalAngle() - before) > 1e-9);
+
+        assertEquals(Math.PI / 2, instrument.getHorizontalAngle() - before, 1e-9);
+    }
+
+    /** By distance: Turn to with the fields left empty asks for the missing values, not for an angle. */
+    @Test
+    public void emptyDistanceAsksForTheMissingValues() {
+        BasicFixture.openProject("zss05");
+        BasicFixture.defaultInstrument(0, 0, 0);
+        Dialog remote = openRemoteControl();
+        ((RadioButton) remote.findViewById(R.id.dialog_rc_distanceTv)).setChecked(true);
+        BasicFixture.click(remote.findViewById(R.id.dialog_rc_distanceTurnTo));
+
+        assertEquals("Enter the missing values", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Basic tab > known points > survey point: connects the default instrument and opens the remote control. */
+    private static Dialog openRemoteControl() {
         BasicFixture.reflectorTarget();
         PointListActivity points = Robolectric.buildActivity(PointListActivity.class,
                 BasicFixture.openFromBasicTab(R.id.basic_knownpoint)).setup().get();
@@ -45,11 +69,7 @@ public class DialogRemoteControlTest {
         BasicFixture.pickFromList(0);
         String connectedMessage = screen.getString(R.string.connect_success);
         BasicFixture.waitFor(() -> connectedMessage.equals(ShadowToast.getTextOfLatestToast()));
-        double before = instrument.getHorizontalAngle();
         BasicFixture.click(screen.findViewById(R.id.remote_control));
-        BasicFixture.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_rc_angleLNinety));
-        BasicFixture.waitFor(() -> Math.abs(instrument.getHorizontalAngle() - before) > 1e-9);
-
-        assertEquals(Math.PI / 2, instrument.getHorizontalAngle() - before, 1e-9);
+        return ShadowDialog.getLatestDialog();
     }
 }
