@@ -48,8 +48,9 @@ public class AngleFormat {
         return radiansToDegrees(rad);
     }
 
+    // 度分秒的大小转弧度（不带符号，符号由调用处给出）
     public static double fromDms(AngleDMS dms) {
-        return toRadians(dms);
+        return Math.abs(toRadians(dms));
     }
 
     // 弧度转度分秒（带符号，秒保留2位小数）
