@@ -136,10 +136,14 @@ public class LineChartView extends View {
         setViewport(maxViewport);
     }
 
-    /** Replaces the lines and keeps the part of the chart the user is looking at. */
+    /** Replaces the lines and keeps the part of the chart the user is looking at, and the picked point while the new lines hold it. */
     public void setLineChartUpData(List<Line> lines) {
         data.setLines(lines);
-        selectedValue.clear();
+        List<Line> now = data.getLines();
+        if (selectedValue.getFirstIndex() >= now.size() || selectedValue.isSet()
+                && selectedValue.getSecondIndex() >= now.get(selectedValue.getFirstIndex()).getValues().size()) {
+            selectedValue.clear();
+        }
         computeMaxViewport();
         if (!fitted) {
             fitted = !data.getLines().isEmpty();

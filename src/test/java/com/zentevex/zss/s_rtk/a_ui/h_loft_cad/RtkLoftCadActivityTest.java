@@ -41,6 +41,8 @@ import standin.gnss.GnssReceiver;
  * and drops the marker there. The screen points the way from the live fix (11.131 m north,
  * 9.480 m east), and the measured point is recorded with those deviations. The line's start, staked
  * from the far end, is recorded too, and the screen's Records lists both with their deviations.
+ * A vertex tapped while the receiver's fixes keep redrawing the drawing stays picked: the marker
+ * dropped a second later stakes the vertex itself.
  * Opened from the RTK hub's entry.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +64,71 @@ public class RtkLoftCadActivityTest {
 
     @Test
     public void pointsToAPickedPointOfTheDrawingAndRecordsIt() throws Exception {
+        RtkLoftCadActivity screen = openDrawing();
+        LineChartView chart = screen.findViewById(R.id.dxf_mode_view);
+
+        // Tap the line's far end, then drop the marker: the point snaps to that vertex.
+        pick(chart, END_X, END_Y, 0);
+        assertEquals("X:" + END_X, ((TextView) screen.findViewById(R.id.rtk_loft_dialog_lofting_x)).getText().toString());
+        assertEquals("Y:" + END_Y, ((TextView) screen.findViewById(R.id.rtk_loft_dialog_lofting_y)).getText().toString());
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        connect(screen);
+
+        TextView north = screen.findViewById(R.id.direction_north_distance);
+        TextView east = screen.findViewById(R.id.direction_east_distance);
+        RtkTestSupport.waitFor(() -> north.getText().length() > 0);
+        assertEquals(11.131, Double.parseDouble(north.getText().toString()), 0.01);
+        assertEquals(9.480, Double.parseDouble(east.getText().toString()), 0.01);
+        assertEquals("北", ((TextView) screen.findViewById(R.id.direction_north_tv)).getText().toString());
+        assertEquals("东", ((TextView) screen.findViewById(R.id.direction_east_tv)).getText().toString());
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen.findViewById(R.id.rtk_loft_dialog_lofting_Measure).performClick();
+        screen.findViewById(R.id.rtk_loft_dialog_lofting_record).performClick();
+        assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
+        List<MeasurePointResult> saved = new LoftDao().findMeasurePointResultsByDevice(1, 1);
+        assertEquals(1, saved.size());
+        MeasurePointResult p = saved.get(0);
+        assertEquals(1, p.getMeasureState());
+        assertEquals(END_X, p.getSpX(), 1e-9);
+        assertEquals(11.131, p.getChangeX(), 0.01);
+        assertEquals(9.480, p.getChangeY(), 0.01);
+
+        // Walk to the far end and stake the line's start; the screen's records list both points.
+        receiver.setPosition(31.2001, 121.5001, 12.0);
+        pick(chart, START_X, START_Y, 0);
+        // wait for a fix from the new place: one from the old place also reads 南 (0.00000 to the start)
+        RtkTestSupport.waitFor(() -> "南".equals(((TextView) screen.findViewById(R.id.direction_north_tv)).getText().toString())
+                && Math.abs(Double.parseDouble(north.getText().toString()) - 11.131) < 0.01);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen.findViewById(R.id.rtk_loft_dialog_lofting_Measure).performClick();
+        screen.findViewById(R.id.rtk_loft_dialog_lofting_record).performClick();
+        screen.findViewById(R.id.rtkLoftCADRecordResult).performClick();
+        ListView records = Robolectric.buildActivity(CadLoftingResultActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get().findViewById(R.id.rtk_result_lv);
+        assertEquals(2, records.getAdapter().getCount());
+        assertEquals("偏差 ΔX:-11.13058 ΔY:-9.48043 ΔH:-12.00000", ((TextView) records.getAdapter().getView(0, null, records)
+                .findViewById(R.id.item_rtk_result_change)).getText().toString());
+        assertEquals("偏差 ΔX:11.13060 ΔY:9.48045 ΔH:-12.00000", ((TextView) records.getAdapter().getView(1, null, records)
+                .findViewById(R.id.item_rtk_result_change)).getText().toString());
+    }
+
+    @Test
+    public void keepsAVertexPickedBeforeSomeFixes() throws Exception {
+        RtkLoftCadActivity screen = openDrawing();
+        connect(screen);
+        // Each fix redraws the drawing; the marker is dropped 1.2 s after the tap on the far end.
+        pick(screen.findViewById(R.id.dxf_mode_view), END_X, END_Y, 1200);
+        screen.findViewById(R.id.rtk_loft_dialog_lofting_Measure).performClick();
+        screen.findViewById(R.id.rtk_loft_dialog_lofting_record).performClick();
+        MeasurePointResult p = new LoftDao().findMeasurePointResultsByDevice(1, 1).get(0);
+        assertEquals(END_X, p.getSpX(), 1e-9);
+        assertEquals(END_Y, p.getSpY(), 1e-9);
+    }
+
+    /** The screen, opened from the RTK hub, with the drawing opened through its chooser. */
+    private RtkLoftCadActivity openDrawing() throws Exception {
         RtkTestSupport.openProject();
         RtkTestSupport.defaultTemplate();
         receiver = RtkTestSupport.pairReceiver();
@@ -86,63 +153,24 @@ public class RtkLoftCadActivityTest {
                 new Intent().putExtra("file_path", document.toString()));
         LineChartView chart = screen.findViewById(R.id.dxf_mode_view);
         RtkTestSupport.waitFor(() -> chart.getLineChartData().getLines().size() == 1);
+        return screen;
+    }
 
-        // Tap the line's far end, then drop the marker: the point snaps to that vertex.
-        pick(chart, END_X, END_Y);
-        assertEquals("X:" + END_X, ((TextView) screen.findViewById(R.id.rtk_loft_dialog_lofting_x)).getText().toString());
-        assertEquals("Y:" + END_Y, ((TextView) screen.findViewById(R.id.rtk_loft_dialog_lofting_y)).getText().toString());
-
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    private static void connect(RtkLoftCadActivity screen) throws InterruptedException {
         screen.findViewById(R.id.rtk_top_bluetooth).performClick();
         shadowOf((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.context_menu_list)).performItemClick(0);
         RtkTestSupport.waitFor(() -> screen.getString(R.string.machine_connected_success).equals(ShadowToast.getTextOfLatestToast()));
-
-        TextView north = screen.findViewById(R.id.direction_north_distance);
-        TextView east = screen.findViewById(R.id.direction_east_distance);
-        RtkTestSupport.waitFor(() -> north.getText().length() > 0);
-        assertEquals(11.131, Double.parseDouble(north.getText().toString()), 0.01);
-        assertEquals(9.480, Double.parseDouble(east.getText().toString()), 0.01);
-        assertEquals("北", ((TextView) screen.findViewById(R.id.direction_north_tv)).getText().toString());
-        assertEquals("东", ((TextView) screen.findViewById(R.id.direction_east_tv)).getText().toString());
-
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        screen.findViewById(R.id.rtk_loft_dialog_lofting_Measure).performClick();
-        screen.findViewById(R.id.rtk_loft_dialog_lofting_record).performClick();
-        assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
-        List<MeasurePointResult> saved = new LoftDao().findMeasurePointResultsByDevice(1, 1);
-        assertEquals(1, saved.size());
-        MeasurePointResult p = saved.get(0);
-        assertEquals(1, p.getMeasureState());
-        assertEquals(END_X, p.getSpX(), 1e-9);
-        assertEquals(11.131, p.getChangeX(), 0.01);
-        assertEquals(9.480, p.getChangeY(), 0.01);
-
-        // Walk to the far end and stake the line's start; the screen's records list both points.
-        receiver.setPosition(31.2001, 121.5001, 12.0);
-        pick(chart, START_X, START_Y);
-        // wait for a fix from the new place: one from the old place also reads 南 (0.00000 to the start)
-        RtkTestSupport.waitFor(() -> "南".equals(((TextView) screen.findViewById(R.id.direction_north_tv)).getText().toString())
-                && Math.abs(Double.parseDouble(north.getText().toString()) - 11.131) < 0.01);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        screen.findViewById(R.id.rtk_loft_dialog_lofting_Measure).performClick();
-        screen.findViewById(R.id.rtk_loft_dialog_lofting_record).performClick();
-        screen.findViewById(R.id.rtkLoftCADRecordResult).performClick();
-        ListView records = Robolectric.buildActivity(CadLoftingResultActivity.class,
-                shadowOf(screen).getNextStartedActivity()).setup().get().findViewById(R.id.rtk_result_lv);
-        assertEquals(2, records.getAdapter().getCount());
-        assertEquals("偏差 ΔX:-11.13058 ΔY:-9.48043 ΔH:-12.00000", ((TextView) records.getAdapter().getView(0, null, records)
-                .findViewById(R.id.item_rtk_result_change)).getText().toString());
-        assertEquals("偏差 ΔX:11.13060 ΔY:9.48045 ΔH:-12.00000", ((TextView) records.getAdapter().getView(1, null, records)
-                .findViewById(R.id.item_rtk_result_change)).getText().toString());
     }
 
-    /** Taps the drawing at a point (grid x north, y east), then drops the marker there. */
-    private static void pick(LineChartView chart, double x, double y) {
+    /** Taps the drawing at a point (grid x north, y east), then drops the marker there waitMs later. */
+    private static void pick(LineChartView chart, double x, double y, long waitMs) throws InterruptedException {
         float px = chart.getChartComputator().valueToPixelX(y);
         float py = chart.getChartComputator().valueToPixelY(x);
         long t = SystemClock.uptimeMillis();
         chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, px, py, 0));
         chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, px, py, 0));
+        long until = System.currentTimeMillis() + waitMs;
+        RtkTestSupport.waitFor(() -> System.currentTimeMillis() >= until);
         FloatMarker.listener.onReceive((int) px, (int) py);
     }
 }
