@@ -140,8 +140,8 @@ public class LineChartView extends View {
     public void setLineChartUpData(List<Line> lines) {
         data.setLines(lines);
         List<Line> now = data.getLines();
-        if (selectedValue.getFirstIndex() >= now.size() || selectedValue.isSet()
-                && selectedValue.getSecondIndex() >= now.get(selectedValue.getFirstIndex()).getValues().size()) {
+        if (selectedValue.isSet() && (selectedValue.getFirstIndex() >= now.size()
+                || selectedValue.getSecondIndex() >= now.get(selectedValue.getFirstIndex()).getValues().size())) {
             selectedValue.clear();
         }
         computeMaxViewport();
