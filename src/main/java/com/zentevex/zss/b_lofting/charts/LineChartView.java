@@ -44,6 +44,7 @@ public class LineChartView extends View {
     private double maxZoom = 20;
     private double minZoom = 1;
     private final SelectedValue selectedValue = new SelectedValue();
+    private double selectedX, selectedY;
     private LineChartOnValueSelectListener selectListener;
     private OnValueTouchListener touchListener;
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -136,12 +137,17 @@ public class LineChartView extends View {
         setViewport(maxViewport);
     }
 
-    /** Replaces the lines and keeps the part of the chart the user is looking at, and the picked point while the new lines hold it. */
+    /**
+     * Replaces the lines and keeps the part of the chart the user is looking at, and the picked point
+     * while the new lines hold the same x and y at its line and value indexes.
+     */
     public void setLineChartUpData(List<Line> lines) {
         data.setLines(lines);
         List<Line> now = data.getLines();
         if (selectedValue.isSet() && (selectedValue.getFirstIndex() >= now.size()
-                || selectedValue.getSecondIndex() >= now.get(selectedValue.getFirstIndex()).getValues().size())) {
+                || selectedValue.getSecondIndex() >= now.get(selectedValue.getFirstIndex()).getValues().size()
+                || now.get(selectedValue.getFirstIndex()).getValues().get(selectedValue.getSecondIndex()).getX() != selectedX
+                || now.get(selectedValue.getFirstIndex()).getValues().get(selectedValue.getSecondIndex()).getY() != selectedY)) {
             selectedValue.clear();
         }
         computeMaxViewport();
@@ -283,6 +289,8 @@ public class LineChartView extends View {
         } else {
             selectedValue.set(bestLine, bestPoint);
             PointValue value = lines.get(bestLine).getValues().get(bestPoint);
+            selectedX = value.getX();
+            selectedY = value.getY();
             if (selectListener != null) {
                 selectListener.onValueSelected(bestLine, bestPoint, value);
             }

@@ -42,7 +42,8 @@ import standin.gnss.GnssReceiver;
  * 9.480 m east), and the measured point is recorded with those deviations. The line's start, staked
  * from the far end, is recorded too, and the screen's Records lists both with their deviations.
  * A vertex tapped while the receiver's fixes keep redrawing the drawing stays picked: the marker
- * dropped a second later stakes the vertex itself.
+ * dropped a second later stakes the vertex itself. A vertex whose layer is hidden after the tap is
+ * no longer picked: the marker dropped on its place stakes that place, not another layer's vertex.
  * Opened from the RTK hub's entry.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -127,8 +128,37 @@ public class RtkLoftCadActivityTest {
         assertEquals(END_Y, p.getSpY(), 1e-9);
     }
 
+    @Test
+    public void dropsTheMarkerWhereItFallsOnceThePickedVertexsLayerIsHidden() throws Exception {
+        // V1 to V2 on layer G7EDGE, V2 to V3 on G7AXIS (x east, y north as above).
+        RtkLoftCadActivity screen = openDrawing("0\nSECTION\n2\nENTITIES\n0\nLINE\n8\nG7EDGE\n10\n535514.2721\n20\n3377262.8745"
+                + "\n11\n535552.5570\n21\n3377296.2592\n0\nLINE\n8\nG7AXIS\n10\n535552.5570\n20\n3377296.2592"
+                + "\n11\n535523.6524\n21\n3377329.4234\n0\nENDSEC\n0\nEOF\n", 2);
+        connect(screen);
+        LineChartView chart = screen.findViewById(R.id.dxf_mode_view);
+        pick(chart, 3377262.8745, 535514.2721, 0);
+        // Layers: untick G7EDGE, the layer of the picked V1; a second later drop the marker on V1's place.
+        screen.findViewById(R.id.rtk_lofting_CAD_CloseLayer).performClick();
+        ListView layers = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_lv);
+        for (int i = 0; i < layers.getCount(); i++) {
+            if ("G7EDGE".equals(layers.getItemAtPosition(i))) shadowOf(layers).performItemClick(i);
+        }
+        long until = System.currentTimeMillis() + 1000;
+        RtkTestSupport.waitFor(() -> System.currentTimeMillis() >= until);
+        int py = (int) chart.getChartComputator().valueToPixelY(3377262.8745);
+        FloatMarker.listener.onReceive((int) chart.getChartComputator().valueToPixelX(535514.2721), py);
+        // The target is the marker's place converted (near V1), not V2 of the other layer.
+        String x = ((TextView) screen.findViewById(R.id.rtk_loft_dialog_lofting_x)).getText().toString();
+        assertEquals(chart.getChartComputator().pixelToValueY(py), Double.parseDouble(x.substring(2)), 1e-5);
+    }
+
     /** The screen, opened from the RTK hub, with the drawing opened through its chooser. */
     private RtkLoftCadActivity openDrawing() throws Exception {
+        return openDrawing(DXF, 1);
+    }
+
+    /** The screen with the given drawing, of that many lines, opened through its chooser. */
+    private RtkLoftCadActivity openDrawing(String dxf, int lineCount) throws Exception {
         RtkTestSupport.openProject();
         RtkTestSupport.defaultTemplate();
         receiver = RtkTestSupport.pairReceiver();
@@ -147,12 +177,12 @@ public class RtkLoftCadActivityTest {
         Uri tree = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:Download");
         Uri document = DocumentsContract.buildDocumentUriUsingTree(tree, "primary:Download/road.dxf");
         shadowOf(screen.getContentResolver()).registerInputStream(document,
-                new ByteArrayInputStream(DXF.getBytes(StandardCharsets.UTF_8)));
+                new ByteArrayInputStream(dxf.getBytes(StandardCharsets.UTF_8)));
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(tree));
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("file_path", document.toString()));
         LineChartView chart = screen.findViewById(R.id.dxf_mode_view);
-        RtkTestSupport.waitFor(() -> chart.getLineChartData().getLines().size() == 1);
+        RtkTestSupport.waitFor(() -> chart.getLineChartData().getLines().size() == lineCount);
         return screen;
     }
 
