@@ -144,10 +144,10 @@ public class LineChartView extends View {
     public void setLineChartUpData(List<Line> lines) {
         data.setLines(lines);
         List<Line> now = data.getLines();
-        if (selectedValue.isSet() && (selectedValue.getFirstIndex() >= now.size()
-                || selectedValue.getSecondIndex() >= now.get(selectedValue.getFirstIndex()).getValues().size()
-                || now.get(selectedValue.getFirstIndex()).getValues().get(selectedValue.getSecondIndex()).getX() != selectedX
-                || now.get(selectedValue.getFirstIndex()).getValues().get(selectedValue.getSecondIndex()).getY() != selectedY)) {
+        int line = selectedValue.getFirstIndex(), value = selectedValue.getSecondIndex();
+        if (selectedValue.isSet() && (line >= now.size() || value >= now.get(line).getValues().size()
+                || now.get(line).getValues().get(value).getX() != selectedX
+                || now.get(line).getValues().get(value).getY() != selectedY)) {
             selectedValue.clear();
         }
         computeMaxViewport();
