@@ -32,6 +32,7 @@ import com.zentevex.zss.a_community.utils.ToastUtils;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.b_alone_lofting.view.DialogRemoteControl;
+import com.zentevex.zss.e_section_scan.calculate_z3d.input_line.AngleFormat;
 import com.zentevex.zss.j_tools.entity.DiagonallyOppositeLastTimeData;
 import custom.e_root.b_entity.AngleDMS;
 import com.zentevex.zss.robot.DeviceReturn;
@@ -385,7 +386,8 @@ public class DiagonallyOppositeActivity extends BaseStationActivity {
         diagonallyOpposite_H.setText(NumberFormatUtils.roundToDefaultDecimals(Math.abs(offsetH)) + "");
 
         //以度分秒形式输出结果
-        AngleDMS angleDMS = AngleUtil.radiansToDms(hAngle);
+        // Seconds rounded with their carry, so 59°59′59.999″ reads 60°0′0.0″.
+        AngleDMS angleDMS = AngleFormat.toDms(hAngle);
         diagonallyOpposite_HAngle.setText(angleDMS.getDegree() + "°"
                 + angleDMS.getMinute() + "′"
                 + NumberFormatUtils.roundToTwoDecimals(angleDMS.getSecond()) + "″");
