@@ -474,9 +474,6 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
             double spanY = (maxy - miny) * 0.1;
             Viewport currentViewport = new Viewport(minx + spanX, maxy - spanY, maxx - spanX, miny + spanY);
             faMeasureLineCharView.setCurrentViewport(currentViewport);
-            // Removing the last line only changes the local list, after lineChartData has already
-            // received it.
-            lines.remove(lines.size() - 1);
         } else if (mode == 1) {
             faMeasureLineCharView.setLineChartUpData(lines);
         } else {
