@@ -793,6 +793,9 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
             items.add(measurePoint.getName());
         }
         faMeasureName.setItemsDataString(items);
+        // The chart outlines selectedPoint, so it is set before the redraw; the values are shown
+        // after the plane fit.
+        selectedPoint = activePoint;
         analyzeFlatness(currentPoints);
         showPointInfo(activePoint);
     }

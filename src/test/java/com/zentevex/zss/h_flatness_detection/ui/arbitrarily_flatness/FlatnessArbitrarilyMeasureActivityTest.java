@@ -3,11 +3,16 @@ package com.zentevex.zss.h_flatness_detection.ui.arbitrarily_flatness;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.EditText;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
 import com.zentevex.zss.b_lofting.LoftFixture;
+import com.zentevex.zss.b_lofting.charts.LineChartView;
+import com.zentevex.zss.b_lofting.charts.model.Line;
+import com.zentevex.zss.b_lofting.charts.model.PointValue;
 import com.zentevex.zss.robot.ShadowInstrumentLink;
 
 import org.junit.Test;
@@ -16,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import standin.instrument.MazTotalStation;
 
@@ -71,5 +78,33 @@ public class FlatnessArbitrarilyMeasureActivityTest {
 
         assertEquals(1020, Double.parseDouble(screen.faMeasureNowX.getText().toString()), 1e-6);
         assertEquals(1.0, Math.abs(Double.parseDouble(screen.faMeasureNowD.getText().toString())), 1e-6);
+    }
+
+    /**
+     * Four points on a wall at N 2035 (E 810/814, H 101/103): the chart draws them with their
+     * labels last, outlines the shown SP04's 1 m cell, and a tap on SP03's point shows SP03.
+     */
+    @Test
+    public void chartOutlinesTheShownPointAndATapOnAPointShowsIt() {
+        BasicFixture.openProject();
+        FlatnessArbitrarilyMeasureActivity screen = Robolectric.buildActivity(FlatnessArbitrarilyMeasureActivity.class).setup().get();
+        enter(screen, "2035", "810", "101");
+        enter(screen, "2035", "814", "101");
+        enter(screen, "2035", "810", "103");
+        enter(screen, "2035", "814", "103");
+        LineChartView chart = screen.faMeasureLineCharView;
+        List<Line> lines = chart.getLineChartData().getLines();
+        List<PointValue> points = lines.get(lines.size() - 1).getValues();
+        assertEquals("SP04(0.0)", points.get(3).getLabel());
+        PointValue corner = lines.get(lines.size() - 2).getValues().get(0);
+        assertEquals(points.get(3).getX() - 0.5, corner.getX(), 1e-6);
+        assertEquals(points.get(3).getY() - 0.5, corner.getY(), 1e-6);
+
+        float px = chart.getChartComputator().valueToPixelX(points.get(2).getX());
+        float py = chart.getChartComputator().valueToPixelY(points.get(2).getY());
+        long t = SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, px, py, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, px, py, 0));
+        assertEquals("SP03", screen.faMeasureName.getText().toString());
     }
 }
