@@ -1,8 +1,11 @@
 package com.zentevex.zss.b_lofting.ui.a_coordinate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
@@ -75,5 +78,16 @@ public class LoftingmeasureActivityTest {
         MeasurePointResult saved = new LoftDao().findChosenMeasurePointResults(task.getUuid()).get(0);
         assertEquals(1, saved.getMeasureState());
         assertEquals(-0.012, saved.getChangeY(), 1e-9);
+    }
+
+    /** The height scale paints its offset, unit and heights in white: it stands on a dark ground. */
+    @Test
+    public void scaleStandsOnDarkGround() throws Exception {
+        LoftFixture.openSite("zss17");
+        Intent intent = LoftFixture.openTask(R.id.advanced_loft_coordinate, LoftFixture.task(0));
+        LoftingmeasureActivity screen = Robolectric.buildActivity(LoftingmeasureActivity.class, intent).setup().get();
+        Object ground = screen.loftScale.getBackground();
+        assertTrue("scale background " + ground, ground instanceof ColorDrawable
+                && Color.luminance(((ColorDrawable) ground).getColor()) < 0.05f);
     }
 }
