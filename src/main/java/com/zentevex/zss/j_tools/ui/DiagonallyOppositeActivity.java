@@ -560,8 +560,8 @@ public class DiagonallyOppositeActivity extends BaseStationActivity {
 
         // The angles shown are the raw measured ones. Only the slope distance goes through the
         // corrector.
-        AngleDMS verticalAngle = AngleUtil.radiansToDms(measuredData.getvAngle());
-        AngleDMS horizontalAngle = AngleUtil.radiansToDms(measuredData.gethAngle());
+        AngleDMS verticalAngle = AngleFormat.toDms(measuredData.getvAngle());
+        AngleDMS horizontalAngle = AngleFormat.toDms(measuredData.gethAngle());
         double prismConstant = 0;
         double prismHeightValue = 0;
         if (targetTypeInfo != null && targetTypeInfo.getPrismType() == 1) {

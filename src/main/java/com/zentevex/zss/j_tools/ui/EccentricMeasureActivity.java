@@ -40,6 +40,7 @@ import com.zentevex.zss.a_community.utils.ToastUtils;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.b_alone_lofting.view.DialogRemoteControl;
+import com.zentevex.zss.e_section_scan.calculate_z3d.input_line.AngleFormat;
 import com.zentevex.zss.dbquery.LocalDbQuery;
 import com.zentevex.zss.e_section_scan.entity.other.ResultXYH;
 import com.zentevex.zss.j_tools.entity.EccentricMeasureLastTimeData;
@@ -694,7 +695,7 @@ public class EccentricMeasureActivity extends BaseStationActivity {
         double hAngle = Double.parseDouble(datas.get(0));//仪器原始角
         switch (measureMode) {
             case 1: {
-                AngleDMS angleDMS = AngleUtil.radiansToDms(hAngle);
+                AngleDMS angleDMS = AngleFormat.toDms(hAngle);
                 eccentricAngleDegree.setText(String.valueOf(angleDMS.getDegree()));
                 eccentricAngleMinute.setText(String.valueOf(angleDMS.getMinute()));
                 eccentricAngleSecond.setText(String.valueOf(NumberFormatUtils.roundToTwoDecimals(angleDMS.getSecond())));

@@ -9,10 +9,15 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.zentevex.zss.R;
+import com.zentevex.zss.a_community.BasicFixture;
+import com.zentevex.zss.robot.ShadowInstrumentLink;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.instrument.MazTotalStation;
 
 /**
  * Job 79: distance and height difference between two sighted marks. Horizontal distances
@@ -50,5 +55,26 @@ public class DiagonallyOppositeActivityTest {
         assertEquals(74.0941, Double.parseDouble(text(a, R.id.diagonallyOpposite_HD)), 1e-3);
         assertEquals(1.1797, Double.parseDouble(text(a, R.id.diagonallyOpposite_H)), 1e-3);
         assertEquals(74.1034, Double.parseDouble(text(a, R.id.diagonallyOpposite_SD)), 1e-3);
+    }
+
+    /** Marks 30 m away at azimuths 10° and 70°: the measured angles fill whole minutes, not 60 seconds. */
+    @Test
+    @Config(shadows = ShadowInstrumentLink.class)
+    public void wholeAngleMeasuredFillsZeroSeconds() {
+        BasicFixture.openProject();
+        MazTotalStation instrument = BasicFixture.defaultInstrument(100, 200, 50);
+        BasicFixture.reflectorTarget();
+        DiagonallyOppositeActivity a = ToolScreens.start(R.id.tools_main_diagonally_opposite, DiagonallyOppositeActivity.class);
+        instrument.setTarget(100 + 30 * Math.sin(Math.toRadians(10)), 200 + 30 * Math.cos(Math.toRadians(10)), 51);
+        tap(a, R.id.diagonallyOpposite_rearMeasure);
+        BasicFixture.waitFor(() -> !text(a, R.id.diagonallyOpposite_rearHAngleS).isEmpty());
+        instrument.setTarget(100 + 30 * Math.sin(Math.toRadians(70)), 200 + 30 * Math.cos(Math.toRadians(70)), 49);
+        tap(a, R.id.diagonallyOpposite_frontMeasure);
+        BasicFixture.waitFor(() -> !text(a, R.id.diagonallyOpposite_frontHAngleS).isEmpty());
+        assertEquals("10|0|0.0", text(a, R.id.diagonallyOpposite_rearHAngleD) + "|" + text(a, R.id.diagonallyOpposite_rearHAngleM)
+                + "|" + text(a, R.id.diagonallyOpposite_rearHAngleS));
+        tap(a, R.id.diagonallyOpposite_calculation);
+        assertEquals(30.0, Double.parseDouble(text(a, R.id.diagonallyOpposite_HD)), 1e-3);
+        assertEquals("60°0′0.0″", text(a, R.id.diagonallyOpposite_HAngle));
     }
 }

@@ -10,10 +10,13 @@ import android.app.Activity;
 import android.widget.RadioButton;
 
 import com.zentevex.zss.R;
+import com.zentevex.zss.a_community.BasicFixture;
+import com.zentevex.zss.robot.ShadowInstrumentLink;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 68: the target lies along the sight to the adjacent point, moved forward/back by the
@@ -62,5 +65,29 @@ public class EccentricMeasureActivityTest {
         tap(a, R.id.eccentricCalculation);
         // 50 m along 60°, at the adjacent point's height
         assertTarget(a, 1025, 2043.3013, 52);
+    }
+
+    /** The telescope on a target at azimuth 70° fills 70°0'0.0", which Calculate takes. */
+    @Test
+    @Config(shadows = ShadowInstrumentLink.class)
+    public void wholeAngleMeasuredFillsZeroSeconds() {
+        BasicFixture.openProject();
+        BasicFixture.defaultInstrument(100, 200, 50).setTarget(100 + 30 * Math.sin(Math.toRadians(70)), 200 + 30 * Math.cos(Math.toRadians(70)), 51);
+        BasicFixture.reflectorTarget();
+        EccentricMeasureActivity a = ToolScreens.start(R.id.tools_main_eccentric_measure, EccentricMeasureActivity.class);
+        type(a, R.id.eccentricStationX, 200);
+        type(a, R.id.eccentricStationY, 100);
+        type(a, R.id.eccentricStationH, 50);
+        adjacent(a, 230, 100, 51);
+        ((RadioButton) a.findViewById(R.id.eccentricAngleCheck)).setChecked(true);
+        tap(a, R.id.eccentricAngleMeasure);
+        BasicFixture.waitFor(() -> !text(a, R.id.eccentricAngleSecond).isEmpty());
+        assertEquals("70|0|0.0", text(a, R.id.eccentricAngleDegree) + "|" + text(a, R.id.eccentricAngleMinute)
+                + "|" + text(a, R.id.eccentricAngleSecond));
+        tap(a, R.id.eccentricCalculation);
+        // 30 m along 70°
+        assertTarget(a, 210.2606, 128.1908, 51);
+        // Clear drops the saved record, which the preferences would carry into the next test.
+        tap(a, R.id.eccentricAdjacentClearBut);
     }
 }
