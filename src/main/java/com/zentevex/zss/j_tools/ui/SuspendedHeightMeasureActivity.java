@@ -33,6 +33,7 @@ import com.zentevex.zss.a_community.utils.ToastUtils;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.b_alone_lofting.view.DialogRemoteControl;
+import com.zentevex.zss.e_section_scan.calculate_z3d.input_line.AngleFormat;
 import com.zentevex.zss.j_tools.entity.SuspendedHeightLastTimeData;
 import custom.e_root.b_entity.AngleDMS;
 import com.zentevex.zss.robot.DeviceReturn;
@@ -602,7 +603,7 @@ public class SuspendedHeightMeasureActivity extends BaseStationActivity {
         result.sethAngle(hAngle);
         result.setvAngle(vAngle);
         result.setSlopeDistance(sDistance);
-        AngleDMS dms = AngleUtil.radiansToDms(result.getvAngle());
+        AngleDMS dms = AngleFormat.toDms(result.getvAngle());
         switch (currentType) {
             case 0:
                 String rearHeight = suspendedHeight_rearTargetH.getText().toString().trim();

@@ -36,6 +36,7 @@ import com.zentevex.zss.a_community.utils.ToastUtils;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.ClickFilter;
 import com.zentevex.zss.b_alone_lofting.view.DialogRemoteControl;
+import com.zentevex.zss.e_section_scan.calculate_z3d.input_line.AngleFormat;
 import com.zentevex.zss.dbquery.LocalDbQuery;
 import com.zentevex.zss.j_tools.entity.TriangularElevationLastTimeData;
 import custom.e_root.b_entity.AngleDMS;
@@ -540,7 +541,7 @@ public class TriangularElevationCalculationActivity extends BaseStationActivity 
                     triangularElevation_frontDistance.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(heightDiff)));
                 }
                 // 将垂直角显示到度分秒输入框
-                AngleDMS verticalAdms = AngleUtil.radiansToDms(data.getvAngle());
+                AngleDMS verticalAdms = AngleFormat.toDms(data.getvAngle());
                 triangularElevation_frontAngleD.setText(String.valueOf(verticalAdms.getDegree()));
                 triangularElevation_frontAngleM.setText(String.valueOf(verticalAdms.getMinute()));
                 triangularElevation_frontAngleS.setText(String.valueOf(NumberFormatUtils.roundToTwoDecimals(verticalAdms.getSecond())));
@@ -558,7 +559,7 @@ public class TriangularElevationCalculationActivity extends BaseStationActivity 
                 break;
             case 3:
                 // 前视测角：将垂直角结果显示为度分秒
-                AngleDMS adms = AngleUtil.radiansToDms(data.getvAngle());
+                AngleDMS adms = AngleFormat.toDms(data.getvAngle());
                 triangularElevation_frontAngleD.setText(String.valueOf(adms.getDegree()));
                 triangularElevation_frontAngleM.setText(String.valueOf(adms.getMinute()));
                 triangularElevation_frontAngleS.setText(String.valueOf(NumberFormatUtils.roundToTwoDecimals(adms.getSecond())));

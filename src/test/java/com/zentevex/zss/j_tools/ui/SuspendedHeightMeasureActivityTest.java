@@ -7,10 +7,12 @@ import static com.zentevex.zss.j_tools.ui.ToolScreens.type;
 import static org.junit.Assert.assertEquals;
 
 import com.zentevex.zss.R;
+import com.zentevex.zss.robot.ShadowInstrumentLink;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 80: height of a hanging point = HD / tan(front zenith) - HD / tan(rear zenith) + rear
@@ -40,5 +42,23 @@ public class SuspendedHeightMeasureActivityTest {
         tap(a, R.id.suspendedHeight_calculation);
         assertEquals(35 / Math.tan(Math.toRadians(60 + 10 / 60.0)) - 35 / Math.tan(Math.toRadians(91.5)) + 1.2,
                 Double.parseDouble(text(a, R.id.suspendedHeight_frontH)), 1e-3);
+    }
+
+    /**
+     * A back zenith of 100° that the instrument reads as 99.99999999° fills 100 | 0 | 0.0 (not
+     * 99 | 59 | 60.0, which Calculate refuses); HD 30 and a front zenith of 60° give
+     * 30 / tan 60° - 30 / tan 100°.
+     */
+    @Test
+    @Config(shadows = ShadowInstrumentLink.class)
+    public void wholeZenithAngleMeasuredFillsZeroSeconds() throws Exception {
+        ToolScreens.instrumentSighting(100);
+        SuspendedHeightMeasureActivity a = ToolScreens.start(R.id.tools_main_suspended_height, SuspendedHeightMeasureActivity.class);
+        ToolScreens.measure(a, R.id.suspendedHeight_rearMeasure, R.id.suspendedHeight_rearAngleD);
+        assertEquals("100 | 0 | 0.0", text(a, R.id.suspendedHeight_rearAngleD) + " | "
+                + text(a, R.id.suspendedHeight_rearAngleM) + " | " + text(a, R.id.suspendedHeight_rearAngleS));
+        type(a, R.id.suspendedHeight_frontAngleD, 60);
+        tap(a, R.id.suspendedHeight_calculation);
+        assertEquals(22.6103, Double.parseDouble(text(a, R.id.suspendedHeight_frontH)), 1e-3);
     }
 }

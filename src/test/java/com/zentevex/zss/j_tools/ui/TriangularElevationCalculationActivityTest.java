@@ -9,10 +9,12 @@ import static org.junit.Assert.assertEquals;
 import android.widget.RadioButton;
 
 import com.zentevex.zss.R;
+import com.zentevex.zss.robot.ShadowInstrumentLink;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 69: H = station elevation + instrument height + SD cos(zenith) - target height, the
@@ -45,5 +47,23 @@ public class TriangularElevationCalculationActivityTest {
         tap(a, R.id.triangularElevation_calculation);
         // 120 - 18.5 + 40 / tan 85° - 1.8
         assertEquals(103.1995, Double.parseDouble(text(a, R.id.triangularElevation_frontH)), 1e-3);
+    }
+
+    /**
+     * A zenith of 10° that the instrument reads as 9.99999999° fills 10 | 0 | 0.0 (not 9 | 59 |
+     * 60.0, which Calculate refuses); 30 m horizontal gives 30 / tan 10° above the station.
+     */
+    @Test
+    @Config(shadows = ShadowInstrumentLink.class)
+    public void wholeZenithAngleMeasuredFillsZeroSeconds() throws Exception {
+        ToolScreens.instrumentSighting(10);
+        TriangularElevationCalculationActivity a = ToolScreens.start(R.id.tools_main_triangular_elevation, TriangularElevationCalculationActivity.class);
+        ToolScreens.measure(a, R.id.triangularElevation_frontMeasure, R.id.triangularElevation_frontAngleD);
+        assertEquals("10 | 0 | 0.0", text(a, R.id.triangularElevation_frontAngleD) + " | "
+                + text(a, R.id.triangularElevation_frontAngleM) + " | " + text(a, R.id.triangularElevation_frontAngleS));
+        tap(a, R.id.triangularElevation_calculation);
+        assertEquals(170.1384, Double.parseDouble(text(a, R.id.triangularElevation_frontH)), 1e-3);
+        // The tool keeps its last inputs in this run's settings: cleared, the other test opens it empty.
+        tap(a, R.id.triangularElevation_ClearButton);
     }
 }
