@@ -7,6 +7,7 @@ import static com.zentevex.zss.j_tools.ui.ToolScreens.type;
 import static org.junit.Assert.assertEquals;
 
 import com.zentevex.zss.R;
+import com.zentevex.zss.a_community.BasicFixture;
 import com.zentevex.zss.robot.ShadowInstrumentLink;
 
 import org.junit.Test;
@@ -51,10 +52,13 @@ public class SuspendedHeightMeasureActivityTest {
      */
     @Test
     @Config(shadows = ShadowInstrumentLink.class)
-    public void wholeZenithAngleMeasuredFillsZeroSeconds() throws Exception {
-        ToolScreens.instrumentSighting(100);
+    public void wholeZenithAngleMeasuredFillsZeroSeconds() {
+        BasicFixture.openProject();
+        BasicFixture.defaultInstrument(100, 200, 50).setTarget(100, 230, 50 + 30 / Math.tan(Math.toRadians(100)));
+        BasicFixture.reflectorTarget();
         SuspendedHeightMeasureActivity a = ToolScreens.start(R.id.tools_main_suspended_height, SuspendedHeightMeasureActivity.class);
-        ToolScreens.measure(a, R.id.suspendedHeight_rearMeasure, R.id.suspendedHeight_rearAngleD);
+        tap(a, R.id.suspendedHeight_rearMeasure);
+        BasicFixture.waitFor(() -> !text(a, R.id.suspendedHeight_rearAngleD).isEmpty());
         assertEquals("100 | 0 | 0.0", text(a, R.id.suspendedHeight_rearAngleD) + " | "
                 + text(a, R.id.suspendedHeight_rearAngleM) + " | " + text(a, R.id.suspendedHeight_rearAngleS));
         type(a, R.id.suspendedHeight_frontAngleD, 60);

@@ -2,10 +2,8 @@ package com.zentevex.zss.j_tools.ui;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -13,14 +11,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zentevex.zss.R;
-import com.zentevex.zss.a_community.BasicFixture;
-import com.zentevex.zss.a_community.entity.Machine;
-import com.zentevex.zss.a_community.entity.TargetTypeInfo;
 import com.zentevex.zss.a_community.ui.a_main.MainFragments;
 import com.zentevex.zss.a_community.ui.a_main.StartActivity;
 import com.zentevex.zss.a_community.utils.StoragePaths;
-import com.zentevex.zss.config.ProjectStore;
-import com.zentevex.zss.robot.ShadowInstrumentLink;
 
 import java.io.File;
 import java.time.Duration;
@@ -33,9 +26,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.xutils.x;
-
-import custom.e_root.a_type.DeviceType;
-import standin.instrument.MazTotalStation;
 
 /** Opens a tool from the start screen's Tools tab and types and taps on its screen. */
 final class ToolScreens {
@@ -101,44 +91,6 @@ final class ToolScreens {
         ((TextView) dialog.findViewById(R.id.dialog_enterPoint_h)).setText(String.valueOf(h));
         dialog.findViewById(R.id.dialog_enterPoint_determine).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * A project with one prism and the stand-in total station as its instrument (the test class
-     * needs ShadowInstrumentLink), set up at E 100, N 200, H 50 with the prism 30 m north at this
-     * zenith angle.
-     */
-    static void instrumentSighting(double zenithDegrees) {
-        x.Ext.init(RuntimeEnvironment.getApplication());
-        BasicFixture.openProject();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON);
-        MazTotalStation instrument = new MazTotalStation();
-        instrument.setPosition(100.0, 200.0, 50.0);
-        instrument.setTarget(100.0, 230.0, 50.0 + 30.0 / Math.tan(Math.toRadians(zenithDegrees)));
-        ShadowInstrumentLink.instrument = instrument;
-        Machine machine = new Machine();
-        machine.setMachineName("TS");
-        machine.setDevice(DeviceType.values()[0].getCode());
-        machine.setBluetooth("00:11:22:33:44:55");
-        machine.setIsNoBond(1);
-        machine.setMyDeviceType(1);
-        machine.setIsdefault(true);
-        new ProjectStore().saveMachine(machine);
-        TargetTypeInfo prism = new TargetTypeInfo();
-        prism.setPrismName("P1");
-        prism.setPrismType(1);
-        new ProjectStore().saveTargetType(prism);
-    }
-
-    /** Taps a Measure button and waits until the instrument's reading fills the given box. */
-    static void measure(Activity activity, int buttonId, int filledId) throws InterruptedException {
-        tap(activity, buttonId);
-        long end = System.currentTimeMillis() + 60000;
-        while (text(activity, filledId).isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     static String toast() {

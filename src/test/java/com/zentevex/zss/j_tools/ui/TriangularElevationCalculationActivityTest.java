@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import android.widget.RadioButton;
 
 import com.zentevex.zss.R;
+import com.zentevex.zss.a_community.BasicFixture;
 import com.zentevex.zss.robot.ShadowInstrumentLink;
 
 import org.junit.Test;
@@ -55,10 +56,13 @@ public class TriangularElevationCalculationActivityTest {
      */
     @Test
     @Config(shadows = ShadowInstrumentLink.class)
-    public void wholeZenithAngleMeasuredFillsZeroSeconds() throws Exception {
-        ToolScreens.instrumentSighting(10);
+    public void wholeZenithAngleMeasuredFillsZeroSeconds() {
+        BasicFixture.openProject();
+        BasicFixture.defaultInstrument(100, 200, 50).setTarget(100, 230, 50 + 30 / Math.tan(Math.toRadians(10)));
+        BasicFixture.reflectorTarget();
         TriangularElevationCalculationActivity a = ToolScreens.start(R.id.tools_main_triangular_elevation, TriangularElevationCalculationActivity.class);
-        ToolScreens.measure(a, R.id.triangularElevation_frontMeasure, R.id.triangularElevation_frontAngleD);
+        tap(a, R.id.triangularElevation_frontMeasure);
+        BasicFixture.waitFor(() -> !text(a, R.id.triangularElevation_frontAngleD).isEmpty());
         assertEquals("10 | 0 | 0.0", text(a, R.id.triangularElevation_frontAngleD) + " | "
                 + text(a, R.id.triangularElevation_frontAngleM) + " | " + text(a, R.id.triangularElevation_frontAngleS));
         tap(a, R.id.triangularElevation_calculation);
