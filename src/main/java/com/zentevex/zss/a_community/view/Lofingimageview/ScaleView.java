@@ -299,7 +299,7 @@ public class ScaleView extends View {
             // Offset puts the midpoint of the two heights at screen centre: the midpoint minus
             // half the visible ticks times unit. The height term is integer-divided before
             // scaling.
-            double temp = startHeight * 1000 - Math.abs(diff) / 2 - getMeasuredHeight() / 2/tickSpacing * scaleUnit ;
+            double temp = startHeight * 1000 - diff / 2 - getMeasuredHeight() / 2/tickSpacing * scaleUnit ;
 
             if (temp > 0) {
                 // The offset is rounded down to a multiple of 5 mm by stepForScale; a negative
