@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 
 import com.zentevex.zss.R;
@@ -15,7 +18,9 @@ import com.zentevex.zss.b_lofting.entity.LoftMeasureTask;
 import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
 import com.zentevex.zss.robot.ShadowInstrumentLink;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,5 +94,42 @@ public class LoftingmeasureActivityTest {
         Object ground = screen.loftScale.getBackground();
         assertTrue("scale background " + ground, ground instanceof ColorDrawable
                 && Color.luminance(((ColorDrawable) ground).getColor()) < 0.05f);
+    }
+
+    /**
+     * A point measured 3 cm above its design height: the height scale shows both heights, the
+     * design's and the measured one, within its bounds (issue 66).
+     */
+    @Test
+    public void scaleShowsBothHeightsOfPointMeasuredAboveDesign() throws Exception {
+        MazTotalStation instrument = LoftFixture.openSite("zss17");
+        LoftMeasureTask task = LoftFixture.task(0);
+        new LoftDao().saveMeasurePointResults(Arrays.asList(design(task, "W2", 1010, 520, 21.7)));
+        instrument.setTarget(520, 1010, 21.73);
+
+        Intent intent = LoftFixture.openTask(R.id.advanced_loft_coordinate, task);
+        LoftingmeasureActivity screen = Robolectric.buildActivity(LoftingmeasureActivity.class, intent).setup().get();
+        BasicFixture.click(screen.loftMachine);
+        BasicFixture.pickFromList(0);
+        LoftFixture.waitFor(() -> screen.getMyIsConnect());
+        BasicFixture.click(screen.loftStartMeasureBT);
+        LoftFixture.waitFor(() -> !"--".equals(screen.loftChangeH.getText().toString()));
+
+        List<String> heights = new ArrayList<>();
+        List<String> offScale = new ArrayList<>();
+        screen.loftScale.draw(new Canvas(Bitmap.createBitmap(screen.loftScale.getWidth(),
+                screen.loftScale.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                if (text.startsWith("21.7")) {
+                    heights.add(text);
+                    if (y < 0 || y > getHeight()) {
+                        offScale.add(text + " at y " + y + " of " + getHeight());
+                    }
+                }
+            }
+        });
+        assertEquals("heights drawn " + heights, 2, heights.size());
+        assertTrue("off the scale: " + offScale, offScale.isEmpty());
     }
 }
