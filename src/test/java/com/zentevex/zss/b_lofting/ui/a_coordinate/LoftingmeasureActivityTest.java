@@ -45,6 +45,18 @@ public class LoftingmeasureActivityTest {
         return p;
     }
 
+    /** Opens the task's stakeout, connects the stand-in instrument and measures the first point. */
+    private static LoftingmeasureActivity measureFirstPoint(LoftMeasureTask task) throws Exception {
+        Intent intent = LoftFixture.openTask(R.id.advanced_loft_coordinate, task);
+        LoftingmeasureActivity screen = Robolectric.buildActivity(LoftingmeasureActivity.class, intent).setup().get();
+        BasicFixture.click(screen.loftMachine);
+        BasicFixture.pickFromList(0);
+        LoftFixture.waitFor(() -> screen.getMyIsConnect());
+        BasicFixture.click(screen.loftStartMeasureBT);
+        LoftFixture.waitFor(() -> !"--".equals(screen.loftChangeX.getText().toString()));
+        return screen;
+    }
+
     /**
      * Coordinate stakeout (Advanced > coordinate loft, a task of type 0): the prism held near the
      * first design point is measured; the screen shows design minus measured in mm and which way
@@ -58,13 +70,7 @@ public class LoftingmeasureActivityTest {
                 design(task, "P2", 1010, 520, 20.3)));
         instrument.setTarget(530.012, 959.995, 22.48);
 
-        Intent intent = LoftFixture.openTask(R.id.advanced_loft_coordinate, task);
-        LoftingmeasureActivity screen = Robolectric.buildActivity(LoftingmeasureActivity.class, intent).setup().get();
-        BasicFixture.click(screen.loftMachine);
-        BasicFixture.pickFromList(0);
-        LoftFixture.waitFor(() -> screen.getMyIsConnect());
-        BasicFixture.click(screen.loftStartMeasureBT);
-        LoftFixture.waitFor(() -> !"--".equals(screen.loftChangeX.getText().toString()));
+        LoftingmeasureActivity screen = measureFirstPoint(task);
 
         assertEquals("959.995", screen.loftActualX.getText().toString());
         assertEquals("530.012", screen.loftActualY.getText().toString());
@@ -107,13 +113,7 @@ public class LoftingmeasureActivityTest {
         new LoftDao().saveMeasurePointResults(Arrays.asList(design(task, "W2", 1010, 520, 21.7)));
         instrument.setTarget(520, 1010, 21.73);
 
-        Intent intent = LoftFixture.openTask(R.id.advanced_loft_coordinate, task);
-        LoftingmeasureActivity screen = Robolectric.buildActivity(LoftingmeasureActivity.class, intent).setup().get();
-        BasicFixture.click(screen.loftMachine);
-        BasicFixture.pickFromList(0);
-        LoftFixture.waitFor(() -> screen.getMyIsConnect());
-        BasicFixture.click(screen.loftStartMeasureBT);
-        LoftFixture.waitFor(() -> !"--".equals(screen.loftChangeH.getText().toString()));
+        LoftingmeasureActivity screen = measureFirstPoint(task);
 
         List<String> heights = new ArrayList<>();
         List<String> offScale = new ArrayList<>();
