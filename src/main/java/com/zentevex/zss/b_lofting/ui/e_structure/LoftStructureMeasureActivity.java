@@ -406,12 +406,12 @@ public class LoftStructureMeasureActivity extends BaseStationMvpActivity<LoftStr
                 startActivity(intent);
                 close();
                 break;
-            // 1 moves to the previous point and 0 moves to the next.
+            // 0 moves to the previous point and 1 moves to the next.
             case R.id.loft_pointUpper:
-                presenter.changePoint(1);
+                presenter.changePoint(0);
                 break;
             case R.id.loft_pointNext:
-                presenter.changePoint(0);
+                presenter.changePoint(1);
                 break;
             case R.id.total_prism_TV:
                 showPrismSelector();

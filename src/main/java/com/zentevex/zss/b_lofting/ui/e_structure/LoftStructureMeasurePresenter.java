@@ -251,7 +251,7 @@ public class LoftStructureMeasurePresenter extends BasePresenter<LoftStructureMe
         currentPointResult.setChangeY(NumberFormatUtils.roundToFiveDecimals(y));
         currentPointResult.setChangeH(NumberFormatUtils.roundToFiveDecimals(h));
         currentPointResult.setChangeC(NumberFormatUtils.roundToFiveDecimals(c));
-        currentPointResult.setChangeDH(NumberFormatUtils.roundToFiveDecimals(ds));
+        currentPointResult.setChangeDS(NumberFormatUtils.roundToFiveDecimals(ds));
         currentPointResult.setChangeDH(NumberFormatUtils.roundToFiveDecimals(dh));
 
         database.persistMeasurePointResult(currentPointResult);
