@@ -2,10 +2,13 @@ package com.zentevex.zss.b_lofting.ui.a_coor_loft;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
@@ -46,9 +49,11 @@ public class LoftPointActivityTest {
 
     /**
      * Point-library stakeout (Advanced > new coordinate loft, a task of type 10 on a loft point
-     * file): the first point of the file is staked out; the result is stored against it.
+     * file): the first point of the file is staked out; the result is stored against it, and the
+     * measured height, the last of the measured values, can be scrolled into the launcher's window (issue 70).
      */
     @Test
+    @Config(qualifiers = "w400dp-h780dp-mdpi")
     public void firstPointOfTheFileIsMeasuredAgainstItsDesign() throws Exception {
         MazTotalStation instrument = LoftFixture.openSite("zss17");
         LoftSurveyFile file = new LoftSurveyFile();
@@ -76,6 +81,11 @@ public class LoftPointActivityTest {
         MeasurePointResult stored = new LoftDao().findMeasurePointResultBySpAndTask(first.getUuid(), task.getUuid());
         assertEquals(1020.02, stored.getResultActualX(), 1e-9);
         assertEquals(1, stored.getMeasureState());
+        TextView h = screen.loftPointActualH;
+        h.requestRectangleOnScreen(new Rect(0, 0, h.getWidth(), h.getHeight()), true);
+        Rect shown = new Rect();
+        assertTrue("measured H at y " + h.getTop() + " of the screen cannot be scrolled into the window",
+                h.getGlobalVisibleRect(shown) && shown.height() == h.getHeight());
     }
 
     /**
