@@ -103,15 +103,15 @@ public class LoftingmeasureActivityTest {
     }
 
     /**
-     * A point measured 3 cm above its design height: the height scale shows both heights, the
-     * design's and the measured one, within its bounds (issue 66).
+     * A point measured 8 cm above its design height: the height scale shows both heights, the
+     * design's and the measured one, within its bounds (issues 66, 70).
      */
     @Test
     public void scaleShowsBothHeightsOfPointMeasuredAboveDesign() throws Exception {
         MazTotalStation instrument = LoftFixture.openSite("zss17");
         LoftMeasureTask task = LoftFixture.task(0);
         new LoftDao().saveMeasurePointResults(Arrays.asList(design(task, "W2", 1010, 520, 21.7)));
-        instrument.setTarget(520, 1010, 21.73);
+        instrument.setTarget(520, 1010, 21.78);
 
         LoftingmeasureActivity screen = measureFirstPoint(task);
 
