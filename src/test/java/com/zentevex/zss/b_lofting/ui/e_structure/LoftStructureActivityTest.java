@@ -67,11 +67,13 @@ public class LoftStructureActivityTest {
         assertEquals("-4.0", screen.loftChangeY.getText().toString());
         // dS: design -3.0 (3 m left), measured 507.004 - 510 = -2.996: -3.0 - (-2.996) = -0.004 m
         assertEquals("-4.0", screen.loftChangeDS.getText().toString());
-        // Next point shows the front-right corner (Y 513), Previous point the front-left one again.
+        // Next point shows the front-right corner (Y 513), Previous point the front-left one again
+        // (X 1002, not the back-left corner's 998).
         BasicFixture.click(screen.lofing_pointNext);
         assertEquals("513.0", screen.loftTheoryY.getText().toString());
         BasicFixture.click(screen.lofing_pointUpper);
         assertEquals("507.0", screen.loftTheoryY.getText().toString());
+        assertEquals("1002.0", screen.loftTheoryX.getText().toString());
         List<MeasurePointResult> points = new LoftDao().findChosenMeasurePointResults(task.getUuid());
         assertEquals(1, points.get(0).getMeasureState());
     }
