@@ -165,7 +165,7 @@ public class ControlManager {
                                         try {
                                             rotateStatus = Integer.parseInt(items[3].trim());
                                         } catch (NumberFormatException e) {
-                                            return;
+                                            continue;
                                         }
                                         final int finalRotateStatus = rotateStatus;
                                         // Listener calls are posted to the main looper because
@@ -179,7 +179,7 @@ public class ControlManager {
                                             }
                                         });
 
-                                        return;
+                                        continue;
                                     }
                                     try {
                                         if (items[0].compareTo("TS") == 0) {
