@@ -203,12 +203,12 @@ public class TransformManager {
                     }
                     //除以1000
                     s2 = String.valueOf(decimal.divide(new BigDecimal(1000)));
-                    // This is the last digit of the field. A trailing zero gets a '0' appended,
-                    // because the BigDecimal string may keep one fewer decimal than the field
+                    // This is the last digit of the field. A trailing zero pads the result to three
+                    // decimals, because the BigDecimal string may keep fewer decimals than the field
                     // holds.
                     String s4 = value.substring(7 + flag, 8 + flag);
                     if(s4.equals("0")) {
-                        s2 = s2 + '0';
+                        s2 = String.valueOf(decimal.divide(new BigDecimal(1000)).setScale(3));
                     }
                     break;
             }
@@ -229,10 +229,10 @@ public class TransformManager {
                     //除以10000
                     s2 = String.valueOf(decimal.divide(new BigDecimal(10000)));
                     // Slope distance uses a fixed nine-digit field with four implied decimals, and
-                    // its last digit decides the trailing '0' in the same way.
+                    // its last digit decides the padding to four decimals in the same way.
                     String s3 = value.substring(8,9);
                     if(s3.equals("0")) {
-                        s2 = s2 + '0';
+                        s2 = String.valueOf(decimal.divide(new BigDecimal(10000)).setScale(4));
                     }
                     break;
             }
@@ -296,8 +296,7 @@ public class TransformManager {
         String degreeStr = "";
         String[] angles = null;
         if(totalFrameStr.length() > 20){
-            // Entries 0 and 1 are values, 1 and 2 are unit codes, and 3 is the angle type. The
-            // second value's unit is read from angles[1] itself, not from angles[2].
+            // Entries 0 and 1 are values, 2 is the unit code for both, and 3 is the angle type.
             angles = southNdkSupport.getAngle(coordType,totalFrameStr);
             if (angles.length<4){
                 return null;
@@ -305,7 +304,7 @@ public class TransformManager {
             degreeStr = angleAnalysis(Integer.parseInt(angles[3]),
                     angleUnit(angles[2]), angles[0]) +
                     "/" + angleAnalysis(Integer.parseInt(angles[3]),
-                    angleUnit(angles[1]), angles[1]);
+                    angleUnit(angles[2]), angles[1]);
         }else{
             degreeStr = "";
         }
@@ -442,9 +441,8 @@ public class TransformManager {
                     while(nMin >= 60)
                     {
                         nMin -= 60;
-                        // This appends the digit "1" to the degree text instead of adding 1. It is
-                        // left as it stands.
-                        strInt = strInt + "1";
+                        // Each full 60 minutes adds 1 to the degrees.
+                        strInt = String.valueOf(Integer.valueOf(strInt) + 1);
                     }
                     while(nSec < 0)
                     {
@@ -453,8 +451,8 @@ public class TransformManager {
                     while(nSec >= 60.0)
                     {
                         nSec -= 60.0;
-                        // Seconds of 60 or more add 60 to the minutes, not 1.
-                        nMin += 60;
+                        // Each full 60 seconds adds 1 to the minutes.
+                        nMin += 1;
                     }
                     decLocation=(Integer.valueOf(strInt)+nMin/60.0+nSec/3600.0);
                     break;
