@@ -57,7 +57,7 @@ public class GnssService extends Service {
      */
     public static final EventBus eventBus = EventBus.builder().logNoSubscriberMessages(false).build();
     /**
-     * Never assigned in this class, so isRunning() reports false unless other code sets it.
+     * Set in onCreate and cleared in onDestroy, so isRunning() reports whether the service runs.
      */
     private static boolean running = false;
 
@@ -345,6 +345,7 @@ public class GnssService extends Service {
         Log.d("GnssService---------", "onCreate");
         // Attached last, after the event and broadcast wiring is in place.
         ServiceRegistry.getInstance().attach(this);
+        running = true;
     }
 
 
@@ -364,6 +365,7 @@ public class GnssService extends Service {
         if (foreground) {
             stopForeground(true);
         }
+        running = false;
         Log.d("GnssService---------", "onDestroy");
         super.onDestroy();
     }
