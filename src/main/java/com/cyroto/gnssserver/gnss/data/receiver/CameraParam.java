@@ -184,7 +184,7 @@ public class CameraParam implements Parcelable {
 
     /**
      * Reads fields in exactly the order writeToParcel writes them: two ints (index, data port),
-     * then eighteen doubles from X0 through T3. Any field added or moved must change both methods
+     * then eighteen doubles from X0 through T3, then K1, K2, K3, P1 and P2. Any field added or moved must change both methods
      * together.
      */
     public void readFromParcel(Parcel in) {
@@ -206,11 +206,15 @@ public class CameraParam implements Parcelable {
         mR31 = in.readDouble();
         mR32 = in.readDouble();
         mR33 = in.readDouble();
-        // K1, K2, K3, P1 and P2 are never parcelled, so after a round trip they stay at 0.0 on the
-        // receiving side.
+        // K1, K2, K3, P1 and P2 are read after T1..T3, at the end of the parcel.
         mT1 = in.readDouble();
         mT2 = in.readDouble();
         mT3 = in.readDouble();
+        mK1 = in.readDouble();
+        mK2 = in.readDouble();
+        mK3 = in.readDouble();
+        mP1 = in.readDouble();
+        mP2 = in.readDouble();
     }
 
     public void setDataPort(int dataPort) {
@@ -321,7 +325,7 @@ public class CameraParam implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Write order must match readFromParcel: index and data port as ints, then X0, Y0, Gamma,
-        // Fx, Fy, F, R11..R33, T1..T3 as doubles.
+        // Fx, Fy, F, R11..R33, T1..T3, K1, K2, K3, P1, P2 as doubles.
         dest.writeInt(mIndex);
         dest.writeInt(mDataPort);
         dest.writeDouble(mX0);
@@ -342,6 +346,11 @@ public class CameraParam implements Parcelable {
         dest.writeDouble(mT1);
         dest.writeDouble(mT2);
         dest.writeDouble(mT3);
+        dest.writeDouble(mK1);
+        dest.writeDouble(mK2);
+        dest.writeDouble(mK3);
+        dest.writeDouble(mP1);
+        dest.writeDouble(mP2);
     }
 
     /**
