@@ -197,9 +197,13 @@ public class NewDeviceInfo implements Parcelable {
         // The boolean travels as a whole int, 1 or 0, not as a byte, so the reader must use
         // readInt.
         dest.writeInt(this.mIsFileRecordAutoStart ? 1 : 0);
-        // mEnumModemBandMode is never written here, so after a round trip through a Parcel it
-        // comes back null.
         dest.writeParcelable(this.mReceiverMode, flags);
+        // mEnumModemBandMode is written last, by ordinal, with -1 standing for null.
+        if (this.mEnumModemBandMode == null) {
+            dest.writeInt(-1);
+        } else {
+            dest.writeInt(this.mEnumModemBandMode.ordinal());
+        }
     }
 
     public NewDeviceInfo() {
@@ -242,6 +246,12 @@ public class NewDeviceInfo implements Parcelable {
         // Any value other than 1 decodes as false.
         this.mIsFileRecordAutoStart = source.readInt() == 1;
         this.mReceiverMode = source.readParcelable(ReceiverMode.class.getClassLoader());
+        int tmpMEnumModemBandMode = source.readInt();
+        if (tmpMEnumModemBandMode == -1) {
+            this.mEnumModemBandMode = null;
+        } else {
+            this.mEnumModemBandMode = EnumModemBandMode.values()[tmpMEnumModemBandMode];
+        }
     }
 
     /**
