@@ -143,7 +143,11 @@ public class ReceiverManager extends Binder {
 
     private boolean send(int id, CHC_CMDRef cmd) {
         mPending.add(id);
-        return ReceiverConnectManager.getInstance().writeDataToDevice(new DataPacket(cmd.getData()));
+        boolean written = ReceiverConnectManager.getInstance().writeDataToDevice(new DataPacket(cmd.getData()));
+        if (!written) {
+            mPending.removeLast();
+        }
+        return written;
     }
 
     @Subscribe
