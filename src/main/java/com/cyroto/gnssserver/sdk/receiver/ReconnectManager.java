@@ -38,7 +38,8 @@ class ReconnectManager implements IReceiverConnectListener {
 
     @Override
     public void onConnectionStatusChanged(@NonNull ConnectionStatus status) {
-        if (mEnabled && status.getStatus() == EnumConnectionStatus.DISCONNECTED) {
+        if (mEnabled && (status.getStatus() == EnumConnectionStatus.DISCONNECTED
+                || status.getStatus() == EnumConnectionStatus.CONNECT_FAILED)) {
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
