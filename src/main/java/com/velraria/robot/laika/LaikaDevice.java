@@ -124,9 +124,13 @@ public class LaikaDevice implements CommonNetworkInterface {
             // is removed.
             List<String> temps2 = new ArrayList<>(temps);
             if (temps2.size() > 0) {
-                // A non-numeric first field throws NumberFormatException here rather than falling
-                // through to the -3 result.
-                Integer rc = Integer.valueOf(temps2.get(0));
+                // A non-numeric first field gives the -3 result.
+                Integer rc;
+                try {
+                    rc = Integer.valueOf(temps2.get(0));
+                } catch (NumberFormatException e) {
+                    return new DeviceReturn(false, -3, "无法识别的返回值：" + originReturn, null);
+                }
                 isSuccess = rc == 0;
                 // The known message for the code is appended after another colon. For unknown
                 // codes it ends with a bare colon.
