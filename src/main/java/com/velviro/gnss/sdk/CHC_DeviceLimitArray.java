@@ -45,6 +45,9 @@ public class CHC_DeviceLimitArray {
      */
     public void delete() {
         mItems = null;
-        CHC_DeviceLimitArrayDeleter.Delete(swigCPtr);
+        if (swigCPtr != 0) {
+            CHC_DeviceLimitArrayDeleter.Delete(swigCPtr);
+            swigCPtr = 0;
+        }
     }
 }
