@@ -37,6 +37,9 @@ public class CHC_FileInfoArray {
    */
   public void delete() {
     mItems = null;
-    CHC_FileInfoArrayDeleter.Delete(swigCPtr);
+    if (swigCPtr != 0) {
+      CHC_FileInfoArrayDeleter.Delete(swigCPtr);
+      swigCPtr = 0;
+    }
   }
 }
