@@ -33,7 +33,11 @@ public class CHC_SatelliteConstControlArray
   {
     mItems = null;
     // Frees the native array; items taken earlier from getItems still point at its freed memory.
-    CHC_SatelliteConstControlArrayDeleter.Delete(swigCPtr);
+    if (swigCPtr != 0)
+    {
+      CHC_SatelliteConstControlArrayDeleter.Delete(swigCPtr);
+      swigCPtr = 0;
+    }
   }
 
   public CHC_SatelliteConstControl[] getItems()
