@@ -33,6 +33,7 @@ public class CHC_SatelliteInfoArray {
 	public void delete() {
 		mItems = null;
 		CHC_SatelliteInfoArrayDeleter.Delete(swigCPtr);
+		swigCPtr = 0;
 	}
 
 	public CHC_SatelliteInfo[] getItems() {
