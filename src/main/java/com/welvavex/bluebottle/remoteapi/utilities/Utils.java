@@ -42,7 +42,9 @@ public class Utils {
             if (entry.isDirectory()) {
                 tryToCreateDirectory(destinationDirectory + File.separator + entry.getName());
             } else {
-                OutputStream fileOutput = new FileOutputStream(destinationDirectory + File.separator + entry.getName());
+                File outputFile = new File(destinationDirectory + File.separator + entry.getName());
+                tryToCreateDirectory(outputFile.getParent());
+                OutputStream fileOutput = new FileOutputStream(outputFile);
                 copyFile(zin, fileOutput);
                 fileOutput.close();
                 zin.closeEntry();
