@@ -2,6 +2,8 @@ package com.zentevex.zss.a_community.calculation;
 
 import android.text.TextUtils;
 
+import java.math.BigDecimal;
+
 import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 import com.zentevex.zss.e_section_scan.calculate_z3d.GeometryUtil;
 import custom.e_root.b_entity.AngleDMS;
@@ -191,7 +193,7 @@ public class AngleUtil {
 
     // 输入形如 度.分分秒秒(小数秒) 的数值
     public static double dmsDoubleToRadians(double angle) {
-        String s = String.valueOf(angle);
+        String s = BigDecimal.valueOf(angle).toPlainString();
         String[] list = s.split("\\.");
         // With no fractional part in the text, the value is returned unchanged and is not
         // converted.
