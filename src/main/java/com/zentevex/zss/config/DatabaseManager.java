@@ -102,10 +102,10 @@ public class DatabaseManager {
 
         int version;
         DbManager.DbUpgradeListener listener;
-        // The shared "zss" database stays at schema version 6 with its own listener; project
-        // databases use CUR_LEVEL, currently 28.
+        // The shared "zss" database is at schema version 7 (CoordConfigModel's aSource/fSource
+        // columns) with its own listener; project databases use CUR_LEVEL, currently 28.
         if ("zss".equals(dbName)) {
-            version = SchemaUpgradeListener.SixLevel;
+            version = SchemaUpgradeListener.SevenLevel;
             listener = new ZssUpgradeListener().setDbName(dbName);
         } else {
             version = SchemaUpgradeListener.CUR_LEVEL;

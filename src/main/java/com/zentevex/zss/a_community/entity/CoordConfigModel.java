@@ -578,10 +578,10 @@ public class CoordConfigModel extends BaseTable implements Serializable {
     @Column(name = "ellipsoidTypeSource")
     private int ellipsoidTypeSource;
 
-    @Column(name = "a")
+    @Column(name = "aSource")
     private double aSource;
 
-    @Column(name = "f")
+    @Column(name = "fSource")
     private double ffSource;
 
     /**
