@@ -264,7 +264,7 @@ public class AddStationActivity extends BaseStationMvpActivity<Object> implement
 
     @OnClick({R.id.add_station_back_iv, R.id.add_station_machine, R.id.station_total_prism, R.id.station_total_prism_h,
             R.id.add_station_points, R.id.add_station_add_bp, R.id.add_station_add_sp, R.id.add_station_clear, R.id.add_station_measure,
-            R.id.add_station_turn_to_bt, R.id.add_station_submit, R.id.add_station_type, R.id.addStation_remote})
+            R.id.add_station_turn_to_bt, R.id.add_station_submit, R.id.add_station_type, R.id.add_station_layout})
     public void setMyListener(View v) {
         // Repeated taps on the same view are dropped so one command is not sent to the device
         // twice.
@@ -792,6 +792,10 @@ public class AddStationActivity extends BaseStationMvpActivity<Object> implement
             if (TextUtils.isEmpty(station.getStationBPUuid()) || measuredPoints.size() < 1) {
                 return null;
             }
+            temp.setStationBPUuid(station.getStationBPUuid());
+            temp.setStationX(station.getStationX());
+            temp.setStationY(station.getStationY());
+            temp.setStationH(station.getStationH());
             StationCalculator.computeStationError(temp, measuredPoints, addStationMachineHUse.isChecked());
         } else if (station.getStationType() == 2) {
             if (measuredPoints.size() < 2) {
@@ -980,6 +984,7 @@ public class AddStationActivity extends BaseStationMvpActivity<Object> implement
         }
         if (removeIndex != -1) {
             basePoints.remove(removeIndex);
+            selectedIndex = 0;
         }
         stationPointAdapter.onReload();
         updateTurnButton();
@@ -1037,12 +1042,19 @@ public class AddStationActivity extends BaseStationMvpActivity<Object> implement
             StationCalculator.computeStationError(station, measuredPoints, addStationMachineHUse.isChecked());
         } else if (station.getStationType() == 3) {
             AngleDMS dms = new AngleDMS();
-            // Empty degree or minute fields count as 0. Integer.parseInt throws on non-integer
-            // text. Seconds fall back to 0 when not numeric.
-            int degree = !addStationMeasureAngleDegreeET.getText().toString().equals("")
-                    ? Integer.parseInt(addStationMeasureAngleDegreeET.getText().toString()) : 0;
-            int minute = !addStationMeasureAngleMinuteET.getText().toString().equals("")
-                    ? Integer.parseInt(addStationMeasureAngleMinuteET.getText().toString()) : 0;
+            // Empty degree or minute fields count as 0; non-integer text is refused. Seconds fall
+            // back to 0 when not numeric.
+            int degree;
+            int minute;
+            try {
+                degree = !addStationMeasureAngleDegreeET.getText().toString().equals("")
+                        ? Integer.parseInt(addStationMeasureAngleDegreeET.getText().toString()) : 0;
+                minute = !addStationMeasureAngleMinuteET.getText().toString().equals("")
+                        ? Integer.parseInt(addStationMeasureAngleMinuteET.getText().toString()) : 0;
+            } catch (NumberFormatException e) {
+                ToastUtils.showError(R.string.station_error_msg_2);
+                return;
+            }
             double second = NumberUtils.isNumeric(addStationMeasureAngleSecondET.getText().toString())
                     ? Double.parseDouble(addStationMeasureAngleSecondET.getText().toString()) : 0;
             dms.setDegree(degree);
