@@ -188,11 +188,19 @@ public class LastStationActivity extends BaseStationActivity {
             angleDegreeStr = TextUtils.isEmpty(angleDegreeStr) ? "0" : angleDegreeStr;
             angleMinuteStr = TextUtils.isEmpty(angleMinuteStr) ? "0" : angleMinuteStr;
             angleSecondStr = TextUtils.isEmpty(angleSecondStr) ? "0" : angleSecondStr;
-            // A non-numeric or fractional degree or minute throws NumberFormatException here. Only
+            // A non-numeric or fractional degree or minute is rejected here. Only
             // seconds may carry decimals.
-            int degree = Integer.parseInt(angleDegreeStr);
-            int minute = Integer.parseInt(angleMinuteStr);
-            double second = Double.parseDouble(angleSecondStr);
+            int degree;
+            int minute;
+            double second;
+            try {
+                degree = Integer.parseInt(angleDegreeStr);
+                minute = Integer.parseInt(angleMinuteStr);
+                second = Double.parseDouble(angleSecondStr);
+            } catch (NumberFormatException e) {
+                ToastUtils.showError("请输入正确的度分秒方位角常数");
+                return;
+            }
             // Upper bounds are inclusive, so 360, 60 and 60.0 pass. Negative values are not
             // rejected by this check.
             if (degree > 360 || minute > 60 || second > 60.0) {
@@ -201,10 +209,19 @@ public class LastStationActivity extends BaseStationActivity {
             }
 
             // 如果没有问题，进行保存操作
-            double x = TextUtils.isEmpty(xStr) ? 0 : Double.parseDouble(xStr);
-            double y = TextUtils.isEmpty(yStr) ? 0 : Double.parseDouble(yStr);
-            double z = TextUtils.isEmpty(zStr) ? 0 : Double.parseDouble(zStr);
-            double deviceH = TextUtils.isEmpty(deviceHStr) ? 0 : Double.parseDouble(deviceHStr);
+            double x;
+            double y;
+            double z;
+            double deviceH;
+            try {
+                x = TextUtils.isEmpty(xStr) ? 0 : Double.parseDouble(xStr);
+                y = TextUtils.isEmpty(yStr) ? 0 : Double.parseDouble(yStr);
+                z = TextUtils.isEmpty(zStr) ? 0 : Double.parseDouble(zStr);
+                deviceH = TextUtils.isEmpty(deviceHStr) ? 0 : Double.parseDouble(deviceHStr);
+            } catch (NumberFormatException e) {
+                ToastUtils.showError("请输入正确的坐标和仪器高");
+                return;
+            }
             AngleDMS dms = new AngleDMS();
             dms.setDegree(degree);
             dms.setMinute(minute);
