@@ -211,16 +211,17 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
         if (timer == null) {
             timer = new Timer();
         }
-        // A TimerTask cannot be scheduled twice, so cancelTimeout must null it before the next
-        // start creates a fresh one.
-        if (timerTask == null) {
-            timerTask = new TimerTask() {
-                @Override
-                public void run() {
-                    handler.sendEmptyMessage(-2); // 超时响应码
-                }
-            };
+        // A TimerTask cannot be scheduled twice, so any pending one is cancelled and every start
+        // creates a fresh one.
+        if (timerTask != null) {
+            timerTask.cancel();
         }
+        timerTask = new TimerTask() {
+            @Override
+            public void run() {
+                handler.sendEmptyMessage(-2); // 超时响应码
+            }
+        };
         // Fires after timeoutMillis (20,000 ms) and posts code -2 to the handler on the main
         // thread.
         timer.schedule(timerTask, timeoutMillis);
@@ -230,10 +231,10 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
      * 取消倒计时
      */
     private void cancelTimeout() {
-        // The Timer reference is dropped here without calling cancel on it; only onDestroy cancels
-        // the timer itself.
+        // The Timer is cancelled and dropped here, and its task cancelled.
         isWaiting = false;
         if (timer != null) {
+            timer.cancel();
             timer = null;
         }
         if (timerTask != null) {
