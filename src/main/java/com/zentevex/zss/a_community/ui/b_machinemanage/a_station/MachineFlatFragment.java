@@ -73,9 +73,9 @@ public class MachineFlatFragment extends Fragment {
     /**
      * 点击弹出菜单
      */
-    @OnItemClick
+    @OnItemClick(R.id.lv_machines)
     public void onItemClick(final int position) {
-        Machine machine = machines.get(position);
+        final Machine machine = machines.get(position);
         // DeviceType.getDeviceType is assumed to return non-null for every stored device code;
         // otherwise building the title throws.
         String deviceName = DeviceType.getDeviceType(machine.getDevice()).getName();
@@ -86,13 +86,14 @@ public class MachineFlatFragment extends Fragment {
             @Override
             public void onItemClick(String listTag, int position2, String data) {
                 if (data.equals(getString(R.string.set_to_default))) {
-                    // The outer position is captured, so the machine is looked up again when the
-                    // entry is tapped; a reload in between can shift which machine that is.
-                    selectedMachine = machines.get(position);
+                    // The machine captured at tap time is used; a reload in between could shift
+                    // which machine the position names.
+                    selectedMachine = machine;
                     // The flag is set on the in-memory object before the store call and is not
                     // undone if the call fails.
                     selectedMachine.setIsdefault(true);
                     if(machineDao.setDefaultMachine(selectedMachine)) {
+                        refreshAdapter();
                     }else{
                         ToastUtil.showError(getString(R.string.device_text)+selectedMachine.getBlueName()+getString(R.string.the_machine_device));
                     }
@@ -107,13 +108,13 @@ public class MachineFlatFragment extends Fragment {
                                     if (machineDao == null) {
                                         machineDao = new ProjectStore();
                                     }
-                                    if (machineDao.deleteMachine(machines.get(position))) {
-                                        ToastUtil.showSuccess(getString(R.string.device_text)+machines.get(position).getBlueName()+getString(R.string.deleted));
+                                    if (machineDao.deleteMachine(machine)) {
+                                        ToastUtil.showSuccess(getString(R.string.device_text)+machine.getBlueName()+getString(R.string.deleted));
                                         // Reloading refetches machines from the store, so later
                                         // positions match the new list.
                                         refreshAdapter();
                                     } else {
-                                        ToastUtil.showError(getString(R.string.device_text)+machines.get(position).getBlueName()+getString(R.string.remote_delete_fail));
+                                        ToastUtil.showError(getString(R.string.device_text)+machine.getBlueName()+getString(R.string.remote_delete_fail));
                                     }
                                 }
 
