@@ -110,9 +110,12 @@ public class MachineLevelFragment extends Fragment {
                 // The chosen menu text is matched against the same resource strings used to build
                 // the menu, so both must stay in step.
                 if (info.equals(getString(R.string.string_set))) {
-                    // On failure only a toast is shown; the list is not reloaded in either case.
+                    // On failure only a toast is shown; on success the list is reloaded, so the
+                    // old default loses its mark.
                     if (!machineModel.setDefaultMachine(level)) {
                         ToastUtil.showError(getString(R.string.string_device) + level.getBlueName() + getString(R.string.string_bluetoothfailed));
+                    } else {
+                        refreshAdapter();
                     }
                 }else if (info.equals(getString(R.string.string_delete))) {
                     NoticeUtil.showConfirmDialog(getActivity(), getString(R.string.string_system_prompt), getString(R.string.string_confirm_delete_quectionX),
@@ -125,18 +128,17 @@ public class MachineLevelFragment extends Fragment {
                                         // onYes runs later, from the confirm dialog.
                                         machineModel = new ProjectStore();
                                     }
-                                    // Reads machineLevels again by position instead of the
-                                    // captured level; the list may have been replaced by a reload
-                                    // between the tap and the confirm.
-                                    if (machineModel.deleteMachine(machineLevels.get(position))) {
-                                        // The name is read after a successful delete, from the
-                                        // list not yet reloaded, so the entry is still there.
-                                        ToastUtil.showSuccess(getString(R.string.string_device) + machineLevels.get(position).getBlueName() + getString(R.string.string_delete_success));
+                                    // Uses the level captured at tap time; the list may have been
+                                    // replaced by a reload between the tap and the confirm.
+                                    if (machineModel.deleteMachine(level)) {
+                                        // The name is read from the captured level, which stays
+                                        // available after the delete.
+                                        ToastUtil.showSuccess(getString(R.string.string_device) + level.getBlueName() + getString(R.string.string_delete_success));
                                         // Reload replaces machineLevels and updates the
                                         // empty-state image.
                                         refreshAdapter();
                                     }else{
-                                        ToastUtil.showError(getString(R.string.string_device) + machineLevels.get(position).getBlueName() + getString(R.string.string_delete_failed));
+                                        ToastUtil.showError(getString(R.string.string_device) + level.getBlueName() + getString(R.string.string_delete_failed));
                                     }
                                 }
                                 @Override
