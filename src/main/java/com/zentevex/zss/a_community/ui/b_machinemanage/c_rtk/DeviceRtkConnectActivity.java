@@ -124,6 +124,7 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
                 } else if (msg.what == -1) {
                     ToastUtil.showError(getString(R.string.disconnected));
                     setConnected(false);
+                    deviceRtkConnectBut.setText("连接");
                 } else if (msg.what == 1) {
                     ToastUtil.showSuccess(getString(R.string.connected));
                     setConnected(true);
@@ -265,7 +266,8 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
             pendingAction = 1;
             showLoading("登录cors中...");
             HandlerUtil.startTimeout(handler);
-            // The last argument is always 0 here; the chosen data type is not passed in.
+            // The last argument is the correction source type, 0 for CORS; the data type picker
+            // (Network RTK, Radio RTK, ...) is not a source type, so it is not passed in.
             rtkDevice.login(ip, Integer.parseInt(port), mPoint, userName, pwd, 0);
         } else {
             ToastUtil.showError("请填写正确的端口号");
