@@ -162,10 +162,12 @@ public class MachineRtkFragment extends Fragment {
                 holder.item_machine.setBackgroundResource(R.drawable.grid);
             }
             holder.item_machine_device.setCompoundDrawablesWithIntrinsicBounds(getActivity().getDrawable(R.mipmap.settings_location_profiles_info), null, null, null);
-            // An empty machine name leaves the previous text in place, which can be another row's
-            // name on a recycled view.
+            // An empty machine name clears the text, so a recycled view does not keep another
+            // row's name.
             if(!TextUtils.isEmpty(rtk.getMachineName())) {
                 holder.item_machine_device.setText(rtk.getMachineName());
+            } else {
+                holder.item_machine_device.setText("");
             }
             holder.item_machine_deviceName.setText(rtk.getDeviceName());
             holder.item_machine_blueName.setText(rtk.getBlueName());
