@@ -615,6 +615,17 @@ public class LoftPointListActivity extends BaseActivity {
                 boolean deleteSuccess = pointDao.markLoftPointsUploaded(selected);
 
                 if (deleteSuccess) {
+                    // 更新文件总个数、已放样和未放样
+                    surveyFile.setLoftAllNum(surveyFile.getLoftAllNum() - selected.size());
+                    for (LoftSurveyPoint p : selected) {
+                        if (p.getMeasureState()==0){
+                            surveyFile.setLoftNoNum(surveyFile.getLoftNoNum()-1);
+                        }else {
+                            surveyFile.setLoftYesNum(surveyFile.getLoftYesNum()-1);
+                        }
+                    }
+                    surveyFile.setUploadState(2);
+                    pointDao.saveLoftFile(surveyFile);
                     // What 0 and 1 mean here is set by handleMessage: 0 reports success and
                     // reloads, 1 reports failure.
                     handler.sendEmptyMessage(0);
