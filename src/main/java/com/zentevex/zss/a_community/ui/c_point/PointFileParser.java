@@ -94,7 +94,7 @@ public class PointFileParser {
                             break;
                         }
                     }
-                } else if (data.length >= 4) {
+                } else if (index >= 1 && data.length > index + 2) {
                     // The name is the column just left of X, and Y and H must follow X in that
                     // order.
                     String name = data[index - 1];
@@ -184,7 +184,7 @@ public class PointFileParser {
                                 break;
                             }
                         }
-                    } else if (data.length >= 4) {
+                    } else if (index >= 1 && data.length > index + 2) {
                         String name = data[index - 1];
                         double x = NumberFormatUtils.parseToDefaultDecimals(data[index]);
                         double y = NumberFormatUtils.parseToDefaultDecimals(data[index + 1]);
@@ -232,12 +232,15 @@ public class PointFileParser {
             // CSV content from a uri is decoded as GBK.
             InputStreamReader inputReader = new InputStreamReader(inputStream, "GBK");
             BufferedReader bufReader = new BufferedReader(inputReader);
-            // The buffer is sized from available() on the raw stream and filled with a single read
-            // call.
-            char[] bytes = new char[inputStream.available()];
-            bufReader.read(bytes);
+            // The stream is read in chunks until its end.
+            StringBuilder sb = new StringBuilder();
+            char[] bytes = new char[4096];
+            int len;
+            while ((len = bufReader.read(bytes)) != -1) {
+                sb.append(bytes, 0, len);
+            }
             bufReader.close();
-            resultString = new String(bytes);
+            resultString = sb.toString();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -350,7 +353,7 @@ public class PointFileParser {
                             break;
                         }
                     }
-                } else if (data.length >= 4) {
+                } else if (index >= 1 && data.length > index + 2) {
                     String name = data[index - 1];
                     double x = NumberFormatUtils.parseToDefaultDecimals(data[index]);
                     double y = NumberFormatUtils.parseToDefaultDecimals(data[index + 1]);
@@ -387,15 +390,27 @@ public class PointFileParser {
             ZipFile xlsxFile = new ZipFile(file);
             //读取ZipFile中的sharedStrings.xml
             ZipEntry sharedStringXML = xlsxFile.getEntry("xl/sharedStrings.xml");
-            InputStream inputStream = xlsxFile.getInputStream(sharedStringXML);
             XmlPullParser xmlPullParser = Xml.newPullParser();
-            xmlPullParser.setInput(inputStream, "utf-8");
-            int eventType = xmlPullParser.getEventType();
+            int eventType = XmlPullParser.END_DOCUMENT;
+            if (sharedStringXML != null) {
+                InputStream inputStream = xlsxFile.getInputStream(sharedStringXML);
+                xmlPullParser.setInput(inputStream, "utf-8");
+                eventType = xmlPullParser.getEventType();
+            }
+            StringBuilder si = null;
             while (eventType != XmlPullParser.END_DOCUMENT) {
                 switch (eventType) {
                     case XmlPullParser.START_TAG:
-                        if (xmlPullParser.getName().equalsIgnoreCase("t")) {
-                            strList.add(xmlPullParser.nextText());
+                        if (xmlPullParser.getName().equalsIgnoreCase("si")) {
+                            si = new StringBuilder();
+                        } else if (xmlPullParser.getName().equalsIgnoreCase("t") && si != null) {
+                            si.append(xmlPullParser.nextText());
+                        }
+                        break;
+                    case XmlPullParser.END_TAG:
+                        if (xmlPullParser.getName().equalsIgnoreCase("si") && si != null) {
+                            strList.add(si.toString());
+                            si = null;
                         }
                         break;
                 }
@@ -407,9 +422,10 @@ public class PointFileParser {
             XmlPullParser xmlPullParser2 = Xml.newPullParser();
             xmlPullParser2.setInput(inputStream2, "utf-8");
             int eventType2 = xmlPullParser2.getEventType();
-            // count is true when a cell has a t attribute. In that case its <v> is read as an
+            // count is true when a cell has t="s". In that case its <v> is read as an
             // index into strList; for example, <c t="s"><v>3</v></c> yields strList.get(3).
             boolean count = false;
+            boolean hasValue = false;
             String v = null;
             // 1, 2 and 3 are XmlPullParser's END_DOCUMENT, START_TAG and END_TAG.
             while (eventType2 != 1) {
@@ -419,9 +435,11 @@ public class PointFileParser {
 
                         } else if (xmlPullParser2.getName().equalsIgnoreCase("c")) {
                             String countString = xmlPullParser2.getAttributeValue(null, "t");
-                            count = countString != null;
+                            count = "s".equals(countString);
+                            hasValue = false;
                         } else if (xmlPullParser2.getName().equalsIgnoreCase("v")) {
                             v = xmlPullParser2.nextText();
+                            hasValue = true;
                             if (v != null) {
                                 if (count) {
                                     // Every cell, including the last, is followed by a comma.
@@ -439,6 +457,9 @@ public class PointFileParser {
                         // end, even for an empty row, emits a newline.
                         if (xmlPullParser2.getName().equalsIgnoreCase("row") && v != null) {
                             resString = resString + "\n";
+                        }
+                        if (xmlPullParser2.getName().equalsIgnoreCase("c") && !hasValue) {
+                            resString = resString + ",";
                         }
                         break;
                 }
@@ -499,7 +520,7 @@ public class PointFileParser {
                             break;
                         }
                     }
-                } else if (data.length >= 4) {
+                } else if (index >= 1 && data.length > index + 2) {
                     String name = data[index - 1];
                     double x = NumberFormatUtils.parseToDefaultDecimals(data[index]);
                     double y = NumberFormatUtils.parseToDefaultDecimals(data[index + 1]);
