@@ -93,6 +93,7 @@ public class AddBPActivity extends BaseActivity {
             point.setId(editingPoint.getId());
             point.setUuid(editingPoint.getUuid());
             point.setCreateTime(editingPoint.getCreateTime());
+            point.setMeasureState(editingPoint.getMeasureState());
         }
         point.setBpName(name);
         point.setBpX(NumberFormatUtils.parseToDefaultDecimals(x));
