@@ -573,8 +573,13 @@ public class AddSPActivity extends BaseStationActivity {
                         prismDialog.dismiss();
                         return;
                     }
+                    try {
+                        targetTypeInfo.setPrismH(Double.parseDouble(input));
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showError(R.string.please_in_prism_h);
+                        return;
+                    }
                     totalPrismH.setText(getString(R.string.prism_h) + input);
-                    targetTypeInfo.setPrismH(Double.parseDouble(input));
                     prismDialog.dismiss();
                 }
             });
@@ -662,7 +667,8 @@ public class AddSPActivity extends BaseStationActivity {
         measuring = false;
         commonInterface.handleTimeout();
         if (timer != null) {
-            // Only the reference is dropped here. The Timer thread is cancelled in onDestroy.
+            // The Timer thread is cancelled here and the reference dropped.
+            timer.cancel();
             timer = null;
         }
         if (timerTask != null) {
