@@ -139,9 +139,9 @@ public class OpinionActivity extends BaseActivity implements View.OnLongClickLis
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == CAMERA_PERMISSION) {
-            // grantResults can be empty when the permission request is interrupted, and then
-            // reading index 0 throws.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // grantResults can be empty when the permission request is interrupted, and that is
+            // treated as a denial.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openImagePicker(this);
             } else {
                 ToastUtils.showError(R.string.camera_permission_hint);
@@ -468,6 +468,7 @@ public class OpinionActivity extends BaseActivity implements View.OnLongClickLis
                     Editable edt = opinionValueET.getText();
                     opinionValueET.setSelection(edt.length());
                     ToastUtils.showError(getString(R.string.has_over) + (len - 500) + getString(R.string.character));
+                    return;
                 }
                 if (len > 0 && len <= 500) {
                     opinionSubmitButton.setEnabled(true);
@@ -512,9 +513,12 @@ public class OpinionActivity extends BaseActivity implements View.OnLongClickLis
                     ToastUtils.showError(getString(R.string.no_photo));
                     return;
                 }
-                // The return value is not checked, so an empty cursor leads to an exception when
-                // getString reads the row.
-                cursor.moveToFirst();
+                // An empty cursor is handled like a missing one.
+                if (!cursor.moveToFirst()) {
+                    cursor.close();
+                    ToastUtils.showError(getString(R.string.no_photo));
+                    return;
+                }
                 imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                 cursor.close();
             } else {
