@@ -122,8 +122,8 @@ public class PersonalInfoActivity extends BaseActivity {
     private void initData() {
         userStore = new ProjectStore();
         user = userStore.getUser();
-        // With no stored user the fields stay blank, and submitUserInfo would then throw because
-        // it writes into user without a null check.
+        // With no stored user the fields stay blank, and submitUserInfo then leaves edit mode
+        // without sending anything.
         if (user == null) return;
 
         if (!TextUtils.isEmpty(user.getName())) {
@@ -201,6 +201,10 @@ public class PersonalInfoActivity extends BaseActivity {
     private void submitUserInfo() {
         if (PersonalInfoNameTV.getText().toString().isEmpty()) {
             ToastUtils.showError(getString(R.string.user_name_is_empty));
+            return;
+        }
+        if (user == null) {
+            exitEditMode();
             return;
         }
 
