@@ -132,6 +132,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
      */
     private List<LoftMeasureTask> loftTasks;
     private List<DownloadEntity> loftChecked;
+    private List<LoftMeasureTask> loftUploadTasks;
     private ScanDataDao scanRepo;
     private List<ScanMeasureTask> scanTasks;
     private List<DownloadEntity> scanChecked;
@@ -467,9 +468,9 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
                     @Override
                     public void onNext(BaseEntity t) {
                         if (t.getCode() == 0) {
-                            // The chain advances using the loftTasks field, not the list that
-                            // uploadLoftingItems was called with.
-                            uploadLoftingItems(loftTasks, i + 1);
+                            // The chain advances using the list that uploadLoftingItems was
+                            // called with.
+                            uploadLoftingItems(loftUploadTasks, i + 1);
                         } else {
                             view.onUploadStarted(context.getString(R.string.upload_load_task) + task.getTaskName() + context.getString(R.string.upload_data_is) + t.getMsg());
                             uploadHandler.sendEmptyMessage(2);
@@ -511,7 +512,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
                     @Override
                     public void onNext(BaseEntity t) {
                         if (t.getCode() == 0) {
-                            uploadLoftingItems(loftTasks, i + 1);
+                            uploadLoftingItems(loftUploadTasks, i + 1);
                         } else {
                             view.onUploadStarted(context.getString(R.string.upload_load_task) + task.getTaskName() + context.getString(R.string.upload_data_is) + t.getMsg());
                             uploadHandler.sendEmptyMessage(2);
@@ -552,7 +553,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
                     @Override
                     public void onNext(BaseEntity t) {
                         if (t.getCode() == 0) {
-                            uploadLoftingItems(loftTasks, i + 1);
+                            uploadLoftingItems(loftUploadTasks, i + 1);
                         } else {
                             view.onUploadStarted(context.getString(R.string.upload_load_task) + task.getTaskName() + context.getString(R.string.upload_data_is) + t.getMsg());
                             uploadHandler.sendEmptyMessage(2);
@@ -605,6 +606,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
                                 dispatchNextUpload();
                             } else {
                                 view.onUploadStarted(context.getString(R.string.upload_lxhd_local_fail));
+                                uploadHandler.sendEmptyMessage(2);
                             }
                         } else {
                             view.onUploadStarted(context.getString(R.string.lbl_road_cross_sections) + context.getString(R.string.upload_error_at_hint) + t.getMsg());
@@ -2088,10 +2090,12 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
             }
         }
         for (CpTask task : chosen) {
-            toUpload.add(buildCpUpData(task));
+            CpUpData upData = buildCpUpData(task);
+            if (upData != null) {
+                toUpload.add(upData);
+            }
         }
-        // This list is empty only when no CP task was checked, since every chosen task adds one
-        // entry.
+        // This list is empty when no checked CP task could build a payload.
         if (toUpload.isEmpty()) {
             view.onUploadStarted(context.getString(R.string.upload_cp_no_data));
             downloadItems.get(19).setChoose(false);
@@ -2255,8 +2259,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
     }
 
     /**
-     * Uploads the checked traverse tasks. Each chosen task adds one entry, so the list is empty
-     * only when nothing was checked.
+     * Uploads the checked traverse tasks. Tasks for which no payload can be built are skipped.
      */
     public void uploadTraverseSelected() {
         List<TraverseTask> chosen = new ArrayList<>();
@@ -2267,7 +2270,10 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
             }
         }
         for (TraverseTask task : chosen) {
-            toUpload.add(buildTraverseUpData(task));
+            TUpDate upData = buildTraverseUpData(task);
+            if (upData != null) {
+                toUpload.add(upData);
+            }
         }
         if (toUpload.isEmpty()) {
             view.onUploadStarted(context.getString(R.string.upload_traverse_no_data));
@@ -2373,6 +2379,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
      * task, the tasks are marked started locally. If that fails, the run stops with message 2.
      */
     public void uploadLoftingItems(final List<LoftMeasureTask> tasks, final int i) {
+        loftUploadTasks = tasks;
         if (i >= tasks.size()) {
             if (loftRepo.updateLoftMeasureTasksState(tasks)) {
                 view.onUploadStarted(context.getString(R.string.upload_loft_tasks) + context.getString(R.string.upload_sync_wc));
