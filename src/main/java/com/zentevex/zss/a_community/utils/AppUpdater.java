@@ -242,19 +242,25 @@ public class AppUpdater {
                     notificationManager.notify(2, builder.build());
                 } catch (IOException e) {
                     Log.i(logTag, "IOException=" + e.toString());
-                    Looper.prepare();
-                    toast("下载失败");
-                    Looper.loop();
-                    progressDialog.dismiss();
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            toast("下载失败");
+                            progressDialog.dismiss();
+                        }
+                    });
                     builder.setContentText("下载失败");
                     notificationManager.notify(2, builder.build());
                     e.printStackTrace();
                 } catch (Exception e) {
                     Log.i(logTag, "Exception=" + e.toString());
-                    Looper.prepare();
-                    toast("下载失败");
-                    Looper.loop();
-                    progressDialog.dismiss();
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            toast("下载失败");
+                            progressDialog.dismiss();
+                        }
+                    });
                     builder.setContentText("下载失败");
                     notificationManager.notify(2, builder.build());
                     e.printStackTrace();
