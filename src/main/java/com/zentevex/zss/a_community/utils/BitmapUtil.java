@@ -137,7 +137,7 @@ public class BitmapUtil {
         float top = p.getFontMetrics().top * mTextList.size();
         float bottom = p.getFontMetrics().bottom * mTextList.size();
         //生成bitmap对象
-        Bitmap bitmap = Bitmap.createBitmap((int) (textWidth + 2 * padding), (int) (bottom - top + 2 * padding), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap((int) (textWidth + 2 * padding), (int) (bottom - top + (mTextList.size() + 1) * padding), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         //画字
         for (int i = 0; i < mTextList.size(); i++) {
