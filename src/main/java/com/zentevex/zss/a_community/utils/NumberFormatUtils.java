@@ -10,6 +10,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -220,7 +221,7 @@ public final class NumberFormatUtils {
         }
         char[] data = num.toCharArray();
         //字母最后的索引
-        int lastLetterIndex = 0;
+        int lastLetterIndex = -1;
         //数字最后的索引
         int lastFigureIndex = 0;
         int i = 0;
@@ -236,7 +237,7 @@ public final class NumberFormatUtils {
             }
             i++;
         }
-        // If the text ends in a non-digit (or has no digit after index 0), there is no number to
+        // If the text ends in a non-digit, there is no number to
         // increase, so "-01" is appended: "DY" becomes "DY-01".
         if (lastFigureIndex <= lastLetterIndex) {
             num = num + "-01";
@@ -308,9 +309,9 @@ public final class NumberFormatUtils {
         }
         BigDecimal bigDecimal = toBigDecimal(d1);
         BigDecimal bigDecimal1 = toBigDecimal(d2);
-        // Division without a scale throws ArithmeticException when the quotient does not
-        // terminate, for example 1 divided by 3.
-        BigDecimal add = bigDecimal.divide(bigDecimal1);
+        // A quotient that does not terminate, for example 1 divided by 3, is rounded to
+        // 34 significant digits.
+        BigDecimal add = bigDecimal.divide(bigDecimal1, MathContext.DECIMAL128);
         return add.doubleValue();
     }
 
@@ -585,9 +586,9 @@ public final class NumberFormatUtils {
         if (value > -0.001 && value < 0.001) {
             //负数
             if (value < 0) {
-                return "-0.00" + String.valueOf(Math.abs(value * 100.0)).substring(2);
+                return "-0.00" + new BigDecimal(String.valueOf(Math.abs(value * 100.0))).toPlainString().substring(2);
             } else {
-                return "0.00" + String.valueOf(value * 100.0).substring(2);
+                return "0.00" + new BigDecimal(String.valueOf(value * 100.0)).toPlainString().substring(2);
             }
         }
 
