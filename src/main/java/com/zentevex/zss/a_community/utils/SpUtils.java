@@ -46,6 +46,9 @@ public class SpUtils {
             value = sp.getFloat(key, (Float) defaultValue);
         } else if (defaultValue instanceof Long) {
             value = sp.getLong(key, (Long) defaultValue);
+        } else if (defaultValue instanceof Double) {
+            String stored = sp.getString(key, null);
+            value = stored == null ? defaultValue : Double.valueOf(stored);
         } else {
             value = sp.getString(key, defaultValue == null ? null : defaultValue.toString());
         }
