@@ -32,6 +32,8 @@ public class StoragePaths {
 
     public static String exportDir = File.separator + "致测导出文件" + File.separator;
 
+    private static final ThreadLocal<Integer> copyDepth = new ThreadLocal<Integer>();
+
     public static String getExternalRoot() {
         return externalRoot;
     }
@@ -122,12 +124,19 @@ public class StoragePaths {
                     String dir1 = sourceDir + "/" + file[i];
                     // 准备复制的目标文件夹
                     String dir2 = targetDir + "/" + file[i];
-                    copyDirectory(dir1, dir2);
+                    Integer depth = copyDepth.get();
+                    copyDepth.set(depth == null ? 1 : depth + 1);
+                    try {
+                        copyDirectory(dir1, dir2);
+                    } finally {
+                        copyDepth.set(depth);
+                    }
                 }
             }
-            // The flag is set after every nested call as well as at the top level, so on success
-            // it is written once per directory copied.
-            SpUtils.put("usePackageFile", true);
+            // The flag is set only by the top-level call, once the whole tree has been copied.
+            if (copyDepth.get() == null) {
+                SpUtils.put("usePackageFile", true);
+            }
         }
         catch (Exception e)
         {
