@@ -466,9 +466,8 @@ public class DialogRecipientShare extends BaseDialog2 {
                     // alignmentUuids is indexed by list position, which is valid only while
                     // alignments was built one-to-one from that array in initData.
                     uuids += alignmentUuids[i] + ";";
-                    // The alignmentName field receives each entity's getImage value, not its
-                    // title.
-                    imgs += alignments.get(i).getImage() + ";";
+                    // The alignmentName field receives each entity's title.
+                    imgs += alignments.get(i).getTitle() + ";";
                 }
             }
             // Strips the trailing ';', for example "a;b;" becomes "a;b". With nothing chosen, both
@@ -516,12 +515,12 @@ public class DialogRecipientShare extends BaseDialog2 {
 
         // 确定接收工程：新建工程或使用已有工程
         if (newProjectRadio.isChecked() || targetProject == null) {
-            targetProject = new Project();
             String name = projectNameEdit.getText().toString();
             if (name.isEmpty()) {
                 ToastUtil.showError("请先输入新建工程名称");
                 return;
             }
+            targetProject = new Project();
             targetProject.setProjectName(name);
         }
         // The recipient UUID comes from the Project object. For a new project this is whatever the
@@ -649,7 +648,7 @@ public class DialogRecipientShare extends BaseDialog2 {
         }
 
         // 当前工程与接收工程不同 → 更新ZmosItem中的当前工程信息
-        if (!sourceProject.getUuid().equals(targetProject.getUuid())) {
+        if (sourceProject == null || !sourceProject.getUuid().equals(targetProject.getUuid())) {
             sourceProject = targetProject;
             AppDataUtil.setCurrentProject(sourceProject);
             if (userInfo == null) {
