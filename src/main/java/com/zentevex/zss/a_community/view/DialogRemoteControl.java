@@ -157,11 +157,23 @@ public class DialogRemoteControl extends BaseDialog {
                         // On failure the switch the user just moved is flipped back so it matches
                         // the device; the skip flag stops that flip from sending the opposite
                         // command.
-                        skipLaserCallback = true;
-                        dialog_rc_Laser.setChecked((!dialog_rc_Laser.isChecked()));
+                        if (pendingLaser) {
+                            pendingLaser = false;
+                            skipTrackCallback = true;
+                            dialog_rc_TrackLight.setChecked(!dialog_rc_TrackLight.isChecked());
+                        } else {
+                            skipLaserCallback = true;
+                            dialog_rc_Laser.setChecked((!dialog_rc_Laser.isChecked()));
+                        }
                     } else if (cmd == 1) {
-                        skipTrackCallback = true;
-                        dialog_rc_TrackLight.setChecked(!dialog_rc_TrackLight.isChecked());
+                        if (pendingTrackLight) {
+                            pendingTrackLight = false;
+                            skipLaserCallback = true;
+                            dialog_rc_Laser.setChecked(!dialog_rc_Laser.isChecked());
+                        } else {
+                            skipTrackCallback = true;
+                            dialog_rc_TrackLight.setChecked(!dialog_rc_TrackLight.isChecked());
+                        }
                     }
                     // 错误码
                     if (message.what == -2)
@@ -572,7 +584,7 @@ public class DialogRemoteControl extends BaseDialog {
                     dialog_rc_rc.setImageResource(R.drawable.rc_top);
                     moveByDirection();
                 }
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     isPressing = false;
                     dialog_rc_rc.setImageResource(2131558668);
                     stopMove();
@@ -589,7 +601,7 @@ public class DialogRemoteControl extends BaseDialog {
                     dialog_rc_rc.setImageResource(R.drawable.rc_down);
                     moveByDirection();
                 }
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     isPressing = false;
                     dialog_rc_rc.setImageResource(2131558668);
                     stopMove();
@@ -606,7 +618,7 @@ public class DialogRemoteControl extends BaseDialog {
                     dialog_rc_rc.setImageResource(R.drawable.rc_left);
                     moveByDirection();
                 }
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     isPressing = false;
                     dialog_rc_rc.setImageResource(2131558668);
                     stopMove();
@@ -623,7 +635,7 @@ public class DialogRemoteControl extends BaseDialog {
                     dialog_rc_rc.setImageResource(R.drawable.rc_right);
                     moveByDirection();
                 }
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     isPressing = false;
                     dialog_rc_rc.setImageResource(2131558668);
                     stopMove();
@@ -715,7 +727,11 @@ public class DialogRemoteControl extends BaseDialog {
             // 执行角度旋转
             case R.id.dialog_rc_angleTurnTo:
             case R.id.dialog_rc_distanceTurnTo:
-                submitAngle();
+                try {
+                    submitAngle();
+                } catch (NumberFormatException e) {
+                    ToastUtil.show("请输入正确的数值！");
+                }
                 break;
             // 距离移动-测量距离。
             case R.id.dialog_rc_distanceMeasure:
