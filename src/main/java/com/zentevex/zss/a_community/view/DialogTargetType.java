@@ -39,6 +39,9 @@ public class DialogTargetType extends BaseDialog {
     // 当前传入的数据
     private TargetTypeInfo info;
 
+    // 当前选中的棱镜类型，确认时才写入
+    private int selectedType;
+
     public void setOnTargetTypeItemClickListener(OnTargetTypeItemClick listener) {
         this.listener = listener;
     }
@@ -96,6 +99,8 @@ public class DialogTargetType extends BaseDialog {
             info.setPrismType(1);
         }
 
+        selectedType = info.getPrismType();
+
         // 监听选中的按钮
         typeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -103,7 +108,7 @@ public class DialogTargetType extends BaseDialog {
                 switch (checkedId) {
                     case R.id.button_type_self_prism: {
                         // 选中的是自身为观察点的棱镜
-                        info.setPrismType(0);
+                        selectedType = 0;
 
                         // 不需要进行填写棱镜常数
                         valueLayout.setVisibility(View.GONE);
@@ -112,7 +117,7 @@ public class DialogTargetType extends BaseDialog {
                     }
                     case R.id.button_type_constant: {
                         // 选中的是固定常数的棱镜类型
-                        info.setPrismType(1);
+                        selectedType = 1;
 
                         // 需要进行填写棱镜常数
                         valueLayout.setVisibility(View.VISIBLE);
@@ -139,7 +144,7 @@ public class DialogTargetType extends BaseDialog {
             @Override
             public void onClick(View v) {
                 // 如果是自身为观察点的话会清零
-                if (info.getPrismType() == 0) {
+                if (selectedType == 0) {
                     valueEdit.setText("0");
                 }
 
@@ -153,6 +158,7 @@ public class DialogTargetType extends BaseDialog {
                     // 将棱镜常数和棱镜名称写入
                     info.setPrismName(name);
                     info.setPrismC(Double.parseDouble(value));
+                    info.setPrismType(selectedType);
                     // H is always reset to 0 and the entry is marked as user type 1 on every save.
                     info.setPrismH(0.0);
                     info.setSystemOrUserType(1);
