@@ -46,6 +46,8 @@ public class ScaleView extends View {
     private Touchstate touchState;
     /** 两指按下时的初始距离 */
     private float initialSpan;
+    /** 两指按下时的刻度单位 */
+    private int initialScaleUnit;
     // 触屏的开始点Y坐标
     private float downY;
 
@@ -255,7 +257,7 @@ public class ScaleView extends View {
                             // 100 to 200 with unit 500 gives stepForScale(250) = 250.
                             float ratio = newSpan / initialSpan;  // 尺度放缩的比例
                             int oldScaleUnit = scaleUnit;
-                            scaleUnit = stepForScale(scaleUnit / ratio);
+                            scaleUnit = stepForScale(initialScaleUnit / ratio);
                             if (isOutOfRange()) {
                                 scaleUnit = oldScaleUnit;
                                 return true;
@@ -275,9 +277,10 @@ public class ScaleView extends View {
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
                 touchState = Touchstate.POINTER_DOWN;
-                // Span is captured once at the second finger's down; later pinches compare against
-                // this, not the previous event.
+                // Span and unit are captured at the second finger's down; each later move scales
+                // that unit by its span's ratio to this span.
                 initialSpan = spacing(event);
+                initialScaleUnit = scaleUnit;
                 break;
             case MotionEvent.ACTION_POINTER_UP:
                 break;
