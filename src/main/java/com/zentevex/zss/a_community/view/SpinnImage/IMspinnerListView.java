@@ -40,6 +40,7 @@ public class IMspinnerListView extends AppCompatImageView {
 
     public IMspinnerListView(Context context) {
         super(context);
+        initViews(context);
     }
 
     /**
@@ -156,6 +157,7 @@ public class IMspinnerListView extends AppCompatImageView {
 
     public IMspinnerListView(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        initViews(context);
     }
 
 }
