@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -89,7 +90,8 @@ public abstract class BaseFloatDailog extends Dialog {
                 onLeft = event.getRawX() < screenWidth / 2f;
                 getWindow().setGravity((onLeft ? Gravity.START : Gravity.END) | Gravity.CENTER_VERTICAL);
                 applyTransform(view, false, expanded, 0);
-                return false;
+                int slop = ViewConfiguration.get(view.getContext()).getScaledTouchSlop();
+                return Math.abs(event.getRawX() - downX) > slop || Math.abs(event.getRawY() - downY) > slop;
             default:
                 return false;
         }
