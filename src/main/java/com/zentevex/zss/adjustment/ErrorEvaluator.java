@@ -257,7 +257,7 @@ public class ErrorEvaluator {
                 } else {
                     cpZeroError.setErrorLeftHZero(9999);
                 }
-                if (firstData.getLeftSD() != 0D && endData.getLeftSD() != 0D) {
+                if (firstData.getRightSD() != 0D && endData.getRightSD() != 0D) {
                     cpZeroError.setErrorRightHZero(AngleUtil.wrapToPi(endData.getRightHAngle() - firstData.getRightHAngle()));
                 } else {
                     cpZeroError.setErrorRightHZero(9999);
