@@ -622,7 +622,7 @@ public class NetworkAdjuster {
 			// 判断精度
 			converged = true;
 			for (double dbl : meanErrorPoint) {
-				if (dbl * 10 > 0.1) {
+				if (Math.abs(dbl) * 10 > 0.1) {
 					converged = false;
 					break;
 				}
@@ -877,7 +877,7 @@ public class NetworkAdjuster {
 									knownIndex[unknownTargets] = j;
 								}
 							}
-							for (n = 1; n <= unknownTargets; n++) {
+							for (n = 1; knownObs != 0 && n <= unknownTargets; n++) {
 								k = indexOfStation(angleTargetNames[knownIndex[n]]);
 								double az1 = horizontalAngles[knownIndex[n]] + az - horizontalAngles[knownObs];
 								double dist1 = findDistance(i, knownIndex[n]);
@@ -904,8 +904,8 @@ public class NetworkAdjuster {
 				pointX[station1] = 1000000;
 				pointY[station1] = 1000000;
 				int station2 = indexOfStation(distanceTargetNames[1]);
-				pointX[station2] = pointX[1] + distances[1] * Math.cos(0.0);
-				pointY[station2] = pointY[1] + distances[1] * Math.sin(0.0);
+				pointX[station2] = pointX[station1] + distances[1] * Math.cos(0.0);
+				pointY[station2] = pointY[station1] + distances[1] * Math.sin(0.0);
 				unknownExist = iterateDistanceAdjustment(unknownExist);
 			}
 		} else {// 有边长观测而无角度观测
