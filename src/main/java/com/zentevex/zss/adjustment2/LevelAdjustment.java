@@ -1,6 +1,7 @@
 package com.zentevex.zss.adjustment2;
 
 import android.os.Environment;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.zentevex.zss.f_line.cly_adjustment_algorithm.entity.Angle;
@@ -508,12 +509,12 @@ public class LevelAdjustment
                     break;
                 }
                 lineCount++;
-                sb.append(String.valueOf(lineCount));
-                sb.append(this.distanceObservations[itemNum].ZDLAName);
-                sb.append(this.distanceObservations[itemNum].ZDLBName);
-                sb.append(String.valueOf(this.distanceObservations[itemNum].DL0));
-                sb.append(String.valueOf(this.distanceObservations[itemNum].S));
-                sb.append(String.valueOf(this.distanceObservations[itemNum].DL));
+                sb.append("\n" + String.valueOf(lineCount));
+                sb.append("\t" + this.distanceObservations[itemNum].ZDLAName);
+                sb.append("\t" + this.distanceObservations[itemNum].ZDLBName);
+                sb.append("\t" + String.valueOf(this.distanceObservations[itemNum].DL0));
+                sb.append("\t" + String.valueOf(this.distanceObservations[itemNum].S));
+                sb.append("\t" + String.valueOf(this.distanceObservations[itemNum].DL));
                 itemNum++;
             }
 
@@ -545,13 +546,13 @@ public class LevelAdjustment
                 if (endDd - startDd > 1) {
                     int itemNumForDd = startDd;
                     for (int endDdCopy = endDd - 1; itemNumForDd <= endDdCopy; endDdCopy = endDdCopy) {
-                        sb.append(String.valueOf(lineCount));
-                        sb.append(this.directions[itemNumForDd].ZDDAName);
-                        sb.append(this.directions[itemNumForDd].ZDDBName);
-                        sb.append(String.valueOf(Angle.DMS(this.directions[itemNumForDd].DD0)));
-                        sb.append(String.valueOf(this.directions[itemNumForDd].GS));
-                        sb.append(String.valueOf(this.directions[itemNumForDd].GH));
-                        sb.append(String.valueOf(Angle.DMS(this.directions[itemNumForDd].DD)));
+                        sb.append("\n" + String.valueOf(lineCount));
+                        sb.append("\t" + this.directions[itemNumForDd].ZDDAName);
+                        sb.append("\t" + this.directions[itemNumForDd].ZDDBName);
+                        sb.append("\t" + String.valueOf(Angle.DMS(this.directions[itemNumForDd].DD0)));
+                        sb.append("\t" + String.valueOf(this.directions[itemNumForDd].GS));
+                        sb.append("\t" + String.valueOf(this.directions[itemNumForDd].GH));
+                        sb.append("\t" + String.valueOf(Angle.DMS(this.directions[itemNumForDd].DD)));
                         lineCount++;
                         itemNumForDd++;
                     }
@@ -775,14 +776,14 @@ public class LevelAdjustment
             else if (coordinateSystem == GCPCFS.DanXiangAndDuiXiang) {
                 stringInfoH1 = new String[]{"序号", "测站点名", "镜站点名", "H12[m]", "H21[m]",
                         "dH[mm]", "H[m]", "C","K"};
-                buffer.append(stringInfoH1);
+                buffer.append("\n" + TextUtils.join("\t", stringInfoH1));
                 buffer.append("\n---------------------------------------------------------------------------------------------------------------------------");
                 // heightSides must hold at least heightCount entries.
                 for (int i = 0; i <=heightCount-1; i++) {
                     stringInfoH1 = new String[]{String.valueOf(i+1),heightSides[i].ZDLAName,heightSides[i].ZDLBName,
                             String.valueOf(heightSides[i].H12),String.valueOf(heightSides[i].H21),String.valueOf(heightSides[i].ddH),
                             String.valueOf(heightSides[i].H), String.format("scientific", heightSides[i].C),String.valueOf(heightSides[i].K)};
-                    buffer.append(stringInfoH1);
+                    buffer.append("\n" + TextUtils.join("\t", stringInfoH1));
                 }
                 buffer.append("\n---------------------------------------------------------------------------------------------------------------------------");
                 buffer.append("\n均值：" + String.format("scientific", averageValue)+averageError);
@@ -796,7 +797,7 @@ public class LevelAdjustment
             buffer.append("\n\t\t\t\t\t                        坐标及高程平差值及其精度");
             buffer.append("\n---------------------------------------------------------------------------------------------------------------------------");
             stringInfoH1 = new String[]{"序号", "点名", "X[m]", "Y[m]", "H[m]", "MX[mm]", "MY[mm]", "M[mm]", "MH[mm]"};
-            buffer.append(stringInfoH1);
+            buffer.append("\n" + TextUtils.join("\t", stringInfoH1));
             buffer.append("\n---------------------------------------------------------------------------------------------------------------------------");
             double theSumMX = 0;
             double theSumMY = 0;
@@ -811,7 +812,7 @@ public class LevelAdjustment
                     stringInfoH1 = new String[]{String.valueOf(i+1),points[i].PName,String.valueOf(points[i].X)+"**",String.valueOf(points[i].Y)+"**",
                             String.valueOf(points[i].H - datumHeight)+"**", String.valueOf(points[i].MX2*1000),String.valueOf(points[i].MY2*1000),
                             String.valueOf(points[i].MXY*1000), String.valueOf(points[i].MH*1000)};
-                buffer.append(stringInfoH1);
+                buffer.append("\n" + TextUtils.join("\t", stringInfoH1));
 
                 // The sums are kept in metres and converted to mm only when the averages are
                 // printed.
@@ -833,7 +834,7 @@ public class LevelAdjustment
             stringInfoH1 = new String[]{"MX均值[mm]", String.valueOf(theSumMX/numP*1000),
                     "MY均值[mm]", String.valueOf(theSumMY/numP*1000),
                     "M均值[mm]", String.valueOf(theSumMXY/numP*1000)};
-            buffer.append(stringInfoH1);
+            buffer.append("\n" + TextUtils.join("\t", stringInfoH1));
             buffer.append("\n---------------------------------------------------------------------------------------------------------------------------");
             if (!haveCorrect){
                 buffer.append("\n普通会员用户坐标及高程显示精度为厘米级！！！");
@@ -845,20 +846,20 @@ public class LevelAdjustment
             buffer.append("\n\t\t\t\t\t                        最弱点及其精度");
             buffer.append("\n---------------------------------------------------------------------------------------------------------------------------");
             stringInfoH1 = new String[]{"序号", "点名", "X[m]", "Y[m]", "H[m]", "MX[mm]", "MY[mm]", "M[mm]", "MH[mm]"};
-            buffer.append(stringInfoH1);
+            buffer.append("\n" + TextUtils.join("\t", stringInfoH1));
             buffer.append("\n---------------------------------------------------------------------------------------------------------------------------");
             // Reports the point found with the largest MXY. With an empty point array, points[0]
             // throws and the method returns false.
             stringInfoH1 = new String[]{String.valueOf(ng+1), points[ng].PName, String.valueOf(points[ng].X), String.valueOf(points[ng].Y),
                     String.valueOf(points[ng].H - datumHeight), String.valueOf(points[ng].MX2*1000), String.valueOf(points[ng].MY2*1000),
                     String.valueOf(points[ng].MXY*1000), String.valueOf(points[ng].MH*1000)};
-            buffer.append(stringInfoH1);
+            buffer.append("\n" + TextUtils.join("\t", stringInfoH1));
             buffer.append("\n");
             buffer.append("\n");
             buffer.append("\n\t\t\t\t\t                        点位误差椭圆");
             buffer.append("\n---------------------------------------------------------------------------------------------------------------------------");
             stringInfoH1 = new String[]{"序号", "点名", "E 长半轴[mm]", "F 短半轴[mm]", "A [d.ms]"};
-            buffer.append(stringInfoH1);
+            buffer.append("\n" + TextUtils.join("\t", stringInfoH1));
             buffer.append("\n---------------------------------------------------------------------------------------------------------------------------");
             // The ellipse axes E and F are converted to millimetres like the other errors. A is
             // printed in d.ms.
@@ -866,7 +867,7 @@ public class LevelAdjustment
                 stringInfoH1 = new String[]{String.valueOf(ia+1), points[ia].PName,
                         String.valueOf(points[ia].E*1000),String.valueOf(points[ia].F*1000),
                         String.valueOf(Angle.DMS(points[ia].A))};
-                buffer.append(stringInfoH1);
+                buffer.append("\n" + TextUtils.join("\t", stringInfoH1));
             }
             buffer.append("\n---------------------------------------------------------------------------------------------------------------------------");
             buffer.append("\n");
@@ -2447,14 +2448,15 @@ public class LevelAdjustment
             double angleC = Math.acos((Math.pow(sideAC, 2) + Math.pow(sideBC, 2) - Math.pow(sideAB, 2)) / (2 * sideAC * sideBC));
             double abAzimuth = 0d;
             double backPointAzimuth = 0d;
-            // Each call overwrites the last, so only the direction to pointC is kept; abAzimuth
-            // stays 0 throughout.
-            backPointAzimuth = (Double) findDirection(targetId, pointB, ddList, 0).getValue();
-            backPointAzimuth = (Double) findDirection(targetId, pointA, ddList, 0).getValue();
+            // The directions from the target to A, B and C give the angles at the target opposite
+            // B (abAzimuth), A (batemp) and C (abtemp).
+            double dirB = (Double) findDirection(targetId, pointB, ddList, 0).getValue();
+            double dirA = (Double) findDirection(targetId, pointA, ddList, 0).getValue();
             backPointAzimuth = (Double) findDirection(targetId, pointC, ddList, 0).getValue();
+            abAzimuth = backPointAzimuth - dirA;
 
-            double batemp = backPointAzimuth - abAzimuth;
-            double abtemp = abAzimuth - backPointAzimuth;
+            double batemp = dirB - backPointAzimuth;
+            double abtemp = dirA - dirB;
 
             double pointAAngle = (Double) computeAngle(pointA, targetId, pointC, ddList, true).getValues().get(1);
             double pointBAngle = (Double) computeAngle(pointB, targetId, pointC, ddList, true).getValues().get(1);
@@ -2671,15 +2673,14 @@ public class LevelAdjustment
                     double angleB0 = xytd01[2];
                     i = 1;
                 }
-                // c2 and c3 are only 0 or −1 depending on whether xy_DT returned null; both calls
-                // use candidate 1, so c2 and c3 are equal in every case.
-                c2 = -i;
+                // c2 and c3 are the distances from the third point to candidates 1 and 2.
+                c2 = (xytd01 == null) ? 0d : xytd01[0];
                 double[] xytd02;
                 i = 0;
 
                 double x_3_1 = pointList[thirdPoint].X;
                 double y_3_1 = pointList[thirdPoint].Y;
-                xytd02 = DDLine.xy_DT(x_3, y_3, x_trgt_1, y_trgt_1);
+                xytd02 = DDLine.xy_DT(x_3, y_3, x_trgt_2, y_trgt_2);
                 if ((xytd02 == null)) {
                     i = 0;
                 } else {
@@ -2688,10 +2689,10 @@ public class LevelAdjustment
                     double angleB1 = xytd02[2];
                     i = 1;
                 }
-                c3 = -i;
+                c3 = (xytd02 == null) ? 0d : xytd02[0];
             }
-            // Since c3 always equals c2, this branch is never taken and the direction tests below
-            // decide the result.
+            // When the candidates lie at clearly different distances from the third point, the
+            // third side length decides; otherwise the direction tests below decide the result.
             if (((anchorIndex.length > 2) & Math.abs(c3 - c2) > 0.5)) {
                 /** the candidate closer to the third side length wins */
                 if (Math.abs(c2 - edgeLengthThirdPoint) < Math.abs(c3 - edgeLengthThirdPoint)) {
@@ -2822,6 +2823,7 @@ public class LevelAdjustment
                         } else {
                             link = Arrays.copyOf(link, link.length + 1);
                         }
+                        link[link.length - 1] = new ZDLL();
                         // 设置集合字段
                         link[link.length - 1].ZDLAName = adjustmentLines[i].ZDLAName;
                         link[link.length - 1].ZDLBName = adjustmentLines[i].ZDLBName;
@@ -2934,11 +2936,20 @@ public class LevelAdjustment
                     double s = result[0];
                     double az = result[1];
                     double tpb = result[2];
-                    // Each direction's computed azimuth minus its reading is wrapped into 0..2π.
-                    // The average of these values is the station's starting orientation.
+                    // Each direction's computed azimuth minus its reading is wrapped into 0..2π,
+                    // then kept within π of the running mean. The average of these values is the
+                    // station's starting orientation.
                     double dd = az - directions[k].DD;
                     if (dd < 0.0) {
                         dd += Math.PI * 2;
+                    }
+                    if (k > startId) {
+                        double mean = zeroDD / (k - startId);
+                        if (dd - mean > Math.PI) {
+                            dd -= Math.PI * 2;
+                        } else if (mean - dd > Math.PI) {
+                            dd += Math.PI * 2;
+                        }
                     }
                     zeroDD += dd;
                 }
@@ -2960,7 +2971,13 @@ public class LevelAdjustment
                         fw -= Math.PI * 2;
                     }
                     // 方向改正数l = 计算方位角a - 零方向值fw，以秒计
-                    double ll = (az - fw) * 206264.80624709636;
+                    double dl = az - fw;
+                    if (dl > Math.PI) {
+                        dl -= Math.PI * 2;
+                    } else if (dl < -Math.PI) {
+                        dl += Math.PI * 2;
+                    }
+                    double ll = dl * 206264.80624709636;
                     if (isFirsttime) {
                         // Only the first pass checks for large constants. After ten warnings in
                         // total, across both equation types, the computation stops and reports
@@ -3804,6 +3821,7 @@ public class LevelAdjustment
 		        	}
 				}
 				nDirection=sD.length;
+				this.directions = sD;
 			}
 			else {
 				nDirection = 0;
@@ -4017,6 +4035,7 @@ public class LevelAdjustment
 						arrayPosi++;
 					}
 				}
+				this.distanceObservations = (sResultL == null) ? new ZDL[0] : sResultL;
 			}
 
 			if(sD != null)
@@ -4039,6 +4058,7 @@ public class LevelAdjustment
 						arrayPosi++;
 					}
 				}
+				this.directions = (sResultD == null) ? new ZDD[0] : sResultD;
 			}
 			p1 = new PCPoint[p.length];
 			PCPoint[] p0 = p.clone();
@@ -4054,6 +4074,7 @@ public class LevelAdjustment
 					arrayPosi++;
 				}
 			}
+			this.points = Arrays.copyOf(p, arrayPosi);
 			b = true;
 		}
 		catch(Exception ex)
@@ -4100,6 +4121,7 @@ public class LevelAdjustment
 				}
 			}
 
+			if (sResultL != null) this.distanceObservations = Arrays.copyOf(sResultL, arrayXH);
 			if(sD != null)
 			{
 				arrayXH = 0;
@@ -4117,6 +4139,7 @@ public class LevelAdjustment
 
 				}
 			}
+			if (sD != null) this.directions = Arrays.copyOf(sD, arrayXH);
 			arrayXH = 0;
 			PCPoint[] p0 = p.clone();
 			for (int j = 0, len = p0.length; j < len; j++) {
@@ -4128,6 +4151,7 @@ public class LevelAdjustment
 					arrayXH++;
 				}
 			}
+			this.points = Arrays.copyOf(p, arrayXH);
 			b=true;
 		}
 		catch (Exception ex)
