@@ -286,6 +286,7 @@ public class LoftingAlonePresenter extends BasePresenter<LoftingAloneContract.Vi
         // an error reply clears tracking in resultHandler, which ends the loop.
         if (tracking) {
             //继续跟踪
+            delayHandler.removeCallbacks(measureRunnable);
             delayHandler.postDelayed(measureRunnable, 1000);
         }
     }
@@ -339,14 +340,16 @@ public class LoftingAlonePresenter extends BasePresenter<LoftingAloneContract.Vi
         this.tracking = true;
         // The first tracking measurement is posted with no delay; later ones are chained from
         // updateTrackingPoint.
+        delayHandler.removeCallbacks(measureRunnable);
         delayHandler.postDelayed(measureRunnable, 0);
     }
 
     @Override
     public void closeTrackingPrism() {
         this.tracking = false;
-        // Only the pending timeout is cancelled; a reply already in flight still reaches
-        // resultHandler and can schedule one more measurement if tracking was re-enabled.
+        // The pending timeout and any queued measurement are cancelled; a reply already in flight
+        // still reaches resultHandler and can schedule one more measurement if tracking was re-enabled.
+        delayHandler.removeCallbacks(measureRunnable);
         TimeoutTimer.cancelTimeout();
     }
 
