@@ -209,6 +209,7 @@ public class DialogLoftingError extends BaseDialog {
         closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                handler.removeCallbacks(countdownRunnable);
                 dismiss();
             }
         });
