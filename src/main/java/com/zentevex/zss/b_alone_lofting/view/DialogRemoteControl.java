@@ -226,11 +226,23 @@ public class DialogRemoteControl extends BaseDialog {
                 // On failure the switch the user just moved is flipped back to match the
                 // instrument; the updating flag keeps that flip from sending a command.
                 if (currentAction == 2) {
-                    laserUpdating = true;
-                    dialog_rc_Laser.setChecked(!dialog_rc_Laser.isChecked());
+                    if (pendingLaser) {
+                        pendingLaser = false;
+                        trackLightUpdating = true;
+                        dialog_rc_TrackLight.setChecked(!dialog_rc_TrackLight.isChecked());
+                    } else {
+                        laserUpdating = true;
+                        dialog_rc_Laser.setChecked(!dialog_rc_Laser.isChecked());
+                    }
                 } else if (currentAction == 1) {
-                    trackLightUpdating = true;
-                    dialog_rc_TrackLight.setChecked(!dialog_rc_TrackLight.isChecked());
+                    if (pendingTrackLight) {
+                        pendingTrackLight = false;
+                        laserUpdating = true;
+                        dialog_rc_Laser.setChecked(!dialog_rc_Laser.isChecked());
+                    } else {
+                        trackLightUpdating = true;
+                        dialog_rc_TrackLight.setChecked(!dialog_rc_TrackLight.isChecked());
+                    }
                 }
                 if (msg.what == -2)
                     ToastUtils.showError(context.getString(R.string.data_get_failuer));
@@ -290,7 +302,8 @@ public class DialogRemoteControl extends BaseDialog {
 
     /**
      * Empty fields count as 0, so "30" with empty minutes and seconds is 30°00'00". Non-numeric
-     * text makes Integer.parseInt or Double.valueOf throw NumberFormatException.
+     * text makes Integer.parseInt or Double.valueOf throw NumberFormatException, which the turn
+     * click catches.
      */
     private double parseDms(String degree, String minute, String second) {
         if (degree.isEmpty()) degree = "0";
@@ -513,7 +526,11 @@ public class DialogRemoteControl extends BaseDialog {
                 break;
             case R.id.dialog_rc_angleTurnTo:
             case R.id.dialog_rc_distanceTurnTo:
-                applyInput();
+                try {
+                    applyInput();
+                } catch (NumberFormatException e) {
+                    ToastUtils.showError("请输入正确的数值！");
+                }
                 break;
             case R.id.dialog_rc_distanceMeasure:
                 measureDistance();
@@ -686,7 +703,7 @@ public class DialogRemoteControl extends BaseDialog {
                     startMove();
 
                 }
-                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     pressed = false;
                     dialog_rc_rc.setImageResource(R.mipmap.vector76);
                     stopRemote();
@@ -705,7 +722,7 @@ public class DialogRemoteControl extends BaseDialog {
                     dialog_rc_rc.setImageResource(R.mipmap.vector73);
                     startMove();
                 }
-                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     pressed = false;
                     dialog_rc_rc.setImageResource(R.mipmap.vector76);
                     stopRemote();
@@ -722,7 +739,7 @@ public class DialogRemoteControl extends BaseDialog {
                     dialog_rc_rc.setImageResource(R.mipmap.vector74);
                     startMove();
                 }
-                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     pressed = false;
                     dialog_rc_rc.setImageResource(R.mipmap.vector76);
                     stopRemote();
@@ -739,7 +756,7 @@ public class DialogRemoteControl extends BaseDialog {
                     dialog_rc_rc.setImageResource(R.mipmap.vector77);
                     startMove();
                 }
-                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     pressed = false;
                     dialog_rc_rc.setImageResource(R.mipmap.vector76);
                     stopRemote();
