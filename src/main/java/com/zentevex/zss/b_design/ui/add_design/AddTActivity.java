@@ -65,7 +65,7 @@ public class AddTActivity extends BaseActivity {
     private int tunnelDesignType = 0;//线路设计类型，由启动方传入
 
 
-    @OnClick
+    @OnClick({R.id.add_design_t_back_iv, R.id.add_design_t_alignment, R.id.add_design_t_submit})
     public void myClickListener(View v) {
         // Repeated taps on the same view within the filter window are dropped, so submit cannot
         // insert the same design twice.
@@ -102,9 +102,11 @@ public class AddTActivity extends BaseActivity {
                 for (Alignment alignment : alignments) {
                     alignmentNames.add(alignment.getAlignment_name());
                 }
+            } else {
+                alignmentNames = null;
             }
-            // alignmentNames is only rebuilt when the list is non-empty, so an empty reload keeps
-            // names from an earlier load while alignments no longer matches them.
+            // alignmentNames is cleared when the reload is empty, so names from an earlier load
+            // are never shown against a list that no longer matches them.
             if (alignmentNames == null) {
                 ToastUtils.showError("请先新建定线");
                 return;
