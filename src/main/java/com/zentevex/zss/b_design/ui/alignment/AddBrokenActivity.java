@@ -52,7 +52,7 @@ public class AddBrokenActivity extends BaseActivity {
     private Alignment alignment;
     private AlignmentBC brokenChain;
 
-    @OnClick
+    @OnClick({R.id.add_broken_back_iv, R.id.add_broken_submit_next, R.id.add_broken_submit_over})
     public void myClickListener(View v) {
         // This screen applies no ClickFilter check, so only the binding's debouncing guards
         // against double saves.
@@ -91,10 +91,17 @@ public class AddBrokenActivity extends BaseActivity {
             ToastUtils.showError("请先完善断链元数据信息");
             return;
         }
-        // A value that is not a number makes parseDouble throw, since only emptiness is checked
-        // first.
-        double fountMileage = NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(fountMileageStr));
-        double backMileage = NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(backMileageStr));
+        // A value that is not a number makes parseDouble throw, so it is caught and the save is
+        // abandoned.
+        double fountMileage;
+        double backMileage;
+        try {
+            fountMileage = NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(fountMileageStr));
+            backMileage = NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(backMileageStr));
+        } catch (NumberFormatException e) {
+            ToastUtils.showError("请输入正确的里程");
+            return;
+        }
         // Both sides are compared after rounding, so mileages differing only beyond the default
         // decimals count as equal.
         if (fountPrefix.equals(backPrefix) && fountMileage == backMileage) {
