@@ -17,6 +17,7 @@ import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.calculation.AngleUtil;
 import com.zentevex.zss.a_community.utils.NumberFormatUtils;
+import com.zentevex.zss.a_community.utils.NumberUtils;
 import com.zentevex.zss.a_community.utils.ToastUtils;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.b_design.entity.Alignment;
@@ -360,14 +361,14 @@ public class AddFlatActivity extends BaseActivity {
         String secondStr = addFlatSecond.getText().toString().trim();
         String length = addFlatLongCurve.getText().toString().trim();
 
-        if (TextUtils.isEmpty(startM) || TextUtils.isEmpty(startX) || TextUtils.isEmpty(startY)
-                || TextUtils.isEmpty(length)) {
+        if (!NumberUtils.isNumber(startM) || !NumberUtils.isNumber(startX) || !NumberUtils.isNumber(startY)
+                || !NumberUtils.isNumber(length)) {
             ToastUtils.showError("请先完善线元数据信息");
             return;
         }
 
         // At least one part of the azimuth is required. Any part left blank is treated as 0.
-        // parseInt and parseDouble throw on text that is not a number.
+        // Text that is not a number is rejected with the azimuth error.
         if (TextUtils.isEmpty(degreeStr) && TextUtils.isEmpty(minuteStr) && TextUtils.isEmpty(secondStr)) {
             ToastUtils.showError("请填写起始方位角");
             return;
@@ -377,9 +378,17 @@ public class AddFlatActivity extends BaseActivity {
         secondStr = TextUtils.isEmpty(secondStr) ? "0" : secondStr;
 
 
-        int degree = Integer.parseInt(degreeStr);
-        int minute = Integer.parseInt(minuteStr);
-        double second = Double.parseDouble(secondStr);
+        int degree;
+        int minute;
+        double second;
+        try {
+            degree = Integer.parseInt(degreeStr);
+            minute = Integer.parseInt(minuteStr);
+            second = Double.parseDouble(secondStr);
+        } catch (NumberFormatException e) {
+            ToastUtils.showError("请输入正确的起始方位角");
+            return;
+        }
         // Each part is range-checked separately. The seconds value may equal 60 exactly.
         if (degree >= 360 || minute >= 60 || second > 60) {
             ToastUtils.showError("请输入正确的起始方位角");
@@ -391,14 +400,14 @@ public class AddFlatActivity extends BaseActivity {
 
         if (lineType != 0) {//直线无需输入起始半径
             if (lineType == 2 || lineType == 3) {
-                if (TextUtils.isEmpty(startRadius) || Double.parseDouble(startRadius) == 0) {
+                if (!NumberUtils.isNumber(startRadius) || Double.parseDouble(startRadius) == 0) {
                     ToastUtils.showError("圆缓直和圆弧起始半径必须大于0");
                     return;
                 }
             }
             if (lineType == 1) { //直缓曲，结束半径必须大于0
                 // This compares the text, not the number, so an entry such as "0.0" passes.
-                if (TextUtils.isEmpty(endRadius) || endRadius.equals("0")) {
+                if (!NumberUtils.isNumber(endRadius) || endRadius.equals("0")) {
                     ToastUtils.showError("直缓圆结束半径必须大于0");
                     return;
                 }
@@ -419,8 +428,8 @@ public class AddFlatActivity extends BaseActivity {
         double turn_radius = 0;
         double end_radius = 0;
         if (lineType != 0) {
-            turn_radius = TextUtils.isEmpty(startRadius) ? 0 : Double.parseDouble(startRadius);
-            end_radius = TextUtils.isEmpty(endRadius) ? 0 : Double.parseDouble(endRadius);
+            turn_radius = !NumberUtils.isNumber(startRadius) ? 0 : Double.parseDouble(startRadius);
+            end_radius = !NumberUtils.isNumber(endRadius) ? 0 : Double.parseDouble(endRadius);
         }
         int flag = addFlatBroken.isChecked() ? 1 : 0; // 是否为断链的线元
 
