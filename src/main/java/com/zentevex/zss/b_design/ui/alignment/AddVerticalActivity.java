@@ -213,9 +213,9 @@ public class AddVerticalActivity extends BaseActivity {
 
         String radius = addVerticalRadius.getText().toString().trim();
         if (pointType == 1) {
-            // This rejects only an empty value or the literal "0". Input such as "0.0" or a
-            // negative number still passes.
-            if (TextUtils.isEmpty(radius) || radius.equals("0")) {
+            // This rejects an empty value, the literal "0" and text that is not a number. Input
+            // such as "0.0" or a negative number still passes.
+            if (TextUtils.isEmpty(radius) || radius.equals("0") || !NumberUtils.isNumber(radius)) {
                 ToastUtils.showError("请填写线元半径且必须大于0");
                 return;
             }
@@ -228,8 +228,8 @@ public class AddVerticalActivity extends BaseActivity {
             radius_ = Double.parseDouble(radius);
         }
         int broken = addVerticalBroken.isChecked() ? 1 : 0;
-        // Duplicates and ordering are checked against the break-adjusted mileage. However, the
-        // point itself stores the raw mileage in both mileage and mileageReal.
+        // Duplicates and ordering are checked against the break-adjusted mileage. The point
+        // stores the raw mileage as mileage and the adjusted one as mileageReal.
         double mileageReal = dataManager.adjustMileageForBreaks(alignment.getUuid(), mileage_, addVerticalBroken.isChecked() ? 1 : 0);
 
         if (alignmentHList != null && !alignmentHList.isEmpty()) {
@@ -283,7 +283,7 @@ public class AddVerticalActivity extends BaseActivity {
             alignmentH_.setAlignment_id(alignment.getUuid());
             alignmentH_.setSlope_point_type(pointType);
             alignmentH_.setMileage(mileage_);
-            alignmentH_.setMileageReal(mileage_);
+            alignmentH_.setMileageReal(mileageReal);
             alignmentH_.setElevation(height_);
             alignmentH_.setRadius(radius_);
             alignmentH_.setFlag(broken);
@@ -292,7 +292,7 @@ public class AddVerticalActivity extends BaseActivity {
         } else {
             alignmentH.setSlope_point_type(pointType);
             alignmentH.setMileage(mileage_);
-            alignmentH.setMileageReal(mileage_);
+            alignmentH.setMileageReal(mileageReal);
             alignmentH.setElevation(height_);
             alignmentH.setRadius(radius_);
             alignmentH.setFlag(broken);
