@@ -114,10 +114,10 @@ public class NbModelActivity extends BaseActivity {
     /**
      * 点击
      */
-    @OnClick
+    @OnClick({R.id.bridge_model_point_back_iv, R.id.bridge_model_point_add_iv})
     public void myClickListener(View view) {
         switch (view.getId()) {
-            case R.id.common_title_back_im:
+            case R.id.bridge_model_point_back_iv:
                 confirmExit();
                 break;
             case R.id.bridge_model_point_add_iv:
@@ -191,10 +191,12 @@ public class NbModelActivity extends BaseActivity {
         }
         //排序后的特征点集合
         List<NbModelPoint> pointsSortList = NumberFormatUtils.sortList(points);
-        // The group count comes from the last element of the unsorted list, so a larger pointType
-        // earlier in the list would have its group left out. With types 0, 2, 1 in that order,
-        // only groups 0 and 1 are drawn.
-        int pointTypeMax = points.get(points.size() - 1).getPointType();
+        // The group count comes from the largest pointType in the list, so every group is drawn
+        // whatever the order. With types 0, 2, 1 in that order, groups 0, 1 and 2 are drawn.
+        int pointTypeMax = points.get(0).getPointType();
+        for (NbModelPoint point : points) {
+            pointTypeMax = Math.max(pointTypeMax, point.getPointType());
+        }
         //分类后的集合
         List<List<NbModelPoint>> pointsTypeSortList = new ArrayList<>();
         // Groups are built for every type from 0 up to the maximum, so a type with no points gives
