@@ -450,12 +450,20 @@ public class NbPierAddActivity extends BaseActivity {
         second = TextUtils.isEmpty(second) ? "0" : second;
         // Blank parts were set to "0" above, so an empty angle field means 0 rather than an error.
         // A fully blank angle saves an angle of 0.
-        int degreeInt = Integer.parseInt(degree);
-        int minuteInt = Integer.parseInt(minute);
-        double secondDouble = Double.parseDouble(second);
+        int degreeInt;
+        int minuteInt;
+        double secondDouble;
+        try {
+            degreeInt = Integer.parseInt(degree);
+            minuteInt = Integer.parseInt(minute);
+            secondDouble = Double.parseDouble(second);
+        } catch (NumberFormatException ex) {
+            ToastUtil.showError("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u5939\u89d2");
+            return;
+        }
         // Degrees may reach 359 and minutes 59, but seconds are accepted up to and including 60.
-        // Negative values pass this check. Integer.parseInt throws NumberFormatException on
-        // non-integer text such as "12.5" or "-", and nothing here catches it.
+        // Negative values pass this check. Non-integer text such as "12.5" or "-" in degrees or
+        // minutes is rejected above with the same angle error.
         if (degreeInt >= 360 || minuteInt >= 60 || secondDouble > 60) {
             ToastUtil.showError("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u5939\u89d2");
             return;
