@@ -184,14 +184,13 @@ public class NbPierListActivity extends BaseActivity {
                 curveH = new CurveH(xYmodels, brokenModels);
             }
             List<Hmodel> vModelList = alignmentDao.loadHModelsByAlignment(alignment.getUuid());
-            // Missing vertical data returns before setupAdapter, so in that case the list is left
-            // without an adapter and shows nothing.
+            // Missing vertical data only shows a warning. The list is still set up and loaded.
             if (vModelList == null) {
                 ToastUtil.showWarning(getString(R.string.alignment_no_h_data));
-                return;
+            } else {
+                // The result of this constructor is not kept anywhere.
+                new CurveV(vModelList, brokenModels);
             }
-            // The result of this constructor is not kept anywhere.
-            new CurveV(vModelList, brokenModels);
         }
         setupAdapter();
     }
