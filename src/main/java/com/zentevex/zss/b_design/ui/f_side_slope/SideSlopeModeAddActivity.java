@@ -139,11 +139,11 @@ public class SideSlopeModeAddActivity extends BaseActivity {
 
 
         double h = 0.0, v = 0.0;
-        // Only the vertical text is checked as numeric, yet both values are parsed inside; if it
-        // is not numeric, both offsets stay 0.0.
+        // Only the vertical text decides whether the offsets are read; if it is not numeric, both
+        // offsets stay 0.0. A horizontal text that is not numeric counts as 0.0.
         if (NumberUtils.isNumeric(strV)) {
             v = Double.parseDouble(strV);
-            h = Double.parseDouble(strH);
+            h = NumberUtils.isNumeric(strH) ? Double.parseDouble(strH) : 0.0;
         }
 
         if (workType == 0) {
