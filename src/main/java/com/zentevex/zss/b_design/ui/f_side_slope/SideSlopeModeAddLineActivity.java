@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseActivity;
+import com.zentevex.zss.a_community.utils.NumberUtils;
 import com.zentevex.zss.a_community.utils.ToastUtils;
 import com.zentevex.zss.b_design.entity.side_slope.SlopeModelLine;
 import com.zentevex.zss.bridge.dao.RoadSlopeDao;
@@ -213,15 +214,23 @@ public class SideSlopeModeAddLineActivity extends BaseActivity {
                 //坡高
                 strRatio = addSSMLinSideDitchH.getText().toString().trim();
 
-                // Only emptiness is checked, so text that is not a number makes parseDouble throw.
+                // Emptiness is checked first; text that is not a number is rejected when parsed.
                 if (TextUtils.isEmpty(strName) || TextUtils.isEmpty(strPTName) || TextUtils.isEmpty(strRatio)) {
                     ToastUtils.showError("请先输入参数");
                     return;
                 }
 
-                double topW = Double.parseDouble(strName);
-                double pTW = Double.parseDouble(strPTName);
-                double h = Double.parseDouble(strRatio);
+                double topW;
+                double pTW;
+                double h;
+                try {
+                    topW = Double.parseDouble(strName);
+                    pTW = Double.parseDouble(strPTName);
+                    h = Double.parseDouble(strRatio);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showError("请先输入参数");
+                    return;
+                }
 
                 //内坡
                 SlopeModelLine inSlope = new SlopeModelLine();
@@ -277,7 +286,7 @@ public class SideSlopeModeAddLineActivity extends BaseActivity {
                 strLength = addSSMLinLength.getText().toString().trim();
                 strRatio = addSSMLinRatio.getText().toString().trim();
 
-                if (TextUtils.isEmpty(strLength) || TextUtils.isEmpty(strRatio)) {
+                if (!NumberUtils.isNumber(strLength) || !NumberUtils.isNumber(strRatio)) {
                     ToastUtils.showError("请先输入参数");
                     return;
                 }
@@ -310,7 +319,7 @@ public class SideSlopeModeAddLineActivity extends BaseActivity {
             String strLength = addSSMLinLength.getText().toString().trim();
             String strRatio = addSSMLinRatio.getText().toString().trim();
 
-            if (TextUtils.isEmpty(strLength) || TextUtils.isEmpty(strRatio)) {
+            if (!NumberUtils.isNumber(strLength) || !NumberUtils.isNumber(strRatio)) {
                 ToastUtils.showError("请先输入参数");
                 return;
             }
