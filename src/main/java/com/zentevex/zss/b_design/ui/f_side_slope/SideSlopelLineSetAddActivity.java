@@ -114,10 +114,16 @@ public class SideSlopelLineSetAddActivity extends BaseActivity {
             return;
         }
 
-        // parseDouble throws NumberFormatException on non-numeric text such as "12a"; only
-        // emptiness is checked above.
-        double startStake = Double.parseDouble(startMileageStr);
-        double endStake = Double.parseDouble(endMileageStr);
+        // Non-numeric text such as "12a" is reported like an empty field.
+        double startStake;
+        double endStake;
+        try {
+            startStake = Double.parseDouble(startMileageStr);
+            endStake = Double.parseDouble(endMileageStr);
+        } catch (NumberFormatException e) {
+            ToastUtils.showError("请完善参数");
+            return;
+        }
 
         // Equal stakes are rejected too, so every saved set spans a positive length.
         if (startStake >= endStake) {
