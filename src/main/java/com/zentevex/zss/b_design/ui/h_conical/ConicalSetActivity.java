@@ -383,8 +383,8 @@ public class ConicalSetActivity extends BaseActivity {
     }
 
     /**
-     * The text fields are filled before the null check on alignment, so
-     * alignment.getAlignment_name() throws if no alignment matches the uuid. The elevation data is
+     * The text fields are filled before the null check on alignment, so the alignment name is left
+     * blank if no alignment matches the uuid. The elevation data is
      * only loaded when the plan data exists too.
      */
     private void initData() {
@@ -399,7 +399,7 @@ public class ConicalSetActivity extends BaseActivity {
         flatLines = new ArrayList<>();
         verticalLines = new ArrayList<>();
         conicalName.setText(conicalSet.getConicalName());
-        conicalAlignment.setText(alignment.getAlignment_name());
+        conicalAlignment.setText(alignment != null ? alignment.getAlignment_name() : "");
         conicalMileage.setText(String.valueOf(conicalSet.getInputStake()));
         conicalBroken.setText(conicalSet.getStakeFlag() == 1 ? "是" : "否"); //断链
         conicalOffset.setText(String.valueOf(conicalSet.getInputOffset()));
