@@ -251,11 +251,16 @@ public class DialogAddConical extends BaseDialog2 {
         }
         // 夹角未填写时默认90度
         int degree = 90;
-        if (NumberFormatUtils.isNumber(slopeDegree))
-            degree = Integer.parseInt(slopeDegree);
         int minute = 0;
-        if (NumberFormatUtils.isNumber(slopeMinute))
-            minute = Integer.parseInt(slopeMinute);
+        try {
+            if (NumberFormatUtils.isNumber(slopeDegree))
+                degree = Integer.parseInt(slopeDegree);
+            if (NumberFormatUtils.isNumber(slopeMinute))
+                minute = Integer.parseInt(slopeMinute);
+        } catch (NumberFormatException e) {
+            ToastUtil.showWarn("度和分请输入整数");
+            return;
+        }
         double second = 0.0;
         if (NumberFormatUtils.isNumber(slopeSecond))
             second = Double.parseDouble(slopeSecond);
