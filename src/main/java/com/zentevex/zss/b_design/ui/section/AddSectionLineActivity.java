@@ -122,6 +122,8 @@ public class AddSectionLineActivity extends BaseActivity {
                 // these string resources must stay distinct.
                 if (data.equals(getString(R.string.design_section_line_left_curve))) {
                     circleType = 0.0;
+                    inputType = 0;
+                    addSectionLineInputType.setText(getString(R.string.design_section_line_input_type_radian));
                     addSectionLineRadiusLayout.setVisibility(View.VISIBLE);
                     addSectionLineInputTypeLayout.setVisibility(View.VISIBLE);
                     addSectionLineRadLayout.setVisibility(View.VISIBLE);
@@ -129,6 +131,8 @@ public class AddSectionLineActivity extends BaseActivity {
                     addSectionLineEndHeightLayout.setVisibility(View.GONE);
                 } else if (data.equals(getString(R.string.design_section_line_right_curve))) {
                     circleType = 1.0;
+                    inputType = 0;
+                    addSectionLineInputType.setText(getString(R.string.design_section_line_input_type_radian));
                     addSectionLineRadiusLayout.setVisibility(View.VISIBLE);
                     addSectionLineInputTypeLayout.setVisibility(View.VISIBLE);
                     addSectionLineRadLayout.setVisibility(View.VISIBLE);
@@ -342,8 +346,14 @@ public class AddSectionLineActivity extends BaseActivity {
                 return;
             }
         }
-        // Non-numeric text makes Double.parseDouble throw here; nothing catches it.
-        double radius0 = NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(radius));
+        // Non-numeric text makes Double.parseDouble throw here; it is reported and the submit stops.
+        double radius0;
+        try {
+            radius0 = NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(radius));
+        } catch (NumberFormatException e) {
+            ToastUtils.showError("请输入正确的半径");
+            return;
+        }
         double angle0 = 0;
         double endHeight0 = 0;
         double endOffset0 = 0;
@@ -363,9 +373,17 @@ public class AddSectionLineActivity extends BaseActivity {
             if (TextUtils.isEmpty(second)) {
                 second = "0";
             }
-            int degree0 = Integer.parseInt(degree);
-            int minute0 = Integer.parseInt(minute);
-            double second0 = Double.parseDouble(second);
+            int degree0;
+            int minute0;
+            double second0;
+            try {
+                degree0 = Integer.parseInt(degree);
+                minute0 = Integer.parseInt(minute);
+                second0 = Double.parseDouble(second);
+            } catch (NumberFormatException e) {
+                ToastUtils.showError("请输入正确的圆心角");
+                return;
+            }
             // Degrees must be below 360 and minutes below 60, yet seconds may equal 60; for
             // example 359°59'60" is accepted.
             if (degree0 >= 360 || minute0 >= 60 || second0 > 60) {
@@ -382,8 +400,13 @@ public class AddSectionLineActivity extends BaseActivity {
                 ToastUtils.showError("请先填写终点偏距和高差");
                 return;
             }
-            endOffset0 = Double.parseDouble(offset);
-            endHeight0 = Double.parseDouble(height);
+            try {
+                endOffset0 = Double.parseDouble(offset);
+                endHeight0 = Double.parseDouble(height);
+            } catch (NumberFormatException e) {
+                ToastUtils.showError("请输入正确的终点偏距和高差");
+                return;
+            }
         }
         // 查找当前线元上一根线元，方便后面计算
         List<SectionLine> lines = sectionDao.getSectionLinesBySection(sectionModel.getUuid());
