@@ -118,6 +118,10 @@ public class SectionModelActivity extends BaseActivity
    {
       super.onCreate(savedInstanceState);
       initData();
+      if (sectionModel == null)
+      {
+         return;
+      }
       initAdapter();
    }
 
@@ -437,9 +441,15 @@ public class SectionModelActivity extends BaseActivity
             return;
          }
       }
-      // Double.parseDouble throws on text that is not numeric; the same applies to the integer
-      // parsing below.
-      radius = NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(hd));
+      // Text that is not numeric is reported here and in the parsing below.
+      try
+      {
+         radius = NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(hd));
+      } catch (NumberFormatException e)
+      {
+         ToastUtils.showError("请先填写半径且必须大于0");
+         return;
+      }
 
       if (inputType == 0)
       {
@@ -460,9 +470,19 @@ public class SectionModelActivity extends BaseActivity
          {
             second = "0";
          }
-         int degreeInt = Integer.parseInt(degree);
-         int minuteInt = Integer.parseInt(minute);
-         double secondDouble = Double.parseDouble(second);
+         int degreeInt;
+         int minuteInt;
+         double secondDouble;
+         try
+         {
+            degreeInt = Integer.parseInt(degree);
+            minuteInt = Integer.parseInt(minute);
+            secondDouble = Double.parseDouble(second);
+         } catch (NumberFormatException e)
+         {
+            ToastUtils.showError("请输入正确的圆心角");
+            return;
+         }
          // Degrees must be below 360 and minutes below 60, while seconds may be exactly 60.
          // Negative input is not rejected here.
          if (degreeInt >= 360 || minuteInt >= 60 || secondDouble > 60)
@@ -483,6 +503,15 @@ public class SectionModelActivity extends BaseActivity
          if (TextUtils.isEmpty(endOffset) || TextUtils.isEmpty(endHeight))
          {
             ToastUtils.showError("请先填写终点偏距和高差");
+            return;
+         }
+         try
+         {
+            Double.parseDouble(endOffset);
+            Double.parseDouble(endHeight);
+         } catch (NumberFormatException e)
+         {
+            ToastUtils.showError("请输入正确的终点偏距和高差");
             return;
          }
       }
@@ -932,6 +961,9 @@ public class SectionModelActivity extends BaseActivity
       // isModify must be set before any save, because saveSectionLine reads it to choose between
       // insert and update.
       isModify = type;
+      arcType = 0;
+      inputType = 0;
+      deviationSide = 0;
       if (sectionModel == null)
       {
          ToastUtils.showError("断面信息获取错误，请重试");
@@ -1012,6 +1044,10 @@ public class SectionModelActivity extends BaseActivity
             showDeviationDialog();
          }
       });
+      if (type == 1)
+      {
+         deviationSideText.setClickable(false);
+      }
       arcTypeText.setOnClickListener(new View.OnClickListener()
       {
          @Override
