@@ -192,6 +192,7 @@ public class ShieldModelActivity extends BaseActivity {
         this.editMode = editMode;
         if (editMode == 0) {
             dialogTitleText.setText("添加盾构断面高差线");
+            lineType = 1;
         } else {
             // 修改模式下隐藏“保存并继续”的按钮
             dialogTitleText.setText("修改盾构断面高差线");
@@ -677,6 +678,7 @@ public class ShieldModelActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         initData();
+        if (shieldModel == null) return;
         initAdapter();
     }
 
