@@ -227,10 +227,11 @@ public class BridgeModelActivity extends BaseActivity {
         }
         // This replaces any existing DAO, so savePoint always has one after the dialog opens.
         this.bridgeDao = new BridgeDao();
-        // Mode 0 is add and mode 1 is edit. Add starts as a column point, matching the default
-        // pointType of 0.
+        // Mode 0 is add and mode 1 is edit. Add starts as a column point, with pointType reset
+        // to 0.
         if (this.mode == 0) {
             this.typeText.setText("圆柱");
+            this.pointType = 0;
         } else if (this.mode == 1) {
             // Only the toast is shown here; the dialog stays open. Saving in edit mode with a null
             // editingPoint would then fail in savePoint.
