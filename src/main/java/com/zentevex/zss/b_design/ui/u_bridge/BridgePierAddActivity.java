@@ -248,10 +248,17 @@ public class BridgePierAddActivity extends BaseActivity {
             secondStr = "0";
         }
         // These parse without isNumber checks, so a non-integer degree or minute such as "12.5"
-        // throws NumberFormatException here.
-        int degree = Integer.parseInt(degreeStr);
-        int minute = Integer.parseInt(minuteStr);
-        double second = Double.parseDouble(secondStr);
+        // is reported as an incorrect angle.
+        int degree, minute;
+        double second;
+        try {
+            degree = Integer.parseInt(degreeStr);
+            minute = Integer.parseInt(minuteStr);
+            second = Double.parseDouble(secondStr);
+        } catch (NumberFormatException e) {
+            ToastUtils.showError("请输入正确的夹角");
+            return;
+        }
         // Second is allowed to equal 60 while minute and degree must stay strictly below their
         // limits; negative parts are not rejected.
         if (degree >= 360 || minute >= 60 || second > 60) {
