@@ -50,7 +50,7 @@ public class BridgeTypeAddActivity extends BaseActivity {
      */
     private int workType = 0;
 
-    @OnClick
+    @OnClick({R.id.add_bridge_type_back_iv, R.id.add_bridge_type_submit})
     public void myClickListener(View view) {
         // Repeated taps on the same view id within the filter window are dropped, so one submit
         // cannot save the type twice.
