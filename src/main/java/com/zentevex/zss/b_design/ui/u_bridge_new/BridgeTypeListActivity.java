@@ -75,7 +75,7 @@ public class BridgeTypeListActivity extends BaseActivity {
         typeDialog.showDialog();
     }
 
-    @OnClick
+    @OnClick({R.id.bridge_type_list_back_iv, R.id.bridge_type_list_add_iv})
     public void myClickListener(View view) {
         if (ClickFilter.isFastClick(view.getId())) return;
         switch (view.getId()) {
@@ -144,7 +144,7 @@ public class BridgeTypeListActivity extends BaseActivity {
         }
     }
 
-    @OnItemClick
+    @OnItemClick(R.id.bridge_type_list_lv)
     public void onItemClick(int position) {
         // The position is passed to ClickFilter as the key, so the filter works per row.
         if (ClickFilter.isFastClick(position)) return;
