@@ -79,8 +79,8 @@ public class AlignmentEditDialog extends BaseDialog {
         // In edit mode the input method is locked, because the stored points depend on it. Only
         // intersection-type alignments show the start stake.
         if (mode == 1) { // 编辑模式：预填已有数据
-            // With no alignment set, the form stays empty, but the save button will still reach
-            // alignment.getUuid() and fail.
+            // With no alignment set, the form stays empty, and the save button reports the error
+            // and closes the dialog.
             if (alignment == null) {
                 ToastUtils.showError("定线信息获取错误，请重试");
                 return;
@@ -128,6 +128,11 @@ public class AlignmentEditDialog extends BaseDialog {
                         return;
                     }
                 } else { // 编辑：排除自身后检查同名
+                    if (alignment == null) {
+                        ToastUtils.showError("定线信息获取错误，请重试");
+                        closeDialog();
+                        return;
+                    }
                     if (dataManager.hasDuplicateAlignmentName(name, alignment.getUuid())) {
                         ToastUtils.showError("已存在该名称的定线，请重新输入名称");
                         return;
