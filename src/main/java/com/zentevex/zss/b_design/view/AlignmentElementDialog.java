@@ -276,7 +276,7 @@ public class AlignmentElementDialog extends BaseDialog2 {
     }
 
     /**
-     * The end radius field is not cleared here, so its old text carries over into the next entry.
+     * Resets every input field so nothing carries over into the next entry.
      */
     private void clearInputs() {
         this.tvLineType.setText("");
@@ -291,6 +291,7 @@ public class AlignmentElementDialog extends BaseDialog2 {
         this.etSecond.setText("");
         this.etLongCurve.setText("");
         this.etStartRadius.setText("");
+        this.etEndRadius.setText("");
     }
 
     /**
