@@ -225,9 +225,9 @@ public class AlignmentPointDialog extends BaseDialog2 {
         }
 
         String radiusStr = etRadius.getText().toString().trim();
-        // Only the literal text "0" is rejected here. Inputs such as "0.0" or a non-numeric radius
+        // Only the literal text "0" and non-numeric text are rejected here. Inputs such as "0.0"
         // reach parseDouble below.
-        if (pointType == 1 && (TextUtils.isEmpty(radiusStr) || radiusStr.equals("0"))) {
+        if (pointType == 1 && (TextUtils.isEmpty(radiusStr) || radiusStr.equals("0") || !NumberUtils.isValidNumber(radiusStr))) {
             ToastUtils.showError("请填写线元半径且必须大于0");
             return;
         }
@@ -307,9 +307,9 @@ public class AlignmentPointDialog extends BaseDialog2 {
             item.setAlignment_id(alignment.getUuid());
             item.setSlope_point_type(pointType);
             item.setMileage(mileage);
-            // MileageReal is stored as the raw entered mileage, not as the adjusted mileageReal
-            // that the checks above compared against.
-            item.setMileageReal(mileage);
+            // MileageReal is stored as the adjusted mileageReal that the checks above compared
+            // against.
+            item.setMileageReal(mileageReal);
             item.setElevation(elevation);
             item.setRadius(radius);
             item.setFlag(flag);
@@ -319,7 +319,7 @@ public class AlignmentPointDialog extends BaseDialog2 {
         } else {
             point.setSlope_point_type(pointType);
             point.setMileage(mileage);
-            point.setMileageReal(mileage);
+            point.setMileageReal(mileageReal);
             point.setElevation(elevation);
             point.setRadius(radius);
             point.setFlag(flag);
