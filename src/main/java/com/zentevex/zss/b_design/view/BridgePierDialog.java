@@ -227,11 +227,19 @@ public class BridgePierDialog extends BaseDialog2 {
     String m = TextUtils.isEmpty(minuteString) ? "0" : minuteString;
     String s = TextUtils.isEmpty(secondString) ? "0" : secondString;
 
-    // Blank parts are already replaced by "0". Non-integer degree or minute text still throws,
+    // Blank parts are already replaced by "0". Non-integer degree or minute text is rejected,
     // because isNumeric is not applied to the angle fields.
-    int degree = Integer.parseInt(d);
-    int minute = Integer.parseInt(m);
-    double second = Double.parseDouble(s);
+    int degree;
+    int minute;
+    double second;
+    try {
+      degree = Integer.parseInt(d);
+      minute = Integer.parseInt(m);
+      second = Double.parseDouble(s);
+    } catch (NumberFormatException e) {
+      ToastUtils.showError("请输入正确的夹角");
+      return;
+    }
 
     // Same bounds as the template dialog: degree below 360, minute below 60, second at most 60.
     if (degree >= 360 || minute >= 60 || second > 60) {
