@@ -118,8 +118,15 @@ public class BrokenChainEditDialog extends BaseDialog {
         }
         // Both mileages are rounded before they are compared and subtracted, so values that differ
         // only past the default precision count as equal.
-        double mileage = NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(strMileage));
-        double brokenMileage = NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(strBrokenMileage));
+        double mileage;
+        double brokenMileage;
+        try {
+            mileage = NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(strMileage));
+            brokenMileage = NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(strBrokenMileage));
+        } catch (NumberFormatException e) {
+            ToastUtils.showError("里程格式不正确");
+            return;
+        }
 
         // Equal mileage is only allowed when the prefixes differ. An entry identical on both sides
         // is rejected.
