@@ -94,10 +94,10 @@ public class DesignVisualizationView extends View {
                 return specSize;
             case MeasureSpec.AT_MOST:
                 // The min against Integer.MAX_VALUE always returns specSize; only UNSPECIFIED mode
-                // reaches the MAX_VALUE default.
+                // reaches the default.
                 return Math.min(Integer.MAX_VALUE, specSize);
             default:
-                return Integer.MAX_VALUE;
+                return specSize;
         }
     }
 
@@ -111,7 +111,7 @@ public class DesignVisualizationView extends View {
             case MeasureSpec.AT_MOST:
                 return Math.min(Integer.MAX_VALUE, specSize);
             default:
-                return Integer.MAX_VALUE;
+                return specSize;
         }
     }
 
@@ -223,7 +223,7 @@ public class DesignVisualizationView extends View {
         maxY += yrange;
         minY -= (maxY - minY) / 5f;
         // Data units per pixel. If every point shares one X (or one Y), the range is 0 and the
-        // division in the mapping gives NaN or Infinity.
+        // mapping centres that axis instead of dividing.
         xScale = (maxX - minX) / viewWidth;
         yScale = (maxY - minY) / viewHeight;
         maxScale = Math.max(xScale, yScale);
@@ -233,8 +233,8 @@ public class DesignVisualizationView extends View {
             Linedata spoint = new Linedata();
             // Screen y grows downward, so the value is subtracted from viewHeight to put the data
             // origin at the bottom.
-            spoint.setY(viewHeight - (p.getY() - minY) / yScale);
-            spoint.setX((p.getX() - minX) / xScale);
+            spoint.setY(viewHeight - (yScale == 0 ? viewHeight / 2 : (p.getY() - minY) / yScale));
+            spoint.setX(xScale == 0 ? viewWidth / 2 : (p.getX() - minX) / xScale);
             screenPoints.add(spoint);
         }
 
