@@ -339,6 +339,14 @@ public class DialogAddEightSection extends BaseDialog2 {
     }
 
     private void saveSection() {
+        if (tunnelTask == null) {
+            ToastUtils.showError(R.string.current_select_measure_task_error);
+            return;
+        }
+        if (alignment == null) {
+            ToastUtils.showError(getContext().getString(R.string.toast_currentzh_no_alignment));
+            return;
+        }
         String limitStr = mileageLimitEdit.getText().toString();
         String maxRetryStr = retryCountText.getText().toString();
         // Both the limit and retry fields must be non-empty before anything is parsed; the stake
@@ -346,14 +354,26 @@ public class DialogAddEightSection extends BaseDialog2 {
         if (!TextUtils.isEmpty(limitStr) && !TextUtils.isEmpty(maxRetryStr)) {
             // Parsing assumes numeric text; the retry value only comes from the 1..10 picker or
             // stored values.
-            double mileageLimit = Double.parseDouble(limitStr);
+            double mileageLimit;
+            try {
+                mileageLimit = Double.parseDouble(limitStr);
+            } catch (NumberFormatException e) {
+                ToastUtils.showError(R.string.zh_8shield_set_error);
+                return;
+            }
             int maxRetry = Integer.parseInt(maxRetryStr);
             String stakeString = stakeEdit.getText().toString();
             if (TextUtils.isEmpty(stakeString)) {
                 ToastUtils.showError(R.string.current_work_mileage_null_error);
                 return;
             }
-            double stake = Double.parseDouble(stakeString);
+            double stake;
+            try {
+                stake = Double.parseDouble(stakeString);
+            } catch (NumberFormatException e) {
+                ToastUtils.showError(R.string.current_work_mileage_null_error);
+                return;
+            }
             // 将里程加入到任务参数中去
             double workMileage = StakeCalculator.getActualStake(curveH, stake, longBrokenCheck.isChecked());
             if (tunnelDao.isMileageDuplicated(tunnelTask.getUuid(), workMileage, tunnelSection.getUuid())) {
