@@ -436,12 +436,17 @@ public class DialogAddSection extends BaseDialog2 {
                 ToastUtils.showError(R.string.hint_set_ds_lower);
                 return;
             }
-            // Emptiness is checked first, but any non-numeric text still reaches parseDouble here.
-            space = Double.parseDouble(imputSpace);
-            heightDifferent = Double.parseDouble(imputHeightDifferent);
-            heightUpper = Double.parseDouble(imputHeightUpper);
-            dsUpper = Double.parseDouble(imputDsUpper);
-            dsLower = Double.parseDouble(imputDsLower);
+            // Emptiness is checked first; text that is not a number stops the save here.
+            try {
+                space = Double.parseDouble(imputSpace);
+                heightDifferent = Double.parseDouble(imputHeightDifferent);
+                heightUpper = Double.parseDouble(imputHeightUpper);
+                dsUpper = Double.parseDouble(imputDsUpper);
+                dsLower = Double.parseDouble(imputDsLower);
+            } catch (NumberFormatException e) {
+                ToastUtils.showError("请输入有效数字");
+                return;
+            }
             if (space <= 0) {
                 ToastUtils.showError(R.string.error_space);
                 return;
@@ -468,10 +473,19 @@ public class DialogAddSection extends BaseDialog2 {
             ToastUtils.showError(R.string.hint_set_limit_0);
             return;
         }
-        double mileageLimit = Double.parseDouble(imputMileageLimit);
-        double dsLimit = Double.parseDouble(imputDsLimit);
-        double dhLimit = Double.parseDouble(imputDhLimit);
-        int retry = Integer.parseInt(imputRetry);
+        double mileageLimit;
+        double dsLimit;
+        double dhLimit;
+        int retry;
+        try {
+            mileageLimit = Double.parseDouble(imputMileageLimit);
+            dsLimit = Double.parseDouble(imputDsLimit);
+            dhLimit = Double.parseDouble(imputDhLimit);
+            retry = Integer.parseInt(imputRetry);
+        } catch (NumberFormatException e) {
+            ToastUtils.showError("请输入有效数字");
+            return;
+        }
 
         String imputOverLimit = edit_set_over_limit.getText().toString();
         String imputUnderLimit = edit_set_under_limit.getText().toString();
@@ -479,15 +493,32 @@ public class DialogAddSection extends BaseDialog2 {
             ToastUtils.showError(R.string.hint_set_limit_1);
             return;
         }
-        double overLimit = Double.parseDouble(imputOverLimit);
-        double underLimit = Double.parseDouble(imputUnderLimit);
+        double overLimit;
+        double underLimit;
+        try {
+            overLimit = Double.parseDouble(imputOverLimit);
+            underLimit = Double.parseDouble(imputUnderLimit);
+        } catch (NumberFormatException e) {
+            ToastUtils.showError("请输入有效数字");
+            return;
+        }
 
         String imputStake = edit_stake.getText().toString();
         if (TextUtils.isEmpty(imputStake)) {
             ToastUtils.showError(R.string.hint_stake);
             return;
         }
-        double inputStake = Double.parseDouble(imputStake);
+        double inputStake;
+        try {
+            inputStake = Double.parseDouble(imputStake);
+        } catch (NumberFormatException e) {
+            ToastUtils.showError("请输入有效数字");
+            return;
+        }
+        if (alignment == null) {
+            ToastUtils.showError(getContext().getString(R.string.error_curve_no_alignment));
+            return;
+        }
         // The typed stake is converted to a continuous mileage along the curve; the long-broken
         // checkbox selects which side of a broken-chain stake the value belongs to. The mileage,
         // not the typed stake, is what gets stored and compared.
