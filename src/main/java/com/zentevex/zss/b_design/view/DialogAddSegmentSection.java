@@ -42,8 +42,8 @@ public class DialogAddSegmentSection extends BaseDialog {
     private LinearLayout option0Layout,option1Layout;
 
     /**
-     * Either 0 or 1, set by the two option rows. It always starts at 0, because populateData never
-     * reads the section's stored measure type.
+     * Either 0 or 1, set by the two option rows. It starts at 0; when modifying a section,
+     * populateData loads the section's stored measure type.
      */
     private int measureType = 0;
 
@@ -114,6 +114,7 @@ public class DialogAddSegmentSection extends BaseDialog {
             hintText.setText("正在修改当前断面参数");
             remarkEdit.setText(section.getRemark());
             workNameEdit.setText(section.getSegmentWorkName());
+            measureType = section.getMeasureType();
         }
         updateOptionImages();
     }
@@ -173,6 +174,10 @@ public class DialogAddSegmentSection extends BaseDialog {
 
     @SuppressLint("DefaultLocale")
     private void save() {
+        if (this.section == null) {
+            ToastUtils.showError(R.string.segment_text_error_save_section_info);
+            return;
+        }
 
         String remarkValue = remarkEdit.getText().toString();
         remarkValue = remarkValue == null ? "" : remarkValue;
