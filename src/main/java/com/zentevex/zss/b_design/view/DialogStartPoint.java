@@ -66,12 +66,17 @@ public class DialogStartPoint extends BaseDialog {
             return;
         }
 
-        // parseDouble throws on text that is not a number, such as a lone "-", which leaves the
+        // Text that is not a number, such as a lone "-", shows the prompt and leaves the
         // dialog open.
         Point buildPoint = new Point();
-        buildPoint.setC(Double.parseDouble(c));
-        buildPoint.setX(Double.parseDouble(x));
-        buildPoint.setY(Double.parseDouble(y));
+        try {
+            buildPoint.setC(Double.parseDouble(c));
+            buildPoint.setX(Double.parseDouble(x));
+            buildPoint.setY(Double.parseDouble(y));
+        } catch (NumberFormatException e) {
+            ToastUtil.show("请先完善起算点数据信息");
+            return;
+        }
         // listener is used without a null check, so the constructor needs a non-null one.
         listener.onSubmit(buildPoint);
         dismissDialog();
