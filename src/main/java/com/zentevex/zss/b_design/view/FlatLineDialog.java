@@ -118,7 +118,8 @@ public class FlatLineDialog extends BaseDialog2 {
         String name = nameInput.getText().toString().trim();
         String x = xInput.getText().toString().trim();
         String y = yInput.getText().toString().trim();
-        if (TextUtils.isEmpty(name) || TextUtils.isEmpty(x) || TextUtils.isEmpty(y)) {
+        if (TextUtils.isEmpty(name) || TextUtils.isEmpty(x) || TextUtils.isEmpty(y)
+                || !NumberUtils.isNumber(x) || !NumberUtils.isNumber(y)) {
             ToastUtils.showError("请先完善线元数据信息");
             return;
         }
