@@ -389,6 +389,21 @@ public class LoftTaskDialog extends BaseDialog {
         getContext().startActivity(intent);
     }
 
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        // 返回对话框时重新读取驻站信息
+        if (hasFocus && dataService != null && loftTask != null) {
+            Station latest = dataService.findLatestStation();
+            if (latest != null) {
+                station = latest;
+                loftTask.setStationUuid(station.getUuid());
+                loftTask.setStationName(station.getStationName());
+                stationNameView.setText(station.getStationName());
+            }
+        }
+    }
+
     /**
      * 显示放样任务创建对话框
      */
@@ -439,15 +454,20 @@ public class LoftTaskDialog extends BaseDialog {
 
         loftTask.setTaskName(taskName);// 设置任务名称
 
-        // Temperature and pressure are read untrimmed and parsed as integers; input that is not an
-        // integer throws NumberFormatException here.
-        String temp = tempEdit.getText().toString();
-        String pre = preEdit.getText().toString();
-        if (!TextUtils.isEmpty(temp)) {
-            loftTask.setTaskTem(Integer.valueOf(temp));
-        }
-        if (!TextUtils.isEmpty(pre)) {
-            loftTask.setTaskPre(Integer.valueOf(pre));
+        // Temperature and pressure are trimmed and parsed as integers; input that is not an
+        // integer is rejected with a message.
+        String temp = tempEdit.getText().toString().trim();
+        String pre = preEdit.getText().toString().trim();
+        try {
+            if (!TextUtils.isEmpty(temp)) {
+                loftTask.setTaskTem(Integer.valueOf(temp));
+            }
+            if (!TextUtils.isEmpty(pre)) {
+                loftTask.setTaskPre(Integer.valueOf(pre));
+            }
+        } catch (NumberFormatException e) {
+            showToast("温度和气压请填写整数");
+            return;
         }
 
         // 选择定线信息或者隧道设计信息
