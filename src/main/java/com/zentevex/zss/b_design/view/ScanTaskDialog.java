@@ -94,6 +94,15 @@ public class ScanTaskDialog extends BaseDialog {
 	private void selectDesignType(int type) {
 		// This is called from loadTask in view mode as well, so task must already be set; any type
 		// other than 0 is shown as alignment.
+		if (task == null) {
+			ToastUtils.showError(R.string.scan_task_empty_err);
+			return;
+		}
+		if (task.getDesignType() != type) { // 切换类型时清除已选设计
+			task.setTunnelDesignName(null);
+			task.setTunnelDesignUuid(null);
+			designText.setText("");
+		}
 		task.setDesignType(type);
 		// 更新UI样式
 		if (type == 0) { // 断面匹配
@@ -115,6 +124,10 @@ public class ScanTaskDialog extends BaseDialog {
 
 	// 选择断面匹配或定线信息
 	private void showDesignPicker() {
+		if (task == null) {
+			ToastUtils.showError(R.string.scan_task_empty_err);
+			return;
+		}
 		// 根据设计类型创建设计引导对话框
 		if (task.getDesignType() == 0) { // 断面匹配
 			// The guide is built with 0 for section matching and 4 for alignment; when its data is
@@ -206,8 +219,8 @@ public class ScanTaskDialog extends BaseDialog {
 
 	// 加载扫描任务信息
 	private void loadTask() {
-		// Without a project no task is created, so later taps on save only report the empty-task
-		// error.
+		// Without a project no task is created, so later taps on save, the design type options or
+		// the design text only report the empty-task error.
 		if (!DatabaseManager.hasProject()) { // 尚未选择项目
 			ToastUtils.showError(R.string.common_project_invalid);
 			return;
