@@ -116,14 +116,20 @@ public class SectionModelDialog extends BaseDialog {
 			ToastUtils.showError("请先输入断面拱高");
 			return;
 		}
+		try {
+			Double.parseDouble(centerDiff);
+			Double.parseDouble(archHeightStr);
+		} catch (NumberFormatException e) {
+			ToastUtils.showError("请输入有效的数字");
+			return;
+		}
 
 		// 保存断面模板
 		if (mode == 0) { // 新建
 			SectionModel sectionModel = new SectionModel();
 			sectionModel.setSection_name(sectionName);
 			sectionModel.setSectionType(sectionType);
-			// Both numbers were only checked for being non-empty, so text that is not a number
-			// throws here.
+			// Both numbers were checked above to be valid numbers, so these conversions succeed.
 			sectionModel.setSectionCenterDiff(Double.parseDouble(centerDiff));
 			sectionModel.setSectionArchHeight(Double.parseDouble(archHeightStr));
 			sectionModel.setUploadState(0);
