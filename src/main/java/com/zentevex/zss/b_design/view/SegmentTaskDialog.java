@@ -49,6 +49,10 @@ public class SegmentTaskDialog extends BaseDialog {
       designGuide.showDialog();
       return;
     }
+    if (this.segmentTaskDao == null) {
+      ToastUtils.showError(R.string.common_project_invalid);
+      return;
+    }
     // The list is reloaded on every tap, so pos in the click handler indexes this fresh list.
     this.tunnelDesigns = this.segmentTaskDao.listTunnelDesigns();
     if ((this.tunnelDesigns != null) && (!this.tunnelDesigns.isEmpty())) {
