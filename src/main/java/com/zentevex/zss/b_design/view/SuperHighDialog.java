@@ -109,7 +109,7 @@ public class SuperHighDialog extends BaseDialog2 {
 
         if (mode == 0) {
             // The stake and flag together must be unique within one road model line. This check
-            // runs only when adding, so editing can produce a duplicate.
+            // also runs when editing changes the stake or flag.
             SuperHighLine tempLine = roadModelDao.findSuperHighLineByStake(roadModelLine.getUuid(), stake, stakeFlag);
             if (tempLine != null) {
                 ToastUtils.showError("同一板块桩号不能相同");
@@ -132,6 +132,13 @@ public class SuperHighDialog extends BaseDialog2 {
                 ToastUtils.showError("超高点保存失败，请重试");
             }
         } else {
+            if (stake != superHighLine.getSuperStake() || stakeFlag != superHighLine.getStakeFlag()) {
+                SuperHighLine tempLine = roadModelDao.findSuperHighLineByStake(superHighLine.getRoadLineUuid(), stake, stakeFlag);
+                if (tempLine != null) {
+                    ToastUtils.showError("同一板块桩号不能相同");
+                    return;
+                }
+            }
             superHighLine.setSuperStake(stake);
             superHighLine.setStakeFlag(stakeFlag);
             superHighLine.setSuperType(type);
