@@ -12,7 +12,7 @@ import org.xutils.db.annotation.Table;
  * 放样结果数据表
  */
 @Table(name = "measureNbResult")
-public class MeasureNbResult extends BaseTableNoUuid implements Serializable, Comparable<MeasureBridgeResult> {
+public class MeasureNbResult extends BaseTableNoUuid implements Serializable, Comparable<MeasureNbResult> {
     @Column(name = "measureState")
     private int measureState;
     @Column(name = "deviceType")
@@ -384,12 +384,12 @@ public class MeasureNbResult extends BaseTableNoUuid implements Serializable, Co
     }
 
     /**
-     * Compares this row's ai with the ai of a MeasureBridgeResult, not another MeasureNbResult.
+     * Compares this row's ai with the ai of another MeasureNbResult.
      * For example, 3.0 against 2.5 returns 1. A NaN or infinite ai on either side throws
      * NumberFormatException from BigDecimal.valueOf.
      */
     @Override
-    public int compareTo(MeasureBridgeResult arg0) {
+    public int compareTo(MeasureNbResult arg0) {
         BigDecimal num1 = BigDecimal.valueOf(getAi());
         BigDecimal num2 = BigDecimal.valueOf(arg0.getAi());
         // The sign of the exact decimal difference; equal ai values return 0.
