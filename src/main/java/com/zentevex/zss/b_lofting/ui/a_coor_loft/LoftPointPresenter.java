@@ -361,6 +361,10 @@ public class LoftPointPresenter extends BasePresenter<LoftPointContract.View> im
             view.onError(context.getString(R.string.device_error_prism));
             return;
         }
+        if (type == 0 && station == null) {
+            view.onError(context.getString(R.string.status_not_set_station));
+            return;
+        }
 
         view.showLoading();
         // A timeout is armed before every device command. The handler cancels it on any message,
