@@ -355,7 +355,7 @@ public class LoftingMeasurePresenter extends BasePresenter<LoftingmeasureContrac
 					view.startDraw(pointList, currentPoint, pointToMeasure, station);
 				}
 				//记录任务的测量状态
-				if (taskDao.hasChosenMeasurePoints(task.getUuid())){
+				if (taskDao.hasChosenMeasurePoints(task.getUuid()) && task.getTaskState() == 0){
 					task.setTaskState(1);
 					taskDao.saveLoftMeasureTask(task);
 				}
