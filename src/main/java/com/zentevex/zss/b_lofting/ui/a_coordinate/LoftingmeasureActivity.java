@@ -428,10 +428,16 @@ public class LoftingmeasureActivity extends BaseStationMvpActivity<LoftingMeasur
                         prismh_alertDialog.dismiss();
                         return;
                     }
+                    double height;
+                    try {
+                        height = Double.parseDouble(prismHeight);
+                    } catch (NumberFormatException e) {
+                        // Text that is not a number, such as a lone dot, leaves the dialog open.
+                        return;
+                    }
                     totalPrismH.setText(getString(R.string.b_h) + prismHeight);
-                    // parseDouble throws on text that is not a number, such as a lone dot. The
-                    // label set just above omits the "m" unit that other height labels carry.
-                    targetTypeInfo.setPrismH(Double.parseDouble(prismHeight));
+                    // The label set just above omits the "m" unit that other height labels carry.
+                    targetTypeInfo.setPrismH(height);
                     prismh_alertDialog.dismiss();
                 }
             });
