@@ -331,10 +331,12 @@ public class LoftLineActivity extends BaseStationMvpActivity<LoftLinePresenter> 
                     prismHeightDialog.dismiss();
                     return;
                 }
+                if (!NumberUtils.isNumeric(heightStr)) {
+                    onError(getString(R.string.number_error));
+                    return;
+                }
                 // Unlike the initial label, this text has no "m" suffix appended.
                 totalPrismH.setText(getString(R.string.lofting_high_prism) + heightStr);
-                // Double.parseDouble throws NumberFormatException on text that is not a valid
-                // number.
                 targetTypeInfo.setPrismH(Double.parseDouble(heightStr));
                 prismHeightDialog.dismiss();
             }
