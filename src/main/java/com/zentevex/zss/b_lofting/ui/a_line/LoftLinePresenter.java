@@ -172,6 +172,10 @@ public class LoftLinePresenter extends BasePresenter<LoftLineContract.View> impl
             view.onError(context.getString(R.string.point_losed));
             return;
         }
+        if (StationCalculator.parseTotalStationData(serialLines, targetType, station) == null) {
+            ToastUtils.showError("角度计算失败，请确认仪器返回数据或设站等信息是否正确");
+            return;
+        }
         //计算实际位置信息
         calculateActualPosition(deviceReturn.getValues());
         // In manual mode every successful measurement is saved. In auto-find mode the point is
@@ -290,6 +294,7 @@ public class LoftLinePresenter extends BasePresenter<LoftLineContract.View> impl
     private void cancelTimeout() {
         waiting = false;
         if (timer != null) {
+            timer.cancel();
             timer = null;
         }
         if (timeoutTask != null) {
