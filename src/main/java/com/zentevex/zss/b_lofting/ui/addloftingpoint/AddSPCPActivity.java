@@ -155,9 +155,16 @@ public class AddSPCPActivity extends BaseActivity {
             // between the two calls is not possible, because both run in one click.
             double spc = PointCalculator.computeMileage(horizontalCurve, c, addSPCPBroken.isChecked());
             double[] coords = PointCalculator.computeCoordinates(horizontalCurve, verticalCurve, spc, ds, dh);
-            // A null result returns silently. The old X, Y and H text and the old pendingPoint are
-            // left in place.
-            if (coords == null) return;
+            // A null result clears the old X, Y and H text and the old pendingPoint, and shows an
+            // error.
+            if (coords == null) {
+                pendingPoint = null;
+                addSPCPX.setText("");
+                addSPCPY.setText("");
+                addSPCPH.setText("");
+                ToastUtil.showError("计算失败");
+                return;
+            }
 
             addSPCPX.setText(String.valueOf(coords[0]));
             addSPCPY.setText(String.valueOf(coords[1]));
