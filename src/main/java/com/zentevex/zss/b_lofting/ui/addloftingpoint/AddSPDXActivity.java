@@ -151,10 +151,13 @@ public class AddSPDXActivity extends BaseActivity {
             try {
                 double spc = PointCalculator.computeMileage(horizontalCurve, c, false);
                 double[] coords = PointCalculator.computeCoordinates(horizontalCurve, verticalCurve, spc, 0, 0);
-                // On a null result or an exception, the method returns before onReload. The list
-                // then holds a partial batch that the adapter has not been told about, and submit
-                // would save it.
-                if (coords == null) return;
+                // On a null result or an exception, the partial batch is dropped and the adapter
+                // is reloaded before the method returns, so submit has nothing to save.
+                if (coords == null) {
+                    points.clear();
+                    pointAdapter.onReload();
+                    return;
+                }
 
                 NeedMeasurePoint point = new NeedMeasurePoint();
                 // The name uses the input value truncated to an int, not spc. Two inputs within
@@ -174,6 +177,8 @@ public class AddSPDXActivity extends BaseActivity {
             } catch (Exception e) {
                 ToastUtil.showError("计算失败:" + e.getMessage());
                 e.printStackTrace();
+                points.clear();
+                pointAdapter.onReload();
                 return;
             }
         }
