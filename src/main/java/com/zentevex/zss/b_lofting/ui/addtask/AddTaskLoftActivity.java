@@ -255,6 +255,7 @@ public class AddTaskLoftActivity extends BaseActivity {
                 measureTask.setTunnelDesignName(tunnelDesigns.get(position).getTunnelDesignName());
             }
         });
+        designDia.show();
     }
 
     /**
@@ -285,12 +286,17 @@ public class AddTaskLoftActivity extends BaseActivity {
 
         String tem = addTaskTemperature.getText().toString();
         String pre = addTaskPressure.getText().toString();
-        if (!TextUtils.isEmpty(tem)) {
-            // Integer.valueOf throws NumberFormatException on non-numeric or out-of-range text.
-            measureTask.setTaskTem(Integer.valueOf(tem));
-        }
-        if (!TextUtils.isEmpty(pre)) {
-            measureTask.setTaskPre(Integer.valueOf(pre));
+        try {
+            if (!TextUtils.isEmpty(tem)) {
+                // Integer.valueOf throws NumberFormatException on non-numeric or out-of-range text.
+                measureTask.setTaskTem(Integer.valueOf(tem));
+            }
+            if (!TextUtils.isEmpty(pre)) {
+                measureTask.setTaskPre(Integer.valueOf(pre));
+            }
+        } catch (NumberFormatException e) {
+            showToast("请输入正确的温度和气压");
+            return;
         }
 
         if ((measureType == 1 || measureType == 2 || measureType == 3) && TextUtils.isEmpty(measureTask.getTunnelDesignUuid())) {
