@@ -129,13 +129,16 @@ public class LoftAutoPresenter extends BasePresenter<LoftAutoContract.View>
                     break;
 
                 case -2://超时错误
+                    laserPending = turnPending = false;
                     view.onError(context.getString(R.string.time_out));
                     break;
                 case -1:
+                    laserPending = turnPending = false;
                     view.onError(context.getString(R.string.connect_error) + deviceReturn.getMessage());
                     break;
 
                 default:
+                    laserPending = turnPending = false;
                     // A device message equal to the "not supported" text is shown as a dialog
                     // instead of a plain error. This assumes deviceReturn was set by
                     // myDeviceReturn before the message was posted.
@@ -455,8 +458,9 @@ public class LoftAutoPresenter extends BasePresenter<LoftAutoContract.View>
     //失效定时器
     private void cancelTimeout() {
         waitingReply = false;
-        // The reference is dropped without calling Timer.cancel; only the task is cancelled.
+        // The timer is cancelled and dropped, and the task cancelled.
         if (timer != null) {
+            timer.cancel();
             timer = null;
         }
         if (timeoutTask != null) {
@@ -743,7 +747,7 @@ public class LoftAutoPresenter extends BasePresenter<LoftAutoContract.View>
     //填充值，并且验证是否偏移超限
     private void fillCqwFlag(MeasurePointResult point) {
 
-        CqwAndFlg cqwAndFlg = GeometryUtil.findNearestSectionLine(
+        CqwAndFlg cqwAndFlg = sectionModel == null ? null : GeometryUtil.findNearestSectionLine(
                 sectionLines, point.getResultActualDS(), point.getResultActualDH(), sectionModel.getSectionCenterDiff());
         if (cqwAndFlg == null) {
             view.onDialogError(context.getString(R.string.point_null), "未找到点所属线元或计算错误");
