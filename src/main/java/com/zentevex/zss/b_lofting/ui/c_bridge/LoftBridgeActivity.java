@@ -293,10 +293,16 @@ public class LoftBridgeActivity extends BaseStationMvpActivity<LoftBridgePresent
                     prismDialog.dismiss();
                     return;
                 }
-                // The label is updated before parsing, so it can show text that has not reached
-                // targetInfo.
+                // The text is parsed before the label is updated, so the label only shows a height
+                // that has reached targetInfo.
+                double prismHeight;
+                try {
+                    prismHeight = Double.parseDouble(prismHeightInputStr);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 totalPrismH.setText(getString(R.string.bottom_toollr_PrismH) + prismHeightInputStr);
-                targetTypeInfo.setPrismH(Double.parseDouble(prismHeightInputStr));
+                targetTypeInfo.setPrismH(prismHeight);
                 presenter.choosePrism(targetTypeInfo);
                 prismDialog.dismiss();
             }
@@ -567,8 +573,9 @@ public class LoftBridgeActivity extends BaseStationMvpActivity<LoftBridgePresent
             R.id.loftMachine,
             R.id.loftBridgeInstrumentControl,
             R.id.loftClearData,
+            R.id.loftBackIV_Bridge,
             R.id.totalPrismH,
-            R.id.totalPrismH})
+            R.id.totalPrismTV})
     public void myListener(View view) {
 
         // Debounces per view id, so quick taps on different buttons are still accepted.
