@@ -158,9 +158,8 @@ public class LoftBridgePresenter extends BasePresenter<LoftBridgeContract.View> 
                     view.startDraw(resultList, currentResult, measurePoint, station);
 
                 }
-                // Marking the task as measured happens on every save. It is not limited to the
-                // first one.
-                if (dataManager.hasMeasuredResults(task.getUuid())) {
+                // A saved result raises the task from state 0 to 1 only.
+                if (dataManager.hasMeasuredResults(task.getUuid()) && task.getTaskState() == 0) {
                     task.setTaskState(1);
                     dataManager.saveLoftMeasureTask(task);
                 }
@@ -615,6 +614,14 @@ public class LoftBridgePresenter extends BasePresenter<LoftBridgeContract.View> 
         currentPier = pierList.get(index);
         // Switching piers regenerates that pier's results and always jumps to its first point.
         resultList = dataManager.generateMeasureResults(task.getUuid(), currentPier.getPierName(), currentPier.getUuid(), currentPier.getBridgeModelUuid(), horizontalCurve, verticalCurve);
+        if (resultList == null || resultList.isEmpty()) {
+            currentIndex = 0;
+            currentResult = null;
+            measurePoint = null;
+            view.changePointData(currentPier, currentResult);
+            view.startDraw(resultList, currentResult, measurePoint, station);
+            return;
+        }
         changePointListener(0);
     }
 }
