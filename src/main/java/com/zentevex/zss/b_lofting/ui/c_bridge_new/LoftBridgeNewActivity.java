@@ -287,10 +287,17 @@ public class LoftBridgeNewActivity extends BaseStationMvpActivity<LoftBridgeNewP
                     prismDialog.dismiss();
                     return;
                 }
-                // The label is updated before the value is parsed and pushed to the presenter.
+                double height;
+                try {
+                    height = Double.parseDouble(prismHeight);
+                } catch (NumberFormatException e) {
+                    prismDialog.dismiss();
+                    return;
+                }
+                // The label is updated after the value is parsed and before it is pushed to the presenter.
                 totalPrismH.setText(getString(R.string.prism_height) + prismHeight);
 
-                targetTypeInfo.setPrismH(Double.parseDouble(prismHeight));
+                targetTypeInfo.setPrismH(height);
                 // The prism is passed to the presenter again so the new height is used in later
                 // measurements.
                 presenter.choosePrism(targetTypeInfo);
