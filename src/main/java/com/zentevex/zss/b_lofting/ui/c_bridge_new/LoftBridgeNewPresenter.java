@@ -140,9 +140,9 @@ public class LoftBridgeNewPresenter extends BasePresenter<LoftBridgeNewContract.
                         view.changePointData(currentPier, currentType, currentResult);
                         view.startDraw(results, currentResult, currentPoint, station);
                     }
-                    // Once any result of the task is measured, the task state becomes 1 here;
+                    // Once any result of the task is measured, a task in state 0 becomes 1 here;
                     // clearing a point goes through saveTaskState, which can reset it to 0.
-                    if (dao.hasMeasuredResults(task.getUuid())) {
+                    if (dao.hasMeasuredResults(task.getUuid()) && task.getTaskState() == 0) {
                         // 当前项目已经采集
                         task.setTaskState(1);
                         dao.saveLoftMeasureTask(task);
@@ -594,8 +594,10 @@ public class LoftBridgeNewPresenter extends BasePresenter<LoftBridgeNewContract.
         view.showLoading();
         if (type != 2) {
             if (currentResult == null) {
+                view.hideLoading();
                 view.onError(context.getString(R.string.lofting_no_stake));
             } else if (prism == null) {
+                view.hideLoading();
                 view.onError(context.getString(R.string.lofting_no_prism));
             } else {
                 TimeoutScheduler.startTimeout(connectHandler);
