@@ -75,6 +75,7 @@ public class CadLoftingMeasurePresenter extends BasePresenter<CadLoftingMeasureC
     private LoftDao database;
     private boolean firstMeasure = true;
     private boolean laserPending = false; // 激光操作后忽略下一次设备上报
+    private boolean turnPending = false; // 转向操作的设备回复不作为测量结果
     private int spIndex = 1;
     private Context context;
 
@@ -91,6 +92,11 @@ public class CadLoftingMeasurePresenter extends BasePresenter<CadLoftingMeasureC
                     // exactly that one report so it is not taken as a measurement.
                     if (laserPending) {
                         laserPending = false;
+                        return;
+                    }
+                    // The reply to a turn only confirms the turn and is not a measurement.
+                    if (turnPending) {
+                        turnPending = false;
                         return;
                     }
                     // The first success after a measure request on a supported device is only the
@@ -142,7 +148,7 @@ public class CadLoftingMeasurePresenter extends BasePresenter<CadLoftingMeasureC
                     showDxfLayers(0);
                     break;
                 default:
-                    view.onError("文件读取错误。");
+                    view.onError(msg.obj != null ? (String) msg.obj : "文件读取错误。");
                     break;
             }
         }
@@ -226,6 +232,7 @@ public class CadLoftingMeasurePresenter extends BasePresenter<CadLoftingMeasureC
     private void cancelTimeout() {
         measuring = false;
         if (timer != null) {
+            timer.cancel();
             timer = null;
         }
         if (timerTask != null) {
@@ -264,8 +271,10 @@ public class CadLoftingMeasurePresenter extends BasePresenter<CadLoftingMeasureC
             measureResult.setTaskUuid(loftTask.getUuid());
 
             database.saveMeasurePointResult(measureResult);
-            // Saving a point moves the task into state 1.
-            loftTask.setTaskState(1);
+            // Saving a point moves a task in state 0 into state 1.
+            if (loftTask.getTaskState() == 0) {
+                loftTask.setTaskState(1);
+            }
             database.saveLoftMeasureTask(loftTask);
 
             spIndex++;
@@ -283,6 +292,7 @@ public class CadLoftingMeasurePresenter extends BasePresenter<CadLoftingMeasureC
 
         view.showLoading();
         startTimeout();
+        turnPending = type == 0;
         if (type == 0) {
             turnToMeasuredAngle();
         } else {
@@ -502,8 +512,7 @@ public class CadLoftingMeasurePresenter extends BasePresenter<CadLoftingMeasureC
             dxfHandler.sendEmptyMessage(0);
         } catch (ParseException e) {
             e.printStackTrace();
-            view.onError(e.getMessage());
-            dxfHandler.sendEmptyMessage(1);
+            dxfHandler.obtainMessage(1, e.getMessage()).sendToTarget();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
