@@ -381,8 +381,14 @@ public class LoftStructureActivity extends BaseActivity {
         
         // Blank or non-numeric degree, minute and second fields count as 0. Only minutes and
         // seconds are range-checked below; degrees are not limited.
-        int deg = NumericChecks.isNumeric(degstr) ? Integer.parseInt(degstr) : 0;
-        int min = NumericChecks.isNumeric(minstr) ? Integer.parseInt(minstr) : 0;
+        int deg, min;
+        try {
+            deg = NumericChecks.isNumeric(degstr) ? Integer.parseInt(degstr) : 0;
+            min = NumericChecks.isNumeric(minstr) ? Integer.parseInt(minstr) : 0;
+        } catch (NumberFormatException e) {
+            ToastUtils.showError("请输入整数的度和分。");
+            return;
+        }
         double sec = NumericChecks.isNumeric(secstr) ? Double.parseDouble(secstr) : 0.0;
         
         if (min >= 60 || sec >= 60) {
@@ -467,6 +473,10 @@ public class LoftStructureActivity extends BaseActivity {
             } else {
                 // 按夹角修正前后边的横向位置
                 double angleRad = AngleUtil.dmsToRadians(angleDMS);
+                if (Math.tan(angleRad) == 0) {
+                    ToastUtils.showError("请输入非零的夹角。");
+                    return;
+                }
                 double a = Math.PI/2- (az + angleRad);
                 // In this mode each corner's lateral offset is shifted by width / tan(angle).
                 // Example: angle 45°, tan = 1, left = 3, fount = 2 gives a left-front lateral
