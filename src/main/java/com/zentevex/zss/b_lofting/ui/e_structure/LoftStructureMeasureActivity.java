@@ -272,13 +272,20 @@ public class LoftStructureMeasureActivity extends BaseStationMvpActivity<LoftStr
                 @Override
                 public void onClick(View view) {
                     String inputValue = prismHeightInput.getText().toString();
-                    // An empty input just closes the dialog and keeps the previous height. A
-                    // non-numeric value would make Double.parseDouble throw.
+                    // An empty or non-numeric input just closes the dialog and keeps the previous
+                    // height.
                     if (!TextUtils.isEmpty(inputValue)) {
+                        double prismHeight;
+                        try {
+                            prismHeight = Double.parseDouble(inputValue);
+                        } catch (NumberFormatException e) {
+                            prismDialog.dismiss();
+                            return;
+                        }
                         // Unlike the other height labels, this one is shown without the "m"
                         // suffix.
                         totalPrismH.setText(getString(2131689829) + inputValue);
-                        targetTypeInfo.setPrismH(Double.parseDouble(inputValue));
+                        targetTypeInfo.setPrismH(prismHeight);
                         prismDialog.dismiss();
                     } else {
                         prismDialog.dismiss();
@@ -380,7 +387,9 @@ public class LoftStructureMeasureActivity extends BaseStationMvpActivity<LoftStr
         });
     }
 
-    @OnClick
+    @OnClick({R.id.loft_back, R.id.loft_machine, R.id.loft_choose_point, R.id.loft_pointUpper,
+            R.id.loft_pointNext, R.id.total_prism_TV, R.id.loft_clear_data, R.id.total_prism_H,
+            R.id.CoordinateControl, R.id.loft_start_measure, R.id.loft_turn_to})
     public void myListener(View view) {
         // Repeated fast taps on the same view are dropped before any action runs.
         if (ClickFilter.isFastClick(view.getId())) {
