@@ -248,7 +248,10 @@ public class LoftSlopeActivity extends BaseStationMvpActivity<LoftSlopePresenter
         });
     }
 
-    @OnClick
+    @OnClick({R.id.loft_back_iv, R.id.totalPrismH, R.id.totalPrismTV,
+            R.id.loft_slope_big_mileage, R.id.loft_slope_left_and_right, R.id.loft_machine,
+            R.id.loft_start_measure_bt, R.id.loft_slope_turn_to_bt, R.id.loft_slope_save_data,
+            R.id.loft_slope_auto_or_manual, R.id.CoordinateControl_iv, R.id.loft_slope_task_info})
     public void myListener(View view) {
         // Repeated fast clicks on the same view are dropped before any other check.
         if (ClickFilter.isFastClick(view.getId())) {
@@ -345,6 +348,8 @@ public class LoftSlopeActivity extends BaseStationMvpActivity<LoftSlopePresenter
 
     private List<Line> chartLines;
 
+    private int slopeLineIndex = 1;
+
     /**
      * 创建曲线图的数据
      */
@@ -431,13 +436,13 @@ public class LoftSlopeActivity extends BaseStationMvpActivity<LoftSlopePresenter
             i++;
             slopePtList.add(terminalPoint);
         }
-        // The slope line must be the second entry in chartLines, at index 1. ValueTouchListener
-        // treats lineIndex 1 as the slope and passes pointIndex to the presenter. That only holds
-        // when the road line was added first, so an empty road list shifts the indices.
+        // The slope line's position in chartLines is kept in slopeLineIndex. ValueTouchListener
+        // treats that lineIndex as the slope and passes pointIndex to the presenter.
         Line slopeLine = LineChartUtils.createLine(slopePtList, -16777216);
         slopeLine.setStrokeWidth(4);
         slopeLine.setHasPoints(true);
         slopeLine.setHasLabels(true);
+        slopeLineIndex = chartLines.size();
         chartLines.add(slopeLine);
 
         // Every X value on the chart is multiplied by result.getBigMileage(), so its sign mirrors
@@ -532,11 +537,17 @@ public class LoftSlopeActivity extends BaseStationMvpActivity<LoftSlopePresenter
                     prismHeightDialog.dismiss();
                     return;
                 }
+                double prismH;
+                try {
+                    prismH = Double.parseDouble(str);
+                } catch (NumberFormatException e) {
+                    // Non-numeric input keeps the dialog open and the current height.
+                    ToastUtils.showError("请输入有效数字");
+                    return;
+                }
                 totalPrismH.setText(LoftSlopeActivity.this
                         .getString(R.string.prism_height) + str);
-                // Non-numeric input makes Double.parseDouble throw NumberFormatException. The
-                // label is updated before parsing.
-                targetTypeInfo.setPrismH(Double.parseDouble(str));
+                targetTypeInfo.setPrismH(prismH);
                 prismHeightDialog.dismiss();
             }
         });
@@ -737,9 +748,9 @@ public class LoftSlopeActivity extends BaseStationMvpActivity<LoftSlopePresenter
         @Override
         public void onValueSelected(int lineIndex, int pointIndex,
                                     PointValue value) {
-            // Only touches on chart line 1 choose a slope point. See buildChartData for when index
-            // 1 is really the slope line.
-            if (lineIndex == 1) {
+            // Only touches on the slope line choose a slope point. See buildChartData for where
+            // slopeLineIndex is set.
+            if (lineIndex == slopeLineIndex) {
                 selectPoint(pointIndex);
             }
             Log.d("chart==", "lineIndex=" + lineIndex + "\tpointIndex="
