@@ -288,14 +288,21 @@ public class LoftingArbitrarilyActivity extends BaseStationMvpActivity<LoftingAr
                 public void onClick(View v) {
                     String input = prismHeightEdit.getText().toString();
                     // An empty entry closes the dialog and keeps the old height. Non-empty text
-                    // that is not a number throws from parseDouble.
+                    // that is not a number shows a message and keeps the dialog open.
                     if (TextUtils.isEmpty(input)) {
                         prismDialog.dismiss();
                         return;
                     }
+                    double prismH;
+                    try {
+                        prismH = Double.parseDouble(input);
+                    } catch (NumberFormatException e) {
+                        onError(getString(R.string.please_input_prism_high));
+                        return;
+                    }
                     // Unlike initPresenter, this label is set without the "m" unit suffix.
                     totalPrismH.setText(getString(R.string.total_prism_high) + input);
-                    targetTypeInfo.setPrismH(Double.parseDouble(input));
+                    targetTypeInfo.setPrismH(prismH);
                     prismDialog.dismiss();
                 }
             });
@@ -480,22 +487,26 @@ public class LoftingArbitrarilyActivity extends BaseStationMvpActivity<LoftingAr
     @Override
     public void getCDsDh() {
         // All three fields must be non-empty before parsing, so empty input gives a message
-        // instead of an exception. Non-numeric text such as "1.2.3" still reaches
-        // Double.parseDouble and throws NumberFormatException.
-        if (!loftArbitrarilyETC.getText().toString().isEmpty()
-                && !loftArbitrarilyETDS.getText().toString().isEmpty()
-                && !loftArbitrarilyETDH.getText().toString().isEmpty())
-            presenter.measureCDsDh(Double.parseDouble(loftArbitrarilyETC.getText().toString())
-                    , Double.parseDouble(loftArbitrarilyETDS.getText().toString())
-                    , Double.parseDouble(loftArbitrarilyETDH.getText().toString())
-                    , loftArbitrarilyBroken.isChecked());
-        else onError("请输入点桩号、偏距、垂距。");
+        // instead of an exception. Non-numeric text such as "1.2.3" gives the same message.
+        try {
+            if (!loftArbitrarilyETC.getText().toString().isEmpty()
+                    && !loftArbitrarilyETDS.getText().toString().isEmpty()
+                    && !loftArbitrarilyETDH.getText().toString().isEmpty())
+                presenter.measureCDsDh(Double.parseDouble(loftArbitrarilyETC.getText().toString())
+                        , Double.parseDouble(loftArbitrarilyETDS.getText().toString())
+                        , Double.parseDouble(loftArbitrarilyETDH.getText().toString())
+                        , loftArbitrarilyBroken.isChecked());
+            else onError("请输入点桩号、偏距、垂距。");
+        } catch (NumberFormatException e) {
+            onError("请输入点桩号、偏距、垂距。");
+        }
     }
 
     @Override
     public void getCalculationData(int type) {
         // type 0 reads the X/Y/H coordinate fields and type 1 reads the
         // chainage/offset/height-difference fields. Any other value does nothing.
+        try {
         if (type == 0) {
             if (!loftArbitrarilyETX.getText().toString().isEmpty()
                     && !loftArbitrarilyETY.getText().toString().isEmpty()
@@ -514,6 +525,9 @@ public class LoftingArbitrarilyActivity extends BaseStationMvpActivity<LoftingAr
                         , loftArbitrarilyBroken.isChecked());
             } else onError("请输入点桩号、偏距、垂距。");
         }
+        } catch (NumberFormatException e) {
+            onError(type == 0 ? "请输入点坐标。" : "请输入点桩号、偏距、垂距。");
+        }
     }
 
     @Override
@@ -523,13 +537,17 @@ public class LoftingArbitrarilyActivity extends BaseStationMvpActivity<LoftingAr
 
     @Override
     public void getXYH() {
-        if (!loftArbitrarilyETX.getText().toString().isEmpty()
-                && !loftArbitrarilyETY.getText().toString().isEmpty()
-                && !loftArbitrarilyETH.getText().toString().isEmpty())
-            presenter.measureXYH(Double.parseDouble(loftArbitrarilyETX.getText().toString())
-                    , Double.parseDouble(loftArbitrarilyETY.getText().toString())
-                    , Double.parseDouble(loftArbitrarilyETH.getText().toString()));
-        else onError("请输入点坐标。");
+        try {
+            if (!loftArbitrarilyETX.getText().toString().isEmpty()
+                    && !loftArbitrarilyETY.getText().toString().isEmpty()
+                    && !loftArbitrarilyETH.getText().toString().isEmpty())
+                presenter.measureXYH(Double.parseDouble(loftArbitrarilyETX.getText().toString())
+                        , Double.parseDouble(loftArbitrarilyETY.getText().toString())
+                        , Double.parseDouble(loftArbitrarilyETH.getText().toString()));
+            else onError("请输入点坐标。");
+        } catch (NumberFormatException e) {
+            onError("请输入点坐标。");
+        }
     }
 
     @Override
