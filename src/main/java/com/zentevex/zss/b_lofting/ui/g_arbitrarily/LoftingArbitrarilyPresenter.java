@@ -88,11 +88,13 @@ public class LoftingArbitrarilyPresenter extends BasePresenter<LoftingArbitraril
             // The flags are checked in a fixed order: a laser toggle first, then a turn-only
             // request, then the prism change that must precede measuring, and only then a
             // measurement.
+            boolean laserReply = isTurnCompleteFeedbackPending;
+            isTurnCompleteFeedbackPending = false;
             if (msg.what == 0) {
                 // Set by openOrCloseLaser, so the reply to a laser toggle is consumed here and is
                 // never read as measurement values.
-                if (isTurnCompleteFeedbackPending) {
-                    isTurnCompleteFeedbackPending = false;
+                if (laserReply) {
+                    // the laser toggle finished; nothing to measure
                 } else if (mTurnRequested) {
                     // the instrument only turned to the point; measuring is started separately
                 } else if (turnPending) {
@@ -399,7 +401,7 @@ public class LoftingArbitrarilyPresenter extends BasePresenter<LoftingArbitraril
 
     /**
      * Replaces the current curves with those of the alignment. If the vertical data is missing,
-     * curveH is already replaced while curveV keeps its old value.
+     * curveH is already replaced while curveV is cleared.
      */
     @Override
     public void chooseAlignment(Alignment a) {
@@ -415,6 +417,7 @@ public class LoftingArbitrarilyPresenter extends BasePresenter<LoftingArbitraril
         curveH = new CurveH(models, brokenModels);
         List<Hmodel> hModels = dataHelper.getHModels(alignment.getUuid());
         if (null == hModels) {
+            curveV = null;
             view.onDialogError("警告", "当前隧道设计没有竖曲线定线信息");
             return;
         }
@@ -438,6 +441,7 @@ public class LoftingArbitrarilyPresenter extends BasePresenter<LoftingArbitraril
         curveH = new CurveH(models, brokenModels);
         List<Hmodel> hModels = dataHelper.getHModelsByDesign(design.getUuid());
         if (null == hModels) {
+            curveV = null;
             view.onDialogError("警告", "当前隧道设计没有竖曲线定线信息");
             return;
         }
