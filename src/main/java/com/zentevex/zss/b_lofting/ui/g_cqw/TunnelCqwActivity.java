@@ -230,8 +230,7 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
         currentDesign = tunnelDesigns.get(0);
         tunnelCqwChooseDesign.setText(currentDesign.getTunnelDesignName());
         // setChecked also fires the change listener registered in initListeners, which updates the
-        // presenter and view state; on the first call from onCreate the listener is not attached
-        // yet.
+        // presenter and view state.
         tunnelCqwChangeType.setChecked(false);
         presenter.chooseDesign(currentDesign);
     }
@@ -839,6 +838,16 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
                         chartHelper.buildReserveData(null, 1));
                 tunnelCqwResultCQWTitle.setText("");
                 tunnelCqwResultCQW.setText("");
+                tunnelCqwResultCenterDs.setText("");
+                tunnelCqwResultCenterDiff.setText("");
+                tunnelCqwResultLeftRight.setText("");
+                tunnelCqwResultUpDown.setText("");
+                tunnelCqwResultLeftRightToP.setText("");
+                tunnelCqwResultUpDownToP.setText("");
+                tunnelCqwResultLeftRightTitle.setText("左右");
+                tunnelCqwResultLeftRightToPTitle.setText("左右");
+                tunnelCqwResultUpDownTitle.setText("上下");
+                tunnelCqwResultUpDownToPTitle.setText("上下");
             }
             measureXTV.setText(
                     NumberFormatUtils.formatDefaultDecimals(info.getResultX()));
@@ -974,8 +983,8 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initData();
         initListeners();
+        initData();
     }
 
     @Override
@@ -1116,8 +1125,11 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
                     prismHeightDialog.dismiss();
                     return;
                 }
-                // Only emptiness is checked before parsing, so non-numeric text such as "-" or "."
-                // reaches Double.parseDouble unguarded.
+                // Non-numeric text such as "-" or "." is rejected and the dialog stays open.
+                if (!NumberFormatUtils.isNumber(valueStr)) {
+                    onError("请输入正确的数值");
+                    return;
+                }
                 currentTargetType.setPrismH(Double.parseDouble(valueStr));
                 // The height is written into the shared target type object and then handed to
                 // setTargetType, so the new height outlives this dialog.
