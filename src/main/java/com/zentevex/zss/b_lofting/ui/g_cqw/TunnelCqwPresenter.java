@@ -78,6 +78,8 @@ public class TunnelCqwPresenter extends BasePresenter<TunnelCqwActivityContract.
     /** The template picked by hand (type switch on) or the one found at the last stake. */
     private SectionModel sectionModel;
     private List<SectionLine> sectionLines;
+    /** The template last picked by hand, kept apart from the one found at a stake. */
+    private SectionModel handSectionModel;
     private TunnelDesignSection currentSection;
     private MeasureTunnelResult result;
     private boolean modelByHand, inputOn, turnPending = true, turnRequested, laserPending;
@@ -161,6 +163,8 @@ public class TunnelCqwPresenter extends BasePresenter<TunnelCqwActivityContract.
 
     private void loadCurves(List<XYmodel> xy, List<BrokenModel> broken, List<Hmodel> h) {
         if (xy == null || xy.isEmpty() || h == null || h.isEmpty()) {
+            curveH = null;
+            curveV = null;
             view.onDialogError("警告", "当前选择没有平曲线或竖曲线定线信息");
             return;
         }
@@ -172,6 +176,7 @@ public class TunnelCqwPresenter extends BasePresenter<TunnelCqwActivityContract.
     public void chooseSectionModel(SectionModel section, boolean byHand) {
         modelByHand = byHand;
         sectionModel = section;
+        handSectionModel = section;
         sectionLines = dataHelper.getSectionLines(section.getUuid());
         if (result != null) {
             compare();
@@ -280,6 +285,9 @@ public class TunnelCqwPresenter extends BasePresenter<TunnelCqwActivityContract.
     }
 
     private void compare() {
+        if (modelByHand) {
+            sectionModel = handSectionModel;
+        }
         List<SectionLine> lines = modelByHand ? sectionLines : findSectionLines(result.getResultC());
         if (lines == null || lines.isEmpty() || sectionModel == null) {
             view.showResult(result, null, sectionModel);
