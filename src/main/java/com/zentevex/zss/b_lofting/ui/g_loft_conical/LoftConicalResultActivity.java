@@ -284,7 +284,7 @@ public class LoftConicalResultActivity extends BaseActivity {
             holder.itemAResultTitleC.setText("点名:");
             holder.itemAResultC.setText(result.getSpName());
             holder.itemAResultTime.setText(result.getCreateTime());
-            // A cqw of exactly 0.0 leaves the text unset, so a recycled row keeps the previous
+            // A cqw of exactly 0.0 clears the text, so a recycled row does not keep the previous
             // record's cqw text.
             if (result.getCqw() != 0.0) {
                 // Flag 2 shows normal, 1 shows over, and any other value falls through to under.
@@ -295,6 +295,8 @@ public class LoftConicalResultActivity extends BaseActivity {
                 } else {
                     holder.itemAResultCqw.setText("欠(" + result.getCqw() + ")");
                 }
+            } else {
+                holder.itemAResultCqw.setText("");
             }
             holder.itemAResultTypeTitle.setText("锥坡");
             holder.itemAResultType.setText(result.getConicalSetName());
