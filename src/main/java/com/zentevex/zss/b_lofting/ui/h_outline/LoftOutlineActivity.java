@@ -397,6 +397,7 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
                     outlineFirstC.setText("");
                     outlineFirstDs.setText("");
                     outlineFirstDh.setText("");
+                    firstPoint = null;
                     // 初始化设计信息
                     ((LoftOutlinePresenter) presenter).chooseDesign(selectedDesign);
                 }
