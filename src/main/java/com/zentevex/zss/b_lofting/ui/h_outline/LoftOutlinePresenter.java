@@ -218,7 +218,7 @@ public class LoftOutlinePresenter extends BasePresenter<LoftOutlineContract.View
     }
 
     private void reloadSection() {
-        if (firstPoint != null && !points.isEmpty() && loadSection(firstPoint.getInputStake())) refresh();
+        if (firstPoint != null && !points.isEmpty()) createFirstPoint(firstPoint);
     }
 
     /** The section at the stake: the one chosen by hand, or the tunnel design's section there. */
