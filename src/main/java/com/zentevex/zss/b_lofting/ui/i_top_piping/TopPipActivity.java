@@ -414,8 +414,13 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
                         prismDialog.dismiss();
                         return;
                     }
-                    // Non-empty text that is not a number makes parseDouble throw here.
-                    currentTargetType.setPrismH(Double.parseDouble(content));
+                    // Non-empty text that is not a number shows an error and keeps the dialog open.
+                    try {
+                        currentTargetType.setPrismH(Double.parseDouble(content));
+                    } catch (NumberFormatException e) {
+                        onError("请输入棱镜高");
+                        return;
+                    }
                     // The height is written back into the current target type and stored before
                     // the label is updated, so label and stored value agree.
                     setTargetType(currentTargetType);
