@@ -335,12 +335,17 @@ public class AddTaskLoftActivity extends BaseActivity {
     String pressure = addTaskPressure.getText().toString();
 
     // Empty fields keep the defaults 30 and 720 set in initData; a value that is not an integer
-    // makes Integer.valueOf throw NumberFormatException.
-    if (!TextUtils.isEmpty(temperature)) {
-      measureTask.setTaskTem(Integer.valueOf(temperature));
-    }
-    if (!TextUtils.isEmpty(pressure)) {
-      measureTask.setTaskPre(Integer.valueOf(pressure));
+    // shows an error and nothing is saved.
+    try {
+      if (!TextUtils.isEmpty(temperature)) {
+        measureTask.setTaskTem(Integer.valueOf(temperature));
+      }
+      if (!TextUtils.isEmpty(pressure)) {
+        measureTask.setTaskPre(Integer.valueOf(pressure));
+      }
+    } catch (NumberFormatException e) {
+      onError("温度和气压请填写整数");
+      return;
     }
 
     // 根据测量类型判断定线或断面匹配的数据是否已选择
