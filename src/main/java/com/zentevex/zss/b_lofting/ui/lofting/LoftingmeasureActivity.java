@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import butterknife.Optional;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseStationMvpActivity;
@@ -147,7 +148,10 @@ public class LoftingmeasureActivity extends BaseStationMvpActivity<Loftingmeasur
      *
      * @param view 被点击的View
      */
-    @OnClick
+    @Optional
+    @OnClick({R.id.lofting_back, R.id.view_choose_machine, R.id.lofting_prism, R.id.lofting_coordinateControl,
+            R.id.lofting_changeCoordinate, R.id.lofting_clearData, R.id.lofting_pointUpper, R.id.lofting_pointNext,
+            R.id.lofting_startMeasureBT, R.id.lofting_turnToBT, R.id.lofting_totalPrismHTV})
     public void myListener(View view) {
         // Rapid repeated taps are dropped here, so no action below can run twice from a double
         // tap.
