@@ -385,16 +385,19 @@ public class LoftingArbitrarilyActivity extends BaseStationMvpActivity<LoftingAr
 
     @Override
     public void getXYH() {
-        // Empty fields are rejected, but text that is not a number still reaches parseDouble,
-        // which throws NumberFormatException.
+        // Empty fields are rejected, and text that is not a number is reported as an input error.
         if (loftArbitrarilyETX.getText().toString().isEmpty()
                 || loftArbitrarilyETY.getText().toString().isEmpty()
                 || loftArbitrarilyETH.getText().toString().isEmpty()) {
             onError("请输入点坐标。");
         } else {
-            presenter.measureXYH(Double.parseDouble(loftArbitrarilyETX.getText().toString()),
-                    Double.parseDouble(loftArbitrarilyETY.getText().toString()),
-                    Double.parseDouble(loftArbitrarilyETH.getText().toString()));
+            try {
+                presenter.measureXYH(Double.parseDouble(loftArbitrarilyETX.getText().toString()),
+                        Double.parseDouble(loftArbitrarilyETY.getText().toString()),
+                        Double.parseDouble(loftArbitrarilyETH.getText().toString()));
+            } catch (NumberFormatException e) {
+                onError("请输入点坐标。");
+            }
         }
     }
 
@@ -406,9 +409,13 @@ public class LoftingArbitrarilyActivity extends BaseStationMvpActivity<LoftingAr
                 || loftArbitrarilyETDH.getText().toString().isEmpty()) {
             onError("请输入点桩号、偏距、垂距。");
         } else {
-            presenter.measureCDsDh(Double.parseDouble(loftArbitrarilyETC.getText().toString()),
-                    Double.parseDouble(loftArbitrarilyETDS.getText().toString()),
-                    Double.parseDouble(loftArbitrarilyETDH.getText().toString()));
+            try {
+                presenter.measureCDsDh(Double.parseDouble(loftArbitrarilyETC.getText().toString()),
+                        Double.parseDouble(loftArbitrarilyETDS.getText().toString()),
+                        Double.parseDouble(loftArbitrarilyETDH.getText().toString()));
+            } catch (NumberFormatException e) {
+                onError("请输入点桩号、偏距、垂距。");
+            }
         }
     }
 
