@@ -62,17 +62,22 @@ public class DialogEnterPointCSD extends BaseDialog2 {
                 String c = dialogPointC.getText().toString().trim();
                 String dS = dialogPointDS.getText().toString().trim();
                 String dH = dialogPointDH.getText().toString().trim();
-                // All three fields are required. Whether they are numeric is not checked here, so
-                // text that does not parse throws NumberFormatException from parseDouble.
+                // All three fields are required. Whether they are numeric is checked when they are
+                // parsed below.
                 if (c.isEmpty() || dS.isEmpty() || dH.isEmpty()) {
                     ToastUtil.showMessage("请完善参数。");
                     return;
                 }
 
                 LoftPointC entity = new LoftPointC();
-                entity.setInputStake(NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(c)));
-                entity.setInputDs(NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(dS)));
-                entity.setInputDh(NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(dH)));
+                try {
+                    entity.setInputStake(NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(c)));
+                    entity.setInputDs(NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(dS)));
+                    entity.setInputDh(NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(dH)));
+                } catch (NumberFormatException e) {
+                    ToastUtil.showMessage("请完善参数。");
+                    return;
+                }
                 // The checkbox state is passed to the entity along with the three numbers.
                 entity.setLong(dialogPointBroken.isChecked());
                 // The listener from the constructor is called without a null check, then the
