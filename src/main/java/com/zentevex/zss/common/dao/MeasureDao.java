@@ -138,8 +138,8 @@ public class MeasureDao {
            // A task counts as fully measured when no row has measureState 0.
            List<MeasurePointResult> list = manager.selector(MeasurePointResult.class).where(WhereBuilder.b("taskUuid", "=",taskUuid)).
                     and(WhereBuilder.b("measureState","=", 0)).findAll();
-           // The findAll result is used without a null check.
-           return list.size() == 0;
+           // findAll returns null when the table does not exist yet.
+           return list == null || list.size() == 0;
         } catch (DbException e) {
             e.printStackTrace();
         }
