@@ -50,8 +50,10 @@ public class MeasurePointImporter {
             }
             MeasurePoint point = new MeasurePoint();
             point.setSpName(fields[0]);
+            // A blank mileage counts as 0; one that is not a number, such as a header or a stake
+            // written "DK1+200", skips the line rather than store a wrong mileage.
             try {
-                point.setSpMileage(fields.length > 1 ? Double.parseDouble(fields[1]) : 0);
+                point.setSpMileage(fields.length > 1 && !fields[1].isEmpty() ? Double.parseDouble(fields[1]) : 0);
             } catch (NumberFormatException e) {
                 continue;
             }
