@@ -95,8 +95,9 @@ public class DatabaseManager {
      * @return DbManager of opened database
      */
     private static DbManager openDatabase(String dbName) {
-        // A null name yields null rather than an exception, so callers check the result.
-        if (dbName == null) {
+        // A null name or an unset directory yields null rather than an exception, so callers
+        // check the result.
+        if (dbName == null || dbDir == null) {
             return null;
         }
 
@@ -154,10 +155,10 @@ public class DatabaseManager {
         if (db == null) {
             // root dir , sub dirs and data base need to prepare before opened
             DatabaseManager.prepareDirectories();
-            // For "site@@A12", fields[1] is "A12"; any file in dbDir whose name contains "A12" but
-            // is not exactly "site@@A12" is renamed to "site@@A12.db".
+            // For "site@@A12", fields[1] is "A12"; a .db file in dbDir whose name ends with "@@A12"
+            // but is not exactly "site@@A12.db" is renamed to "site@@A12.db" when that file is absent.
             String[] fields = dbName.split("@@");
-            if (fields.length == 2) {
+            if (fields.length == 2 && DatabaseManager.dbDir != null) {
                 File dbDirFile = new File(DatabaseManager.dbDir);
                 if (dbDirFile.exists()) {
                     File[] dbFiles = dbDirFile.listFiles();
@@ -165,13 +166,12 @@ public class DatabaseManager {
                     String lockedFileFullName = dbName;
                     if (dbFiles != null && dbFiles.length > 0) {
                         for (File dbFile : dbFiles) {
-                            // Matching uses contains, so a code that is a substring of another
-                            // project's code can match that project's file.
-                            if (!dbFile.getName().contains(fields[1])) {
+                            // Matching requires the whole code at the end of a .db file name.
+                            if (!dbFile.getName().endsWith("@@" + fields[1] + ".db")) {
                                 continue;
                             }
 
-                            if (dbFile.getName().equals(dbName)) {
+                            if (dbFile.getName().equals(dbName + ".db")) {
                                 continue;
                             }
 
@@ -180,7 +180,8 @@ public class DatabaseManager {
                             break;
                         }
                     }
-                    if (foundFileLocked) {
+                    if (foundFileLocked
+                            && !new File(DatabaseManager.dbDir + "/" + dbName + ".db").exists()) {
                         File lockedDbFile = new File(DatabaseManager.dbDir + "/" + lockedFileFullName);
                         File unLockedDbFile = new File(DatabaseManager.dbDir + "/" + dbName + ".db");
                         // The rename result is ignored; if it fails, opening below creates a new
