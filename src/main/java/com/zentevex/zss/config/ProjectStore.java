@@ -156,7 +156,8 @@ public class ProjectStore {
         DbManager db = zssDb();
         if (db == null) return false;
         try {
-            db.update(Project.class, WhereBuilder.b("uploadState", "!=", 1), new KeyValue("uploadState", 1));
+            db.update(Project.class, WhereBuilder.b("uploadState", "!=", 1).and("uploadState", "!=", 3),
+                    new KeyValue("uploadState", 1));
             return true;
         } catch (DbException e) {
             e.printStackTrace();
