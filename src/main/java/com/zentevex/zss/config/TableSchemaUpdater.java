@@ -60,7 +60,8 @@ public class TableSchemaUpdater {
                         // count  INTEGER DEFAULT 0".
                         String addColumnSql = "ALTER TABLE " + tableName + " ADD " +
                                 columnName + " " + sqlTypeWithDefault
-                                (column.getColumnField().getType(), column.getProperty().replaceFirst("^\\s*DEFAULT\\s*", ""));
+                                (column.getColumnField().getType(), column.getProperty().matches("(?s)\\s*DEFAULT\\b.*")
+                                        ? column.getProperty().replaceFirst("^\\s*DEFAULT\\s*", "") : "");
                         db.execSQL(addColumnSql);
                     }
                 }
