@@ -376,8 +376,8 @@ public class UploadPointStore {
     }
 
     /**
-     * The second where call is given the name filter, which may replace the loftFileUuid condition
-     * rather than add to it, so the file restriction cannot be relied on here.
+     * The name filter is added to the loftFileUuid condition, so only points of that file are
+     * returned.
      */
     public List<LoftSurveyPoint> searchLoftPoints(String fileUuid, String filter) {
         DbManager db = openDb();
@@ -387,7 +387,7 @@ public class UploadPointStore {
         try {
             return db.selector(LoftSurveyPoint.class)
                     .where(WhereBuilder.b("loftFileUuid", "=", fileUuid))
-                    .where(WhereBuilder.b("spName", "like", "%" + filter + "%")
+                    .and(WhereBuilder.b("spName", "like", "%" + filter + "%")
                             .and("uploadState", "!=", 3))
                     .orderBy("spName", false)
                     .findAll();
