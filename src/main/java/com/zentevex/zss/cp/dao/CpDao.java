@@ -1757,13 +1757,14 @@ public class CpDao {
      */
     public int deleteTemplateByUuid(String errorUuid) {
         // Return codes: 0 means deleted, 1 means no database or a failure, and 2 means a CpTask in
-        // zssDb still uses this uuid. A template is never deleted while it is in use.
+        // the current database still uses this uuid. A template is never deleted while it is in use.
         DbManager zssDb = DatabaseManager.getZssDb();
-        if (zssDb == null) {
+        DbManager currentDb = DatabaseManager.getCurrentDb();
+        if (zssDb == null || currentDb == null) {
             return 1;
         }
         try {
-            CpTask task = zssDb.selector(CpTask.class).where("errorUuid", "=", errorUuid).findFirst();
+            CpTask task = currentDb.selector(CpTask.class).where("errorUuid", "=", errorUuid).findFirst();
             /*这个测量参数正被某个任务使用，不能删除*/
             if (task != null) {
                 return 2;
