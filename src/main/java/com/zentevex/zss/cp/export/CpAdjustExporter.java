@@ -46,6 +46,13 @@ public class CpAdjustExporter extends ExportFileBase {
             // Truncated whole seconds, used only when the rounded text has no usable fraction
             // part.
             int SNint = Double.valueOf(angleDMS.getSecond()).intValue();
+            // Seconds that round up to 60 carry into the minutes.
+            int minuteCarry = 0;
+            if (Double.parseDouble(S) >= 60) {
+                S = "0.0";
+                SNint = 0;
+                minuteCarry = 1;
+            }
 
             // 有小数点，
             if (S.contains(".")) {
@@ -63,12 +70,17 @@ public class CpAdjustExporter extends ExportFileBase {
                 SN = padLeft(String.valueOf(SNint), 2, '0');
             }
 
-            String degree = String.valueOf(angleDMS.getDegree());
+            int degreeCarry = 0;
+            if (angleDMS.getMinute() + minuteCarry >= 60) {
+                minuteCarry -= 60;
+                degreeCarry = 1;
+            }
+            String degree = String.valueOf(angleDMS.getDegree() + degreeCarry);
             builder.append(degree);
             builder.append(".");
 
             // 分，补齐2位
-            String minute = padLeft(String.valueOf(angleDMS.getMinute()), 2, '0');
+            String minute = padLeft(String.valueOf(angleDMS.getMinute() + minuteCarry), 2, '0');
             builder.append(minute);
 
             // 秒
