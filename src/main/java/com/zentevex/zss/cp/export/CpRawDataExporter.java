@@ -287,10 +287,10 @@ public class CpRawDataExporter extends ExportFileBase
         // 将项目实体也设为全局变量，还需要里面的项目属性
         this.task = task;
 
-        // task must not be null here. Station names are joined with commas, for example "A,B,C".
+        // A null task is treated as having no stations. Station names are joined with commas, for example "A,B,C".
         // With no stations, stationNames stays unset, and hasExistingFiles then reports no
         // existing files.
-        this.stations = dao.queryMainStations(task.getUuid());
+        this.stations = task == null ? null : dao.queryMainStations(task.getUuid());
 
         if (stations!=null&&!stations.isEmpty()) {
             String tempStationNames = "";
