@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds one shared instance of each alignment page fragment for the whole process.
+ * Makes the alignment page fragments, new ones on each call.
  */
 public class FragmentRegistry {
     private static final FlatFragment flatFragment = new FlatFragment();
@@ -40,7 +40,12 @@ public class FragmentRegistry {
     }
 
     public static List<Fragment> getFragments() {
-        // Returns the shared list itself, so a caller that changes it changes it for every later
-        // caller.
-        return fragments;
+        // Returns a new list of new page instances on each call, in the same order as the tabs.
+        List<Fragment> pages = new ArrayList<>();
+        pages.add(new FlatFragment());
+        pages.add(new VerticalFragment());
+        pages.add(new BrokenChainFragment());
+        pages.add(new LineOffsetFragment());
+        pages.add(new LineLiftFragment());
+        return pages;
     }}

@@ -133,7 +133,7 @@ public class AlignmentActivity extends BaseActivity {
         if (stored != null) {
             alignment = stored;
         }
-        for (Fragment fragment : FragmentRegistry.getFragments()) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment.getView() == null) continue;
             if (fragment instanceof FlatFragment) ((FlatFragment) fragment).refresh();
             else if (fragment instanceof VerticalFragment) ((VerticalFragment) fragment).refresh();
