@@ -2,7 +2,9 @@ package com.zentevex.zss.d.alignment;
 
 import android.app.Activity;
 import android.content.ContentResolver;
+import android.database.Cursor;
 import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.Xml;
@@ -110,6 +112,9 @@ public class SpreadsheetImporter {
             return null;
         }
         path = path.substring(path.lastIndexOf("/") + 1);
+        if (!path.contains(".")) {
+            path = queryDisplayName(uri, activity, path);
+        }
         if (path.contains(".xlsx")) {
             return readXlsxFromUri(uri, activity);
         } else if (path.contains(".csv")) {
@@ -118,6 +123,26 @@ public class SpreadsheetImporter {
             return readExcelFromUri(uri, activity);
         }
 
+    }
+
+    /**
+     * description 查询URI的显示名称，查询不到时返回 fallback
+     */
+    private static String queryDisplayName(Uri uri, Activity activity, String fallback) {
+        Cursor cursor = null;
+        try {
+            cursor = activity.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null);
+            if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0)) {
+                return cursor.getString(0);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return fallback;
     }
 
     /**
@@ -130,10 +155,14 @@ public class SpreadsheetImporter {
             InputStream inputStream = activity.getContentResolver().openInputStream(uri);
             InputStreamReader streamReader = new InputStreamReader(inputStream, "GBK");
             final BufferedReader br = new BufferedReader(streamReader);
-            char[] buffer = new char[inputStream.available()];
-            br.read(buffer);
+            StringBuilder builder = new StringBuilder();
+            char[] buffer = new char[2048];
+            int len;
+            while ((len = br.read(buffer)) != -1) {
+                builder.append(buffer, 0, len);
+            }
             br.close();
-            return new String(buffer);
+            return builder.toString();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -232,6 +261,27 @@ public class SpreadsheetImporter {
     }
 
     /**
+     * description 读取Excel文件第一张工作表的全部列，每个单元格后跟","
+     */
+    private static String readExcelAllColumns(File file) {
+        StringBuilder builder = new StringBuilder();
+        try {
+            Workbook workbook = Workbook.getWorkbook(file);
+            Sheet sheet = workbook.getSheet(0);
+            for (int i = 0; i < sheet.getRows(); i++) {
+                for (int j = 0; j < sheet.getColumns(); j++) {
+                    builder.append(sheet.getCell(j, i).getContents());
+                    builder.append(",");
+                }
+                builder.append("\n");
+            }
+        } catch (IOException | BiffException pE) {
+            pE.printStackTrace();
+        }
+        return builder.toString();
+    }
+
+    /**
      * description 读取高程线路信息（里程,高程,半径）
      *
      * @return java.util.List<com.zentevex.zss.b_design.entity.AlignmentH>
@@ -299,28 +349,30 @@ public class SpreadsheetImporter {
             ZipFile xlsxFiles = new ZipFile(xlsxFile);
 
             ZipEntry sharedStringXML = xlsxFiles.getEntry("xl/sharedStrings.xml");
-            InputStream inputStream = xlsxFiles.getInputStream(sharedStringXML);
-            XmlPullParser parser = Xml.newPullParser();
-            parser.setInput(inputStream, "utf-8");
-            //解析 xl/sharedStrings.xml 这个文件，获取 t 标签里的内容
-            int eventType = parser.getEventType();
-            while (eventType != XmlPullParser.END_DOCUMENT) {
-                switch (eventType) {
-                    case XmlPullParser.START_TAG:
-                        if (parser.getName().equalsIgnoreCase("t")) {
+            if (sharedStringXML != null) {
+                InputStream inputStream = xlsxFiles.getInputStream(sharedStringXML);
+                XmlPullParser parser = Xml.newPullParser();
+                parser.setInput(inputStream, "utf-8");
+                //解析 xl/sharedStrings.xml 这个文件，获取 t 标签里的内容
+                int eventType = parser.getEventType();
+                while (eventType != XmlPullParser.END_DOCUMENT) {
+                    switch (eventType) {
+                        case XmlPullParser.START_TAG:
+                            if (parser.getName().equalsIgnoreCase("t")) {
 
-                            String text = parser.nextText();
+                                String text = parser.nextText();
 
-                            sharedStrings.add(text);
+                                sharedStrings.add(text);
+
+                                break;
+                            }
+
+                        case XmlPullParser.END_TAG:
 
                             break;
-                        }
-
-                    case XmlPullParser.END_TAG:
-
-                        break;
+                    }
+                    eventType = parser.next();
                 }
-                eventType = parser.next();
             }
             //遍历 row（Excel里的每行）和每行里面的 c（单元格），保存到一个字符串里
             ZipEntry sheet = xlsxFiles.getEntry("xl/worksheets/sheet1.xml");
@@ -340,11 +392,11 @@ public class SpreadsheetImporter {
                         String tagName = xmlParser.getName();
                         if (tagName.equalsIgnoreCase("c")) {
 
-                            //有 t 属性时，单元格的值是 sharedStrings 的索引
+                            //t 属性为 s 时，单元格的值是 sharedStrings 的索引
                             String s = xmlParser.getAttributeValue(null, "t");
-                            // Any t attribute makes the following v be read as an index into
+                            // Only t="s" makes the following v be read as an index into
                             // sharedStrings.
-                            isString = s != null;
+                            isString = "s".equals(s);
 
 
                         } else if (tagName.equalsIgnoreCase("v")) {//v标签里的内容为数字，或 sharedStrings.xml 里 t 标签的序号，从 0 开始
@@ -643,7 +695,7 @@ public class SpreadsheetImporter {
         } else if (file.getName().contains(".csv")) {
             s = readCsvFile(file);
         } else {
-            s = readExcelFile(file);
+            s = readExcelAllColumns(file);
         }
         if (TextUtils.isEmpty(s)) {
             return null;
