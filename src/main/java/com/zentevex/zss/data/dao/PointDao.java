@@ -353,7 +353,7 @@ public class PointDao {
     }
 
     public boolean deletePoint(TrianglePoint point) {
-        return delete(TrianglePoint.class, WhereBuilder.b("uuid", "=", point.getUuid()));
+        return delete(TrianglePoint.class, WhereBuilder.b("taskUuid", "=", point.getTaskUuid()).and("uuid", "=", point.getUuid()));
     }
 
     /** True when a station of the point's task stands on, or sights, the point. */
