@@ -318,7 +318,7 @@ public class LocalDbQuery {
                 // 查询BasePoint
                 List<BasePoint> lists = db.selector(BasePoint.class)
                         .where(WhereBuilder.b("bpName", "like", "%" + name + "%"))
-                        .where("uploadState", "!=", 3)
+                        .and("uploadState", "!=", 3)
                         .orderBy("bpName", false)
                         .findAll();
                 if (lists != null && !lists.isEmpty()) {
@@ -335,7 +335,7 @@ public class LocalDbQuery {
                 // 查询SurveyPoint
                 List<SurveyPoint> listConver = db.selector(SurveyPoint.class)
                         .where(WhereBuilder.b("spName", "like", "%" + name + "%"))
-                        .where("uploadState", "!=", 3)
+                        .and("uploadState", "!=", 3)
                         .orderBy("spName", false)
                         .findAll();
                 if (listConver != null && !listConver.isEmpty()) {
