@@ -40,12 +40,13 @@ public class StructureSetRepository {
         }
     }
 
-    /** After an upload every row counts as uploaded (state 1). */
+    /** After an upload every row not deleted (state 3) counts as uploaded (state 1). */
     public boolean markStructureSetsUploaded() {
         DbManager db = DatabaseManager.getCurrentDb();
         if (db == null) return false;
         try {
-            db.update(StructureSet.class, WhereBuilder.b("uploadState", "!=", 1), new KeyValue("uploadState", 1));
+            db.update(StructureSet.class, WhereBuilder.b("uploadState", "!=", 1).and("uploadState", "!=", 3),
+                    new KeyValue("uploadState", 1));
             return true;
         } catch (DbException e) {
             e.printStackTrace();
