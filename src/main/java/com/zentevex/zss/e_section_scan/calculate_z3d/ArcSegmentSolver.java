@@ -164,10 +164,19 @@ public class ArcSegmentSolver {
         double c_x1 = startPoint[0], c_y1 = startPoint[1], c_x2 = endPoint[0], c_y2 = endPoint[1];
         double a = (k * k + 1), b_ = (2 * k * b - 2 * k * center[1] - 2 * center[0]);
         // A negative delta makes Math.sqrt return NaN, and both roots become NaN.
-        x1 = (-b_ + Math.sqrt(delta)) / (2 * a);
-        y1 = k * x1 + b;
-        x2 = (-b_ - Math.sqrt(delta)) / (2 * a);
-        y2 = k * x2 + b;
+        if (Double.isInfinite(k)) {
+            // A vertical chord x = c_x1 meets the circle at two points sharing that x.
+            double h = Math.sqrt(radius * radius - (c_x1 - center[0]) * (c_x1 - center[0]));
+            x1 = c_x1;
+            y1 = center[1] + h;
+            x2 = c_x1;
+            y2 = center[1] - h;
+        } else {
+            x1 = (-b_ + Math.sqrt(delta)) / (2 * a);
+            y1 = k * x1 + b;
+            x2 = (-b_ - Math.sqrt(delta)) / (2 * a);
+            y2 = k * x2 + b;
+        }
 
         // Each root's distance to the start is added to its distance to the end. The root with the
         // smaller sum is kept, and equal sums keep the first root.
