@@ -153,7 +153,7 @@ public class ElementSplitter {
                 continue;
             }
             // Every line except the first drops its first point.
-            if (i != 0) {
+            if (i != 0 && points.size() > 1) {
                 points.remove(0);
             }
             result.addAll(points);
