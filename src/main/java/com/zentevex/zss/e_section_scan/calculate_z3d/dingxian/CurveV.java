@@ -1,5 +1,7 @@
 package com.zentevex.zss.e_section_scan.calculate_z3d.dingxian;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.List;
@@ -8,7 +10,7 @@ public class CurveV implements Serializable {
 
     public List<Hmodel> Vertical;
     private double startL, endL, totalLength;
-    private MileageTable verticalTable;
+    private transient MileageTable verticalTable;
     private List<BrokenModel> listBroken;
 
     public CurveV(List<Hmodel> hModel, List<BrokenModel> brokens) {
@@ -23,6 +25,11 @@ public class CurveV implements Serializable {
         // values.
         HmodelBroken();
         Init();
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        verticalTable = new MileageTable();
     }
 
     private void Flush() {
@@ -105,7 +112,7 @@ public class CurveV implements Serializable {
         // branch of HightCompute.
         m = m + 1e-8;
         if (Vertical.size() == 2) {
-            Vertical.get(n).i2 = Vertical.get(n).i2 + 0.00000001;
+            Vertical.get(n).i2 = Vertical.get(n).i1 + 0.00000001;
             Vertical.get(n).setSyz(Vertical.get(n).getChainage());
             Vertical.get(n).setSzy(Vertical.get(1).getChainage());
             Vertical.get(0).setRadius(Double.MAX_VALUE);
