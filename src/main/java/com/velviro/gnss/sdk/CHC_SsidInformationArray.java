@@ -28,7 +28,10 @@ public class CHC_SsidInformationArray {
 	 */
 	public void delete() {
 		mItems = null;
-		CHC_SsidInformationArrayDeleter.Delete(swigCPtr);
+		if (swigCPtr != 0) {
+			CHC_SsidInformationArrayDeleter.Delete(swigCPtr);
+			swigCPtr = 0;
+		}
 	}
 
 	public CHC_SsidInformation[] getItems() {
