@@ -21,7 +21,10 @@ public class CHC_RadioChannelExArray {
 	 */
 	public void delete() {
 		mItems = null;
-		CHC_RadioChannelExArrayDeleter.Delete(swigCPtr);
+		if (swigCPtr != 0) {
+			CHC_RadioChannelExArrayDeleter.Delete(swigCPtr);
+			swigCPtr = 0;
+		}
 	}
 
 	public CHC_RadioChannelEx[] getItems() {
