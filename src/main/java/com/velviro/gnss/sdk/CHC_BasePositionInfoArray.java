@@ -22,7 +22,10 @@ public class CHC_BasePositionInfoArray {
 
 	public void delete() {
 		mItems = null;
-		CHC_BasePositionInfoArrayDeleter.Delete(swigCPtr);
+		if (swigCPtr != 0) {
+			CHC_BasePositionInfoArrayDeleter.Delete(swigCPtr);
+			swigCPtr = 0;
+		}
 	}
 
 	public CHC_BasePositionInfo[] getItems() {
