@@ -21,7 +21,10 @@ public class CHC_RadioChannelInspectArray {
 	 */
 	public void delete() {
 		mItems = null;
-		CHC_RadioChannelInspectArrayDeleter.Delete(swigCPtr);
+		if (swigCPtr != 0) {
+			CHC_RadioChannelInspectArrayDeleter.Delete(swigCPtr);
+			swigCPtr = 0;
+		}
 	}
 
 	public CHC_RadioChannelInspect[] getItems() {
