@@ -33,7 +33,10 @@ public class CHC_CameraResolutionPairArray {
         // Java references are cleared before the native memory goes, so getItems returns null
         // afterward.
         mItems = null;
-        CHC_CameraResolutionPairArrayDeleter.Delete(swigCPtr);
+        if (swigCPtr != 0) {
+            CHC_CameraResolutionPairArrayDeleter.Delete(swigCPtr);
+            swigCPtr = 0;
+        }
     }
 
     public CHC_CameraResolutionPair[] getItems() {
