@@ -35,7 +35,10 @@ public class CHC_CameraDeviceInfoArray {
         // Java views are dropped first, then the native block is released; any element kept by a
         // caller now points at freed memory.
         mItems = null;
-        CHC_CameraDeviceInfoArrayDeleter.Delete(swigCPtr);
+        if (swigCPtr != 0) {
+            CHC_CameraDeviceInfoArrayDeleter.Delete(swigCPtr);
+            swigCPtr = 0;
+        }
     }
 
     public CHC_CameraDeviceInfo[] getItems() {
