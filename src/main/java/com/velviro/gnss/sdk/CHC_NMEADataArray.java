@@ -22,7 +22,10 @@ public class CHC_NMEADataArray {
    */
   public void delete() {
     mItems = null;
-    CHC_NMEADataArrayDeleter.Delete(swigCPtr);
+    if (swigCPtr != 0) {
+      CHC_NMEADataArrayDeleter.Delete(swigCPtr);
+      swigCPtr = 0;
+    }
   }
   
   public CHC_NMEAData[] getItems() {
