@@ -26,7 +26,10 @@ public class CHC_ProtocalForRadioChannelExArray {
 	 */
 	public void delete() {
 		mItems = null;
-		CHC_ProtocalForRadioChannelExArrayDeleter.Delete(swigCPtr);
+		if (swigCPtr != 0) {
+			CHC_ProtocalForRadioChannelExArrayDeleter.Delete(swigCPtr);
+			swigCPtr = 0;
+		}
 	}
 	
 	public CHC_ProtocalForRadioChannelEx[] getItems() {
