@@ -110,8 +110,8 @@ public class LaikaDevice2 implements CommonInterface {
     /**
      * Replies are taken as "prefix:code,v1,v2,...". The first value is the return code and 0 means
      * success. Any reply with no ':' past position 0, or without the fields a step expects,
-     * becomes a failure with code -2. A non-numeric code or angle throws NumberFormatException to
-     * the caller.
+     * becomes a failure with code -2. A non-numeric code or angle throws NumberFormatException,
+     * which receive turns into the same -2 failure.
      */
     private DeviceReturn parseReturn(String reply) {
         List<String> values = new ArrayList<String>();
@@ -454,7 +454,12 @@ public class LaikaDevice2 implements CommonInterface {
     @Override
     public void receive(String message) {
 
-        DeviceReturn result = parseReturn(message);
+        DeviceReturn result;
+        try {
+            result = parseReturn(message);
+        } catch (NumberFormatException e) {
+            result = new DeviceReturn(false, -2, message, null);
+        }
 
         if (result.isSuccess() == false) {
             this.listener.onReceive(result);
