@@ -113,6 +113,8 @@ public class AddStationActivityTest {
         ListView measured = screen.findViewById(R.id.station_bp_List);
         BasicFixture.click(screen.findViewById(R.id.add_station_measure));
         BasicFixture.waitFor(() -> ((BasePoint) measured.getAdapter().getItem(0)).isHadMeasure());
+        // The measured backsight gives a trial station, so turn-to is offered.
+        assertTrue(screen.findViewById(R.id.add_station_turn_to_bt).isClickable());
         BasicFixture.click(screen.findViewById(R.id.add_station_submit));
         BasicFixture.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_result_chose_confirm));
 
