@@ -128,7 +128,7 @@ public class SpreadsheetImporter {
     /**
      * description 查询URI的显示名称，查询不到时返回 fallback
      */
-    private static String queryDisplayName(Uri uri, Activity activity, String fallback) {
+    public static String queryDisplayName(Uri uri, Activity activity, String fallback) {
         Cursor cursor = null;
         try {
             cursor = activity.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null);

@@ -46,6 +46,9 @@ public class SurveyFileReader {
         String filePath = uri.getPath();
         if (filePath != null) {
             String fileName = filePath.substring(filePath.lastIndexOf("/")+1);
+            if (!fileName.contains(".")) {
+                fileName = SpreadsheetImporter.queryDisplayName(uri, activity, fileName);
+            }
             // The format is chosen by whether the file name contains ".xlsx" or ".csv"; any other
             // name goes to the xls reader, which throws BiffException for non-xls data and then
             // returns an empty string.
@@ -71,14 +74,17 @@ public class SurveyFileReader {
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream,"GBK");
             // 创建缓冲字符输入流
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
-            // 创建临时字符数组
-            char[] temp = new char[inputStream.available()];
-            // 读取数据到临时字符数组
-            bufferedReader.read(temp);
+            // 分块读取直到流结束
+            StringBuilder sb = new StringBuilder();
+            char[] temp = new char[4096];
+            int len;
+            while ((len = bufferedReader.read(temp)) != -1) {
+                sb.append(temp, 0, len);
+            }
             // 关闭缓冲字符输入流
             bufferedReader.close();
             // 将字符数组转换为字符串
-            readStr = new String(temp);
+            readStr = sb.toString();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -161,16 +167,29 @@ public class SurveyFileReader {
             ZipFile zipFile = new ZipFile(file);
             // The shared strings must be collected before the sheet is read, because sheet cells
             // refer to them by index only.
-            InputStream inputStream = zipFile.getInputStream(zipFile.getEntry("xl/sharedStrings.xml"));
             XmlPullParser xmlPullParser = Xml.newPullParser();
-            xmlPullParser.setInput(inputStream,"utf-8");
-            int eventType = xmlPullParser.getEventType();
+            int eventType = XmlPullParser.END_DOCUMENT;
+            if (zipFile.getEntry("xl/sharedStrings.xml") != null) {
+                InputStream inputStream = zipFile.getInputStream(zipFile.getEntry("xl/sharedStrings.xml"));
+                xmlPullParser.setInput(inputStream,"utf-8");
+                eventType = xmlPullParser.getEventType();
+            }
+            // The runs of one <si> make one shared string.
+            StringBuilder si = null;
             while (eventType != XmlPullParser.END_DOCUMENT) {
                 switch (eventType) {
                     case XmlPullParser.START_TAG:
                         String name = xmlPullParser.getName();
-                        if (name.equalsIgnoreCase("t")) {
-                            shareStrings.add(xmlPullParser.nextText());
+                        if (name.equalsIgnoreCase("si")) {
+                            si = new StringBuilder();
+                        } else if (name.equalsIgnoreCase("t") && si != null) {
+                            si.append(xmlPullParser.nextText());
+                        }
+                        break;
+                    case XmlPullParser.END_TAG:
+                        if (xmlPullParser.getName().equalsIgnoreCase("si") && si != null) {
+                            shareStrings.add(si.toString());
+                            si = null;
                         }
                         break;
                 }
@@ -184,6 +203,7 @@ public class SurveyFileReader {
             int eventType2 = xmlPullParser2.getEventType();
             String rid = null;
             boolean hasValue = false;
+            boolean cellValue = false;
             while (eventType2 != XmlPullParser.END_DOCUMENT) {
                 switch (eventType2) {
                     case XmlPullParser.START_TAG:
@@ -191,26 +211,27 @@ public class SurveyFileReader {
                         if (name.equalsIgnoreCase("row")){
 
                         } else if (name.equalsIgnoreCase("c")) {
-                            // A cell's "t" attribute marks it as typed; any non-null value, not
-                            // just "s", makes the following <v> be read as an index into the
+                            // Only t="s" makes the following <v> be read as an index into the
                             // shared strings list, and rid is reset at every <c> so the type never
                             // carries over to the next cell.
                             String intValue = xmlPullParser2.getAttributeValue(null, "t");
                             rid = null;
-                            if (intValue != null) {
+                            cellValue = false;
+                            if ("s".equals(intValue)) {
                                 rid = intValue;
                             }
                         } else if (name.equalsIgnoreCase("v")) {
                             String intValue = xmlPullParser2.nextText();
+                            cellValue = true;
                             // hasValue is set per <v> and not cleared at row end, so once any
                             // value is seen every later row end also appends a newline.
                             hasValue = false;
                             if (intValue != null) {
                                 hasValue = true;
                                 if (rid != null) {
-                                    // The shared string index is the position of the <t> element
+                                    // The shared string index is the position of the <si> element
                                     // in sharedStrings.xml, counted from 0 in document order; for
-                                    // example <v>3</v> selects the fourth <t> text collected
+                                    // example <v>3</v> selects the fourth <si> text collected
                                     // above.
                                     data += shareStrings.get(Integer.parseInt(intValue))+",";
                                 }else{
@@ -227,6 +248,10 @@ public class SurveyFileReader {
                             // giving lines such as "A,1.5,2.0,".
                             if (hasValue)
                                 data += "\n";
+                        }
+                        // A cell without a value keeps its column with an empty field.
+                        if (name2.equalsIgnoreCase("c") && !cellValue) {
+                            data += ",";
                         }
                         break;
                 }
@@ -389,9 +414,8 @@ public class SurveyFileReader {
                         }
                     }
                 } else {
-                    // The check for at least 4 fields holds only when X is at column 1; a later X
-                    // column needs more fields than this check guarantees.
-                    if (values.length < 4) {
+                    // A row needs the name before X and Y and H after it.
+                    if (xIndex < 1 || values.length < xIndex + 3) {
                         lineStr = bufferedReader.readLine();
                         lineNum++;
                         continue;
