@@ -160,7 +160,12 @@ public class SuspendedHeightMeasureActivity extends BaseStationActivity {
         } else if (viewId == 2131299664) {
             startMeasure(0);
         } else if (viewId == 2131299653) {
-            calculateHeight();
+            // A field that is not a number, such as a decimal degree, is refused.
+            try {
+                calculateHeight();
+            } catch (NumberFormatException e) {
+                ToastUtils.showError(getString(R.string.number_error));
+            }
         } else if (viewId == 2131299652) {
             clearInputs();
         } else if (viewId == 2131296259) {
@@ -278,10 +283,15 @@ public class SuspendedHeightMeasureActivity extends BaseStationActivity {
                         prismHeightDialog.dismiss();
                         return;
                     }
+                    // A non-number or an empty entry just closes the dialog and keeps the old
+                    // height.
+                    try {
+                        targetTypeInfo.setPrismH(Double.parseDouble(height));
+                    } catch (NumberFormatException e) {
+                        prismHeightDialog.dismiss();
+                        return;
+                    }
                     totalPrismH.setText(getString(2131689829) + height);
-                    // A non-number here makes parseDouble throw; an empty entry just closes the
-                    // dialog and keeps the old height.
-                    targetTypeInfo.setPrismH(Double.parseDouble(height));
                     prismHeightDialog.dismiss();
                 }
             });
@@ -420,7 +430,7 @@ public class SuspendedHeightMeasureActivity extends BaseStationActivity {
 
         double frontAngleS = !frontAngleSStr.isEmpty() ? Double.parseDouble(frontAngleSStr) : 0.0d;
         // Minutes and seconds must be below 60; degrees are not range-checked and non-numeric text
-        // makes the parse throw.
+        // is refused by the caller.
         if (frontAngleM >= 60) {
             ToastUtils.showError(getString(2131690091));
 
@@ -536,11 +546,12 @@ public class SuspendedHeightMeasureActivity extends BaseStationActivity {
     }
 
     private void stopTimeout() {
-        // The timer reference is dropped but not cancelled; only the pending task is cancelled, so
-        // the -2 message cannot follow a reply.
+        // The timer is cancelled and dropped, and the pending task cancelled, so the -2 message
+        // cannot follow a reply.
         isRunning = false;
         commonInterface.handleTimeout();
         if (timer != null) {
+            timer.cancel();
             timer = null;
         }
         if (timerTask != null) {
