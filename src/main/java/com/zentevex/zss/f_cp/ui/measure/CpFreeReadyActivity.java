@@ -1300,8 +1300,7 @@ public class CpFreeReadyActivity extends BaseStationActivity {
                 }
             };
         }
-        // A timer thrown away in stopTimeoutTimer is not cancelled, so its thread lives on; a new
-        // Timer is made for the next command.
+        // stopTimeoutTimer cancels and drops the timer; a new Timer is made for the next command.
         timer.schedule(timerTask, timeoutMillis);
     }
 
@@ -1311,6 +1310,7 @@ public class CpFreeReadyActivity extends BaseStationActivity {
         // Tells the device interface the wait has ended, for both replies and timeouts.
         commonInterface.handleTimeout();
         if (timer != null) {
+            timer.cancel();
             timer = null;
         }
         if (timerTask != null) {
