@@ -37,9 +37,9 @@ public class TimeoutScheduler {
      * 取消超时提醒
      */
     public static void cancelTimeout() {
-        // The timer is dropped without Timer.cancel, so its thread stays alive; only the task is
-        // cancelled.
+        // The timer is cancelled and dropped, and the task cancelled.
         if (timer != null) {
+            timer.cancel();
             timer = null;
         }
         if (timeoutTask != null) {
