@@ -562,6 +562,7 @@ public class TraverseFreeReadyActivity extends BaseStationActivity {
 		// Tells the device layer the wait has ended before the timer is dropped.
 		commonInterface.handleTimeout();
 		if (timer != null) {
+			timer.cancel();
 			timer = null;
 		}
 		if (timerTask != null) {
