@@ -9,6 +9,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
@@ -131,5 +133,52 @@ public class LoftingmeasureActivityTest {
         });
         assertEquals("heights drawn " + heights, 2, heights.size());
         assertTrue("off the scale: " + offScale, offScale.isEmpty());
+    }
+
+    /** The unit the height scale paints in its corner, such as "[5mm". */
+    private static String scaleUnit(View scale) {
+        List<String> units = new ArrayList<>();
+        scale.draw(new Canvas(Bitmap.createBitmap(scale.getWidth(), scale.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                if (text.startsWith("[")) units.add(text);
+            }
+        });
+        return units.get(0);
+    }
+
+    /** Two fingers on the scale, span apart on a vertical line. */
+    private static void pinch(View scale, int action, float span) {
+        MotionEvent.PointerProperties[] props = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        props[1].id = 1;
+        MotionEvent.PointerCoords[] coords = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        coords[0].x = coords[1].x = 50;
+        coords[0].y = 20;
+        coords[1].y = 20 + span;
+        scale.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 2, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+    }
+
+    /**
+     * Fingers drawn together on the height scale from 200 to 100 px, then held there: the unit
+     * follows the pinch to twice its start (5 mm to 10 mm) and stays there while they are held.
+     */
+    @Test
+    public void pinchOnScaleFollowsTheFingers() throws Exception {
+        MazTotalStation instrument = LoftFixture.openSite("zss17");
+        LoftMeasureTask task = LoftFixture.task(0);
+        new LoftDao().saveMeasurePointResults(Arrays.asList(design(task, "W2", 1010, 520, 21.7)));
+        instrument.setTarget(520, 1010, 21.78);
+
+        LoftingmeasureActivity screen = measureFirstPoint(task);
+        assertEquals("[5mm", scaleUnit(screen.loftScale));
+
+        screen.loftScale.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 20, 0));
+        pinch(screen.loftScale, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 200);
+        for (int span = 190; span >= 100; span -= 10) {
+            pinch(screen.loftScale, MotionEvent.ACTION_MOVE, span);
+        }
+        pinch(screen.loftScale, MotionEvent.ACTION_MOVE, 100);
+        pinch(screen.loftScale, MotionEvent.ACTION_MOVE, 100);
+        assertEquals("[10mm", scaleUnit(screen.loftScale));
     }
 }
