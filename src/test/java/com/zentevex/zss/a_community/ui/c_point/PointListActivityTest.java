@@ -30,10 +30,35 @@ public class PointListActivityTest {
     /** Basic tab > known points > import: the base points of a point file are stored. */
     @Test
     public void basePointsImportedFromAFile() throws IOException {
+        importPointFile("name,X,Y,H\nK9,3051.125,512.5,48.25\n");
+
+        List<BasePoint> stored = new UploadPointStore().findUnuploadedBasePoints();
+        assertEquals(1, stored.size());
+        assertEquals("K9", stored.get(0).getBpName());
+        assertEquals(3051.125, stored.get(0).getBpX(), 0);
+        assertEquals(512.5, stored.get(0).getBpY(), 0);
+        assertEquals(48.25, stored.get(0).getBpH(), 0);
+    }
+
+    /**
+     * A file with a number column before the name, whose last row has no height: the full row
+     * is stored, the one without a height is left out.
+     */
+    @Test
+    public void rowWithoutHeightIsLeftOutOfImport() throws IOException {
+        importPointFile("no,name,X,Y,H\n1,K9,3051.125,512.5,48.25\n2,K10,3060.5,520.25,\n");
+
+        List<BasePoint> stored = new UploadPointStore().findUnuploadedBasePoints();
+        assertEquals(1, stored.size());
+        assertEquals("K9", stored.get(0).getBpName());
+        assertEquals(48.25, stored.get(0).getBpH(), 0);
+    }
+
+    private static void importPointFile(String text) throws IOException {
         BasicFixture.openProject("zss05");
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "points.csv");
         try (FileWriter out = new FileWriter(file)) {
-            out.write("name,X,Y,H\nK9,3051.125,512.5,48.25\n");
+            out.write(text);
         }
         PointListActivity screen = Robolectric.buildActivity(PointListActivity.class,
                 BasicFixture.openFromBasicTab(R.id.basic_knownpoint)).setup().get();
@@ -46,12 +71,5 @@ public class PointListActivityTest {
         shadow.receiveResult(grant, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file.getParentFile())));
         Intent pick = shadow.getNextStartedActivityForResult().intent;
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("file_path", Uri.fromFile(file).toString()));
-
-        List<BasePoint> stored = new UploadPointStore().findUnuploadedBasePoints();
-        assertEquals(1, stored.size());
-        assertEquals("K9", stored.get(0).getBpName());
-        assertEquals(3051.125, stored.get(0).getBpX(), 0);
-        assertEquals(512.5, stored.get(0).getBpY(), 0);
-        assertEquals(48.25, stored.get(0).getBpH(), 0);
     }
 }
