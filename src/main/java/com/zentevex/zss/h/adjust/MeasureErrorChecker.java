@@ -229,7 +229,7 @@ public class MeasureErrorChecker {
                     // boundary does not show up as a near-full-circle error.
                     zeroError.setErrorLeftHZero(AngleUtil.wrapToPi(endRawData.getLeftHAngle() - startRawData.getLeftHAngle()));
                 }
-                if (startRawData.getLeftSD() == 0 || endRawData.getLeftSD() == 0) {
+                if (startRawData.getRightSD() == 0 || endRawData.getRightSD() == 0) {
                     zeroError.setErrorRightHZero(9999);
                 } else {
                     zeroError.setErrorRightHZero(AngleUtil.wrapToPi(endRawData.getRightHAngle() - startRawData.getRightHAngle()));
