@@ -75,6 +75,46 @@ public class SideSlopeJobTest {
         assertEquals(-1.98, steps.get(1).getEndDH(), 1e-9);
     }
 
+    private static void ditch(SideSlopeModeActivity template, String top, String bottom, String height) {
+        tap(template.findViewById(R.id.design_list_add));
+        BasicFixture.pickFromList(2);
+        Activity add = Robolectric.buildActivity(SideSlopeModeAddLineActivity.class,
+                shadowOf(template).getNextStartedActivity()).setup().get();
+        ((EditText) add.findViewById(R.id.addSSMLinName)).setText("ditch 1");
+        ((EditText) add.findViewById(R.id.addSSMLinSideDitchTop)).setText(top);
+        ((EditText) add.findViewById(R.id.addSSMLinSideDitchEnd)).setText(bottom);
+        ((EditText) add.findViewById(R.id.addSSMLinSideDitchH)).setText(height);
+        tap(add.findViewById(R.id.addSSMLinSubmit));
+    }
+
+    /**
+     * Design > side-slope templates: a ditch 3 m wide at the top, 1 m at the bottom and 1 m deep
+     * runs down and out to its bottom, across it, and up to 3 m out; a lone point in the depth is
+     * refused.
+     */
+    @Test
+    public void ditchSpansItsTopWidth() {
+        BasicFixture.openProject();
+        SlopeModel fill = new SlopeModel();
+        fill.setSideSlopeModelName("fill A");
+        new RoadSlopeDao().saveSlopeModel(fill);
+        SideSlopeModeActivity template = Robolectric.buildActivity(SideSlopeModeActivity.class,
+                new android.content.Intent().putExtra("sideSlopeModel", fill)).setup().get();
+
+        ditch(template, "3", "1", ".");
+        List<SlopeModelLine> none = new RoadSlopeDao().getSlopeModelLines(fill.getUuid());
+        assertTrue("a lone point, nothing stored", none == null || none.isEmpty());
+        ditch(template, "3", "1", "1");
+
+        List<SlopeModelLine> steps = new RoadSlopeDao().getSlopeModelLines(fill.getUuid());
+        assertEquals(3, steps.size());
+        assertEquals(1, steps.get(0).getEndOffset(), 1e-9);
+        assertEquals(-1, steps.get(0).getEndDH(), 1e-9);
+        assertEquals(2, steps.get(1).getEndOffset(), 1e-9);
+        assertEquals(3, steps.get(2).getEndOffset(), 1e-9);
+        assertEquals(0, steps.get(2).getEndDH(), 1e-9);
+    }
+
     private static void range(Activity screen, String start, String end) {
         ((EditText) screen.findViewById(R.id.add_s_s_line_set_start_mileage)).setText(start);
         ((EditText) screen.findViewById(R.id.add_s_s_line_set_end_mileage)).setText(end);
