@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.google.android.material.tabs.TabLayout;
@@ -53,6 +54,20 @@ public class DialogRemoteControlTest {
         BasicFixture.click(remote.findViewById(R.id.dialog_rc_distanceTurnTo));
 
         assertEquals("Enter the missing values", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** By distance: Turn to with a lone point as the distance is refused with a message. */
+    @Test
+    public void lonePointDistanceIsRefused() {
+        BasicFixture.openProject("zss05");
+        BasicFixture.defaultInstrument(0, 0, 0);
+        Dialog remote = openRemoteControl();
+        ((RadioButton) remote.findViewById(R.id.dialog_rc_distanceTv)).setChecked(true);
+        ((EditText) remote.findViewById(R.id.dialog_rc_distanceLevelEd)).setText("2");
+        ((EditText) remote.findViewById(R.id.dialog_rc_distanceEd)).setText(".");
+        BasicFixture.click(remote.findViewById(R.id.dialog_rc_distanceTurnTo));
+
+        assertEquals("请输入正确的数值！", ShadowToast.getTextOfLatestToast());
     }
 
     /** Basic tab > known points > survey point: connects the default instrument and opens the remote control. */
