@@ -155,11 +155,18 @@ public class BridgeModelDialog extends BaseDialog {
     String m = TextUtils.isEmpty(minuteString) ? "0" : minuteString;
     String s = TextUtils.isEmpty(secondString) ? "0" : secondString;
 
-    // The degree and minute parts must be whole numbers. Non-integer text reaching parseInt or
-    // parseDouble throws NumberFormatException, because nothing catches it here.
-    int degree = Integer.parseInt(d);
-    int minute = Integer.parseInt(m);
-    double second = Double.parseDouble(s);
+    // The degree and minute parts must be whole numbers; other text is rejected as an angle.
+    int degree;
+    int minute;
+    double second;
+    try {
+      degree = Integer.parseInt(d);
+      minute = Integer.parseInt(m);
+      second = Double.parseDouble(s);
+    } catch (NumberFormatException e) {
+      ToastUtils.showError("请输入正确的圆心角");
+      return;
+    }
 
     // Seconds are rejected only above 60, so exactly 60 passes, unlike degrees and minutes.
     // Negative values are not checked here.
