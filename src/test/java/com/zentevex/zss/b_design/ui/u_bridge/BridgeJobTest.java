@@ -77,6 +77,48 @@ public class BridgeJobTest {
     }
 
     /**
+     * Design > bridge models: after a corner point, the next add dialog shows a column point and
+     * stores the column with its diameter.
+     */
+    @Test
+    public void columnAfterACornerKeepsItsDiameter() {
+        BasicFixture.openProject();
+        BridgeModelListActivity list = Robolectric.buildActivity(BridgeModelListActivity.class,
+                DesignFixture.openTile(R.id.design_f_bridge_model)).setup().get();
+        tap(list.findViewById(R.id.design_list_add));
+        Dialog header = ShadowDialog.getLatestDialog();
+        type(header, R.id.bridge_dialog_model_edit_name, "pier");
+        type(header, R.id.bridge_dialog_model_edit_deg, "90");
+        tap(header.findViewById(R.id.bridge_dialog_model_save));
+        BridgeModelActivity model = Robolectric.buildActivity(BridgeModelActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+
+        tap(model.findViewById(R.id.bridge_point_add_tv));
+        Dialog corner = ShadowDialog.getLatestDialog();
+        type(corner, R.id.point_name_et, "A");
+        type(corner, R.id.point_x_et, "1");
+        type(corner, R.id.point_y_et, "1");
+        tap(corner.findViewById(R.id.point_type_tv));
+        BasicFixture.pickFromList(1);
+        tap(corner.findViewById(R.id.save_btn));
+        tap(model.findViewById(R.id.bridge_point_add_tv));
+        Dialog column = ShadowDialog.getLatestDialog();
+        type(column, R.id.point_name_et, "C");
+        type(column, R.id.point_x_et, "2");
+        type(column, R.id.point_y_et, "2");
+        type(column, R.id.point_diameter_et, "1.2");
+        tap(column.findViewById(R.id.save_btn));
+
+        BridgeModel stored = new BridgeDao().getBridgeModelsByFlag(0).get(0);
+        List<BridgeModelPoint> points = new BridgeDao().getBridgeModelPoints(stored.getUuid());
+        assertEquals(2, points.size());
+        for (BridgeModelPoint point : points) {
+            assertEquals(point.getPointName(), point.getPointName().equals("C") ? 0 : 1, point.getPointInputType());
+            assertEquals(point.getPointName().equals("C") ? 1.2 : 0, point.getPointInputDiameter(), 1e-9);
+        }
+    }
+
+    /**
      * Design > bridge design: a bridge on the alignment whose pier P1 stands at K0+500 with the
      * pier template turned 90 degrees to the line.
      */
