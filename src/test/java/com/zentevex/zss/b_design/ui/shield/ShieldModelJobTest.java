@@ -79,6 +79,41 @@ public class ShieldModelJobTest {
         assertEquals(0.2 + 2.4, level.getShieldLineRightOffset(), 1e-9);
     }
 
+    /** After a circle is saved, the next add dialog stores the typed height as a height line. */
+    @Test
+    public void heightLineAfterACircleIsStoredAsAHeightLine() {
+        BasicFixture.openProject();
+        ShieldModelListActivity list = Robolectric.buildActivity(ShieldModelListActivity.class,
+                DesignFixture.openTile(R.id.design_f_shield_model)).setup().get();
+        tap(list.findViewById(R.id.shield_model_add_iv));
+        Dialog header = ShadowDialog.getLatestDialog();
+        type(header, R.id.nameEdit_shield_model_dialog, "ring 6m");
+        type(header, R.id.radiusEdit, "3");
+        type(header, R.id.centerOffsetEdit, "0");
+        type(header, R.id.centerHeightEdit, "0");
+        tap(header.findViewById(R.id.confirmButton_shield_model_dialog));
+        ShieldModelActivity screen = Robolectric.buildActivity(ShieldModelActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+
+        tap(screen.findViewById(R.id.shield_model_add_tv));
+        Dialog circle = ShadowDialog.getLatestDialog();
+        tap(circle.findViewById(R.id.dialog_line_type_text));
+        BasicFixture.pickFromList(0);
+        tap(circle.findViewById(R.id.dialog_save_close));
+        tap(screen.findViewById(R.id.shield_model_add_tv));
+        Dialog height = ShadowDialog.getLatestDialog();
+        type(height, R.id.dialog_line_height_input, "1.8");
+        tap(height.findViewById(R.id.dialog_save_close));
+        ShadowLooper.idleMainLooper();
+
+        ShieldModel model = new ShieldDatabase().findModelsNotUploaded().get(0);
+        List<ShieldLine> stored = new ShieldDatabase().findLinesByModel(model.getUuid());
+        assertEquals(2, stored.size());
+        ShieldLine level = stored.get(0).getShieldLineType() == 1 ? stored.get(0) : stored.get(1);
+        assertEquals(1, level.getShieldLineType());
+        assertEquals(1.8, level.getShieldLineLeftHeight(), 1e-9);
+    }
+
     /** The line-type picker lists the two types a line is stored as: the circle and the height line. */
     @Test
     public void pickerListsTheCircleAndTheHeightLine() {
