@@ -1,6 +1,7 @@
 package com.zentevex.zss.b_lofting.ui.d_cad.cadlofting_measure;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.instrument.MazTotalStation;
@@ -74,5 +76,41 @@ public class CadLoftingMeasureActivityTest {
         assertEquals(530, saved.get(0).getSpY(), 1e-9);
         assertEquals(-0.003, saved.get(0).getChangeX(), 1e-9);
         assertEquals(-0.004, saved.get(0).getChangeY(), 1e-9);
+    }
+
+    /**
+     * Turning to the chosen vertex only turns the instrument: its reply is no measurement, so the
+     * dialog shows no measured coordinates until the user measures.
+     */
+    @Test
+    public void turnToVertexMeasuresNothing() throws Exception {
+        MazTotalStation instrument = LoftFixture.openSite("zss11");
+        File drawing = new File(RuntimeEnvironment.getApplication().getFilesDir(), "piers.dxf");
+        Files.write(drawing.toPath(), DXF.getBytes("UTF-8"));
+        LoftMeasureTask task = LoftFixture.task(4);
+        task.setCadFilePath(drawing.getPath());
+        new LoftDao().saveLoftMeasureTask(task);
+        instrument.setTarget(530.004, 960.003, 20.0);
+
+        Intent intent = LoftFixture.openTask(R.id.advanced_loft_cad, task);
+        CadLoftingMeasureActivity screen = Robolectric.buildActivity(CadLoftingMeasureActivity.class, intent).setup().get();
+        LoftFixture.waitFor(() -> !screen.dxfModeView.getLineChartData().getLines().isEmpty());
+        BasicFixture.click(screen.loftMachine);
+        BasicFixture.pickFromList(0);
+        LoftFixture.waitFor(() -> "蓝牙连接成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        PointValue start = screen.dxfModeView.getLineChartData().getLines().get(0).getValues().get(0);
+        screen.choosePoint(start.getX(), start.getY());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView actualX = dialog.findViewById(R.id.resultActualX);
+        double before = instrument.getHorizontalAngle();
+        BasicFixture.click(dialog.findViewById(R.id.TurnToBT));
+        LoftFixture.waitFor(() -> instrument.getHorizontalAngle() != before);
+        long end = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() < end && !actualX.getText().toString().startsWith("X:9")) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertFalse(actualX.getText().toString(), actualX.getText().toString().startsWith("X:9"));
     }
 }
