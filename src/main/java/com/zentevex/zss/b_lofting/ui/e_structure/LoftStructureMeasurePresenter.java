@@ -515,9 +515,8 @@ public class LoftStructureMeasurePresenter extends BasePresenter<LoftStructureMe
                         view.changePointData(measureType, currentPointResult);
                         view.startDraw(pointResults, currentPointResult, currentMeasurePoint, station);
                     }
-                    // Unlike updateTaskState, this sets state 1 whenever points are chosen,
-                    // overwriting any other non-zero state.
-                    if (database.hasChosenMeasurePoints(loftTask.getUuid())) {
+                    // Like updateTaskState, this raises the task from state 0 to 1 only.
+                    if (database.hasChosenMeasurePoints(loftTask.getUuid()) && loftTask.getTaskState() == 0) {
                         loftTask.setTaskState(1);
                         database.saveLoftMeasureTask(loftTask);
                     }
