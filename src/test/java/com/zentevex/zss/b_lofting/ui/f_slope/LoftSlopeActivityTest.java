@@ -2,6 +2,9 @@ package com.zentevex.zss.b_lofting.ui.f_slope;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
 import com.zentevex.zss.api.LoftDao;
@@ -10,6 +13,7 @@ import com.zentevex.zss.b_design.entity.side_slope.SlopeLineSet;
 import com.zentevex.zss.b_design.entity.side_slope.SlopeModel;
 import com.zentevex.zss.b_design.entity.side_slope.SlopeModelLine;
 import com.zentevex.zss.b_lofting.LoftFixture;
+import com.zentevex.zss.b_lofting.charts.model.PointValue;
 import com.zentevex.zss.b_lofting.entity.LoftMeasureTask;
 import com.zentevex.zss.b_lofting.entity.MeasureSlopeResult;
 import com.zentevex.zss.bridge.dao.RoadSlopeDao;
@@ -71,6 +75,16 @@ public class LoftSlopeActivityTest {
         LoftFixture.waitFor(() -> screen.getMyIsConnect());
         BasicFixture.click(screen.loftStartMeasureBT);
         LoftFixture.waitFor(() -> !"--".equals(screen.loftSlopeResultStake.getText().toString()));
+        // The nearest slope point is the edge (0.7 m above the point); touching the slope's foot
+        // (8 m out, 18.6; with no road lines the slope is the chart's first line) measures to it.
+        assertEquals("0.7", screen.loftSlopeUpDownToP.getText().toString());
+        PointValue foot = screen.loftSlopeLineChartView.getLineChartData().getLines().get(0).getValues().get(1);
+        float px = screen.loftSlopeLineChartView.getChartComputator().valueToPixelX(foot.getX());
+        float py = screen.loftSlopeLineChartView.getChartComputator().valueToPixelY(foot.getY());
+        long t = SystemClock.uptimeMillis();
+        screen.loftSlopeLineChartView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, px, py, 0));
+        screen.loftSlopeLineChartView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, px, py, 0));
+        assertEquals("1.3", screen.loftSlopeUpDownToP.getText().toString());
         BasicFixture.click(screen.loftSlopeSaveData);
 
         List<MeasureSlopeResult> saved = new RoadSlopeDao().getMeasureSlopeResults(task.getUuid());
