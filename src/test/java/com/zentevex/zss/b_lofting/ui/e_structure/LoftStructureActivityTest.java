@@ -43,6 +43,10 @@ public class LoftStructureActivityTest {
         form.loftStructRightLength.setText("3");
         form.loftStructFountWidth.setText("2");
         form.loftStructBackWidth.setText("2");
+        // A decimal degree is refused (degrees and minutes are whole numbers), the screen stays.
+        form.LoftStructDegree.setText("89.5");
+        BasicFixture.click(form.loftStructCalculate);
+        assertEquals("", form.loftLeftX1.getText().toString());
         form.LoftStructDegree.setText("90");
         BasicFixture.click(form.loftStructCalculate);
         assertEquals("1002.0", form.loftLeftX1.getText().toString());
