@@ -55,6 +55,14 @@ public class ProjectStoreTest {
         assertEquals(1, store.findProjectsToUpload().size());
         assertTrue(store.markProjectsUploaded());
         assertTrue(store.findProjectsToUpload().isEmpty());
+        // a project deleted here stays deleted once an upload is marked done
+        Project gone = new Project();
+        gone.setProjectName("old site");
+        gone.setUserName(phone);
+        gone.setUploadState(3);
+        assertTrue(store.saveProjects(Collections.singletonList(gone)));
+        assertTrue(store.markProjectsUploaded());
+        assertEquals("live projects", 1, store.getProjects().size());
 
         MemberValid valid = new MemberValid();
         valid.setPhone(phone);
