@@ -272,14 +272,19 @@ public class LoftPointActivity extends BaseStationMvpActivity<LoftPointPresenter
                 @Override
                 public void onClick(View view) {
                     String prismH = input.getText().toString();
-                    // Empty input closes the dialog and leaves the height unchanged. Non-numeric
-                    // text throws from parseDouble after the label has already been updated.
+                    // Empty or non-numeric input closes the dialog and leaves the height and the
+                    // label unchanged.
                     if (TextUtils.isEmpty(prismH)) {
                         dialog.dismiss();
                         return;
                     }
+                    try {
+                        targetTypeInfo.setPrismH(Double.parseDouble(prismH));
+                    } catch (NumberFormatException e) {
+                        dialog.dismiss();
+                        return;
+                    }
                     totalPrismH.setText(getString(2131689829) + prismH);
-                    targetTypeInfo.setPrismH(Double.parseDouble(prismH));
                     dialog.dismiss();
                 }
             });
