@@ -612,10 +612,15 @@ public class FbReadyActivity
                     prismHeightDialog.dismiss();
                     return;
                 }
+                // Input that is not a number closes the dialog and leaves the height and the
+                // label unchanged.
+                try {
+                    currentTargetType.setPrismH(Double.parseDouble(text));
+                } catch (NumberFormatException e) {
+                    prismHeightDialog.dismiss();
+                    return;
+                }
                 totalPrismH.setText(getString(R.string.totalPrismH) + text);
-                // Double.parseDouble throws on input that is not a number. The label is updated
-                // before the parse, so the label changes even if the parse fails.
-                currentTargetType.setPrismH(Double.parseDouble(text));
                 setTargetType(currentTargetType);
                 prismHeightDialog.dismiss();
             }
