@@ -768,10 +768,15 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
                         prismHeightDialog.dismiss();
                         return;
                     }
+                    // A non-numeric entry closes the dialog and leaves the height and the label
+                    // unchanged.
+                    try {
+                        currentTargetType.setPrismH(Double.parseDouble(input));
+                    } catch (NumberFormatException e) {
+                        prismHeightDialog.dismiss();
+                        return;
+                    }
                     totalPrismH.setText(getString(R.string.prism_height) + input);
-                    // Input is parsed without a guard. A non-numeric entry throws here, after the
-                    // label has already been updated.
-                    currentTargetType.setPrismH(Double.parseDouble(input));
                     setTargetType(currentTargetType);
                     prismHeightDialog.dismiss();
                 }
