@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -442,10 +441,8 @@ public class EightMeasureActivity extends BaseStationMvpActivity<ShieldMeasurePr
                 @Override
                 public void onClick(View v) {
                     String value = prismHeightInput.getText().toString();
-                    if (!TextUtils.isEmpty(value)) {
+                    if (NumberUtils.isNumber(value)) {
                         totalPrismH.setText(getString(R.string.base_prism_height) + value);
-                        // Double.parseDouble throws NumberFormatException on text that is not a
-                        // number. Any non-empty input reaches this point.
                         targetTypeInfo.setPrismH(Double.parseDouble(value));
                         presenter.choosePrism(targetTypeInfo, -1);
                         prismDialog.dismiss();
