@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -277,12 +276,12 @@ public class SegmentMeasureActivity extends BaseStationMvpActivity<SegmentMeasur
         String rulerLengthStr = workSegmentRulerLength.getText().toString();
         // The ruler length and height are required. Checking them first means no raw data is built
         // when either is missing.
-        if (TextUtils.isEmpty(rulerLengthStr)) {
+        if (!NumberUtils.isNumber(rulerLengthStr)) {
             onError("请输入尺长");
             return;
         }
         String rulerHStr = workSegmentRulerH.getText().toString();
-        if (TextUtils.isEmpty(rulerHStr)) {
+        if (!NumberUtils.isNumber(rulerHStr)) {
             onError("请输入目标至水平尺底高度");
             return;
         }
@@ -290,24 +289,29 @@ public class SegmentMeasureActivity extends BaseStationMvpActivity<SegmentMeasur
         rawData.setRulerLength(Double.parseDouble(rulerLengthStr));
         rawData.setRulerH(Double.parseDouble(rulerHStr));
         // An empty point field leaves that raw value at the SegmentRawData default. Non-numeric
-        // text makes parseDouble throw a NumberFormatException.
-        if (!workSegmentPointX.getText().toString().isEmpty()) {
-            rawData.setPointX(Double.parseDouble(workSegmentPointX.getText().toString()));
-        }
-        if (!workSegmentPointY.getText().toString().isEmpty()) {
-            rawData.setPointY(Double.parseDouble(workSegmentPointY.getText().toString()));
-        }
-        if (!workSegmentPointH.getText().toString().isEmpty()) {
-            rawData.setPointH(Double.parseDouble(workSegmentPointH.getText().toString()));
-        }
-        if (!workSegmentPointXone.getText().toString().isEmpty()) {
-            rawData.setPointXone(Double.parseDouble(workSegmentPointXone.getText().toString()));
-        }
-        if (!workSegmentPointYone.getText().toString().isEmpty()) {
-            rawData.setPointYone(Double.parseDouble(workSegmentPointYone.getText().toString()));
-        }
-        if (!workSegmentPointHone.getText().toString().isEmpty()) {
-            rawData.setPointHone(Double.parseDouble(workSegmentPointHone.getText().toString()));
+        // text is refused.
+        try {
+            if (!workSegmentPointX.getText().toString().isEmpty()) {
+                rawData.setPointX(Double.parseDouble(workSegmentPointX.getText().toString()));
+            }
+            if (!workSegmentPointY.getText().toString().isEmpty()) {
+                rawData.setPointY(Double.parseDouble(workSegmentPointY.getText().toString()));
+            }
+            if (!workSegmentPointH.getText().toString().isEmpty()) {
+                rawData.setPointH(Double.parseDouble(workSegmentPointH.getText().toString()));
+            }
+            if (!workSegmentPointXone.getText().toString().isEmpty()) {
+                rawData.setPointXone(Double.parseDouble(workSegmentPointXone.getText().toString()));
+            }
+            if (!workSegmentPointYone.getText().toString().isEmpty()) {
+                rawData.setPointYone(Double.parseDouble(workSegmentPointYone.getText().toString()));
+            }
+            if (!workSegmentPointHone.getText().toString().isEmpty()) {
+                rawData.setPointHone(Double.parseDouble(workSegmentPointHone.getText().toString()));
+            }
+        } catch (NumberFormatException e) {
+            onError(getString(R.string.number_error));
+            return;
         }
 
         presenter.calculateData(rawData);
@@ -458,9 +462,9 @@ public class SegmentMeasureActivity extends BaseStationMvpActivity<SegmentMeasur
                     @Override
                     public void onClick(View v) {
                         String inputText = prismHeightInput.getText().toString();
-                        // Empty input just closes the dialog and leaves the prism height
-                        // unchanged. Non-numeric input makes parseDouble throw.
-                        if (TextUtils.isEmpty(inputText)) {
+                        // Empty or non-numeric input just closes the dialog and leaves the prism
+                        // height unchanged.
+                        if (!NumberUtils.isNumber(inputText)) {
                             prismHeightDialog.dismiss();
                             return;
                         }
