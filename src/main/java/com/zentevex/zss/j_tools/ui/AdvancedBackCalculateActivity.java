@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -238,16 +237,16 @@ public class AdvancedBackCalculateActivity extends BaseStationActivity {
     }
 
     /**
-     * Works only from the six typed coordinates, with no device involved. Any empty field stops
-     * it, but non-numeric text is not checked and would make parseDouble throw.
+     * Works only from the six typed coordinates, with no device involved. Any empty or
+     * non-numeric field stops it.
      */
     private void calculateBackSight() {
-        if (advancedBackStationX.getText().toString().isEmpty()
-                || advancedBackStationY.getText().toString().isEmpty()
-                || advancedBackStationH.getText().toString().isEmpty()
-                || advancedBackBackX.getText().toString().isEmpty()
-                || advancedBackBackY.getText().toString().isEmpty()
-                || advancedBackBackH.getText().toString().isEmpty()) {
+        if (!NumberUtils.isNumeric(advancedBackStationX.getText().toString())
+                || !NumberUtils.isNumeric(advancedBackStationY.getText().toString())
+                || !NumberUtils.isNumeric(advancedBackStationH.getText().toString())
+                || !NumberUtils.isNumeric(advancedBackBackX.getText().toString())
+                || !NumberUtils.isNumeric(advancedBackBackY.getText().toString())
+                || !NumberUtils.isNumeric(advancedBackBackH.getText().toString())) {
             ToastUtils.showError(getString(R.string.informationError));
             return;
         }
@@ -555,8 +554,8 @@ public class AdvancedBackCalculateActivity extends BaseStationActivity {
     }
 
     /**
-     * Only offered when prism type 1 is selected. An empty entry closes the dialog without
-     * changing the height, and a non-numeric entry would make parseDouble throw.
+     * Only offered when prism type 1 is selected. An empty or non-numeric entry closes the
+     * dialog without changing the height.
      */
     private void showPrismHeightDialog() {
         if (targetTypeInfo != null && targetTypeInfo.getPrismType() == 1) {
@@ -576,7 +575,7 @@ public class AdvancedBackCalculateActivity extends BaseStationActivity {
                 @Override
                 public void onClick(View v) {
                     String valueText = prismHeightInput.getText().toString();
-                    if (TextUtils.isEmpty(valueText)) {
+                    if (!NumberUtils.isNumeric(valueText)) {
                         heightDialog.dismiss();
                         return;
                     }
