@@ -793,10 +793,14 @@ public class DiagonallyOppositeActivity extends BaseStationActivity {
                     measureDialog.dismiss();
                     return;
                 }
+                // A text that is not a number closes the dialog and keeps the height and label.
+                try {
+                    targetTypeInfo.setPrismH(Double.parseDouble(sHeight));
+                } catch (NumberFormatException e) {
+                    measureDialog.dismiss();
+                    return;
+                }
                 totalPrismH.setText(getString(R.string.measure_high) + sHeight);
-                // A text that is not a number throws here. The label has already been changed by
-                // then.
-                targetTypeInfo.setPrismH(Double.parseDouble(sHeight));
                 measureDialog.dismiss();
             }
         });
