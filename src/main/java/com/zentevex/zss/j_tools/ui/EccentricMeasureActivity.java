@@ -501,18 +501,24 @@ public class EccentricMeasureActivity extends BaseStationActivity {
                 String angleDegreeStr = eccentricAngleDegree.getText().toString().trim();
                 String angleMinuteStr = eccentricAngleMinute.getText().toString().trim();
                 String angleSecondStr = eccentricAngleSecond.getText().toString().trim();
-                // All-empty is rejected. Degree and minute must be integers, or parseInt throws.
+                // All-empty is rejected. Degree and minute must be integers, or the angle is
+                // refused.
                 if (angleDegreeStr.isEmpty() && angleMinuteStr.isEmpty() && angleSecondStr.isEmpty()) {
                     ToastUtils.showError(getString(R.string.alert_eccentric_angle_is_empty));
                     return;
                 }
                 int angleDegree = 0;
-                if (!angleDegreeStr.isEmpty()) {
-                    angleDegree = Integer.parseInt(angleDegreeStr);
-                }
                 int angleMinute = 0;
-                if (!angleMinuteStr.isEmpty()) {
-                    angleMinute = Integer.parseInt(angleMinuteStr);
+                try {
+                    if (!angleDegreeStr.isEmpty()) {
+                        angleDegree = Integer.parseInt(angleDegreeStr);
+                    }
+                    if (!angleMinuteStr.isEmpty()) {
+                        angleMinute = Integer.parseInt(angleMinuteStr);
+                    }
+                } catch (NumberFormatException e) {
+                    ToastUtils.showError(getString(R.string.alert_eccentric_angle_is_empty));
+                    return;
                 }
                 double angleSecond = 0.0;
                 if (NumberUtils.isNumeric(angleSecondStr)) {
@@ -816,9 +822,9 @@ public class EccentricMeasureActivity extends BaseStationActivity {
                 @Override
                 public void onClick(View view) {
                     String prismHeight = prismHeightInput.getText().toString();
-                    // An empty entry closes the dialog and leaves the height unchanged. A
-                    // non-numeric entry makes parseDouble throw.
-                    if (TextUtils.isEmpty(prismHeight)) {
+                    // An empty or non-numeric entry closes the dialog and leaves the height
+                    // unchanged.
+                    if (!NumberUtils.isNumeric(prismHeight)) {
                         prismHeightDialog.dismiss();
                         return;
                     }
