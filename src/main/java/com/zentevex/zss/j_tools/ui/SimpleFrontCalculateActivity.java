@@ -333,16 +333,22 @@ public class SimpleFrontCalculateActivity extends BaseStationActivity {
         String second = TextUtils.isEmpty(string_second) ? "0" : string_second;
         AngleDMS dms = new AngleDMS();
         // Degree and minute are parsed as integers and second as a double. A decimal in the degree
-        // or minute field, or any non-numeric text, throws NumberFormatException.
-        dms.setDegree(Integer.parseInt(degree));
-        dms.setMinute(Integer.parseInt(minute));
-        dms.setSecond(Double.parseDouble(second));
+        // or minute field, or any non-numeric text, is refused.
+        double[] pointCal;
+        try {
+            dms.setDegree(Integer.parseInt(degree));
+            dms.setMinute(Integer.parseInt(minute));
+            dms.setSecond(Double.parseDouble(second));
 
-        double angle = AngleUtil.dmsToRadians(dms);
-        double[] pointCal = AngleUtil.polarOffset(Double.parseDouble(string_stationX),
-                Double.parseDouble(string_stationY),
-                angle,
-                Double.parseDouble(string_distance));
+            double angle = AngleUtil.dmsToRadians(dms);
+            pointCal = AngleUtil.polarOffset(Double.parseDouble(string_stationX),
+                    Double.parseDouble(string_stationY),
+                    angle,
+                    Double.parseDouble(string_distance));
+        } catch (NumberFormatException e) {
+            ToastUtil.showError(getString(R.string.tip_pull_data_is_complete));
+            return;
+        }
         // The result fields are only filled when forward returns exactly two values. The record is
         // still saved and the success toast still shown either way.
         if (pointCal.length == 2) {
@@ -517,11 +523,16 @@ public class SimpleFrontCalculateActivity extends BaseStationActivity {
                         prismHeightDialog.dismiss();
                         return;
                     }
-                    TotalPrismH.setText(getString(R.string.label_total_prism_height) + value);
                     // The new height is stored on targetTypeInfo, and the label shows the raw text
-                    // without the "m" suffix. Non-numeric text throws here, after the label has
-                    // already been updated.
-                    targetTypeInfo.setPrismH(Double.parseDouble(value));
+                    // without the "m" suffix. Non-numeric text closes the dialog and changes
+                    // neither.
+                    try {
+                        targetTypeInfo.setPrismH(Double.parseDouble(value));
+                    } catch (NumberFormatException e) {
+                        prismHeightDialog.dismiss();
+                        return;
+                    }
+                    TotalPrismH.setText(getString(R.string.label_total_prism_height) + value);
                     prismHeightDialog.dismiss();
                 }
             });
