@@ -740,10 +740,16 @@ public class TriangularElevationCalculationActivity extends BaseStationActivity 
                     prismHeightDialog.dismiss();
                     return;
                 }
-                totalPrismH.setText(getString(R.string.prism_height) + inputValue);
                 // The new height is written into the shared targetTypeInfo, so later corrections
-                // and calculations use it.
-                targetTypeInfo.setPrismH(Double.parseDouble(inputValue));
+                // and calculations use it. Text that is not a number closes the dialog and keeps
+                // the previous height and label.
+                try {
+                    targetTypeInfo.setPrismH(Double.parseDouble(inputValue));
+                } catch (NumberFormatException e) {
+                    prismHeightDialog.dismiss();
+                    return;
+                }
+                totalPrismH.setText(getString(R.string.prism_height) + inputValue);
                 prismHeightDialog.dismiss();
             }
         });
