@@ -108,10 +108,16 @@ public class SystemParameterActivity extends BaseActivity {
                 }
                 // Degrees and minutes are parsed as integers and seconds as a double, so only the
                 // seconds field can carry a fraction.
+                // Text that does not parse, such as a lone ".", is refused like an empty entry.
                 AngleDMS dms = new AngleDMS();
-                dms.setDegree(Integer.parseInt(d));
-                dms.setMinute(Integer.parseInt(m));
-                dms.setSecond(Double.valueOf(s));
+                try {
+                    dms.setDegree(Integer.parseInt(d));
+                    dms.setMinute(Integer.parseInt(m));
+                    dms.setSecond(Double.valueOf(s));
+                } catch (NumberFormatException e) {
+                    ToastUtils.showError(getString(R.string.tip_dialog_angle_empty));
+                    return;
+                }
 
                 // The limits below are checked in radians, not in DMS. For example, 2°0'0"
                 // converts to about 0.034907 rad.
