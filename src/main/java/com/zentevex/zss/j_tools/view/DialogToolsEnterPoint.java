@@ -87,11 +87,15 @@ public class DialogToolsEnterPoint extends BaseDialog {
 
                 ToolPoint newPoint = new ToolPoint();
                 newPoint.setPointName(name);
-                // Only emptiness is checked first, so text that is not a number throws
-                // NumberFormatException here.
-                newPoint.setPointX(Double.parseDouble(x));
-                newPoint.setPointY(Double.parseDouble(y));
-                newPoint.setPointH(Double.parseDouble(h));
+                // Only emptiness is checked first; text that is not a number is refused here.
+                try {
+                    newPoint.setPointX(Double.parseDouble(x));
+                    newPoint.setPointY(Double.parseDouble(y));
+                    newPoint.setPointH(Double.parseDouble(h));
+                } catch (NumberFormatException e) {
+                    ToastUtils.showError("请完善参数。");
+                    return;
+                }
 
                 // The listener gets the point before the dialog closes; a listener that was never
                 // set throws here.
