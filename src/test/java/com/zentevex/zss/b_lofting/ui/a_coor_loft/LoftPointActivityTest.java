@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.widget.ListView;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
+import com.zentevex.zss.a_community.entity.TargetTypeInfo;
 import com.zentevex.zss.a_community.entity.LoftSurveyFile;
 import com.zentevex.zss.a_community.entity.LoftSurveyPoint;
 import com.zentevex.zss.api.LoftDao;
@@ -19,6 +21,7 @@ import com.zentevex.zss.b_lofting.LoftFixture;
 import com.zentevex.zss.b_lofting.entity.LoftMeasureTask;
 import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
 import com.zentevex.zss.config.DatabaseManager;
+import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.robot.ShadowInstrumentLink;
 
 import org.junit.Test;
@@ -29,6 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.instrument.MazTotalStation;
 
@@ -86,6 +90,36 @@ public class LoftPointActivityTest {
         Rect shown = new Rect();
         assertTrue("measured H at y " + h.getTop() + " of the screen cannot be scrolled into the window",
                 h.getGlobalVisibleRect(shown) && shown.height() == h.getHeight());
+    }
+
+    /**
+     * A lone "." typed as the prism height is refused: the dialog closes and the screen keeps the
+     * height it showed.
+     */
+    @Test
+    public void aLoneDotAsPrismHeightKeepsTheHeight() throws Exception {
+        LoftFixture.openSite("zss17");
+        TargetTypeInfo prism = new ProjectStore().findTargetTypes().get(0);
+        prism.setPrismType(1);
+        prism.setPrismH(1.5);
+        new ProjectStore().saveTargetType(prism);
+        LoftSurveyFile file = new LoftSurveyFile();
+        file.setFileName("piles");
+        DatabaseManager.getCurrentDb().save(file);
+        point(file, "Z1", 1020, 480, 19.5);
+        LoftMeasureTask task = LoftFixture.task(10);
+        task.setLoftFileUuid(file.getUuid());
+        new LoftDao().saveLoftMeasureTask(task);
+
+        Intent intent = LoftFixture.openTask(R.id.advanced_loft_coordinate_new, task);
+        LoftPointActivity screen = Robolectric.buildActivity(LoftPointActivity.class, intent).setup().get();
+        String shown = screen.totalPrismH.getText().toString();
+        BasicFixture.click(screen.totalPrismH);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.prismHeightInput)).setText(".");
+        dialog.findViewById(R.id.btnOk).performClick();
+
+        assertEquals(shown, screen.totalPrismH.getText().toString());
     }
 
     /**
