@@ -568,8 +568,8 @@ public class TraverseMeasurePresenter extends BasePresenter<TraverseMeasureContr
     private void cancelTimeout() {
         timerRunning = false;
         if (timer != null) {
-            // The Timer itself is dropped without cancel, so each command creates a new Timer
-            // thread that ends only when it is collected.
+            // The Timer is cancelled and dropped, so its thread ends before the next command.
+            timer.cancel();
             timer = null;
         }
         if (timerTask != null) {
