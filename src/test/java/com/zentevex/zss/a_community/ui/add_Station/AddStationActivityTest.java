@@ -2,6 +2,7 @@ package com.zentevex.zss.a_community.ui.add_Station;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.instrument.MazTotalStation;
 
@@ -122,6 +124,40 @@ public class AddStationActivityTest {
         assertEquals(0, AngleUtil.wrapToPi(saved.getAzimuthDiff()), 1e-6);
         assertEquals(0, saved.getErrorX(), 0.01);
         assertEquals(0, saved.getErrorY(), 0.01);
+    }
+
+    /**
+     * Basic tab > station > by azimuth: a decimal degree is refused with a message on submit (the
+     * screen stays); a whole degree gives the station.
+     */
+    @Test
+    public void azimuthStationRefusesDecimalDegree() {
+        BasicFixture.openProject("zss06");
+        MazTotalStation instrument = BasicFixture.defaultInstrument(500, 1000, 20);
+        BasicFixture.reflectorTarget();
+        new UploadPointStore().saveBasePoints(Arrays.asList(point("K0", 1000, 500, 20)));
+
+        LastStationActivity last = Robolectric.buildActivity(LastStationActivity.class,
+                BasicFixture.openFromBasicTab(R.id.basic_station)).setup().get();
+        BasicFixture.click(last.findViewById(R.id.last_station_add_four));
+        AddStationActivity screen = Robolectric.buildActivity(AddStationActivity.class,
+                shadowOf(last).getNextStartedActivity()).setup().get();
+        BasicFixture.click(screen.findViewById(R.id.add_station_points));
+        pick(0);
+        EditText degree = screen.findViewById(R.id.add_station_measure_angle_degree_et);
+        degree.setText("36.5");
+        instrument.setTarget(530, 1040, 22.5);
+        TextView angle = screen.findViewById(R.id.add_station_measure_angle_tv);
+        BasicFixture.click(screen.findViewById(R.id.add_station_measure));
+        BasicFixture.waitFor(() -> angle.getText().length() > 0);
+        BasicFixture.click(screen.findViewById(R.id.add_station_submit));
+        assertEquals(screen.getString(R.string.station_error_msg_2), ShadowToast.getTextOfLatestToast());
+        assertNull(new StationStore().findLatestStation());
+
+        degree.setText("36");
+        BasicFixture.click(screen.findViewById(R.id.add_station_submit));
+        BasicFixture.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_result_chose_confirm));
+        assertEquals(1000, new StationStore().findLatestStation().getStationX(), 1e-3);
     }
 
     /** Ticks the rows of the point dialog on screen and confirms it. */
