@@ -268,12 +268,16 @@ public class SimpleBackCalculateActivity extends BaseStationActivity {
             return;
         }
         double staX, staY, backX, backY, hd;
-        // Non-blank text that is not a number makes parseDouble throw NumberFormatException; only
-        // emptiness is checked above.
-        staX = Double.parseDouble(stationXStr);
-        staY = Double.parseDouble(stationYStr);
-        backX = Double.parseDouble(backXStr);
-        backY = Double.parseDouble(backYStr);
+        // Non-blank text that is not a number is refused with the same toast.
+        try {
+            staX = Double.parseDouble(stationXStr);
+            staY = Double.parseDouble(stationYStr);
+            backX = Double.parseDouble(backXStr);
+            backY = Double.parseDouble(backYStr);
+        } catch (NumberFormatException e) {
+            ToastUtil.showToast("请先完善输入数据");
+            return;
+        }
         // Station comes first in both calls, so the azimuth runs from the station toward the
         // back-sight point.
         hd = AngleUtil.distance2D(staX, staY, backX, backY);
