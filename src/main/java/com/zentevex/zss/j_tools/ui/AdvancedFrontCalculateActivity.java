@@ -170,12 +170,12 @@ public class AdvancedFrontCalculateActivity extends BaseActivity {
     }
 
     private void calculate() {
-        // Station X, Y and H must all be present, since each is parsed with Double.parseDouble
-        // below. A non-numeric entry still throws NumberFormatException.
-        if (this.advancedFrontStationX.getText().toString().isEmpty() || this.advancedFrontStationY.getText().toString().isEmpty() || this.advancedFrontStationH.getText().toString().isEmpty()) {
+        // Station X, Y and H must all be present and numeric, since each is parsed with
+        // Double.parseDouble below.
+        if (!NumberUtils.isNumeric(this.advancedFrontStationX.getText().toString()) || !NumberUtils.isNumeric(this.advancedFrontStationY.getText().toString()) || !NumberUtils.isNumeric(this.advancedFrontStationH.getText().toString())) {
             ToastUtils.showError(getString(2131689644));
         } else {
-            if (this.advancedFrontSD.getText().toString().isEmpty()) {
+            if (!NumberUtils.isNumeric(this.advancedFrontSD.getText().toString())) {
                 ToastUtils.showError(getString(2131689641));
                 return;
             }
@@ -194,10 +194,15 @@ public class AdvancedFrontCalculateActivity extends BaseActivity {
             String resBackSecond = TextUtils.isEmpty(backSecondStr) ? "0" : backSecondStr;
             AngleDMS backDms = new AngleDMS();
             // Degree and minute are parsed as integers and second as a double, so a decimal in the
-            // degree or minute field throws.
-            backDms.setDegree(Integer.parseInt(resBackDegree));
-            backDms.setMinute(Integer.parseInt(resBackMinute));
-            backDms.setSecond(Double.parseDouble(resBackSecond));
+            // degree or minute field is refused.
+            try {
+                backDms.setDegree(Integer.parseInt(resBackDegree));
+                backDms.setMinute(Integer.parseInt(resBackMinute));
+                backDms.setSecond(Double.parseDouble(resBackSecond));
+            } catch (NumberFormatException e) {
+                ToastUtils.showError(getString(2131689642));
+                return;
+            }
             String lDegreeStr = this.advancedFrontLAngleDegree.getText().toString();
             String lMinuteStr = this.advancedFrontLAngleMinute.getText().toString();
             String lSecondStr = this.advancedFrontLAngleSecond.getText().toString();
@@ -209,9 +214,14 @@ public class AdvancedFrontCalculateActivity extends BaseActivity {
             String resLMinute = TextUtils.isEmpty(lMinuteStr) ? "0" : lMinuteStr;
             String resLSecond = TextUtils.isEmpty(lSecondStr) ? "0" : lSecondStr;
             AngleDMS lDms = new AngleDMS();
-            lDms.setDegree(Integer.parseInt(resLDegree));
-            lDms.setMinute(Integer.parseInt(resLMinute));
-            lDms.setSecond(Double.parseDouble(resLSecond));
+            try {
+                lDms.setDegree(Integer.parseInt(resLDegree));
+                lDms.setMinute(Integer.parseInt(resLMinute));
+                lDms.setSecond(Double.parseDouble(resLSecond));
+            } catch (NumberFormatException e) {
+                ToastUtils.showError(getString(2131689640));
+                return;
+            }
             String vDegreeStr = this.advancedFrontVAngleDegree.getText().toString();
             String vMinuteStr = this.advancedFrontVAngleMinute.getText().toString();
             String vSecondStr = this.advancedFrontVAngleSecond.getText().toString();
@@ -223,9 +233,14 @@ public class AdvancedFrontCalculateActivity extends BaseActivity {
             String resVMinute = TextUtils.isEmpty(vMinuteStr) ? "0" : vMinuteStr;
             String resVSecond = TextUtils.isEmpty(vSecondStr) ? "0" : vSecondStr;
             AngleDMS vDms = new AngleDMS();
-            vDms.setDegree(Integer.parseInt(resVDegree));
-            vDms.setMinute(Integer.parseInt(resVMinute));
-            vDms.setSecond(Double.parseDouble(resVSecond));
+            try {
+                vDms.setDegree(Integer.parseInt(resVDegree));
+                vDms.setMinute(Integer.parseInt(resVMinute));
+                vDms.setSecond(Double.parseDouble(resVSecond));
+            } catch (NumberFormatException e) {
+                ToastUtils.showError(getString(2131689638));
+                return;
+            }
             Station station = new Station();
             double stationXValue = Double.parseDouble(this.advancedFrontStationX.getText().toString());
             double stationYValue = Double.parseDouble(this.advancedFrontStationY.getText().toString());
@@ -239,8 +254,8 @@ public class AdvancedFrontCalculateActivity extends BaseActivity {
             if (NumberUtils.isNumeric(deviceHeightString)) {
                 station.setDeviceHeight(NumberFormatUtils.roundToFiveDecimals(Double.parseDouble(deviceHeightString)));
             }
-            // An empty prism height counts as 0.
-            double prismHeight = this.advancedFrontPrismH.getText().toString().isEmpty() ? 0.0d : Double.parseDouble(this.advancedFrontPrismH.getText().toString());
+            // An empty or non-numeric prism height counts as 0, like the instrument height above.
+            double prismHeight = !NumberUtils.isNumeric(this.advancedFrontPrismH.getText().toString()) ? 0.0d : Double.parseDouble(this.advancedFrontPrismH.getText().toString());
             // The back angle and the left angle are merged into one horizontal direction before
             // correction.
             double adjustedHAngle = AngleUtil.normalizeAngle(AngleUtil.dmsToRadiansRaw(backDms) + AngleUtil.dmsToRadiansRaw(lDms));
