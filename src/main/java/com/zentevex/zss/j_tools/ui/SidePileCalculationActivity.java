@@ -362,13 +362,20 @@ public class SidePileCalculationActivity extends BaseActivity {
                 ToastUtils.showError("请输入需要计算左边桩板块的宽度或横坡");
                 return;
             }
+            double leftRatio;
+            try {
+                leftRatio = Double.parseDouble(leftRatioStr);
+            } catch (NumberFormatException e) {
+                ToastUtils.showError("请输入需要计算左边桩板块的宽度或横坡");
+                return;
+            }
             leftPileModel = new RoadModelLine();
             leftPileModel.setLeftOrRight(0);
             leftPileModel.setRoadName("左边桩");
             leftPileModel.setRoadWidth(NumberFormatUtils.parseToDefaultDecimals(leftOffsetStr));
             // The slope goes through Double.parseDouble while the width uses the shared formatter,
-            // so a slope text that is not a plain number throws here instead of being handled.
-            leftPileModel.setRatio(Double.parseDouble(leftRatioStr));
+            // so a slope text that is not a plain number is refused above.
+            leftPileModel.setRatio(leftRatio);
             leftPileModel.setRoadHeight(0);
             // Side 0 (left) lies at negative offsets, as in the road templates.
             leftPileModel.setEndOffset(-leftPileModel.getRoadWidth());
@@ -384,12 +391,19 @@ public class SidePileCalculationActivity extends BaseActivity {
                 ToastUtils.showError("请输入需要计算右边桩板块的宽度或横坡");
                 return;
             }
+            double rightRatio;
+            try {
+                rightRatio = Double.parseDouble(rightRatioStr);
+            } catch (NumberFormatException e) {
+                ToastUtils.showError("请输入需要计算右边桩板块的宽度或横坡");
+                return;
+            }
             rightPileModel = new RoadModelLine();
             // Side 1 is the right plate; the flag becomes the pile position on every right result.
             rightPileModel.setLeftOrRight(1);
             rightPileModel.setRoadName("右边桩");
             rightPileModel.setRoadWidth(NumberFormatUtils.parseToDefaultDecimals(rightOffsetStr));
-            rightPileModel.setRatio(Double.parseDouble(rightRatioStr));
+            rightPileModel.setRatio(rightRatio);
             rightPileModel.setRoadHeight(0);
             rightPileModel.setEndOffset(rightPileModel.getRoadWidth());
             rightPileModel.setEndDH(rightPileModel.getRoadWidth() * rightPileModel.getRatio());
