@@ -149,10 +149,16 @@ public class AddTunnelLineActivity extends BaseActivity {
 			return;
 		}
 
-		// Both fields were checked non-empty, but a non-numeric entry still makes parseDouble
-		// throw NumberFormatException; nothing here catches it.
-		double startD = Double.parseDouble(startMileage);
-		double endD = Double.parseDouble(endMileage);
+		// Both fields were checked non-empty; a non-numeric entry is refused here.
+		double startD;
+		double endD;
+		try {
+			startD = Double.parseDouble(startMileage);
+			endD = Double.parseDouble(endMileage);
+		} catch (NumberFormatException e) {
+			ToastUtils.showError("请先填写起始桩号");
+			return;
+		}
 		// Equal values are rejected too, so every saved segment has a positive length.
 		if (endD <= startD) {
 			ToastUtils.showError("结束桩号不能小于起始桩号");
