@@ -132,10 +132,16 @@ public class CpAddAutoActivity extends BaseActivity {
 			ToastUtils.showError("请输入后缀开始及结束数");
 			return;
 		}
-		// Integer.valueOf throws NumberFormatException on non-numeric text or values beyond int
-		// range.
-		int startNum = Integer.valueOf(suffixstart);
-		int endNum = Integer.valueOf(suffixEnd);
+		// Non-numeric text or values beyond int range are refused.
+		int startNum;
+		int endNum;
+		try {
+			startNum = Integer.valueOf(suffixstart);
+			endNum = Integer.valueOf(suffixEnd);
+		} catch (NumberFormatException e) {
+			ToastUtils.showError("请输入后缀开始及结束数");
+			return;
+		}
 		// Equal start and end are rejected too, so at least two numbers are always requested.
 		if(startNum >= endNum) {
 			ToastUtils.showError("后缀开始数不能大于后缀结束数");
@@ -144,8 +150,15 @@ public class CpAddAutoActivity extends BaseActivity {
 
 		// An empty step defaults to 1; a step of 0 makes the division below throw
 		// ArithmeticException.
-		int advanceValue = TextUtils.isEmpty(advance) ? 1 : Integer.valueOf(advance);
-		int numLenghtValue = TextUtils.isEmpty(numLength) ? 1 : Integer.valueOf(numLength);
+		int advanceValue;
+		int numLenghtValue;
+		try {
+			advanceValue = TextUtils.isEmpty(advance) ? 1 : Integer.valueOf(advance);
+			numLenghtValue = TextUtils.isEmpty(numLength) ? 1 : Integer.valueOf(numLength);
+		} catch (NumberFormatException e) {
+			ToastUtils.showErrorRes(R.string.data_invalid);
+			return;
+		}
 		// Integer division truncates before ceil runs, e.g. start 1, end 10, step 4 gives 9/4 = 2,
 		// so the loop tries 1, 5, 9.
 		int pointNum = (int)Math.ceil( (endNum - startNum)/advanceValue);
