@@ -117,10 +117,16 @@ public class TPointAddAutoActivity extends BaseActivity {
             return;
         }
 
-        // Integer.valueOf throws NumberFormatException on non-numeric or out-of-range text, so
-        // only digit input is expected here.
-        int suffixStartNum = Integer.valueOf(suffixStart);
-        int suffixEndNum = Integer.valueOf(suffixEnd);
+        // Non-numeric or out-of-range text is refused, so only digit input gets past here.
+        int suffixStartNum;
+        int suffixEndNum;
+        try {
+            suffixStartNum = Integer.valueOf(suffixStart);
+            suffixEndNum = Integer.valueOf(suffixEnd);
+        } catch (NumberFormatException e) {
+            ToastUtils.showError("请输入后缀开始及结束数");
+            return;
+        }
 
         // Equal start and end are rejected too, so a range always holds at least two numbers.
         if (suffixStartNum>=suffixEndNum){
@@ -130,8 +136,15 @@ public class TPointAddAutoActivity extends BaseActivity {
 
         // Empty step or width falls back to 1; a step of 0 would make the division below throw
         // ArithmeticException.
-        int suffixAdvance = TextUtils.isEmpty(advance) ? 1 : Integer.valueOf(advance);
-        int suffixNumLength = TextUtils.isEmpty(suffixNumsLength) ? 1 : Integer.valueOf(suffixNumsLength);
+        int suffixAdvance;
+        int suffixNumLength;
+        try {
+            suffixAdvance = TextUtils.isEmpty(advance) ? 1 : Integer.valueOf(advance);
+            suffixNumLength = TextUtils.isEmpty(suffixNumsLength) ? 1 : Integer.valueOf(suffixNumsLength);
+        } catch (NumberFormatException e) {
+            ToastUtils.showErrorRes(R.string.data_error);
+            return;
+        }
 
         int difference = suffixEndNum - suffixStartNum;
 
