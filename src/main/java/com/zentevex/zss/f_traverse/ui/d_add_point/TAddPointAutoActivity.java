@@ -82,10 +82,16 @@ public class TAddPointAutoActivity extends BaseActivity {
             return;
         }
 
-        // Integer.valueOf throws NumberFormatException on non-numeric text, and nothing here
-        // catches it.
-        int start = Integer.valueOf(startStr);
-        int end = Integer.valueOf(endStr);
+        // Non-numeric text is refused.
+        int start;
+        int end;
+        try {
+            start = Integer.valueOf(startStr);
+            end = Integer.valueOf(endStr);
+        } catch (NumberFormatException e) {
+            ToastUtils.showError("请输入后缀开始及结束数");
+            return;
+        }
         // Equal start and end are rejected too, so a range always yields at least two names.
         if (start >= end) {
             ToastUtils.showError("后缀开始数不能大于后缀结束数");
@@ -94,8 +100,15 @@ public class TAddPointAutoActivity extends BaseActivity {
 
         // An empty step defaults to 1 and an empty length defaults to 1, meaning no padding. A
         // step of 0 entered by hand would divide by zero on the next line.
-        int advance = TextUtils.isEmpty(advanceStr) ? 1 : Integer.valueOf(advanceStr);
-        int numLength = TextUtils.isEmpty(numLengthStr) ? 1 : Integer.valueOf(numLengthStr);
+        int advance;
+        int numLength;
+        try {
+            advance = TextUtils.isEmpty(advanceStr) ? 1 : Integer.valueOf(advanceStr);
+            numLength = TextUtils.isEmpty(numLengthStr) ? 1 : Integer.valueOf(numLengthStr);
+        } catch (NumberFormatException e) {
+            ToastUtils.showError(R.string.data_invalid);
+            return;
+        }
 
         // The division is integer division, so the ceil has nothing left to round. For example,
         // start 1, end 10 and step 4 give count 2, so the loop runs i = 0..2 and produces 1, 5, 9.
