@@ -150,12 +150,16 @@ public class CpTaskAddActivity extends BaseActivity {
             return;
         }
 
-        // Heat and pre are checked only for being empty, so non-numeric text makes
-        // Integer.parseInt throw NumberFormatException. Blank fields keep the task's previous
-        // values.
+        // Heat and pre must be whole numbers when given; other text is refused. Blank fields keep
+        // the task's previous values.
         String heat = cpAddTHeat.getText().toString().trim();
 
         String pre = cpAddTPre.getText().toString().trim();
+        if ((!TextUtils.isEmpty(heat) && !NumberFormatUtils.isInteger(heat))
+                || (!TextUtils.isEmpty(pre) && !NumberFormatUtils.isInteger(pre))) {
+            ToastUtil.showErrorRes(R.string.number_error);
+            return;
+        }
 
         String comment = cpAddTRemark.getText().toString().trim();
 
