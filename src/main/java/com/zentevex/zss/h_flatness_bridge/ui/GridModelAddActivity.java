@@ -263,15 +263,14 @@ public class GridModelAddActivity extends BaseActivity {
                 String endInput = endEdit.getText().toString().trim();
                 String countInput = countEdit.getText().toString().trim();
                 if(!NumberUtils.isValidNumber(startInput) || !NumberUtils.isValidNumber(endInput)
-                        || !NumberUtils.isValidNumber(countInput)) {
+                        || !NumberFormatUtils.isInteger(countInput)) {
                     ToastUtil.showWarning("请先输入正确的起止距离和等分份额");
                     return;
                 }
                 double start = NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(startInput));
                 double end = NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(endInput));
-                // Parsed as an int and widened to double, so a decimal count fails here with
-                // NumberFormatException even if isValidNumber accepts it; a count of 1 adds no
-                // lines.
+                // Parsed as an int and widened to double; a decimal count is refused above, and a
+                // count of 1 adds no lines.
                 double count = Integer.parseInt(countInput);
                 if(start >= end) {
                     ToastUtil.showWarning("起始距离需要小于截止距离");
