@@ -105,12 +105,12 @@ public class TestDataActivity extends BaseStationActivity {
                 break;
             case R.id.test_data_get_point:
                 String measureTimes = testDataMeasureTimes.getText().toString();
-                if (!NumberFormatUtils.isNumber(measureTimes)) {
+                if (!NumberFormatUtils.isInteger(measureTimes)) {
                     ToastUtil.show("请先输入测量次数");
                     return;
                 }
-                // isNumber has already passed, but a decimal or out-of-range value would still
-                // make parseInt throw; zero or a negative count leaves the list empty, and the
+                // isInteger has already passed, but an out-of-range value would still make
+                // parseInt throw; zero or a negative count leaves the list empty, and the
                 // measuring paths then return silently.
                 int repeat = Integer.parseInt(measureTimes);
                 rawDataList = new ArrayList<>();
