@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.utils.NumberFormatUtils;
+import com.zentevex.zss.a_community.utils.NumberUtils;
 import com.zentevex.zss.a_community.utils.ToastUtils;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.ClickFilter;
@@ -105,8 +106,7 @@ public class AddSActivity extends BaseActivity {
 
     /**
      * The name, duplicate name, center offset and arch height are each required. The two numbers
-     * go to Double.parseDouble with no further check, so text that is not a number throws
-     * NumberFormatException.
+     * must be numbers before they go to Double.parseDouble.
      */
     private void saveSectionModel() {
         String name = addDesignSName.getText().toString().trim();
@@ -119,12 +119,12 @@ public class AddSActivity extends BaseActivity {
             return;
         }
         String centerDiffStr = addDesignCenterDiff.getText().toString().trim();
-        if (TextUtils.isEmpty(centerDiffStr)) {
+        if (!NumberUtils.isNumber(centerDiffStr)) {
             ToastUtils.showError("请先输入断面隧中偏差");
             return;
         }
         String archHeightStr = addDesignArchHeight.getText().toString().trim();
-        if (TextUtils.isEmpty(archHeightStr)) {
+        if (!NumberUtils.isNumber(archHeightStr)) {
             ToastUtils.showError("请先输入断面拱高");
             return;
         }
