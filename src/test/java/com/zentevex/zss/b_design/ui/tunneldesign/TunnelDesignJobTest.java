@@ -39,7 +39,8 @@ public class TunnelDesignJobTest {
 
     /**
      * Design > tunnel design: a design on the alignment whose stake range K0+100 to K0+600 uses
-     * the section template with rock grade III; an end stake before the start is refused.
+     * the section template with rock grade III; an end stake before the start, or a lone point as
+     * the start stake, is refused.
      */
     @Test
     public void stakeRangeIsMatchedToTheTemplate() {
@@ -76,6 +77,9 @@ public class TunnelDesignJobTest {
         TunnelDesign stored = dao.getTunnelDesignsByType(0).get(0);
         List<TunnelDesignSection> none = dao.getTunnelDesignSections(stored.getUuid());
         assertTrue("end before start, nothing stored", none == null || none.isEmpty());
+        fill(range, ".", "600");
+        none = dao.getTunnelDesignSections(stored.getUuid());
+        assertTrue("a lone point as start stake is refused, nothing stored", none == null || none.isEmpty());
         fill(range, "100", "600");
 
         List<TunnelDesignSection> sections = dao.getTunnelDesignSections(stored.getUuid());
