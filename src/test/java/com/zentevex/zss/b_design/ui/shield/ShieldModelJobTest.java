@@ -41,19 +41,7 @@ public class ShieldModelJobTest {
      */
     @Test
     public void levelLineMeetsTheRing() {
-        BasicFixture.openProject();
-        ShieldModelListActivity list = Robolectric.buildActivity(ShieldModelListActivity.class,
-                DesignFixture.openTile(R.id.design_f_shield_model)).setup().get();
-        tap(list.findViewById(R.id.shield_model_add_iv));
-        Dialog header = ShadowDialog.getLatestDialog();
-        type(header, R.id.nameEdit_shield_model_dialog, "ring 6m");
-        type(header, R.id.radiusEdit, "3");
-        type(header, R.id.centerOffsetEdit, "0.2");
-        type(header, R.id.centerHeightEdit, "0");
-        tap(header.findViewById(R.id.confirmButton_shield_model_dialog));
-
-        ShieldModelActivity screen = Robolectric.buildActivity(ShieldModelActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        ShieldModelActivity screen = newRingTemplate("0.2");
         tap(screen.findViewById(R.id.shield_model_add_tv));
         Dialog lines = ShadowDialog.getLatestDialog();
         tap(lines.findViewById(R.id.dialog_line_type_text));
@@ -82,18 +70,7 @@ public class ShieldModelJobTest {
     /** After a circle is saved, the next add dialog stores the typed height as a height line. */
     @Test
     public void heightLineAfterACircleIsStoredAsAHeightLine() {
-        BasicFixture.openProject();
-        ShieldModelListActivity list = Robolectric.buildActivity(ShieldModelListActivity.class,
-                DesignFixture.openTile(R.id.design_f_shield_model)).setup().get();
-        tap(list.findViewById(R.id.shield_model_add_iv));
-        Dialog header = ShadowDialog.getLatestDialog();
-        type(header, R.id.nameEdit_shield_model_dialog, "ring 6m");
-        type(header, R.id.radiusEdit, "3");
-        type(header, R.id.centerOffsetEdit, "0");
-        type(header, R.id.centerHeightEdit, "0");
-        tap(header.findViewById(R.id.confirmButton_shield_model_dialog));
-        ShieldModelActivity screen = Robolectric.buildActivity(ShieldModelActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        ShieldModelActivity screen = newRingTemplate("0");
 
         tap(screen.findViewById(R.id.shield_model_add_tv));
         Dialog circle = ShadowDialog.getLatestDialog();
@@ -117,18 +94,7 @@ public class ShieldModelJobTest {
     /** The line-type picker lists the two types a line is stored as: the circle and the height line. */
     @Test
     public void pickerListsTheCircleAndTheHeightLine() {
-        BasicFixture.openProject();
-        ShieldModelListActivity list = Robolectric.buildActivity(ShieldModelListActivity.class,
-                DesignFixture.openTile(R.id.design_f_shield_model)).setup().get();
-        tap(list.findViewById(R.id.shield_model_add_iv));
-        Dialog header = ShadowDialog.getLatestDialog();
-        type(header, R.id.nameEdit_shield_model_dialog, "ring 6m");
-        type(header, R.id.radiusEdit, "3");
-        type(header, R.id.centerOffsetEdit, "0");
-        type(header, R.id.centerHeightEdit, "0");
-        tap(header.findViewById(R.id.confirmButton_shield_model_dialog));
-        ShieldModelActivity screen = Robolectric.buildActivity(ShieldModelActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        ShieldModelActivity screen = newRingTemplate("0");
         tap(screen.findViewById(R.id.shield_model_add_tv));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_line_type_text));
 
@@ -163,6 +129,20 @@ public class ShieldModelJobTest {
     }
 
     private static AddShieldLineActivity openLineScreen() {
+        ShieldModelActivity screen = newRingTemplate("0");
+        tap(screen.findViewById(R.id.shield_model_back_iv));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        return Robolectric.buildActivity(AddShieldLineActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+    }
+
+    /**
+     * Design > shield segment templates > add: a ring of radius 3 named "ring 6m" whose centre is
+     * the given offset right of the tunnel centre, at height 0; returns the template's screen.
+     */
+    private static ShieldModelActivity newRingTemplate(String centerOffset) {
         BasicFixture.openProject();
         ShieldModelListActivity list = Robolectric.buildActivity(ShieldModelListActivity.class,
                 DesignFixture.openTile(R.id.design_f_shield_model)).setup().get();
@@ -170,16 +150,11 @@ public class ShieldModelJobTest {
         Dialog header = ShadowDialog.getLatestDialog();
         type(header, R.id.nameEdit_shield_model_dialog, "ring 6m");
         type(header, R.id.radiusEdit, "3");
-        type(header, R.id.centerOffsetEdit, "0");
+        type(header, R.id.centerOffsetEdit, centerOffset);
         type(header, R.id.centerHeightEdit, "0");
         tap(header.findViewById(R.id.confirmButton_shield_model_dialog));
         ShieldModelActivity screen = Robolectric.buildActivity(ShieldModelActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
-        tap(screen.findViewById(R.id.shield_model_back_iv));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-
-        return Robolectric.buildActivity(AddShieldLineActivity.class,
-                shadowOf(screen).getNextStartedActivity()).setup().get();
+        return screen;
     }
 }

@@ -46,24 +46,12 @@ public class CadLoftingMeasureActivityTest {
     @Test
     public void drawingVertexIsMeasuredAndRecorded() throws Exception {
         MazTotalStation instrument = LoftFixture.openSite("zss11");
-        File drawing = new File(RuntimeEnvironment.getApplication().getFilesDir(), "piers.dxf");
-        Files.write(drawing.toPath(), DXF.getBytes("UTF-8"));
-        LoftMeasureTask task = LoftFixture.task(4);
-        task.setCadFilePath(drawing.getPath());
-        new LoftDao().saveLoftMeasureTask(task);
+        LoftMeasureTask task = drawingTask();
         instrument.setTarget(530.004, 960.003, 20.0);
 
-        Intent intent = LoftFixture.openTask(R.id.advanced_loft_cad, task);
-        CadLoftingMeasureActivity screen = Robolectric.buildActivity(CadLoftingMeasureActivity.class, intent).setup().get();
-        LoftFixture.waitFor(() -> !screen.dxfModeView.getLineChartData().getLines().isEmpty());
+        CadLoftingMeasureActivity screen = openConnected(task);
         assertEquals(2, screen.dxfModeView.getLineChartData().getLines().size());
-        BasicFixture.click(screen.loftMachine);
-        BasicFixture.pickFromList(0);
-        LoftFixture.waitFor(() -> "蓝牙连接成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-
-        PointValue start = screen.dxfModeView.getLineChartData().getLines().get(0).getValues().get(0);
-        screen.choosePoint(start.getX(), start.getY());
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = chooseLineStart(screen);
         BasicFixture.click(dialog.findViewById(R.id.MeasureBut));
         TextView actualX = dialog.findViewById(R.id.resultActualX);
         LoftFixture.waitFor(() -> actualX.getText().toString().startsWith("X:9"));
@@ -85,23 +73,10 @@ public class CadLoftingMeasureActivityTest {
     @Test
     public void turnToVertexMeasuresNothing() throws Exception {
         MazTotalStation instrument = LoftFixture.openSite("zss11");
-        File drawing = new File(RuntimeEnvironment.getApplication().getFilesDir(), "piers.dxf");
-        Files.write(drawing.toPath(), DXF.getBytes("UTF-8"));
-        LoftMeasureTask task = LoftFixture.task(4);
-        task.setCadFilePath(drawing.getPath());
-        new LoftDao().saveLoftMeasureTask(task);
+        LoftMeasureTask task = drawingTask();
         instrument.setTarget(530.004, 960.003, 20.0);
 
-        Intent intent = LoftFixture.openTask(R.id.advanced_loft_cad, task);
-        CadLoftingMeasureActivity screen = Robolectric.buildActivity(CadLoftingMeasureActivity.class, intent).setup().get();
-        LoftFixture.waitFor(() -> !screen.dxfModeView.getLineChartData().getLines().isEmpty());
-        BasicFixture.click(screen.loftMachine);
-        BasicFixture.pickFromList(0);
-        LoftFixture.waitFor(() -> "蓝牙连接成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-
-        PointValue start = screen.dxfModeView.getLineChartData().getLines().get(0).getValues().get(0);
-        screen.choosePoint(start.getX(), start.getY());
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = chooseLineStart(openConnected(task));
         TextView actualX = dialog.findViewById(R.id.resultActualX);
         double before = instrument.getHorizontalAngle();
         BasicFixture.click(dialog.findViewById(R.id.TurnToBT));
@@ -112,5 +87,33 @@ public class CadLoftingMeasureActivityTest {
             Thread.sleep(10);
         }
         assertFalse(actualX.getText().toString(), actualX.getText().toString().startsWith("X:9"));
+    }
+
+    /** A stakeout task whose drawing is DXF, saved in the open project. */
+    private static LoftMeasureTask drawingTask() throws Exception {
+        File drawing = new File(RuntimeEnvironment.getApplication().getFilesDir(), "piers.dxf");
+        Files.write(drawing.toPath(), DXF.getBytes("UTF-8"));
+        LoftMeasureTask task = LoftFixture.task(4);
+        task.setCadFilePath(drawing.getPath());
+        new LoftDao().saveLoftMeasureTask(task);
+        return task;
+    }
+
+    /** The task's CAD stakeout screen, opened from the menu, drawn and connected to the instrument. */
+    private static CadLoftingMeasureActivity openConnected(LoftMeasureTask task) throws Exception {
+        Intent intent = LoftFixture.openTask(R.id.advanced_loft_cad, task);
+        CadLoftingMeasureActivity screen = Robolectric.buildActivity(CadLoftingMeasureActivity.class, intent).setup().get();
+        LoftFixture.waitFor(() -> !screen.dxfModeView.getLineChartData().getLines().isEmpty());
+        BasicFixture.click(screen.loftMachine);
+        BasicFixture.pickFromList(0);
+        LoftFixture.waitFor(() -> "蓝牙连接成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        return screen;
+    }
+
+    /** Chooses the line's start (drawing x 530, y 960) and returns the point dialog it opens. */
+    private static Dialog chooseLineStart(CadLoftingMeasureActivity screen) {
+        PointValue start = screen.dxfModeView.getLineChartData().getLines().get(0).getValues().get(0);
+        screen.choosePoint(start.getX(), start.getY());
+        return ShadowDialog.getLatestDialog();
     }
 }
