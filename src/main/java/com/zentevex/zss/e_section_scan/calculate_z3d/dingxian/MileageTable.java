@@ -226,10 +226,9 @@ public class MileageTable {
 		double offset1 = 0;
 		for (int i = 0; i < this.segments.size(); i++) {
 			if (k_diff_l >= this.segments.get(i)[0] && k_diff_l <= this.segments.get(i)[1]) {
-				if (isForward) {
+				if (isForward && i < this.segments.size() - 1) {
 					// When searching forward, the offset is measured from the next segment's
-					// start. If the match is the last segment, i runs past the list and the get
-					// call throws an index exception.
+					// start. If the match is the last segment, it stays on that segment.
 					i++;// 正向时取所在段的下一段
 				}
 				double offset_k, offsetSub;
