@@ -176,11 +176,11 @@ public class XYmodel implements Serializable {
 				rhoB = 1/end_radius;
 			}
 		} else if (lineType == 2) {
-			// For lineType 2 and 3 a zero start radius is not guarded, so rhoA becomes an
-			// infinity.
-			rhoA = 1 / radius;
+			rhoA = radius == 0 ? 0 : 1/radius;
 			rhoB = end_radius == 0 ? 0 : 1/end_radius;
 		} else if (lineType == 3) {
+			// For lineType 3 a zero start radius is not guarded, so rhoA becomes an
+			// infinity.
 			rhoA = 1 / radius;
 			rhoB = 1 / radius;
 		}else {
