@@ -23,8 +23,10 @@ public class AlignmentXYBuilder {
             // The straight from the alignment start to the first ZH is only emitted when it is
             // longer than epsilon (1 mm).
             if (i == 0) {
-                double firstCurveAzimuth = curveSegment.getZhv();
                 AlignmentXYNode alignmentXYNode = alignmentXYNodes.get(0);
+                double firstCurveAzimuth = curveSegment.getR() == 0.0
+                        ? GeometryUtil.normalizeAngle(GeometryUtil.azimuth(alignmentXYNode.getCoordinate_x(), alignmentXYNode.getCoordinate_y(), curveSegment.getNx(), curveSegment.getEy()))
+                        : curveSegment.getZhv();
                 double firstPointX = alignmentXYNode.getCoordinate_x();
                 double firstPointY = alignmentXYNode.getCoordinate_y();
                 
@@ -78,13 +80,13 @@ public class AlignmentXYBuilder {
 
                 // Only the last break segment, with at least two earlier segments, adds a
                 // zero-length closing record. That record is placed at the end node and takes its
-                // stake from the last straight's length. It reads nodes i-2 and i-1, which are
-                // offset from the segment index.
+                // stake from the last straight's length. It reads nodes i+1 and i+2, the break
+                // node of this segment and the end node.
                 if (i != curveSegmentList.size() - 1 || i <= 1) {
                     continue;
                 }
-                AlignmentXYNode preXYNode = alignmentXYNodes.get(i - 2);
-                AlignmentXYNode curXYNode = alignmentXYNodes.get(i - 1);
+                AlignmentXYNode preXYNode = alignmentXYNodes.get(i + 1);
+                AlignmentXYNode curXYNode = alignmentXYNodes.get(i + 2);
                 double x1 = preXYNode.getCoordinate_x();
                 double y1 = preXYNode.getCoordinate_y();
                 double z1 = 0.0;
