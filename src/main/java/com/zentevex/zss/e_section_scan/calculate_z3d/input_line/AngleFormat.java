@@ -18,7 +18,7 @@ public class AngleFormat {
         temFen = (int) temFen0;
         // Negated seconds, made positive by the abs below; e.g. 1.5125° gives 1°30'45.00".
         temMiao = (temFen - temFen0) * 60;
-        return (int) temDu + "°" + Math.abs((int) temFen) + "'" + String.format("%.2f", Math.abs(temMiao)) + "\"";
+        return (du < 0 && temDu == 0 ? "-" : "") + (int) temDu + "°" + Math.abs((int) temFen) + "'" + String.format("%.2f", Math.abs(temMiao)) + "\"";
     }
 
     // 将弧度值转成度、分、秒（保留2位小数）
