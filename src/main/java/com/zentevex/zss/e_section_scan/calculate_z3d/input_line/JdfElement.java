@@ -29,12 +29,12 @@ public class JdfElement implements Serializable {
         name = strs[0];
         nx = Double.valueOf(strs[1]);
         ey = Double.valueOf(strs[2]);
-        // With more than three fields, indexes 3 to 5 are read unchecked, so a line with exactly
-        // four or five fields throws ArrayIndexOutOfBoundsException.
+        // With more than three fields, index 3 is always present; indexes 4 and 5 may be missing
+        // when trailing fields are empty, and a missing one is treated like an empty one.
         if(strs.length > 3) {
             // Column order here is ls1, r, ls2: the radius is field 4 and the first spiral length
             // is field 3.
-            if(strs[4]!=null && !strs[4].isEmpty()) {
+            if(strs.length>=5 && strs[4]!=null && !strs[4].isEmpty()) {
                 r = Double.valueOf(strs[4]);
             } else {
                 // An empty radius field becomes a tiny nonzero radius rather than zero; the value
@@ -46,7 +46,7 @@ public class JdfElement implements Serializable {
             }else {
                 ls1 = 0;
             }
-            if(strs[5]!=null && !strs[5].isEmpty()) {
+            if(strs.length>=6 && strs[5]!=null && !strs[5].isEmpty()) {
                 ls2 = Double.valueOf(strs[5]);
             }else {
                 ls2 = 0;
