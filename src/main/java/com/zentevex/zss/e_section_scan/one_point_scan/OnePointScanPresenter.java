@@ -56,6 +56,9 @@ public class OnePointScanPresenter extends BasePresenter<OnePointScanContract.Vi
             // Every message, including the timeout itself, disarms the timer, so each request
             // waits for at most one reply or one timeout.
             cancelTimeout();
+            if (msg.what != 0) {
+                laserSwitching = false;
+            }
             switch (msg.what) {
                 case -2:
                     view.onError(context.getString(R.string.error5));
@@ -229,6 +232,7 @@ public class OnePointScanPresenter extends BasePresenter<OnePointScanContract.Vi
 
         if (xyModels == null) {
             view.onDialogError("警告", "当前隧道设计没有平曲线定线信息");
+            horizontalCurve = null;
             return;
         } else {
             horizontalCurve = new CurveH(xyModels, brokenModels);
@@ -237,6 +241,7 @@ public class OnePointScanPresenter extends BasePresenter<OnePointScanContract.Vi
         List<Hmodel> hmodels = designDao.getHModelsByDesign(design.getUuid());
         if (hmodels == null) {
             view.onDialogError("警告", "当前隧道设计没有竖曲线定线信息");
+            verticalCurve = null;
             return;
         } else {
             verticalCurve = new CurveV(hmodels, brokenModels);
