@@ -177,6 +177,12 @@ public class ScanAddTaskActivity extends BaseActivity {
      * @param designType 设计类型
      */
     private void updateTypeSelection(int designType) {
+        // A changed type drops the earlier pick, since it belongs to the other design type.
+        if (measureTask.getDesignType() != designType) {
+            measureTask.setTunnelDesignUuid(null);
+            measureTask.setTunnelDesignName(null);
+            scanAddTaskLineChoose.setText("");
+        }
         // Stores the type first so the line dialog and submit read the selected type.
         measureTask.setDesignType(designType);
         if (designType == 0) {
