@@ -223,9 +223,9 @@ public class SectionScanActivity extends BaseStationMvpActivity<SectionScanPrese
 
     @Override
     public void onProgressChange(double max, int now) {
-        // Any report where max is at least now snaps the bar to full, so the bar never stays short
+        // A report where now has reached max snaps the bar to full, so the bar never stays short
         // of 100 at the end.
-        if (max >= now) {
+        if (now >= max) {
             workScanProgressBar.setProgress(100.0);
         }
     }
