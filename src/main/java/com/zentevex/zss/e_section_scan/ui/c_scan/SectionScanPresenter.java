@@ -474,8 +474,10 @@ public class SectionScanPresenter extends BasePresenter<SectionScanContract.View
                 return;
             } else {
                 BaseTable baseTable = scanDao.getAlignmentByDesign(scanMeasureTask.getTunnelDesignUuid());
-                double sectionModelDiff = StakeCalculator.getOffsetAtStake(curveH, sectionModel.getSectionCenterDiff(), scanSection.getWorkMileage(), baseTable.getUuid());
-                sectionModel.setSectionCenterDiff(sectionModelDiff);
+                if (baseTable != null) {
+                    double sectionModelDiff = StakeCalculator.getOffsetAtStake(curveH, sectionModel.getSectionCenterDiff(), scanSection.getWorkMileage(), baseTable.getUuid());
+                    sectionModel.setSectionCenterDiff(sectionModelDiff);
+                }
                 sectionLines = scanDao.getSectionLines(sectionModel.getUuid());
                 view.onShowView(scanSection, sectionLines, sectionModel);
             }
@@ -1163,6 +1165,9 @@ public class SectionScanPresenter extends BasePresenter<SectionScanContract.View
             if (scanPoints != null)
                 view.showAllScanPoint(scanPoints);
         } else {
+            scanPoints = null;
+            originalDataList = null;
+            currentScanPoint = null;
             view.initDialogScanReport(null, 0);
             view.showAllScanPoint(null);
             view.showAllOriginalPoint(null);
