@@ -188,7 +188,9 @@ public class SectionScanManualPresenter extends BasePresenter<SectionScanManualC
         }
 
         //  计算当前测量点三维坐标
-        nowPoint = computeMeasuredPoint(nowPoint, data);
+        if (null == computeMeasuredPoint(nowPoint, data)) {
+            return;
+        }
 
         //  显示数据到ui
         view.showNowScanPoint(nowPoint);    //  当前点
@@ -308,9 +310,9 @@ public class SectionScanManualPresenter extends BasePresenter<SectionScanManualC
         }
 
         // The nearest template line is looked up from the measured offset and height difference
-        // relative to the recomputed section center offset. This is why sectionModel and
-        // sectionLines must be loaded before any measurement.
-        CqwAndFlg cqwAndFlg = GeometryUtil.
+        // relative to the recomputed section center offset. Without a template (no sectionModel)
+        // the lookup is skipped and no over/under state is set.
+        CqwAndFlg cqwAndFlg = null == sectionModel ? null : GeometryUtil.
                 findNearestSectionLine(this.sectionLines, nowPoint.getMeasureOffset(),
                         nowPoint.getMeasureHeightDiff(), sectionModel.getSectionCenterDiff());
         if(null!=cqwAndFlg){
@@ -540,10 +542,17 @@ public class SectionScanManualPresenter extends BasePresenter<SectionScanManualC
         dao.saveSection(currentSection);
 
         //  根据偏距和里程重新计算偏距值
-        double d = StakeCalculator
-                .getOffsetAtStake(horizontalCurve, sectionModel.getSectionCenterDiff(),
-                        currentSection.getWorkMileage(), task.getTunnelDesignUuid());
-        sectionModel.setSectionCenterDiff(d);
+        String alignmentUuid = task.getTunnelDesignUuid();
+        if (task.getDesignType() == 0) {
+            BaseTable baseTable = dao.getAlignmentByDesign(alignmentUuid);
+            alignmentUuid = null == baseTable ? null : baseTable.getUuid();
+        }
+        if (null != alignmentUuid) {
+            double d = StakeCalculator
+                    .getOffsetAtStake(horizontalCurve, sectionModel.getSectionCenterDiff(),
+                            currentSection.getWorkMileage(), alignmentUuid);
+            sectionModel.setSectionCenterDiff(d);
+        }
         sectionLines = dao.getSectionLines(sectionModel.getUuid());
         view.onShowView(currentSection, sectionLines, sectionModel);
         scanPoints = new ArrayList<>(); //   初始化测量信息
@@ -857,6 +866,9 @@ public class SectionScanManualPresenter extends BasePresenter<SectionScanManualC
             // cancelled before the message is dispatched.
             view.hideLoading();
             cancelTimeout();
+            if (msg.what != 0) {
+                laserToggling = false;
+            }
             if (msg.what == 0) {
                 // A reply to a laser on/off command carries no measurement. The flag is consumed
                 // here, so a laser toggle never creates or saves a point.
