@@ -351,13 +351,16 @@ public class DataExporter {
                 throw tnfe;
             }
         } catch (MalformedTemplateNameException e) {
-            // Name, parse and other I/O errors are only logged here. In that case template stays
-            // null and processing is skipped further down.
+            // Name, parse and other I/O errors are logged and passed on to the caller, so no
+            // output file is touched.
             e.printStackTrace();
+            throw e;
         } catch (ParseException e) {
             e.printStackTrace();
+            throw e;
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
         String filePath = StoragePaths.getExportDirForCode(projectName);
         String realFilePath = StoragePaths.getRootDir() + filePath + File.separator;
@@ -384,8 +387,12 @@ public class DataExporter {
             }
         } catch (TemplateException e) {
             e.printStackTrace();
+            outFile.delete();
+            throw new IOException(e);
         } catch (IOException e) {
             e.printStackTrace();
+            outFile.delete();
+            throw e;
         } finally {
             // The writer is closed even if processing fails, so the file handle is not left open.
             if (out != null) {
