@@ -39,8 +39,8 @@ public class TraverseExporter extends ExportTask {
         AngleDMS angleDMS = AngleUtil.radiansToSignedDms(signedArc);
         // Seconds are truncated, not rounded: 15.9 seconds is written as 15.
         String second= String.valueOf(Double.valueOf(angleDMS.getSecond()).intValue());
-        // Only seconds are zero-padded; minutes are not, so 12°5'7" comes out as "12.507".
-        String result = angleDMS.getDegree()+"."+angleDMS.getMinute()+padLeft(second,2,'0');
+        // Minutes and seconds are zero-padded, so 12°5'7" comes out as "12.0507".
+        String result = angleDMS.getDegree()+"."+padLeft(String.valueOf(angleDMS.getMinute()),2,'0')+padLeft(second,2,'0');
         return result;
     }
 
