@@ -308,7 +308,9 @@ public class CpAddErrorActivity extends BaseActivity {
                     }
                 }
                 dialog.dismiss();
+                String typedName = cpAddErrorName.getText().toString();
                 refreshView();
+                cpAddErrorName.setText(typedName);
             }
         });
         cancel.setOnClickListener(new View.OnClickListener() {
@@ -343,7 +345,9 @@ public class CpAddErrorActivity extends BaseActivity {
                 } else if (otherItemNames[1].equals(title)) {
                     currentTemplate.setMeasureTimes(value);
                 }
+                String typedName = cpAddErrorName.getText().toString();
                 refreshView();
+                cpAddErrorName.setText(typedName);
             }
         });
     }
