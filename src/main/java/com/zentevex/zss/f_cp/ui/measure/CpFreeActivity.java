@@ -152,12 +152,11 @@ public class CpFreeActivity extends BaseStationActivity {
                     startMeasureFlow();
                     return;
                 }
-                if (reMeasuring) {
-                    handleResultNormal();
-                }
                 // autoMode picks the fill-in handler, which measures only points flagged for
                 // re-measuring. Otherwise the normal round order is used.
-                if (autoMode) {
+                if (reMeasuring) {
+                    handleResultNormal();
+                } else if (autoMode) {
                     handleResultAllRounds();
                 } else {
                     handleResultAuto();
@@ -170,8 +169,7 @@ public class CpFreeActivity extends BaseStationActivity {
                 if (running) {
                     if (reMeasuring) {
                         handleResultNormal();
-                    }
-                    if (autoMode) {
+                    } else if (autoMode) {
                         handleResultAllRounds();
                     } else {
                         handleResultAuto();
@@ -198,8 +196,7 @@ public class CpFreeActivity extends BaseStationActivity {
                 if (running) {
                     if (reMeasuring) {
                         handleResultNormal();
-                    }
-                    if (autoMode) {
+                    } else if (autoMode) {
                         handleResultAllRounds();
                     } else {
                         handleResultAuto();
@@ -972,6 +969,7 @@ public class CpFreeActivity extends BaseStationActivity {
                 // through the round checks.
                 if (currentPoint == 0) {
                     startAutoMeasure();
+                    return;
                 } else {
                     currentPoint--;
                     double fromH = rawDataList.get(currentPoint).gethAngle();
@@ -1631,6 +1629,10 @@ public class CpFreeActivity extends BaseStationActivity {
      * 测回切换 Dialog
      */
     private void showRoundSwitch() {
+        if (templateParam == null) {
+            ToastUtils.showError("任务对应限差获取失败，请检查限差模板是否存在");
+            return;
+        }
         List<String> dataList = new ArrayList<>();
         for (int i = 1; i <= templateParam.getSurveyTimes(); i++) {
             dataList.add("第" + i + "测回");
