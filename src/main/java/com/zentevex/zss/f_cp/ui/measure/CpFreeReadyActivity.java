@@ -688,8 +688,15 @@ public class CpFreeReadyActivity extends BaseStationActivity {
                     alertDialog.dismiss();
                     return;
                 }
-                // Text that is not a number throws here; the input type only limits the keyboard.
-                applyPrismHeight(0, Double.parseDouble(dName), position);
+                // Text that is not a number is rejected here; the input type only limits the keyboard.
+                double value;
+                try {
+                    value = Double.parseDouble(dName);
+                } catch (NumberFormatException e) {
+                    onError("请输入有效的数值");
+                    return;
+                }
+                applyPrismHeight(0, value, position);
                 alertDialog.dismiss();
             }
         });
@@ -1131,8 +1138,15 @@ public class CpFreeReadyActivity extends BaseStationActivity {
                     alertDialog.dismiss();
                     return;
                 }
-                // Text that is not a number throws here.
-                setDeviceHeight(0, Double.parseDouble(dName));
+                // Text that is not a number is rejected here.
+                double value;
+                try {
+                    value = Double.parseDouble(dName);
+                } catch (NumberFormatException e) {
+                    onError("请输入有效的数值");
+                    return;
+                }
+                setDeviceHeight(0, value);
                 alertDialog.dismiss();
             }
         });
@@ -1215,6 +1229,7 @@ public class CpFreeReadyActivity extends BaseStationActivity {
             // 只有没有数据时，才允许修改仪器高度，否则需要用户确认清除数据后再修改
             if (stations == null || stations.isEmpty()) {
                 currentStation.setDeviceHeight(height);
+                freeReadyChooseStationHeight.setText(height + "m");
                 return;
             }
             boolean hadData = false;
@@ -1226,6 +1241,7 @@ public class CpFreeReadyActivity extends BaseStationActivity {
             }
             if (!hadData) {// 无数据时修改高度
                 currentStation.setDeviceHeight(height);
+                freeReadyChooseStationHeight.setText(height + "m");
                 return;
             }
             NoticeUtil.showLogoutDialog(this, getString(R.string.free_change_height_measurement_data), getString(R.string.free_change_height_restudy), new NoticeUtil.NoticeCallback() {
@@ -1244,6 +1260,7 @@ public class CpFreeReadyActivity extends BaseStationActivity {
         // 修改仪器高，测量数据不为空时，需要清空学习数据，并从学习开始
         if (cpMeasureStore.resetStationLearning(measureTask.getUuid(), stationNum)) {
             currentStation.setDeviceHeight(height);
+            freeReadyChooseStationHeight.setText(height + "m");
             reloadStations();
         } else {
             onError(getString(R.string.free_clear_measurement_data_failed));
