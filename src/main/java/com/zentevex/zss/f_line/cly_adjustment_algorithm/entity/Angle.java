@@ -84,8 +84,8 @@ public class Angle implements Serializable {
                 s = " " + s;
                 weiShu = " " + weiShu;
             }
-            // With digits of 5 or more the whole string is returned. Smaller values cut from the
-            // end, keeping digits+5 characters, then add a new second mark. The cut can fall
+            // With digits of 5 or more the whole string is returned. Smaller values drop
+            // 5-digits characters from the end, then add a new second mark. The cut can fall
             // inside the seconds digits, since ss is printed with full double precision.
             if (digits - 1 > 3) {
                 if (fn) {
@@ -94,9 +94,9 @@ public class Angle implements Serializable {
                     result = weiShu;
                 }
             } else if (fn) {
-                result = (s.substring(s.length() - 5 + digits) + "″");
+                result = (s.substring(0, s.length() - 5 + digits) + "″");
             } else {
-                result = (weiShu.substring(weiShu.length() - 5 + digits) + " ");
+                result = (weiShu.substring(0, weiShu.length() - 5 + digits) + " ");
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -157,16 +157,15 @@ public class Angle implements Serializable {
                 case DMS:
                     sgn = (int) Math.signum(x);
                     x = Math.abs(x);
-                    // Parsing relies on String.valueOf keeping at least two digits after the
-                    // point. A whole-degree value like 30.0 makes substring(…, +3) throw, and the
-                    // catch returns 0. Scientific notation such as 1.0E-4 breaks the parse the
-                    // same way.
-                    String str = String.valueOf(x);
+                    // Trailing zeros are appended so that short values such as 30.0 still have
+                    // minutes and seconds digits. Scientific notation such as 1.0E-4 breaks the
+                    // parse, and the catch returns 0.
+                    String str = String.valueOf(x) + "0000";
                     int dd = Integer.parseInt(str.substring(0, str.indexOf(".")));
                     int mm = Integer.parseInt(str.substring(str.indexOf(".") + 1, str.indexOf(".") + 3));
                     String ss_s = str.substring(str.indexOf(".") + 3);
-                    // The seconds digits "2005" become "20.05". This needs at least two digits
-                    // after the minutes; a shorter string throws and the result falls back to 0.
+                    // The seconds digits "2005" become "20.05". The appended zeros supply at least
+                    // two digits after the minutes.
                     ss_s = new StringBuilder(ss_s).insert(2, ".").toString();
                     double ss = Double.parseDouble(ss_s);
                     deg = (dd + (double) mm / 60 + ss / 3600) * Math.PI / 180;
@@ -201,28 +200,27 @@ public class Angle implements Serializable {
             String v;
             de_Str = de_Str.replace(" ", "");
             String dd_s, mm_s;
-            // indexOf returns -1, not 0, when "°" is absent, so this branch is taken unless "°" is
-            // the first character.
-            if (de_Str.indexOf("°") != 0) {
-                v = de_Str.substring(0, de_Str.indexOf("°") - 1);
+            // This branch is taken only when "°" is present.
+            if (de_Str.indexOf("°") != -1) {
+                v = de_Str.substring(0, de_Str.indexOf("°"));
                 v = v + ".";
-                dd_s = de_Str.substring(de_Str.indexOf("°"));
-                v = v + dd_s.substring(0, dd_s.indexOf("'") - 1);
-                mm_s = dd_s.substring(dd_s.indexOf("'"));
-                if (mm_s.indexOf(".") != 0) {
-                    v = v + mm_s.substring(0, mm_s.indexOf(".") - 1);
-                    mm_s = mm_s.substring(mm_s.indexOf("."));
+                dd_s = de_Str.substring(de_Str.indexOf("°") + 1);
+                v = v + (dd_s.indexOf("'") < 2 ? "0" : "") + dd_s.substring(0, dd_s.indexOf("'"));
+                mm_s = dd_s.substring(dd_s.indexOf("'") + 1);
+                if (mm_s.indexOf(".") != -1) {
+                    v = v + mm_s.substring(0, mm_s.indexOf("."));
+                    mm_s = mm_s.substring(mm_s.indexOf(".") + 1);
                 }
-                v = v + mm_s.substring(0, mm_s.indexOf("\"") - 1);
+                v = v + mm_s.substring(0, mm_s.indexOf("\""));
                 // v is assembled into the ddd.mmss form that Deg(double) expects.
                 deg = Deg(Double.valueOf(v));
-            } else if (de_Str.indexOf("\"") != 0) {
+            } else if (de_Str.indexOf("\"") != -1) {
                 v = "0.00";
-                if (de_Str.indexOf(".") != 0) {
-                    v = v + de_Str.substring(0, de_Str.indexOf(".") - 1);
-                    de_Str = de_Str.substring(de_Str.indexOf("."));
+                if (de_Str.indexOf(".") != -1) {
+                    v = v + de_Str.substring(0, de_Str.indexOf("."));
+                    de_Str = de_Str.substring(de_Str.indexOf(".") + 1);
                 }
-                v = v + de_Str.substring(0, de_Str.indexOf("\"") - 1);
+                v = v + de_Str.substring(0, de_Str.indexOf("\""));
                 deg = Deg(Double.valueOf(v));
             }
         } catch (Exception e) {
@@ -328,7 +326,7 @@ public class Angle implements Serializable {
         int sgn = (int) Math.signum(x);
         try {
             x = Math.abs(x);
-            String str = String.valueOf(x);
+            String str = String.valueOf(x) + "0000";
             int dd = Integer.parseInt(str.substring(0, str.indexOf(".")));
             int mm = Integer.parseInt(str.substring(str.indexOf(".") + 1, str.indexOf(".") + 3));
             String ss_s = str.substring(str.indexOf(".") + 3);
@@ -354,7 +352,7 @@ public class Angle implements Serializable {
                 v_s = v_s + ".";
                 v = v.substring(v.indexOf("°") + 1);
 
-                v_s = v_s + v.substring(0, v.indexOf("′"));
+                v_s = v_s + (v.indexOf("′") < 2 ? "0" : "") + v.substring(0, v.indexOf("′"));
                 v = v.substring(v.indexOf("′") + 1);
                 // Drops the decimal point inside the seconds so the seconds digits follow the
                 // minutes directly. Seconds below 10 need a leading zero, or the digit positions
