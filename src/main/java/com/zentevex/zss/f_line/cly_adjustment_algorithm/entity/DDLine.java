@@ -63,12 +63,12 @@ public class DDLine implements Serializable {
      * @param p1 目的点
      */
     public DDLine(DDPoint p0, DDPoint p1) {
-        // Points in different zones only print a stack trace, and every field stays 0.
+        // Points in different zones are rejected with an IllegalArgumentException.
         if (p0.Zone() != p1.Zone()) {
             try {
                 throw new Exception("两点不在同一个投影带上！");
             } catch (Exception e) {
-                e.printStackTrace();
+                throw new IllegalArgumentException(e.getMessage(), e);
             }
         } else {
             //平面两点距离
@@ -124,7 +124,7 @@ public class DDLine implements Serializable {
             //起点到目的点的大地方位角
             double azimuth = DDPoint.ArcTan(u, v);
             //天顶距
-            double zenith_angle = (Math.PI / 2) - DDPoint.ArcTan(Math.cos(azimuth) * v + Math.sin(azimuth) * u, h);
+            double zenith_angle = DDPoint.ArcTan(Math.cos(azimuth) * v + Math.sin(azimuth) * u, h);
             //斜距
             double oblique_distance2 = Math.sqrt(v * v + u * u + h * h);
             //两点的平均半径
