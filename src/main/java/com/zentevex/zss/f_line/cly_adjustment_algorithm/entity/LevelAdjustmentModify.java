@@ -2,6 +2,7 @@ package com.zentevex.zss.f_line.cly_adjustment_algorithm.entity;
 
 import android.os.Environment;
 import android.util.Log;
+import android.text.TextUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -406,8 +407,8 @@ public class LevelAdjustmentModify implements Serializable {
 
                         int s = MyZDLL.get(ZZ).ZDLA; //两导线点ID
                         int e = MyZDLL.get(ZZ).ZDLB;
-                        PH[Zi][Zi] = 1.0 / MyZDLL
-                                .get(ZZ).D;// 权值
+                        PH[Zi][Zi] = 1.0 / Math.pow(MyZDLL
+                                .get(ZZ).D, 2);// 权值
 
                         double dhe=(MyP.get(e).H);
                         double dhs=(MyP.get(s).H);
@@ -766,11 +767,12 @@ public class LevelAdjustmentModify implements Serializable {
                     angleJ3 = Math.acos((Sijj3 * Sijj3 + Sijj2 * Sijj2 - Sijj1 * Sijj1) / (2 * Sijj3 * Sijj2));
 
                     //---求角度初值
-                    ((Double)FXZ(pointID, pnJ1, operationType, 0).getValue()).doubleValue();
-                    ((Double)FXZ(pointID, pnJ2, operationType, 0).getValue()).doubleValue();
+                    double directionJ1 = ((Double)FXZ(pointID, pnJ1, operationType, 0).getValue()).doubleValue();
+                    double directionJ2 = ((Double)FXZ(pointID, pnJ2, operationType, 0).getValue()).doubleValue();
                     double directionPn = ((Double)FXZ(pointID, pn, operationType, 0).getValue()).doubleValue();
-                    double angleJ2Testing = directionPn - 0;
-                    double angleJ3Testing = 0 - directionPn;
+                    angleJ1Testing = directionPn - directionJ2;
+                    double angleJ2Testing = directionJ1 - directionPn;
+                    double angleJ3Testing = directionJ2 - directionJ1;
 
                     //中间点
                     double middleJ1 = (Double)GetMiddlePointAngle(pnJ2, pointID, pn, operationType, true).getValues().get(1);
@@ -960,9 +962,9 @@ public class LevelAdjustmentModify implements Serializable {
                                 double thirdX = pointList.get(thirdId).X;
                                 double thirdY = pointList.get(thirdId).Y;
                                 double[] ds2 = DDLine.xy_DT(thirdX, thirdY, x1, y1);
-                                check1 = ds2 != null ? -1.0 : 0.0;
-                                double[] ds3 = DDLine.xy_DT(thirdX, thirdY, x1, y1);
-                                check2 = ds3 != null ? -1.0 : 0.0;
+                                check1 = ds2 != null ? ds2[0] : 0.0;
+                                double[] ds3 = DDLine.xy_DT(thirdX, thirdY, x2, y2);
+                                check2 = ds3 != null ? ds3[0] : 0.0;
                             } else {
                                 check1 = 0.0;
                                 check2 = 0.0;
@@ -1173,6 +1175,7 @@ public class LevelAdjustmentModify implements Serializable {
         IOSS = adjustmentLoopCount;
         DX_C = dxc;
         DX_K = dxk;
+        MyZDLL = loopList;
         return isDxmhs;
     }
 
@@ -1205,6 +1208,7 @@ public class LevelAdjustmentModify implements Serializable {
 
                 obsNum = jCount_ - i + 1;
                 double VdSum = 0;
+                double firstDiff = 0;
                 // A group with a single direction gives no redundant information about its
                 // orientation, so it is skipped entirely.
                 if (obsNum > 1) {
@@ -1214,12 +1218,18 @@ public class LevelAdjustmentModify implements Serializable {
                         double[] ds = DDLine.xy_DT(MyP.get(pointA).X, MyP.get(pointA).Y,
                                 MyP.get(pointB).X, MyP.get(pointB).Y);
                         double FWJ = ds[1];
-                        // Azimuth minus observed direction is wrapped into [0, 2π) so that one
-                        // group's differences can be averaged without a jump at zero; for example
-                        // 0.1 − 6.2 becomes about 0.183 rad.
+                        // Azimuth minus observed direction is wrapped into [0, 2π), and each later
+                        // difference is kept within π of the first so that one group's differences
+                        // can be averaged without a jump at zero; for example 0.1 − 6.2 becomes
+                        // about 0.183 rad.
                         diffValue = FWJ - MyZDD.get(iCount).DD;
                         if (diffValue < 0) {
                             diffValue += 6.283185307179586;
+                        }
+                        if (iCount == i) {
+                            firstDiff = diffValue;
+                        } else {
+                            diffValue = firstDiff + Math.IEEEremainder(diffValue - firstDiff, 6.283185307179586);
                         }
                         VdSum += diffValue;
                     }
@@ -1242,7 +1252,7 @@ public class LevelAdjustmentModify implements Serializable {
                             FWJ_ = FWJ_ - 6.283185307179586;
                         }
                         // 弧度化为秒
-                        diffValue = (FWJ - FWJ_) * 206264.80624709636;
+                        diffValue = Math.IEEEremainder(FWJ - FWJ_, 6.283185307179586) * 206264.80624709636;
 
                         // 限制误差范围
                         if (ignoreId && Math.abs(diffValue) > 1000.0) {
@@ -2094,7 +2104,7 @@ public class LevelAdjustmentModify implements Serializable {
                 }
 
                 //获取方向观测数
-                observationX = DX.size();
+                observationX = z;
             } else {
                 fixedX = 0;
                 observationX = 0;
@@ -2233,6 +2243,10 @@ public class LevelAdjustmentModify implements Serializable {
                         nolist.add(temp2.get(i));
                     }
                 }
+                list2.clear();
+                if (nolist != null) {
+                    list2.addAll(nolist);
+                }
             }
 
             if (list3 != null) {
@@ -2294,13 +2308,17 @@ public class LevelAdjustmentModify implements Serializable {
                         nolist.add(temp2.get(i));
                     }
                 }
+                list2.clear();
+                if (nolist != null) {
+                    list2.addAll(nolist);
+                }
             }
             //检查方向边是否为未赋值点、未赋值观测
             if (list3 != null) {
                 List<ZDD> temp3 = new ArrayList<>(list3);
                 int indexDX = 0;
-                // Kept directions are packed to the front of list3 in order. The list is not
-                // shortened, so entries from indexDX onward are left as they were.
+                // Kept directions are packed to the front of list3 in order, and the tail from
+                // indexDX onward is then removed.
                 for (int i = 0; i <= temp3.size() - 1; i++) {
                     //删除未赋值坐标的所有观测数据
                     if (list1.get(temp3.get(i).ZDDA).ZBZT == ZBZTType.WZD
@@ -2311,12 +2329,13 @@ public class LevelAdjustmentModify implements Serializable {
                         indexDX++;
                     }
                 }
+                list3.subList(indexDX, list3.size()).clear();
             }
             //循环点
 
             List<PCPoint> temp1=new ArrayList<>(list1);
             // Same in-place compaction by coordinate state: points that are not WZD move to the
-            // front, and the tail of list1 is left unchanged.
+            // front, and the tail of list1 is then removed.
             for (int i=0;i<=temp1.size()-1;i++){
                 //检查是否坐标x属于未赋值
                 if (temp1.get(i).ZBZT != ZBZTType.WZD) {
@@ -2324,6 +2343,7 @@ public class LevelAdjustmentModify implements Serializable {
                     indexX++;
                 }
             }
+            list1.subList(indexX, list1.size()).clear();
             TF = true;
         } catch (Exception e) {
             TF = false;
@@ -2857,19 +2877,19 @@ public class LevelAdjustmentModify implements Serializable {
 				// In single-direction mode MyZDLL is not read at all, so it may be empty or null.
 				buffer.append("\n未使用对向三角高程观测边");
 			} else if (GCPC == GCPCFS.DanXiangAndDuiXiang) {
-				buffer.append(new String[]{"序号", "测站点名", "镜站点名", "H12[m]", "H21[m]", "dH[mm]", "H[m]", "C", "K"});
+				buffer.append("\n" + TextUtils.join("\t", new String[]{"序号", "测站点名", "镜站点名", "H12[m]", "H21[m]", "dH[mm]", "H[m]", "C", "K"}));
 				buffer.append("\n---------------------------------------------------------------------------------------------------------------------------");
 
 				// Only the first IOSS entries of MyZDLL are listed, so IOSS must not exceed the
 				// size of the list.
 				for (int RoundOfH = 0; RoundOfH <= IOSS - 1; RoundOfH++) {
-					buffer.append(new String[]{String.valueOf(RoundOfH + 1), MyZDLL.get(RoundOfH).ZDLAName, MyZDLL.get(RoundOfH).ZDLBName,
+					buffer.append("\n" + TextUtils.join("\t", new String[]{String.valueOf(RoundOfH + 1), MyZDLL.get(RoundOfH).ZDLAName, MyZDLL.get(RoundOfH).ZDLBName,
 							String.valueOf(MyZDLL.get(RoundOfH).H12),
 							String.valueOf(MyZDLL.get(RoundOfH).H21),
 							String.valueOf(MyZDLL.get(RoundOfH).ddH),
 							String.valueOf(MyZDLL.get(RoundOfH).H),
 							String.format("scientific", MyZDLL.get(RoundOfH).C),
-							String.valueOf(MyZDLL.get(RoundOfH).K)});
+							String.valueOf(MyZDLL.get(RoundOfH).K)}));
 				}
 				buffer.append("\n---------------------------------------------------------------------------------------------------------------------------");
 				buffer.append("\n均值：" + String.format("scientific", DX_C) + DX_K); //均值
@@ -2892,7 +2912,7 @@ public class LevelAdjustmentModify implements Serializable {
 			// it. With IQ of 0 the loop never runs and ColumnOfMaxOfM stays 0.
 			double MaxOfM = -1e30;
 			int ColumnOfMaxOfM = 0;
-			buffer.append(new String[]{"序号", "点名", "X[m]", "Y[m]", "H[m]", "MX[mm]", "MY[mm]", "M[mm]", "MH[mm]"});
+			buffer.append("\n" + TextUtils.join("\t", new String[]{"序号", "点名", "X[m]", "Y[m]", "H[m]", "MX[mm]", "MY[mm]", "M[mm]", "MH[mm]"}));
 			buffer.append("\n---------------------------------------------------------------------------------------------------------------------------");
 			for (int m = 0; m <= IQ - 1; m++) {
 				// Both branches print the same values. The only difference is the "**" marker
@@ -2902,19 +2922,19 @@ public class LevelAdjustmentModify implements Serializable {
 
 					// Heights are printed with DHp subtracted, while the error terms are
 					// multiplied by 1000 to turn metres into millimetres.
-					buffer.append(new String[]{String.valueOf(m + 1), MyP.get(m).PName,
+					buffer.append("\n" + TextUtils.join("\t", new String[]{String.valueOf(m + 1), MyP.get(m).PName,
 							String.valueOf(MyP.get(m).X), String.valueOf(MyP.get(m).Y),
 							String.valueOf(MyP.get(m).H - DHp),
 							String.valueOf(MyP.get(m).MX2 * 1000), String.valueOf(MyP.get(m).MY2 * 1000),
-							String.valueOf(MyP.get(m).MXY * 1000), String.valueOf(MyP.get(m).MH * 1000)});
+							String.valueOf(MyP.get(m).MXY * 1000), String.valueOf(MyP.get(m).MH * 1000)}));
 
 				} else {
 
-					buffer.append(new String[]{String.valueOf(m + 1), MyP.get(m).PName,
+					buffer.append("\n" + TextUtils.join("\t", new String[]{String.valueOf(m + 1), MyP.get(m).PName,
 							String.valueOf(MyP.get(m).X) + "**", String.valueOf(MyP.get(m).Y) + "**",
 							String.valueOf(MyP.get(m).H - DHp) + "**",
 							String.valueOf(MyP.get(m).MX2 * 1000), String.valueOf(MyP.get(m).MY2 * 1000),
-							String.valueOf(MyP.get(m).MXY * 1000), String.valueOf(MyP.get(m).MH * 1000)});
+							String.valueOf(MyP.get(m).MXY * 1000), String.valueOf(MyP.get(m).MH * 1000)}));
 				}
 
 				// The sums stay in metres and are scaled to millimetres only when the means are
@@ -2932,9 +2952,9 @@ public class LevelAdjustmentModify implements Serializable {
 			buffer.append("\n---------------------------------------------------------------------------------------------------------------------------");
 			// The means divide by IQ, so with no points they come out as NaN in the report rather
 			// than throwing.
-			buffer.append(new String[]{"MX均值[mm]", String.valueOf((TestingResultSumMX / IQ) * 1000),
+			buffer.append("\n" + TextUtils.join("\t", new String[]{"MX均值[mm]", String.valueOf((TestingResultSumMX / IQ) * 1000),
 					"MY均值[mm]", String.valueOf((TestingResultSumMY / IQ) * 1000),
-					"M均值[mm]", String.valueOf((TestingResultSumM / IQ) * 1000)});
+					"M均值[mm]", String.valueOf((TestingResultSumM / IQ) * 1000)}));
 
 			buffer.append("\n---------------------------------------------------------------------------------------------------------------------------");
 			if (!RecodeOfIntegrated) {
@@ -2949,28 +2969,28 @@ public class LevelAdjustmentModify implements Serializable {
 
 			buffer.append("\n\t\t\t\t\t                        最弱点及其精度");
 			buffer.append("\n---------------------------------------------------------------------------------------------------------------------------");
-			buffer.append(new String[]{"序号", "点名", "X[m]", "Y[m]", "H[m]", "MX[mm]", "MY[mm]", "M[mm]", "MH[mm]"});
+			buffer.append("\n" + TextUtils.join("\t", new String[]{"序号", "点名", "X[m]", "Y[m]", "H[m]", "MX[mm]", "MY[mm]", "M[mm]", "MH[mm]"}));
 			buffer.append("\n---------------------------------------------------------------------------------------------------------------------------");
 			// This reuses the index found in the loop above. If IQ is 0, MyP.get(0) throws, and
 			// the method returns false without writing anything.
-			buffer.append(new String[]{String.valueOf(ColumnOfMaxOfM + 1), MyP.get(ColumnOfMaxOfM).PName,
+			buffer.append("\n" + TextUtils.join("\t", new String[]{String.valueOf(ColumnOfMaxOfM + 1), MyP.get(ColumnOfMaxOfM).PName,
 					String.valueOf(MyP.get(ColumnOfMaxOfM).X), String.valueOf(MyP.get(ColumnOfMaxOfM).Y),
 					String.valueOf(MyP.get(ColumnOfMaxOfM).H - DHp),
 					String.valueOf(MyP.get(ColumnOfMaxOfM).MX2 * 1000), String.valueOf(MyP.get(ColumnOfMaxOfM).MY2 * 1000),
-					String.valueOf(MyP.get(ColumnOfMaxOfM).MXY * 1000), String.valueOf(MyP.get(ColumnOfMaxOfM).MH * 1000)});
+					String.valueOf(MyP.get(ColumnOfMaxOfM).MXY * 1000), String.valueOf(MyP.get(ColumnOfMaxOfM).MH * 1000)}));
 
 			buffer.append("\n");
 			buffer.append("\n");
 			buffer.append("\n\t\t\t\t\t                        点位误差椭圆");
 			buffer.append("\n---------------------------------------------------------------------------------------------------------------------------");
-			buffer.append(new String[]{"序号", "点名", "E 长半轴[mm]", "F 短半轴[mm]", "A [d.ms]"});
+			buffer.append("\n" + TextUtils.join("\t", new String[]{"序号", "点名", "E 长半轴[mm]", "F 短半轴[mm]", "A [d.ms]"}));
 			buffer.append("\n---------------------------------------------------------------------------------------------------------------------------");
 			for (int k = 0; k <= IQ - 1; k++) {
 				// E and F are in metres and are scaled by 1000 to millimetres. The angle A is
 				// converted with Angle.DMS for the d.ms column.
-				buffer.append(new String[]{String.valueOf(k + 1), MyP.get(k).PName,
+				buffer.append("\n" + TextUtils.join("\t", new String[]{String.valueOf(k + 1), MyP.get(k).PName,
 						String.valueOf(MyP.get(k).E * 1000), String.valueOf(MyP.get(k).F * 1000),
-						String.valueOf(Angle.DMS(MyP.get(k).A))});
+						String.valueOf(Angle.DMS(MyP.get(k).A))}));
 			}
 			buffer.append("\n---------------------------------------------------------------------------------------------------------------------------");
 
@@ -3047,14 +3067,14 @@ public class LevelAdjustmentModify implements Serializable {
 			buffer.append("\n\t\t\t\t\t                        2.已知点坐标及高程");
 			buffer.append("\n---------------------------------------------------------------------------------------------------------------------------");
 			// 输出基本信息－－－－已知点名、坐标
-			buffer.append(new String[]{"序号", "点名", "X[m]", "Y[m]", "H[m]"});
+			buffer.append("\n" + TextUtils.join("\t", new String[]{"序号", "点名", "X[m]", "Y[m]", "H[m]"}));
 			buffer.append("\n---------------------------------------------------------------------------------------------------------------------------");
 			// The first IKP entries of MyP are taken to be the known points, so this loop lists
 			// only those, with their raw H and no DHp offset applied.
 			for (int a = 0; a <= IKP - 1; a++) {
-				buffer.append(new String[]{String.valueOf(a + 1), MyP.get(a).PName,
+				buffer.append("\n" + TextUtils.join("\t", new String[]{String.valueOf(a + 1), MyP.get(a).PName,
 						String.valueOf(MyP.get(a).X), String.valueOf(MyP.get(a).Y),
-						String.valueOf(MyP.get(a).H)});
+						String.valueOf(MyP.get(a).H)}));
 			}
 
 			buffer.append("\n---------------------------------------------------------------------------------------------------------------------------");
@@ -3087,14 +3107,14 @@ public class LevelAdjustmentModify implements Serializable {
 			buffer.append("\n");
 			buffer.append("\n\t\t\t\t\t                        4.边长观测信息");
 			buffer.append("\n---------------------------------------------------------------------------------------------------------------------------");
-			buffer.append(new String[]{"序号", "测站点名", "照准点名", "垂直角[d.ms]", "斜距[m]", "仪器高[m]", "目标高[m]"});
+			buffer.append("\n" + TextUtils.join("\t", new String[]{"序号", "测站点名", "照准点名", "垂直角[d.ms]", "斜距[m]", "仪器高[m]", "目标高[m]"}));
 
 			buffer.append("\n---------------------------------------------------------------------------------------------------------------------------");
 			for (int l = 0; l <= IOS - 1; l++) {
-				buffer.append(new String[]{String.valueOf(l + 1), MyZDL.get(l).ZDLAName, MyZDL.get(l).ZDLBName,
+				buffer.append("\n" + TextUtils.join("\t", new String[]{String.valueOf(l + 1), MyZDL.get(l).ZDLAName, MyZDL.get(l).ZDLBName,
 						String.valueOf(Angle.DMS(MyZDL.get(l).E)),
 						String.valueOf(MyZDL.get(l).D), String.valueOf(MyZDL.get(l).i),
-						String.valueOf(MyZDL.get(l).j)});
+						String.valueOf(MyZDL.get(l).j)}));
 			}
 			buffer.append("\n---------------------------------------------------------------------------------------------------------------------------");
 
@@ -3102,18 +3122,18 @@ public class LevelAdjustmentModify implements Serializable {
 			buffer.append("\n");
 			buffer.append("\n\t\t\t\t\t                        5.完全三角形闭合差");
 			buffer.append("\n---------------------------------------------------------------------------------------------------------------------------");
-			buffer.append(new String[]{"序号", "三角形", "A[d.ms]", "B[d.ms]", "C[d.ms]", "闭合差[″]"});
+			buffer.append("\n" + TextUtils.join("\t", new String[]{"序号", "三角形", "A[d.ms]", "B[d.ms]", "C[d.ms]", "闭合差[″]"}));
 			buffer.append("\n---------------------------------------------------------------------------------------------------------------------------");
 
 			int no = 1;
 			// SJX must be non-null, because the for-each loop throws on null and the method then
 			// returns false. The A, B and C fields index into MyP.
 			for (WQSJX abc : SJX) {
-				buffer.append(new String[]{String.valueOf(no), MyP.get(abc.A).PName, "-",
+				buffer.append("\n" + TextUtils.join("\t", new String[]{String.valueOf(no), MyP.get(abc.A).PName, "-",
 						MyP.get(abc.B).PName, "-", MyP.get(abc.C).PName, String.valueOf(Angle.DMS(abc.J_A)),
 						String.valueOf(Angle.DMS(abc.J_B)), String.valueOf(Angle.DMS(abc.J_C)),
 						String.valueOf(abc.w)
-				});
+				}));
 				no++;
 			}
 			buffer.append("\n---------------------------------------------------------------------------------------------------------------------------");
