@@ -84,9 +84,9 @@ public class Mat implements Serializable {
                 // is absolute, so it depends on the scale of the matrix.
                 if (temp + 1 == 1) {
                     Log.e("lxy==","错误，矩阵不可逆!");
-                    // This exception is caught by the enclosing catch. The caller then receives a
-                    // partly inverted matrix, not an error.
-                    throw new ArrayIndexOutOfBoundsException("错误，矩阵不可逆!");
+                    // This exception is passed on to the caller, which receives an error rather
+                    // than a partly inverted matrix.
+                    throw new ArithmeticException("错误，矩阵不可逆!");
                 }
 
                 if (JS[k] != k) {
@@ -145,6 +145,8 @@ public class Mat implements Serializable {
                 }
             }
 
+        } catch (ArithmeticException e) {
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
         }
