@@ -246,7 +246,7 @@ public class TraverseManualActivity extends BaseActivity {
             ToastUtils.showError(getString(R.string.save_station_data_failure));
             return;
         }
-        if (circleNum < template.getSurveyTimes()) {
+        if (circleNum < template.getSurveyTimes() && !isStationMeasured()) {
             circleNum++;
             loadRound();
             return;
