@@ -200,6 +200,9 @@ public class TraverseFreeActivity extends BaseStationActivity {
     /** 暂存的当前站测量数据 */
     private List<TRawData> cachedRawData;
 
+    /** 暂存数据所属的站号 */
+    private int cachedStationNum;
+
     /**
      * 最近一次仪器返回结果
      */
@@ -779,8 +782,9 @@ public class TraverseFreeActivity extends BaseStationActivity {
      */
     private void loadRawDataAndShow() {
         freeMeasureCircleNumTV.setText("第" + circleNum + "测回");
-        if (cachedRawData != null) {
+        if (cachedRawData != null && cachedStationNum == stationNum) {
             rawDataList = cachedRawData;
+            cachedRawData = null;
         } else {
             rawDataList = dataManager.findRawDataBySurvey(task.getUuid(), stationNum, circleNum);
         }
@@ -961,7 +965,7 @@ public class TraverseFreeActivity extends BaseStationActivity {
         }
 
         // ---------- 手动模式 ----------
-        if (manualMode) {
+        if (manualMode && !singleStep) {
             // In manual mode only face-change replies matter. The face flips only on success.
             if (awaitingTurn) {
                 awaitingTurn = false;
@@ -2258,6 +2262,7 @@ public class TraverseFreeActivity extends BaseStationActivity {
         // 切换离开前暂存未保存的当前站数据
         if (manualMode && !isStationMeasured()) {
             cachedRawData = rawDataList;
+            cachedStationNum = stationNum;
         }
 
         if (isPrevious) {
