@@ -627,7 +627,14 @@ public class TraverseFreeReadyActivity extends BaseStationActivity {
 				}
 				// An empty entry closes the dialog without a change. Index -1 applies the height
 				// to every point, and any other index applies it to that row only.
-				applyTargetHeight(0, Double.parseDouble(nowHeight), index);
+				double height;
+				try {
+					height = Double.parseDouble(nowHeight);
+				} catch (NumberFormatException e) {
+					dialog.dismiss();
+					return;
+				}
+				applyTargetHeight(0, height, index);
 				dialog.dismiss();
 			}
 		});
@@ -669,7 +676,14 @@ public class TraverseFreeReadyActivity extends BaseStationActivity {
 					dialog.dismiss();
 					return;
 				}
-				applyDeviceHeight(0, Double.parseDouble(nowHeight));
+				double height;
+				try {
+					height = Double.parseDouble(nowHeight);
+				} catch (NumberFormatException e) {
+					dialog.dismiss();
+					return;
+				}
+				applyDeviceHeight(0, height);
 				dialog.dismiss();
 			}
 		});
