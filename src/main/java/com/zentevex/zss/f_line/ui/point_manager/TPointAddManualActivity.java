@@ -162,7 +162,7 @@ public class TPointAddManualActivity extends BaseActivity {
     private void clearInputs(){
         tPointAddManualX.setText("");
         tPointAddManualY.setText("");
-        tPointAddManualH.setText("");
+        if (tPointAddManualH.getVisibility() == View.VISIBLE) tPointAddManualH.setText("");
         tPointAddManualComment.setText("");
     }
 
