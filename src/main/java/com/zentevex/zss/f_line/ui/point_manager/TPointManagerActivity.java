@@ -364,9 +364,9 @@ public class TPointManagerActivity extends BaseActivity {
 		onSearchChanged () ;
 	}
 	private void loadPoints () {
-		globalPoints = dataService.findOtherPointsWithChoice ( taskUuid , stationNum , stationUuid ) ;
+		globalPoints = dataService.findBasePointsForStation ( taskUuid , stationNum , stationUuid ) ;
 		controlPoints = dataService.findTypeOnePointsWithChoice ( taskUuid , stationNum , stationUuid ) ;
-		unknownPoints = dataService.findBasePointsForStation ( taskUuid , stationNum , stationUuid ) ;
+		unknownPoints = dataService.findOtherPointsWithChoice ( taskUuid , stationNum , stationUuid ) ;
 		// The toast shows only when all three queries return null. Empty lists still fall through
 		// and display.
 		if ( globalPoints == null && controlPoints == null && unknownPoints == null ) {
@@ -374,6 +374,7 @@ public class TPointManagerActivity extends BaseActivity {
 			return ;
 		}
 		refreshList () ;
+		filterPoints () ;
 	}
 	private void toggleAllChoose () {
 		// Flips only the current tab's flag, then applies the new value to every point in that
