@@ -69,6 +69,10 @@ public class TResultFormActivity extends BaseActivity {
         NoticeUtil.showConfirmDialog(this, "重新平差则原本平差数据将会被覆盖，是否重新平差？", "重新平差", new NoticeUtil.NoticeCallback() {
             @Override
             public void onYes() {
+                if (machine == null) {
+                    ToastUtils.showError("任务或仪器获取错误！");
+                    return;
+                }
                 dao.deleteResultsAndAdjustments(task.getUuid());
                 task.setTaskState(1);
                 dao.saveTraverseTask(task);
