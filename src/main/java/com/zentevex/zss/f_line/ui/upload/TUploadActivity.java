@@ -159,8 +159,9 @@ public class TUploadActivity extends BaseActivity {
             }
             adapter.onReload();
         } else {
-            // With no tasks the list is cleared but the adapter is not reloaded, so rows already
-            // on screen stay shown.
+            // With no tasks the list is cleared and the adapter reloaded, so no stale rows stay
+            // shown.
+            adapter.onReload();
             onError("当前没有可上传的任务数据。");
         }
     }
@@ -172,6 +173,7 @@ public class TUploadActivity extends BaseActivity {
     public void uploadSelected() {
         selectedTasks = new ArrayList<>();
         selectedTasks.clear();
+        uploadIndex = 0;
         for (int i = 0; i < downloadEntities.size(); i++) {
             if (downloadEntities.get(i).isChoose()) {
                 selectedTasks.add(traverseTasks.get(i));
@@ -199,8 +201,7 @@ public class TUploadActivity extends BaseActivity {
     }
 
     /**
-     * Position of the next task to send. It is never reset, so a second upload in the same screen
-     * starts from where the previous one stopped.
+     * Position of the next task to send. It is reset when each upload starts.
      */
     private int uploadIndex = 0;
 
