@@ -78,6 +78,8 @@ public class AdjustmentUtil {
             TStation station = stations.get(i);
             // 观测数据累计
             double ha1 = 0.0, va1 = 0.0, sd1 = 0.0;
+            // 水平角相对首个读数的偏差累计
+            double haRef = 0.0, haOff = 0.0;
             // 上半测回数据累计
             double ha2 = 0.0, va2 = 0.0, sd2 = 0.0;
             // 测回个数
@@ -96,6 +98,10 @@ public class AdjustmentUtil {
                 if (pointUuid.equals(station.getPointUuid()) && rawData.getPointType() == station.getPointType()) {
                     // 水平角
                     ha1 += rawData.getAbsHAngleOri();
+                    if (gpNumber == 0) {
+                        haRef = rawData.getAbsHAngleOri();
+                    }
+                    haOff += wrapHalfCircle(rawData.getAbsHAngleOri() - haRef);
                     // 垂直角
                     va1 += rawData.getAbsVAngle();
                     // 斜距
@@ -118,10 +124,10 @@ public class AdjustmentUtil {
                 haActual = 0.0;
                 stations.get(i).sethAngle(haActual);
             } else {
-                // Plain arithmetic mean of the absolute directions. Values that straddle the zero
-                // direction (for example 359.99 and 0.01) average to about 180 before
-                // normalizeAngle is applied.
-                haActual = ha1 / gpNumber;
+                // Mean of the absolute directions taken as offsets from the first reading, so
+                // values that straddle the zero direction (for example 359.99 and 0.01) average
+                // to about 0 after normalizeAngle is applied.
+                haActual = haRef + haOff / gpNumber;
                 haActual = AngleFormat.normalizeAngle(haActual);
                 // Only the horizontal angle is normalized before it is stored; the vertical angle,
                 // the distances and the first-half values are only formatted.
@@ -215,6 +221,11 @@ public class AdjustmentUtil {
         new AdjustmentDao().saveAdjustData(dataList);
 
         return true;
+    }
+
+    private static double wrapHalfCircle(double diff) {
+        double d = AngleFormat.normalizeAngle(diff);
+        return d > Math.PI ? d - 2 * Math.PI : d;
     }
 
     /**
@@ -340,7 +351,7 @@ public class AdjustmentUtil {
                                 }
 
                                 // 给出汇总平差值
-                                double ha = (dataListActual.get(doubleCount).gethAngle() + adjustData2.gethAngle()) / 2.0;
+                                double ha = dataListActual.get(doubleCount).gethAngle() + wrapHalfCircle(adjustData2.gethAngle() - dataListActual.get(doubleCount).gethAngle()) / 2.0;
                                 ha = AngleFormat.normalizeAngle(ha);
                                 // sd holds a sum; it is halved when stored below.
                                 double sd = dataListActual.get(doubleCount).getPlainDistance() + adjustData2.getPlainDistance();
