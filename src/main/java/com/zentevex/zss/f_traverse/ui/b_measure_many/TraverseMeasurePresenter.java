@@ -57,7 +57,7 @@ public class TraverseMeasurePresenter extends BasePresenter<TraverseMeasureContr
     private boolean paused = false;//是否暂停
     /**
      * Retries per failed step; retryCount is shared by measuring, bad replies and face changes,
-     * and it is reset to 0 only when a step exhausts its retries or a new measurement starts.
+     * and it is reset to 0 when a step succeeds, exhausts its retries or a new measurement starts.
      */
     private int maxRetry = 3;// 最大重试次数
     private int retryCount;// 重试计数
@@ -807,6 +807,7 @@ public class TraverseMeasurePresenter extends BasePresenter<TraverseMeasureContr
             // The face change succeeded, so circleType flips and the code falls through to measure
             // the same pointIndex on the new face.
             changingFace = false;
+            retryCount = 0;
             if (circleType == 0) {
                 circleType = 1;
             } else {
@@ -840,6 +841,7 @@ public class TraverseMeasurePresenter extends BasePresenter<TraverseMeasureContr
                 TraversePointMapping pm = pointMappings.get(pointIndex);
                 PointRawData rawData = buildRawData(pm, values);// 生成数据
                 rawDataList.add(rawData);// 存储临时点数据
+                retryCount = 0;
             }
             // 测量结果处理
             if (circleType == 0) {// 盘左状态
