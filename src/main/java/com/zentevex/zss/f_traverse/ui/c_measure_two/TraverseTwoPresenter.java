@@ -347,15 +347,16 @@ public class TraverseTwoPresenter extends BasePresenter<TraverseTwoContract.View
         if (timeoutTimer == null) {
             timeoutTimer = new Timer();
         }
-        if (timeoutTask == null) {
-            timeoutTask = new TimerTask() {
-                @Override
-                public void run() {
-                    // 发送 -2：代表超时错误
-                    resultHandler.sendEmptyMessage(-2);
-                }
-            };
+        if (timeoutTask != null) {
+            timeoutTask.cancel();
         }
+        timeoutTask = new TimerTask() {
+            @Override
+            public void run() {
+                // 发送 -2：代表超时错误
+                resultHandler.sendEmptyMessage(-2);
+            }
+        };
         timeoutTimer.schedule(timeoutTask, timeoutMillis);
     }
 
