@@ -209,8 +209,11 @@ public class TwoChoosePointActivity extends BaseActivity {
             ToastUtils.showError("暂无点位可选择，请先新建点");
             close();
         } else {
-            // Only the first pre-chosen point in each list is used. If several lists hold one,
-            // baseIndex takes priority at submit.
+            // Only one pre-chosen point is used: a base point wins over a known one, and a known
+            // one over an unknown one.
+            baseIndex = -1;
+            knownIndex = -1;
+            unknownIndex = -1;
             if (basePoints != null) {
                 for (int i = 0; i < basePoints.size(); i++) {
                     if (basePoints.get(i).isHadChoose()) {
@@ -219,7 +222,7 @@ public class TwoChoosePointActivity extends BaseActivity {
                     }
                 }
             }
-            if (knownPoints != null) {
+            if (knownPoints != null && baseIndex == -1) {
                 for (int i = 0; i < knownPoints.size(); i++) {
                     if (knownPoints.get(i).isHadChoose()) {
                         knownIndex = i;
@@ -227,7 +230,7 @@ public class TwoChoosePointActivity extends BaseActivity {
                     }
                 }
             }
-            if (unknownPoints != null) {
+            if (unknownPoints != null && baseIndex == -1 && knownIndex == -1) {
                 for (int i = 0; i < unknownPoints.size(); i++) {
                     if (unknownPoints.get(i).isHadChoose()) {
                         unknownIndex = i;
@@ -271,7 +274,7 @@ public class TwoChoosePointActivity extends BaseActivity {
                 // 123 comes back from editing a known point. Only the known list is refreshed, and
                 // only if it was loaded before.
                 if (knownPoints != null && !TextUtils.isEmpty(taskUuid) && stationNum != 0) {
-                    knownPoints = traverseDao.listTypeOnePointsForStation(taskUuid, stationNum, stationPointUuid);
+                    knownPoints = traverseDao.listTypeOnePointsExcluding(taskUuid, stationNum, pointTwoType, stationPointUuid);
                     if (pointAdapter != null) {
                         pointAdapter.onReload();
                     }
