@@ -231,6 +231,9 @@ public class TriangleAddStationActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initData();
+        if (measureTask == null || station == null) {
+            return;
+        }
 
         updateVisibility();
 
