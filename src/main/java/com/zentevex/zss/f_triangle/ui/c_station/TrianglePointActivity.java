@@ -532,6 +532,9 @@ public class TrianglePointActivity extends BaseActivity {
         }
 
         // 判断已选择的点
+        controlChoice = -1;
+        unknownChoice = -1;
+        globalChoice = -1;
         if (globalPoints != null && !isReload){  // 重新加载时不判断全局点
             for(int i = 0 ; i < globalPoints.size() ; i++){
                 if(globalPoints.get(i).isHadChoose()){
@@ -611,8 +614,8 @@ public class TrianglePointActivity extends BaseActivity {
             goBack();
         }else{
             TrianglePoint trianglePoint = null;
-            // Global choice is checked first, but setChoice keeps at most one index set, so the
-            // order only matters if stale indices survive a reload.
+            // Global choice is checked first, then control, then unknown; setChoice keeps at most
+            // one index set, and loadPoints clears all of them before restoring stored choices.
             if(globalChoice != -1){  // 全局点
                 trianglePoint = globalPoints.get(globalChoice);
             }else  if(controlChoice != -1){  // 线路控制点
