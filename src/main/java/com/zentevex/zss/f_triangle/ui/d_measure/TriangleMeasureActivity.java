@@ -644,6 +644,14 @@ public class TriangleMeasureActivity extends BaseStationActivity {
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
+      // While measuring, the direction stays fixed, so the previous tab is selected again.
+      if (!idle && tab.getPosition() != tabIndex) {
+        TabLayout.Tab previousTab = triMeasureTabLayout.getTabAt(tabIndex);
+        if (previousTab != null) {
+          previousTab.select();
+        }
+        return;
+      }
       tabIndex = tab.getPosition();
       if (adapter != null) {
         adapter.onReload();
@@ -788,11 +796,26 @@ public class TriangleMeasureActivity extends BaseStationActivity {
     NoticeUtil.showConfirm(this, "清空本站后已经测量数据会被清除，是否清空？", "清空本站", new NoticeUtil.NoticeCallback() {
       @Override
       public void onYes() {
+        // On a failed delete it stops before any state changes, so stored data and state stay
+        // consistent.
+        if (!stationManager.deleteRawData(station, tabIndex)) {
+          ToastUtil.showError("清除旧数据失败，请重试");
+          return;
+        }
         currentPoint = -1;
-        // The lists in memory are not reloaded here, so rows may still show earlier values until
-        // the next reload.
-        stationManager.deleteRawData(station, tabIndex);
+        if (tabIndex == 0) {
+          backRawData = stationManager.getRawDataList(task.getTaskSurveyNum(), 0, station);
+        } else {
+          frontRawData = stationManager.getRawDataList(task.getTaskSurveyNum(), 1, station);
+        }
+        adapter.onReload();
+        station.setStationState(0);
+        stationManager.updateStation(station);
+        task.setTaskState(0);
+        stationManager.updateTask(task);
         setMeasureState(0); //未开始测量状态
+        refreshButtons();
+        refreshView();
       }
 
       @Override
