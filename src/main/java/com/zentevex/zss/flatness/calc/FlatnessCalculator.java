@@ -200,11 +200,11 @@ public class FlatnessCalculator {
         if (size <= 3) return 0;
         double sigma = 0;
         for (FlatnessDetectionInfo point : points) {
-            // Each term equals |d| / sqrt(n - 3). For example, with n = 7 and distances 2 and -2,
-            // the terms are 1 and 1.
-            sigma += Math.sqrt((point.getDistance() * point.getDistance()) / (size - 3));
+            // Each term equals d squared. For example, with distances 2 and -2, the terms are 4
+            // and 4.
+            sigma += point.getDistance() * point.getDistance();
         }
-        return sigma;
+        return Math.sqrt(sigma / (size - 3));
     }
 
     // 在角点围成的区域内按网格生成等间距的点
