@@ -3,6 +3,8 @@ package com.zentevex.zss.flatness.storage;
 import com.zentevex.zss.config.DatabaseManager;
 import com.zentevex.zss.h_flatness_detection.entity.FlatnessDetectionInfo;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import java.util.List;
 
 import org.xutils.DbManager;
@@ -17,6 +19,8 @@ public class FlatnessStorage {
         DbManager db = DatabaseManager.getCurrentDb();
         // With no current database, nothing is deleted and nothing is saved.
         if (db == null) return;
+        SQLiteDatabase database = db.getDatabase();
+        database.beginTransaction();
         try {
             db.delete(FlatnessDetectionInfo.class);
             for (FlatnessDetectionInfo scheme : importSchemes) {
@@ -25,8 +29,11 @@ public class FlatnessStorage {
                 scheme.setId(0);
             }
             db.saveOrUpdate(importSchemes);
+            database.setTransactionSuccessful();
         } catch (DbException e) {
             e.printStackTrace();
+        } finally {
+            database.endTransaction();
         }
     }
 }
