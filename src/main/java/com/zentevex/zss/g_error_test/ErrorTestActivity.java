@@ -119,6 +119,7 @@ public class ErrorTestActivity extends BaseStationActivity implements TimesBarLi
     private int surveyIndex = 1;                    // 测回数索引
     private int totalSurveys = 1;                   // 总测回数目
     private int face = 0;                         // 正面 0; 倒镜 1
+    private int leftRound = 0;                      // 已记录正镜数据的测回
     private double sumHAngle = 0;                   // 平均-方位角-纵向和
     private double sumVAngle = 0;                   // 平均-垂直角-纵向和
     private double sumDistance = 0;                 // 平均-距离-纵向和
@@ -196,6 +197,8 @@ public class ErrorTestActivity extends BaseStationActivity implements TimesBarLi
         pendingStart = false;
 
         showLoading();
+        stopped = false;
+        suspended = false;
 
         // 如需初始化，先切换目标类型
         if (this.needInit && DeviceCodeCheck.isSupportedDeviceCode(machine.getDevice())) {
@@ -234,6 +237,7 @@ public class ErrorTestActivity extends BaseStationActivity implements TimesBarLi
         setTotalCount(totalSurveys);
         // 错误检测点初始化
         errorPoints = new ArrayList<>();
+        leftRound = 0;
         // 初始化ListView
         initListAdapter();
         // 发送测距测角指令
@@ -354,6 +358,9 @@ public class ErrorTestActivity extends BaseStationActivity implements TimesBarLi
             return;
         }
         if (changeFace && this.face == 1) {
+            if (leftRound != surveyIndex) {
+                return;
+            }
             errorPoints.get(errorPoints.size() - 1).setRightHAngle(NumberFormatUtils.roundToTwelveDecimals(r.gethAngle()));
             errorPoints.get(errorPoints.size() - 1).setRightVAngle(NumberFormatUtils.roundToTwelveDecimals(r.getvAngle()));
             errorPoints.get(errorPoints.size() - 1).setRightSlopeDistance(r.getSlopeDistance());
@@ -373,6 +380,7 @@ public class ErrorTestActivity extends BaseStationActivity implements TimesBarLi
             errors.setLeftVAngle(NumberFormatUtils.roundToTwelveDecimals(r.getvAngle()));
             errors.setLeftSlopeDistance(r.getSlopeDistance());
             errorPoints.add(errors);
+            leftRound = surveyIndex;
 
             addLog(errorPoints.size() + getString(R.string.forward) + AngleUtil.formatDms(errors.getLeftHAngle()) + "  " + AngleUtil.formatDms(errors.getLeftVAngle()) + "  " + errors.getLeftSlopeDistance());
 
@@ -557,6 +565,19 @@ public class ErrorTestActivity extends BaseStationActivity implements TimesBarLi
      * 处理测量结果
      */
     private void handleResult() {
+        // A laser toggle reply is not a measurement, so it is ignored here. A run in progress
+        // then repeats its current step.
+        if (pendingLaser) {
+            pendingLaser = false;
+            if (!stopped && !suspended && errorTextGoingLayout.getVisibility() == View.VISIBLE) {
+                if (retrying)
+                    switchFace();
+                else
+                    sendAngleCommand();
+            }
+            return;
+        }
+
         // 如果测量已经停止或暂停，则忽略本次返回结果
         if (stopped) {
             return;
@@ -564,10 +585,6 @@ public class ErrorTestActivity extends BaseStationActivity implements TimesBarLi
         if (suspended) {
             return;
         }
-
-        // A laser toggle reply is not a measurement, so it is ignored here.
-        if (pendingLaser)
-            return;
 
         if (deviceReturn == null) {
             return;
@@ -613,15 +630,16 @@ public class ErrorTestActivity extends BaseStationActivity implements TimesBarLi
                         retryCount++;
                         addLog(getString(R.string.test_loss_text) + retryCount + getString(R.string.time_test));
                         sendAngleCommand();
+                        return;
                     } else {
                         // After the last retry the counter resets and the flow continues to the
                         // progress step below without recording this round.
                         retryCount = 0;
                         addLog(getString(R.string.test_loss_failed));
                     }
-                    return;
+                } else {
+                    processResult(values);
                 }
-                processResult(values);
             } else {    // 失败
                 if (retryCount < maxRetry) {
                     retryCount++;
