@@ -275,10 +275,12 @@ public class TraverseAdjustment {
                 plainSurveySegments = new ArrayList<>();
                 for (TForAdjustData eachAdjustData : forAdjustData) {
                     // Each averaged observation becomes one height segment, from the station to
-                    // the target, weighted by its plain distance.
+                    // the target, weighted by its plain distance. Automatic readings already carry
+                    // the instrument and target heights; manual ones get them added here.
                     heightSurveySegments.add(new HeightSurveyData(tempStation.getPointName(),
                             eachAdjustData.getPointName(),
-                            eachAdjustData.getHeightDifference(),
+                            eachAdjustData.getHeightDifference() + (traverseTask.getSurveyType() == 0 ? 0
+                                    : tempStation.getDeviceHeight() - eachAdjustData.getPrismH()),
                             eachAdjustData.getPlainDistance()));
                     plainSurveySegments.add(new PlainSurveyData(eachAdjustData.getPointName(),
                             eachAdjustData.gethAngle(), eachAdjustData.getPlainDistance()));
@@ -580,10 +582,9 @@ public class TraverseAdjustment {
                 }
             }
         }
-        // The save result is not checked; the callback always reports true once extraction
+        // The callback reports the outcome of saving the point results once extraction
         // finishes.
-        traverseDao.saveResultDataList(resultDataList);
-        tSuccessInterface.onReceive(true);
+        tSuccessInterface.onReceive(traverseDao.saveResultDataList(resultDataList));
     }
 
 }
