@@ -102,7 +102,7 @@ public class FlatnessDetectionView extends View {
         viewHeight = getMeasuredHeight();
         viewWidth = getMeasuredWidth();
         // The min/max range comes from setMeasureData; if measuring happens first the range is all
-        // zero, and the scales come out infinite or NaN until the next measure.
+        // zero, and the scales come out infinite or NaN until setMeasureData recomputes them.
         computeScale();
     }
 
@@ -198,6 +198,7 @@ public class FlatnessDetectionView extends View {
         maxY = absHigh;
         // The drawn width spans both the base length and the full lean, whichever way it leans.
         maxX = measureV + Math.abs(horizontalOffset);
+        computeScale();
         cells = buildCells(measureV, absHigh, horizontalOffset, mGridModel);
 
         // With no grid lines nothing is redrawn, but cells is still null and onDraw skips drawing.
