@@ -323,21 +323,33 @@ public class FlatnessDetectionPresenter extends BasePresenter<FlatnessDetectionC
         // has code 0 but is not flagged as a success.
         if (!lastReturn.isSuccess()) {
             view.onError(lastReturn.getMessage());
+            if (batchTesting) {
+                advanceBatch();
+            }
             return;
         }
         List<String> returnValues = lastReturn.getValues();
         // A measurement must return exactly three raw values.
         if (returnValues == null || returnValues.size() != 3) {
             view.onError(context.getString(R.string.value_error));
+            if (batchTesting) {
+                advanceBatch();
+            }
             return;
         }
         if (currentStation == null) {
             view.onError(context.getString(R.string.zhuzhan_nodata));
             return;
         }
-        // buildPointInfo returns null when the conversion fails, and the getters below would then
-        // throw.
+        // buildPointInfo returns null when the conversion fails. In batch mode the point is then
+        // skipped.
         FlatnessDetectionInfo pointInfo = buildPointInfo(returnValues);
+        if (pointInfo == null) {
+            if (batchTesting) {
+                advanceBatch();
+            }
+            return;
+        }
         if (batchTesting) {
             // The measured coordinates go into the actual fields of the grid point. Its target X,
             // Y and H stay unchanged. Measure type 1 marks the point as measured.
@@ -368,6 +380,17 @@ public class FlatnessDetectionPresenter extends BasePresenter<FlatnessDetectionC
                 pointFour = pointInfo;
             }
             measuringSinglePoint = false;
+        }
+    }
+
+    private void advanceBatch() {
+        batchIndex++;
+        if (batchIndex < generatedPoints.size()) {
+            measureBatchPoint();
+        } else {
+            view.hideDialogChecking();
+            batchTesting = false;
+            finishGeneration();
         }
     }
 
@@ -446,6 +469,7 @@ public class FlatnessDetectionPresenter extends BasePresenter<FlatnessDetectionC
         com.zentevex.zss.a_community.calculation.TotalStationData data = StationCalculator.directionToData(StationCalculator.computeDirection(currentStation, pointInfo.getX(), pointInfo.getY(), pointInfo.getH()), null, currentStation);
         if (data == null) {
             ToastUtils.showError("角度计算失败，请确认设站等信息是否正确");
+            advanceBatch();
             return;
         }
         final double hAngle = data.gethAngle();
