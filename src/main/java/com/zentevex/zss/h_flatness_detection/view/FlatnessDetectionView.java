@@ -238,8 +238,8 @@ public class FlatnessDetectionView extends View {
             rowShift = 0;
             cells = buildCells(baseLength, diagonal);
         }
-        // Needs the measured size from onMeasure; if called before layout the view size is 0 and
-        // everything collapses to the origin.
+        // Needs the measured size from onMeasure; if called before layout, onMeasure recomputes
+        // the scale once the size is known.
         computeScale();
         invalidate();
     }
@@ -318,10 +318,13 @@ public class FlatnessDetectionView extends View {
                 measureWidth(widthMeasureSpec),
                 measureHeight(heightMeasureSpec)
         );
-        // The view size is taken from every measure pass, but the scale is only recomputed in
-        // setDetectionData.
+        // The view size is taken from every measure pass, and the scale is recomputed once data
+        // has been set.
         viewHeight = getMeasuredHeight();
         viewWidth = getMeasuredWidth();
+        if (cells != null) {
+            computeScale();
+        }
     }
 
     class Cell2 {
