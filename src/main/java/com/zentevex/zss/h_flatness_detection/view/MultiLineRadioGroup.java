@@ -60,8 +60,15 @@ public class MultiLineRadioGroup extends RadioGroup {
                     button.setOnTouchListener(new OnTouchListener() {
                         @Override
                         public boolean onTouch(View v, MotionEvent event) {
-                            // Every touch event, including down and move, checks the button and
-                            // fires the listener again.
+                            // Only a release inside the button checks it and fires the listener.
+                            if (event.getActionMasked() != MotionEvent.ACTION_UP) {
+                                return true;
+                            }
+                            float x = event.getX();
+                            float y = event.getY();
+                            if (x < 0 || y < 0 || x > v.getWidth() || y > v.getHeight()) {
+                                return true;
+                            }
                             button.setChecked(true);
                             uncheckOthers(button);
                             if (checkedChangeListener != null) {

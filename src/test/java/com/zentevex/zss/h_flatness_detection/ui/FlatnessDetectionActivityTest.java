@@ -69,8 +69,9 @@ public class FlatnessDetectionActivityTest {
         wall.setTarget(east, 1010, height);
         // A second tap on the measure button within half a second is taken for a double tap.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        // The corner buttons answer a touch (their group is laid out in rows).
+        // The corner buttons answer a tap released on them (their group is laid out in rows).
         screen.findViewById(radio).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        screen.findViewById(radio).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         ScanFixture.tap(screen.findViewById(R.id.flatness_detection_measure_but));
         ScanFixture.waitFor(() -> ((TextView) screen.findViewById(text)).length() > 0);
     }
