@@ -397,13 +397,13 @@ public class EightAddSectionActivity extends BaseActivity {
 					for (int i = 0; i <= num; i++) {
 						double mileageStake = trueStart + i * mInterval;
 						// The name and the broken flag come from converting the mileage back to a
-						// stake. The result is used without a null check.
+						// stake. A station whose conversion gives no stake is skipped.
 						MyStake stake = StakeCalculator.getActualMileage(horizontalCurve, mileageStake);
 						
 						ShieldModel model = findShieldModel(mileageStake);
 						// A station with no design model is skipped. Its toast still shows, once
 						// per station.
-						if (model != null) {
+						if (model != null && stake != null) {
 							ShieldSection shieldSection = new ShieldSection();
 							shieldSection.setTaskUuid(measureTask.getUuid());
 							shieldSection.setWorkType(0);
