@@ -92,6 +92,11 @@ public class ShieldMeasurePresenter extends BasePresenter<EightMeasureContract.V
         {
             view.hideLoading();
             cancelTimeout();
+            if ((msg.what != 0) && (msg.what != 1))
+            {
+                ShieldMeasurePresenter.this.laserSwitching = false;
+                ShieldMeasurePresenter.this.turning = false;
+            }
             // Code 0 means success. The flags are checked in this order: a laser switch or a bare
             // turn only clears its flag, a target change falls straight through to the real
             // measurement, and only a plain measurement reaches result handling.
