@@ -39,8 +39,8 @@ import java.util.List;
 public class SegmentTaskListActivity extends BaseActivity {
 
     /**
-     * A static reference set in initViews and never cleared here, so it can outlive the activity
-     * it points to.
+     * A static reference set in initViews and cleared in onDestroy when it still points to this
+     * activity.
      */
     public static SegmentTaskListActivity instance;
     @BindView(R.id.segment_task_back)
@@ -173,6 +173,14 @@ public class SegmentTaskListActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         refresh();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     class SegmentTaskAdapter extends ListDataAdapter<SegmentMeasureTask> {
