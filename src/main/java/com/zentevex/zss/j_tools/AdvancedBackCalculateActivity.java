@@ -164,7 +164,7 @@ public class AdvancedBackCalculateActivity extends BaseActivity {
     //根据条件计算
     private void calculate() {
         // Only blank fields are rejected here; text that is not a number makes Double.parseDouble
-        // throw a NumberFormatException.
+        // throw a NumberFormatException, which is caught below.
         if (advancedBackStationX.getText().toString().isEmpty()
                 || advancedBackStationY.getText().toString().isEmpty()
                 || advancedBackStationH.getText().toString().isEmpty()
@@ -174,12 +174,18 @@ public class AdvancedBackCalculateActivity extends BaseActivity {
             ToastUtil.show("请输入点坐标。");
         } else {
             //输入值
-            double x1 = Double.parseDouble(advancedBackStationX.getText().toString());
-            double y1 = Double.parseDouble(advancedBackStationY.getText().toString());
-            double h1 = Double.parseDouble(advancedBackStationH.getText().toString());
-            double x2 = Double.parseDouble(advancedBackBackX.getText().toString());
-            double y2 = Double.parseDouble(advancedBackBackY.getText().toString());
-            double h2 = Double.parseDouble(advancedBackBackH.getText().toString());
+            double x1, y1, h1, x2, y2, h2;
+            try {
+                x1 = Double.parseDouble(advancedBackStationX.getText().toString());
+                y1 = Double.parseDouble(advancedBackStationY.getText().toString());
+                h1 = Double.parseDouble(advancedBackStationH.getText().toString());
+                x2 = Double.parseDouble(advancedBackBackX.getText().toString());
+                y2 = Double.parseDouble(advancedBackBackY.getText().toString());
+                h2 = Double.parseDouble(advancedBackBackH.getText().toString());
+            } catch (NumberFormatException e) {
+                ToastUtil.show("请输入点坐标。");
+                return;
+            }
             //计算结果
             double SD = NumberFormatUtils.roundToDefaultDecimals(SurveyCalculator.slopeDistance(x1, y1, h1, x2, y2, h2));
             double HD = NumberFormatUtils.roundToDefaultDecimals(SurveyCalculator.horizontalDistance(x1, y1, x2, y2));
