@@ -115,14 +115,14 @@ public class AdvancedFrontCalculateActivity extends BaseActivity {
     }
 
     /**
-     * Builds a point-type dialog whose item listener receives this activity. The dialog is not
-     * shown in this method.
+     * Builds a point-type dialog whose item listener receives this activity, and shows it.
      */
     private void showPointTypePicker() {
         String[] pointTypes = {"基点", "测点", "导线控制点"};
         DialogList pointTypeDialog = new DialogList(this, pointTypes, "选择点类型");
         pointTypeDialog.setSelectedItem("");
         pointTypeDialog.setOnItemClickListener(new PointTypeDialogListener(this));
+        pointTypeDialog.show();
     }
 
     @Override
