@@ -97,6 +97,7 @@ public class SimpleFrontCalculateActivity extends BaseActivity {
         DialogList<String> pointTypeDialog = new DialogList<>(this,str,"选择点类型");
         pointTypeDialog.setSelectedItem("");
         pointTypeDialog.setOnItemClickListener(new SimpleFrontPointTypeListener(this));
+        pointTypeDialog.show();
 
     }
     private void clearInputs() {
@@ -118,11 +119,10 @@ public class SimpleFrontCalculateActivity extends BaseActivity {
     private void calculate() {
         String stationXStr = this.simpleFrontStationX.getText().toString().trim();
         String stationYStr = this.simpleFrontStationY.getText().toString().trim();
-        // Angle parts are not trimmed, so whitespace-only text passes the empty checks and then
-        // fails to parse.
-        String angleDegreeStr=this.simpleFrontDegree.getText().toString();
-        String angleMinuteStr=this.simpleFrontMinute.getText().toString();
-        String angleSecondStr=this.simpleFrontSecond.getText().toString();
+        // Angle parts are trimmed, so whitespace-only text counts as blank.
+        String angleDegreeStr=this.simpleFrontDegree.getText().toString().trim();
+        String angleMinuteStr=this.simpleFrontMinute.getText().toString().trim();
+        String angleSecondStr=this.simpleFrontSecond.getText().toString().trim();
         String distance=this.simpleFrontDistance.getText().toString().trim();
         double[] arrayDou;
         AngleDMS angleStation;
@@ -146,9 +146,14 @@ public class SimpleFrontCalculateActivity extends BaseActivity {
             angleStation=new AngleDMS();
             // Degree and minute must be whole numbers, since a value like 12.5 makes parseInt
             // throw; only the second may have a fraction.
-            angleStation.setDegree(Integer.parseInt(angleDegreeStr));
-            angleStation.setMinute(Integer.parseInt(angleMinuteStr));
-            angleStation.setSecond(Double.parseDouble(angleSecondStr));
+            try {
+                angleStation.setDegree(Integer.parseInt(angleDegreeStr));
+                angleStation.setMinute(Integer.parseInt(angleMinuteStr));
+                angleStation.setSecond(Double.parseDouble(angleSecondStr));
+            } catch (NumberFormatException e) {
+                ToastUtil.showToast("请先完善输入数据");
+                return;
+            }
             double angle=SurveyCalculator.dmsToAngle(angleStation);
             arrayDou = ForwardCalculator.forwardCoordinates(Double.parseDouble(stationXStr),Double.parseDouble(stationYStr),Double.parseDouble(distance),angle);
             // Output changes only when exactly two values come back, taken as X then Y; otherwise
