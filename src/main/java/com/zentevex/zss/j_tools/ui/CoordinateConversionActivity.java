@@ -184,7 +184,8 @@ public class CoordinateConversionActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.coordinate_iv_back, R.id.coordinate_tv_degree_zone, R.id.coordinate_tv_ellipsoid_choose,
+            R.id.coordinate_bt_calculate, R.id.coordinate_btn_clear})
     public void myListener(View view) {
         // The same view id clicked again too fast is ignored, so a double tap does not convert
         // twice.
@@ -200,7 +201,11 @@ public class CoordinateConversionActivity extends AppCompatActivity {
                 showEllipsoidDialog();
                 break;
             case R.id.coordinate_bt_calculate:
-                convertCoordinates();
+                try {
+                    convertCoordinates();
+                } catch (NumberFormatException e) {
+                    ToastUtils.showError(getString(R.string.input_error));
+                }
                 break;
             case R.id.coordinate_btn_clear:
                 clearInputs();
@@ -535,7 +540,8 @@ public class CoordinateConversionActivity extends AppCompatActivity {
                         break;
                     }
                     case 1: {
-                        double[] xyz = gaussConverter.gaussToCartesian(bOrX, lOrY, zoneWide);
+                        double[] gbl = gaussConverter.gaussToGeodetic(bOrX, lOrY, zoneWide);
+                        double[] xyz = gaussConverter.geodeticToCartesian(gbl[0], gbl[1], h);
                         bLab += xyz[0];
                         lLab += xyz[1];
                         hLab += xyz[2];
