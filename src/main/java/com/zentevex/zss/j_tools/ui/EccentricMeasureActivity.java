@@ -474,11 +474,11 @@ public class EccentricMeasureActivity extends BaseStationActivity {
 
                 } else if (disLeft != 0.0 && disBefore != 0.0) {//同时有左右和前后偏心
                     //1、计算新的目标高度和平距
-                    double newDisH = Math.sqrt(Math.pow(disLeft, 2) + Math.pow(disBefore, 2));
-                    double hDistance = Math.sqrt(Math.pow(measureResult.gethSlopeDistance(), 2) + Math.pow(newDisH, 2));
+                    double newDisH = Math.sqrt(Math.pow(measureResult.gethSlopeDistance(), 2) - Math.pow(disLeft, 2));
+                    double hDistance = newDisH + disBefore;
                     //2、计算新的水平角
                     double yawAngle = 0.0;
-                    double bearingAngle = Math.atan(Math.abs(newDisH) / measureResult.gethSlopeDistance());
+                    double bearingAngle = Math.atan(Math.abs(disLeft) / newDisH);
                     if (disLeft < 0) {
                         yawAngle = AngleUtil.normalizeAngle(measureResult.getResultHAngle() + station.getAzimuthDiff() + bearingAngle);
                     } else {
@@ -747,6 +747,10 @@ public class EccentricMeasureActivity extends BaseStationActivity {
         }
         if (commonInterface == null) {
             ToastUtils.showError(R.string.totalstation_nodevice_tips);
+            return;
+        }
+        if (targetTypeInfo == null) {
+            ToastUtils.showError(R.string.totalstation_alert_notargetinfo);
             return;
         }
         // Not connected, so it connects first, and the connect reply (code 1) calls startMeasure
