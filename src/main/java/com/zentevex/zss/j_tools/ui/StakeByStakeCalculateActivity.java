@@ -112,7 +112,7 @@ public class StakeByStakeCalculateActivity extends BaseActivity {
   private DesignDao alignmentManager;
   /**
    * Horizontal and vertical curves of the loaded alignment; both stay null until loadAlignment
-   * succeeds, and computeStakes uses them without checking.
+   * succeeds, and computeStakes refuses to run while either is null.
    */
   private CurveH curveH;
   private CurveV curveV;
@@ -211,7 +211,8 @@ public class StakeByStakeCalculateActivity extends BaseActivity {
     final String endString = stakeByStakeEnd.getText().toString();
     final String intervalString = stakeByStakeInterval.getText().toString();
 
-    if (TextUtils.isEmpty(stakeByStakeChooseAlignment.getText().toString())) {
+    if (TextUtils.isEmpty(stakeByStakeChooseAlignment.getText().toString()) || curveH == null
+        || curveV == null) {
       ToastUtils.showError(getString(R.string.choose_alignment_first));
     } else if (!TextUtils.isEmpty(startString) && !TextUtils.isEmpty(endString) && !TextUtils
         .isEmpty(intervalString)) {
@@ -224,6 +225,9 @@ public class StakeByStakeCalculateActivity extends BaseActivity {
       // 150 with interval 60 is refused.
       if (startMileage >= endMileage) {
         ToastUtils.showError(R.string.mileage_start_lg_end);
+        return;
+      } else if (interval == 0) {
+        ToastUtils.showError(R.string.section_interval_must_right);
         return;
       } else if ((endMileage - startMileage) < interval) {
         ToastUtils.showError(R.string.interval_too_large);
@@ -309,6 +313,9 @@ public class StakeByStakeCalculateActivity extends BaseActivity {
     stakeByStakeEnd.setText(String.valueOf(basePoint.getBpY()));
     stakeByStakeInterval.setText(String.valueOf(basePoint.getBpH()));
     List<Alignment> alignments = alignmentManager.getCompleteAlignments();
+    if (alignments == null) {
+      alignments = new ArrayList<>();
+    }
 
     boolean found = false;
     for (Alignment a : alignments) {
@@ -342,10 +349,12 @@ public class StakeByStakeCalculateActivity extends BaseActivity {
     List<XYmodel> xyModels = dataManager.toXYModels(alignment.getUuid());
     List<BrokenModel> brokenModels = dataManager.toBrokenModels(alignment.getUuid());
 
-    // When the XY data is missing the old curves are kept, so later computations use the
-    // previously loaded alignment.
+    // When the XY data is missing the curves are cleared, so no computation runs until a
+    // complete alignment is loaded.
     if (xyModels == null) {
       ToastUtils.showError(getString(R.string.xy_emtpy));
+      curveH = null;
+      curveV = null;
       return;
     }
 
@@ -356,6 +365,7 @@ public class StakeByStakeCalculateActivity extends BaseActivity {
 
     if (hModels == null) {
       ToastUtils.showError(getString(R.string.h_empty));
+      curveV = null;
       return;
     }
 
