@@ -385,12 +385,12 @@ public class TriangularElevationCalculationActivity extends BaseStationActivity 
 
         if (s.getTriangularElevation_stationRG() == 0) {
             setStationMode(0);
+            triangularElevation_stationOne.setChecked(true);
             triangularElevation_stationDH.setText(s.getStationElevation());
             triangularElevation_stationH.setText(s.getInstrumentHigh());
         } else {
             setStationMode(1);
-            // Only the non-default radio buttons are checked. Mode 0 relies on the layout's
-            // default selection.
+            // The radio button matching the saved mode is checked in both branches.
             triangularElevation_stationTwo.setChecked(true);
             triangularElevation_rearDH.setText(s.getBackElevation());
             triangularElevation_rearTargetH.setText(s.getTargetHigh());
@@ -399,6 +399,7 @@ public class TriangularElevationCalculationActivity extends BaseStationActivity 
 
         if (s.getTriangularElevation_frontDistanceRG() == 0) {
             distanceMode = 0;
+            triangularElevation_frontSDRb.setChecked(true);
         } else {
             distanceMode = 1;
             triangularElevation_frontHDRb.setChecked(true);
@@ -680,8 +681,8 @@ public class TriangularElevationCalculationActivity extends BaseStationActivity 
         // whenever a request was sent.
         commonInterface.handleTimeout();
         if (pollTimer != null) {
-            // The Timer is dropped without cancel(), so its thread is not stopped here. Only
-            // onDestroy cancels a Timer that is still held.
+            // The Timer is cancelled before it is dropped, so its thread stops here.
+            pollTimer.cancel();
             pollTimer = null;
         }
         if (pollTask != null) {
