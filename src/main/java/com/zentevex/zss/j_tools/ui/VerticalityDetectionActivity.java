@@ -370,6 +370,9 @@ public class VerticalityDetectionActivity extends BaseStationActivity {
         verticalityDetection_downHEd.setText(String.valueOf(r.getDownH()));
         verticalityDetection_name.setText(r.getResultName());
         verticalityDetection_comment.setText(r.getComment());
+        upFittingType = r.getUpFittingType();
+        downFittingType = r.getDownFittingType();
+        verticalityDetection_direction.setText(r.getD() == 0 ? "" : AngleUtil.formatDms(AngleUtil.normalizeAngle(AngleUtil.azimuth(r.getDownX(), r.getDownY(), r.getUpX(), r.getUpY()))));
         upPoints.clear();
         downPoints.clear();
         try {
