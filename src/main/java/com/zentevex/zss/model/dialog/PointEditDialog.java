@@ -49,10 +49,17 @@ public class PointEditDialog {
                         ToastUtil.showError("请输入点名");
                         return;
                     }
+                    String m = mileage.getText().toString().trim();
+                    double spMileage;
+                    try {
+                        spMileage = TextUtils.isEmpty(m) ? 0 : Double.parseDouble(m);
+                    } catch (NumberFormatException e) {
+                        ToastUtil.showError("请输入有效里程");
+                        return;
+                    }
                     MeasurePoint saved = mode == 1 && point != null ? point : new MeasurePoint();
                     saved.setSpName(pointName);
-                    String m = mileage.getText().toString().trim();
-                    saved.setSpMileage(TextUtils.isEmpty(m) ? 0 : Double.parseDouble(m));
+                    saved.setSpMileage(spMileage);
                     saved.setSpComment(comment.getText().toString().trim());
                     if (new LevelDataStore().insertPoints(Collections.singletonList(saved))) {
                         ToastUtil.showSuccess(pointName + "保存成功");
