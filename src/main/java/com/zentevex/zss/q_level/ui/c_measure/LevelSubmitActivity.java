@@ -275,10 +275,9 @@ public class LevelSubmitActivity extends BaseActivity {
         AdjustmentOverview overview = new AdjustmentOverview();
         overview.setTaskUuid(task.getUuid());
         overview.setOverviewRedundantPoint(unitCount);
-        // These two overview fields are set from a fixed 3.0, not from getPvv or getUnitRmse shown
-        // above.
-        overview.setOverviewPVV(NumberFormatUtils.roundToOneDecimal(3.0));
-        overview.setOverviewUnitRMSE(NumberFormatUtils.roundToOneDecimal(3.0));
+        // These two overview fields are set from getPvv and getUnitRmse, as shown above.
+        overview.setOverviewPVV(NumberFormatUtils.roundToOneDecimal(calculator.getPvv()));
+        overview.setOverviewUnitRMSE(NumberFormatUtils.roundToOneDecimal(calculator.getUnitRmse()));
 
         // With no results nothing is saved and the task state stays unchanged, though the summary
         // text has already been updated.
