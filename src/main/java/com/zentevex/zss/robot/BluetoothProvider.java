@@ -115,6 +115,15 @@ public class BluetoothProvider implements SurveyProvider {
         }
 
         @Override
+        public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) {
+            synchronized (BluetoothProvider.this) {
+                if (!writing) {
+                    writeNext();
+                }
+            }
+        }
+
+        @Override
         public void onCharacteristicChanged(BluetoothGatt g, BluetoothGattCharacteristic c) {
             onData(new String(c.getValue(), StandardCharsets.UTF_8).replace("\0", ""));
         }
@@ -168,7 +177,10 @@ public class BluetoothProvider implements SurveyProvider {
             return;
         }
         writeCharacteristic.setValue(chunk);
-        gatt.writeCharacteristic(writeCharacteristic);
+        if (!gatt.writeCharacteristic(writeCharacteristic)) {
+            pendingWrites.addFirst(chunk);
+            writing = false;
+        }
     }
 
     @Override
