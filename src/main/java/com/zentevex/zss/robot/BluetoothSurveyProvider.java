@@ -113,7 +113,9 @@ public class BluetoothSurveyProvider implements SurveyProvider {
         if (res == -1) {
             socket = createFallbackSocket(bd, i);
             //假如不成功的话,需要用反射一次
-            res = tryConnect(socket);
+            if (socket != null) {
+                res = tryConnect(socket);
+            }
         }
         callback.connectBack(res);
     }
