@@ -207,7 +207,7 @@ public class DeviceController implements IMeasureInterface, DeviceOperator {
                     }
                     for (BluetoothDevice bluetoothDevice : bondedDevices) {
                         // Exact string match against the stored Bluetooth address; if no bonded
-                        // device matches, the method returns without any callback.
+                        // device matches, the failure is reported through the callback.
                         if (bluetoothDevice.getAddress().equals(machine.getBluetooth())) {
                             SurveyProvider bluetoothSurveyProvider;
                             // Classic (non-LE) devices use BluetoothSurveyProvider unless the
@@ -225,6 +225,7 @@ public class DeviceController implements IMeasureInterface, DeviceOperator {
                             return;
                         }
                     }
+                    callback.onReceive(new DeviceReturn(false, -1, context.getString(R.string.bluetooth_are_not_bind), null));
                 } else {
                     // 不需要蓝牙配对
                     SurveyProvider bluetoothSurveyProvider;
