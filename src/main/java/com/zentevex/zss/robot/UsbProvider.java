@@ -151,7 +151,7 @@ public class UsbProvider implements SurveyProvider {
                 byte[] bytes = new byte[endpointIn.getMaxPacketSize()];
                 while (!Thread.currentThread().isInterrupted() && connection != null) {
                     int n = connection.bulkTransfer(endpointIn, bytes, bytes.length, TIMEOUT);
-                    if (n <= 0) {
+                    if (n <= 0 || Thread.currentThread().isInterrupted()) {
                         continue;
                     }
                     buffer.append(new String(bytes, 0, n, StandardCharsets.UTF_8).replace("\0", ""));
@@ -179,9 +179,17 @@ public class UsbProvider implements SurveyProvider {
     }
 
     private void stopReader() {
-        if (readThread != null) {
-            readThread.interrupt();
+        Thread old = readThread;
+        if (old != null) {
+            old.interrupt();
             readThread = null;
+            if (old != Thread.currentThread()) {
+                try {
+                    old.join();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
         }
     }
 
@@ -190,6 +198,7 @@ public class UsbProvider implements SurveyProvider {
         if (callback == null) {
             return;
         }
+        stopReader();
         if (connection == null || !write(orderInfo)) {
             callback.receive("");
             return;
@@ -210,6 +219,7 @@ public class UsbProvider implements SurveyProvider {
         if (callback == null) {
             return;
         }
+        stopReader();
         if (connection == null || !write(orderInfo)) {
             callback.receive("");
             return;
