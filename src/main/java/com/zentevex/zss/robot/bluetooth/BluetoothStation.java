@@ -218,9 +218,10 @@ public class BluetoothStation implements CommonInterface {
         boolean isSuccess = code == 0 ? true : false;
         String responseData = "";
         if (isSuccess) {
-            // On success "data" must be an object; its serialized form becomes the message and the
-            // list stays null.
-            JsonObject data = object.get("data").getAsJsonObject();
+            // On success a "data" object, if present, is serialized into the message; otherwise the
+            // message is empty. The list stays null.
+            JsonObject data = object.has("data") && object.get("data").isJsonObject()
+                    ? object.getAsJsonObject("data") : null;
             responseData = (data != null ? JsonUtils.toJson(data) : "");
         } else {
             // Any nonzero code is replaced by -3, and the "msg" text becomes the message.
