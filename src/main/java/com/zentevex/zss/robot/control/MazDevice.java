@@ -110,14 +110,14 @@ public class MazDevice implements CommonInterface {
                 double vAng = AngleUtil.dmsDoubleToRadians(Double.parseDouble(strings[4]));
                 // For a relative rotation, the stored offsets are added to the current angles and
                 // normalized. The sum is written back to the same fields, so they now hold the
-                // absolute target. Values stay null so receive() sends the turn instead of
+                // absolute target. An empty value list tells receive() to send the turn instead of
                 // reporting a measurement.
                 if (functionType == FunctionType.TurnDeviceTo) {
                     hAng += horizontalAngle;
                     vAng += verticalAngle;
                     horizontalAngle = AngleUtil.normalizeAngle(hAng);
                     verticalAngle = AngleUtil.normalizeAngle(vAng);
-                    return new DeviceReturn(true, 0, "获取成功", null);
+                    return new DeviceReturn(true, 0, "获取成功", new ArrayList<String>());
                 }
                 List<String> values = new ArrayList<>();
                 values.add(String.valueOf(hAng));
@@ -542,10 +542,15 @@ public class MazDevice implements CommonInterface {
                         case closeMotor:
                             listener.onReceive(deviceReturn);
                             break;
-                        // Reached only after parseResponse has already added the offsets from
+                        // A bare acknowledgement carries no values, so the angle query is sent
+                        // again. Otherwise parseResponse has already added the offsets from
                         // RotationAngle, so horizontalAngle and verticalAngle are the absolute
                         // target here.
                         case GetTargetAngle:
+                            if (deviceReturn.getValues() == null) {
+                                sendGetTargetAngle();
+                                return;
+                            }
                             //当前角度已累加到目标角，转到该角度
                             sendTurnTo(horizontalAngle, verticalAngle);
                             break;
