@@ -113,7 +113,9 @@ public class TotalStationController implements CommonInterface {
                 // The angle reply needs at least eight fields. Here field 5 is H and field 4 is V,
                 // one position before their places in the distance reply. Shorter replies fail
                 // with "测量失败".
-                if (strs.length >= 8) {
+                if (strs.length >= 8 && (strs[4].startsWith("E") || strs[5].startsWith("E"))) {
+                    dr = new DeviceReturn(false, -3, "测量失败", null);
+                } else if (strs.length >= 8) {
                     double h = AngleUtil.degreesToRadians(Double.parseDouble(strs[5]));
                     double v = AngleUtil.degreesToRadians(Double.parseDouble(strs[4]));
                     // In TurnDeviceTo (set by RotationAngle) the read angle is added to the stored
