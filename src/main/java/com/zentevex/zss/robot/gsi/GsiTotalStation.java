@@ -49,7 +49,12 @@ public class GsiTotalStation implements CommonInterface {
 
 	private DeviceReturn parseResponse(String response) {
 		Log.d("dev==", response);
-		// Only a reply to an angle-distance read is parsed; anything else falls through to a
+		// The laser switch is acknowledged with "?" and carries the raw text; a refusal such
+		// as "@W127" falls through to a failure.
+		if (stepType == StepType.OnOffLaser && response.startsWith("?")) {
+			return new DeviceReturn(true, 0, response, null);
+		}
+		// An angle-distance reply is parsed; anything else falls through to a
 		// failure carrying the raw text.
 		if (stepType == StepType.GetTargetAngleDistance) {
 			// A good reply has exactly three space-separated fields: horizontal angle, vertical
