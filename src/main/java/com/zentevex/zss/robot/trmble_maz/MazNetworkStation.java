@@ -136,9 +136,15 @@ public class MazNetworkStation implements CommonNetworkInterface
             return new DeviceReturn(false, -4, response, null);
         } else if (response.equals("command error"))
         {
-            // "command error" counts as success with no values, so receive can recognise it by its
-            // message and resend the turn.
-            return new DeviceReturn(true, 0, response, null);
+            // "command error" to a measurement or to the turn of a turn-and-measure counts as
+            // success with no values, so receive asks again or recognises it by its message and
+            // resends the turn. To any other command the device rejected it: a failure.
+            if (stepType == StepType.GetTargetAngleDistance
+                    || (stepType == StepType.TurnTo && functionType != FunctionType.TurnDeviceTo))
+            {
+                return new DeviceReturn(true, 0, response, null);
+            }
+            return new DeviceReturn(false, -3, response, null);
         } else if (response.contains("False"))
         {
             String error = "操作失败";
@@ -258,6 +264,8 @@ public class MazNetworkStation implements CommonNetworkInterface
     @Override
     public void RotationAngle(double horizontal, double vertical)
     {
+        functionType = FunctionType.None;
+        stepType = StepType.None;
         String command = commands.turnRelative(horizontal, vertical);
         networkClient.sendMessage(command);
     }
