@@ -58,7 +58,7 @@ public class ZhonghaidaTotalStation implements CommonInterface {
 					String cj = array[2].trim();
 					cj = cj.replace("d", "");
 
-					fs = padRight(fs, 8);
+					fs = String.format("%8s", fs).replace(' ', '0');
 					jw = padRight(jw, 8);
 					cj = padRight(cj, 8);
 
