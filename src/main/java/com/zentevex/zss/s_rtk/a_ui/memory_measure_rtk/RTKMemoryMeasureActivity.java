@@ -1,8 +1,10 @@
 package com.zentevex.zss.s_rtk.a_ui.memory_measure_rtk;
 
 import android.content.Intent;
+import android.text.Editable;
 import android.text.InputType;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -89,6 +91,24 @@ public class RTKMemoryMeasureActivity extends BaseRTKActivity {
         rtkTopTitleTV.setText("点测量");
         rtkTopPrismH.setText((String) SpUtil.get("rtk_prism", "0"));
         memoryMeasureRefreshButton.setChecked(true);
+        memoryMeasureNewPointET.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // A typed name saves a new point, so the stored point chosen before is let go.
+                if (s.length() > 0) {
+                    chosenPoint = null;
+                    memoryMeasureChoosePointTV.setText("");
+                }
+            }
+        });
         coordConfig = new ProjectStore().getDefaultCoordConfig();
         if (coordConfig == null) {
             ToastUtil.showError("请先设置默认坐标系统");
