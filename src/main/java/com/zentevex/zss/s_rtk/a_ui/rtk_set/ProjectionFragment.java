@@ -271,7 +271,7 @@ public class ProjectionFragment extends BaseFragment {
         projectionTy.setText(model.getTy() + "");
         projectionTh.setText(model.getTh() + "");
         // 6-degree zone number of the stored central meridian
-        int zone = (int) ((Math.toDegrees(model.getMeridian()) + 180 + 3) / 6);
+        int zone = (int) ((Math.round(Math.toDegrees(model.getMeridian())) + 180 + 3) / 6);
         fCC_ProjectionDH.setText(zone + "");
         fCC_ProjectionHem.setText(model.getmHemisphere() == 0 ? "N" : "S");
         fCC_ProjectionAzimuth.setText(AngleFormat.fromRadians(model.getmAzimuth()) + "");
