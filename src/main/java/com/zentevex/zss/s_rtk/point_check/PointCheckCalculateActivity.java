@@ -527,11 +527,12 @@ public class PointCheckCalculateActivity extends BaseActivity {
                 }
             } catch (RemoteException e) {
                 e.printStackTrace();
-                // The toast is shown through a Looper on the current thread. Looper.loop() blocks
-                // until that looper quits, so the lines after it run only once it has quit.
-                Looper.prepare();
+                // If the current thread has no Looper, one is prepared for the toast. Looper.loop()
+                // then blocks until that looper quits, so the lines after it run only once it has quit.
+                boolean needLooper = Looper.myLooper() == null;
+                if (needLooper) Looper.prepare();
                 ToastUtil.showError(e.getMessage());
-                Looper.loop();
+                if (needLooper) Looper.loop();
                 residualB = null;
             }
         }
@@ -646,11 +647,11 @@ public class PointCheckCalculateActivity extends BaseActivity {
             pointCheckCalculateBX.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(coordConfig.getBCDeltaX())));
             pointCheckCalculateBY.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(coordConfig.getBCDeltaY())));
             pointCheckCalculateBH.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(coordConfig.getBCDeltaH())));
-            // The seven-parameter angles are rounded first and then converted from radians to
-            // degrees and multiplied by 3600, so they show as arc seconds.
-            pointCheckCalculateBA.setText(String.valueOf(Math.toDegrees(NumberFormatUtils.roundToDefaultDecimals(coordConfig.getBCAlfa()) * 3600)));
-            pointCheckCalculateBB.setText(String.valueOf(Math.toDegrees(NumberFormatUtils.roundToDefaultDecimals(coordConfig.getBCBeta()) * 3600)));
-            pointCheckCalculateBG.setText(String.valueOf(Math.toDegrees(NumberFormatUtils.roundToDefaultDecimals(coordConfig.getBCGama()) * 3600)));
+            // The seven-parameter angles are converted from radians to degrees and multiplied by
+            // 3600 first and then rounded, so they show as arc seconds.
+            pointCheckCalculateBA.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(Math.toDegrees(coordConfig.getBCAlfa()) * 3600)));
+            pointCheckCalculateBB.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(Math.toDegrees(coordConfig.getBCBeta()) * 3600)));
+            pointCheckCalculateBG.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(Math.toDegrees(coordConfig.getBCGama()) * 3600)));
             pointCheckCalculateBScale.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(coordConfig.getBCScale())));
         }
         else {
