@@ -47,9 +47,16 @@ public class DialogRtkIPAdd extends BaseDialog {
 		if (!name.isEmpty() && !diffIp.isEmpty() && !diffPort.isEmpty()) {
 			config.setName(name);
 			config.setDiffIP(diffIp);
-			// The port text is parsed with Integer.parseInt, so text that is not an integer throws
-			// here instead of showing a toast.
-			config.setDiffPort(Integer.parseInt(diffPort));
+			// The port text is parsed with Integer.parseInt; text that is not an integer shows a
+			// toast instead of saving.
+			int port;
+			try {
+				port = Integer.parseInt(diffPort);
+			} catch (NumberFormatException e) {
+				ToastUtil.show("请完善网络连接参数");
+				return;
+			}
+			config.setDiffPort(port);
 			boolean isSuccess = new ProjectStore().saveRtkIpConfig(config);
 			if (!isSuccess) {
 				ToastUtil.show("保存失败");
