@@ -15,6 +15,7 @@ import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.BaseDialog;
 import com.zentevex.zss.s_rtk.entity.RTKIpConfig;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,10 +33,11 @@ public class DialogRtkIPList extends BaseDialog {
 		configs = new ProjectStore().getRtkIpConfigs();
 		this.listener = listener;
 		protocols = context.getResources().getStringArray(R.array.protocol);
-		// If getRtkIpConfigs returns null, configs stays null and onCreate would fail at
-		// configs.size(), so the dialog is dismissed right away.
+		// If getRtkIpConfigs returns null, an empty list is used so that onCreate does not fail
+		// at configs.size().
 		if (configs == null) {
 			ToastUtil.show("服务地址获取错误。");
+			configs = new ArrayList<RTKIpConfig>();
 			dismiss();
 		}
 	}
