@@ -626,6 +626,7 @@ public class RTKStationConfigActivity extends BaseRTKActivity {
                     ToastUtil.showError("请完善千寻账号参数");
                     return;
                 }
+                stationConfig.setDiffMountName(rtkSConfigMountName.getText().toString());
                 stationConfig.setDiffUserName(userName);
                 stationConfig.setDiffPassword(password);
             }
@@ -646,9 +647,9 @@ public class RTKStationConfigActivity extends BaseRTKActivity {
             } else if (workMode == 1) { //基准站
 
                 String diffFormat = rtkSConfigDiffFormat.getText().toString();
-                // An external radio, or a missing elevation angle or diff format, takes the short
-                // path. There only the baud rate is required, and the angle is stored if present.
-                if (stationConfig.getDatalinkType() == 2 || elevateAngle.isEmpty() || diffFormat.isEmpty()) {//外挂电台
+                // An external radio takes the short path. There only the baud rate is required,
+                // and the angle is stored if present.
+                if (stationConfig.getDatalinkType() == 2) {//外挂电台
                     if (baudrate.isEmpty()) {
                         ToastUtil.showError("请完善电台参数");
                         return;
