@@ -210,9 +210,8 @@ public class RTKStationConfigListActivity extends BaseRTKActivity {
 
             if (isNetwork) {
                 holder.itemStationConfigListAgreementT.setText("网络协议：");
-                // Only values of 0 or below are looked up in the array; a negative value would
-                // throw, and anything above 0 shows blank.
-                holder.itemStationConfigListAgreement.setText(config.getDiffDataType() <= 0 ? diffDataTypes[config.getDiffDataType()] : "");
+                // Only values within the data type array are looked up; anything else shows blank.
+                holder.itemStationConfigListAgreement.setText(config.getDiffDataType() >= 0 && config.getDiffDataType() < diffDataTypes.length ? diffDataTypes[config.getDiffDataType()] : "");
                 holder.itemStationConfigListOneT.setText("网络地址：");
                 holder.itemStationConfigListOne.setText(config.getDiffIP());
                 holder.itemStationConfigListTwoT.setText("网络端口：");
