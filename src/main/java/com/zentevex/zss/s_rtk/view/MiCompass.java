@@ -431,6 +431,7 @@ public class MiCompass extends View {
                 startReturnAnimation();
                 break;
         }
+        invalidate();
         // Consuming every event keeps MOVE and UP coming to this view.
         return true;
     }
@@ -506,6 +507,7 @@ public class MiCompass extends View {
                 cameraRotateY = (Float) (animation.getAnimatedValue("cameraRotateY"));
                 canvasTranslateX = (Float) (animation.getAnimatedValue("canvasTranslateX"));
                 canvasTranslateY = (Float) (animation.getAnimatedValue("canvasTranslateY"));
+                invalidate();
             }
         });
         animator.start();
