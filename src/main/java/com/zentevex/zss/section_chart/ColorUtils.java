@@ -20,7 +20,7 @@ public class ColorUtils {
         }
         int color;
         if (aci >= 250) {
-            int grey = 51 + (Math.min(aci, 255) - 250) * 41;
+            int grey = Math.min(255, 51 + (Math.min(aci, 255) - 250) * 41);
             color = Color.rgb(grey, grey, grey);
         } else {
             float hue = (aci / 10 - 1) * 15f;
