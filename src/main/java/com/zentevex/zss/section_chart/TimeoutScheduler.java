@@ -20,16 +20,17 @@ public class TimeoutScheduler {
         if (timer == null) {
             timer = new Timer();
         }
-        if (timeoutTask == null) {
-            timeoutTask = new TimerTask() {
-                public void run() {
-                    // 超时消息
-                    handler.sendEmptyMessage(-2);
-                }
-            };
+        if (timeoutTask != null) {
+            timeoutTask.cancel();
         }
-        // The task is created only when absent, so a second call before cancelTimeout reschedules
-        // the same task, and Timer.schedule throws for a task that was already scheduled.
+        timeoutTask = new TimerTask() {
+            public void run() {
+                // 超时消息
+                handler.sendEmptyMessage(-2);
+            }
+        };
+        // A pending task is cancelled and a new one created on every call, because
+        // Timer.schedule throws for a task that was already scheduled.
         timer.schedule(timeoutTask, 20 * 1000);
     }
 
