@@ -294,7 +294,7 @@ public class SegmentDao {
             // only other types are dropped.
             List<SegmentMeasureTask> taskList = db.selector(SegmentMeasureTask.class)
                     .where(WhereBuilder.b("taskState", "!=", 2))
-                    .orderBy("createTime", false)
+                    .orderBy("createTime", true)
                     .findAll();
             if (taskList != null && !taskList.isEmpty()) {
                 List<SegmentMeasureTask> tunnelMeasureTaskList = new ArrayList<>();
