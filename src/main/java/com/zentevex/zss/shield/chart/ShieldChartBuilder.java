@@ -199,12 +199,14 @@ public class ShieldChartBuilder {
         }
 
         // 添加盾构圆弧线
-        seriesList.add(LineChartUtils.createCircle(shieldModelSnapshot.getCircleCenterOffset(),
-                shieldModelSnapshot.getCircleCenterHeight() + shieldModelSnapshot.getTunnelCenterLift(),
-                shieldModelSnapshot.getCircleRadius(), false, ChartColors.COLOR_PRIMARY));
+        if (null != shieldModelSnapshot) {
+            seriesList.add(LineChartUtils.createCircle(shieldModelSnapshot.getCircleCenterOffset(),
+                    shieldModelSnapshot.getCircleCenterHeight() + shieldModelSnapshot.getTunnelCenterLift(),
+                    shieldModelSnapshot.getCircleRadius(), false, ChartColors.COLOR_PRIMARY));
+        }
 
         // 添加比导线
-        if (lineSnapshots != null && !lineSnapshots.isEmpty()) {
+        if (null != shieldModelSnapshot && lineSnapshots != null && !lineSnapshots.isEmpty()) {
             for (ShieldLineSnapshot snapshot : lineSnapshots) {
                 List<PointValue> pointValueList = new ArrayList<>();
                 PointValue leftPointValue = new PointValue();
