@@ -37,6 +37,7 @@ public class NtripClient {
 
     private volatile boolean running;
     private volatile Socket socket;
+    private volatile Thread sessionThread;
 
     public static class SingletonHolder {
         public static final NtripClient INSTANCE = new NtripClient();
@@ -56,12 +57,14 @@ public class NtripClient {
         running = true;
         final String h = host;
         final int p = port;
-        new Thread(new Runnable() {
+        Thread t = new Thread(new Runnable() {
             @Override
             public void run() {
                 session(h, p);
             }
-        }, "ntrip").start();
+        }, "ntrip");
+        sessionThread = t;
+        t.start();
     }
 
     /**
@@ -150,6 +153,9 @@ public class NtripClient {
             }
         } catch (IOException e) {
             Logger.log("NtripClient", e.toString());
+        }
+        if (Thread.currentThread() != sessionThread) {
+            return;
         }
         if (!granted && running) {
             state(STATE_REFUSED);
