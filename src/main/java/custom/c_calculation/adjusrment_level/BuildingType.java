@@ -35,8 +35,7 @@ public enum BuildingType {
 	}
 	
 	/**
-	 * The morCode must not be null, because equals is called on it. Plant ("4") is not checked, so
-	 * "4" returns null, as does any other unknown code.
+	 * The morCode must not be null, because equals is called on it. Any unknown code returns null.
 	 */
 	public static BuildingType Parse(String morCode)
 	{
@@ -61,6 +60,11 @@ public enum BuildingType {
 		}
 		
 		{
+			BuildingType type = Plant;
+			if(morCode.equals(type.GetMorCode()))return type;
+		}
+		
+		{
 			BuildingType type = Metro;
 			if(morCode.equals(type.GetMorCode()))return type;
 		}
@@ -69,7 +73,7 @@ public enum BuildingType {
 	}
 	
 	/**
-	 * Case 4 (Plant) is absent, so Parse(4) and any other unlisted code return null.
+	 * Any unlisted code returns null.
 	 */
 	public static BuildingType Parse(int code)
 	{
@@ -83,6 +87,8 @@ public enum BuildingType {
 			return Tunnel;
 		case 3:
 			return Culvert;
+		case 4:
+			return Plant;
 		case 5:
 			return Metro;
 		}
