@@ -86,7 +86,7 @@ public enum SurveyType {
     }
 
     /**
-     * Throws on a null name. FoundationDitchObservationPole is not checked, so "JK" returns null;
+     * Throws on a null name. Unknown codes return null;
      * codes must be added here by hand when new entries appear.
      */
     public static SurveyType Parse(String name)
@@ -115,6 +115,8 @@ public enum SurveyType {
             return TunnelObservation;
         if (name.equals(DisplacementSidePile.m_morCode))
             return DisplacementSidePile;
+        if (name.equals(FoundationDitchObservationPole.m_morCode))
+            return FoundationDitchObservationPole;
         return null;
     }
 }
