@@ -198,15 +198,15 @@ public class JdfElement implements Serializable {
         // In this layout field 3 is ls1 and field 4 is the radius, the reverse of the order the
         // tab-only constructor uses.
         if (strs.length > 3){
-            // An empty radius becomes 0.00001 instead of 0, so later 1/r stays finite. A row with
-            // only 4 or 5 fields still throws here.
-            if (!"".equals(strs[4]) && strs[4] != null){
+            // An empty radius becomes 0.00001 instead of 0, so later 1/r stays finite. Trailing
+            // empty fields are dropped by split, so a missing field is treated like an empty one.
+            if (strs.length >= 5 && !"".equals(strs[4]) && strs[4] != null){
                 this.r = Double.valueOf(strs[4]);
             } else this.r = 0.00001;
             if (!"".equals(strs[3]) && strs[3] != null){
                 this.ls1 = Double.valueOf(strs[3]);
             }else this.ls1 = 0;
-            if (!"".equals(strs[5]) && strs[5] != null){
+            if (strs.length >= 6 && !"".equals(strs[5]) && strs[5] != null){
                 this.ls2 = Double.valueOf(strs[5]);
             }else this.ls2 = 0;
             // Fields 6 and 7 are optional and default to 0 when missing or empty.
