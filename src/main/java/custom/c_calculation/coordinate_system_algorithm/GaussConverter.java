@@ -146,7 +146,7 @@ public class GaussConverter {
         double L2 = -t / (2 * M * N);                                 // 第二个系数
         double L3 = -(1 + 2*Math.pow(t, 2) + Math.pow(eta, 2)) * L1 / (6 * N * N);  // 第三个系数
         double L4 = -(5 + 3*Math.pow(t, 2) + Math.pow(eta, 2) - 9*Math.pow(eta, 2)*Math.pow(t, 2)) * L2 / (12 * N * N);  // 第四个系数
-        double L5 = -(5 + 28*Math.pow(t, 2) + (24*Math.pow(t, 4)) + 6*Math.pow(eta, 2) + 8*Math.pow(t, 2)*Math.pow(eta, 2)) * L1 / (120 * Math.pow(N, 4));  // 第五个系数
+        double L5 = (5 + 28*Math.pow(t, 2) + (24*Math.pow(t, 4)) + 6*Math.pow(eta, 2) + 8*Math.pow(t, 2)*Math.pow(eta, 2)) * L1 / (120 * Math.pow(N, 4));  // 第五个系数
         double L6 = (61 + 90*Math.pow(t, 2) + (45*Math.pow(t, 4))) * L2 / (360 * Math.pow(N, 4));  // 第六个系数
 
         return new double[]{B1, L1, L2, L3, L4, L5, L6};
