@@ -225,23 +225,24 @@ public class TcuSerialCommunicator extends CommunicatorBase implements ISerialCo
 					continue;
 				}
 
+				IEventReceivedListener listener = eventListener;
+
 				// 3) CTS
-				if (eventsCurr.cts != eventsPrev.cts) {
-					// Throws NullPointerException if no listener was set before connect; nothing
-					// catches it, so the event thread ends.
-					eventListener.onEventReceived(ISerialCommunicator.SerialEvent.CTS.getValue(), eventsStat.cts);
+				if (null != listener && eventsCurr.cts != eventsPrev.cts) {
+					// Events are skipped while no listener is set.
+					listener.onEventReceived(ISerialCommunicator.SerialEvent.CTS.getValue(), eventsStat.cts);
 				}
 				// 4) DSR
-				if (eventsCurr.dsr != eventsPrev.dsr) {
-					eventListener.onEventReceived(ISerialCommunicator.SerialEvent.DSR.getValue(), eventsStat.dsr);
+				if (null != listener && eventsCurr.dsr != eventsPrev.dsr) {
+					listener.onEventReceived(ISerialCommunicator.SerialEvent.DSR.getValue(), eventsStat.dsr);
 				}
 				// 5) DCD
-				if (eventsCurr.dcd != eventsPrev.dcd) {
-					eventListener.onEventReceived(ISerialCommunicator.SerialEvent.DCD.getValue(), eventsStat.dcd);
+				if (null != listener && eventsCurr.dcd != eventsPrev.dcd) {
+					listener.onEventReceived(ISerialCommunicator.SerialEvent.DCD.getValue(), eventsStat.dcd);
 				}
 				// 6) RING
-				if (eventsCurr.ri != eventsPrev.ri) {
-					eventListener.onEventReceived(ISerialCommunicator.SerialEvent.RING.getValue(), eventsStat.ri);
+				if (null != listener && eventsCurr.ri != eventsPrev.ri) {
+					listener.onEventReceived(ISerialCommunicator.SerialEvent.RING.getValue(), eventsStat.ri);
 				}
 
 				eventsPrev.cts = eventsCurr.cts;
