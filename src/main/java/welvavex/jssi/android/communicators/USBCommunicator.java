@@ -37,6 +37,7 @@ public class USBCommunicator extends CommunicatorBase
     private UsbEndpoint epOut;
     private Object waitusb;
     private boolean waitusbdone;
+    private boolean waitusbanswered;
 
 
     private static final String ACTION_USB_PERMISSION = "welvavex.jssi.android.communicators.USBCommunicator.USB_PERMISSION";
@@ -72,6 +73,7 @@ public class USBCommunicator extends CommunicatorBase
 
                     waitusb = new Object();
                     waitusbdone = false;
+                    waitusbanswered = false;
                     // Request code 0 with no flags; the receiver below listens for the same action
                     // string.
                     PendingIntent permissionIntent = PendingIntent.getBroadcast(context, 0, new Intent(ACTION_USB_PERMISSION), 0);
@@ -83,7 +85,9 @@ public class USBCommunicator extends CommunicatorBase
                     synchronized (waitusb) {
                         // Blocks the caller until the receiver calls notify(); calling connect()
                         // on the thread that delivers the broadcast would never wake.
-                        waitusb.wait();
+                        while (!waitusbanswered) {
+                            waitusb.wait();
+                        }
                     }
                     context.unregisterReceiver(mUsbReceiver);
                 } catch (Exception e) {
@@ -244,6 +248,7 @@ public class USBCommunicator extends CommunicatorBase
                     // Notifies even when permission is denied, so connect() never stays blocked
                     // waiting for an answer.
                     synchronized (waitusb) {
+                        waitusbanswered = true;
                         waitusb.notify();
                     }
                 }
