@@ -58,7 +58,7 @@ public  class WIFICommunicator extends CommunicatorBase {
     {
         boolean result = false;
         ConnectivityManager conManager= (ConnectivityManager)context.getSystemService(context.CONNECTIVITY_SERVICE);
-        NetworkInfo netInfo=conManager.getActiveNetworkInfo();
+        NetworkInfo netInfo=conManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         if(netInfo!=null&&netInfo.isConnected()) {
             result = true;
         }
@@ -171,7 +171,7 @@ public  class WIFICommunicator extends CommunicatorBase {
                 }
 
             // A fixed 5 s wait for the association, followed by up to 150 checks of 100 ms (about
-            // 15 s more) for an active network.
+            // 15 s more) for the Wi-Fi network to connect.
             Thread.currentThread().sleep(5000);
             try
             {
