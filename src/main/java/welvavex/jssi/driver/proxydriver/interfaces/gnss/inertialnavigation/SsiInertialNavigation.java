@@ -198,17 +198,17 @@ public class SsiInertialNavigation extends SsiInterfaceBase<ISsiInertialNavigati
     public void addImuDataListener(IImuDataListener imuDataListener) {
         // Registration is delegated with only the listener, so the add and remove calls must pass
         // the same listener instance for removal to match.
-        welvavex.jssi.driver.proxydriver.interfaces.ApplicationId(imuDataListener);
+        imuDataListeners.ApplicationId(imuDataListener);
     }
 
     @Override
     public void addImuStateListener(IImuStateListener imuStateListener) {
-        welvavex.jssi.driver.proxydriver.interfaces.ApplicationId(imuStateListener);
+        imuStateListeners.ApplicationId(imuStateListener);
     }
 
     @Override
     public void addStreamingStateChangedListener(IStreamingStateChangedListener streamingStateChangedListener) {
-        welvavex.jssi.driver.proxydriver.interfaces.ApplicationId(streamingStateChangedListener);
+        streamingStateListeners.ApplicationId(streamingStateChangedListener);
     }
 
     @Override
@@ -459,17 +459,17 @@ public class SsiInertialNavigation extends SsiInterfaceBase<ISsiInertialNavigati
     public void removeImuDataListener(IImuDataListener imuDataListener) {
         // Removal mirrors the add calls; a listener that was never added is handed through the
         // same path.
-        welvavex.jssi.driver.proxydriver.interfaces.ApplicationId$1(imuDataListener);
+        imuDataListeners.ApplicationId$1(imuDataListener);
     }
 
     @Override
     public void removeImuStateListener(IImuStateListener imuStateListener) {
-        welvavex.jssi.driver.proxydriver.interfaces.ApplicationId$1(imuStateListener);
+        imuStateListeners.ApplicationId$1(imuStateListener);
     }
 
     @Override
     public void removeStreamingStateChangedListener(IStreamingStateChangedListener streamingStateChangedListener) {
-        welvavex.jssi.driver.proxydriver.interfaces.ApplicationId$1(streamingStateChangedListener);
+        streamingStateListeners.ApplicationId$1(streamingStateChangedListener);
     }
 
     @Override
