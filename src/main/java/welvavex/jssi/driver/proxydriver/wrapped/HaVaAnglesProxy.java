@@ -87,9 +87,9 @@ public class HaVaAnglesProxy {
     public HaVaAnglesProxy clone() {
         // A zero pointer from native code is reported as null rather than as an empty wrapper.
         long cPtr = WelvavexSsiCommonJNI.HaVaAnglesProxy_clone(this.swigCPtr, this);
-        // The clone is wrapped with cMemoryOwn false, so delete and finalize on it never free the
-        // native copy.
-        return cPtr == 0L ? null : new HaVaAnglesProxy(cPtr, false);
+        // The clone is wrapped with cMemoryOwn true, so delete or finalize on it frees the native
+        // copy.
+        return cPtr == 0L ? null : new HaVaAnglesProxy(cPtr, true);
     }
 
     public double getHorizontalAngle() {
