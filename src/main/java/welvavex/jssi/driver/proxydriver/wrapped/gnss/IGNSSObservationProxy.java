@@ -45,10 +45,10 @@ public class IGNSSObservationProxy {
   }
 
   /**
-   * The clone is wrapped without ownership, so delete() and finalize never free the native copy.
+   * The clone is wrapped with ownership, so delete() and finalize free the native copy.
    */
   public IGNSSObservationProxy clone() {
-    return new IGNSSObservationProxy(WelvavexSsiGnssJNI.IGNSSObservationProxy_clone(swigCPtr, this), false);
+    return new IGNSSObservationProxy(WelvavexSsiGnssJNI.IGNSSObservationProxy_clone(swigCPtr, this), true);
   }
 
   /**
