@@ -66,11 +66,11 @@ public class ReceiverFileInfoProxy {
   }
 
   /**
-   * The result is wrapped as non-owning, so deleting it never frees the native clone, and the
-   * clone is not released through this wrapper.
+   * The result is wrapped as owning, so deleting it frees the native clone, and the clone is
+   * released through this wrapper.
    */
   public ReceiverFileInfoProxy clone() {
-    return new ReceiverFileInfoProxy(WelvavexSsiGnssJNI.ReceiverFileInfoProxy_clone(swigCPtr, this), false);
+    return new ReceiverFileInfoProxy(WelvavexSsiGnssJNI.ReceiverFileInfoProxy_clone(swigCPtr, this), true);
   }
 
   /**
