@@ -90,11 +90,11 @@ public class SphericalAngles implements Comparable<SphericalAngles> {
 	@Override
 	public int compareTo(SphericalAngles another) {
 		
-		// A greater horizontal or a greater vertical angle counts as larger, so the order is not
-		// consistent. For example, (1,0) and (0,1) each compare as greater than the other.
-		if(horizontalAngle > another.getHorizontalAngle() || verticalAngle > another.getVerticalAngle())
+		// The horizontal angle decides first; the vertical angle decides only when the horizontal
+		// angles are equal. For example, (0,1) compares as smaller than (1,0).
+		if(horizontalAngle > another.getHorizontalAngle() || (horizontalAngle == another.getHorizontalAngle() && verticalAngle > another.getVerticalAngle()))
 			return 1;
-		else if(horizontalAngle < another.horizontalAngle || verticalAngle < another.getVerticalAngle())
+		else if(horizontalAngle < another.horizontalAngle || (horizontalAngle == another.horizontalAngle && verticalAngle < another.getVerticalAngle()))
 			return -1;
 		else
 		return 0;
@@ -102,13 +102,18 @@ public class SphericalAngles implements Comparable<SphericalAngles> {
 
 	@Override
 	public boolean equals(Object o) {
-		// Delegates to the typed overload. hashCode is not overridden, so equal objects may hash
-		// differently.
+		// Delegates to the typed overload. hashCode is consistent with this comparison.
 		if(o instanceof SphericalAngles) {
 			return equals((SphericalAngles) o);
 		}
 		else {
 			return false;
 		}
+	}
+
+	@Override
+	public int hashCode() {
+		// Adding 0.0 maps -0.0 to 0.0, since equals treats both as equal.
+		return 31 * Double.valueOf(horizontalAngle + 0.0).hashCode() + Double.valueOf(verticalAngle + 0.0).hashCode();
 	}
 }
