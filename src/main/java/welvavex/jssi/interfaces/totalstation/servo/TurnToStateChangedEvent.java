@@ -12,7 +12,7 @@ public class TurnToStateChangedEvent {
 	/**
 	 * The new turn to state of the total station instrument.
 	 */
-	TurnToState getTurnToState() {
+	public TurnToState getTurnToState() {
 		return turnToState;
 	}
 
