@@ -21,7 +21,7 @@ public class TargetAimingParameterType
 
 	public static TargetAimingParameterTypeGeneric<ITargetAimingParameterLostTargetFollowTime> LostTargetFollowTime;
 
-	public static TargetAimingParameterTypeGeneric<ITargetAimingParameterLostTargetFollowTime> KnobSpeed;
+	public static TargetAimingParameterTypeGeneric<ITargetAimingParameterKnobSpeed> KnobSpeed;
 
     /**
      * The key table must be filled before any decryptString call, so initDecryptionKey runs first.
