@@ -1538,14 +1538,14 @@ public class WelvavexTotalStationImpl implements IIdleDataChangedListener,
 		}
 
 		ISsiTracking sensorInterface = (ISsiTracking)_pSensor.getInterface(SsiInterfaceType.SsiTracking);
-		if (sensorInterface == null) {
+		if (sensorInterface == null && mustStart) {
 			return DriverReturnCode.ReturnCode_ErrorFunctionNotSupported;
 		} 
 
 		try
 		{
 			// 检查跟踪模式最大频率是否支持
-			if (sensorInterface.isTrackingModeSupported(trackingMode) == false)
+			if (mustStart && sensorInterface.isTrackingModeSupported(trackingMode) == false)
 			{
 				return DriverReturnCode.ReturnCode_ErrorFunctionNotSupported;
 			}
@@ -1557,7 +1557,7 @@ public class WelvavexTotalStationImpl implements IIdleDataChangedListener,
 			}
 			else
 			{
-				if (mustStop)
+				if (mustStop && sensorInterface != null)
 				{
 					sensorInterface.stopTracking();
 					resetMeasurement(_StreamMeasurement);
