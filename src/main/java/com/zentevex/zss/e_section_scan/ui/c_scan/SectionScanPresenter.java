@@ -128,6 +128,9 @@ public class SectionScanPresenter extends BasePresenter<SectionScanContract.View
         public void handleMessage(Message msg) {
             view.hideLoading();
             cancelTimeout();
+            if (msg.what != 0) {
+                ignoreNextReturn = false;
+            }
             switch (msg.what) {
                 case 0:
                     // This reply answers a laser on/off command and carries no measurement, so it
