@@ -1027,7 +1027,12 @@ public class SectionScanPresenter extends BasePresenter<SectionScanContract.View
         scanSection.setWorkType(0);
         scanSection.setSectionModelUuid(sectionModel.getUuid());
         scanDao.saveSection(scanSection);
-        double sectionModelDiff = StakeCalculator.getOffsetAtStake(curveH, sectionModel.getSectionCenterDiff(), scanSection.getWorkMileage(), scanMeasureTask.getTunnelDesignUuid());
+        String alignmentUuid = scanMeasureTask.getTunnelDesignUuid();
+        if (scanMeasureTask.getDesignType() == 0) {
+            BaseTable baseTable = scanDao.getAlignmentByDesign(alignmentUuid);
+            alignmentUuid = baseTable == null ? null : baseTable.getUuid();
+        }
+        double sectionModelDiff = StakeCalculator.getOffsetAtStake(curveH, sectionModel.getSectionCenterDiff(), scanSection.getWorkMileage(), alignmentUuid);
         sectionModel.setSectionCenterDiff(sectionModelDiff);
         sectionLines = scanDao.getSectionLines(sectionModel.getUuid());
         view.onShowView(scanSection, sectionLines, sectionModel);
