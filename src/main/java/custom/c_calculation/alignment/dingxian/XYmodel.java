@@ -241,9 +241,9 @@ public class XYmodel implements Serializable{
                 }
                 break;
             case 2:
-                // Type 2 runs from 1/radius toward the end curvature; a zero end radius means it
-                // ends straight.
-                rhoA = 1 / this.radius;
+                // Type 2 runs from 1/radius toward the end curvature; a zero radius at either end
+                // means that end is straight.
+                rhoA = this.radius != 0? 1 / this.radius : 0;
                 rhoB = this.end_radius != 0? 1 / this.end_radius : 0;
                 break;
             // A circular arc has constant curvature, so both ends share 1/radius.
