@@ -17,6 +17,15 @@ public class GaussConverterTest {
     }
 
     @Test
+    public void aPointNearTheZoneEdgeGoesThereAndBack() {
+        // 35°N, 119.9°E: 2.9° east of the central meridian 117° of six-degree zone 20.
+        double[] xy = wgs84.geodeticToGauss(Math.toRadians(35), Math.toRadians(119.9), 20, Math.toRadians(117));
+        double[] bl = wgs84.gaussToGeodetic(xy[0], xy[1], GaussConverter.ZoneWide.Six);
+        assertEquals(35, Math.toDegrees(bl[0]), 1e-8);
+        assertEquals(119.9, Math.toDegrees(bl[1]), 1e-8);
+    }
+
+    @Test
     public void westernLongitudesKeepTheirSign() {
         double[] xyz = wgs84.geodeticToCartesian(Math.toRadians(40), Math.toRadians(-75), 50);
         double[] blh = wgs84.cartesianToGeodetic(xyz[0], xyz[1], xyz[2]);
