@@ -20,12 +20,16 @@ import org.robolectric.RobolectricTestRunner;
 public class DesignDaoTest {
 
     private static Alignment curvedAlignment(DesignDao dao) {
+        return alignment(dao, new double[][]{{0, 0, 0}, {500, 0, 300}, {1000, 500, 0}});
+    }
+
+    /** An alignment by intersection points {x, y, radius}, stored one point at a time. */
+    private static Alignment alignment(DesignDao dao, double[][] points) {
         Alignment alignment = new Alignment();
         alignment.setAlignment_name("main line");
         alignment.setAlignment_type(1);
         alignment.setAlignment_stake(1000);
         dao.saveAlignment(alignment);
-        double[][] points = {{0, 0, 0}, {500, 0, 300}, {1000, 500, 0}};
         for (int i = 0; i < points.length; i++) {
             AlignmentXYNode node = new AlignmentXYNode();
             node.setAlignment_id(alignment.getUuid());
@@ -39,6 +43,24 @@ public class DesignDaoTest {
             dao.saveAlignmentXyNode(alignment, node);
         }
         return alignment;
+    }
+
+    /**
+     * Intersection points JD1 and JD3 are plain breaks (no curve) around a curved JD2: the first
+     * straight runs north from JD0 to JD1, and the last element ends on JD4.
+     */
+    @Test
+    public void breakPointsWithoutACurveKeepTheStraightsOnTheirPoints() throws Exception {
+        BasicFixture.openProject();
+        DesignDao dao = new DesignDao();
+        Alignment alignment = alignment(dao, new double[][]{
+                {0, 0, 0}, {500, 0, 0}, {1000, 500, 300}, {1500, 500, 0}, {2000, 0, 0}});
+
+        List<AlignmentXY> elements = dao.getAlignmentXys(alignment.getUuid());
+        assertEquals(0, elements.get(0).getAzimuth(), 1e-9);
+        AlignmentXY last = elements.get(elements.size() - 1);
+        assertEquals(2000, last.getNorth(), 1e-3);
+        assertEquals(0, last.getEast(), 1e-3);
     }
 
     /**
