@@ -148,8 +148,7 @@ public class CpAddAutoActivity extends BaseActivity {
 			return;
 		}
 
-		// An empty step defaults to 1; a step of 0 makes the division below throw
-		// ArithmeticException.
+		// An empty step defaults to 1; a step of 0 is rejected before the division below.
 		int advanceValue;
 		int numLenghtValue;
 		try {
@@ -157,6 +156,10 @@ public class CpAddAutoActivity extends BaseActivity {
 			numLenghtValue = TextUtils.isEmpty(numLength) ? 1 : Integer.valueOf(numLength);
 		} catch (NumberFormatException e) {
 			ToastUtils.showErrorRes(R.string.data_invalid);
+			return;
+		}
+		if(advanceValue == 0) {
+			ToastUtils.showError("步长不能为0");
 			return;
 		}
 		// Integer division truncates before ceil runs, e.g. start 1, end 10, step 4 gives 9/4 = 2,
