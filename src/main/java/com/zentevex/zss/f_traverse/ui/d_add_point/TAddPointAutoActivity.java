@@ -99,7 +99,7 @@ public class TAddPointAutoActivity extends BaseActivity {
         }
 
         // An empty step defaults to 1 and an empty length defaults to 1, meaning no padding. A
-        // step of 0 entered by hand would divide by zero on the next line.
+        // step of 0 entered by hand is rejected before the division.
         int advance;
         int numLength;
         try {
@@ -107,6 +107,10 @@ public class TAddPointAutoActivity extends BaseActivity {
             numLength = TextUtils.isEmpty(numLengthStr) ? 1 : Integer.valueOf(numLengthStr);
         } catch (NumberFormatException e) {
             ToastUtils.showError(R.string.data_invalid);
+            return;
+        }
+        if (advance == 0) {
+            ToastUtils.showError("步长不能为0");
             return;
         }
 
