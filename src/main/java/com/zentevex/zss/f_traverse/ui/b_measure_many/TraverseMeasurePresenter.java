@@ -548,19 +548,20 @@ public class TraverseMeasurePresenter extends BasePresenter<TraverseMeasureContr
     // 开始计时
     private void startTimeout() {
         // Each command gets a 20 s watchdog that posts -2 if the device stays silent. The
-        // TimerTask is recreated after every cancel because a cancelled TimerTask cannot be
-        // scheduled again.
+        // TimerTask is recreated for every command because a scheduled or cancelled TimerTask
+        // cannot be scheduled again.
         timerRunning = true;
         if (timer == null) {
             timer = new Timer();
         }
-        if (timerTask == null) {
-            timerTask = new TimerTask() {
-                public void run() {
-                    machineHandler.sendEmptyMessage(-2);
-                }
-            };
+        if (timerTask != null) {
+            timerTask.cancel();
         }
+        timerTask = new TimerTask() {
+            public void run() {
+                machineHandler.sendEmptyMessage(-2);
+            }
+        };
         timer.schedule(timerTask, timeoutMillis);
     }
 
