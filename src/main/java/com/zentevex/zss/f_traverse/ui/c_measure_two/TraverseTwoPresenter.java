@@ -393,6 +393,7 @@ public class TraverseTwoPresenter extends BasePresenter<TraverseTwoContract.View
             // point on the new face.
             if (deviceReturn.isSuccess()) {
                 changingFace = false;
+                retryCount = 0;
                 // 强制更新盘号类型：0=盘左，1=盘右
                 if (faceType == 0) {
                     this.faceType = 1;
@@ -401,7 +402,7 @@ public class TraverseTwoPresenter extends BasePresenter<TraverseTwoContract.View
                 }
             } else {
                 // retryCount is shared by face changes and observations within one run and is
-                // reset only when the limit is hit or a new run starts.
+                // reset when a step succeeds, the limit is hit or a new run starts.
                 if (retryCount < maxRetry) {
                     retryCount++;
                     view.addLog("换盘失败，开始重试：第" + retryCount + "次");
@@ -441,6 +442,7 @@ public class TraverseTwoPresenter extends BasePresenter<TraverseTwoContract.View
                     rawPointData = buildRawData(fountMapping, values);
                 }
                 rawDataList.add(rawPointData);
+                retryCount = 0;
 
             } else {
                 if (retryCount < maxRetry) {
