@@ -16,6 +16,7 @@ import com.zentevex.zss.e_section_scan.ScanFixture;
 import com.zentevex.zss.f_cp.entity.CpTask;
 import com.zentevex.zss.f_cp.ui.error.CpAddErrorActivity;
 import com.zentevex.zss.f_cp.ui.measure.CpFreeReadyActivity;
+import com.zentevex.zss.f_cp.ui.point_manager.CpAddAutoActivity;
 
 import java.util.List;
 
@@ -23,9 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The CP network job opened from the start screen's Advanced tab: a new task gets its name, a tolerance template
@@ -77,6 +80,24 @@ public class CpTaskShowActivityTest {
         assertEquals(CpFreeReadyActivity.class.getName(), station.getComponent().getClassName());
         assertEquals(1, station.getIntExtra("nowStationNum", 0));
         assertEquals(task.getUuid(), ((CpTask) station.getSerializableExtra("measureTask")).getUuid());
+    }
+
+    /**
+     * The point manager's batch add, as its menu opens it: a step of 0 is refused before any name
+     * is built.
+     */
+    @Test
+    public void batchAddRefusesAStepOfZero() {
+        BasicFixture.openProject("zss18");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CpAddAutoActivity.class)
+                .putExtra("tag", 2).putExtra("addType", 1);
+        CpAddAutoActivity add = Robolectric.buildActivity(CpAddAutoActivity.class, open).setup().get();
+        ((EditText) add.findViewById(R.id.cpPointAddAutoSuffixStart)).setText("1");
+        ((EditText) add.findViewById(R.id.cpPointAddAutoSuffixEnd)).setText("5");
+        ((EditText) add.findViewById(R.id.cpPointAddAutoAdvance)).setText("0");
+        click(add, R.id.cpPointAddAutoGetPreviewBut);
+        assertEquals("步长不能为0", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((EditText) add.findViewById(R.id.cpPointAddAutoPreview)).getText().toString());
     }
 
     private static void click(Activity screen, int id) {
