@@ -134,8 +134,7 @@ public class TPointAddAutoActivity extends BaseActivity {
             return;
         }
 
-        // Empty step or width falls back to 1; a step of 0 would make the division below throw
-        // ArithmeticException.
+        // Empty step or width falls back to 1; a step of 0 is rejected before the division below.
         int suffixAdvance;
         int suffixNumLength;
         try {
@@ -143,6 +142,11 @@ public class TPointAddAutoActivity extends BaseActivity {
             suffixNumLength = TextUtils.isEmpty(suffixNumsLength) ? 1 : Integer.valueOf(suffixNumsLength);
         } catch (NumberFormatException e) {
             ToastUtils.showErrorRes(R.string.data_error);
+            return;
+        }
+
+        if (suffixAdvance == 0) {
+            ToastUtils.showError("步长不能为0");
             return;
         }
 
