@@ -465,6 +465,10 @@ public class GridModelAddActivity extends BaseActivity {
     }
 
     private void showEditLineDialog(final GridModelLine line, final int type) {
+        if(hasTask) {
+            ToastUtil.showWarning("本模板已有任务已使用，请删除该任务或新建模板");
+            return;
+        }
         View view = LayoutInflater.from(this).inflate(R.layout.alert_change_length, null);
         view.setLayoutParams(new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
@@ -646,6 +650,10 @@ public class GridModelAddActivity extends BaseActivity {
 
     //提示是否确认删除分割线
     private void confirmDeleteLine(final int num, final int type) {
+        if(hasTask) {
+            ToastUtil.showWarning("本模板已有任务已使用，请删除该任务或新建模板");
+            return;
+        }
         final GridModelLine line;
         String message;
         if(type == 0) {
