@@ -806,9 +806,10 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
     }
 
     private void analyzeFlatness(List<FArbitrarilyInfo> currentPoints) {
-        // Flatness needs at least three points. With fewer, pointGroups and the chart keep their
-        // previous state.
+        // Flatness needs at least three points. With fewer, pointGroups is cleared and the chart
+        // keeps its previous state.
         if (currentPoints == null || currentPoints.size() < 3) {
+            pointGroups = null;
             return;
         }
         // Order matters: stats first, then per-point values, then distances, then projection. Each
