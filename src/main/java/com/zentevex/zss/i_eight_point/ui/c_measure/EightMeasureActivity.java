@@ -285,6 +285,9 @@ public class EightMeasureActivity extends BaseStationMvpActivity<ShieldMeasurePr
                 presenter.changeNoAuto(isChecked);
             }
         });
+        if (workShieldChooseNoAuto.isChecked()) {
+            presenter.changeNoAuto(true);
+        }
     }
 
     public void showPrismTypeMenu() {
