@@ -52,4 +52,16 @@ public class FlatnessCalculatorTest {
         // 0.5 m straight up from a plane sloping 1 in 10: 0.5 · cos(atan 0.1) = 497.52 mm.
         assertEquals(497.52, Math.abs(points.get(5).getDistance()), 0.01);
     }
+
+    /** Five points 2 mm above, 2 mm below and on the plane: the error is √((4 + 4) / (5 − 3)) = 2 mm. */
+    @Test
+    public void errorIsTheRootOfTheSquaredDistancesOverThePointsBeyondThree() {
+        List<FlatnessDetectionInfo> points = new ArrayList<>();
+        for (double distance : new double[]{2, -2, 0, 0, 0}) {
+            FlatnessDetectionInfo info = point(0, 0, 10, 10);
+            info.setDistance(distance);
+            points.add(info);
+        }
+        assertEquals(2.0, FlatnessCalculator.standardError(points), 1e-9);
+    }
 }
