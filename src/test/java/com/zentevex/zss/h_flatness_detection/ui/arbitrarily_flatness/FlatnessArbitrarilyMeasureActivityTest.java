@@ -107,4 +107,29 @@ public class FlatnessArbitrarilyMeasureActivityTest {
         chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, px, py, 0));
         assertEquals("SP03", screen.faMeasureName.getText().toString());
     }
+
+    /**
+     * Three points on the wall at N 2035 and the shown SP03 deleted: the chart keeps the three
+     * points, and a tap on SP01's point shows SP01.
+     */
+    @Test
+    public void aTapOnTheChartAfterDeletingDownToTwoPointsShowsThePoint() {
+        BasicFixture.openProject();
+        FlatnessArbitrarilyMeasureActivity screen = Robolectric.buildActivity(FlatnessArbitrarilyMeasureActivity.class).setup().get();
+        enter(screen, "2035", "810", "101");
+        enter(screen, "2035", "814", "101");
+        enter(screen, "2035", "810", "103");
+        BasicFixture.click(screen.faMeasureDelete);
+        assertEquals("SP02", screen.faMeasureName.getText().toString());
+
+        LineChartView chart = screen.faMeasureLineCharView;
+        List<Line> lines = chart.getLineChartData().getLines();
+        PointValue first = lines.get(lines.size() - 1).getValues().get(0);
+        float px = chart.getChartComputator().valueToPixelX(first.getX());
+        float py = chart.getChartComputator().valueToPixelY(first.getY());
+        long t = SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, px, py, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, px, py, 0));
+        assertEquals("SP01", screen.faMeasureName.getText().toString());
+    }
 }
