@@ -955,8 +955,8 @@ public class EccentricMeasureActivity extends BaseStationActivity {
         // commonInterface.
         commonInterface.handleTimeout();
         if (timeoutTimer != null) {
-            // The timer reference is dropped without cancel, so the old timer thread stays alive.
-            // Only the task is cancelled.
+            // The timer is cancelled before it is dropped, so its thread stops here.
+            timeoutTimer.cancel();
             timeoutTimer = null;
         }
         if (timeoutTask != null) {
