@@ -825,12 +825,13 @@ public class AdvancedBackCalculateActivity extends BaseStationActivity {
 
     /**
      * Runs on every handler message, timeout included. It dereferences commonInterface without a
-     * check, and the timer reference is dropped without being cancelled.
+     * check; the timer is cancelled before it is dropped.
      */
     private void stopTimeout() {
         waitingForReply = false;
         commonInterface.handleTimeout();
         if (timeoutTimer != null) {
+            timeoutTimer.cancel();
             timeoutTimer = null;
         }
         if (timeoutTask != null) {
