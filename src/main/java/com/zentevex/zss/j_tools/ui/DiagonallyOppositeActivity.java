@@ -840,6 +840,7 @@ public class DiagonallyOppositeActivity extends BaseStationActivity {
         awaitingResponse = false;
         commonInterface.handleTimeout();
         if (timeoutTimer != null) {
+            timeoutTimer.cancel();
             timeoutTimer = null;
         }
         if (timeoutTask != null) {
