@@ -41,8 +41,8 @@ import custom.e_root.b_entity.AngleDMS;
  */
 public class AdvancedFrontCalculateActivity extends BaseActivity {
     /**
-     * Set to 1 once the user opens the point chooser. It is never reset here, so after that every
-     * onResume clears the observation fields instead of restoring the saved record.
+     * Set to 1 once the user opens the point chooser. The next onResume clears the observation
+     * fields instead of restoring the saved record, and sets it back to 0.
      */
     private int returnedFromChoose = 0;
     @BindView(2131297036)
@@ -147,6 +147,7 @@ public class AdvancedFrontCalculateActivity extends BaseActivity {
             loadSavedData();
             return;
         }
+        this.returnedFromChoose = 0;
         this.advancedFrontFrontX.setText("");
         this.advancedFrontFrontY.setText("");
         this.advancedFrontFrontH.setText("");
