@@ -481,6 +481,10 @@ public class DiagonallyOppositeActivity extends BaseStationActivity {
             ToastUtils.showError(R.string.machine_noneconect);
             return;
         }
+        if (targetTypeInfo == null) {
+            ToastUtils.showError(R.string.machine_target_none);
+            return;
+        }
         if (!connected) {
             // Marks the measurement to run once the connect started below succeeds. measureMode is
             // already set for it.
