@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.utils.NumberFormatUtils;
+import com.zentevex.zss.a_community.utils.NumericChecks;
 import com.zentevex.zss.a_community.utils.ProgressDialogManager;
 import com.zentevex.zss.a_community.utils.ToastUtils;
 import com.zentevex.zss.a_community.view.ClickFilter;
@@ -343,8 +344,12 @@ public class SidePileCalculationActivity extends BaseActivity {
             return;
         }
 
-        // The span must hold at least one full interval; this also means a zero interval passes
-        // this check.
+        if (interval == 0) {
+            ToastUtils.showError(R.string.section_interval_must_right);
+            return;
+        }
+
+        // The span must hold at least one full interval; a zero interval was refused above.
         if ((end - start) < interval) {
             ToastUtils.showError(2131690152);
             return;
@@ -452,21 +457,21 @@ public class SidePileCalculationActivity extends BaseActivity {
                     if (leftPileEnabled) {
                         // Manually entered plates skip superelevation and keep the same width and
                         // slope at every stake.
+                        RoadModelLine leftModel = leftPileModel;
                         if (!leftPileCustom) {
-                            // The template field is overwritten with the superelevated result at
-                            // each stake, and that result is fed into the next stake's call, so
-                            // each step starts from the previous stake's model rather than the
-                            // chosen template.
-                            leftPileModel = SideSlopeCalculator.applySuperHigh(curveH, actualMileage, leftPileModel);
+                            // applySuperHigh changes the model it is given, so each stake gets a
+                            // copy of the chosen template and the template itself stays as chosen.
+                            leftModel = SideSlopeCalculator.applySuperHigh(curveH, actualMileage, NumericChecks.deepCopy(leftPileModel));
                         }
-                        addPileResult(actualMileage, leftPileModel);
+                        addPileResult(actualMileage, leftModel);
                     }
                     //计算右侧桩
                     if (rightPileEnabled) {
+                        RoadModelLine rightModel = rightPileModel;
                         if (!rightPileCustom) {
-                            rightPileModel = SideSlopeCalculator.applySuperHigh(curveH, actualMileage, rightPileModel);
+                            rightModel = SideSlopeCalculator.applySuperHigh(curveH, actualMileage, NumericChecks.deepCopy(rightPileModel));
                         }
-                        addPileResult(actualMileage, rightPileModel);
+                        addPileResult(actualMileage, rightModel);
                     }
                 }
                 // This runs on the background task thread; showing results goes through the
@@ -553,16 +558,21 @@ public class SidePileCalculationActivity extends BaseActivity {
         // Only the plan data is checked for null, so the vertical curve can still be built with a
         // null broken-chain list.
         if (xYmodels == null) {
+            curveH = null;
+            curveV = null;
+            sidePileChooseAlignment.setText("");
             ToastUtils.showError(getString(2131690651));
             return;
         }
-        // If plan data is missing, curveH keeps any curve loaded earlier for another alignment.
+        // If plan data is missing, both curves and the shown name are cleared.
         curveH = new CurveH(xYmodels, brokenModelList);
 
         List<Hmodel> hModels = curveDataDao.toHModels(alignment.getUuid());
-        // When this returns early, curveH is already replaced but curveV still belongs to the
-        // previous alignment.
+        // When this returns early, both curves and the shown name are cleared.
         if (hModels == null) {
+            curveH = null;
+            curveV = null;
+            sidePileChooseAlignment.setText("");
             ToastUtils.showError(getString(2131690652));
             return;
         }
