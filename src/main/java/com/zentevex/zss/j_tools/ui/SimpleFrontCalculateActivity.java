@@ -122,6 +122,7 @@ public class SimpleFrontCalculateActivity extends BaseStationActivity {
     public void initViews() {
         if (loadTargetTypes()) {
             ///设置棱镜类型
+            prismInfo = targetTypeInfo;
             TotalPrismTV.setText(targetTypeInfo.getPrismName() + "(" + targetTypeInfo.getPrismC() + "mm)");
             TotalPrismH.setText(getString(R.string.label_total_prism_height) + targetTypeInfo.getPrismH() + "m");
         } else {
@@ -145,8 +146,7 @@ public class SimpleFrontCalculateActivity extends BaseStationActivity {
                 close();
                 break;
             case R.id.simpleFrontChoosePoint: /*选点*/
-                // Setting this flag makes later onResume calls clear the old measurement instead
-                // of reloading the saved record.
+                // Setting this flag makes the next onResume clear the old measurement.
                 fromToolPoint = 1;
                 showPointSourceMenu();
                 break;
@@ -594,17 +594,17 @@ public class SimpleFrontCalculateActivity extends BaseStationActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initData();
+        loadRecord();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // With fromToolPoint still 0, the saved record 0 is restored on every resume. Once point
-        // choosing has been used, a resume clears the angle, distance and result fields. It keeps
-        // the station fields so a point returned from the chooser survives.
-        if (fromToolPoint == 0)
-            loadRecord();
-        else {
+        // The saved record is restored once, in onCreate. After point choosing the next resume
+        // clears the angle, distance and result fields. It keeps the station fields so a point
+        // returned from the chooser survives.
+        if (fromToolPoint != 0) {
+            fromToolPoint = 0;
             simpleFrontDegree.setText("");
             simpleFrontMinute.setText("");
             simpleFrontSecond.setText("");
