@@ -506,7 +506,7 @@ public class SurveyFileReader {
                         }
                     }
                 } else {
-                    if (values.length < 4) {
+                    if (xIndex < 1 || values.length < xIndex + 3) {
                         lineStr = bufferedReader.readLine();
                         lineNum++;
                         continue;
