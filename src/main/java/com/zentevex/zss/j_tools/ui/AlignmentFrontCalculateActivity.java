@@ -236,8 +236,12 @@ public class AlignmentFrontCalculateActivity extends BaseActivity {
         }
         this.alignmentFrontChooseAlignment.setText(record.getAlignmentName());
         boolean found = false;
+        List<Alignment> alignments = this.alignmentDao.getCompleteAlignments();
+        if (alignments == null) {
+            alignments = new ArrayList<>();
+        }
         // Matched by name; the first alignment with the saved name wins.
-        for (Alignment alignment : this.alignmentDao.getCompleteAlignments()) {
+        for (Alignment alignment : alignments) {
             if (alignment.getAlignment_name().equals(record.getAlignmentName())) {
                 loadAlignmentData(alignment);
                 found = true;
@@ -290,13 +294,21 @@ public class AlignmentFrontCalculateActivity extends BaseActivity {
     private void loadAlignmentData(Alignment alignment) {
         List<XYmodel> xyModels = this.curveDataStore.toXYModels(alignment.getUuid());
         List<BrokenModel> brokenModels = this.curveDataStore.toBrokenModels(alignment.getUuid());
+        // Missing plan or vertical data clears both curves and the shown name, so no result comes
+        // from the previously loaded alignment.
         if (xyModels == null) {
+            this.horizontalCurve = null;
+            this.verticalCurve = null;
+            this.alignmentFrontChooseAlignment.setText("");
             ToastUtils.showError(getString(2131690651));
             return;
         }
         this.horizontalCurve = new CurveH(xyModels, brokenModels);
         List<Hmodel> hModels = this.curveDataStore.toHModels(alignment.getUuid());
         if (hModels == null) {
+            this.horizontalCurve = null;
+            this.verticalCurve = null;
+            this.alignmentFrontChooseAlignment.setText("");
             ToastUtils.showError(getString(2131690652));
             return;
         }
