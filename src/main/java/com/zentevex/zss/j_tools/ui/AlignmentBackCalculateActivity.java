@@ -310,8 +310,10 @@ public class AlignmentBackCalculateActivity extends BaseActivity {
         }
         alignmentBackChooseAlignment.setText(record.getAlignmentName());
         List<Alignment> alignments = alignmentDao.getCompleteAlignments();
+        if (alignments == null) {
+            alignments = new ArrayList<>();
+        }
         boolean found = false;
-        // alignments is iterated without a null check, unlike in showAlignmentDialog.
         for (Alignment item : alignments) {
             if (item.getAlignment_name().equals(record.getAlignmentName())) {
                 loadCurves(item);
@@ -463,15 +465,21 @@ public class AlignmentBackCalculateActivity extends BaseActivity {
     private void loadCurves(Alignment alignment) {
         List<XYmodel> xys = this.curveDao.toXYModels(alignment.getUuid());
         List<BrokenModel> brs = this.curveDao.toBrokenModels(alignment.getUuid());
-        // Horizontal curves are set before vertical data is checked, so a missing vertical model
-        // leaves the new horizontal curve paired with the previous vertical curve, or with none.
+        // Missing plan or vertical data clears both curves and the shown name, so no result comes
+        // from the previously loaded alignment.
         if (xys == null) {
+            this.horizontalCurve = null;
+            this.verticalCurve = null;
+            this.alignmentBackChooseAlignment.setText("");
             ToastUtils.showError(getString(2131690651));
             return;
         }
         this.horizontalCurve = new CurveH(xys, brs);
         List<Hmodel> hs = this.curveDao.toHModels(alignment.getUuid());
         if (hs == null) {
+            this.horizontalCurve = null;
+            this.verticalCurve = null;
+            this.alignmentBackChooseAlignment.setText("");
             ToastUtils.showError(getString(2131690652));
             return;
         }
