@@ -46,4 +46,19 @@ public class CoordinateConversionActivityTest {
         assertEquals(5011239.379, number(a, R.id.coordinate_tv_target_1), 0.002);
         assertEquals(3218703.302, number(a, R.id.coordinate_tv_target_2), 0.002);
     }
+
+    /** The same point given as Gauss x/y with its height 100 m comes back to the same X/Y/Z. */
+    @Test
+    public void gaussWithHeightToCartesianKeepsTheHeight() {
+        CoordinateConversionActivity a = ToolScreens.start(R.id.tools_main_coordinate_conversion, CoordinateConversionActivity.class);
+        ((RadioButton) a.findViewById(R.id.coordinate_rb_source_2)).setChecked(true);
+        ((RadioButton) a.findViewById(R.id.coordinate_rb_target_1)).setChecked(true);
+        type(a, R.id.coordinate_et_source_x, 3376053.293);
+        type(a, R.id.coordinate_et_source_y, 38532798.330);
+        type(a, R.id.coordinate_et_source_h, 100);
+        tap(a, R.id.coordinate_bt_calculate);
+        assertEquals(-2267050.009, number(a, R.id.coordinate_tv_target_0), 0.002);
+        assertEquals(5011239.379, number(a, R.id.coordinate_tv_target_1), 0.002);
+        assertEquals(3218703.302, number(a, R.id.coordinate_tv_target_2), 0.002);
+    }
 }
