@@ -67,6 +67,24 @@ public class EccentricMeasureActivityTest {
         assertTarget(a, 1025, 2043.3013, 52);
     }
 
+    /**
+     * The adjacent point 50 m away, 30 m to the right of the target and 5 m before it: the target
+     * lies 40 + 5 = 45 m from the station, atan(30/40) left of the sight to the adjacent point.
+     */
+    @Test
+    public void targetFromSideAndFrontOffsetsTogether() {
+        EccentricMeasureActivity a = ToolScreens.start(R.id.tools_main_eccentric_measure, EccentricMeasureActivity.class);
+        type(a, R.id.eccentricStationX, 1000);
+        type(a, R.id.eccentricStationY, 2000);
+        type(a, R.id.eccentricStationH, 50);
+        adjacent(a, 1030, 2040, 52);
+        type(a, R.id.eccentricDisLeftOrRight, 30);
+        type(a, R.id.eccentricDisBeforeOrAfter, 5);
+        tap(a, R.id.eccentricCalculation);
+        // azimuth atan(40/30) - atan(30/40), so cos 0.96 and sin 0.28
+        assertTarget(a, 1043.2, 2012.6, 52);
+    }
+
     /** The telescope on a target at azimuth 70° fills 70°0'0.0", which Calculate takes. */
     @Test
     @Config(shadows = ShadowInstrumentLink.class)
