@@ -567,11 +567,14 @@ public class WelvavexSurveyDevice implements CommonInterface {
     private DeviceReturn parseResponse(String s) {
 
         DeviceReturn deviceReturn;
-        // A literal "command error" reply is reported as success with null values, not as a
-        // failure. The TurnTo steps check for this message to resend the turn, and the measuring
-        // steps see the null values and ask again.
+        // A literal "command error" reply to a measurement or to the turn of a turn-and-measure is
+        // reported as success with null values. The TurnTo steps check for this message to resend
+        // the turn, and the measuring steps see the null values and ask again. To any other
+        // command the device rejected it: a failure.
         if (s.equals("command error")) {
-            deviceReturn = new DeviceReturn(true, 0, s, null);
+            boolean retry = stepType == StepType.GetTargetAngle || stepType == StepType.GetTargetAngleDistance
+                    || stepType == StepType.GetTargetDistance || (stepType == StepType.TurnTo && functionType != FunctionType.TurnDeviceTo);
+            deviceReturn = new DeviceReturn(retry, retry ? 0 : -3, s, null);
             return deviceReturn;
         }
         // Failure replies carry a three-character code at positions 14 to 16, so only replies of
