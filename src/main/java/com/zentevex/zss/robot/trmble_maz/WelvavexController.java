@@ -405,10 +405,13 @@ public class WelvavexController implements CommonInterface{
     //私有解析数据
     private DeviceReturn parseReply(String message)
     {
-        // Checked before "False" or "True" so this exact reply is always reported as a success
-        // with no values. The TurnTo steps rely on that to retry.
+        // Checked before "False" or "True". To a measurement or to the turn of a turn-and-measure
+        // this exact reply is a success with no values; the TurnTo steps rely on that to retry.
+        // To any other command the device rejected it: a failure.
         if(message.equals("command error")){
-            return new DeviceReturn(true,0,message,null);
+            boolean retry = stepType == StepType.GetTargetAngle || stepType == StepType.GetTargetAngleDistance
+                    || stepType == StepType.GetTargetDistance || (stepType == StepType.TurnTo && functionType != FunctionType.TurnDeviceTo);
+            return new DeviceReturn(retry,retry ? 0 : -3,message,null);
         }
         // On failure the code sits at characters 14 to 16. "E99" replies also append their detail
         // text from index 18 on. A reply of exactly 18 characters gives an empty detail, and a
