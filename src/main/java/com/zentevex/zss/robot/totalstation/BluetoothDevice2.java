@@ -81,7 +81,7 @@ public class BluetoothDevice2 implements CommonInterface {
                 String d = dv[0].trim();
                 String v = dv[1].trim();
                 String h = strings[2].trim().replace("d", "");
-                d = padLeft(d, 8);
+                d = String.format("%8s", d).replace(' ', '0');
                 v = padLeft(v, 8);
                 h = padLeft(h, 8);
 
