@@ -61,10 +61,11 @@ public class AngleDistanceDevice implements CommonInterface {
                 String tempStr = collection[0].trim();// 斜距
                 String msStr = collection[1];
                 String meStr = collection[2];
-                // Each field is right-padded with zeros to 8 characters so the fixed substrings
-                // below never run past the end; a longer field is left as is and only its first 8
-                // characters are read.
-                tempStr = padLeft(tempStr, 8);
+                // Each angle field is right-padded with zeros to 8 characters so the fixed
+                // substrings below never run past the end; a longer field is left as is and only
+                // its first 8 characters are read. The distance is padded on the left, which keeps
+                // its value.
+                tempStr = String.format("%8s", tempStr).replace(' ', '0');
                 msStr = padLeft(msStr, 8);
                 meStr = padLeft(meStr, 8);
 
