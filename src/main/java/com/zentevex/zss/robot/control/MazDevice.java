@@ -105,6 +105,8 @@ public class MazDevice implements CommonInterface {
             // Angle replies need at least eight comma-separated fields. Field 5 is horizontal and
             // field 4 is vertical, the reverse of the distance reply's field order.
             strings = data.split(",");
+            if (strings.length >= 8 && (strings[4].startsWith("E") || strings[5].startsWith("E")))
+                return new DeviceReturn(false, -3, "测量失败", null);
             if (strings.length >= 8) {
                 double hAng = AngleUtil.dmsDoubleToRadians(Double.parseDouble(strings[5]));
                 double vAng = AngleUtil.dmsDoubleToRadians(Double.parseDouble(strings[4]));
