@@ -120,14 +120,14 @@ public class TotalStationController implements CommonInterface {
                     double v = AngleUtil.degreesToRadians(Double.parseDouble(strs[4]));
                     // In TurnDeviceTo (set by RotationAngle) the read angle is added to the stored
                     // offset, making the turn relative to the current position. Example: offset
-                    // 0.1 rad plus current H 6.2 rad gives 6.3, then normalized. No values are
-                    // returned, so receive() goes on to send the turn.
+                    // 0.1 rad plus current H 6.2 rad gives 6.3, then normalized. An empty value
+                    // list is returned, so receive() goes on to send the turn.
                     if (functionType == FunctionType.TurnDeviceTo) {
                         _turnAngleH += h;
                         _turnAngleV += v;
                         _turnAngleH = AngleUtil.normalizeAngle(_turnAngleH);
                         _turnAngleV = AngleUtil.normalizeAngle(_turnAngleV);
-                        dr = new DeviceReturn(true, 0, "获取成功", null);
+                        dr = new DeviceReturn(true, 0, "获取成功", new ArrayList<String>());
                     } else {
                         List<String> values = new ArrayList<>();
                         values.add(String.valueOf(h)); //H
@@ -330,9 +330,14 @@ public class TotalStationController implements CommonInterface {
                     case closeMotor:
                         listener.onReceive(rt);
                         break;
-                    // The current angle has been added to the offsets in parseResponse; now turn
-                    // to the sum.
+                    // A bare acknowledgement carries no values, so the angle query is sent again.
+                    // Otherwise the current angle has been added to the offsets in parseResponse;
+                    // now turn to the sum.
                     case GetTargetAngle:
+                        if (rt.getValues() == null) {
+                            requestAngle();
+                            break;
+                        }
                         sendTurnTo(_turnAngleH, _turnAngleV);
                         break;
                     case TurnTo:
