@@ -209,17 +209,17 @@ public class SsiMultiTargetSearch extends SsiInterfaceBase<ISsiMultiTargetSearch
 
   @Override
   public void addSearchObservationsListener(ISearchObservationsListener listener) {
-    welvavex.jssi.driver.proxydriver.interfaces.ApplicationId(listener);
+    observationListeners.ApplicationId(listener);
   }
 
   @Override
   public void addSearchProgressListener(ISearchProgressListener listener) {
-    welvavex.jssi.driver.proxydriver.interfaces.ApplicationId(listener);
+    progressListeners.ApplicationId(listener);
   }
 
   @Override
   public void addSearchStateChangedListener(ISearchStateChangedListener listener) {
-    welvavex.jssi.driver.proxydriver.interfaces.ApplicationId(listener);
+    stateListeners.ApplicationId(listener);
   }
 
   @Override
@@ -268,17 +268,17 @@ public class SsiMultiTargetSearch extends SsiInterfaceBase<ISsiMultiTargetSearch
 
   @Override
   public void removeSearchObservationsListener(ISearchObservationsListener listener) {
-    welvavex.jssi.driver.proxydriver.interfaces.ApplicationId$1(listener);
+    observationListeners.ApplicationId$1(listener);
   }
 
   @Override
   public void removeSearchProgressListener(ISearchProgressListener listener) {
-    welvavex.jssi.driver.proxydriver.interfaces.ApplicationId$1(listener);
+    progressListeners.ApplicationId$1(listener);
   }
 
   @Override
   public void removeSearchStateChangedListener(ISearchStateChangedListener listener) {
-    welvavex.jssi.driver.proxydriver.interfaces.ApplicationId$1(listener);
+    stateListeners.ApplicationId$1(listener);
   }
 
   @Override
