@@ -254,7 +254,7 @@ public class SsiSearch extends SsiInterfaceBase<ISsiSearchProxy>
         int step = stateIndex + 17;
         stateCounter = step % 128;
         int parity = step % 2;
-        welvavex.jssi.driver.proxydriver.interfaces.ApplicationId(listener);
+        stateListeners.ApplicationId(listener);
         int step2 = stateCounter + 45;
         stateIndex = step2 % 128;
         int parity2 = step2 % 2;
@@ -496,7 +496,7 @@ public class SsiSearch extends SsiInterfaceBase<ISsiSearchProxy>
         int step = stateCounter + 29;
         stateIndex = step % 128;
         int parity = step % 2;
-        welvavex.jssi.driver.proxydriver.interfaces.ApplicationId$1(listener);
+        stateListeners.ApplicationId$1(listener);
         int step2 = stateIndex + 27;
         stateCounter = step2 % 128;
         if ((step2 % 2 != 0 ? 43 : 19) != 43) {
