@@ -261,9 +261,8 @@ public  class ITSObservationProxy {
  *
  * @warning May throw exceptions. */
   public ITSObservationProxy clone() {
-    // The clone wrapper is created with ownership false, so deleting it never frees the native
-    // copy.
-    return new ITSObservationProxy(WelvavexSsiTotalStationJNI.ITSObservationProxy_clone(swigCPtr, this), false);
+    // The clone wrapper is created with ownership true, so deleting it frees the native copy.
+    return new ITSObservationProxy(WelvavexSsiTotalStationJNI.ITSObservationProxy_clone(swigCPtr, this), true);
   }
 
 }
