@@ -16,6 +16,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import custom.e_root.a_type.DeviceType;
+import standin.instrument.GsiInstrument;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowInstrumentLink.class)
@@ -43,5 +44,17 @@ public class GsiTotalStationTest {
         assertEquals(InstrumentSession.AZIMUTH, Double.parseDouble(values.get(0)), tenthSecond);
         assertEquals(InstrumentSession.ZENITH, Double.parseDouble(values.get(1)), tenthSecond);
         assertEquals(InstrumentSession.SLOPE_DISTANCE, Double.parseDouble(values.get(2)), 0.0005);
+    }
+
+    /** The instrument takes the laser switch ("?"), and the driver reports it as done. */
+    @Test
+    public void reportsTheLaserSwitchTheInstrumentTook() throws Exception {
+        InstrumentSession session = new InstrumentSession(DeviceType.Sanding752);
+        assertEquals(1, session.connect().getCode());
+        session.controller.turnLaser(1);
+        DeviceReturn switched = session.next(5);
+
+        assertTrue(switched.getMessage(), switched.isSuccess());
+        assertTrue(((GsiInstrument) session.instrument).isLaserOn());
     }
 }
