@@ -114,6 +114,8 @@ public class TestDataActivity extends BaseStationActivity {
                 // measuring paths then return silently.
                 int repeat = Integer.parseInt(measureTimes);
                 rawDataList = new ArrayList<>();
+                currentIndex = 0;
+                face = 0;
                 for (int i = 1; i <= repeat; i++) {
                     TRawData rawData = new TRawData();
                     rawData.setTaskUuid("123");
@@ -354,7 +356,7 @@ public class TestDataActivity extends BaseStationActivity {
     private int currentIndex = -1;
     /**
      * Every face switch and every measurement gets up to three retries; one shared counter serves
-     * both and is cleared after a failure is reported.
+     * both and is cleared after a success or after a failure is reported.
      */
     private int maxRetries = 3;
     private int retryCount;
@@ -398,6 +400,7 @@ public class TestDataActivity extends BaseStationActivity {
             // Clicks stay disabled until the sequence finishes or retries run out, so a second
             // sequence cannot start on top of this one.
             testDataAutoBut.setClickable(false);
+            autoRunning = true;
             requestMeasure();
         }
     }
@@ -417,10 +420,12 @@ public class TestDataActivity extends BaseStationActivity {
                     retryCount = 0;
                     onError(getString(R.string.SwitchFaceFailed) + deviceReturn.getMessage());
                     testDataAutoBut.setClickable(true);
+                    autoRunning = false;
                 }
                 return;
             }
             faceSwitching = false;
+            retryCount = 0;
             // A successful switch only flips the face; it sends no new measure request, so
             // currentIndex stays on the last row, and the face-right pass starts there.
             if (face == 0) {
@@ -439,6 +444,7 @@ public class TestDataActivity extends BaseStationActivity {
                     retryCount = 0;
                     onError(getString(R.string.MeasureError));
                     testDataAutoBut.setClickable(true);
+                    autoRunning = false;
                     NoticeUtil.showNotice(this, "重测失败，报错：" + deviceReturn.getMessage(), "重测失败");
                 }
                 return;
@@ -455,10 +461,12 @@ public class TestDataActivity extends BaseStationActivity {
                     retryCount = 0;
                     onError(getString(R.string.MeasureFailed));
                     testDataAutoBut.setClickable(true);
+                    autoRunning = false;
                     NoticeUtil.showNotice(this, "仪器返回数据错误，请检查仪器:" + deviceReturn.getMessage(), "重测失败");
                 }
                 return;
             }
+            retryCount = 0;
             applyValues(values, currentIndex, face);
             refreshList();
             if (face == 0) {
@@ -481,6 +489,7 @@ public class TestDataActivity extends BaseStationActivity {
                 // left-right-right-left order.
                 if (currentIndex == 0) {
                     testDataAutoBut.setClickable(true);
+                    autoRunning = false;
                     refreshList();
                     updateSummary();
                     return;
@@ -705,8 +714,8 @@ public class TestDataActivity extends BaseStationActivity {
                 handleResult();
             } else if (what == -1) {
                 ToastUtil.show(getString(R.string.machine_back) + deviceReturn.getMessage());
-                // autoRunning is never set to true in this class, so these error branches only
-                // show a toast and do not retry.
+                // While an auto sequence is running, these error branches also retry through
+                // handleResult.
                 if (autoRunning) {
                     handleResult();
                 }
@@ -722,6 +731,7 @@ public class TestDataActivity extends BaseStationActivity {
                 ToastUtil.showWarning(R.string.command_failed);
                 if (autoRunning) {
                     testDataAutoBut.setClickable(true);
+                    autoRunning = false;
                 }
             } else {
                 ToastUtil.show(deviceReturn.getMessage());
