@@ -578,8 +578,8 @@ public class RTKStationConfigActivity extends BaseRTKActivity {
 
     /**
      * Validates only the fields visible for the current mode. An empty required field shows a
-     * toast and returns before anything is saved. Numeric text is parsed with parseInt and
-     * parseDouble, so non-numeric input throws.
+     * toast and returns before anything is saved, and so does a port that is not an integer. The
+     * other numeric text is parsed with parseInt and parseDouble, so non-numeric input throws.
      */
     private void saveConfig(boolean isContainDevice) {
         if (isNetworkMode) { //网络
@@ -596,7 +596,14 @@ public class RTKStationConfigActivity extends BaseRTKActivity {
                 return;
             }
             stationConfig.setDiffIP(ip);
-            stationConfig.setDiffPort(Integer.parseInt(port));
+            int diffPort;
+            try {
+                diffPort = Integer.parseInt(port);
+            } catch (NumberFormatException e) {
+                ToastUtil.showError("请完善网络连接参数");
+                return;
+            }
+            stationConfig.setDiffPort(diffPort);
             // Only types 0, 1 and 3 have extra required fields. Type 2 is saved with just the IP
             // and port.
             if (stationConfig.getDiffDataType() == 0) { //CORS
