@@ -131,4 +131,18 @@ public class RTKStationConfigActivityTest {
         TextView name = rows.getAdapter().getView(0, null, rows).findViewById(R.id.item_station_config_list_name);
         assertEquals("north rover-手机网络", name.getText().toString());
     }
+
+    /** On a new project, before any address is stored, the address list opens empty. */
+    @Test
+    public void addressListOpensBeforeAnyAddressIsStored() throws Exception {
+        RtkTestSupport.openProject();
+        ActivityController<RTKStationConfigListActivity> list = Robolectric.buildActivity(
+                RTKStationConfigListActivity.class, RtkTestSupport.openFromHub(R.id.rtk_main_mobile_station_config)).setup();
+        BasicFixture.click(list.get().findViewById(R.id.rtk_station_config_list_add_tv));
+        RTKStationConfigActivity editor = Robolectric.buildActivity(RTKStationConfigActivity.class,
+                shadowOf(list.get()).getNextStartedActivity()).setup().get();
+        BasicFixture.click(editor.findViewById(R.id.rtk_s_config_choose));
+        ListView rows = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_rtk_ip_list_listView);
+        assertEquals(0, rows.getAdapter().getCount());
+    }
 }
