@@ -122,4 +122,39 @@ public class RTKMemoryMeasureActivityTest {
         assertEquals(154_367.616, Double.parseDouble(x.getText().toString()), 0.01);
         assertEquals(555_637.482, Double.parseDouble(((TextView) screen.findViewById(R.id.memoryMeasureY)).getText().toString()), 0.01);
     }
+
+    /** A name typed after a stored point was chosen saves the next fix as a new point. */
+    @Test
+    public void typedNameAfterAChosenPointSavesANewPoint() throws Exception {
+        RtkTestSupport.openProject();
+        RtkTestSupport.defaultTemplate();
+        receiver = RtkTestSupport.pairReceiver();
+        receiver.setPosition(31.2, 121.5, 12.0);
+        receiver.setSatellites(12);
+        receiver.startTicking(100);
+
+        RTKMemoryMeasureActivity screen = Robolectric.buildActivity(RTKMemoryMeasureActivity.class,
+                RtkTestSupport.openFromHub(R.id.rtk_main_memory_measure)).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen.findViewById(R.id.rtk_top_bluetooth).performClick();
+        shadowOf((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.context_menu_list)).performItemClick(0);
+        TextView status = screen.findViewById(R.id.rtk_top_type);
+        RtkTestSupport.waitFor(() -> status.getText().toString().startsWith("单点解"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen.findViewById(R.id.memoryMeasureButton).performClick();
+        ((EditText) screen.findViewById(R.id.memoryMeasureNewPointET)).setText("BM1");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen.findViewById(R.id.memoryMeasureSaveBT).performClick();
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen.findViewById(R.id.memoryMeasureChoosePointTV).performClick();
+        shadowOf((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.context_menu_list)).performItemClick(0);
+        ((EditText) screen.findViewById(R.id.memoryMeasureNewPointET)).setText("BM2");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen.findViewById(R.id.memoryMeasureButton).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen.findViewById(R.id.memoryMeasureSaveBT).performClick();
+        assertEquals("BM2 已保存", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, new PointRepository().findAllPoints().size());
+    }
 }
