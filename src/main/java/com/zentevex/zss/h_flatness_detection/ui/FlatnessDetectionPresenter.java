@@ -420,9 +420,9 @@ public class FlatnessDetectionPresenter extends BasePresenter<FlatnessDetectionC
 
     private void stopTimeout() {
         timeoutEnabled = false;
-        // The timer is dropped without cancel(), so its thread is not stopped here. Only the task
-        // is cancelled.
+        // The timer is cancelled before it is dropped, so its thread stops here.
         if (timeoutTimer != null) {
+            timeoutTimer.cancel();
             timeoutTimer = null;
         }
         if (timeoutTask != null) {
