@@ -2,6 +2,7 @@ package com.zentevex.zss.adjustment2;
 
 import static org.junit.Assert.assertEquals;
 
+import com.zentevex.zss.f_line.cly_adjustment_algorithm.entity.Angle;
 import com.zentevex.zss.f_line.cly_adjustment_algorithm.entity.DDPoint;
 import com.zentevex.zss.f_line.cly_adjustment_algorithm.entity.Ellipsoid;
 import com.zentevex.zss.f_line.cly_adjustment_algorithm.entity.GCPCFS;
@@ -126,6 +127,12 @@ public class LevelAdjustmentTest {
             assertEquals(name + " Y", TRUE.get(name)[1], p.getY(), 0.01);
             assertEquals(name + " H", TRUE.get(name)[2], p.getH(), 0.01);
         }
+    }
+
+    @Test
+    public void dmsAngleWithFewDigitsIsRead() {
+        // 30°15′20″ as ddd.mmss prints as 30.152, with fewer than four digits after the point.
+        assertEquals(Math.toRadians(30 + 15 / 60.0 + 20 / 3600.0), Angle.Deg(30.152), 1e-12);
     }
 
     private static ZDL[] copy(ZDL[] lines) {
