@@ -128,6 +128,9 @@ public class SectionScanPresenter extends BasePresenter<SectionScanContract.View
         public void handleMessage(Message msg) {
             view.hideLoading();
             cancelTimeout();
+            if (msg.what != 0) {
+                ignoreNextReturn = false;
+            }
             switch (msg.what) {
                 case 0:
                     // This reply answers a laser on/off command and carries no measurement, so it
@@ -474,8 +477,10 @@ public class SectionScanPresenter extends BasePresenter<SectionScanContract.View
                 return;
             } else {
                 BaseTable baseTable = scanDao.getAlignmentByDesign(scanMeasureTask.getTunnelDesignUuid());
-                double sectionModelDiff = StakeCalculator.getOffsetAtStake(curveH, sectionModel.getSectionCenterDiff(), scanSection.getWorkMileage(), baseTable.getUuid());
-                sectionModel.setSectionCenterDiff(sectionModelDiff);
+                if (baseTable != null) {
+                    double sectionModelDiff = StakeCalculator.getOffsetAtStake(curveH, sectionModel.getSectionCenterDiff(), scanSection.getWorkMileage(), baseTable.getUuid());
+                    sectionModel.setSectionCenterDiff(sectionModelDiff);
+                }
                 sectionLines = scanDao.getSectionLines(sectionModel.getUuid());
                 view.onShowView(scanSection, sectionLines, sectionModel);
             }
@@ -1022,7 +1027,12 @@ public class SectionScanPresenter extends BasePresenter<SectionScanContract.View
         scanSection.setWorkType(0);
         scanSection.setSectionModelUuid(sectionModel.getUuid());
         scanDao.saveSection(scanSection);
-        double sectionModelDiff = StakeCalculator.getOffsetAtStake(curveH, sectionModel.getSectionCenterDiff(), scanSection.getWorkMileage(), scanMeasureTask.getTunnelDesignUuid());
+        String alignmentUuid = scanMeasureTask.getTunnelDesignUuid();
+        if (scanMeasureTask.getDesignType() == 0) {
+            BaseTable baseTable = scanDao.getAlignmentByDesign(alignmentUuid);
+            alignmentUuid = baseTable == null ? null : baseTable.getUuid();
+        }
+        double sectionModelDiff = StakeCalculator.getOffsetAtStake(curveH, sectionModel.getSectionCenterDiff(), scanSection.getWorkMileage(), alignmentUuid);
         sectionModel.setSectionCenterDiff(sectionModelDiff);
         sectionLines = scanDao.getSectionLines(sectionModel.getUuid());
         view.onShowView(scanSection, sectionLines, sectionModel);
@@ -1163,6 +1173,9 @@ public class SectionScanPresenter extends BasePresenter<SectionScanContract.View
             if (scanPoints != null)
                 view.showAllScanPoint(scanPoints);
         } else {
+            scanPoints = null;
+            originalDataList = null;
+            currentScanPoint = null;
             view.initDialogScanReport(null, 0);
             view.showAllScanPoint(null);
             view.showAllOriginalPoint(null);

@@ -57,7 +57,7 @@ public class TraverseMeasurePresenter extends BasePresenter<TraverseMeasureContr
     private boolean paused = false;//是否暂停
     /**
      * Retries per failed step; retryCount is shared by measuring, bad replies and face changes,
-     * and it is reset to 0 only when a step exhausts its retries or a new measurement starts.
+     * and it is reset to 0 when a step succeeds, exhausts its retries or a new measurement starts.
      */
     private int maxRetry = 3;// 最大重试次数
     private int retryCount;// 重试计数
@@ -548,19 +548,20 @@ public class TraverseMeasurePresenter extends BasePresenter<TraverseMeasureContr
     // 开始计时
     private void startTimeout() {
         // Each command gets a 20 s watchdog that posts -2 if the device stays silent. The
-        // TimerTask is recreated after every cancel because a cancelled TimerTask cannot be
-        // scheduled again.
+        // TimerTask is recreated for every command because a scheduled or cancelled TimerTask
+        // cannot be scheduled again.
         timerRunning = true;
         if (timer == null) {
             timer = new Timer();
         }
-        if (timerTask == null) {
-            timerTask = new TimerTask() {
-                public void run() {
-                    machineHandler.sendEmptyMessage(-2);
-                }
-            };
+        if (timerTask != null) {
+            timerTask.cancel();
         }
+        timerTask = new TimerTask() {
+            public void run() {
+                machineHandler.sendEmptyMessage(-2);
+            }
+        };
         timer.schedule(timerTask, timeoutMillis);
     }
 
@@ -807,6 +808,7 @@ public class TraverseMeasurePresenter extends BasePresenter<TraverseMeasureContr
             // The face change succeeded, so circleType flips and the code falls through to measure
             // the same pointIndex on the new face.
             changingFace = false;
+            retryCount = 0;
             if (circleType == 0) {
                 circleType = 1;
             } else {
@@ -840,6 +842,7 @@ public class TraverseMeasurePresenter extends BasePresenter<TraverseMeasureContr
                 TraversePointMapping pm = pointMappings.get(pointIndex);
                 PointRawData rawData = buildRawData(pm, values);// 生成数据
                 rawDataList.add(rawData);// 存储临时点数据
+                retryCount = 0;
             }
             // 测量结果处理
             if (circleType == 0) {// 盘左状态
