@@ -357,14 +357,7 @@ public class FlatnessDetectionPresenter extends BasePresenter<FlatnessDetectionC
             generatedPoints.get(batchIndex).setActualX(pointInfo.getActualX());
             generatedPoints.get(batchIndex).setActualY(pointInfo.getActualY());
             generatedPoints.get(batchIndex).setMeasureType(1);
-            batchIndex++;
-            if (batchIndex < generatedPoints.size()) {
-                measureBatchPoint();
-            } else {
-                view.hideDialogChecking();
-                batchTesting = false;
-                finishGeneration();
-            }
+            advanceBatch();
         }
         // A single-point measurement stores the result as the corner picked by pointType: 0 is
         // point one and 3 is point four.
