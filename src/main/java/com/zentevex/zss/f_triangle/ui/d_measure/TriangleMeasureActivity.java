@@ -721,26 +721,9 @@ public class TriangleMeasureActivity extends BaseStationActivity {
 
       @Override
       public void onYes() {
-        // On a failed delete it stops before any state changes, so stored data and state stay
-        // consistent.
-        if (!stationManager.deleteRawData(station, tabIndex)) {
-          ToastUtil.showError("清除旧数据失败，请重试");
+        if (!clearDirectionData()) {
           return;
         }
-
-        currentPoint = -1;
-        if (tabIndex == 0) {
-          backRawData = stationManager.getRawDataList(task.getTaskSurveyNum(), 0, station);
-        } else {
-          frontRawData = stationManager.getRawDataList(task.getTaskSurveyNum(), 1, station);
-        }
-
-        adapter.onReload();
-        station.setStationState(0);
-        stationManager.updateStation(station);
-
-        task.setTaskState(0);
-        stationManager.updateTask(task);
 
         if (!checkInput()) {
           return;
@@ -752,6 +735,33 @@ public class TriangleMeasureActivity extends BaseStationActivity {
       public void onNo() {
       }
     });
+  }
+
+  /**
+   * Deletes the stored data for this direction, reloads an empty list, and resets the station and
+   * task states to 0. On a failed delete it stops before any state changes, so stored data and
+   * state stay consistent, and returns false.
+   */
+  private boolean clearDirectionData() {
+    if (!stationManager.deleteRawData(station, tabIndex)) {
+      ToastUtil.showError("清除旧数据失败，请重试");
+      return false;
+    }
+
+    currentPoint = -1;
+    if (tabIndex == 0) {
+      backRawData = stationManager.getRawDataList(task.getTaskSurveyNum(), 0, station);
+    } else {
+      frontRawData = stationManager.getRawDataList(task.getTaskSurveyNum(), 1, station);
+    }
+
+    adapter.onReload();
+    station.setStationState(0);
+    stationManager.updateStation(station);
+
+    task.setTaskState(0);
+    stationManager.updateTask(task);
+    return true;
   }
 
   /**
@@ -796,23 +806,9 @@ public class TriangleMeasureActivity extends BaseStationActivity {
     NoticeUtil.showConfirm(this, "清空本站后已经测量数据会被清除，是否清空？", "清空本站", new NoticeUtil.NoticeCallback() {
       @Override
       public void onYes() {
-        // On a failed delete it stops before any state changes, so stored data and state stay
-        // consistent.
-        if (!stationManager.deleteRawData(station, tabIndex)) {
-          ToastUtil.showError("清除旧数据失败，请重试");
+        if (!clearDirectionData()) {
           return;
         }
-        currentPoint = -1;
-        if (tabIndex == 0) {
-          backRawData = stationManager.getRawDataList(task.getTaskSurveyNum(), 0, station);
-        } else {
-          frontRawData = stationManager.getRawDataList(task.getTaskSurveyNum(), 1, station);
-        }
-        adapter.onReload();
-        station.setStationState(0);
-        stationManager.updateStation(station);
-        task.setTaskState(0);
-        stationManager.updateTask(task);
         setMeasureState(0); //未开始测量状态
         refreshButtons();
         refreshView();
