@@ -697,6 +697,20 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
         }
     }
 
+    /** Empties the centre offset and direction results and resets the direction titles. */
+    private void clearCenterAndDirectionResults() {
+        tunnelCqwResultCenterDs.setText("");
+        tunnelCqwResultCenterDiff.setText("");
+        tunnelCqwResultLeftRight.setText("");
+        tunnelCqwResultUpDown.setText("");
+        tunnelCqwResultLeftRightToP.setText("");
+        tunnelCqwResultUpDownToP.setText("");
+        tunnelCqwResultLeftRightTitle.setText("左右");
+        tunnelCqwResultLeftRightToPTitle.setText("左右");
+        tunnelCqwResultUpDownTitle.setText("上下");
+        tunnelCqwResultUpDownToPTitle.setText("上下");
+    }
+
     @Override
     public void showResult(final MeasureTunnelResult info,
                            final List<SectionLine> list, final SectionModel sectionModel) {
@@ -714,17 +728,8 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
             measureStakeTV.setText("");
             measureDsTV.setText("");
             measureDhTV.setText("");
-            tunnelCqwResultCenterDs.setText("");
-            tunnelCqwResultCenterDiff.setText("");
             tunnelCqwResultDesignH.setText("");
-            tunnelCqwResultLeftRight.setText("");
-            tunnelCqwResultUpDown.setText("");
-            tunnelCqwResultLeftRightToP.setText("");
-            tunnelCqwResultUpDownToP.setText("");
-            tunnelCqwResultLeftRightTitle.setText("左右");
-            tunnelCqwResultLeftRightToPTitle.setText("左右");
-            tunnelCqwResultUpDownTitle.setText("上下");
-            tunnelCqwResultUpDownToPTitle.setText("上下");
+            clearCenterAndDirectionResults();
             chartHelper.setSectionData(null, null, 1, null);
             chartHelper.resetChart(false, this);
             tunnelCqwLineChar.setLineChartData(chartHelper.buildPointData(null, this, 1));
@@ -838,16 +843,7 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
                         chartHelper.buildReserveData(null, 1));
                 tunnelCqwResultCQWTitle.setText("");
                 tunnelCqwResultCQW.setText("");
-                tunnelCqwResultCenterDs.setText("");
-                tunnelCqwResultCenterDiff.setText("");
-                tunnelCqwResultLeftRight.setText("");
-                tunnelCqwResultUpDown.setText("");
-                tunnelCqwResultLeftRightToP.setText("");
-                tunnelCqwResultUpDownToP.setText("");
-                tunnelCqwResultLeftRightTitle.setText("左右");
-                tunnelCqwResultLeftRightToPTitle.setText("左右");
-                tunnelCqwResultUpDownTitle.setText("上下");
-                tunnelCqwResultUpDownToPTitle.setText("上下");
+                clearCenterAndDirectionResults();
             }
             measureXTV.setText(
                     NumberFormatUtils.formatDefaultDecimals(info.getResultX()));
