@@ -50,17 +50,7 @@ public class RTKMemoryMeasureActivityTest {
         RtkTestSupport.openProject();
         RtkTestSupport.defaultTemplate();
         SpUtil.put("rtk_prism", "1.8");
-        receiver = RtkTestSupport.pairReceiver();
-        receiver.setPosition(31.2, 121.5, 12.0);
-        receiver.setSatellites(3);
-        receiver.startTicking(100);
-
-        RTKMemoryMeasureActivity screen = Robolectric.buildActivity(RTKMemoryMeasureActivity.class,
-                RtkTestSupport.openFromHub(R.id.rtk_main_memory_measure)).setup().get();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        screen.findViewById(R.id.rtk_top_bluetooth).performClick();
-        ListView machines = ShadowDialog.getLatestDialog().findViewById(R.id.context_menu_list);
-        shadowOf(machines).performItemClick(0);
+        RTKMemoryMeasureActivity screen = openConnected(3);
         TextView status = screen.findViewById(R.id.rtk_top_type);
         RtkTestSupport.waitFor(() -> status.getText().toString().startsWith("未定位"));
 
@@ -104,16 +94,7 @@ public class RTKMemoryMeasureActivityTest {
         template.setLengthRatio(0.9996);
         template.setOriginB(Math.toRadians(30));
         new ProjectStore().saveModel(template);
-        receiver = RtkTestSupport.pairReceiver();
-        receiver.setPosition(31.2, 121.5, 12.0);
-        receiver.setSatellites(12);
-        receiver.startTicking(100);
-
-        RTKMemoryMeasureActivity screen = Robolectric.buildActivity(RTKMemoryMeasureActivity.class,
-                RtkTestSupport.openFromHub(R.id.rtk_main_memory_measure)).setup().get();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        screen.findViewById(R.id.rtk_top_bluetooth).performClick();
-        shadowOf((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.context_menu_list)).performItemClick(0);
+        RTKMemoryMeasureActivity screen = openConnected(12);
         TextView x = screen.findViewById(R.id.memoryMeasureX);
         RtkTestSupport.waitFor(() -> !x.getText().toString().isEmpty());
         // Ellipsoidal Mercator on CGCS2000 (worked out apart from the app):
@@ -128,16 +109,7 @@ public class RTKMemoryMeasureActivityTest {
     public void typedNameAfterAChosenPointSavesANewPoint() throws Exception {
         RtkTestSupport.openProject();
         RtkTestSupport.defaultTemplate();
-        receiver = RtkTestSupport.pairReceiver();
-        receiver.setPosition(31.2, 121.5, 12.0);
-        receiver.setSatellites(12);
-        receiver.startTicking(100);
-
-        RTKMemoryMeasureActivity screen = Robolectric.buildActivity(RTKMemoryMeasureActivity.class,
-                RtkTestSupport.openFromHub(R.id.rtk_main_memory_measure)).setup().get();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        screen.findViewById(R.id.rtk_top_bluetooth).performClick();
-        shadowOf((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.context_menu_list)).performItemClick(0);
+        RTKMemoryMeasureActivity screen = openConnected(12);
         TextView status = screen.findViewById(R.id.rtk_top_type);
         RtkTestSupport.waitFor(() -> status.getText().toString().startsWith("单点解"));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -156,5 +128,22 @@ public class RTKMemoryMeasureActivityTest {
         screen.findViewById(R.id.memoryMeasureSaveBT).performClick();
         assertEquals("BM2 已保存", ShadowToast.getTextOfLatestToast());
         assertEquals(2, new PointRepository().findAllPoints().size());
+    }
+
+    /**
+     * Pairs the stand-in receiver at 31.2 N 121.5 E, 12 m, with the given number of satellites,
+     * opens the screen from the RTK hub and connects it to the receiver.
+     */
+    private RTKMemoryMeasureActivity openConnected(int satellites) throws Exception {
+        receiver = RtkTestSupport.pairReceiver();
+        receiver.setPosition(31.2, 121.5, 12.0);
+        receiver.setSatellites(satellites);
+        receiver.startTicking(100);
+        RTKMemoryMeasureActivity screen = Robolectric.buildActivity(RTKMemoryMeasureActivity.class,
+                RtkTestSupport.openFromHub(R.id.rtk_main_memory_measure)).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen.findViewById(R.id.rtk_top_bluetooth).performClick();
+        shadowOf((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.context_menu_list)).performItemClick(0);
+        return screen;
     }
 }
