@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.zentevex.zss.R;
 
 /**
  * Binds the views of AdvancedFrontCalculateActivity by resource id and routes the back,
@@ -37,39 +38,39 @@ public class AdvancedFrontCalculateActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing from the layout; the message names the field
     // and method for that error.
-    view = Utils.findRequiredView(source, 2131296600, "field 'advancedFrontBackIV' and method 'setMyListener'");
-    target.advancedFrontBackIV = Utils.castView(view, 2131296600, "field 'advancedFrontBackIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.advanced_front_back_iv, "field 'advancedFrontBackIV' and method 'setMyListener'");
+    target.advancedFrontBackIV = Utils.castView(view, R.id.advanced_front_back_iv, "field 'advancedFrontBackIV'", ImageView.class);
     view2131296600 = view;
     view.setOnClickListener(new AdvancedFrontBackClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131296602, "field 'advancedFrontChoosePoint' and method 'setMyListener'");
-    target.advancedFrontChoosePoint = Utils.castView(view, 2131296602, "field 'advancedFrontChoosePoint'", Button.class);
+    view = Utils.findRequiredView(source, R.id.advanced_front_choose_point, "field 'advancedFrontChoosePoint' and method 'setMyListener'");
+    target.advancedFrontChoosePoint = Utils.castView(view, R.id.advanced_front_choose_point, "field 'advancedFrontChoosePoint'", Button.class);
     view2131296602 = view;
     view.setOnClickListener(new AdvancedFrontChoosePointClickListener(this, target));
     // Views that only hold input or output get no listener, so they are not stored in fields.
-    target.advancedFrontStationX = Utils.findRequiredViewAsType(source, 2131296614, "field 'advancedFrontStationX'", EditText.class);
-    target.advancedFrontStationY = Utils.findRequiredViewAsType(source, 2131296615, "field 'advancedFrontStationY'", EditText.class);
-    target.advancedFrontStationH = Utils.findRequiredViewAsType(source, 2131296613, "field 'advancedFrontStationH'", EditText.class);
-    target.advancedFrontInstrumentHeight = Utils.findRequiredViewAsType(source, 2131296607, "field 'advancedFrontInstrumentHeight'", EditText.class);
-    target.advancedFrontBackAngleDegree = Utils.findRequiredViewAsType(source, 2131296597, "field 'advancedFrontBackAngleDegree'", EditText.class);
-    target.advancedFrontBackAngleMinute = Utils.findRequiredViewAsType(source, 2131296598, "field 'advancedFrontBackAngleMinute'", EditText.class);
-    target.advancedFrontBackAngleSecond = Utils.findRequiredViewAsType(source, 2131296599, "field 'advancedFrontBackAngleSecond'", EditText.class);
-    target.advancedFrontLAngleDegree = Utils.findRequiredViewAsType(source, 2131296608, "field 'advancedFrontLAngleDegree'", EditText.class);
-    target.advancedFrontLAngleMinute = Utils.findRequiredViewAsType(source, 2131296609, "field 'advancedFrontLAngleMinute'", EditText.class);
-    target.advancedFrontLAngleSecond = Utils.findRequiredViewAsType(source, 2131296610, "field 'advancedFrontLAngleSecond'", EditText.class);
-    target.advancedFrontVAngleDegree = Utils.findRequiredViewAsType(source, 2131296616, "field 'advancedFrontVAngleDegree'", EditText.class);
-    target.advancedFrontVAngleMinute = Utils.findRequiredViewAsType(source, 2131296617, "field 'advancedFrontVAngleMinute'", EditText.class);
-    target.advancedFrontVAngleSecond = Utils.findRequiredViewAsType(source, 2131296618, "field 'advancedFrontVAngleSecond'", EditText.class);
-    target.advancedFrontSD = Utils.findRequiredViewAsType(source, 2131296612, "field 'advancedFrontSD'", EditText.class);
-    target.advancedFrontPrismH = Utils.findRequiredViewAsType(source, 2131296611, "field 'advancedFrontPrismH'", EditText.class);
-    target.advancedFrontFrontX = Utils.findRequiredViewAsType(source, 2131296605, "field 'advancedFrontFrontX'", TextView.class);
-    target.advancedFrontFrontY = Utils.findRequiredViewAsType(source, 2131296606, "field 'advancedFrontFrontY'", TextView.class);
-    target.advancedFrontFrontH = Utils.findRequiredViewAsType(source, 2131296604, "field 'advancedFrontFrontH'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296601, "field 'advancedFrontCalculateBut' and method 'setMyListener'");
-    target.advancedFrontCalculateBut = Utils.castView(view, 2131296601, "field 'advancedFrontCalculateBut'", Button.class);
+    target.advancedFrontStationX = Utils.findRequiredViewAsType(source, R.id.advanced_front_station_x, "field 'advancedFrontStationX'", EditText.class);
+    target.advancedFrontStationY = Utils.findRequiredViewAsType(source, R.id.advanced_front_station_y, "field 'advancedFrontStationY'", EditText.class);
+    target.advancedFrontStationH = Utils.findRequiredViewAsType(source, R.id.advanced_front_station_h, "field 'advancedFrontStationH'", EditText.class);
+    target.advancedFrontInstrumentHeight = Utils.findRequiredViewAsType(source, R.id.advanced_front_instrument_height, "field 'advancedFrontInstrumentHeight'", EditText.class);
+    target.advancedFrontBackAngleDegree = Utils.findRequiredViewAsType(source, R.id.advanced_front_back_angle_degree, "field 'advancedFrontBackAngleDegree'", EditText.class);
+    target.advancedFrontBackAngleMinute = Utils.findRequiredViewAsType(source, R.id.advanced_front_back_angle_minute, "field 'advancedFrontBackAngleMinute'", EditText.class);
+    target.advancedFrontBackAngleSecond = Utils.findRequiredViewAsType(source, R.id.advanced_front_back_angle_second, "field 'advancedFrontBackAngleSecond'", EditText.class);
+    target.advancedFrontLAngleDegree = Utils.findRequiredViewAsType(source, R.id.advanced_front_l_angle_degree, "field 'advancedFrontLAngleDegree'", EditText.class);
+    target.advancedFrontLAngleMinute = Utils.findRequiredViewAsType(source, R.id.advanced_front_l_angle_minute, "field 'advancedFrontLAngleMinute'", EditText.class);
+    target.advancedFrontLAngleSecond = Utils.findRequiredViewAsType(source, R.id.advanced_front_l_angle_second, "field 'advancedFrontLAngleSecond'", EditText.class);
+    target.advancedFrontVAngleDegree = Utils.findRequiredViewAsType(source, R.id.advanced_front_v_angle_degree, "field 'advancedFrontVAngleDegree'", EditText.class);
+    target.advancedFrontVAngleMinute = Utils.findRequiredViewAsType(source, R.id.advanced_front_v_angle_minute, "field 'advancedFrontVAngleMinute'", EditText.class);
+    target.advancedFrontVAngleSecond = Utils.findRequiredViewAsType(source, R.id.advanced_front_v_angle_second, "field 'advancedFrontVAngleSecond'", EditText.class);
+    target.advancedFrontSD = Utils.findRequiredViewAsType(source, R.id.advanced_front_s_d, "field 'advancedFrontSD'", EditText.class);
+    target.advancedFrontPrismH = Utils.findRequiredViewAsType(source, R.id.advanced_front_prism_h, "field 'advancedFrontPrismH'", EditText.class);
+    target.advancedFrontFrontX = Utils.findRequiredViewAsType(source, R.id.advanced_front_front_x, "field 'advancedFrontFrontX'", TextView.class);
+    target.advancedFrontFrontY = Utils.findRequiredViewAsType(source, R.id.advanced_front_front_y, "field 'advancedFrontFrontY'", TextView.class);
+    target.advancedFrontFrontH = Utils.findRequiredViewAsType(source, R.id.advanced_front_front_h, "field 'advancedFrontFrontH'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.advanced_front_calculate_but, "field 'advancedFrontCalculateBut' and method 'setMyListener'");
+    target.advancedFrontCalculateBut = Utils.castView(view, R.id.advanced_front_calculate_but, "field 'advancedFrontCalculateBut'", Button.class);
     view2131296601 = view;
     view.setOnClickListener(new AdvancedFrontCalculateClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131296603, "field 'advancedFrontClearBut' and method 'setMyListener'");
-    target.advancedFrontClearBut = Utils.castView(view, 2131296603, "field 'advancedFrontClearBut'", Button.class);
+    view = Utils.findRequiredView(source, R.id.advanced_front_clear_but, "field 'advancedFrontClearBut' and method 'setMyListener'");
+    target.advancedFrontClearBut = Utils.castView(view, R.id.advanced_front_clear_but, "field 'advancedFrontClearBut'", Button.class);
     view2131296603 = view;
     view.setOnClickListener(new AdvancedFrontClearClickListener(this, target));
   }

@@ -81,12 +81,12 @@ public class DialogRemoteControl extends BaseDialog {
     }
 
     // 搜索棱镜、切换
-    @BindView(2131298179) Button dialog_rc_SearchPrism;
-    @BindView(2131298180) Button dialog_rc_Swap;
+    @BindView(R.id.dialog_rc_SearchPrism) Button dialog_rc_SearchPrism;
+    @BindView(R.id.dialog_rc_Swap) Button dialog_rc_Swap;
 
     // 开关显示
-    @BindView(2131298178) SwitchButton dialog_rc_Laser;
-    @BindView(2131298181) SwitchButton dialog_rc_TrackLight;
+    @BindView(R.id.dialog_rc_Laser) SwitchButton dialog_rc_Laser;
+    @BindView(R.id.dialog_rc_TrackLight) SwitchButton dialog_rc_TrackLight;
 
     // 实例对象
     private Context context;
@@ -177,12 +177,12 @@ public class DialogRemoteControl extends BaseDialog {
                     }
                     // 错误码
                     if (message.what == -2)
-                        ToastUtil.show(context.getString(2131755630));
+                        ToastUtil.show(context.getString(R.string_7f10.remote_timeout));
                     else if (message.what == -4)
                         ToastUtil.show(deviceReturn.getMessage());
                     else {
                         // 正在移动中【持续移动】
-                        if (deviceReturn.getMessage().equals(context.getString(2131755345)))
+                        if (deviceReturn.getMessage().equals(context.getString(R.string_7f10.device_busy)))
                             if (cmd == 0 && currentTab == 0 && isPressing) moveByDirection();
                             else ToastUtil.show(deviceReturn.getMessage());
                         else ToastUtil.show(deviceReturn.getMessage());
@@ -197,58 +197,58 @@ public class DialogRemoteControl extends BaseDialog {
     // 移动方式
     private int rotateDirection = -1;
     /* 布局视区 */
-    @BindView(2131298214) VerticalSeekBar dialog_rc_rcSeekBarL;
-    @BindView(2131298215) VerticalSeekBar dialog_rc_rcSeekBarV;
+    @BindView(R.id.dialog_rc_rcSeekBarL) VerticalSeekBar dialog_rc_rcSeekBarL;
+    @BindView(R.id.dialog_rc_rcSeekBarV) VerticalSeekBar dialog_rc_rcSeekBarV;
     // 中央球
-    @BindView(2131298208) ImageView dialog_rc_rc;
+    @BindView(R.id.dialog_rc_rc) ImageView dialog_rc_rc;
     // 移动按钮
-    @BindView(2131298216) TextView dialog_rc_rcTop;
-    @BindView(2131298209) TextView dialog_rc_rcBottom;
-    @BindView(2131298211) TextView dialog_rc_rcLeft;
-    @BindView(2131298213) TextView dialog_rc_rcRight;
+    @BindView(R.id.dialog_rc_rcTop) TextView dialog_rc_rcTop;
+    @BindView(R.id.dialog_rc_rcBottom) TextView dialog_rc_rcBottom;
+    @BindView(R.id.dialog_rc_rcLeft) TextView dialog_rc_rcLeft;
+    @BindView(R.id.dialog_rc_rcRight) TextView dialog_rc_rcRight;
     // 是否按住方向键
     private boolean isPressing = false;
     // 根据button的值切换 RadioGroup
-    @BindView(2131298212) RadioGroup dialog_rc_rcRG;
+    @BindView(R.id.dialog_rc_rcRG) RadioGroup dialog_rc_rcRG;
 
     // 对应的button
-    @BindView(2131298217) RadioButton dialog_rc_rcTv;
-    @BindView(2131298192) RadioButton dialog_rc_angleTv;
-    @BindView(2131298206) RadioButton dialog_rc_distanceTv;
+    @BindView(R.id.dialog_rc_rcTv) RadioButton dialog_rc_rcTv;
+    @BindView(R.id.dialog_rc_angleTv) RadioButton dialog_rc_angleTv;
+    @BindView(R.id.dialog_rc_distanceTv) RadioButton dialog_rc_distanceTv;
     // 对应的布局
-    @BindView(2131298210) LinearLayout dialog_rc_rcLayout;
-    @BindView(2131298186) LinearLayout dialog_rc_angleLayout;
-    @BindView(2131298202) LinearLayout dialog_rc_distanceLayout;
+    @BindView(R.id.dialog_rc_rcLayout) LinearLayout dialog_rc_rcLayout;
+    @BindView(R.id.dialog_rc_angleLayout) LinearLayout dialog_rc_angleLayout;
+    @BindView(R.id.dialog_rc_distanceLayout) LinearLayout dialog_rc_distanceLayout;
     // 按钮
-    @BindView(2131298182) TextView dialog_rc_angleLFortyFive;
-    @BindView(2131298183) TextView dialog_rc_angleLForty_five;
-    @BindView(2131298184) TextView dialog_rc_angleLNinety;
-    @BindView(2131298185) TextView dialog_rc_angleL_Ninety;
-    @BindView(2131298193) TextView dialog_rc_angleVFortyFive;
-    @BindView(2131298194) TextView dialog_rc_angleVForty_five;
-    @BindView(2131298195) TextView dialog_rc_angleVNinety;
-    @BindView(2131298196) TextView dialog_rc_angleV_Ninety;
-    @BindView(2131298191) TextView dialog_rc_angleTurnTo;
+    @BindView(R.id.dialog_rc_angleLFortyFive) TextView dialog_rc_angleLFortyFive;
+    @BindView(R.id.dialog_rc_angleLForty_five) TextView dialog_rc_angleLForty_five;
+    @BindView(R.id.dialog_rc_angleLNinety) TextView dialog_rc_angleLNinety;
+    @BindView(R.id.dialog_rc_angleL_Ninety) TextView dialog_rc_angleL_Ninety;
+    @BindView(R.id.dialog_rc_angleVFortyFive) TextView dialog_rc_angleVFortyFive;
+    @BindView(R.id.dialog_rc_angleVForty_five) TextView dialog_rc_angleVForty_five;
+    @BindView(R.id.dialog_rc_angleVNinety) TextView dialog_rc_angleVNinety;
+    @BindView(R.id.dialog_rc_angleV_Ninety) TextView dialog_rc_angleV_Ninety;
+    @BindView(R.id.dialog_rc_angleTurnTo) TextView dialog_rc_angleTurnTo;
     // 距离按钮
-    @BindView(2131298204) TextView dialog_rc_distanceMeasure;
-    @BindView(2131298205) TextView dialog_rc_distanceTurnTo;
+    @BindView(R.id.dialog_rc_distanceMeasure) TextView dialog_rc_distanceMeasure;
+    @BindView(R.id.dialog_rc_distanceTurnTo) TextView dialog_rc_distanceTurnTo;
     // 水平度数
-    @BindView(2131298187) EditText dialog_rc_angleLevelDegree;
-    @BindView(2131298189) EditText dialog_rc_angleLevelMinute;
-    @BindView(2131298190) EditText dialog_rc_angleLevelSecond;
+    @BindView(R.id.dialog_rc_angleLevelDegree) EditText dialog_rc_angleLevelDegree;
+    @BindView(R.id.dialog_rc_angleLevelMinute) EditText dialog_rc_angleLevelMinute;
+    @BindView(R.id.dialog_rc_angleLevelSecond) EditText dialog_rc_angleLevelSecond;
     /* 垂直 */
-    @BindView(2131298197) EditText dialog_rc_angleVerticalDegree;
-    @BindView(2131298199) EditText dialog_rc_angleVerticalMinute;
-    @BindView(2131298200) EditText dialog_rc_angleVerticalSecond;
+    @BindView(R.id.dialog_rc_angleVerticalDegree) EditText dialog_rc_angleVerticalDegree;
+    @BindView(R.id.dialog_rc_angleVerticalMinute) EditText dialog_rc_angleVerticalMinute;
+    @BindView(R.id.dialog_rc_angleVerticalSecond) EditText dialog_rc_angleVerticalSecond;
     // 用于标识正负
-    @BindView(2131298188) ImageView dialog_rc_angleLevelIv;
-    @BindView(2131298198) ImageView dialog_rc_angleVerticalIv;
+    @BindView(R.id.dialog_rc_angleLevelIv) ImageView dialog_rc_angleLevelIv;
+    @BindView(R.id.dialog_rc_angleVerticalIv) ImageView dialog_rc_angleVerticalIv;
     // 水平距离
-    @BindView(2131298203) EditText dialog_rc_distanceLevelEd;
+    @BindView(R.id.dialog_rc_distanceLevelEd) EditText dialog_rc_distanceLevelEd;
     // 垂直距离
-    @BindView(2131298207) EditText dialog_rc_distanceVerticalEd;
+    @BindView(R.id.dialog_rc_distanceVerticalEd) EditText dialog_rc_distanceVerticalEd;
     // 斜距
-    @BindView(2131298201) EditText dialog_rc_distanceEd;
+    @BindView(R.id.dialog_rc_distanceEd) EditText dialog_rc_distanceEd;
     // 镭射灯即追踪灯需要使用的flag
     private boolean skipLaserCallback = false;
     private boolean skipTrackCallback = false;
@@ -355,7 +355,7 @@ public class DialogRemoteControl extends BaseDialog {
         // Exactly three values are expected; the third is the distance shown in the slant-distance
         // field.
         if (null == datas || datas.size() != 3) {
-            ToastUtil.showRes(2131755824);
+            ToastUtil.showRes(R.string_7f10.remote_read_failed);
             return;
         }
         // 距离数据
@@ -465,7 +465,7 @@ public class DialogRemoteControl extends BaseDialog {
             String secondStrParamV = dialog_rc_angleVerticalSecond.getText().toString();
             // 判断是否为空
             if (degreeStrParam.isEmpty() && minStrParam.isEmpty() && secondStrParam.isEmpty() && degreeStrParamV.isEmpty() && minStrParamV.isEmpty() && secondStrParamV.isEmpty()) {
-                ToastUtil.show(context.getString(2131756191));
+                ToastUtil.show(context.getString(R.string_7f10.remote_values_empty));
                 return;
             }
             // A V单位是RAD
@@ -485,7 +485,7 @@ public class DialogRemoteControl extends BaseDialog {
             String SStrParam = dialog_rc_distanceEd.getText().toString();
             // 判断是否为空
             if (SStrParam.isEmpty() || (verticalDStrParam.isEmpty() && levelDStrParam.isEmpty())) {
-                ToastUtil.show(context.getString(2131756191));
+                ToastUtil.show(context.getString(R.string_7f10.remote_values_empty));
                 return;
             }
             // 单位是Rad
@@ -586,7 +586,7 @@ public class DialogRemoteControl extends BaseDialog {
                 }
                 if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     isPressing = false;
-                    dialog_rc_rc.setImageResource(2131558668);
+                    dialog_rc_rc.setImageResource(R.mipmap.remote_released);
                     stopMove();
                 }
                 return false;
@@ -603,7 +603,7 @@ public class DialogRemoteControl extends BaseDialog {
                 }
                 if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     isPressing = false;
-                    dialog_rc_rc.setImageResource(2131558668);
+                    dialog_rc_rc.setImageResource(R.mipmap.remote_released);
                     stopMove();
                 }
                 return false;
@@ -620,7 +620,7 @@ public class DialogRemoteControl extends BaseDialog {
                 }
                 if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     isPressing = false;
-                    dialog_rc_rc.setImageResource(2131558668);
+                    dialog_rc_rc.setImageResource(R.mipmap.remote_released);
                     stopMove();
                 }
                 return false;
@@ -637,7 +637,7 @@ public class DialogRemoteControl extends BaseDialog {
                 }
                 if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     isPressing = false;
-                    dialog_rc_rc.setImageResource(2131558668);
+                    dialog_rc_rc.setImageResource(R.mipmap.remote_released);
                     stopMove();
                 }
                 return false;
@@ -679,8 +679,8 @@ public class DialogRemoteControl extends BaseDialog {
         });
     }
 
-    @OnClick({2131298179, 2131298180, 2131298182, 2131298183, 2131298184, 2131298185, 2131298188, 2131298191,
-            2131298193, 2131298194, 2131298195, 2131298196, 2131298198, 2131298204, 2131298205})
+    @OnClick({R.id.dialog_rc_SearchPrism, R.id.dialog_rc_Swap, R.id.dialog_rc_angleLFortyFive, R.id.dialog_rc_angleLForty_five, R.id.dialog_rc_angleLNinety, R.id.dialog_rc_angleL_Ninety, R.id.dialog_rc_angleLevelIv, R.id.dialog_rc_angleTurnTo,
+            R.id.dialog_rc_angleVFortyFive, R.id.dialog_rc_angleVForty_five, R.id.dialog_rc_angleVNinety, R.id.dialog_rc_angleV_Ninety, R.id.dialog_rc_angleVerticalIv, R.id.dialog_rc_distanceMeasure, R.id.dialog_rc_distanceTurnTo})
     public void myListener(View v) {
         // Repeated fast clicks on the same view are dropped before any command is sent.
         if (ClickFilter.isFastClick(v.getId())) return;
@@ -721,8 +721,8 @@ public class DialogRemoteControl extends BaseDialog {
             case R.id.dialog_rc_angleVerticalIv:
                 verticalSign *= -1;
                 if (verticalSign == 1)
-                    dialog_rc_angleVerticalIv.setImageResource(2131558663);
-                else dialog_rc_angleVerticalIv.setImageResource(2131558662);
+                    dialog_rc_angleVerticalIv.setImageResource(R.mipmap.vertical_plus);
+                else dialog_rc_angleVerticalIv.setImageResource(R.mipmap.vertical_minus);
                 break;
             // 执行角度旋转
             case R.id.dialog_rc_angleTurnTo:

@@ -12,6 +12,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.zentevex.zss.R;
 
 /**
  * Binds the views of a WebBrowserActivity from its root view and routes clicks on the back, share
@@ -32,8 +33,8 @@ public class WebBrowserActivity_ViewBinding implements Unbinder {
         this.target = target;
         // findRequiredView throws if the id is absent, so the layout must contain every id used
         // here or construction fails.
-        View webBrowserBackIVView=Utils.findRequiredView(view, 2131300147, "field 'webBrowserBackIV' and method 'setMyListener'");
-        target.webBrowserBackIV= Utils.castView(webBrowserBackIVView, 2131300147, "field 'webBrowserBackIV'", ImageView.class);
+        View webBrowserBackIVView=Utils.findRequiredView(view, R.id.webBrowserBackIV, "field 'webBrowserBackIV' and method 'setMyListener'");
+        target.webBrowserBackIV= Utils.castView(webBrowserBackIVView, R.id.webBrowserBackIV, "field 'webBrowserBackIV'", ImageView.class);
         // The raw view is kept separately so unbind can detach the click listener even after the
         // target field is nulled.
         backIconView=webBrowserBackIVView;
@@ -46,8 +47,8 @@ public class WebBrowserActivity_ViewBinding implements Unbinder {
             }
         });
 
-        View webBrowserShareIV=Utils.findRequiredView(view, 2131300152, "field 'webBrowserShareIV' and method 'setMyListener'");
-        target.webBrowserShareIV=Utils.castView(webBrowserShareIV,2131300152,"field 'webBrowserShareIV'",ImageView.class);
+        View webBrowserShareIV=Utils.findRequiredView(view, R.id.webBrowserShareIV, "field 'webBrowserShareIV' and method 'setMyListener'");
+        target.webBrowserShareIV=Utils.castView(webBrowserShareIV,R.id.webBrowserShareIV,"field 'webBrowserShareIV'",ImageView.class);
         shareIconView=webBrowserShareIV;
         webBrowserShareIV.setOnClickListener(new DebouncingOnClickListener(){
             @Override
@@ -57,12 +58,12 @@ public class WebBrowserActivity_ViewBinding implements Unbinder {
         });
         // The body and default layouts have no click handler, so only the field is assigned and
         // nothing needs detaching later.
-        target.webBrowserBodyLayout= Utils.findRequiredViewAsType(view,2131300148,"field 'webBrowserBodyLayout'",LinearLayout.class);
+        target.webBrowserBodyLayout= Utils.findRequiredViewAsType(view,R.id.webBrowserBodyLayout,"field 'webBrowserBodyLayout'",LinearLayout.class);
 
-        target.llDefault=Utils.findRequiredViewAsType(view,2131300150,"field 'llDefault'",LinearLayout.class);
+        target.llDefault=Utils.findRequiredViewAsType(view,R.id.llDefault,"field 'llDefault'",LinearLayout.class);
 
-        View btnDefaultBack=Utils.findRequiredView(view,2131300149,"field 'btnDefaultBack' and method 'setMyListener'");
-        target.btnDefaultBack=Utils.castView(btnDefaultBack,2131300149,"field 'btnDefaultBack'",Button.class);
+        View btnDefaultBack=Utils.findRequiredView(view,R.id.btnDefaultBack,"field 'btnDefaultBack' and method 'setMyListener'");
+        target.btnDefaultBack=Utils.castView(btnDefaultBack,R.id.btnDefaultBack,"field 'btnDefaultBack'",Button.class);
         defaultBackView=btnDefaultBack;
         btnDefaultBack.setOnClickListener(new DebouncingOnClickListener(){
             @Override
@@ -71,8 +72,8 @@ public class WebBrowserActivity_ViewBinding implements Unbinder {
             }
         });
 
-        View btnDefaultRefresh=Utils.findRequiredView(view,2131300151,"field 'btnDefaultRefresh' and method 'setMyListener'");
-        target.btnDefaultRefresh= Utils.castView(btnDefaultRefresh,2131300151,"field 'btnDefaultRefresh'",Button.class);
+        View btnDefaultRefresh=Utils.findRequiredView(view,R.id.btnDefaultRefresh,"field 'btnDefaultRefresh' and method 'setMyListener'");
+        target.btnDefaultRefresh= Utils.castView(btnDefaultRefresh,R.id.btnDefaultRefresh,"field 'btnDefaultRefresh'",Button.class);
         defaultRefreshView=btnDefaultRefresh;
         btnDefaultRefresh.setOnClickListener(new DebouncingOnClickListener(){
             @Override
@@ -81,7 +82,7 @@ public class WebBrowserActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.webBrowserTitleTV=Utils.findRequiredViewAsType(view,2131300153,"field 'webBrowserTitleTV'",TextView.class);
+        target.webBrowserTitleTV=Utils.findRequiredViewAsType(view,R.id.webBrowserTitleTV,"field 'webBrowserTitleTV'",TextView.class);
 
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.view.BaseDialog;
 
 /**
@@ -33,7 +34,7 @@ public class WebBrowserMenuDialog extends BaseDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
-        setContentView(2131493182);
+        setContentView(R.layout.dialog_web_browser_menu);
         Window window=getWindow();
         // getWindow can return null, in which case the dialog shows with default placement and
         // dim.
@@ -50,8 +51,8 @@ public class WebBrowserMenuDialog extends BaseDialog {
             params.dimAmount=0.5f;
             window.setAttributes(params);
         }
-        firstButton=findViewById(2131297686);
-        secondButton=findViewById(2131297685);
+        firstButton=findViewById(R.id.firstButton);
+        secondButton=findViewById(R.id.secondButton);
         // The dialog does not dismiss itself on click; the supplied listeners decide that.
         firstButton.setOnClickListener(firstClickListener);
         secondButton.setOnClickListener(secondClickListener);

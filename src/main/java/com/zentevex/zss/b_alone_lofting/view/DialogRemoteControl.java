@@ -392,7 +392,7 @@ public class DialogRemoteControl extends BaseDialog {
             double distance = Double.parseDouble(results.get(2));
             dialog_rc_distanceEd.setText("" + distance);
         } else {
-            ToastUtils.showError(2131690139);
+            ToastUtils.showError(R.string.read_distance_failed);
         }
     }
 
@@ -488,9 +488,9 @@ public class DialogRemoteControl extends BaseDialog {
             case R.id.dialog_rc_angleVerticalIv:
                 angleVerticalSign *= -1;
                 if (angleVerticalSign == 1)
-                    dialog_rc_angleVerticalIv.setImageResource(2131558618);
+                    dialog_rc_angleVerticalIv.setImageResource(R.mipmap.angle_plus);
                 else
-                    dialog_rc_angleVerticalIv.setImageResource(2131558617);
+                    dialog_rc_angleVerticalIv.setImageResource(R.mipmap.angle_minus);
                 break;
             case R.id.dialog_rc_angleV_Ninety:
                 // Preset buttons turn by a fixed relative angle, vertical in the first group and
@@ -556,7 +556,7 @@ public class DialogRemoteControl extends BaseDialog {
                     &&
                     degreeV.isEmpty() && minuteV.isEmpty() && secondV.isEmpty()
             ) {
-                ToastUtils.showError(context.getString(2131690497));
+                ToastUtils.showError(context.getString(R.string.remote_angle_empty));
                 return;
             }
             turnTo(parseDms(degreeH, minuteH, secondH) * angleLevelSign, parseDms(degreeV, minuteV, secondV) * angleVerticalSign);
@@ -569,7 +569,7 @@ public class DialogRemoteControl extends BaseDialog {
             // The total distance is required, plus at least one of the horizontal and vertical
             // offsets; an empty vertical offset counts as 0.
             if (sPjj.isEmpty() || (sL.isEmpty() && sV.isEmpty())) {
-                ToastUtils.showError(context.getString(2131690497));
+                ToastUtils.showError(context.getString(R.string.remote_angle_empty));
                 return;
             }
 
@@ -699,7 +699,7 @@ public class DialogRemoteControl extends BaseDialog {
                 rcDirection = 0;
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     pressed = true;
-                    dialog_rc_rc.setImageResource(2131558625);
+                    dialog_rc_rc.setImageResource(R.mipmap.remote_pressed);
                     startMove();
 
                 }

@@ -345,7 +345,7 @@ public class AlignmentElementDialog extends BaseDialog2 {
             }
         } else {
             this.lineType = this.element.getLineType();
-            String[] lineTypeNames = this.getContext().getResources().getStringArray(2130903055);
+            String[] lineTypeNames = this.getContext().getResources().getStringArray(R.array.element_line_types);
             // The line type indexes the name array directly, so stored values must stay within
             // that array's range.
             this.tvLineType.setText(lineTypeNames[this.lineType]);
@@ -358,7 +358,7 @@ public class AlignmentElementDialog extends BaseDialog2 {
                 this.layoutEndRadius.setVisibility(View.VISIBLE);
                 this.layoutDeflection.setVisibility(View.VISIBLE);
                 this.deflectionDirection = this.element.getDeflection_direction();
-                String[] directionNames = this.getContext().getResources().getStringArray(2130903056);
+                String[] directionNames = this.getContext().getResources().getStringArray(R.array.deflection_directions);
                 // The direction names are offset by one so that -1, 0 and 1 land on indexes 0, 1
                 // and 2.
                 this.tvDeflection.setText(directionNames[this.deflectionDirection + 1]);
@@ -456,14 +456,14 @@ public class AlignmentElementDialog extends BaseDialog2 {
             // In edit modes this reloads the same element after a save with action 0, which only
             // happens in mode 0, so this branch does not run from that path.
             this.lineType = this.element.getLineType();
-            String[] lineTypeNames = this.getContext().getResources().getStringArray(2130903055);
+            String[] lineTypeNames = this.getContext().getResources().getStringArray(R.array.element_line_types);
             this.tvLineType.setText(lineTypeNames[this.lineType]);
             if (this.lineType != 0) {
                 this.layoutStartRadius.setVisibility(View.VISIBLE);
                 this.layoutEndRadius.setVisibility(View.VISIBLE);
                 this.layoutDeflection.setVisibility(View.VISIBLE);
                 this.deflectionDirection = this.element.getDeflection_direction();
-                String[] directionNames = this.getContext().getResources().getStringArray(2130903056);
+                String[] directionNames = this.getContext().getResources().getStringArray(R.array.deflection_directions);
                 this.tvDeflection.setText(directionNames[this.deflectionDirection + 1]);
             } else {
                 this.deflectionDirection = 0;
@@ -521,7 +521,7 @@ public class AlignmentElementDialog extends BaseDialog2 {
         if (this.mode == 2) {
             ToastUtils.showError("中间线元不能修改线元类型");
         } else {
-            String[] lineTypeNames = this.getContext().getResources().getStringArray(2130903055);
+            String[] lineTypeNames = this.getContext().getResources().getStringArray(R.array.element_line_types);
             DialogList lineTypeList = new DialogList(this.getContext(), lineTypeNames, "录入方式");
             // Picking from the list sets the type by its position, and the radius and deflection
             // rows are shown or hidden to match that type.
@@ -554,7 +554,7 @@ public class AlignmentElementDialog extends BaseDialog2 {
     private void onDeflectionClick(View view) {
         // This list is read from a different array than fillData uses for labels; position 0 maps
         // to -1 and position 1 maps to 1, and any other position leaves the direction unchanged.
-        String[] directionNames = this.getContext().getResources().getStringArray(2130903057);
+        String[] directionNames = this.getContext().getResources().getStringArray(R.array.deflection_choices);
         DialogList directionList = new DialogList(this.getContext(), directionNames, "录入方式");
         directionList.showWithSelected("");
         directionList.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
@@ -598,7 +598,7 @@ public class AlignmentElementDialog extends BaseDialog2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131493124);
+        this.setContentView(R.layout.dialog_alignment_element);
         this.applyRatioSize();
         this.initViews();
         this.fillData();

@@ -117,11 +117,11 @@ public class DialogAddEightSection extends BaseDialog2 {
         longBrokenCheck = findViewById(R.id.cb_zh_8shield_long_broken);
         LinearLayout checkSettingLayout = findViewById(R.id.ll_zh_8shield_check_setting);
         // 以下控件当前未使用
-        EditText checkTimeEdit = findViewById(2131296826);
-        EditText checkAreaEdit = findViewById(2131296806);
-        EditText checkRangeEdit = findViewById(2131296815);
-        CheckBox checkTimeBox = findViewById(2131296827);
-        CheckBox checkAreaBox = findViewById(2131296807);
+        EditText checkTimeEdit = findViewById(R.id.checkTimeEdit);
+        EditText checkAreaEdit = findViewById(R.id.checkAreaEdit);
+        EditText checkRangeEdit = findViewById(R.id.checkRangeEdit);
+        CheckBox checkTimeBox = findViewById(R.id.checkTimeBox);
+        CheckBox checkAreaBox = findViewById(R.id.checkAreaBox);
         normalTypeLayout = findViewById(R.id.rl_zh_8shield_normal_type);
         normalTypeIcon = findViewById(R.id.iv_zh_8shield_normal_type);
         otherTypeLayout = findViewById(R.id.rl_zh_8shield_other_type);

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.utils.NumberFormatUtils;
 import com.zentevex.zss.a_community.utils.NumberUtils;
 import com.zentevex.zss.a_community.utils.ToastUtils;
@@ -49,7 +50,7 @@ public class ShieldModelDialog extends BaseDialog {
         shieldModelDao = new ShieldDatabase();
         // Filled in before the mode check so a new template shows type 0. In mode 1 the label is
         // set again once the stored type is known.
-        typeText.setText(getContext().getResources().getStringArray(2130903069)[shieldType]);
+        typeText.setText(getContext().getResources().getStringArray(R.array.shield_types)[shieldType]);
 
         if (mode == 1) {
             if (shieldModel == null) {
@@ -62,7 +63,7 @@ public class ShieldModelDialog extends BaseDialog {
             // The stored type is used as an index into the same string array. A value outside that
             // array's range would throw here.
             shieldType = shieldModel.getShieldType();
-            typeText.setText(getContext().getResources().getStringArray(2130903069)[shieldType]);
+            typeText.setText(getContext().getResources().getStringArray(R.array.shield_types)[shieldType]);
             radiusEdit.setText(NumberFormatUtils.toDecimalString(shieldModel.getCircleRadius()));
             centerOffsetEdit.setText(NumberFormatUtils.toDecimalString(shieldModel.getCircleCenterOffset()));
             centerHeightEdit.setText(NumberFormatUtils.toDecimalString(shieldModel.getCircleCenterHeight()));
@@ -70,15 +71,15 @@ public class ShieldModelDialog extends BaseDialog {
     }
 
     private void initViews() {
-        cancelButton = findViewById(2131296780);
-        titleText = findViewById(2131296791);
-        nameEdit = findViewById(2131296787);
-        tunnelOffsetEdit = findViewById(2131296785);
-        typeText = findViewById(2131296793);
-        radiusEdit = findViewById(2131296473);
-        centerOffsetEdit = findViewById(2131296783);
-        centerHeightEdit = findViewById(2131296781);
-        confirmButton = findViewById(2131296790);
+        cancelButton = findViewById(R.id.cancelButton_shield_model_dialog);
+        titleText = findViewById(R.id.titleText_shield_model_dialog);
+        nameEdit = findViewById(R.id.nameEdit_shield_model_dialog);
+        tunnelOffsetEdit = findViewById(R.id.tunnelOffsetEdit);
+        typeText = findViewById(R.id.typeText);
+        radiusEdit = findViewById(R.id.radiusEdit);
+        centerOffsetEdit = findViewById(R.id.centerOffsetEdit);
+        centerHeightEdit = findViewById(R.id.centerHeightEdit);
+        confirmButton = findViewById(R.id.confirmButton_shield_model_dialog);
     }
 
     private void onCancelClick(View view) {
@@ -208,7 +209,7 @@ public class ShieldModelDialog extends BaseDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493135);
+        setContentView(R.layout.dialog_shield_model);
         initViews();
         initData();
         setListeners();

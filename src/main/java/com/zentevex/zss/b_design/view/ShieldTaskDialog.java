@@ -55,7 +55,7 @@ public class ShieldTaskDialog extends BaseDialog {
         // position, so it must not be replaced while the picker is showing.
         tunnelDesigns = taskDao.findTunnelDesignsWithSections();
         if (tunnelDesigns == null || tunnelDesigns.isEmpty()) {
-            ToastUtils.showError(2131690523);
+            ToastUtils.showError(R.string.shield_no_design);
             return;
         }
         List<String> tunnelDesignNames = new ArrayList<>();
@@ -63,7 +63,7 @@ public class ShieldTaskDialog extends BaseDialog {
             tunnelDesignNames.add(design.getTunnelDesignName());
         }
         DialogList<String> designList =
-                new DialogList<>(getContext(), tunnelDesignNames, getContext().getString(2131690521));
+                new DialogList<>(getContext(), tunnelDesignNames, getContext().getString(R.string.shield_choose_design));
         designList.showWithSelected(tvTunnelDesign.getText().toString());
         designList.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
             @Override
@@ -84,7 +84,7 @@ public class ShieldTaskDialog extends BaseDialog {
      */
     private void initData() {
         if (!DatabaseManager.hasProject()) {
-            ToastUtils.showError(2131689830);
+            ToastUtils.showError(R.string.no_project_open);
             return;
         }
         // A null task means create mode; the task name and create time come from the same clock
@@ -152,16 +152,16 @@ public class ShieldTaskDialog extends BaseDialog {
      */
     private void saveTask() {
         if (task == null) {
-            ToastUtils.showError(2131690524);
+            ToastUtils.showError(R.string.shield_task_missing);
             return;
         }
         if (TextUtils.isEmpty(task.getTunnelDesignUuid())) {
-            ToastUtils.showError(2131690520);
+            ToastUtils.showError(R.string.shield_choose_design_first);
             return;
         }
         String taskName = etTaskName.getText().toString().trim();
         if (TextUtils.isEmpty(taskName)) {
-            ToastUtils.showError(getContext().getString(2131689538));
+            ToastUtils.showError(getContext().getString(R.string.task_name_empty));
             return;
         }
         task.setTaskName(taskName);
@@ -170,13 +170,13 @@ public class ShieldTaskDialog extends BaseDialog {
         }
         boolean success = taskDao.saveTask(task);
         if (success) {
-            ToastUtils.showSuccess(2131690525);
+            ToastUtils.showSuccess(R.string.shield_task_saved);
             // Depends on the task list activity's static instance being set; the list refreshes
             // before the dialog closes.
             EightTaskListActivity.instance.refreshData();
             dismissDialog();
         } else {
-            ToastUtils.showError(2131690522);
+            ToastUtils.showError(R.string.shield_task_save_failed);
         }
     }
 
@@ -189,7 +189,7 @@ public class ShieldTaskDialog extends BaseDialog {
         super.onCreate(savedInstanceState);
         // Views must be looked up before initData writes to them, and listeners are bound last so
         // they see the filled-in state.
-        this.setContentView(2131493123);
+        this.setContentView(R.layout.dialog_shield_task);
         initViews();
         initData();
         bindListeners();

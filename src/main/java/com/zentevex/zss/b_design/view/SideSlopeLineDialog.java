@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.utils.ToastUtils;
 import com.zentevex.zss.a_community.view.DialogList;
 import com.zentevex.zss.a_community.view.BaseDialog;
@@ -93,11 +94,11 @@ public class SideSlopeLineDialog extends BaseDialog {
     }
 
     private void initViews() {
-        cancelButton = findViewById(2131296643);
-        titleText = findViewById(2131296662);
-        nameEdit = findViewById(2131296644);
-        alignmentText = findViewById(2131296642);
-        confirmButton = findViewById(2131296661);
+        cancelButton = findViewById(R.id.cancelButton);
+        titleText = findViewById(R.id.titleText);
+        nameEdit = findViewById(R.id.nameEdit);
+        alignmentText = findViewById(R.id.alignmentText);
+        confirmButton = findViewById(R.id.confirmButton);
     }
 
     private void onCancelClick(View view) {
@@ -218,7 +219,7 @@ public class SideSlopeLineDialog extends BaseDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493139);
+        setContentView(R.layout.dialog_side_slope_line);
         initViews();
         initData();
         setListeners();

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.utils.NumberUtils;
 import com.zentevex.zss.a_community.utils.ToastUtils;
 import com.zentevex.zss.a_community.view.BaseDialog;
@@ -67,12 +68,12 @@ public class SideSlopeModelDialog extends BaseDialog {
     }
 
     private void initViews() {
-        cancelButton = findViewById(2131296664);
-        titleText = findViewById(2131296683);
-        nameEdit = findViewById(2131296679);
-        offsetHEdit = findViewById(2131296680);
-        offsetVEdit = findViewById(2131296681);
-        confirmButton = findViewById(2131296682);
+        cancelButton = findViewById(R.id.cancelButton_side_slope_model_dialog);
+        titleText = findViewById(R.id.titleText_side_slope_model_dialog);
+        nameEdit = findViewById(R.id.nameEdit_side_slope_model_dialog);
+        offsetHEdit = findViewById(R.id.offsetHEdit);
+        offsetVEdit = findViewById(R.id.offsetVEdit);
+        confirmButton = findViewById(R.id.confirmButton_side_slope_model_dialog);
     }
 
     private void onCancelClick(View view) {
@@ -168,7 +169,7 @@ public class SideSlopeModelDialog extends BaseDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493138);
+        setContentView(R.layout.dialog_side_slope_model);
         initViews();
         initData();
         setListeners();

@@ -8,6 +8,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.utils.NumberUtils;
 import com.zentevex.zss.a_community.utils.ToastUtils;
 import com.zentevex.zss.a_community.view.DialogList;
@@ -71,13 +72,13 @@ public class SuperHighDialog extends BaseDialog2 {
     }
 
     private void initViews() {
-        cancelButton = findViewById(2131296864);
-        titleText = findViewById(2131296870);
-        stakeFlagCheckBox = findViewById(2131296868);
-        stakeEdit = findViewById(2131296867);
-        ratioEdit = findViewById(2131296865);
-        typeText = findViewById(2131296871);
-        confirmButton = findViewById(2131296869);
+        cancelButton = findViewById(R.id.cancelButton_super_high_dialog);
+        titleText = findViewById(R.id.titleText_super_high_dialog);
+        stakeFlagCheckBox = findViewById(R.id.stakeFlagCheckBox);
+        stakeEdit = findViewById(R.id.stakeEdit);
+        ratioEdit = findViewById(R.id.ratioEdit);
+        typeText = findViewById(R.id.typeText_super_high_dialog);
+        confirmButton = findViewById(R.id.confirmButton_super_high_dialog);
     }
 
     private void onCancelClick(View view) {
@@ -190,7 +191,7 @@ public class SuperHighDialog extends BaseDialog2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493141);
+        setContentView(R.layout.dialog_super_high);
         initViews();
         initData();
         setListeners();

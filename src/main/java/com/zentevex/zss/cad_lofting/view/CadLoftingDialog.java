@@ -58,7 +58,7 @@ public class CadLoftingDialog extends BaseDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493041);
+        setContentView(R.layout.dialog_cad_lofting);
         ButterKnife.bind(this);
         // getWindow can return null. In that case the bottom placement and full-width sizing are
         // skipped.

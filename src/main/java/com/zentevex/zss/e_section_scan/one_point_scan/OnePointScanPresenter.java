@@ -90,7 +90,7 @@ public class OnePointScanPresenter extends BasePresenter<OnePointScanContract.Vi
                 default:
                     if (deviceReturn.getMessage().equals(context.getString(R.string.robot_hand_moving))) {
                         view.onDialogError(context.getString(R.string.robot_error_1),
-                                context.getString(2131689812));
+                                context.getString(R.string.robot_error_detail));
                         break;
                     } else {
                         view.onError(deviceReturn.getMessage());

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.view.BaseDialog;
 import com.zentevex.zss.f_triangle.entity.TriangleError;
 
@@ -53,11 +54,11 @@ public class DialogChangeDefultTriError<T> extends BaseDialog{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493173);
-        leftList = (ListView) findViewById(2131297852);
-        rightList = (ListView) findViewById(2131297854);
-        cancelButton = (Button) findViewById(2131297851);
-        confirmButton = (Button) findViewById(2131297853);
+        setContentView(R.layout.dialog_change_default_tri_error);
+        leftList = (ListView) findViewById(R.id.leftList);
+        rightList = (ListView) findViewById(R.id.rightList);
+        cancelButton = (Button) findViewById(R.id.cancelButton_dialog_change_defult_tri_error);
+        confirmButton = (Button) findViewById(R.id.confirmButton_dialog_change_defult_tri_error);
         // Names must exist before the adapters are set, because getCount reads leftNames and
         // rightNames straight away.
         fillNames();
@@ -175,10 +176,10 @@ public class DialogChangeDefultTriError<T> extends BaseDialog{
             // recycled row would keep a stale highlight.
             RightItemHolder holder;
             if (convertView == null) {
-                convertView = inflater.inflate(2131493276, parent, false);
+                convertView = inflater.inflate(R.layout.item_tri_error, parent, false);
                 holder = new RightItemHolder();
-                holder.container = (LinearLayout) convertView.findViewById(2131298734);
-                holder.label = (TextView) convertView.findViewById(2131298735);
+                holder.container = (LinearLayout) convertView.findViewById(R.id.container);
+                holder.label = (TextView) convertView.findViewById(R.id.label);
                 convertView.setTag(holder);
             } else {
                 holder = (RightItemHolder) convertView.getTag();
@@ -186,11 +187,11 @@ public class DialogChangeDefultTriError<T> extends BaseDialog{
             holder.label.setText(getItem(position));
             // 设置选中状态背景颜色
             if (selectedSide == 1 && selectedPosition == position) {
-                holder.container.setBackgroundColor(getContext().getColor(2131099922));
-                holder.label.setTextColor(getContext().getColor(2131099947));
+                holder.container.setBackgroundColor(getContext().getColor(R.color.error_row_selected_bg));
+                holder.label.setTextColor(getContext().getColor(R.color.error_row_plain));
             } else {
-                holder.container.setBackgroundColor(getContext().getColor(2131099947));
-                holder.label.setTextColor(getContext().getColor(2131099687));
+                holder.container.setBackgroundColor(getContext().getColor(R.color.error_row_plain));
+                holder.label.setTextColor(getContext().getColor(R.color.highlight_text));
             }
             return convertView;
         }
@@ -225,10 +226,10 @@ public class DialogChangeDefultTriError<T> extends BaseDialog{
         public View getView(int position, View convertView, ViewGroup parent) {
             LeftItemHolder holder;
             if (convertView == null) {
-                convertView = inflater.inflate(2131493276, parent, false);
+                convertView = inflater.inflate(R.layout.item_tri_error, parent, false);
                 holder = new LeftItemHolder();
-                holder.container = (LinearLayout) convertView.findViewById(2131298734);
-                holder.label = (TextView) convertView.findViewById(2131298735);
+                holder.container = (LinearLayout) convertView.findViewById(R.id.container);
+                holder.label = (TextView) convertView.findViewById(R.id.label);
                 convertView.setTag(holder);
             } else {
                 holder = (LeftItemHolder) convertView.getTag();
@@ -236,11 +237,11 @@ public class DialogChangeDefultTriError<T> extends BaseDialog{
             holder.label.setText(getItem(position));
             // 设置选中状态背景颜色
             if (selectedSide == 0 && selectedPosition == position) {
-                holder.container.setBackgroundColor(getContext().getColor(2131099922));
-                holder.label.setTextColor(getContext().getColor(2131099947));
+                holder.container.setBackgroundColor(getContext().getColor(R.color.error_row_selected_bg));
+                holder.label.setTextColor(getContext().getColor(R.color.error_row_plain));
             } else {
-                holder.container.setBackgroundColor(getContext().getColor(2131099947));
-                holder.label.setTextColor(getContext().getColor(2131099687));
+                holder.container.setBackgroundColor(getContext().getColor(R.color.error_row_plain));
+                holder.label.setTextColor(getContext().getColor(R.color.highlight_text));
             }
             return convertView;
         }

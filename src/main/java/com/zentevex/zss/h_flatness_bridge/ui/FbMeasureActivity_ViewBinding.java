@@ -12,6 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.zentevex.zss.R;
 import com.zentevex.zss.h_flatness_bridge.view.FlatnessDetectionView;
 
 /**
@@ -59,10 +60,10 @@ public class FbMeasureActivity_ViewBinding implements Unbinder {
     View view;
     // The description string only feeds the error message. The same view is both stored in a field
     // and wired to a listener, so the id is fetched once and then cast.
-    view = Utils.findRequiredView(source, 2131298411, "field 'fbMeasureBackIV' and method 'myOnClickListener'");
+    view = Utils.findRequiredView(source, R.id.fb_measure_back_i_v, "field 'fbMeasureBackIV' and method 'myOnClickListener'");
     // castView throws if the view is not an ImageView, which catches a layout and field type
     // mismatch at bind time.
-    target.fbMeasureBackIV = Utils.castView(view, 2131298411, "field 'fbMeasureBackIV'", ImageView.class);
+    target.fbMeasureBackIV = Utils.castView(view, R.id.fb_measure_back_i_v, "field 'fbMeasureBackIV'", ImageView.class);
     backView = view;
     // A debouncing listener drops a click that arrives while an earlier one is still being
     // handled, so a fast double tap does not run myOnClickListener twice.
@@ -74,9 +75,9 @@ public class FbMeasureActivity_ViewBinding implements Unbinder {
         target.myOnClickListener(v);
       }
     });
-    target.fbMeasureTitle = Utils.findRequiredViewAsType(source, 2131298434, "field 'fbMeasureTitle'", TextView.class);
-    view = Utils.findRequiredView(source, 2131298412, "field 'fbMeasureBluetooth' and method 'myOnClickListener'");
-    target.fbMeasureBluetooth = Utils.castView(view, 2131298412, "field 'fbMeasureBluetooth'", ImageView.class);
+    target.fbMeasureTitle = Utils.findRequiredViewAsType(source, R.id.fb_measure_title, "field 'fbMeasureTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fb_measure_bluetooth, "field 'fbMeasureBluetooth' and method 'myOnClickListener'");
+    target.fbMeasureBluetooth = Utils.castView(view, R.id.fb_measure_bluetooth, "field 'fbMeasureBluetooth'", ImageView.class);
     bluetoothView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,8 +85,8 @@ public class FbMeasureActivity_ViewBinding implements Unbinder {
         target.myOnClickListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298414, "field 'fbMeasureChooseModel' and method 'myOnClickListener'");
-    target.fbMeasureChooseModel = Utils.castView(view, 2131298414, "field 'fbMeasureChooseModel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fb_measure_choose_model, "field 'fbMeasureChooseModel' and method 'myOnClickListener'");
+    target.fbMeasureChooseModel = Utils.castView(view, R.id.fb_measure_choose_model, "field 'fbMeasureChooseModel'", TextView.class);
     chooseModelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,8 +94,8 @@ public class FbMeasureActivity_ViewBinding implements Unbinder {
         target.myOnClickListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298418, "field 'fbMeasureManagerModel' and method 'myOnClickListener'");
-    target.fbMeasureManagerModel = Utils.castView(view, 2131298418, "field 'fbMeasureManagerModel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fb_measure_manager_model, "field 'fbMeasureManagerModel' and method 'myOnClickListener'");
+    target.fbMeasureManagerModel = Utils.castView(view, R.id.fb_measure_manager_model, "field 'fbMeasureManagerModel'", TextView.class);
     managerModelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,20 +104,20 @@ public class FbMeasureActivity_ViewBinding implements Unbinder {
       }
     });
     // The chart must be a FlatnessDetectionView or this lookup throws. It gets no click listener.
-    target.fbMeasureChart = Utils.findRequiredViewAsType(source, 2131298413, "field 'fbMeasureChart'", FlatnessDetectionView.class);
-    target.fbMeasureModelH = Utils.findRequiredViewAsType(source, 2131298426, "field 'fbMeasureModelH'", TextView.class);
-    target.fbMeasureModelV = Utils.findRequiredViewAsType(source, 2131298427, "field 'fbMeasureModelV'", TextView.class);
-    target.fbMeasureModelA = Utils.findRequiredViewAsType(source, 2131298425, "field 'fbMeasureModelA'", TextView.class);
-    target.fbMeasureMeasureH = Utils.findRequiredViewAsType(source, 2131298423, "field 'fbMeasureMeasureH'", TextView.class);
-    target.fbMeasureMeasureV = Utils.findRequiredViewAsType(source, 2131298424, "field 'fbMeasureMeasureV'", TextView.class);
-    target.fbMeasureMeasureA = Utils.findRequiredViewAsType(source, 2131298422, "field 'fbMeasureMeasureA'", TextView.class);
-    target.fbMeasureMatchH = Utils.findRequiredViewAsType(source, 2131298420, "field 'fbMeasureMatchH'", TextView.class);
-    target.fbMeasureMatchV = Utils.findRequiredViewAsType(source, 2131298421, "field 'fbMeasureMatchV'", TextView.class);
-    target.fbMeasureMatchA = Utils.findRequiredViewAsType(source, 2131298419, "field 'fbMeasureMatchA'", TextView.class);
+    target.fbMeasureChart = Utils.findRequiredViewAsType(source, R.id.fb_measure_chart, "field 'fbMeasureChart'", FlatnessDetectionView.class);
+    target.fbMeasureModelH = Utils.findRequiredViewAsType(source, R.id.fb_measure_model_h, "field 'fbMeasureModelH'", TextView.class);
+    target.fbMeasureModelV = Utils.findRequiredViewAsType(source, R.id.fb_measure_model_v, "field 'fbMeasureModelV'", TextView.class);
+    target.fbMeasureModelA = Utils.findRequiredViewAsType(source, R.id.fb_measure_model_a, "field 'fbMeasureModelA'", TextView.class);
+    target.fbMeasureMeasureH = Utils.findRequiredViewAsType(source, R.id.fb_measure_measure_h, "field 'fbMeasureMeasureH'", TextView.class);
+    target.fbMeasureMeasureV = Utils.findRequiredViewAsType(source, R.id.fb_measure_measure_v, "field 'fbMeasureMeasureV'", TextView.class);
+    target.fbMeasureMeasureA = Utils.findRequiredViewAsType(source, R.id.fb_measure_measure_a, "field 'fbMeasureMeasureA'", TextView.class);
+    target.fbMeasureMatchH = Utils.findRequiredViewAsType(source, R.id.fb_measure_match_h, "field 'fbMeasureMatchH'", TextView.class);
+    target.fbMeasureMatchV = Utils.findRequiredViewAsType(source, R.id.fb_measure_match_v, "field 'fbMeasureMatchV'", TextView.class);
+    target.fbMeasureMatchA = Utils.findRequiredViewAsType(source, R.id.fb_measure_match_a, "field 'fbMeasureMatchA'", TextView.class);
     // The buttons below follow the same find, cast, store and listen order. The view has to be
     // stored before unbind can clear its listener.
-    view = Utils.findRequiredView(source, 2131298417, "field 'fbMeasureGoReady' and method 'myOnClickListener'");
-    target.fbMeasureGoReady = Utils.castView(view, 2131298417, "field 'fbMeasureGoReady'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fb_measure_go_ready, "field 'fbMeasureGoReady' and method 'myOnClickListener'");
+    target.fbMeasureGoReady = Utils.castView(view, R.id.fb_measure_go_ready, "field 'fbMeasureGoReady'", TextView.class);
     goReadyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,9 +125,9 @@ public class FbMeasureActivity_ViewBinding implements Unbinder {
         target.myOnClickListener(v);
       }
     });
-    target.fbMeasureStartLayout = Utils.findRequiredViewAsType(source, 2131298431, "field 'fbMeasureStartLayout'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131298430, "field 'fbMeasureStart' and method 'myOnClickListener'");
-    target.fbMeasureStart = Utils.castView(view, 2131298430, "field 'fbMeasureStart'", TextView.class);
+    target.fbMeasureStartLayout = Utils.findRequiredViewAsType(source, R.id.fb_measure_start_layout, "field 'fbMeasureStartLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.fb_measure_start, "field 'fbMeasureStart' and method 'myOnClickListener'");
+    target.fbMeasureStart = Utils.castView(view, R.id.fb_measure_start, "field 'fbMeasureStart'", TextView.class);
     startView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -134,9 +135,9 @@ public class FbMeasureActivity_ViewBinding implements Unbinder {
         target.myOnClickListener(v);
       }
     });
-    target.fbMeasureEndLayout = Utils.findRequiredViewAsType(source, 2131298416, "field 'fbMeasureEndLayout'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131298433, "field 'fbMeasureSuspend' and method 'myOnClickListener'");
-    target.fbMeasureSuspend = Utils.castView(view, 2131298433, "field 'fbMeasureSuspend'", TextView.class);
+    target.fbMeasureEndLayout = Utils.findRequiredViewAsType(source, R.id.fb_measure_end_layout, "field 'fbMeasureEndLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.fb_measure_suspend, "field 'fbMeasureSuspend' and method 'myOnClickListener'");
+    target.fbMeasureSuspend = Utils.castView(view, R.id.fb_measure_suspend, "field 'fbMeasureSuspend'", TextView.class);
     suspendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -144,8 +145,8 @@ public class FbMeasureActivity_ViewBinding implements Unbinder {
         target.myOnClickListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298432, "field 'fbMeasureStop' and method 'myOnClickListener'");
-    target.fbMeasureStop = Utils.castView(view, 2131298432, "field 'fbMeasureStop'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fb_measure_stop, "field 'fbMeasureStop' and method 'myOnClickListener'");
+    target.fbMeasureStop = Utils.castView(view, R.id.fb_measure_stop, "field 'fbMeasureStop'", TextView.class);
     stopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -153,9 +154,9 @@ public class FbMeasureActivity_ViewBinding implements Unbinder {
         target.myOnClickListener(v);
       }
     });
-    target.fbMeasureResultLayout = Utils.findRequiredViewAsType(source, 2131298428, "field 'fbMeasureResultLayout'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131298415, "field 'fbMeasureClearData' and method 'myOnClickListener'");
-    target.fbMeasureClearData = Utils.castView(view, 2131298415, "field 'fbMeasureClearData'", TextView.class);
+    target.fbMeasureResultLayout = Utils.findRequiredViewAsType(source, R.id.fb_measure_ensure_layout, "field 'fbMeasureResultLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.fb_measure_clear_data, "field 'fbMeasureClearData' and method 'myOnClickListener'");
+    target.fbMeasureClearData = Utils.castView(view, R.id.fb_measure_clear_data, "field 'fbMeasureClearData'", TextView.class);
     clearDataView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -163,8 +164,8 @@ public class FbMeasureActivity_ViewBinding implements Unbinder {
         target.myOnClickListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298429, "field 'fbMeasureShowData' and method 'myOnClickListener'");
-    target.fbMeasureShowData = Utils.castView(view, 2131298429, "field 'fbMeasureShowData'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fb_measure_show_data, "field 'fbMeasureShowData' and method 'myOnClickListener'");
+    target.fbMeasureShowData = Utils.castView(view, R.id.fb_measure_show_data, "field 'fbMeasureShowData'", TextView.class);
     showDataView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

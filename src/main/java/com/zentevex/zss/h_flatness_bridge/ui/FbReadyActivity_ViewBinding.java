@@ -12,6 +12,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.zentevex.zss.R;
 
 /**
  * Binds the views of FbReadyActivity to its fields and routes clicks on ten of them to
@@ -59,8 +60,8 @@ public class FbReadyActivity_ViewBinding implements Unbinder {
     View view;
     // The fields in this group start with a capital letter, while the ones further down use the
     // fbReady prefix. The text in quotes is only used in the exception message.
-    view = Utils.findRequiredView(source, 2131296259, "field 'BackIV' and method 'myOnClickListener'");
-    target.BackIV = Utils.castView(view, 2131296259, "field 'BackIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.return_image_view, "field 'BackIV' and method 'myOnClickListener'");
+    target.BackIV = Utils.castView(view, R.id.return_image_view, "field 'BackIV'", ImageView.class);
     backView = view;
     // A debouncing listener suppresses a second click that arrives while the first is still being
     // handled.
@@ -71,9 +72,9 @@ public class FbReadyActivity_ViewBinding implements Unbinder {
         target.myOnClickListener(v);
       }
     });
-    target.TitleNameTV = Utils.findRequiredViewAsType(source, 2131296295, "field 'TitleNameTV'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296262, "field 'CoordinateControlIV' and method 'myOnClickListener'");
-    target.CoordinateControlIV = Utils.castView(view, 2131296262, "field 'CoordinateControlIV'", ImageView.class);
+    target.TitleNameTV = Utils.findRequiredViewAsType(source, R.id.TitleNameTV, "field 'TitleNameTV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.CoordinateControlIV, "field 'CoordinateControlIV' and method 'myOnClickListener'");
+    target.CoordinateControlIV = Utils.castView(view, R.id.CoordinateControlIV, "field 'CoordinateControlIV'", ImageView.class);
     coordinateControlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,8 +82,8 @@ public class FbReadyActivity_ViewBinding implements Unbinder {
         target.myOnClickListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296260, "field 'BluetoothIV' and method 'myOnClickListener'");
-    target.BluetoothIV = Utils.castView(view, 2131296260, "field 'BluetoothIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.BluetoothIV, "field 'BluetoothIV' and method 'myOnClickListener'");
+    target.BluetoothIV = Utils.castView(view, R.id.BluetoothIV, "field 'BluetoothIV'", ImageView.class);
     bluetoothView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,8 +93,8 @@ public class FbReadyActivity_ViewBinding implements Unbinder {
     });
     // totalPrismTV and totalPrismH are separate views, each with its own listener and its own
     // stored reference.
-    view = Utils.findRequiredView(source, 2131296298, "field 'totalPrismTV' and method 'myOnClickListener'");
-    target.totalPrismTV = Utils.castView(view, 2131296298, "field 'totalPrismTV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.lofting_prismHeightName, "field 'totalPrismTV' and method 'myOnClickListener'");
+    target.totalPrismTV = Utils.castView(view, R.id.lofting_prismHeightName, "field 'totalPrismTV'", TextView.class);
     totalPrismView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,8 +102,8 @@ public class FbReadyActivity_ViewBinding implements Unbinder {
         target.myOnClickListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296297, "field 'totalPrismH' and method 'myOnClickListener'");
-    target.totalPrismH = Utils.castView(view, 2131296297, "field 'totalPrismH'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.totalPrismH, "field 'totalPrismH' and method 'myOnClickListener'");
+    target.totalPrismH = Utils.castView(view, R.id.totalPrismH, "field 'totalPrismH'", TextView.class);
     totalPrismHView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,8 +111,8 @@ public class FbReadyActivity_ViewBinding implements Unbinder {
         target.myOnClickListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298445, "field 'fbReadyModelChoose' and method 'myOnClickListener'");
-    target.fbReadyModelChoose = Utils.castView(view, 2131298445, "field 'fbReadyModelChoose'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fbReadyModelChoose, "field 'fbReadyModelChoose' and method 'myOnClickListener'");
+    target.fbReadyModelChoose = Utils.castView(view, R.id.fbReadyModelChoose, "field 'fbReadyModelChoose'", TextView.class);
     modelChooseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,8 +120,8 @@ public class FbReadyActivity_ViewBinding implements Unbinder {
         target.myOnClickListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298447, "field 'fbReadyModelManager' and method 'myOnClickListener'");
-    target.fbReadyModelManager = Utils.castView(view, 2131298447, "field 'fbReadyModelManager'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fbReadyModelManager, "field 'fbReadyModelManager' and method 'myOnClickListener'");
+    target.fbReadyModelManager = Utils.castView(view, R.id.fbReadyModelManager, "field 'fbReadyModelManager'", TextView.class);
     modelManagerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,15 +131,15 @@ public class FbReadyActivity_ViewBinding implements Unbinder {
     });
     // The radio group and its six buttons are bound without click listeners. Checking them is left
     // to the activity, and a missing button throws here.
-    target.fbReadyRG = Utils.findRequiredViewAsType(source, 2131298449, "field 'fbReadyRG'", RadioGroup.class);
-    target.fbReadyRb1 = Utils.findRequiredViewAsType(source, 2131298450, "field 'fbReadyRb1'", RadioButton.class);
-    target.fbReadyRb2 = Utils.findRequiredViewAsType(source, 2131298451, "field 'fbReadyRb2'", RadioButton.class);
-    target.fbReadyRb3 = Utils.findRequiredViewAsType(source, 2131298452, "field 'fbReadyRb3'", RadioButton.class);
-    target.fbReadyRb4 = Utils.findRequiredViewAsType(source, 2131298453, "field 'fbReadyRb4'", RadioButton.class);
-    target.fbReadyRb5 = Utils.findRequiredViewAsType(source, 2131298454, "field 'fbReadyRb5'", RadioButton.class);
-    target.fbReadyRb6 = Utils.findRequiredViewAsType(source, 2131298455, "field 'fbReadyRb6'", RadioButton.class);
-    view = Utils.findRequiredView(source, 2131298436, "field 'fbReadyClearData' and method 'myOnClickListener'");
-    target.fbReadyClearData = Utils.castView(view, 2131298436, "field 'fbReadyClearData'", TextView.class);
+    target.fbReadyRG = Utils.findRequiredViewAsType(source, R.id.fbReadyRG, "field 'fbReadyRG'", RadioGroup.class);
+    target.fbReadyRb1 = Utils.findRequiredViewAsType(source, R.id.fbReadyRb1, "field 'fbReadyRb1'", RadioButton.class);
+    target.fbReadyRb2 = Utils.findRequiredViewAsType(source, R.id.fbReadyRb2, "field 'fbReadyRb2'", RadioButton.class);
+    target.fbReadyRb3 = Utils.findRequiredViewAsType(source, R.id.fbReadyRb3, "field 'fbReadyRb3'", RadioButton.class);
+    target.fbReadyRb4 = Utils.findRequiredViewAsType(source, R.id.fbReadyRb4, "field 'fbReadyRb4'", RadioButton.class);
+    target.fbReadyRb5 = Utils.findRequiredViewAsType(source, R.id.fbReadyRb5, "field 'fbReadyRb5'", RadioButton.class);
+    target.fbReadyRb6 = Utils.findRequiredViewAsType(source, R.id.fbReadyRb6, "field 'fbReadyRb6'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.fbReadyClearData, "field 'fbReadyClearData' and method 'myOnClickListener'");
+    target.fbReadyClearData = Utils.castView(view, R.id.fbReadyClearData, "field 'fbReadyClearData'", TextView.class);
     clearDataView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,8 +147,8 @@ public class FbReadyActivity_ViewBinding implements Unbinder {
         target.myOnClickListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298441, "field 'fbReadyMeasureData' and method 'myOnClickListener'");
-    target.fbReadyMeasureData = Utils.castView(view, 2131298441, "field 'fbReadyMeasureData'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fbReadyMeasureData, "field 'fbReadyMeasureData' and method 'myOnClickListener'");
+    target.fbReadyMeasureData = Utils.castView(view, R.id.fbReadyMeasureData, "field 'fbReadyMeasureData'", TextView.class);
     measureDataView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -155,19 +156,19 @@ public class FbReadyActivity_ViewBinding implements Unbinder {
         target.myOnClickListener(v);
       }
     });
-    target.fbReadyModelH = Utils.findRequiredViewAsType(source, 2131298446, "field 'fbReadyModelH'", TextView.class);
-    target.fbReadyModelV = Utils.findRequiredViewAsType(source, 2131298448, "field 'fbReadyModelV'", TextView.class);
-    target.fbReadyModelA = Utils.findRequiredViewAsType(source, 2131298444, "field 'fbReadyModelA'", TextView.class);
-    target.fbReadyMeasureH = Utils.findRequiredViewAsType(source, 2131298442, "field 'fbReadyMeasureH'", TextView.class);
-    target.fbReadyMeasureV = Utils.findRequiredViewAsType(source, 2131298443, "field 'fbReadyMeasureV'", TextView.class);
-    target.fbReadyMeasureA = Utils.findRequiredViewAsType(source, 2131298440, "field 'fbReadyMeasureA'", TextView.class);
-    target.fbReadyMatchH = Utils.findRequiredViewAsType(source, 2131298438, "field 'fbReadyMatchH'", TextView.class);
-    target.fbReadyMatchV = Utils.findRequiredViewAsType(source, 2131298439, "field 'fbReadyMatchV'", TextView.class);
-    target.fbReadyMatchA = Utils.findRequiredViewAsType(source, 2131298437, "field 'fbReadyMatchA'", TextView.class);
+    target.fbReadyModelH = Utils.findRequiredViewAsType(source, R.id.fbReadyModelH, "field 'fbReadyModelH'", TextView.class);
+    target.fbReadyModelV = Utils.findRequiredViewAsType(source, R.id.fbReadyModelV, "field 'fbReadyModelV'", TextView.class);
+    target.fbReadyModelA = Utils.findRequiredViewAsType(source, R.id.fbReadyModelA, "field 'fbReadyModelA'", TextView.class);
+    target.fbReadyMeasureH = Utils.findRequiredViewAsType(source, R.id.fbReadyMeasureH, "field 'fbReadyMeasureH'", TextView.class);
+    target.fbReadyMeasureV = Utils.findRequiredViewAsType(source, R.id.fbReadyMeasureV, "field 'fbReadyMeasureV'", TextView.class);
+    target.fbReadyMeasureA = Utils.findRequiredViewAsType(source, R.id.fbReadyMeasureA, "field 'fbReadyMeasureA'", TextView.class);
+    target.fbReadyMatchH = Utils.findRequiredViewAsType(source, R.id.fbReadyMatchH, "field 'fbReadyMatchH'", TextView.class);
+    target.fbReadyMatchV = Utils.findRequiredViewAsType(source, R.id.fbReadyMatchV, "field 'fbReadyMatchV'", TextView.class);
+    target.fbReadyMatchA = Utils.findRequiredViewAsType(source, R.id.fbReadyMatchA, "field 'fbReadyMatchA'", TextView.class);
     // The submit view is the last view bound, and its listener goes through the same shared
     // handler.
-    view = Utils.findRequiredView(source, 2131298456, "field 'fbReadySubmit' and method 'myOnClickListener'");
-    target.fbReadySubmit = Utils.castView(view, 2131298456, "field 'fbReadySubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fbReadySubmit, "field 'fbReadySubmit' and method 'myOnClickListener'");
+    target.fbReadySubmit = Utils.castView(view, R.id.fbReadySubmit, "field 'fbReadySubmit'", TextView.class);
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -13,6 +13,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.zentevex.zss.R;
 
 /**
  * Butter Knife binding for TaskFlatnessBridgeActivity: looks up the required views, casts them to
@@ -36,8 +37,8 @@ public class TaskFlatnessBridgeActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing from the layout; the description string only
     // feeds that error message.
-    view = Utils.findRequiredView(source, 2131298464, "field 'fbTaskBackIV' and method 'myListener'");
-    target.fbTaskBackIV = Utils.castView(view, 2131298464, "field 'fbTaskBackIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.fbTaskBackIV, "field 'fbTaskBackIV' and method 'myListener'");
+    target.fbTaskBackIV = Utils.castView(view, R.id.fbTaskBackIV, "field 'fbTaskBackIV'", ImageView.class);
     backView = view;
     // The debouncing listener drops a second click that arrives right after the first, so
     // myListener is not run twice for one tap.
@@ -47,8 +48,8 @@ public class TaskFlatnessBridgeActivity_ViewBinding implements Unbinder {
         target.myListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298463, "field 'fbTaskAddTV' and method 'myListener'");
-    target.fbTaskAddTV = Utils.castView(view, 2131298463, "field 'fbTaskAddTV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fbTaskAddTV, "field 'fbTaskAddTV' and method 'myListener'");
+    target.fbTaskAddTV = Utils.castView(view, R.id.fbTaskAddTV, "field 'fbTaskAddTV'", TextView.class);
     addView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,8 +57,8 @@ public class TaskFlatnessBridgeActivity_ViewBinding implements Unbinder {
         target.myListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298467, "field 'fbTaskLV' and method 'onItemClick'");
-    target.fbTaskLV = Utils.castView(view, 2131298467, "field 'fbTaskLV'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.fbTaskLV, "field 'fbTaskLV' and method 'onItemClick'");
+    target.fbTaskLV = Utils.castView(view, R.id.fbTaskLV, "field 'fbTaskLV'", ListView.class);
     listView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
@@ -67,9 +68,9 @@ public class TaskFlatnessBridgeActivity_ViewBinding implements Unbinder {
     });
     // This view gets no listener, so it is looked up and cast in one step and no reference is kept
     // for unbind.
-    target.fbTaskImageBack = Utils.findRequiredViewAsType(source, 2131298466, "field 'fbTaskImageBack'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131298465, "field 'fbTaskError' and method 'myListener'");
-    target.fbTaskError = Utils.castView(view, 2131298465, "field 'fbTaskError'", Button.class);
+    target.fbTaskImageBack = Utils.findRequiredViewAsType(source, R.id.fbTaskImageBack, "field 'fbTaskImageBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.fbTaskError, "field 'fbTaskError' and method 'myListener'");
+    target.fbTaskError = Utils.castView(view, R.id.fbTaskError, "field 'fbTaskError'", Button.class);
     errorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -12,6 +12,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.zentevex.zss.R;
 
 /**
  * Binds the views of AdvancedBackCalculateActivity and routes every clickable one to the single
@@ -54,8 +55,8 @@ public class AdvancedBackCalculateActivity_ViewBinding implements Unbinder {
         this.target = activity;
         // The id passed to findRequiredView and castView must match, or the cast error would
         // report the wrong view.
-        View view = Utils.findRequiredView(source, 2131297018, "field 'advancedBackBackIV' and method 'setMyListener'");
-        activity.advancedBackBackIV = Utils.castView(view, 2131297018, "field 'advancedBackBackIV'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.advancedBackBackIV, "field 'advancedBackBackIV' and method 'setMyListener'");
+        activity.advancedBackBackIV = Utils.castView(view, R.id.advancedBackBackIV, "field 'advancedBackBackIV'", ImageView.class);
         this.backIVView = view;
         // The debouncing listener drops a second click that comes in too soon. setMyListener also
         // runs its own ClickFilter check, so a click passes two filters.
@@ -65,8 +66,8 @@ public class AdvancedBackCalculateActivity_ViewBinding implements Unbinder {
                 activity.setMyListener(v);
             }
         });
-        View view2 = Utils.findRequiredView(source, 2131297031, "field 'advancedBackStationChoosePoint' and method 'setMyListener'");
-        activity.advancedBackStationChoosePoint = Utils.castView(view2, 2131297031, "field 'advancedBackStationChoosePoint'", ImageView.class);
+        View view2 = Utils.findRequiredView(source, R.id.advancedBackStationChoosePoint, "field 'advancedBackStationChoosePoint' and method 'setMyListener'");
+        activity.advancedBackStationChoosePoint = Utils.castView(view2, R.id.advancedBackStationChoosePoint, "field 'advancedBackStationChoosePoint'", ImageView.class);
         this.stationChoosePointView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,11 +77,11 @@ public class AdvancedBackCalculateActivity_ViewBinding implements Unbinder {
         });
         // These plain input and output fields take no listener, so they need no extra reference
         // for unbind.
-        activity.advancedBackStationX = Utils.findRequiredViewAsType(source, 2131297033, "field 'advancedBackStationX'", EditText.class);
-        activity.advancedBackStationY = Utils.findRequiredViewAsType(source, 2131297034, "field 'advancedBackStationY'", EditText.class);
-        activity.advancedBackStationH = Utils.findRequiredViewAsType(source, 2131297032, "field 'advancedBackStationH'", EditText.class);
-        View view3 = Utils.findRequiredView(source, 2131297016, "field 'advancedBackBackChoosePoint' and method 'setMyListener'");
-        activity.advancedBackBackChoosePoint = Utils.castView(view3, 2131297016, "field 'advancedBackBackChoosePoint'", ImageView.class);
+        activity.advancedBackStationX = Utils.findRequiredViewAsType(source, R.id.advancedBackStationX, "field 'advancedBackStationX'", EditText.class);
+        activity.advancedBackStationY = Utils.findRequiredViewAsType(source, R.id.advancedBackStationY, "field 'advancedBackStationY'", EditText.class);
+        activity.advancedBackStationH = Utils.findRequiredViewAsType(source, R.id.advancedBackStationH, "field 'advancedBackStationH'", EditText.class);
+        View view3 = Utils.findRequiredView(source, R.id.advancedBackBackChoosePoint, "field 'advancedBackBackChoosePoint' and method 'setMyListener'");
+        activity.advancedBackBackChoosePoint = Utils.castView(view3, R.id.advancedBackBackChoosePoint, "field 'advancedBackBackChoosePoint'", ImageView.class);
         this.backChoosePointView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -88,17 +89,17 @@ public class AdvancedBackCalculateActivity_ViewBinding implements Unbinder {
                 activity.setMyListener(v);
             }
         });
-        activity.advancedBackBackX = Utils.findRequiredViewAsType(source, 2131297019, "field 'advancedBackBackX'", EditText.class);
-        activity.advancedBackBackY = Utils.findRequiredViewAsType(source, 2131297020, "field 'advancedBackBackY'", EditText.class);
-        activity.advancedBackBackH = Utils.findRequiredViewAsType(source, 2131297017, "field 'advancedBackBackH'", EditText.class);
-        activity.advancedBackSDTV = Utils.findRequiredViewAsType(source, 2131297029, "field 'advancedBackSDTV'", TextView.class);
-        activity.advancedBackHDTV = Utils.findRequiredViewAsType(source, 2131297024, "field 'advancedBackHDTV'", TextView.class);
-        activity.advancedBackAzimuthTV = Utils.findRequiredViewAsType(source, 2131297015, "field 'advancedBackAzimuthTV'", TextView.class);
-        activity.advancedBackVangleTV = Utils.findRequiredViewAsType(source, 2131297035, "field 'advancedBackVangleTV'", TextView.class);
-        activity.advancedBackSlopeRatioTV = Utils.findRequiredViewAsType(source, 2131297030, "field 'advancedBackSlopeRatioTV'", TextView.class);
-        activity.advancedBackCrossSlopeTV = Utils.findRequiredViewAsType(source, 2131297023, "field 'advancedBackCrossSlopeTV'", TextView.class);
-        View view4 = Utils.findRequiredView(source, 2131297021, "field 'advancedBackCalculateBut' and method 'setMyListener'");
-        activity.advancedBackCalculateBut = Utils.castView(view4, 2131297021, "field 'advancedBackCalculateBut'", Button.class);
+        activity.advancedBackBackX = Utils.findRequiredViewAsType(source, R.id.advancedBackBackX, "field 'advancedBackBackX'", EditText.class);
+        activity.advancedBackBackY = Utils.findRequiredViewAsType(source, R.id.advancedBackBackY, "field 'advancedBackBackY'", EditText.class);
+        activity.advancedBackBackH = Utils.findRequiredViewAsType(source, R.id.advancedBackBackH, "field 'advancedBackBackH'", EditText.class);
+        activity.advancedBackSDTV = Utils.findRequiredViewAsType(source, R.id.advancedBackSDTV, "field 'advancedBackSDTV'", TextView.class);
+        activity.advancedBackHDTV = Utils.findRequiredViewAsType(source, R.id.advancedBackHDTV, "field 'advancedBackHDTV'", TextView.class);
+        activity.advancedBackAzimuthTV = Utils.findRequiredViewAsType(source, R.id.advancedBackAzimuthTV, "field 'advancedBackAzimuthTV'", TextView.class);
+        activity.advancedBackVangleTV = Utils.findRequiredViewAsType(source, R.id.advancedBackVangleTV, "field 'advancedBackVangleTV'", TextView.class);
+        activity.advancedBackSlopeRatioTV = Utils.findRequiredViewAsType(source, R.id.advancedBackSlopeRatioTV, "field 'advancedBackSlopeRatioTV'", TextView.class);
+        activity.advancedBackCrossSlopeTV = Utils.findRequiredViewAsType(source, R.id.advancedBackCrossSlopeTV, "field 'advancedBackCrossSlopeTV'", TextView.class);
+        View view4 = Utils.findRequiredView(source, R.id.advancedBackCalculateBut, "field 'advancedBackCalculateBut' and method 'setMyListener'");
+        activity.advancedBackCalculateBut = Utils.castView(view4, R.id.advancedBackCalculateBut, "field 'advancedBackCalculateBut'", Button.class);
         this.calculateButView = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -106,8 +107,8 @@ public class AdvancedBackCalculateActivity_ViewBinding implements Unbinder {
                 activity.setMyListener(v);
             }
         });
-        View view5 = Utils.findRequiredView(source, 2131297022, "field 'advancedBackClearBut' and method 'setMyListener'");
-        activity.advancedBackClearBut = Utils.castView(view5, 2131297022, "field 'advancedBackClearBut'", Button.class);
+        View view5 = Utils.findRequiredView(source, R.id.advancedBackClearBut, "field 'advancedBackClearBut' and method 'setMyListener'");
+        activity.advancedBackClearBut = Utils.castView(view5, R.id.advancedBackClearBut, "field 'advancedBackClearBut'", Button.class);
         this.clearButView = view5;
         view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -115,8 +116,8 @@ public class AdvancedBackCalculateActivity_ViewBinding implements Unbinder {
                 activity.setMyListener(v);
             }
         });
-        View view6 = Utils.findRequiredView(source, 2131297026, "field 'advancedBackMeasureBut' and method 'setMyListener'");
-        activity.advancedBackMeasureBut = Utils.castView(view6, 2131297026, "field 'advancedBackMeasureBut'", Button.class);
+        View view6 = Utils.findRequiredView(source, R.id.advancedBackMeasureBut, "field 'advancedBackMeasureBut' and method 'setMyListener'");
+        activity.advancedBackMeasureBut = Utils.castView(view6, R.id.advancedBackMeasureBut, "field 'advancedBackMeasureBut'", Button.class);
         this.measureButView = view6;
         view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -124,8 +125,8 @@ public class AdvancedBackCalculateActivity_ViewBinding implements Unbinder {
                 activity.setMyListener(v);
             }
         });
-        View view7 = Utils.findRequiredView(source, 2131297025, "field 'BluetoothIV' and method 'setMyListener'");
-        activity.BluetoothIV = Utils.castView(view7, 2131297025, "field 'BluetoothIV'", ImageView.class);
+        View view7 = Utils.findRequiredView(source, R.id.addStationMeasureT, "field 'BluetoothIV' and method 'setMyListener'");
+        activity.BluetoothIV = Utils.castView(view7, R.id.addStationMeasureT, "field 'BluetoothIV'", ImageView.class);
         this.bluetoothView = view7;
         view7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -135,8 +136,8 @@ public class AdvancedBackCalculateActivity_ViewBinding implements Unbinder {
         });
         // A TextView is made clickable here as well, so setMyListener gets its id just as it gets
         // a button's.
-        View view8 = Utils.findRequiredView(source, 2131296299, "field 'TotalPrismTV' and method 'setMyListener'");
-        activity.TotalPrismTV = Utils.castView(view8, 2131296299, "field 'TotalPrismTV'", TextView.class);
+        View view8 = Utils.findRequiredView(source, R.id.lofting_prismType, "field 'TotalPrismTV' and method 'setMyListener'");
+        activity.TotalPrismTV = Utils.castView(view8, R.id.lofting_prismType, "field 'TotalPrismTV'", TextView.class);
         this.totalPrismTVView = view8;
         view8.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -144,8 +145,8 @@ public class AdvancedBackCalculateActivity_ViewBinding implements Unbinder {
                 activity.setMyListener(v);
             }
         });
-        View view9 = Utils.findRequiredView(source, 2131296298, "field 'TotalPrismH' and method 'setMyListener'");
-        activity.TotalPrismH = Utils.castView(view9, 2131296298, "field 'TotalPrismH'", TextView.class);
+        View view9 = Utils.findRequiredView(source, R.id.lofting_prismHeightName, "field 'TotalPrismH' and method 'setMyListener'");
+        activity.TotalPrismH = Utils.castView(view9, R.id.lofting_prismHeightName, "field 'TotalPrismH'", TextView.class);
         this.totalPrismHView = view9;
         view9.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -153,8 +154,8 @@ public class AdvancedBackCalculateActivity_ViewBinding implements Unbinder {
                 activity.setMyListener(v);
             }
         });
-        View view10 = Utils.findRequiredView(source, 2131296262, "field 'CoordinateControlIV' and method 'setMyListener'");
-        activity.CoordinateControlIV = Utils.castView(view10, 2131296262, "field 'CoordinateControlIV'", ImageView.class);
+        View view10 = Utils.findRequiredView(source, R.id.CoordinateControlIV, "field 'CoordinateControlIV' and method 'setMyListener'");
+        activity.CoordinateControlIV = Utils.castView(view10, R.id.CoordinateControlIV, "field 'CoordinateControlIV'", ImageView.class);
         this.coordinateControlView = view10;
         view10.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -162,8 +163,8 @@ public class AdvancedBackCalculateActivity_ViewBinding implements Unbinder {
                 activity.setMyListener(v);
             }
         });
-        View view11 = Utils.findRequiredView(source, 2131297027, "field 'advancedBackPaste' and method 'setMyListener'");
-        activity.advancedBackPaste = Utils.castView(view11, 2131297027, "field 'advancedBackPaste'", ImageView.class);
+        View view11 = Utils.findRequiredView(source, R.id.advancedBackPaste, "field 'advancedBackPaste' and method 'setMyListener'");
+        activity.advancedBackPaste = Utils.castView(view11, R.id.advancedBackPaste, "field 'advancedBackPaste'", ImageView.class);
         this.pasteView = view11;
         view11.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -171,8 +172,8 @@ public class AdvancedBackCalculateActivity_ViewBinding implements Unbinder {
                 activity.setMyListener(v);
             }
         });
-        View view12 = Utils.findRequiredView(source, 2131297028, "field 'advancedBackPaste1' and method 'setMyListener'");
-        activity.advancedBackPaste1 = Utils.castView(view12, 2131297028, "field 'advancedBackPaste1'", ImageView.class);
+        View view12 = Utils.findRequiredView(source, R.id.advancedBackPaste1, "field 'advancedBackPaste1' and method 'setMyListener'");
+        activity.advancedBackPaste1 = Utils.castView(view12, R.id.advancedBackPaste1, "field 'advancedBackPaste1'", ImageView.class);
         this.paste1View = view12;
         view12.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -182,10 +183,10 @@ public class AdvancedBackCalculateActivity_ViewBinding implements Unbinder {
         });
         // These four station fields are bound by the same required lookup, so the layout must hold
         // them even if this screen leaves them unused.
-        activity.stationX = Utils.findRequiredViewAsType(source, 2131299594, "field 'stationX'", EditText.class);
-        activity.stationY = Utils.findRequiredViewAsType(source, 2131299595, "field 'stationY'", EditText.class);
-        activity.stationH = Utils.findRequiredViewAsType(source, 2131299593, "field 'stationH'", EditText.class);
-        activity.stationDeviceH = Utils.findRequiredViewAsType(source, 2131299592, "field 'stationDeviceH'", EditText.class);
+        activity.stationX = Utils.findRequiredViewAsType(source, R.id.stationX, "field 'stationX'", EditText.class);
+        activity.stationY = Utils.findRequiredViewAsType(source, R.id.stationY, "field 'stationY'", EditText.class);
+        activity.stationH = Utils.findRequiredViewAsType(source, R.id.stationH, "field 'stationH'", EditText.class);
+        activity.stationDeviceH = Utils.findRequiredViewAsType(source, R.id.stationDeviceH, "field 'stationDeviceH'", EditText.class);
     }
 
     @Override

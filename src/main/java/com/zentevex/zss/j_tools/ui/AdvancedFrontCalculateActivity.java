@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseActivity;
 import com.zentevex.zss.a_community.calculation.AngleUtil;
 import com.zentevex.zss.a_community.calculation.StationCalculator;
@@ -45,58 +46,58 @@ public class AdvancedFrontCalculateActivity extends BaseActivity {
      * fields instead of restoring the saved record, and sets it back to 0.
      */
     private int returnedFromChoose = 0;
-    @BindView(2131297036)
+    @BindView(R.id.advancedFrontBackAngleDegree)
     EditText advancedFrontBackAngleDegree;
-    @BindView(2131297037)
+    @BindView(R.id.advancedFrontBackAngleMinute)
     EditText advancedFrontBackAngleMinute;
-    @BindView(2131297038)
+    @BindView(R.id.advancedFrontBackAngleSecond)
     EditText advancedFrontBackAngleSecond;
-    @BindView(2131297039)
+    @BindView(R.id.advancedFrontBackIV)
     ImageView advancedFrontBackIV;
-    @BindView(2131297040)
+    @BindView(R.id.advancedFrontCalculateBut)
     Button advancedFrontCalculateBut;
-    @BindView(2131297041)
+    @BindView(R.id.advancedFrontChoosePoint)
     ImageView advancedFrontChoosePoint;
-    @BindView(2131297042)
+    @BindView(R.id.advancedFrontClearBut)
     Button advancedFrontClearBut;
-    @BindView(2131297043)
+    @BindView(R.id.advancedFrontCopy)
     ImageView advancedFrontCopy;
-    @BindView(2131297044)
+    @BindView(R.id.advancedFrontFrontH)
     TextView advancedFrontFrontH;
-    @BindView(2131297045)
+    @BindView(R.id.advancedFrontFrontX)
     TextView advancedFrontFrontX;
-    @BindView(2131297046)
+    @BindView(R.id.advancedFrontFrontY)
     TextView advancedFrontFrontY;
-    @BindView(2131297047)
+    @BindView(R.id.advancedFrontInstrumentHeight)
     EditText advancedFrontInstrumentHeight;
-    @BindView(2131297048)
+    @BindView(R.id.advancedFrontLAngleDegree)
     EditText advancedFrontLAngleDegree;
-    @BindView(2131297049)
+    @BindView(R.id.advancedFrontLAngleMinute)
     EditText advancedFrontLAngleMinute;
-    @BindView(2131297050)
+    @BindView(R.id.advancedFrontLAngleSecond)
     EditText advancedFrontLAngleSecond;
-    @BindView(2131297051)
+    @BindView(R.id.advancedFrontPaste)
     ImageView advancedFrontPaste;
-    @BindView(2131297052)
+    @BindView(R.id.advancedFrontPrismH)
     EditText advancedFrontPrismH;
-    @BindView(2131297053)
+    @BindView(R.id.advancedFrontSD)
     EditText advancedFrontSD;
-    @BindView(2131297054)
+    @BindView(R.id.advancedFrontStationH)
     EditText advancedFrontStationH;
-    @BindView(2131297055)
+    @BindView(R.id.advancedFrontStationX)
     EditText advancedFrontStationX;
-    @BindView(2131297056)
+    @BindView(R.id.advancedFrontStationY)
     EditText advancedFrontStationY;
-    @BindView(2131297057)
+    @BindView(R.id.advancedFrontVAngleDegree)
     EditText advancedFrontVAngleDegree;
-    @BindView(2131297058)
+    @BindView(R.id.advancedFrontVAngleMinute)
     EditText advancedFrontVAngleMinute;
-    @BindView(2131297059)
+    @BindView(R.id.advancedFrontVAngleSecond)
     EditText advancedFrontVAngleSecond;
 
     @Override
     public int getLayoutId() {
-        return 2131492919;
+        return R.layout.activity_advanced_front_calculate;
     }
 
     @Override
@@ -110,23 +111,23 @@ public class AdvancedFrontCalculateActivity extends BaseActivity {
             return;
         }
         switch (view.getId()) {
-            case 2131297039:
+            case R.id.advancedFrontBackIV:
                 close();
                 return;
-            case 2131297040:
+            case R.id.advancedFrontCalculateBut:
                 calculate();
                 return;
-            case 2131297041:
+            case R.id.advancedFrontChoosePoint:
                 this.returnedFromChoose = 1;
                 showChoosePointMenu();
                 return;
-            case 2131297042:
+            case R.id.advancedFrontClearBut:
                 clearInputs();
                 return;
-            case 2131297043:
+            case R.id.advancedFrontCopy:
                 saveResult();
                 return;
-            case 2131297051:
+            case R.id.advancedFrontPaste:
                 fillStationFromBasePoint();
                 return;
             default:
@@ -174,10 +175,10 @@ public class AdvancedFrontCalculateActivity extends BaseActivity {
         // Station X, Y and H must all be present and numeric, since each is parsed with
         // Double.parseDouble below.
         if (!NumberUtils.isNumeric(this.advancedFrontStationX.getText().toString()) || !NumberUtils.isNumeric(this.advancedFrontStationY.getText().toString()) || !NumberUtils.isNumeric(this.advancedFrontStationH.getText().toString())) {
-            ToastUtils.showError(getString(2131689644));
+            ToastUtils.showError(getString(R.string.station_coordinates_empty));
         } else {
             if (!NumberUtils.isNumeric(this.advancedFrontSD.getText().toString())) {
-                ToastUtils.showError(getString(2131689641));
+                ToastUtils.showError(getString(R.string.slope_distance_empty));
                 return;
             }
             String backDegreeStr = this.advancedFrontBackAngleDegree.getText().toString();
@@ -187,7 +188,7 @@ public class AdvancedFrontCalculateActivity extends BaseActivity {
             // one is given, the empty parts default to "0", so 12° with blank minute and second
             // reads as 12°0'0".
             if (TextUtils.isEmpty(backDegreeStr) && TextUtils.isEmpty(backMinuteStr) && TextUtils.isEmpty(backSecondStr)) {
-                ToastUtils.showError(getString(2131689642));
+                ToastUtils.showError(getString(R.string.back_angle_empty));
                 return;
             }
             String resBackDegree = TextUtils.isEmpty(backDegreeStr) ? "0" : backDegreeStr;
@@ -201,14 +202,14 @@ public class AdvancedFrontCalculateActivity extends BaseActivity {
                 backDms.setMinute(Integer.parseInt(resBackMinute));
                 backDms.setSecond(Double.parseDouble(resBackSecond));
             } catch (NumberFormatException e) {
-                ToastUtils.showError(getString(2131689642));
+                ToastUtils.showError(getString(R.string.back_angle_empty));
                 return;
             }
             String lDegreeStr = this.advancedFrontLAngleDegree.getText().toString();
             String lMinuteStr = this.advancedFrontLAngleMinute.getText().toString();
             String lSecondStr = this.advancedFrontLAngleSecond.getText().toString();
             if (TextUtils.isEmpty(lDegreeStr) && TextUtils.isEmpty(lMinuteStr) && TextUtils.isEmpty(lSecondStr)) {
-                ToastUtils.showError(getString(2131689640));
+                ToastUtils.showError(getString(R.string.left_angle_empty));
                 return;
             }
             String resLDegree = TextUtils.isEmpty(lDegreeStr) ? "0" : lDegreeStr;
@@ -220,14 +221,14 @@ public class AdvancedFrontCalculateActivity extends BaseActivity {
                 lDms.setMinute(Integer.parseInt(resLMinute));
                 lDms.setSecond(Double.parseDouble(resLSecond));
             } catch (NumberFormatException e) {
-                ToastUtils.showError(getString(2131689640));
+                ToastUtils.showError(getString(R.string.left_angle_empty));
                 return;
             }
             String vDegreeStr = this.advancedFrontVAngleDegree.getText().toString();
             String vMinuteStr = this.advancedFrontVAngleMinute.getText().toString();
             String vSecondStr = this.advancedFrontVAngleSecond.getText().toString();
             if (TextUtils.isEmpty(vDegreeStr) && TextUtils.isEmpty(vMinuteStr) && TextUtils.isEmpty(vSecondStr)) {
-                ToastUtils.showError(getString(2131689638));
+                ToastUtils.showError(getString(R.string.vertical_angle_empty));
                 return;
             }
             String resVDegree = TextUtils.isEmpty(vDegreeStr) ? "0" : vDegreeStr;
@@ -239,7 +240,7 @@ public class AdvancedFrontCalculateActivity extends BaseActivity {
                 vDms.setMinute(Integer.parseInt(resVMinute));
                 vDms.setSecond(Double.parseDouble(resVSecond));
             } catch (NumberFormatException e) {
-                ToastUtils.showError(getString(2131689638));
+                ToastUtils.showError(getString(R.string.vertical_angle_empty));
                 return;
             }
             Station station = new Station();
@@ -290,8 +291,8 @@ public class AdvancedFrontCalculateActivity extends BaseActivity {
     private void showChoosePointMenu() {
         // The index of the chosen item is passed as "chooseType". Request code 555 must match the
         // check in onActivityResult.
-        String[] items = {getString(2131690233), getString(2131690236), getString(2131689645)};
-        DialogList<String> dialog = new DialogList<>(this, items, getString(2131689639));
+        String[] items = {getString(R.string.point_from_library), getString(R.string.point_from_measure), getString(R.string.pick_on_map)};
+        DialogList<String> dialog = new DialogList<>(this, items, getString(R.string.choose_point));
         dialog.showWithSelected("");
         dialog.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
             @Override

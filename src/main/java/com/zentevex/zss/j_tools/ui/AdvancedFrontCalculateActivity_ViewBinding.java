@@ -12,6 +12,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.zentevex.zss.R;
 
 /**
  * Binds the views of AdvancedFrontCalculateActivity and routes every clickable view to its
@@ -35,8 +36,8 @@ public class AdvancedFrontCalculateActivity_ViewBinding implements Unbinder {
         this.target = advancedFrontCalculateActivity;
         // The description string is only used in the error message when the view is missing or of
         // the wrong type.
-        View backView = Utils.findRequiredView(view, 2131297039, "field 'advancedFrontBackIV' and method 'setMyListener'");
-        advancedFrontCalculateActivity.advancedFrontBackIV = Utils.castView(backView, 2131297039, "field 'advancedFrontBackIV'", ImageView.class);
+        View backView = Utils.findRequiredView(view, R.id.advancedFrontBackIV, "field 'advancedFrontBackIV' and method 'setMyListener'");
+        advancedFrontCalculateActivity.advancedFrontBackIV = Utils.castView(backView, R.id.advancedFrontBackIV, "field 'advancedFrontBackIV'", ImageView.class);
         this.viewBackIV = backView;
         // DebouncingOnClickListener drops a second click that lands before the first has been
         // handled, so a double tap calls setMyListener once.
@@ -46,8 +47,8 @@ public class AdvancedFrontCalculateActivity_ViewBinding implements Unbinder {
                 advancedFrontCalculateActivity.setMyListener(v);
             }
         });
-        View choosePointView = Utils.findRequiredView(view, 2131297041, "field 'advancedFrontChoosePoint' and method 'setMyListener'");
-        advancedFrontCalculateActivity.advancedFrontChoosePoint = Utils.castView(choosePointView, 2131297041, "field 'advancedFrontChoosePoint'", ImageView.class);
+        View choosePointView = Utils.findRequiredView(view, R.id.advancedFrontChoosePoint, "field 'advancedFrontChoosePoint' and method 'setMyListener'");
+        advancedFrontCalculateActivity.advancedFrontChoosePoint = Utils.castView(choosePointView, R.id.advancedFrontChoosePoint, "field 'advancedFrontChoosePoint'", ImageView.class);
         this.viewChoosePoint = choosePointView;
         choosePointView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,23 +58,23 @@ public class AdvancedFrontCalculateActivity_ViewBinding implements Unbinder {
         });
         // Plain input fields have no click handler, so they are looked up and cast in one step and
         // nothing is stored in this binding for them.
-        advancedFrontCalculateActivity.advancedFrontStationX = Utils.findRequiredViewAsType(view, 2131297055, "field 'advancedFrontStationX'", EditText.class);
-        advancedFrontCalculateActivity.advancedFrontStationY = Utils.findRequiredViewAsType(view, 2131297056, "field 'advancedFrontStationY'", EditText.class);
-        advancedFrontCalculateActivity.advancedFrontStationH = Utils.findRequiredViewAsType(view, 2131297054, "field 'advancedFrontStationH'", EditText.class);
-        advancedFrontCalculateActivity.advancedFrontInstrumentHeight = Utils.findRequiredViewAsType(view, 2131297047, "field 'advancedFrontInstrumentHeight'", EditText.class);
-        advancedFrontCalculateActivity.advancedFrontBackAngleDegree = Utils.findRequiredViewAsType(view, 2131297036, "field 'advancedFrontBackAngleDegree'", EditText.class);
-        advancedFrontCalculateActivity.advancedFrontBackAngleMinute = Utils.findRequiredViewAsType(view, 2131297037, "field 'advancedFrontBackAngleMinute'", EditText.class);
-        advancedFrontCalculateActivity.advancedFrontBackAngleSecond = Utils.findRequiredViewAsType(view, 2131297038, "field 'advancedFrontBackAngleSecond'", EditText.class);
-        advancedFrontCalculateActivity.advancedFrontLAngleDegree = Utils.findRequiredViewAsType(view, 2131297048, "field 'advancedFrontLAngleDegree'", EditText.class);
-        advancedFrontCalculateActivity.advancedFrontLAngleMinute = Utils.findRequiredViewAsType(view, 2131297049, "field 'advancedFrontLAngleMinute'", EditText.class);
-        advancedFrontCalculateActivity.advancedFrontLAngleSecond = Utils.findRequiredViewAsType(view, 2131297050, "field 'advancedFrontLAngleSecond'", EditText.class);
-        advancedFrontCalculateActivity.advancedFrontVAngleDegree = Utils.findRequiredViewAsType(view, 2131297057, "field 'advancedFrontVAngleDegree'", EditText.class);
-        advancedFrontCalculateActivity.advancedFrontVAngleMinute = Utils.findRequiredViewAsType(view, 2131297058, "field 'advancedFrontVAngleMinute'", EditText.class);
-        advancedFrontCalculateActivity.advancedFrontVAngleSecond = Utils.findRequiredViewAsType(view, 2131297059, "field 'advancedFrontVAngleSecond'", EditText.class);
-        advancedFrontCalculateActivity.advancedFrontSD = Utils.findRequiredViewAsType(view, 2131297053, "field 'advancedFrontSD'", EditText.class);
-        advancedFrontCalculateActivity.advancedFrontPrismH = Utils.findRequiredViewAsType(view, 2131297052, "field 'advancedFrontPrismH'", EditText.class);
-        View copyView = Utils.findRequiredView(view, 2131297043, "field 'advancedFrontCopy' and method 'setMyListener'");
-        advancedFrontCalculateActivity.advancedFrontCopy = Utils.castView(copyView, 2131297043, "field 'advancedFrontCopy'", ImageView.class);
+        advancedFrontCalculateActivity.advancedFrontStationX = Utils.findRequiredViewAsType(view, R.id.advancedFrontStationX, "field 'advancedFrontStationX'", EditText.class);
+        advancedFrontCalculateActivity.advancedFrontStationY = Utils.findRequiredViewAsType(view, R.id.advancedFrontStationY, "field 'advancedFrontStationY'", EditText.class);
+        advancedFrontCalculateActivity.advancedFrontStationH = Utils.findRequiredViewAsType(view, R.id.advancedFrontStationH, "field 'advancedFrontStationH'", EditText.class);
+        advancedFrontCalculateActivity.advancedFrontInstrumentHeight = Utils.findRequiredViewAsType(view, R.id.advancedFrontInstrumentHeight, "field 'advancedFrontInstrumentHeight'", EditText.class);
+        advancedFrontCalculateActivity.advancedFrontBackAngleDegree = Utils.findRequiredViewAsType(view, R.id.advancedFrontBackAngleDegree, "field 'advancedFrontBackAngleDegree'", EditText.class);
+        advancedFrontCalculateActivity.advancedFrontBackAngleMinute = Utils.findRequiredViewAsType(view, R.id.advancedFrontBackAngleMinute, "field 'advancedFrontBackAngleMinute'", EditText.class);
+        advancedFrontCalculateActivity.advancedFrontBackAngleSecond = Utils.findRequiredViewAsType(view, R.id.advancedFrontBackAngleSecond, "field 'advancedFrontBackAngleSecond'", EditText.class);
+        advancedFrontCalculateActivity.advancedFrontLAngleDegree = Utils.findRequiredViewAsType(view, R.id.advancedFrontLAngleDegree, "field 'advancedFrontLAngleDegree'", EditText.class);
+        advancedFrontCalculateActivity.advancedFrontLAngleMinute = Utils.findRequiredViewAsType(view, R.id.advancedFrontLAngleMinute, "field 'advancedFrontLAngleMinute'", EditText.class);
+        advancedFrontCalculateActivity.advancedFrontLAngleSecond = Utils.findRequiredViewAsType(view, R.id.advancedFrontLAngleSecond, "field 'advancedFrontLAngleSecond'", EditText.class);
+        advancedFrontCalculateActivity.advancedFrontVAngleDegree = Utils.findRequiredViewAsType(view, R.id.advancedFrontVAngleDegree, "field 'advancedFrontVAngleDegree'", EditText.class);
+        advancedFrontCalculateActivity.advancedFrontVAngleMinute = Utils.findRequiredViewAsType(view, R.id.advancedFrontVAngleMinute, "field 'advancedFrontVAngleMinute'", EditText.class);
+        advancedFrontCalculateActivity.advancedFrontVAngleSecond = Utils.findRequiredViewAsType(view, R.id.advancedFrontVAngleSecond, "field 'advancedFrontVAngleSecond'", EditText.class);
+        advancedFrontCalculateActivity.advancedFrontSD = Utils.findRequiredViewAsType(view, R.id.advancedFrontSD, "field 'advancedFrontSD'", EditText.class);
+        advancedFrontCalculateActivity.advancedFrontPrismH = Utils.findRequiredViewAsType(view, R.id.advancedFrontPrismH, "field 'advancedFrontPrismH'", EditText.class);
+        View copyView = Utils.findRequiredView(view, R.id.advancedFrontCopy, "field 'advancedFrontCopy' and method 'setMyListener'");
+        advancedFrontCalculateActivity.advancedFrontCopy = Utils.castView(copyView, R.id.advancedFrontCopy, "field 'advancedFrontCopy'", ImageView.class);
         this.viewCopy = copyView;
         copyView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,8 +82,8 @@ public class AdvancedFrontCalculateActivity_ViewBinding implements Unbinder {
                 advancedFrontCalculateActivity.setMyListener(v);
             }
         });
-        View pasteView = Utils.findRequiredView(view, 2131297051, "field 'advancedFrontPaste' and method 'setMyListener'");
-        advancedFrontCalculateActivity.advancedFrontPaste = Utils.castView(pasteView, 2131297051, "field 'advancedFrontPaste'", ImageView.class);
+        View pasteView = Utils.findRequiredView(view, R.id.advancedFrontPaste, "field 'advancedFrontPaste' and method 'setMyListener'");
+        advancedFrontCalculateActivity.advancedFrontPaste = Utils.castView(pasteView, R.id.advancedFrontPaste, "field 'advancedFrontPaste'", ImageView.class);
         this.viewPaste = pasteView;
         pasteView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -92,13 +93,13 @@ public class AdvancedFrontCalculateActivity_ViewBinding implements Unbinder {
         });
         // The three front point result fields are TextViews, not EditTexts; changing them to
         // editable views in the layout needs the class here changed as well.
-        advancedFrontCalculateActivity.advancedFrontFrontX = Utils.findRequiredViewAsType(view, 2131297045, "field 'advancedFrontFrontX'", TextView.class);
-        advancedFrontCalculateActivity.advancedFrontFrontY = Utils.findRequiredViewAsType(view, 2131297046, "field 'advancedFrontFrontY'", TextView.class);
-        advancedFrontCalculateActivity.advancedFrontFrontH = Utils.findRequiredViewAsType(view, 2131297044, "field 'advancedFrontFrontH'", TextView.class);
+        advancedFrontCalculateActivity.advancedFrontFrontX = Utils.findRequiredViewAsType(view, R.id.advancedFrontFrontX, "field 'advancedFrontFrontX'", TextView.class);
+        advancedFrontCalculateActivity.advancedFrontFrontY = Utils.findRequiredViewAsType(view, R.id.advancedFrontFrontY, "field 'advancedFrontFrontY'", TextView.class);
+        advancedFrontCalculateActivity.advancedFrontFrontH = Utils.findRequiredViewAsType(view, R.id.advancedFrontFrontH, "field 'advancedFrontFrontH'", TextView.class);
         // Calculate and clear buttons share setMyListener with the image icons, so that method has
         // to tell them apart by view id.
-        View calculateView = Utils.findRequiredView(view, 2131297040, "field 'advancedFrontCalculateBut' and method 'setMyListener'");
-        advancedFrontCalculateActivity.advancedFrontCalculateBut = Utils.castView(calculateView, 2131297040, "field 'advancedFrontCalculateBut'", Button.class);
+        View calculateView = Utils.findRequiredView(view, R.id.advancedFrontCalculateBut, "field 'advancedFrontCalculateBut' and method 'setMyListener'");
+        advancedFrontCalculateActivity.advancedFrontCalculateBut = Utils.castView(calculateView, R.id.advancedFrontCalculateBut, "field 'advancedFrontCalculateBut'", Button.class);
         this.viewCalculateBut = calculateView;
         calculateView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -106,8 +107,8 @@ public class AdvancedFrontCalculateActivity_ViewBinding implements Unbinder {
                 advancedFrontCalculateActivity.setMyListener(v);
             }
         });
-        View clearView = Utils.findRequiredView(view, 2131297042, "field 'advancedFrontClearBut' and method 'setMyListener'");
-        advancedFrontCalculateActivity.advancedFrontClearBut = Utils.castView(clearView, 2131297042, "field 'advancedFrontClearBut'", Button.class);
+        View clearView = Utils.findRequiredView(view, R.id.advancedFrontClearBut, "field 'advancedFrontClearBut' and method 'setMyListener'");
+        advancedFrontCalculateActivity.advancedFrontClearBut = Utils.castView(clearView, R.id.advancedFrontClearBut, "field 'advancedFrontClearBut'", Button.class);
         this.viewClearBut = clearView;
         clearView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

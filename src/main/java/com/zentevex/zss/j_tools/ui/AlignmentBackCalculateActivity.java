@@ -53,39 +53,39 @@ import java.util.List;
  */
 public class AlignmentBackCalculateActivity extends BaseActivity {
     // 输入坐标
-    @BindView(2131297104)
+    @BindView(R.id.alignmentBackX)
     public EditText alignmentBackX;    // X坐标
-    @BindView(2131297105)
+    @BindView(R.id.alignmentBackY)
     public EditText alignmentBackY;    // Y坐标
-    @BindView(2131297100)
+    @BindView(R.id.alignmentBackH)
     public EditText alignmentBackH;    // 高程
 
     // 计算结果
-    @BindView(2131297088)
+    @BindView(R.id.alignmentBackC)
     public TextView alignmentBackC;    // 里程
-    @BindView(2131297098)
+    @BindView(R.id.alignmentBackDS)
     public TextView alignmentBackDS;    // 偏距
-    @BindView(2131297096)
+    @BindView(R.id.alignmentBackDH)
     public TextView alignmentBackDH;    // 高差
 
     // 标题栏
-    @BindView(2131297086)
+    @BindView(R.id.alignmentBackBackIV)
     public ImageView alignmentBackBackIV;    // 返回按钮
 
     // 操作
-    @BindView(2131297090)
+    @BindView(R.id.alignmentBackChooseAlignment)
     TextView alignmentBackChooseAlignment;    // 选择线路中线状态
-    @BindView(2131297092)
+    @BindView(R.id.alignmentBackChoosePoint)
     ImageView alignmentBackChoosePoint;    // 选点按钮
-    @BindView(2131297093)
+    @BindView(R.id.alignmentBackClearBut)
     Button alignmentBackClearBut;    // 重置按钮
-    @BindView(2131297094)
+    @BindView(R.id.alignmentBackCompute)
     public Button alignmentBackCompute;    // 计算按钮
 
     // 剪切板
-    @BindView(2131297095)
+    @BindView(R.id.alignmentBackCopy)
     ImageView alignmentBackCopy;    // 复制图标
-    @BindView(2131297103)
+    @BindView(R.id.alignmentBackPaste)
     ImageView alignmentBackPaste;    // 粘贴图标
 
     private CurveH horizontalCurve;  // 水平曲线
@@ -117,7 +117,7 @@ public class AlignmentBackCalculateActivity extends BaseActivity {
             case R.id.alignmentBackBackIV:    // 返回箭头
                 close();
                 break;
-            case 2131297087:    // 读取文件
+            case R.id.alignment_back_read_file:    // 读取文件
                 chooseFileIfAlignmentSet();
                 break;
             case R.id.alignmentBackChooseAlignment:    // 选择线路中线状态
@@ -150,7 +150,7 @@ public class AlignmentBackCalculateActivity extends BaseActivity {
     private void chooseFileIfAlignmentSet() {
         String alignmentState = alignmentBackChooseAlignment.getText().toString();
         if (TextUtils.isEmpty(alignmentState)) {
-            ToastUtils.showError(getString(2131690653));
+            ToastUtils.showError(getString(R.string.alignment_not_chosen));
         }
         else {
             showFileSourceDialog();
@@ -169,14 +169,14 @@ public class AlignmentBackCalculateActivity extends BaseActivity {
         }
         List<Alignment> alignments = alignmentDao.getCompleteAlignments();
         if (alignments == null || alignments.isEmpty()) {
-            ToastUtils.showError(getString(2131690650));
+            ToastUtils.showError(getString(R.string.no_complete_alignment));
             return;
         }
         List<String> names = new ArrayList();
         for (Alignment item : alignments) {
             names.add(item.getAlignment_name());
         }
-        final DialogList<String> listDialog = new DialogList<>(this, names, getString(2131690644));
+        final DialogList<String> listDialog = new DialogList<>(this, names, getString(R.string.choose_alignment));
         listDialog.showWithSelected(alignmentBackChooseAlignment.getText().toString());
         listDialog.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
             @Override
@@ -196,10 +196,10 @@ public class AlignmentBackCalculateActivity extends BaseActivity {
      */
     private void showChoosePointDialog() {
         String[] choosePointArray = new String[]{
-            getString(2131690233),
-            getString(2131690236)
+            getString(R.string.point_from_library),
+            getString(R.string.point_from_measure)
         };
-        final DialogList<String> listDialog = new DialogList<>(this, choosePointArray, getString(2131689639));
+        final DialogList<String> listDialog = new DialogList<>(this, choosePointArray, getString(R.string.choose_point));
         listDialog.showWithSelected("");
         listDialog.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
             @Override
@@ -230,10 +230,10 @@ public class AlignmentBackCalculateActivity extends BaseActivity {
         // Both an alignment and all three coordinates must be present, otherwise an error is shown
         // and nothing is calculated.
         if (TextUtils.isEmpty(this.alignmentBackChooseAlignment.getText().toString())) {
-            ToastUtils.showError(getString(2131690653));
+            ToastUtils.showError(getString(R.string.alignment_not_chosen));
         }
         else if (TextUtils.isEmpty(xStr) || TextUtils.isEmpty(yStr) || TextUtils.isEmpty(hStr)) {
-            ToastUtils.showError(2131690645);
+            ToastUtils.showError(R.string.fill_in_all_values);
         }
         else {
             double x = NumberFormatUtils.parseToDefaultDecimals(xStr);    // 输入的X
@@ -267,7 +267,7 @@ public class AlignmentBackCalculateActivity extends BaseActivity {
             }
             catch (Exception e) {
                 e.printStackTrace();
-                ToastUtils.showError(getString(2131689495) + e.getMessage());
+                ToastUtils.showError(getString(R.string.read_file_failed_prefix) + e.getMessage());
             }
         }
     }
@@ -283,20 +283,20 @@ public class AlignmentBackCalculateActivity extends BaseActivity {
     private void readPointsFromUri(Uri uri) {
         List<SurveyPoint> pts = SurveyFileReader.loadXYPointsFromUri(uri, horizontalCurve, verticalCurve, this);
         if (pts == null || pts.isEmpty()) {
-            ToastUtils.showError(getString(2131689534));
+            ToastUtils.showError(getString(R.string.no_points_in_file));
         }
         else {
-            new DialogReadPointShow(this, getString(2131689484), pts).show();
+            new DialogReadPointShow(this, getString(R.string.back_calculated_points), pts).show();
         }
     }
 
     private void readPointsFromFile(File file) {
         List<SurveyPoint> pts = SurveyFileReader.loadXYPointsFromFile(file, horizontalCurve, verticalCurve);
         if (pts == null || pts.isEmpty()) {
-            ToastUtils.showError(getString(2131689534));
+            ToastUtils.showError(getString(R.string.no_points_in_file));
         }
         else {
-            new DialogReadPointShow(this, getString(2131689484), pts).show();
+            new DialogReadPointShow(this, getString(R.string.back_calculated_points), pts).show();
         }
     }
 
@@ -347,12 +347,12 @@ public class AlignmentBackCalculateActivity extends BaseActivity {
             if (requestCode != 123) {
                 if (requestCode == 234) {
                     if (data == null) {
-                        ToastUtils.showError(getString(2131690034));
+                        ToastUtils.showError(getString(R.string.no_file_chosen));
                         return;
                     }
                     String uriStr = data.getStringExtra("file_path");
                     if (uriStr == null || uriStr.isEmpty()) {
-                        ToastUtils.showError(getString(2131689989));
+                        ToastUtils.showError(getString(R.string.file_path_missing));
                         return;
                     }
                     readPointsFromUri(Uri.parse(uriStr));
@@ -374,7 +374,7 @@ public class AlignmentBackCalculateActivity extends BaseActivity {
                 }
             }
             else if (data == null) {
-                ToastUtils.showError(getString(2131690034));
+                ToastUtils.showError(getString(R.string.no_file_chosen));
                 return;
             }
             else {
@@ -383,7 +383,7 @@ public class AlignmentBackCalculateActivity extends BaseActivity {
                     readPointsFromFile(file);
                 }
                 else {
-                    ToastUtils.showError(getString(2131689989));
+                    ToastUtils.showError(getString(R.string.file_path_missing));
                 }
             }
         }
@@ -391,7 +391,7 @@ public class AlignmentBackCalculateActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492921;
+        return R.layout.activity_alignment_back_calculate;
     }
 
     @Override
@@ -438,24 +438,24 @@ public class AlignmentBackCalculateActivity extends BaseActivity {
 
     private void showFileSourceDialog() {
         String[] sources = new String[]{
-            getString(2131690330),
-            getString(2131690329),
-            getString(2131689479)
+            getString(R.string.wechat_files),
+            getString(R.string.qq_files),
+            getString(R.string.any_folder)
         };
-        this.fileSourceDialog = new DialogList<>(this, sources, getString(2131689533), getString(2131690095));
+        this.fileSourceDialog = new DialogList<>(this, sources, getString(R.string.import_file), getString(R.string.file_source_hint));
         this.fileSourceDialog.showWithSelected("");
         this.fileSourceDialog.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String str, int itemPosition, String text) {
                 // The choice is matched by label text, not position, so the labels here must equal
                 // the ones placed in sources.
-                if (text.equals(AlignmentBackCalculateActivity.this.getString(2131690330))) {
+                if (text.equals(AlignmentBackCalculateActivity.this.getString(R.string.wechat_files))) {
                     FileChooser.openChooser(0, 1, AlignmentBackCalculateActivity.this);
                 }
-                else if (text.equals(AlignmentBackCalculateActivity.this.getString(2131690329))) {
+                else if (text.equals(AlignmentBackCalculateActivity.this.getString(R.string.qq_files))) {
                     FileChooser.openChooser(1, 1, AlignmentBackCalculateActivity.this);
                 }
-                else if (text.equals(AlignmentBackCalculateActivity.this.getString(2131689479))) {
+                else if (text.equals(AlignmentBackCalculateActivity.this.getString(R.string.any_folder))) {
                     FileChooser.openChooser(2, 1, AlignmentBackCalculateActivity.this);
                 }
             }
@@ -471,7 +471,7 @@ public class AlignmentBackCalculateActivity extends BaseActivity {
             this.horizontalCurve = null;
             this.verticalCurve = null;
             this.alignmentBackChooseAlignment.setText("");
-            ToastUtils.showError(getString(2131690651));
+            ToastUtils.showError(getString(R.string.alignment_plan_missing));
             return;
         }
         this.horizontalCurve = new CurveH(xys, brs);
@@ -480,7 +480,7 @@ public class AlignmentBackCalculateActivity extends BaseActivity {
             this.horizontalCurve = null;
             this.verticalCurve = null;
             this.alignmentBackChooseAlignment.setText("");
-            ToastUtils.showError(getString(2131690652));
+            ToastUtils.showError(getString(R.string.alignment_profile_missing));
             return;
         }
         this.verticalCurve = new CurveV(hs, brs);

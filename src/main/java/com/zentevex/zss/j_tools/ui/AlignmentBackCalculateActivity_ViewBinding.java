@@ -12,6 +12,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.zentevex.zss.R;
 
 /**
  * Binds the back-calculation screen's views to fields on the activity and routes every clickable
@@ -43,8 +44,8 @@ public class AlignmentBackCalculateActivity_ViewBinding
     this.target = paramAlignmentBackCalculateActivity;
     // findRequiredView fails at bind time when the layout lacks this id, so a renamed or removed
     // view shows up as soon as the screen opens, not later as a null field.
-    View localView = Utils.findRequiredView(paramView, 2131297086, "field 'alignmentBackBackIV' and method 'myOnClickListener'");
-    paramAlignmentBackCalculateActivity.alignmentBackBackIV = Utils.castView(localView, 2131297086, "field 'alignmentBackBackIV'", ImageView.class);
+    View localView = Utils.findRequiredView(paramView, R.id.alignmentBackBackIV, "field 'alignmentBackBackIV' and method 'myOnClickListener'");
+    paramAlignmentBackCalculateActivity.alignmentBackBackIV = Utils.castView(localView, R.id.alignmentBackBackIV, "field 'alignmentBackBackIV'", ImageView.class);
     this.backView = localView;
     // The debouncing listener drops a click that arrives right after another one, so a double tap
     // reaches myOnClickListener only once.
@@ -56,8 +57,8 @@ public class AlignmentBackCalculateActivity_ViewBinding
         paramAlignmentBackCalculateActivity.myOnClickListener(paramView);
       }
     });
-    localView = Utils.findRequiredView(paramView, 2131297090, "field 'alignmentBackChooseAlignment' and method 'myOnClickListener'");
-    paramAlignmentBackCalculateActivity.alignmentBackChooseAlignment = Utils.castView(localView, 2131297090, "field 'alignmentBackChooseAlignment'", TextView.class);
+    localView = Utils.findRequiredView(paramView, R.id.alignmentBackChooseAlignment, "field 'alignmentBackChooseAlignment' and method 'myOnClickListener'");
+    paramAlignmentBackCalculateActivity.alignmentBackChooseAlignment = Utils.castView(localView, R.id.alignmentBackChooseAlignment, "field 'alignmentBackChooseAlignment'", TextView.class);
     this.chooseAlignmentView = localView;
     localView.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -67,8 +68,8 @@ public class AlignmentBackCalculateActivity_ViewBinding
         paramAlignmentBackCalculateActivity.myOnClickListener(paramView);
       }
     });
-    localView = Utils.findRequiredView(paramView, 2131297092, "field 'alignmentBackChoosePoint' and method 'myOnClickListener'");
-    paramAlignmentBackCalculateActivity.alignmentBackChoosePoint = Utils.castView(localView, 2131297092, "field 'alignmentBackChoosePoint'", ImageView.class);
+    localView = Utils.findRequiredView(paramView, R.id.alignmentBackChoosePoint, "field 'alignmentBackChoosePoint' and method 'myOnClickListener'");
+    paramAlignmentBackCalculateActivity.alignmentBackChoosePoint = Utils.castView(localView, R.id.alignmentBackChoosePoint, "field 'alignmentBackChoosePoint'", ImageView.class);
     this.choosePointView = localView;
     localView.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -80,11 +81,11 @@ public class AlignmentBackCalculateActivity_ViewBinding
     });
     // These three are only read back as TextViews and get no click handler, so no View is kept for
     // them.
-    paramAlignmentBackCalculateActivity.alignmentBackC = Utils.findRequiredViewAsType(paramView, 2131297088, "field 'alignmentBackC'", TextView.class);
-    paramAlignmentBackCalculateActivity.alignmentBackDS = Utils.findRequiredViewAsType(paramView, 2131297098, "field 'alignmentBackDS'", TextView.class);
-    paramAlignmentBackCalculateActivity.alignmentBackDH = Utils.findRequiredViewAsType(paramView, 2131297096, "field 'alignmentBackDH'", TextView.class);
-    localView = Utils.findRequiredView(paramView, 2131297094, "field 'alignmentBackCompute' and method 'myOnClickListener'");
-    paramAlignmentBackCalculateActivity.alignmentBackCompute = Utils.castView(localView, 2131297094, "field 'alignmentBackCompute'", Button.class);
+    paramAlignmentBackCalculateActivity.alignmentBackC = Utils.findRequiredViewAsType(paramView, R.id.alignmentBackC, "field 'alignmentBackC'", TextView.class);
+    paramAlignmentBackCalculateActivity.alignmentBackDS = Utils.findRequiredViewAsType(paramView, R.id.alignmentBackDS, "field 'alignmentBackDS'", TextView.class);
+    paramAlignmentBackCalculateActivity.alignmentBackDH = Utils.findRequiredViewAsType(paramView, R.id.alignmentBackDH, "field 'alignmentBackDH'", TextView.class);
+    localView = Utils.findRequiredView(paramView, R.id.alignmentBackCompute, "field 'alignmentBackCompute' and method 'myOnClickListener'");
+    paramAlignmentBackCalculateActivity.alignmentBackCompute = Utils.castView(localView, R.id.alignmentBackCompute, "field 'alignmentBackCompute'", Button.class);
     this.computeView = localView;
     localView.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -94,8 +95,8 @@ public class AlignmentBackCalculateActivity_ViewBinding
         paramAlignmentBackCalculateActivity.myOnClickListener(paramView);
       }
     });
-    localView = Utils.findRequiredView(paramView, 2131297095, "field 'alignmentBackCopy' and method 'myOnClickListener'");
-    paramAlignmentBackCalculateActivity.alignmentBackCopy = Utils.castView(localView, 2131297095, "field 'alignmentBackCopy'", ImageView.class);
+    localView = Utils.findRequiredView(paramView, R.id.alignmentBackCopy, "field 'alignmentBackCopy' and method 'myOnClickListener'");
+    paramAlignmentBackCalculateActivity.alignmentBackCopy = Utils.castView(localView, R.id.alignmentBackCopy, "field 'alignmentBackCopy'", ImageView.class);
     this.copyView = localView;
     localView.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -106,11 +107,11 @@ public class AlignmentBackCalculateActivity_ViewBinding
       }
     });
     // The coordinate inputs are EditTexts, so the user can type or paste a point here.
-    paramAlignmentBackCalculateActivity.alignmentBackX = Utils.findRequiredViewAsType(paramView, 2131297104, "field 'alignmentBackX'", EditText.class);
-    paramAlignmentBackCalculateActivity.alignmentBackY = Utils.findRequiredViewAsType(paramView, 2131297105, "field 'alignmentBackY'", EditText.class);
-    paramAlignmentBackCalculateActivity.alignmentBackH = Utils.findRequiredViewAsType(paramView, 2131297100, "field 'alignmentBackH'", EditText.class);
-    localView = Utils.findRequiredView(paramView, 2131297103, "field 'alignmentBackPaste' and method 'myOnClickListener'");
-    paramAlignmentBackCalculateActivity.alignmentBackPaste = Utils.castView(localView, 2131297103, "field 'alignmentBackPaste'", ImageView.class);
+    paramAlignmentBackCalculateActivity.alignmentBackX = Utils.findRequiredViewAsType(paramView, R.id.alignmentBackX, "field 'alignmentBackX'", EditText.class);
+    paramAlignmentBackCalculateActivity.alignmentBackY = Utils.findRequiredViewAsType(paramView, R.id.alignmentBackY, "field 'alignmentBackY'", EditText.class);
+    paramAlignmentBackCalculateActivity.alignmentBackH = Utils.findRequiredViewAsType(paramView, R.id.alignmentBackH, "field 'alignmentBackH'", EditText.class);
+    localView = Utils.findRequiredView(paramView, R.id.alignmentBackPaste, "field 'alignmentBackPaste' and method 'myOnClickListener'");
+    paramAlignmentBackCalculateActivity.alignmentBackPaste = Utils.castView(localView, R.id.alignmentBackPaste, "field 'alignmentBackPaste'", ImageView.class);
     this.pasteView = localView;
     localView.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -120,8 +121,8 @@ public class AlignmentBackCalculateActivity_ViewBinding
         paramAlignmentBackCalculateActivity.myOnClickListener(paramView);
       }
     });
-    localView = Utils.findRequiredView(paramView, 2131297093, "field 'alignmentBackClearBut' and method 'myOnClickListener'");
-    paramAlignmentBackCalculateActivity.alignmentBackClearBut = Utils.castView(localView, 2131297093, "field 'alignmentBackClearBut'", Button.class);
+    localView = Utils.findRequiredView(paramView, R.id.alignmentBackClearBut, "field 'alignmentBackClearBut' and method 'myOnClickListener'");
+    paramAlignmentBackCalculateActivity.alignmentBackClearBut = Utils.castView(localView, R.id.alignmentBackClearBut, "field 'alignmentBackClearBut'", Button.class);
     this.clearButView = localView;
     localView.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -132,7 +133,7 @@ public class AlignmentBackCalculateActivity_ViewBinding
       }
     });
     // No field is assigned: the string names only the method, so this view only forwards clicks.
-    localView = Utils.findRequiredView(paramView, 2131297087, "method 'myOnClickListener'");
+    localView = Utils.findRequiredView(paramView, R.id.alignment_back_read_file, "method 'myOnClickListener'");
     this.listenerOnlyView = localView;
     localView.setOnClickListener(new DebouncingOnClickListener()
     {

@@ -53,33 +53,33 @@ import java.util.List;
  * and restored on every resume.
  */
 public class AlignmentFrontCalculateActivity extends BaseActivity {
-    @BindView(2131297107)
+    @BindView(R.id.alignmentFrontBackIV)
     public ImageView alignmentFrontBackIV;
-    @BindView(2131297108)
+    @BindView(R.id.alignmentFrontBatchCalculation)
     public Button alignmentFrontBatchCalculation;
-    @BindView(2131297109)
+    @BindView(R.id.alignmentFrontBroken)
     CheckBox alignmentFrontBroken;
-    @BindView(2131297110)
+    @BindView(R.id.alignmentFrontC)
     public EditText alignmentFrontC;
-    @BindView(2131297112)
+    @BindView(R.id.alignmentFrontChooseAlignment)
     TextView alignmentFrontChooseAlignment;
-    @BindView(2131297114)
+    @BindView(R.id.alignmentFrontClearBut)
     Button alignmentFrontClearBut;
-    @BindView(2131297115)
+    @BindView(R.id.alignmentFrontCompute)
     public Button alignmentFrontCompute;
-    @BindView(2131297116)
+    @BindView(R.id.alignmentFrontCopy)
     ImageView alignmentFrontCopy;
-    @BindView(2131297117)
+    @BindView(R.id.alignmentFrontDH)
     public EditText alignmentFrontDH;
-    @BindView(2131297119)
+    @BindView(R.id.alignmentFrontDS)
     public EditText alignmentFrontDS;
-    @BindView(2131297121)
+    @BindView(R.id.alignmentFrontH)
     public TextView alignmentFrontH;
-    @BindView(2131297123)
+    @BindView(R.id.alignmentFrontMileageRange)
     TextView alignmentFrontMileageRange;
-    @BindView(2131297125)
+    @BindView(R.id.alignmentFrontX)
     public TextView alignmentFrontX;
-    @BindView(2131297127)
+    @BindView(R.id.alignmentFrontY)
     public TextView alignmentFrontY;
     private DesignDao alignmentDao;
     private LocalDbQuery curveDataStore;
@@ -101,7 +101,7 @@ public class AlignmentFrontCalculateActivity extends BaseActivity {
      */
     private void ensureAlignmentThenChooseFile() {
         if (TextUtils.isEmpty(this.alignmentFrontChooseAlignment.getText().toString())) {
-            ToastUtils.showError(getString(2131690653));
+            ToastUtils.showError(getString(R.string.alignment_not_chosen));
             return;
         }
         showFileSourceDialog();
@@ -118,14 +118,14 @@ public class AlignmentFrontCalculateActivity extends BaseActivity {
         }
         java.util.List<Alignment> list = this.alignmentDao.getCompleteAlignments();
         if ((list == null) || (list.isEmpty())) {
-            ToastUtils.showError(getString(2131690650));
+            ToastUtils.showError(getString(R.string.no_complete_alignment));
             return;
         }
         java.util.List<String> namesList = new ArrayList<>();
         for (Alignment alignment : list) {
             namesList.add(alignment.getAlignment_name());
         }
-        DialogList<String> choiceDialog = new DialogList<>(this, namesList, getString(2131690644));
+        DialogList<String> choiceDialog = new DialogList<>(this, namesList, getString(R.string.choose_alignment));
         // Opens with the current alignment name highlighted; a blank label means none is selected.
         choiceDialog.showWithSelected(this.alignmentFrontChooseAlignment.getText().toString());
         choiceDialog.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
@@ -158,11 +158,11 @@ public class AlignmentFrontCalculateActivity extends BaseActivity {
         // Empty-input checks come before parsing, so a missing stake or offset gets a message and
         // not a parse failure.
         if (TextUtils.isEmpty(this.alignmentFrontChooseAlignment.getText().toString())) {
-            ToastUtils.showError(getString(2131690653));
+            ToastUtils.showError(getString(R.string.alignment_not_chosen));
             return;
         }
         if (TextUtils.isEmpty(stakeInput) || TextUtils.isEmpty(leftInput) || TextUtils.isEmpty(rightInput)) {
-            ToastUtils.showError(2131690645);
+            ToastUtils.showError(R.string.fill_in_all_values);
             return;
         }
         double stakeValue = NumberFormatUtils.parseToDefaultDecimals(stakeInput);
@@ -188,7 +188,7 @@ public class AlignmentFrontCalculateActivity extends BaseActivity {
             ToastUtils.showShortSuccess("计算成功");
         } catch (Exception exception) {
             exception.printStackTrace();
-            ToastUtils.showError(getString(2131689496) + exception.getMessage());
+            ToastUtils.showError(getString(R.string.read_file_error_prefix) + exception.getMessage());
         }
     }
 
@@ -207,10 +207,10 @@ public class AlignmentFrontCalculateActivity extends BaseActivity {
     private void readPointsFromUri(Uri uri) {
         List<SurveyPoint> points = SurveyFileReader.loadSurveyPointsFromUri(uri, this.horizontalCurve, this.verticalCurve, this.alignmentFrontBroken.isChecked(), this);
         if ((points == null) || (points.isEmpty())) {
-            ToastUtils.showError(getString(2131689534));
+            ToastUtils.showError(getString(R.string.no_points_in_file));
             return;
         }
-        new DialogReadPointShow(this, getString(2131689485), points).show();
+        new DialogReadPointShow(this, getString(R.string.front_calculated_points), points).show();
     }
 
     /**
@@ -219,10 +219,10 @@ public class AlignmentFrontCalculateActivity extends BaseActivity {
     private void readPointsFromFile(File file) {
         List<SurveyPoint> points = SurveyFileReader.loadSurveyPointsFromFile(file, this.horizontalCurve, this.verticalCurve, this.alignmentFrontBroken.isChecked());
         if ((points == null) || (points.isEmpty())) {
-            ToastUtils.showError(getString(2131689534));
+            ToastUtils.showError(getString(R.string.no_points_in_file));
             return;
         }
-        new DialogReadPointShow(this, getString(2131689485), points).show();
+        new DialogReadPointShow(this, getString(R.string.front_calculated_points), points).show();
     }
 
     /**
@@ -267,19 +267,19 @@ public class AlignmentFrontCalculateActivity extends BaseActivity {
     }
 
     private void showFileSourceDialog() {
-        String[] dialogOptions = new String[]{this.getString(2131690330), this.getString(2131690329), this.getString(2131689479)};
-        this.menuDialog = new DialogList<>(this, dialogOptions, this.getString(2131689533), this.getString(2131690090));
+        String[] dialogOptions = new String[]{this.getString(R.string.wechat_files), this.getString(R.string.qq_files), this.getString(R.string.any_folder)};
+        this.menuDialog = new DialogList<>(this, dialogOptions, this.getString(R.string.import_file), this.getString(R.string.choose_file_source));
         this.menuDialog.showWithSelected("");
         this.menuDialog.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(final String selectedObject, final int selectedIndex, final String allData2) {
                 // Options are told apart by their label text, so the checks must use the same
                 // string ids as dialogOptions.
-                if (allData2.equals(getString(2131690330))) {
+                if (allData2.equals(getString(R.string.wechat_files))) {
                     FileChooser.openChooser(0, 1, AlignmentFrontCalculateActivity.this);
-                } else if (allData2.equals(getString(2131690329))) {
+                } else if (allData2.equals(getString(R.string.qq_files))) {
                     FileChooser.openChooser(1, 1, AlignmentFrontCalculateActivity.this);
-                } else if (allData2.equals(getString(2131689479))) {
+                } else if (allData2.equals(getString(R.string.any_folder))) {
                     FileChooser.openChooser(2, 1, AlignmentFrontCalculateActivity.this);
                 }
             }
@@ -300,7 +300,7 @@ public class AlignmentFrontCalculateActivity extends BaseActivity {
             this.horizontalCurve = null;
             this.verticalCurve = null;
             this.alignmentFrontChooseAlignment.setText("");
-            ToastUtils.showError(getString(2131690651));
+            ToastUtils.showError(getString(R.string.alignment_plan_missing));
             return;
         }
         this.horizontalCurve = new CurveH(xyModels, brokenModels);
@@ -309,7 +309,7 @@ public class AlignmentFrontCalculateActivity extends BaseActivity {
             this.horizontalCurve = null;
             this.verticalCurve = null;
             this.alignmentFrontChooseAlignment.setText("");
-            ToastUtils.showError(getString(2131690652));
+            ToastUtils.showError(getString(R.string.alignment_profile_missing));
             return;
         }
         this.verticalCurve = new CurveV(hModels, brokenModels);
@@ -317,7 +317,7 @@ public class AlignmentFrontCalculateActivity extends BaseActivity {
         // A scope with no error shows "start, separator, end"; otherwise the error text replaces
         // the range.
         if (TextUtils.isEmpty(scope.getError())) {
-            this.alignmentFrontMileageRange.setText(scope.getStartStake() + getString(2131690088) + scope.getEndStake());
+            this.alignmentFrontMileageRange.setText(scope.getStartStake() + getString(R.string.stake_range_separator) + scope.getEndStake());
         } else {
             this.alignmentFrontMileageRange.setText(scope.getError());
         }
@@ -380,7 +380,7 @@ public class AlignmentFrontCalculateActivity extends BaseActivity {
         // "file_path" key; 456 passes a tree-uri result to FileChooser.
         if (requestCode == 123) {
             if (intent == null) {
-                ToastUtils.showError(getString(2131690034));
+                ToastUtils.showError(getString(R.string.no_file_chosen));
                 return;
             }
             file = (File) intent.getSerializableExtra("file_path");
@@ -388,12 +388,12 @@ public class AlignmentFrontCalculateActivity extends BaseActivity {
                 readPointsFromFile(file);
                 return;
             }
-            ToastUtils.showError(getString(2131689989));
+            ToastUtils.showError(getString(R.string.file_path_missing));
             return;
         }
         if (requestCode == 234) {
             if (intent == null) {
-                ToastUtils.showError(getString(2131690034));
+                ToastUtils.showError(getString(R.string.no_file_chosen));
                 return;
             }
             pathUri = intent.getStringExtra("file_path");
@@ -401,7 +401,7 @@ public class AlignmentFrontCalculateActivity extends BaseActivity {
                 readPointsFromUri(Uri.parse(pathUri));
                 return;
             }
-            ToastUtils.showError(getString(2131689989));
+            ToastUtils.showError(getString(R.string.file_path_missing));
             return;
         }
         if (requestCode == 456) {
@@ -421,7 +421,7 @@ public class AlignmentFrontCalculateActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492922;
+        return R.layout.activity_alignment_front_calculate;
     }
 
     @Override

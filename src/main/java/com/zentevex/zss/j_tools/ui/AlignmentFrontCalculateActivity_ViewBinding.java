@@ -13,6 +13,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.zentevex.zss.R;
 
 /**
  * Binds the forward-calculation screen's views and click routing; unbind() clears fields and
@@ -38,8 +39,8 @@ public class AlignmentFrontCalculateActivity_ViewBinding
     this.target = paramAlignmentFrontCalculateActivity;
     // findRequiredView fails at once when the layout lacks the id, so a mismatch between layout
     // and activity is caught as soon as the screen opens.
-    View localView = Utils.findRequiredView(paramView, 2131297107, "field 'alignmentFrontBackIV' and method 'myOnClickListener'");
-    paramAlignmentFrontCalculateActivity.alignmentFrontBackIV = Utils.castView(localView, 2131297107, "field 'alignmentFrontBackIV'", ImageView.class);
+    View localView = Utils.findRequiredView(paramView, R.id.alignmentFrontBackIV, "field 'alignmentFrontBackIV' and method 'myOnClickListener'");
+    paramAlignmentFrontCalculateActivity.alignmentFrontBackIV = Utils.castView(localView, R.id.alignmentFrontBackIV, "field 'alignmentFrontBackIV'", ImageView.class);
     this.backView = localView;
     // Debounced: a click right after another one is dropped before myOnClickListener runs.
     localView.setOnClickListener(new DebouncingOnClickListener()
@@ -50,8 +51,8 @@ public class AlignmentFrontCalculateActivity_ViewBinding
         paramAlignmentFrontCalculateActivity.myOnClickListener(paramView);
       }
     });
-    localView = Utils.findRequiredView(paramView, 2131297112, "field 'alignmentFrontChooseAlignment' and method 'myOnClickListener'");
-    paramAlignmentFrontCalculateActivity.alignmentFrontChooseAlignment = Utils.castView(localView, 2131297112, "field 'alignmentFrontChooseAlignment'", TextView.class);
+    localView = Utils.findRequiredView(paramView, R.id.alignmentFrontChooseAlignment, "field 'alignmentFrontChooseAlignment' and method 'myOnClickListener'");
+    paramAlignmentFrontCalculateActivity.alignmentFrontChooseAlignment = Utils.castView(localView, R.id.alignmentFrontChooseAlignment, "field 'alignmentFrontChooseAlignment'", TextView.class);
     this.chooseAlignmentView = localView;
     localView.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -62,14 +63,14 @@ public class AlignmentFrontCalculateActivity_ViewBinding
       }
     });
     // These have no click handler, so no View is kept for unbind to detach.
-    paramAlignmentFrontCalculateActivity.alignmentFrontC = Utils.findRequiredViewAsType(paramView, 2131297110, "field 'alignmentFrontC'", EditText.class);
-    paramAlignmentFrontCalculateActivity.alignmentFrontDS = Utils.findRequiredViewAsType(paramView, 2131297119, "field 'alignmentFrontDS'", EditText.class);
-    paramAlignmentFrontCalculateActivity.alignmentFrontDH = Utils.findRequiredViewAsType(paramView, 2131297117, "field 'alignmentFrontDH'", EditText.class);
-    paramAlignmentFrontCalculateActivity.alignmentFrontMileageRange = Utils.findRequiredViewAsType(paramView, 2131297123, "field 'alignmentFrontMileageRange'", TextView.class);
+    paramAlignmentFrontCalculateActivity.alignmentFrontC = Utils.findRequiredViewAsType(paramView, R.id.alignmentFrontC, "field 'alignmentFrontC'", EditText.class);
+    paramAlignmentFrontCalculateActivity.alignmentFrontDS = Utils.findRequiredViewAsType(paramView, R.id.alignmentFrontDS, "field 'alignmentFrontDS'", EditText.class);
+    paramAlignmentFrontCalculateActivity.alignmentFrontDH = Utils.findRequiredViewAsType(paramView, R.id.alignmentFrontDH, "field 'alignmentFrontDH'", EditText.class);
+    paramAlignmentFrontCalculateActivity.alignmentFrontMileageRange = Utils.findRequiredViewAsType(paramView, R.id.alignmentFrontMileageRange, "field 'alignmentFrontMileageRange'", TextView.class);
     // The Broken checkbox is read directly at calculation time, so no listener is needed.
-    paramAlignmentFrontCalculateActivity.alignmentFrontBroken = Utils.findRequiredViewAsType(paramView, 2131297109, "field 'alignmentFrontBroken'", CheckBox.class);
-    localView = Utils.findRequiredView(paramView, 2131297116, "field 'alignmentFrontCopy' and method 'myOnClickListener'");
-    paramAlignmentFrontCalculateActivity.alignmentFrontCopy = Utils.castView(localView, 2131297116, "field 'alignmentFrontCopy'", ImageView.class);
+    paramAlignmentFrontCalculateActivity.alignmentFrontBroken = Utils.findRequiredViewAsType(paramView, R.id.alignmentFrontBroken, "field 'alignmentFrontBroken'", CheckBox.class);
+    localView = Utils.findRequiredView(paramView, R.id.alignmentFrontCopy, "field 'alignmentFrontCopy' and method 'myOnClickListener'");
+    paramAlignmentFrontCalculateActivity.alignmentFrontCopy = Utils.castView(localView, R.id.alignmentFrontCopy, "field 'alignmentFrontCopy'", ImageView.class);
     this.copyView = localView;
     localView.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -79,8 +80,8 @@ public class AlignmentFrontCalculateActivity_ViewBinding
         paramAlignmentFrontCalculateActivity.myOnClickListener(paramView);
       }
     });
-    localView = Utils.findRequiredView(paramView, 2131297115, "field 'alignmentFrontCompute' and method 'myOnClickListener'");
-    paramAlignmentFrontCalculateActivity.alignmentFrontCompute = Utils.castView(localView, 2131297115, "field 'alignmentFrontCompute'", Button.class);
+    localView = Utils.findRequiredView(paramView, R.id.alignmentFrontCompute, "field 'alignmentFrontCompute' and method 'myOnClickListener'");
+    paramAlignmentFrontCalculateActivity.alignmentFrontCompute = Utils.castView(localView, R.id.alignmentFrontCompute, "field 'alignmentFrontCompute'", Button.class);
     this.computeView = localView;
     localView.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -90,8 +91,8 @@ public class AlignmentFrontCalculateActivity_ViewBinding
         paramAlignmentFrontCalculateActivity.myOnClickListener(paramView);
       }
     });
-    localView = Utils.findRequiredView(paramView, 2131297108, "field 'alignmentFrontBatchCalculation' and method 'myOnClickListener'");
-    paramAlignmentFrontCalculateActivity.alignmentFrontBatchCalculation = Utils.castView(localView, 2131297108, "field 'alignmentFrontBatchCalculation'", Button.class);
+    localView = Utils.findRequiredView(paramView, R.id.alignmentFrontBatchCalculation, "field 'alignmentFrontBatchCalculation' and method 'myOnClickListener'");
+    paramAlignmentFrontCalculateActivity.alignmentFrontBatchCalculation = Utils.castView(localView, R.id.alignmentFrontBatchCalculation, "field 'alignmentFrontBatchCalculation'", Button.class);
     this.batchCalculationView = localView;
     localView.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -102,11 +103,11 @@ public class AlignmentFrontCalculateActivity_ViewBinding
       }
     });
     // Output fields are plain TextViews, so results are shown but not typed.
-    paramAlignmentFrontCalculateActivity.alignmentFrontX = Utils.findRequiredViewAsType(paramView, 2131297125, "field 'alignmentFrontX'", TextView.class);
-    paramAlignmentFrontCalculateActivity.alignmentFrontY = Utils.findRequiredViewAsType(paramView, 2131297127, "field 'alignmentFrontY'", TextView.class);
-    paramAlignmentFrontCalculateActivity.alignmentFrontH = Utils.findRequiredViewAsType(paramView, 2131297121, "field 'alignmentFrontH'", TextView.class);
-    localView = Utils.findRequiredView(paramView, 2131297114, "field 'alignmentFrontClearBut' and method 'myOnClickListener'");
-    paramAlignmentFrontCalculateActivity.alignmentFrontClearBut = Utils.castView(localView, 2131297114, "field 'alignmentFrontClearBut'", Button.class);
+    paramAlignmentFrontCalculateActivity.alignmentFrontX = Utils.findRequiredViewAsType(paramView, R.id.alignmentFrontX, "field 'alignmentFrontX'", TextView.class);
+    paramAlignmentFrontCalculateActivity.alignmentFrontY = Utils.findRequiredViewAsType(paramView, R.id.alignmentFrontY, "field 'alignmentFrontY'", TextView.class);
+    paramAlignmentFrontCalculateActivity.alignmentFrontH = Utils.findRequiredViewAsType(paramView, R.id.alignmentFrontH, "field 'alignmentFrontH'", TextView.class);
+    localView = Utils.findRequiredView(paramView, R.id.alignmentFrontClearBut, "field 'alignmentFrontClearBut' and method 'myOnClickListener'");
+    paramAlignmentFrontCalculateActivity.alignmentFrontClearBut = Utils.castView(localView, R.id.alignmentFrontClearBut, "field 'alignmentFrontClearBut'", Button.class);
     this.clearButView = localView;
     localView.setOnClickListener(new DebouncingOnClickListener()
     {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.zentevex.zss.R;
 
 /**
  * Binds the views of AngleCalculateActivity by resource id and routes the back, plus, minus and
@@ -43,26 +44,26 @@ public class AngleCalculateActivity_ViewBinding implements Unbinder {
     View view;
     // Throws if a required id is missing from the layout or the view has the wrong type; the
     // string names the field in that error.
-    view = Utils.findRequiredView(source, 2131296649, "field 'angleCalculateBackIV' and method 'setMyListener'");
-    target.angleCalculateBackIV = Utils.castView(view, 2131296649, "field 'angleCalculateBackIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.angle_calculate_back_iv, "field 'angleCalculateBackIV' and method 'setMyListener'");
+    target.angleCalculateBackIV = Utils.castView(view, R.id.angle_calculate_back_iv, "field 'angleCalculateBackIV'", ImageView.class);
     view2131296649 = view;
     view.setOnClickListener(click);
-    target.angleCalculateAngleTV = Utils.findRequiredViewAsType(source, 2131296648, "field 'angleCalculateAngleTV'", TextView.class);
-    target.angleCalculateDegreeTV = Utils.findRequiredViewAsType(source, 2131296652, "field 'angleCalculateDegreeTV'", TextView.class);
-    target.angleCalculateRadTV = Utils.findRequiredViewAsType(source, 2131296656, "field 'angleCalculateRadTV'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296655, "field 'angleCalculatePlusTV' and method 'setMyListener'");
-    target.angleCalculatePlusTV = Utils.castView(view, 2131296655, "field 'angleCalculatePlusTV'", TextView.class);
+    target.angleCalculateAngleTV = Utils.findRequiredViewAsType(source, R.id.angle_calculate_angle_tv, "field 'angleCalculateAngleTV'", TextView.class);
+    target.angleCalculateDegreeTV = Utils.findRequiredViewAsType(source, R.id.angle_calculate_degree_tv, "field 'angleCalculateDegreeTV'", TextView.class);
+    target.angleCalculateRadTV = Utils.findRequiredViewAsType(source, R.id.angle_calculate_rad_tv, "field 'angleCalculateRadTV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.angle_calculate_plus_tv, "field 'angleCalculatePlusTV' and method 'setMyListener'");
+    target.angleCalculatePlusTV = Utils.castView(view, R.id.angle_calculate_plus_tv, "field 'angleCalculatePlusTV'", TextView.class);
     view2131296655 = view;
     view.setOnClickListener(click);
-    view = Utils.findRequiredView(source, 2131296653, "field 'angleCalculateMinusTV' and method 'setMyListener'");
-    target.angleCalculateMinusTV = Utils.castView(view, 2131296653, "field 'angleCalculateMinusTV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.angle_calculate_minus_tv, "field 'angleCalculateMinusTV' and method 'setMyListener'");
+    target.angleCalculateMinusTV = Utils.castView(view, R.id.angle_calculate_minus_tv, "field 'angleCalculateMinusTV'", TextView.class);
     view2131296653 = view;
     view.setOnClickListener(click);
-    target.angleCalculateDegreeET = Utils.findRequiredViewAsType(source, 2131296651, "field 'angleCalculateDegreeET'", EditText.class);
-    target.angleCalculateMinuteET = Utils.findRequiredViewAsType(source, 2131296654, "field 'angleCalculateMinuteET'", EditText.class);
-    target.angleCalculateSecondET = Utils.findRequiredViewAsType(source, 2131296657, "field 'angleCalculateSecondET'", EditText.class);
-    view = Utils.findRequiredView(source, 2131296650, "field 'angleCalculateClearBut' and method 'setMyListener'");
-    target.angleCalculateClearBut = Utils.castView(view, 2131296650, "field 'angleCalculateClearBut'", Button.class);
+    target.angleCalculateDegreeET = Utils.findRequiredViewAsType(source, R.id.angle_calculate_degree_et, "field 'angleCalculateDegreeET'", EditText.class);
+    target.angleCalculateMinuteET = Utils.findRequiredViewAsType(source, R.id.angle_calculate_minute_et, "field 'angleCalculateMinuteET'", EditText.class);
+    target.angleCalculateSecondET = Utils.findRequiredViewAsType(source, R.id.angle_calculate_second_et, "field 'angleCalculateSecondET'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.angle_calculate_clear_but, "field 'angleCalculateClearBut' and method 'setMyListener'");
+    target.angleCalculateClearBut = Utils.castView(view, R.id.angle_calculate_clear_but, "field 'angleCalculateClearBut'", Button.class);
     view2131296650 = view;
     view.setOnClickListener(click);
   }

@@ -288,7 +288,7 @@ public class EccentricMeasureActivity extends BaseStationActivity {
                 // The remote control needs a live connection, because the dialog is handed
                 // commonInterface.
                 if (!connected || commonInterface == null) {
-                    ToastUtils.showError(2131690303);
+                    ToastUtils.showError(R.string.connect_instrument_first);
                 } else {
                     showRemoteControl();
                 }
@@ -816,7 +816,7 @@ public class EccentricMeasureActivity extends BaseStationActivity {
             prismHeightDialog.show();
 
             TextView titleTv = (TextView) view.findViewById(R.id.dialogTitle);
-            titleTv.setText(getString(2131689828));
+            titleTv.setText(getString(R.string.prism_height_title));
             prismHeightInput = (EditText) view.findViewById(R.id.targetH);
             Button button3 = (Button) view.findViewById(R.id.button3);
             Button ensureBT = (Button) view.findViewById(R.id.ensureBT);

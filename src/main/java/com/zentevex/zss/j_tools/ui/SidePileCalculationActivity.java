@@ -149,7 +149,7 @@ public class SidePileCalculationActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131493031;
+        return R.layout.activity_side_pile_calculation;
     }
 
     @Override
@@ -212,7 +212,7 @@ public class SidePileCalculationActivity extends BaseActivity {
                 for (Alignment alignment : alignments) {
                     nameList.add(alignment.getAlignment_name());
                 }
-                DialogList<String> dialogList = new DialogList<>(this, nameList, getString(2131690644));
+                DialogList<String> dialogList = new DialogList<>(this, nameList, getString(R.string.choose_alignment));
                 dialogList.showWithSelected(sidePileChooseAlignment.getText().toString());
                 dialogList.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
                     @Override
@@ -225,7 +225,7 @@ public class SidePileCalculationActivity extends BaseActivity {
                     }
                 });
             } else {
-                ToastUtils.showError(getString(2131690650));
+                ToastUtils.showError(getString(R.string.no_complete_alignment));
             }
         }
     }
@@ -325,13 +325,13 @@ public class SidePileCalculationActivity extends BaseActivity {
 
         //判空
         if (TextUtils.isEmpty(sidePileChooseAlignment.getText().toString())) {
-            ToastUtils.showError(getString(2131690653));
+            ToastUtils.showError(getString(R.string.alignment_not_chosen));
             return;
         }
 
         //判空
         if (TextUtils.isEmpty(startStr) || TextUtils.isEmpty(endStr) || TextUtils.isEmpty(intervalStr)) {
-            ToastUtils.showError(2131690645);
+            ToastUtils.showError(R.string.fill_in_all_values);
             return;
         }
 
@@ -340,7 +340,7 @@ public class SidePileCalculationActivity extends BaseActivity {
         double interval = NumberFormatUtils.parseToDefaultDecimals(intervalStr);
 
         if (start >= end) {
-            ToastUtils.showError(2131690153);
+            ToastUtils.showError(R.string.start_not_below_end);
             return;
         }
 
@@ -351,7 +351,7 @@ public class SidePileCalculationActivity extends BaseActivity {
 
         // The span must hold at least one full interval; a zero interval was refused above.
         if ((end - start) < interval) {
-            ToastUtils.showError(2131690152);
+            ToastUtils.showError(R.string.interval_too_large);
             return;
         }
 
@@ -480,7 +480,7 @@ public class SidePileCalculationActivity extends BaseActivity {
                     handler.sendEmptyMessage(0);
                 } else {
                     handler.sendEmptyMessage(1);
-                    ToastUtils.showError(2131690150);
+                    ToastUtils.showError(R.string.calculation_failed);
                 }
             }
         });
@@ -561,7 +561,7 @@ public class SidePileCalculationActivity extends BaseActivity {
             curveH = null;
             curveV = null;
             sidePileChooseAlignment.setText("");
-            ToastUtils.showError(getString(2131690651));
+            ToastUtils.showError(getString(R.string.alignment_plan_missing));
             return;
         }
         // If plan data is missing, both curves and the shown name are cleared.
@@ -573,7 +573,7 @@ public class SidePileCalculationActivity extends BaseActivity {
             curveH = null;
             curveV = null;
             sidePileChooseAlignment.setText("");
-            ToastUtils.showError(getString(2131690652));
+            ToastUtils.showError(getString(R.string.alignment_profile_missing));
             return;
         }
         curveV = new CurveV(hModels, brokenModelList);
@@ -638,7 +638,7 @@ public class SidePileCalculationActivity extends BaseActivity {
         } else {
             // This path goes through the handler only to hide the progress bar.
             handler.sendEmptyMessage(1);
-            ToastUtils.showError(2131690150);
+            ToastUtils.showError(R.string.calculation_failed);
         }
     }
 }

@@ -12,6 +12,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.zentevex.zss.R;
 
 /**
  * Binds the views of a SimpleBackCalculateActivity to its fields and routes each clickable view's
@@ -57,10 +58,10 @@ public class SimpleBackCalculateActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent from source. The quoted text names the field and
     // method only for that error message.
-    view = Utils.findRequiredView(source, 2131299483, "field 'simpleBackBackIV' and method 'setMyListener'");
+    view = Utils.findRequiredView(source, R.id.simpleBackBackIV, "field 'simpleBackBackIV' and method 'setMyListener'");
     // castView throws if the found view is not an ImageView. The id and description are repeated
     // for that error message.
-    target.simpleBackBackIV = Utils.castView(view, 2131299483, "field 'simpleBackBackIV'", ImageView.class);
+    target.simpleBackBackIV = Utils.castView(view, R.id.simpleBackBackIV, "field 'simpleBackBackIV'", ImageView.class);
     simpleBackBackIVView = view;
     // DebouncingOnClickListener drops a click that comes right after another one, so a quick
     // double tap on a button such as compute or measure calls setMyListener only once.
@@ -70,8 +71,8 @@ public class SimpleBackCalculateActivity_ViewBinding implements Unbinder {
         target.setMyListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299496, "field 'simpleBackStationChoosePoint' and method 'setMyListener'");
-    target.simpleBackStationChoosePoint = Utils.castView(view, 2131299496, "field 'simpleBackStationChoosePoint'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.simpleBackStationChoosePoint, "field 'simpleBackStationChoosePoint' and method 'setMyListener'");
+    target.simpleBackStationChoosePoint = Utils.castView(view, R.id.simpleBackStationChoosePoint, "field 'simpleBackStationChoosePoint'", ImageView.class);
     simpleBackStationChoosePointView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,10 +82,10 @@ public class SimpleBackCalculateActivity_ViewBinding implements Unbinder {
     });
     // The EditText and TextView fields with no listener are only looked up and cast, so unbind has
     // nothing to detach for them.
-    target.simpleBackStationX = Utils.findRequiredViewAsType(source, 2131299497, "field 'simpleBackStationX'", EditText.class);
-    target.simpleBackStationY = Utils.findRequiredViewAsType(source, 2131299499, "field 'simpleBackStationY'", EditText.class);
-    view = Utils.findRequiredView(source, 2131299482, "field 'simpleBackBackChoosePoint' and method 'setMyListener'");
-    target.simpleBackBackChoosePoint = Utils.castView(view, 2131299482, "field 'simpleBackBackChoosePoint'", ImageView.class);
+    target.simpleBackStationX = Utils.findRequiredViewAsType(source, R.id.simpleBackStationX, "field 'simpleBackStationX'", EditText.class);
+    target.simpleBackStationY = Utils.findRequiredViewAsType(source, R.id.simpleBackStationY, "field 'simpleBackStationY'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.simpleBackBackChoosePoint, "field 'simpleBackBackChoosePoint' and method 'setMyListener'");
+    target.simpleBackBackChoosePoint = Utils.castView(view, R.id.simpleBackBackChoosePoint, "field 'simpleBackBackChoosePoint'", ImageView.class);
     simpleBackBackChoosePointView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,12 +93,12 @@ public class SimpleBackCalculateActivity_ViewBinding implements Unbinder {
         target.setMyListener(v);
       }
     });
-    target.simpleBackBackX = Utils.findRequiredViewAsType(source, 2131299484, "field 'simpleBackBackX'", EditText.class);
-    target.simpleBackBackY = Utils.findRequiredViewAsType(source, 2131299486, "field 'simpleBackBackY'", EditText.class);
-    target.simpleBackHDTV = Utils.findRequiredViewAsType(source, 2131299491, "field 'simpleBackHDTV'", TextView.class);
-    target.simpleBackAzimuthTV = Utils.findRequiredViewAsType(source, 2131299480, "field 'simpleBackAzimuthTV'", TextView.class);
-    view = Utils.findRequiredView(source, 2131299489, "field 'simpleBackComputeBut' and method 'setMyListener'");
-    target.simpleBackComputeBut = Utils.castView(view, 2131299489, "field 'simpleBackComputeBut'", Button.class);
+    target.simpleBackBackX = Utils.findRequiredViewAsType(source, R.id.simpleBackBackX, "field 'simpleBackBackX'", EditText.class);
+    target.simpleBackBackY = Utils.findRequiredViewAsType(source, R.id.simpleBackBackY, "field 'simpleBackBackY'", EditText.class);
+    target.simpleBackHDTV = Utils.findRequiredViewAsType(source, R.id.simpleBackHDTV, "field 'simpleBackHDTV'", TextView.class);
+    target.simpleBackAzimuthTV = Utils.findRequiredViewAsType(source, R.id.simpleBackAzimuthTV, "field 'simpleBackAzimuthTV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.simpleBackComputeBut, "field 'simpleBackComputeBut' and method 'setMyListener'");
+    target.simpleBackComputeBut = Utils.castView(view, R.id.simpleBackComputeBut, "field 'simpleBackComputeBut'", Button.class);
     simpleBackComputeButView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,8 +106,8 @@ public class SimpleBackCalculateActivity_ViewBinding implements Unbinder {
         target.setMyListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299488, "field 'simpleBackClearBut' and method 'setMyListener'");
-    target.simpleBackClearBut = Utils.castView(view, 2131299488, "field 'simpleBackClearBut'", Button.class);
+    view = Utils.findRequiredView(source, R.id.simpleBackClearBut, "field 'simpleBackClearBut' and method 'setMyListener'");
+    target.simpleBackClearBut = Utils.castView(view, R.id.simpleBackClearBut, "field 'simpleBackClearBut'", Button.class);
     simpleBackClearButView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,8 +115,8 @@ public class SimpleBackCalculateActivity_ViewBinding implements Unbinder {
         target.setMyListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299494, "field 'simpleBackMeasureBut' and method 'setMyListener'");
-    target.simpleBackMeasureBut = Utils.castView(view, 2131299494, "field 'simpleBackMeasureBut'", Button.class);
+    view = Utils.findRequiredView(source, R.id.simpleBackMeasureBut, "field 'simpleBackMeasureBut' and method 'setMyListener'");
+    target.simpleBackMeasureBut = Utils.castView(view, R.id.simpleBackMeasureBut, "field 'simpleBackMeasureBut'", Button.class);
     simpleBackMeasureButView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,8 +124,8 @@ public class SimpleBackCalculateActivity_ViewBinding implements Unbinder {
         target.setMyListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299493, "field 'BluetoothIV' and method 'setMyListener'");
-    target.BluetoothIV = Utils.castView(view, 2131299493, "field 'BluetoothIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.BluetoothIV_simple_back_calculate_activity, "field 'BluetoothIV' and method 'setMyListener'");
+    target.BluetoothIV = Utils.castView(view, R.id.BluetoothIV_simple_back_calculate_activity, "field 'BluetoothIV'", ImageView.class);
     bluetoothIVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -134,8 +135,8 @@ public class SimpleBackCalculateActivity_ViewBinding implements Unbinder {
     });
     // The TotalPrism and CoordinateControl ids fall outside the simpleBack range used by the other
     // views, but they are bound the same way from the same source view.
-    view = Utils.findRequiredView(source, 2131296299, "field 'TotalPrismTV' and method 'setMyListener'");
-    target.TotalPrismTV = Utils.castView(view, 2131296299, "field 'TotalPrismTV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.lofting_prismType, "field 'TotalPrismTV' and method 'setMyListener'");
+    target.TotalPrismTV = Utils.castView(view, R.id.lofting_prismType, "field 'TotalPrismTV'", TextView.class);
     totalPrismTVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -143,8 +144,8 @@ public class SimpleBackCalculateActivity_ViewBinding implements Unbinder {
         target.setMyListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296298, "field 'TotalPrismH' and method 'setMyListener'");
-    target.TotalPrismH = Utils.castView(view, 2131296298, "field 'TotalPrismH'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.lofting_prismHeightName, "field 'TotalPrismH' and method 'setMyListener'");
+    target.TotalPrismH = Utils.castView(view, R.id.lofting_prismHeightName, "field 'TotalPrismH'", TextView.class);
     totalPrismHView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -152,8 +153,8 @@ public class SimpleBackCalculateActivity_ViewBinding implements Unbinder {
         target.setMyListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296262, "field 'CoordinateControlIV' and method 'setMyListener'");
-    target.CoordinateControlIV = Utils.castView(view, 2131296262, "field 'CoordinateControlIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.CoordinateControlIV, "field 'CoordinateControlIV' and method 'setMyListener'");
+    target.CoordinateControlIV = Utils.castView(view, R.id.CoordinateControlIV, "field 'CoordinateControlIV'", ImageView.class);
     coordinateControlIVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -161,8 +162,8 @@ public class SimpleBackCalculateActivity_ViewBinding implements Unbinder {
         target.setMyListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299495, "field 'simpleBackPaste' and method 'setMyListener'");
-    target.simpleBackPaste = Utils.castView(view, 2131299495, "field 'simpleBackPaste'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.simpleBackPaste, "field 'simpleBackPaste' and method 'setMyListener'");
+    target.simpleBackPaste = Utils.castView(view, R.id.simpleBackPaste, "field 'simpleBackPaste'", ImageView.class);
     simpleBackPasteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -170,8 +171,8 @@ public class SimpleBackCalculateActivity_ViewBinding implements Unbinder {
         target.setMyListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299490, "field 'simpleBackFrontPaste1' and method 'setMyListener'");
-    target.simpleBackFrontPaste1 = Utils.castView(view, 2131299490, "field 'simpleBackFrontPaste1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.simpleBackFrontPaste1, "field 'simpleBackFrontPaste1' and method 'setMyListener'");
+    target.simpleBackFrontPaste1 = Utils.castView(view, R.id.simpleBackFrontPaste1, "field 'simpleBackFrontPaste1'", ImageView.class);
     simpleBackFrontPaste1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -182,10 +183,10 @@ public class SimpleBackCalculateActivity_ViewBinding implements Unbinder {
     // The station fields are the last lookups. A missing id here still throws after all the
     // earlier listeners are attached, and the listeners set before the failure are never detached
     // by unbind.
-    target.stationX = Utils.findRequiredViewAsType(source, 2131299594, "field 'stationX'", EditText.class);
-    target.stationY = Utils.findRequiredViewAsType(source, 2131299595, "field 'stationY'", EditText.class);
-    target.stationH = Utils.findRequiredViewAsType(source, 2131299593, "field 'stationH'", EditText.class);
-    target.stationDeviceH = Utils.findRequiredViewAsType(source, 2131299592, "field 'stationDeviceH'", EditText.class);
+    target.stationX = Utils.findRequiredViewAsType(source, R.id.stationX, "field 'stationX'", EditText.class);
+    target.stationY = Utils.findRequiredViewAsType(source, R.id.stationY, "field 'stationY'", EditText.class);
+    target.stationH = Utils.findRequiredViewAsType(source, R.id.stationH, "field 'stationH'", EditText.class);
+    target.stationDeviceH = Utils.findRequiredViewAsType(source, R.id.stationDeviceH, "field 'stationDeviceH'", EditText.class);
   }
 
   @Override

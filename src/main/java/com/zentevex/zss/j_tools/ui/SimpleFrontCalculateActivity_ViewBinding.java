@@ -12,6 +12,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.zentevex.zss.R;
 
 /**
  * Binds the views of a SimpleFrontCalculateActivity to its fields and routes every clickable one
@@ -58,8 +59,8 @@ public class SimpleFrontCalculateActivity_ViewBinding implements Unbinder {
     View view;
     // The same view is found once and used both as the field and as the click source, so the
     // lookup message names both the field and the method.
-    view = Utils.findRequiredView(source, 2131299504, "field 'simpleFrontBackIV' and method 'setMyListener'");
-    target.simpleFrontBackIV = Utils.castView(view, 2131299504, "field 'simpleFrontBackIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.simpleFrontBackIV, "field 'simpleFrontBackIV' and method 'setMyListener'");
+    target.simpleFrontBackIV = Utils.castView(view, R.id.simpleFrontBackIV, "field 'simpleFrontBackIV'", ImageView.class);
     view2131299504 = view;
     // DebouncingOnClickListener drops a click that comes right after another, so setMyListener is
     // not entered twice by one quick double tap.
@@ -71,16 +72,16 @@ public class SimpleFrontCalculateActivity_ViewBinding implements Unbinder {
     });
     // These input and result views take no clicks, so no view field is kept for them and unbind()
     // only clears the target field.
-    target.simpleFrontStationX = Utils.findRequiredViewAsType(source, 2131299521, "field 'simpleFrontStationX'", EditText.class);
-    target.simpleFrontStationY = Utils.findRequiredViewAsType(source, 2131299523, "field 'simpleFrontStationY'", EditText.class);
-    target.simpleFrontDegree = Utils.findRequiredViewAsType(source, 2131299509, "field 'simpleFrontDegree'", EditText.class);
-    target.simpleFrontMinute = Utils.findRequiredViewAsType(source, 2131299518, "field 'simpleFrontMinute'", EditText.class);
-    target.simpleFrontSecond = Utils.findRequiredViewAsType(source, 2131299520, "field 'simpleFrontSecond'", EditText.class);
-    target.simpleFrontDistance = Utils.findRequiredViewAsType(source, 2131299510, "field 'simpleFrontDistance'", EditText.class);
-    target.simpleFrontFrontXTV = Utils.findRequiredViewAsType(source, 2131299512, "field 'simpleFrontFrontXTV'", TextView.class);
-    target.simpleFrontFrontYTV = Utils.findRequiredViewAsType(source, 2131299514, "field 'simpleFrontFrontYTV'", TextView.class);
-    view = Utils.findRequiredView(source, 2131299505, "field 'simpleFrontChoosePoint' and method 'setMyListener'");
-    target.simpleFrontChoosePoint = Utils.castView(view, 2131299505, "field 'simpleFrontChoosePoint'", ImageView.class);
+    target.simpleFrontStationX = Utils.findRequiredViewAsType(source, R.id.simpleFrontStationX, "field 'simpleFrontStationX'", EditText.class);
+    target.simpleFrontStationY = Utils.findRequiredViewAsType(source, R.id.simpleFrontStationY, "field 'simpleFrontStationY'", EditText.class);
+    target.simpleFrontDegree = Utils.findRequiredViewAsType(source, R.id.simpleFrontDegree, "field 'simpleFrontDegree'", EditText.class);
+    target.simpleFrontMinute = Utils.findRequiredViewAsType(source, R.id.simpleFrontMinute, "field 'simpleFrontMinute'", EditText.class);
+    target.simpleFrontSecond = Utils.findRequiredViewAsType(source, R.id.simpleFrontSecond, "field 'simpleFrontSecond'", EditText.class);
+    target.simpleFrontDistance = Utils.findRequiredViewAsType(source, R.id.simpleFrontDistance, "field 'simpleFrontDistance'", EditText.class);
+    target.simpleFrontFrontXTV = Utils.findRequiredViewAsType(source, R.id.simpleFrontFrontXTV, "field 'simpleFrontFrontXTV'", TextView.class);
+    target.simpleFrontFrontYTV = Utils.findRequiredViewAsType(source, R.id.simpleFrontFrontYTV, "field 'simpleFrontFrontYTV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.simpleFrontChoosePoint, "field 'simpleFrontChoosePoint' and method 'setMyListener'");
+    target.simpleFrontChoosePoint = Utils.castView(view, R.id.simpleFrontChoosePoint, "field 'simpleFrontChoosePoint'", ImageView.class);
     view2131299505 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,8 +89,8 @@ public class SimpleFrontCalculateActivity_ViewBinding implements Unbinder {
         target.setMyListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131299507, "field 'simpleFrontComputeBut' and method 'setMyListener'");
-    target.simpleFrontComputeBut = Utils.castView(view, 2131299507, "field 'simpleFrontComputeBut'", Button.class);
+    view = Utils.findRequiredView(source, R.id.simpleFrontComputeBut, "field 'simpleFrontComputeBut' and method 'setMyListener'");
+    target.simpleFrontComputeBut = Utils.castView(view, R.id.simpleFrontComputeBut, "field 'simpleFrontComputeBut'", Button.class);
     view2131299507 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,8 +98,8 @@ public class SimpleFrontCalculateActivity_ViewBinding implements Unbinder {
         target.setMyListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131299506, "field 'simpleFrontClearBut' and method 'setMyListener'");
-    target.simpleFrontClearBut = Utils.castView(view, 2131299506, "field 'simpleFrontClearBut'", Button.class);
+    view = Utils.findRequiredView(source, R.id.simpleFrontClearBut, "field 'simpleFrontClearBut' and method 'setMyListener'");
+    target.simpleFrontClearBut = Utils.castView(view, R.id.simpleFrontClearBut, "field 'simpleFrontClearBut'", Button.class);
     view2131299506 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,8 +107,8 @@ public class SimpleFrontCalculateActivity_ViewBinding implements Unbinder {
         target.setMyListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296262, "field 'CoordinateControlIV' and method 'setMyListener'");
-    target.CoordinateControlIV = Utils.castView(view, 2131296262, "field 'CoordinateControlIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.CoordinateControlIV, "field 'CoordinateControlIV' and method 'setMyListener'");
+    target.CoordinateControlIV = Utils.castView(view, R.id.CoordinateControlIV, "field 'CoordinateControlIV'", ImageView.class);
     view2131296262 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,8 +116,8 @@ public class SimpleFrontCalculateActivity_ViewBinding implements Unbinder {
         target.setMyListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131299516, "field 'simpleFrontMachine' and method 'setMyListener'");
-    target.simpleFrontMachine = Utils.castView(view, 2131299516, "field 'simpleFrontMachine'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.simpleFrontMachine, "field 'simpleFrontMachine' and method 'setMyListener'");
+    target.simpleFrontMachine = Utils.castView(view, R.id.simpleFrontMachine, "field 'simpleFrontMachine'", ImageView.class);
     view2131299516 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,8 +125,8 @@ public class SimpleFrontCalculateActivity_ViewBinding implements Unbinder {
         target.setMyListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296299, "field 'TotalPrismTV' and method 'setMyListener'");
-    target.TotalPrismTV = Utils.castView(view, 2131296299, "field 'TotalPrismTV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.lofting_prismType, "field 'TotalPrismTV' and method 'setMyListener'");
+    target.TotalPrismTV = Utils.castView(view, R.id.lofting_prismType, "field 'TotalPrismTV'", TextView.class);
     view2131296299 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,8 +134,8 @@ public class SimpleFrontCalculateActivity_ViewBinding implements Unbinder {
         target.setMyListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296298, "field 'TotalPrismH' and method 'setMyListener'");
-    target.TotalPrismH = Utils.castView(view, 2131296298, "field 'TotalPrismH'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.lofting_prismHeightName, "field 'TotalPrismH' and method 'setMyListener'");
+    target.TotalPrismH = Utils.castView(view, R.id.lofting_prismHeightName, "field 'TotalPrismH'", TextView.class);
     view2131296298 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,8 +143,8 @@ public class SimpleFrontCalculateActivity_ViewBinding implements Unbinder {
         target.setMyListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131299508, "field 'simpleFrontCopy' and method 'setMyListener'");
-    target.simpleFrontCopy = Utils.castView(view, 2131299508, "field 'simpleFrontCopy'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.simpleFrontCopy, "field 'simpleFrontCopy' and method 'setMyListener'");
+    target.simpleFrontCopy = Utils.castView(view, R.id.simpleFrontCopy, "field 'simpleFrontCopy'", ImageView.class);
     view2131299508 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -151,8 +152,8 @@ public class SimpleFrontCalculateActivity_ViewBinding implements Unbinder {
         target.setMyListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131299519, "field 'simpleFrontPaste' and method 'setMyListener'");
-    target.simpleFrontPaste = Utils.castView(view, 2131299519, "field 'simpleFrontPaste'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.simpleFrontPaste, "field 'simpleFrontPaste' and method 'setMyListener'");
+    target.simpleFrontPaste = Utils.castView(view, R.id.simpleFrontPaste, "field 'simpleFrontPaste'", ImageView.class);
     view2131299519 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -160,8 +161,8 @@ public class SimpleFrontCalculateActivity_ViewBinding implements Unbinder {
         target.setMyListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131299517, "field 'simpleFrontMeasureBut' and method 'setMyListener'");
-    target.simpleFrontMeasureBut = Utils.castView(view, 2131299517, "field 'simpleFrontMeasureBut'", Button.class);
+    view = Utils.findRequiredView(source, R.id.simpleFrontMeasureBut, "field 'simpleFrontMeasureBut' and method 'setMyListener'");
+    target.simpleFrontMeasureBut = Utils.castView(view, R.id.simpleFrontMeasureBut, "field 'simpleFrontMeasureBut'", Button.class);
     view2131299517 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -425,7 +425,7 @@ public class StakeByStakeCalculateActivity extends BaseActivity {
       return;
     }
     switch (view.getId()) {
-      case 2131299550: // the back arrow, as the binding finds it
+      case R.id.loftPointVisualizationView: // the back arrow, as the binding finds it
         close();
         break;
       case R.id.stakeByStakeChooseAlignment:

@@ -14,6 +14,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.zentevex.zss.R;
 
 /**
  * Binds the views of a StakeByStakeCalculateActivity and routes the back, compute,
@@ -32,8 +33,8 @@ public class StakeByStakeCalculateActivity_ViewBinding implements Unbinder {
         this.target = target;
         // A required view: a missing ID makes findRequiredView throw, naming the field and method
         // given here, instead of leaving a null field.
-        View view = Utils.findRequiredView(source, 2131299550, "field 'stakeByStakeBackIV' and method 'myOnClickListener'");
-        target.stakeByStakeBackIV = Utils.castView(view, 2131299550, "field 'stakeByStakeBackIV'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.loftPointVisualizationView, "field 'stakeByStakeBackIV' and method 'myOnClickListener'");
+        target.stakeByStakeBackIV = Utils.castView(view, R.id.loftPointVisualizationView, "field 'stakeByStakeBackIV'", ImageView.class);
         this.backView = view;
         // The debouncing listener drops a click that comes right after another one, so a double
         // tap reaches myOnClickListener only once.
@@ -43,13 +44,13 @@ public class StakeByStakeCalculateActivity_ViewBinding implements Unbinder {
                 target.myOnClickListener(p);
             }
         });
-        target.stakeByStakeStart = Utils.findRequiredViewAsType(source, 2131299564, "field 'stakeByStakeStart'", EditText.class);
-        target.stakeByStakeEnd = Utils.findRequiredViewAsType(source, 2131299555, "field 'stakeByStakeEnd'", EditText.class);
-        target.stakeByStakeStartBroken = Utils.findRequiredViewAsType(source, 2131299565, "field 'stakeByStakeStartBroken'", CheckBox.class);
-        target.stakeByStakeEndBroken = Utils.findRequiredViewAsType(source, 2131299556, "field 'stakeByStakeEndBroken'", CheckBox.class);
-        target.stakeByStakeInterval = Utils.findRequiredViewAsType(source, 2131299558, "field 'stakeByStakeInterval'", EditText.class);
-        View view2 = Utils.findRequiredView(source, 2131299554, "field 'stakeByStakeCompute' and method 'myOnClickListener'");
-        target.stakeByStakeCompute = Utils.castView(view2, 2131299554, "field 'stakeByStakeCompute'", Button.class);
+        target.stakeByStakeStart = Utils.findRequiredViewAsType(source, R.id.stakeByStakeStart, "field 'stakeByStakeStart'", EditText.class);
+        target.stakeByStakeEnd = Utils.findRequiredViewAsType(source, R.id.stakeByStakeEnd, "field 'stakeByStakeEnd'", EditText.class);
+        target.stakeByStakeStartBroken = Utils.findRequiredViewAsType(source, R.id.stakeByStakeStartBroken, "field 'stakeByStakeStartBroken'", CheckBox.class);
+        target.stakeByStakeEndBroken = Utils.findRequiredViewAsType(source, R.id.stakeByStakeEndBroken, "field 'stakeByStakeEndBroken'", CheckBox.class);
+        target.stakeByStakeInterval = Utils.findRequiredViewAsType(source, R.id.stakeByStakeInterval, "field 'stakeByStakeInterval'", EditText.class);
+        View view2 = Utils.findRequiredView(source, R.id.stakeByStakeCompute, "field 'stakeByStakeCompute' and method 'myOnClickListener'");
+        target.stakeByStakeCompute = Utils.castView(view2, R.id.stakeByStakeCompute, "field 'stakeByStakeCompute'", Button.class);
         this.computeView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,9 +58,9 @@ public class StakeByStakeCalculateActivity_ViewBinding implements Unbinder {
                 target.myOnClickListener(p);
             }
         });
-        target.stakeByStakeMileageRange = Utils.findRequiredViewAsType(source, 2131299560, "field 'stakeByStakeMileageRange'", TextView.class);
-        View view3 = Utils.findRequiredView(source, 2131299551, "field 'stakeByStakeChooseAlignment' and method 'myOnClickListener'");
-        target.stakeByStakeChooseAlignment = Utils.castView(view3, 2131299551, "field 'stakeByStakeChooseAlignment'", TextView.class);
+        target.stakeByStakeMileageRange = Utils.findRequiredViewAsType(source, R.id.stakeByStakeMileageRange, "field 'stakeByStakeMileageRange'", TextView.class);
+        View view3 = Utils.findRequiredView(source, R.id.stakeByStakeChooseAlignment, "field 'stakeByStakeChooseAlignment' and method 'myOnClickListener'");
+        target.stakeByStakeChooseAlignment = Utils.castView(view3, R.id.stakeByStakeChooseAlignment, "field 'stakeByStakeChooseAlignment'", TextView.class);
         this.chooseAlignmentView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,9 +68,9 @@ public class StakeByStakeCalculateActivity_ViewBinding implements Unbinder {
                 target.myOnClickListener(p);
             }
         });
-        target.stakeByStakePointLV = Utils.findRequiredViewAsType(source, 2131299562, "field 'stakeByStakePointLV'", ListView.class);
-        View view4 = Utils.findRequiredView(source, 2131299567, "field 'stakeByStakeSubmitNew' and method 'myOnClickListener'");
-        target.stakeByStakeSubmitNew = Utils.castView(view4, 2131299567, "field 'stakeByStakeSubmitNew'", Button.class);
+        target.stakeByStakePointLV = Utils.findRequiredViewAsType(source, R.id.stakeByStakePointLV, "field 'stakeByStakePointLV'", ListView.class);
+        View view4 = Utils.findRequiredView(source, R.id.stakeByStakeSubmitNew, "field 'stakeByStakeSubmitNew' and method 'myOnClickListener'");
+        target.stakeByStakeSubmitNew = Utils.castView(view4, R.id.stakeByStakeSubmitNew, "field 'stakeByStakeSubmitNew'", Button.class);
         this.submitNewView = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override

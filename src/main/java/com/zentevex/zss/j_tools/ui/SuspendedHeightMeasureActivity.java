@@ -119,7 +119,7 @@ public class SuspendedHeightMeasureActivity extends BaseStationActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131493049;
+        return R.layout.activity_suspended_height_measure;
     }
 
     @Override
@@ -134,15 +134,15 @@ public class SuspendedHeightMeasureActivity extends BaseStationActivity {
 
     private void initData() {
         this.totalPrismH.setVisibility(View.GONE);
-        this.titleNameTV.setText(getString(2131690068));
+        this.titleNameTV.setText(getString(R.string.suspended_height_title));
         if (!loadTargetTypes()) {
-            ToastUtils.showError(2131689836);
+            ToastUtils.showError(R.string.no_target_type);
         } else {
             this.totalPrismTV.setText(targetTypeInfo.getPrismName() + "(" + targetTypeInfo.getPrismC() + "mm)");
-            this.totalPrismH.setText(getString(2131689829) + targetTypeInfo.getPrismH() + "m");
+            this.totalPrismH.setText(getString(R.string.prism_height_prefix) + targetTypeInfo.getPrismH() + "m");
         }
         if (!loadMachines()) {
-            ToastUtils.showError(2131689813);
+            ToastUtils.showError(R.string.no_instrument_saved);
         }
     }
 
@@ -155,45 +155,45 @@ public class SuspendedHeightMeasureActivity extends BaseStationActivity {
         }
         int viewId = view.getId();
 
-        if (viewId == 2131299658) {
+        if (viewId == R.id.suspendedHeight_frontMeasure) {
             startMeasure(1);
-        } else if (viewId == 2131299664) {
+        } else if (viewId == R.id.suspendedHeight_rearMeasure) {
             startMeasure(0);
-        } else if (viewId == 2131299653) {
+        } else if (viewId == R.id.suspendedHeight_calculation) {
             // A field that is not a number, such as a decimal degree, is refused.
             try {
                 calculateHeight();
             } catch (NumberFormatException e) {
                 ToastUtils.showError(getString(R.string.number_error));
             }
-        } else if (viewId == 2131299652) {
+        } else if (viewId == R.id.suspendedHeight_ClearButton) {
             clearInputs();
-        } else if (viewId == 2131296259) {
+        } else if (viewId == R.id.return_image_view) {
             close();
-        } else if (viewId == 2131296262) {
+        } else if (viewId == R.id.CoordinateControlIV) {
             // The remote control needs an open connection, since the dialog sends its commands
             // through commonInterface.
             if (!connected || commonInterface == null) {
-                ToastUtils.showError(2131690303);
+                ToastUtils.showError(R.string.connect_instrument_first);
             } else {
                 showRemoteControl();
             }
-        } else if (viewId == 2131296260) {
+        } else if (viewId == R.id.BluetoothIV) {
             // The same button disconnects when connected and opens the machine list otherwise;
             // choosing a machine from here must not start a measurement, so pendingMeasure is
             // cleared.
             if (connected && commonInterface != null) {
                 commonInterface.close();
                 setConnected(false);
-                addSPMachine.setImageResource(2131558445);
-                ToastUtils.showSuccess(2131689760);
+                addSPMachine.setImageResource(R.mipmap.station_disconnected);
+                ToastUtils.showSuccess(R.string.disconnected_ok);
             } else {
                 pendingMeasure = false;
                 showMachineMenu();
             }
-        } else if (viewId == 2131296299) {
+        } else if (viewId == R.id.lofting_prismType) {
             showPrismMenu();
-        } else if (viewId == 2131296298) {
+        } else if (viewId == R.id.lofting_prismHeightName) {
             showPrismHeightDialog();
         }
     }
@@ -245,7 +245,7 @@ public class SuspendedHeightMeasureActivity extends BaseStationActivity {
             public void onItemClick(String text, int index, String t) {
                 TargetTypeInfo selected = selectTargetType(index);
                 totalPrismTV.setText(selected.getPrismName() + "(" + selected.getPrismC() + "mm)");
-                totalPrismH.setText(getString(2131689829) + targetTypeInfo.getPrismH() + "m");
+                totalPrismH.setText(getString(R.string.prism_height_prefix) + targetTypeInfo.getPrismH() + "m");
 
                 // a different prism type has to be set on the instrument before the next measurement
                 if (originalPrismType != selected.getPrismType()) {
@@ -261,7 +261,7 @@ public class SuspendedHeightMeasureActivity extends BaseStationActivity {
         // The dialog opens only for prism type 1, the only type whose prism height
         // handleReturnValues applies.
         if (targetTypeInfo != null && targetTypeInfo.getPrismType() == 1) {
-            View dialogView = LayoutInflater.from(this).inflate(2131493152, null);
+            View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_custom_prism_height, null);
             dialogView.setLayoutParams(new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
@@ -269,11 +269,11 @@ public class SuspendedHeightMeasureActivity extends BaseStationActivity {
             builder.setView(dialogView);
             prismHeightDialog = builder.create();
             prismHeightDialog.show();
-            TextView dialogTitle = dialogView.findViewById(2131297650);
-            dialogTitle.setText(getString(2131689828));
-            prismHeightInput = dialogView.findViewById(2131297647);
-            Button btnCancel = dialogView.findViewById(2131297648);
-            Button btnOk = dialogView.findViewById(2131297649);
+            TextView dialogTitle = dialogView.findViewById(R.id.dialogTitle);
+            dialogTitle.setText(getString(R.string.prism_height_title));
+            prismHeightInput = dialogView.findViewById(R.id.prismHeightInput);
+            Button btnCancel = dialogView.findViewById(R.id.btnCancel);
+            Button btnOk = dialogView.findViewById(R.id.btnOk);
             btnOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @SuppressLint("SetTextI18n")
@@ -291,7 +291,7 @@ public class SuspendedHeightMeasureActivity extends BaseStationActivity {
                         prismHeightDialog.dismiss();
                         return;
                     }
-                    totalPrismH.setText(getString(2131689829) + height);
+                    totalPrismH.setText(getString(R.string.prism_height_prefix) + height);
                     prismHeightDialog.dismiss();
                 }
             });
@@ -332,7 +332,7 @@ public class SuspendedHeightMeasureActivity extends BaseStationActivity {
     private void startMeasure(int type) {
         currentType = type;
         if (commonInterface == null) {
-            ToastUtils.showError(2131689814);
+            ToastUtils.showError(R.string.instrument_not_ready);
         } else if (!connected) {
             // Without a connection the measurement is remembered and restarted by the handler once
             // the connect reply with code 1 arrives.
@@ -419,7 +419,7 @@ public class SuspendedHeightMeasureActivity extends BaseStationActivity {
         // At least one of degrees, minutes or seconds must be filled; empty parts count as zero.
         if (frontAngleDStr.isEmpty() && frontAngleMStr.isEmpty() && frontAngleSStr.isEmpty()) {
 
-            ToastUtils.showError(getString(2131689552));
+            ToastUtils.showError(getString(R.string.angle_empty));
 
             return;
         }
@@ -432,11 +432,11 @@ public class SuspendedHeightMeasureActivity extends BaseStationActivity {
         // Minutes and seconds must be below 60; degrees are not range-checked and non-numeric text
         // is refused by the caller.
         if (frontAngleM >= 60) {
-            ToastUtils.showError(getString(2131690091));
+            ToastUtils.showError(getString(R.string.minutes_over_sixty));
 
             return;
         } else if (frontAngleS >= 60.0d) {
-            ToastUtils.showError(getString(2131690096));
+            ToastUtils.showError(getString(R.string.seconds_over_sixty));
 
             return;
         } else {
@@ -453,7 +453,7 @@ public class SuspendedHeightMeasureActivity extends BaseStationActivity {
 
             if (rearAngleDStr.isEmpty() && rearAngleMStr.isEmpty() && rearAngleSStr.isEmpty()) {
 
-                ToastUtils.showError(getString(2131689552));
+                ToastUtils.showError(getString(R.string.angle_empty));
 
                 return;
             }
@@ -463,11 +463,11 @@ public class SuspendedHeightMeasureActivity extends BaseStationActivity {
 
             double rearAngleS = !rearAngleSStr.isEmpty() ? Double.parseDouble(rearAngleSStr) : 0.0d;
             if (rearAngleM >= 60) {
-                ToastUtils.showError(getString(2131690091));
+                ToastUtils.showError(getString(R.string.minutes_over_sixty));
 
                 return;
             } else if (rearAngleS >= 60.0d) {
-                ToastUtils.showError(getString(2131690096));
+                ToastUtils.showError(getString(R.string.seconds_over_sixty));
 
                 return;
             } else {
@@ -480,7 +480,7 @@ public class SuspendedHeightMeasureActivity extends BaseStationActivity {
                 String rearHDStr = suspendedHeight_rearHD.getText().toString().trim();
 
                 if (rearHDStr.isEmpty()) {
-                    ToastUtils.showError(getString(2131689550));
+                    ToastUtils.showError(getString(R.string.rear_hd_empty));
                     return;
                 }
                 double horizontalDistance = Double.parseDouble(rearHDStr);
@@ -577,9 +577,9 @@ public class SuspendedHeightMeasureActivity extends BaseStationActivity {
     public void onConnectionChanged(boolean isConnected) {
         super.onConnectionChanged(isConnected);
         if (isConnected) {
-            addSPMachine.setImageResource(2131558446);
+            addSPMachine.setImageResource(R.mipmap.station_connected);
         } else {
-            addSPMachine.setImageResource(2131558445);
+            addSPMachine.setImageResource(R.mipmap.station_disconnected);
         }
     }
 
@@ -604,7 +604,7 @@ public class SuspendedHeightMeasureActivity extends BaseStationActivity {
         // A reading must be exactly horizontal angle, vertical angle and slope distance, as text
         // in that order.
         if (list == null || list.size() != 3) {
-            ToastUtils.showError(2131689655);
+            ToastUtils.showError(R.string.measure_result_incomplete);
             return;
         }
         double hAngle = Double.parseDouble(list.get(0));
@@ -683,18 +683,18 @@ public class SuspendedHeightMeasureActivity extends BaseStationActivity {
                 }
             } else {
                 if (what == -1) {
-                    ToastUtils.showError(getString(2131689841) + lastDeviceReturn.getMessage());
+                    ToastUtils.showError(getString(R.string.measure_error_prefix) + lastDeviceReturn.getMessage());
                     return;
                 }
                 // Code 1 is a connect reply; a waiting measurement runs now, otherwise only
                 // success is shown.
                 if (what == 1) {
                     setConnected(true);
-                    addSPMachine.setImageResource(2131558446);
+                    addSPMachine.setImageResource(R.mipmap.station_connected);
                     if (pendingMeasure) {
                         startMeasure(currentType);
                     } else {
-                        ToastUtils.showSuccess(2131689850);
+                        ToastUtils.showSuccess(R.string.connected_ok);
                         return;
                     }
                     return;
@@ -702,7 +702,7 @@ public class SuspendedHeightMeasureActivity extends BaseStationActivity {
                 if (what != -2) {
                     ToastUtils.showError(lastDeviceReturn.getMessage());
                 } else {
-                    ToastUtils.showError(2131690313);
+                    ToastUtils.showError(R.string.measure_timeout);
                 }
             }
         }

@@ -14,6 +14,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.zentevex.zss.R;
 
 /**
  * Binds the views of a PointCheckActivity to its fields and routes every clickable one to
@@ -43,11 +44,11 @@ public class PointCheckActivity_ViewBinding implements Unbinder {
         // findRequiredView throws rather than returning null when the id is absent, so a layout
         // missing this view fails fast at bind time, with the quoted description naming the field
         // and method in the message.
-        View rtkTopBackIVView = Utils.findRequiredView(source, 2131300208, "field 'rtkTopBackIV' and method 'myListener'");
+        View rtkTopBackIVView = Utils.findRequiredView(source, R.id.rtk_top_back_iv, "field 'rtkTopBackIV' and method 'myListener'");
         // castView checks the found view against ImageView and throws with the same description on
         // a mismatch, so changing the widget type in the layout without changing the field type
         // breaks binding here.
-        target.rtkTopBackIV = Utils.castView(rtkTopBackIVView, 2131300208, "field 'rtkTopBackIV'", ImageView.class);
+        target.rtkTopBackIV = Utils.castView(rtkTopBackIVView, R.id.rtk_top_back_iv, "field 'rtkTopBackIV'", ImageView.class);
         this.rtkTopBackIVView = rtkTopBackIVView;
         // DebouncingOnClickListener drops a second click that arrives before the first has been
         // handled, so rapid double taps reach myListener once. All clickable views share
@@ -60,9 +61,9 @@ public class PointCheckActivity_ViewBinding implements Unbinder {
         });
         // findRequiredViewAsType combines the lookup and the type check for views that need a
         // field but no listener.
-        target.rtkTopTitleTV = Utils.findRequiredViewAsType(source, 2131300211, "field 'rtkTopTitleTV'", TextView.class);
-        View rtkTopPrismHView = Utils.findRequiredView(source, 2131300210, "field 'rtkTopPrismH' and method 'myListener'");
-        target.rtkTopPrismH = Utils.castView(rtkTopPrismHView, 2131300210, "field 'rtkTopPrismH'", TextView.class);
+        target.rtkTopTitleTV = Utils.findRequiredViewAsType(source, R.id.rtk_top_title_tv, "field 'rtkTopTitleTV'", TextView.class);
+        View rtkTopPrismHView = Utils.findRequiredView(source, R.id.rtk_top_prism_h, "field 'rtkTopPrismH' and method 'myListener'");
+        target.rtkTopPrismH = Utils.castView(rtkTopPrismHView, R.id.rtk_top_prism_h, "field 'rtkTopPrismH'", TextView.class);
         this.rtkTopPrismHView = rtkTopPrismHView;
         rtkTopPrismHView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,8 +71,8 @@ public class PointCheckActivity_ViewBinding implements Unbinder {
                 target.myListener(v);
             }
         });
-        View rtkTopBluetoothView = Utils.findRequiredView(source, 2131300209, "field 'rtkTopBluetooth' and method 'myListener'");
-        target.rtkTopBluetooth = Utils.castView(rtkTopBluetoothView, 2131300209, "field 'rtkTopBluetooth'", ImageView.class);
+        View rtkTopBluetoothView = Utils.findRequiredView(source, R.id.rtk_top_bluetooth, "field 'rtkTopBluetooth' and method 'myListener'");
+        target.rtkTopBluetooth = Utils.castView(rtkTopBluetoothView, R.id.rtk_top_bluetooth, "field 'rtkTopBluetooth'", ImageView.class);
         this.rtkTopBluetoothView = rtkTopBluetoothView;
         rtkTopBluetoothView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,11 +80,11 @@ public class PointCheckActivity_ViewBinding implements Unbinder {
                 target.myListener(v);
             }
         });
-        target.rtkTopType = Utils.findRequiredViewAsType(source, 2131300212, "field 'rtkTopType'", TextView.class);
+        target.rtkTopType = Utils.findRequiredViewAsType(source, R.id.rtk_top_type, "field 'rtkTopType'", TextView.class);
         // The local name differs from the field name pointCheckchooseBP; the field name is what
         // the error text and the activity use.
-        View chooseBPView = Utils.findRequiredView(source, 2131300052, "field 'pointCheckchooseBP' and method 'myListener'");
-        target.pointCheckchooseBP = Utils.castView(chooseBPView, 2131300052, "field 'pointCheckchooseBP'", Button.class);
+        View chooseBPView = Utils.findRequiredView(source, R.id.point_check_chooseBP, "field 'pointCheckchooseBP' and method 'myListener'");
+        target.pointCheckchooseBP = Utils.castView(chooseBPView, R.id.point_check_chooseBP, "field 'pointCheckchooseBP'", Button.class);
         this.chooseBPView = chooseBPView;
         chooseBPView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -91,13 +92,13 @@ public class PointCheckActivity_ViewBinding implements Unbinder {
                 target.myListener(v);
             }
         });
-        target.pointCheckchooseBPName = Utils.findRequiredViewAsType(source, 2131300053, "field 'pointCheckchooseBPName'", TextView.class);
-        target.pointCheckBX = Utils.findRequiredViewAsType(source, 2131299987, "field 'pointCheckBX'", EditText.class);
-        target.pointCheckBY = Utils.findRequiredViewAsType(source, 2131299988, "field 'pointCheckBY'", EditText.class);
-        target.pointCheckBH = Utils.findRequiredViewAsType(source, 2131299986, "field 'pointCheckBH'", EditText.class);
-        target.pointCheckLV = Utils.findRequiredViewAsType(source, 2131300050, "field 'pointCheckLV'", ListView.class);
-        View gatherView = Utils.findRequiredView(source, 2131300043, "field 'pointCheckGather' and method 'myListener'");
-        target.pointCheckGather = Utils.castView(gatherView, 2131300043, "field 'pointCheckGather'", Button.class);
+        target.pointCheckchooseBPName = Utils.findRequiredViewAsType(source, R.id.point_check_chooseBPName, "field 'pointCheckchooseBPName'", TextView.class);
+        target.pointCheckBX = Utils.findRequiredViewAsType(source, R.id.point_check_BX, "field 'pointCheckBX'", EditText.class);
+        target.pointCheckBY = Utils.findRequiredViewAsType(source, R.id.point_check_BY, "field 'pointCheckBY'", EditText.class);
+        target.pointCheckBH = Utils.findRequiredViewAsType(source, R.id.point_check_BH, "field 'pointCheckBH'", EditText.class);
+        target.pointCheckLV = Utils.findRequiredViewAsType(source, R.id.point_check_LV, "field 'pointCheckLV'", ListView.class);
+        View gatherView = Utils.findRequiredView(source, R.id.point_check_gather, "field 'pointCheckGather' and method 'myListener'");
+        target.pointCheckGather = Utils.castView(gatherView, R.id.point_check_gather, "field 'pointCheckGather'", Button.class);
         this.gatherView = gatherView;
         gatherView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -105,8 +106,8 @@ public class PointCheckActivity_ViewBinding implements Unbinder {
                 target.myListener(v);
             }
         });
-        View calculateView = Utils.findRequiredView(source, 2131299990, "field 'pointCheckCalculate' and method 'myListener'");
-        target.pointCheckCalculate = Utils.castView(calculateView, 2131299990, "field 'pointCheckCalculate'", Button.class);
+        View calculateView = Utils.findRequiredView(source, R.id.point_check_calculate, "field 'pointCheckCalculate' and method 'myListener'");
+        target.pointCheckCalculate = Utils.castView(calculateView, R.id.point_check_calculate, "field 'pointCheckCalculate'", Button.class);
         this.calculateView = calculateView;
         calculateView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -114,14 +115,14 @@ public class PointCheckActivity_ViewBinding implements Unbinder {
                 target.myListener(v);
             }
         });
-        target.pointCheckGatherX = Utils.findRequiredViewAsType(source, 2131300048, "field 'pointCheckGatherX'", EditText.class);
-        target.pointCheckGatherY = Utils.findRequiredViewAsType(source, 2131300049, "field 'pointCheckGatherY'", EditText.class);
-        target.pointCheckGatherH = Utils.findRequiredViewAsType(source, 2131300046, "field 'pointCheckGatherH'", EditText.class);
-        target.pointCheckDeltaX = Utils.findRequiredViewAsType(source, 2131300041, "field 'pointCheckDeltaX'", TextView.class);
-        target.pointCheckDeltaY = Utils.findRequiredViewAsType(source, 2131300042, "field 'pointCheckDeltaY'", TextView.class);
-        target.pointCheckDeltaH = Utils.findRequiredViewAsType(source, 2131300040, "field 'pointCheckDeltaH'", TextView.class);
-        View clearView = Utils.findRequiredView(source, 2131300039, "field 'pointCheckClear' and method 'myListener'");
-        target.pointCheckClear = Utils.castView(clearView, 2131300039, "field 'pointCheckClear'", Button.class);
+        target.pointCheckGatherX = Utils.findRequiredViewAsType(source, R.id.point_check_gatherX, "field 'pointCheckGatherX'", EditText.class);
+        target.pointCheckGatherY = Utils.findRequiredViewAsType(source, R.id.point_check_gatherY, "field 'pointCheckGatherY'", EditText.class);
+        target.pointCheckGatherH = Utils.findRequiredViewAsType(source, R.id.point_check_gatherH, "field 'pointCheckGatherH'", EditText.class);
+        target.pointCheckDeltaX = Utils.findRequiredViewAsType(source, R.id.point_check_deltaX, "field 'pointCheckDeltaX'", TextView.class);
+        target.pointCheckDeltaY = Utils.findRequiredViewAsType(source, R.id.point_check_deltaY, "field 'pointCheckDeltaY'", TextView.class);
+        target.pointCheckDeltaH = Utils.findRequiredViewAsType(source, R.id.point_check_deltaH, "field 'pointCheckDeltaH'", TextView.class);
+        View clearView = Utils.findRequiredView(source, R.id.point_check_clear, "field 'pointCheckClear' and method 'myListener'");
+        target.pointCheckClear = Utils.castView(clearView, R.id.point_check_clear, "field 'pointCheckClear'", Button.class);
         this.clearView = clearView;
         clearView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -129,8 +130,8 @@ public class PointCheckActivity_ViewBinding implements Unbinder {
                 target.myListener(v);
             }
         });
-        View saveView = Utils.findRequiredView(source, 2131300051, "field 'pointCheckSave' and method 'myListener'");
-        target.pointCheckSave = Utils.castView(saveView, 2131300051, "field 'pointCheckSave'", Button.class);
+        View saveView = Utils.findRequiredView(source, R.id.point_check_save, "field 'pointCheckSave' and method 'myListener'");
+        target.pointCheckSave = Utils.castView(saveView, R.id.point_check_save, "field 'pointCheckSave'", Button.class);
         this.saveView = saveView;
         saveView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -140,10 +141,10 @@ public class PointCheckActivity_ViewBinding implements Unbinder {
         });
         // These last bindings follow the listener setup; order does not matter because every
         // lookup reads the same finished hierarchy.
-        target.pointCheckBox = Utils.findRequiredViewAsType(source, 2131299989, "field 'pointCheckBox'", CheckBox.class);
-        target.pointCheckGatherL = Utils.findRequiredViewAsType(source, 2131300047, "field 'pointCheckGatherL'", EditText.class);
-        target.pointCheckGatherB = Utils.findRequiredViewAsType(source, 2131300044, "field 'pointCheckGatherB'", EditText.class);
-        target.pointCheckGatherG = Utils.findRequiredViewAsType(source, 2131300045, "field 'pointCheckGatherG'", EditText.class);
+        target.pointCheckBox = Utils.findRequiredViewAsType(source, R.id.point_check_box, "field 'pointCheckBox'", CheckBox.class);
+        target.pointCheckGatherL = Utils.findRequiredViewAsType(source, R.id.point_check_gatherL, "field 'pointCheckGatherL'", EditText.class);
+        target.pointCheckGatherB = Utils.findRequiredViewAsType(source, R.id.point_check_gatherB, "field 'pointCheckGatherB'", EditText.class);
+        target.pointCheckGatherG = Utils.findRequiredViewAsType(source, R.id.point_check_gatherG, "field 'pointCheckGatherG'", EditText.class);
     }
 
     /**

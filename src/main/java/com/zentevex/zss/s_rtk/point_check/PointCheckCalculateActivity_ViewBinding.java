@@ -13,6 +13,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.zentevex.zss.R;
 
 /**
  * Binds the views of a PointCheckCalculateActivity to its fields and sends every clickable view to
@@ -40,10 +41,10 @@ public class PointCheckCalculateActivity_ViewBinding implements Unbinder {
 
         // A missing id makes findRequiredView throw with this description, naming both the field
         // and the handler, instead of leaving a null field to fail later.
-        View backIVView = Utils.findRequiredView(source, 2131300005, "field 'pointCheckCalculateBackIV' and method 'myListener'");
+        View backIVView = Utils.findRequiredView(source, R.id.point_check_calculate_back_iv, "field 'pointCheckCalculateBackIV' and method 'myListener'");
         // The found view must be an ImageView or castView throws; the field type and the layout
         // widget have to change together.
-        target.pointCheckCalculateBackIV = Utils.castView(backIVView, 2131300005, "field 'pointCheckCalculateBackIV'", ImageView.class);
+        target.pointCheckCalculateBackIV = Utils.castView(backIVView, R.id.point_check_calculate_back_iv, "field 'pointCheckCalculateBackIV'", ImageView.class);
         this.backIVView = backIVView;
         // The debouncing listener ignores a click that arrives while an earlier one is still being
         // handled, so myListener is not entered twice by a double tap. myListener receives the
@@ -54,11 +55,11 @@ public class PointCheckCalculateActivity_ViewBinding implements Unbinder {
                 target.myListener(v);
             }
         });
-        target.pointCheckCalculateTitle = Utils.findRequiredViewAsType(source, 2131300024, "field 'pointCheckCalculateTitle'", TextView.class);
+        target.pointCheckCalculateTitle = Utils.findRequiredViewAsType(source, R.id.point_check_calculate_title, "field 'pointCheckCalculateTitle'", TextView.class);
         // This TextView is clickable as well as displayed, so it is fetched with findRequiredView
         // and cast separately, unlike the plain text fields.
-        View typeView = Utils.findRequiredView(source, 2131300025, "field 'pointCheckCalculateType' and method 'myListener'");
-        target.pointCheckCalculateType = Utils.castView(typeView, 2131300025, "field 'pointCheckCalculateType'", TextView.class);
+        View typeView = Utils.findRequiredView(source, R.id.point_check_calculate_type, "field 'pointCheckCalculateType' and method 'myListener'");
+        target.pointCheckCalculateType = Utils.castView(typeView, R.id.point_check_calculate_type, "field 'pointCheckCalculateType'", TextView.class);
         this.typeView = typeView;
         typeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,9 +69,9 @@ public class PointCheckCalculateActivity_ViewBinding implements Unbinder {
         });
         // The layout containers are bound as fields with no listener, so the activity can reach
         // them directly; nothing here changes their visibility.
-        target.pointCheckCalculateVTypeLay = Utils.findRequiredViewAsType(source, 2131300034, "field 'pointCheckCalculateVTypeLay'", LinearLayout.class);
-        View vTypeView = Utils.findRequiredView(source, 2131300033, "field 'pointCheckCalculateVType' and method 'myListener'");
-        target.pointCheckCalculateVType = Utils.castView(vTypeView, 2131300033, "field 'pointCheckCalculateVType'", TextView.class);
+        target.pointCheckCalculateVTypeLay = Utils.findRequiredViewAsType(source, R.id.point_check_calculate_vt_lay, "field 'pointCheckCalculateVTypeLay'", LinearLayout.class);
+        View vTypeView = Utils.findRequiredView(source, R.id.point_check_calculate_vtype, "field 'pointCheckCalculateVType' and method 'myListener'");
+        target.pointCheckCalculateVType = Utils.castView(vTypeView, R.id.point_check_calculate_vtype, "field 'pointCheckCalculateVType'", TextView.class);
         this.vTypeView = vTypeView;
         vTypeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,8 +79,8 @@ public class PointCheckCalculateActivity_ViewBinding implements Unbinder {
                 target.myListener(v);
             }
         });
-        View addView = Utils.findRequiredView(source, 2131299997, "field 'pointCheckCalculateAdd' and method 'myListener'");
-        target.pointCheckCalculateAdd = Utils.castView(addView, 2131299997, "field 'pointCheckCalculateAdd'", Button.class);
+        View addView = Utils.findRequiredView(source, R.id.point_check_calculate_add, "field 'pointCheckCalculateAdd' and method 'myListener'");
+        target.pointCheckCalculateAdd = Utils.castView(addView, R.id.point_check_calculate_add, "field 'pointCheckCalculateAdd'", Button.class);
         this.addView = addView;
         addView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,51 +88,51 @@ public class PointCheckCalculateActivity_ViewBinding implements Unbinder {
                 target.myListener(v);
             }
         });
-        target.pointCheckCalculateLV = Utils.findRequiredViewAsType(source, 2131300012, "field 'pointCheckCalculateLV'", ListView.class);
-        target.pointCheckCalculateLayROne = Utils.findRequiredViewAsType(source, 2131300013, "field 'pointCheckCalculateLayROne'", LinearLayout.class);
-        target.pointCheckCalculateDX = Utils.findRequiredViewAsType(source, 2131300009, "field 'pointCheckCalculateDX'", TextView.class);
-        target.pointCheckCalculateDY = Utils.findRequiredViewAsType(source, 2131300010, "field 'pointCheckCalculateDY'", TextView.class);
-        target.pointCheckCalculateDH = Utils.findRequiredViewAsType(source, 2131300008, "field 'pointCheckCalculateDH'", TextView.class);
-        target.pointCheckCalculateLayRTwo = Utils.findRequiredViewAsType(source, 2131300015, "field 'pointCheckCalculateLayRTwo'", LinearLayout.class);
-        target.pointCheckCalculateHTitle = Utils.findRequiredViewAsType(source, 2131300011, "field 'pointCheckCalculateHTitle'", TextView.class);
-        target.pointCheckCalculatePOLay = Utils.findRequiredViewAsType(source, 2131300016, "field 'pointCheckCalculatePOLay'", LinearLayout.class);
+        target.pointCheckCalculateLV = Utils.findRequiredViewAsType(source, R.id.point_check_calculate_lv, "field 'pointCheckCalculateLV'", ListView.class);
+        target.pointCheckCalculateLayROne = Utils.findRequiredViewAsType(source, R.id.point_check_calculate_lay_r_one, "field 'pointCheckCalculateLayROne'", LinearLayout.class);
+        target.pointCheckCalculateDX = Utils.findRequiredViewAsType(source, R.id.point_check_calculate_dx, "field 'pointCheckCalculateDX'", TextView.class);
+        target.pointCheckCalculateDY = Utils.findRequiredViewAsType(source, R.id.point_check_calculate_dy, "field 'pointCheckCalculateDY'", TextView.class);
+        target.pointCheckCalculateDH = Utils.findRequiredViewAsType(source, R.id.point_check_calculate_dh, "field 'pointCheckCalculateDH'", TextView.class);
+        target.pointCheckCalculateLayRTwo = Utils.findRequiredViewAsType(source, R.id.point_check_calculate_lay_r_two, "field 'pointCheckCalculateLayRTwo'", LinearLayout.class);
+        target.pointCheckCalculateHTitle = Utils.findRequiredViewAsType(source, R.id.point_check_calculate_h_title, "field 'pointCheckCalculateHTitle'", TextView.class);
+        target.pointCheckCalculatePOLay = Utils.findRequiredViewAsType(source, R.id.point_check_calculate_pO_lay, "field 'pointCheckCalculatePOLay'", LinearLayout.class);
         // Each result view is bound with a type check; if the layout declares a different widget
         // class for one of these ids, binding fails here with the field named in the message.
-        target.pointCheckCalculatePX0 = Utils.findRequiredViewAsType(source, 2131300020, "field 'pointCheckCalculatePX0'", TextView.class);
-        target.pointCheckCalculatePY0 = Utils.findRequiredViewAsType(source, 2131300022, "field 'pointCheckCalculatePY0'", TextView.class);
-        target.pointCheckCalculatePX = Utils.findRequiredViewAsType(source, 2131300019, "field 'pointCheckCalculatePX'", TextView.class);
-        target.pointCheckCalculatePY = Utils.findRequiredViewAsType(source, 2131300021, "field 'pointCheckCalculatePY'", TextView.class);
-        target.pointCheckCalculatePSita = Utils.findRequiredViewAsType(source, 2131300018, "field 'pointCheckCalculatePSita'", TextView.class);
-        target.pointCheckCalculatePScale = Utils.findRequiredViewAsType(source, 2131300017, "field 'pointCheckCalculatePScale'", TextView.class);
-        target.pointCheckCalculateVTitle = Utils.findRequiredViewAsType(source, 2131300032, "field 'pointCheckCalculateVTitle'", TextView.class);
-        target.pointCheckCalculateVOneLay = Utils.findRequiredViewAsType(source, 2131300030, "field 'pointCheckCalculateVOneLay'", LinearLayout.class);
-        target.pointCheckCalculateA0 = Utils.findRequiredViewAsType(source, 2131299991, "field 'pointCheckCalculateA0'", TextView.class);
-        target.pointCheckCalculateA1 = Utils.findRequiredViewAsType(source, 2131299992, "field 'pointCheckCalculateA1'", TextView.class);
-        target.pointCheckCalculateA2 = Utils.findRequiredViewAsType(source, 2131299993, "field 'pointCheckCalculateA2'", TextView.class);
-        target.pointCheckCalculateA3 = Utils.findRequiredViewAsType(source, 2131299994, "field 'pointCheckCalculateA3'", TextView.class);
-        target.pointCheckCalculateA4 = Utils.findRequiredViewAsType(source, 2131299995, "field 'pointCheckCalculateA4'", TextView.class);
-        target.pointCheckCalculateA5 = Utils.findRequiredViewAsType(source, 2131299996, "field 'pointCheckCalculateA5'", TextView.class);
-        target.pointCheckCalculateVOLay = Utils.findRequiredViewAsType(source, 2131300029, "field 'pointCheckCalculateVOLay'", LinearLayout.class);
-        target.pointCheckCalculateVX0 = Utils.findRequiredViewAsType(source, 2131300035, "field 'pointCheckCalculateVX0'", TextView.class);
-        target.pointCheckCalculateVY0 = Utils.findRequiredViewAsType(source, 2131300036, "field 'pointCheckCalculateVY0'", TextView.class);
-        target.pointCheckCalculateVTGOLay = Utils.findRequiredViewAsType(source, 2131300031, "field 'pointCheckCalculateVTGOLay'", LinearLayout.class);
-        target.pointCheckCalculateXS = Utils.findRequiredViewAsType(source, 2131300037, "field 'pointCheckCalculateXS'", TextView.class);
-        target.pointCheckCalculateYS = Utils.findRequiredViewAsType(source, 2131300038, "field 'pointCheckCalculateYS'", TextView.class);
-        target.pointCheckCalculateVH = Utils.findRequiredViewAsType(source, 2131300028, "field 'pointCheckCalculateVH'", TextView.class);
-        target.pointCheckCalculateVALay = Utils.findRequiredViewAsType(source, 2131300027, "field 'pointCheckCalculateVALay'", LinearLayout.class);
-        target.pointCheckCalculateVA = Utils.findRequiredViewAsType(source, 2131300026, "field 'pointCheckCalculateVA'", TextView.class);
-        target.pointCheckCalculateLayRThree = Utils.findRequiredViewAsType(source, 2131300014, "field 'pointCheckCalculateLayRThree'", LinearLayout.class);
-        target.pointCheckCalculateBX = Utils.findRequiredViewAsType(source, 2131300003, "field 'pointCheckCalculateBX'", TextView.class);
-        target.pointCheckCalculateBY = Utils.findRequiredViewAsType(source, 2131300004, "field 'pointCheckCalculateBY'", TextView.class);
-        target.pointCheckCalculateBH = Utils.findRequiredViewAsType(source, 2131300001, "field 'pointCheckCalculateBH'", TextView.class);
-        target.pointCheckCalculateBA = Utils.findRequiredViewAsType(source, 2131299998, "field 'pointCheckCalculateBA'", TextView.class);
-        target.pointCheckCalculateBB = Utils.findRequiredViewAsType(source, 2131299999, "field 'pointCheckCalculateBB'", TextView.class);
-        target.pointCheckCalculateBG = Utils.findRequiredViewAsType(source, 2131300000, "field 'pointCheckCalculateBG'", TextView.class);
-        target.pointCheckCalculateBScale = Utils.findRequiredViewAsType(source, 2131300002, "field 'pointCheckCalculateBScale'", TextView.class);
+        target.pointCheckCalculatePX0 = Utils.findRequiredViewAsType(source, R.id.point_check_calculate_px0, "field 'pointCheckCalculatePX0'", TextView.class);
+        target.pointCheckCalculatePY0 = Utils.findRequiredViewAsType(source, R.id.point_check_calculate_py0, "field 'pointCheckCalculatePY0'", TextView.class);
+        target.pointCheckCalculatePX = Utils.findRequiredViewAsType(source, R.id.point_check_calculate_px, "field 'pointCheckCalculatePX'", TextView.class);
+        target.pointCheckCalculatePY = Utils.findRequiredViewAsType(source, R.id.point_check_calculate_py, "field 'pointCheckCalculatePY'", TextView.class);
+        target.pointCheckCalculatePSita = Utils.findRequiredViewAsType(source, R.id.point_check_calculate_psita, "field 'pointCheckCalculatePSita'", TextView.class);
+        target.pointCheckCalculatePScale = Utils.findRequiredViewAsType(source, R.id.point_check_calculate_pscale, "field 'pointCheckCalculatePScale'", TextView.class);
+        target.pointCheckCalculateVTitle = Utils.findRequiredViewAsType(source, R.id.point_check_calculate_v_title, "field 'pointCheckCalculateVTitle'", TextView.class);
+        target.pointCheckCalculateVOneLay = Utils.findRequiredViewAsType(source, R.id.point_check_calculate_vO_one_lay, "field 'pointCheckCalculateVOneLay'", LinearLayout.class);
+        target.pointCheckCalculateA0 = Utils.findRequiredViewAsType(source, R.id.point_check_calculate_a0, "field 'pointCheckCalculateA0'", TextView.class);
+        target.pointCheckCalculateA1 = Utils.findRequiredViewAsType(source, R.id.point_check_calculate_a1, "field 'pointCheckCalculateA1'", TextView.class);
+        target.pointCheckCalculateA2 = Utils.findRequiredViewAsType(source, R.id.point_check_calculate_a2, "field 'pointCheckCalculateA2'", TextView.class);
+        target.pointCheckCalculateA3 = Utils.findRequiredViewAsType(source, R.id.point_check_calculate_a3, "field 'pointCheckCalculateA3'", TextView.class);
+        target.pointCheckCalculateA4 = Utils.findRequiredViewAsType(source, R.id.point_check_calculate_a4, "field 'pointCheckCalculateA4'", TextView.class);
+        target.pointCheckCalculateA5 = Utils.findRequiredViewAsType(source, R.id.point_check_calculate_a5, "field 'pointCheckCalculateA5'", TextView.class);
+        target.pointCheckCalculateVOLay = Utils.findRequiredViewAsType(source, R.id.point_check_calculate_vO_lay, "field 'pointCheckCalculateVOLay'", LinearLayout.class);
+        target.pointCheckCalculateVX0 = Utils.findRequiredViewAsType(source, R.id.point_check_calculate_vx0, "field 'pointCheckCalculateVX0'", TextView.class);
+        target.pointCheckCalculateVY0 = Utils.findRequiredViewAsType(source, R.id.point_check_calculate_vy0, "field 'pointCheckCalculateVY0'", TextView.class);
+        target.pointCheckCalculateVTGOLay = Utils.findRequiredViewAsType(source, R.id.point_check_calculate_vtgo_lay, "field 'pointCheckCalculateVTGOLay'", LinearLayout.class);
+        target.pointCheckCalculateXS = Utils.findRequiredViewAsType(source, R.id.point_check_calculate_xs, "field 'pointCheckCalculateXS'", TextView.class);
+        target.pointCheckCalculateYS = Utils.findRequiredViewAsType(source, R.id.point_check_calculate_ys, "field 'pointCheckCalculateYS'", TextView.class);
+        target.pointCheckCalculateVH = Utils.findRequiredViewAsType(source, R.id.point_check_calculate_vh, "field 'pointCheckCalculateVH'", TextView.class);
+        target.pointCheckCalculateVALay = Utils.findRequiredViewAsType(source, R.id.point_check_calculate_vA_lay, "field 'pointCheckCalculateVALay'", LinearLayout.class);
+        target.pointCheckCalculateVA = Utils.findRequiredViewAsType(source, R.id.point_check_calculate_va, "field 'pointCheckCalculateVA'", TextView.class);
+        target.pointCheckCalculateLayRThree = Utils.findRequiredViewAsType(source, R.id.point_check_calculate_lay_r_three, "field 'pointCheckCalculateLayRThree'", LinearLayout.class);
+        target.pointCheckCalculateBX = Utils.findRequiredViewAsType(source, R.id.point_check_calculate_bx, "field 'pointCheckCalculateBX'", TextView.class);
+        target.pointCheckCalculateBY = Utils.findRequiredViewAsType(source, R.id.point_check_calculate_by, "field 'pointCheckCalculateBY'", TextView.class);
+        target.pointCheckCalculateBH = Utils.findRequiredViewAsType(source, R.id.point_check_calculate_bh, "field 'pointCheckCalculateBH'", TextView.class);
+        target.pointCheckCalculateBA = Utils.findRequiredViewAsType(source, R.id.point_check_calculate_ba, "field 'pointCheckCalculateBA'", TextView.class);
+        target.pointCheckCalculateBB = Utils.findRequiredViewAsType(source, R.id.point_check_calculate_bb, "field 'pointCheckCalculateBB'", TextView.class);
+        target.pointCheckCalculateBG = Utils.findRequiredViewAsType(source, R.id.point_check_calculate_bg, "field 'pointCheckCalculateBG'", TextView.class);
+        target.pointCheckCalculateBScale = Utils.findRequiredViewAsType(source, R.id.point_check_calculate_bscale, "field 'pointCheckCalculateBScale'", TextView.class);
         // The remaining buttons are bound last; their order only matters in that a failure on an
         // earlier required view stops binding before these get listeners.
-        View clearView = Utils.findRequiredView(source, 2131300007, "field 'pointCheckCalculateClear' and method 'myListener'");
-        target.pointCheckCalculateClear = Utils.castView(clearView, 2131300007, "field 'pointCheckCalculateClear'", Button.class);
+        View clearView = Utils.findRequiredView(source, R.id.point_check_calculate_clear, "field 'pointCheckCalculateClear' and method 'myListener'");
+        target.pointCheckCalculateClear = Utils.castView(clearView, R.id.point_check_calculate_clear, "field 'pointCheckCalculateClear'", Button.class);
         this.clearView = clearView;
         clearView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -139,8 +140,8 @@ public class PointCheckCalculateActivity_ViewBinding implements Unbinder {
                 target.myListener(v);
             }
         });
-        View calculateView = Utils.findRequiredView(source, 2131300006, "field 'pointCheckCalculateCalculate' and method 'myListener'");
-        target.pointCheckCalculateCalculate = Utils.castView(calculateView, 2131300006, "field 'pointCheckCalculateCalculate'", Button.class);
+        View calculateView = Utils.findRequiredView(source, R.id.point_check_calculate_calculated, "field 'pointCheckCalculateCalculate' and method 'myListener'");
+        target.pointCheckCalculateCalculate = Utils.castView(calculateView, R.id.point_check_calculate_calculated, "field 'pointCheckCalculateCalculate'", Button.class);
         this.calculateView = calculateView;
         calculateView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -148,8 +149,8 @@ public class PointCheckCalculateActivity_ViewBinding implements Unbinder {
                 target.myListener(v);
             }
         });
-        View saveView = Utils.findRequiredView(source, 2131300023, "field 'pointCheckCalculateSave' and method 'myListener'");
-        target.pointCheckCalculateSave = Utils.castView(saveView, 2131300023, "field 'pointCheckCalculateSave'", Button.class);
+        View saveView = Utils.findRequiredView(source, R.id.point_check_calculate_save, "field 'pointCheckCalculateSave' and method 'myListener'");
+        target.pointCheckCalculateSave = Utils.castView(saveView, R.id.point_check_calculate_save, "field 'pointCheckCalculateSave'", Button.class);
         this.saveView = saveView;
         saveView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -12,6 +12,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.zentevex.zss.R;
 
 /**
  * Binds the views of RTKStationConfigActivity from a source view and wires ten of them to
@@ -40,11 +41,11 @@ public class RTKStationConfigActivity_ViewBinding implements Unbinder {
 		// findRequiredView throws if the id is missing from source, so a layout without any of
 		// these ids fails while binding rather than later with a null field. The description
 		// string only goes into that error message.
-		view = Utils.findRequiredView(source, 2131300172, "field 'rtkSConfigBackIV' and method 'myListener'");
+		view = Utils.findRequiredView(source, R.id.rtk_s_config_back_iv, "field 'rtkSConfigBackIV' and method 'myListener'");
 		// castView checks the type against ImageView and throws on a mismatch. The same view is
 		// also kept in backView so that unbind() can remove its listener after target's field has
 		// been cleared.
-		target.rtkSConfigBackIV = Utils.castView(view, 2131300172, "field 'rtkSConfigBackIV'", ImageView.class);
+		target.rtkSConfigBackIV = Utils.castView(view, R.id.rtk_s_config_back_iv, "field 'rtkSConfigBackIV'", ImageView.class);
 		backView = view;
 		// DebouncingOnClickListener passes on a click only after the previous one has been
 		// handled, so a fast double tap runs myListener once. All ten clickable views share this
@@ -57,10 +58,10 @@ public class RTKStationConfigActivity_ViewBinding implements Unbinder {
 		});
 		// Views with no click handler are found and cast in a single call, and no reference is
 		// kept for them here, since unbind() only has to null the field.
-		target.rtkSConfigTitle = Utils.findRequiredViewAsType(source, 2131300201, "field 'rtkSConfigTitle'", TextView.class);
-		target.rtkSConfigName = Utils.findRequiredViewAsType(source, 2131300191, "field 'rtkSConfigName'", EditText.class);
-		view = Utils.findRequiredView(source, 2131300177, "field 'rtkSConfigDatalinkType' and method 'myListener'");
-		target.rtkSConfigDatalinkType = Utils.castView(view, 2131300177, "field 'rtkSConfigDatalinkType'", TextView.class);
+		target.rtkSConfigTitle = Utils.findRequiredViewAsType(source, R.id.rtk_s_config_title, "field 'rtkSConfigTitle'", TextView.class);
+		target.rtkSConfigName = Utils.findRequiredViewAsType(source, R.id.rtk_s_config_name, "field 'rtkSConfigName'", EditText.class);
+		view = Utils.findRequiredView(source, R.id.rtk_s_config_datalink_type, "field 'rtkSConfigDatalinkType' and method 'myListener'");
+		target.rtkSConfigDatalinkType = Utils.castView(view, R.id.rtk_s_config_datalink_type, "field 'rtkSConfigDatalinkType'", TextView.class);
 		datalinkTypeView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -68,9 +69,9 @@ public class RTKStationConfigActivity_ViewBinding implements Unbinder {
 				target.myListener(v);
 			}
 		});
-		target.rtkSConfigProtocolT = Utils.findRequiredViewAsType(source, 2131300197, "field 'rtkSConfigProtocolT'", TextView.class);
-		view = Utils.findRequiredView(source, 2131300196, "field 'rtkSConfigProtocol' and method 'myListener'");
-		target.rtkSConfigProtocol = Utils.castView(view, 2131300196, "field 'rtkSConfigProtocol'", TextView.class);
+		target.rtkSConfigProtocolT = Utils.findRequiredViewAsType(source, R.id.rtk_s_config_protocol_t, "field 'rtkSConfigProtocolT'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.rtk_s_config_protocol, "field 'rtkSConfigProtocol' and method 'myListener'");
+		target.rtkSConfigProtocol = Utils.castView(view, R.id.rtk_s_config_protocol, "field 'rtkSConfigProtocol'", TextView.class);
 		protocolView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -80,9 +81,9 @@ public class RTKStationConfigActivity_ViewBinding implements Unbinder {
 		});
 		// rtkSConfigDiffFormatLayout and rtkSConfigDiffFormatLay are bound from different ids.
 		// Only the second one gets a click listener.
-		target.rtkSConfigDiffFormatLayout = Utils.findRequiredViewAsType(source, 2131300180, "field 'rtkSConfigDiffFormatLayout'", LinearLayout.class);
-		view = Utils.findRequiredView(source, 2131300179, "field 'rtkSConfigDiffFormatLay' and method 'myListener'");
-		target.rtkSConfigDiffFormatLay = Utils.castView(view, 2131300179, "field 'rtkSConfigDiffFormatLay'", LinearLayout.class);
+		target.rtkSConfigDiffFormatLayout = Utils.findRequiredViewAsType(source, R.id.rtk_s_config_diff_format_layout, "field 'rtkSConfigDiffFormatLayout'", LinearLayout.class);
+		view = Utils.findRequiredView(source, R.id.rtk_s_config_diff_format_lay, "field 'rtkSConfigDiffFormatLay' and method 'myListener'");
+		target.rtkSConfigDiffFormatLay = Utils.castView(view, R.id.rtk_s_config_diff_format_lay, "field 'rtkSConfigDiffFormatLay'", LinearLayout.class);
 		diffFormatLayView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -90,11 +91,11 @@ public class RTKStationConfigActivity_ViewBinding implements Unbinder {
 				target.myListener(v);
 			}
 		});
-		target.rtkSConfigDiffFormat = Utils.findRequiredViewAsType(source, 2131300178, "field 'rtkSConfigDiffFormat'", EditText.class);
-		target.rtkSConfigLayoutWL = Utils.findRequiredViewAsType(source, 2131300188, "field 'rtkSConfigLayoutWL'", LinearLayout.class);
-		target.rtkSConfigIP = Utils.findRequiredViewAsType(source, 2131300185, "field 'rtkSConfigIP'", EditText.class);
-		view = Utils.findRequiredView(source, 2131300186, "field 'rtkSConfigIPChoose' and method 'myListener'");
-		target.rtkSConfigIPChoose = Utils.castView(view, 2131300186, "field 'rtkSConfigIPChoose'", TextView.class);
+		target.rtkSConfigDiffFormat = Utils.findRequiredViewAsType(source, R.id.rtk_s_config_diff_format, "field 'rtkSConfigDiffFormat'", EditText.class);
+		target.rtkSConfigLayoutWL = Utils.findRequiredViewAsType(source, R.id.rtk_s_config_packet_layout_wl, "field 'rtkSConfigLayoutWL'", LinearLayout.class);
+		target.rtkSConfigIP = Utils.findRequiredViewAsType(source, R.id.rtk_s_config_ip, "field 'rtkSConfigIP'", EditText.class);
+		view = Utils.findRequiredView(source, R.id.rtk_s_config_choose, "field 'rtkSConfigIPChoose' and method 'myListener'");
+		target.rtkSConfigIPChoose = Utils.castView(view, R.id.rtk_s_config_choose, "field 'rtkSConfigIPChoose'", TextView.class);
 		ipChooseView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -102,10 +103,10 @@ public class RTKStationConfigActivity_ViewBinding implements Unbinder {
 				target.myListener(v);
 			}
 		});
-		target.rtkSConfigPort = Utils.findRequiredViewAsType(source, 2131300193, "field 'rtkSConfigPort'", EditText.class);
-		target.rtkSConfigCorsLayout = Utils.findRequiredViewAsType(source, 2131300176, "field 'rtkSConfigCorsLayout'", LinearLayout.class);
-		view = Utils.findRequiredView(source, 2131300190, "field 'rtkSConfigMountNameLay' and method 'myListener'");
-		target.rtkSConfigMountNameLay = Utils.castView(view, 2131300190, "field 'rtkSConfigMountNameLay'", LinearLayout.class);
+		target.rtkSConfigPort = Utils.findRequiredViewAsType(source, R.id.rtk_s_config_port, "field 'rtkSConfigPort'", EditText.class);
+		target.rtkSConfigCorsLayout = Utils.findRequiredViewAsType(source, R.id.rtk_s_config_cors_layout, "field 'rtkSConfigCorsLayout'", LinearLayout.class);
+		view = Utils.findRequiredView(source, R.id.rtk_s_config_mount_name_lay, "field 'rtkSConfigMountNameLay' and method 'myListener'");
+		target.rtkSConfigMountNameLay = Utils.castView(view, R.id.rtk_s_config_mount_name_lay, "field 'rtkSConfigMountNameLay'", LinearLayout.class);
 		mountNameLayView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -113,15 +114,15 @@ public class RTKStationConfigActivity_ViewBinding implements Unbinder {
 				target.myListener(v);
 			}
 		});
-		target.rtkSConfigMountName = Utils.findRequiredViewAsType(source, 2131300189, "field 'rtkSConfigMountName'", EditText.class);
-		target.rtkSConfigUserName = Utils.findRequiredViewAsType(source, 2131300202, "field 'rtkSConfigUserName'", EditText.class);
-		target.rtkSConfigPassword = Utils.findRequiredViewAsType(source, 2131300192, "field 'rtkSConfigPassword'", EditText.class);
-		target.rtkSConfigAPISLayout = Utils.findRequiredViewAsType(source, 2131300171, "field 'rtkSConfigAPISLayout'", LinearLayout.class);
-		target.rtkSConfigStationId = Utils.findRequiredViewAsType(source, 2131300200, "field 'rtkSConfigStationId'", EditText.class);
-		target.rtkSConfigLayoutDT = Utils.findRequiredViewAsType(source, 2131300187, "field 'rtkSConfigLayoutDT'", LinearLayout.class);
-		target.rtkSConfigChannelLayout = Utils.findRequiredViewAsType(source, 2131300175, "field 'rtkSConfigChannelLayout'", LinearLayout.class);
-		view = Utils.findRequiredView(source, 2131300174, "field 'rtkSConfigChannel' and method 'myListener'");
-		target.rtkSConfigChannel = Utils.castView(view, 2131300174, "field 'rtkSConfigChannel'", TextView.class);
+		target.rtkSConfigMountName = Utils.findRequiredViewAsType(source, R.id.rtk_s_config_mount_name, "field 'rtkSConfigMountName'", EditText.class);
+		target.rtkSConfigUserName = Utils.findRequiredViewAsType(source, R.id.rtk_s_config_user_name, "field 'rtkSConfigUserName'", EditText.class);
+		target.rtkSConfigPassword = Utils.findRequiredViewAsType(source, R.id.rtk_s_config_password, "field 'rtkSConfigPassword'", EditText.class);
+		target.rtkSConfigAPISLayout = Utils.findRequiredViewAsType(source, R.id.rtk_s_config_apis_layout, "field 'rtkSConfigAPISLayout'", LinearLayout.class);
+		target.rtkSConfigStationId = Utils.findRequiredViewAsType(source, R.id.rtk_s_config_station_id, "field 'rtkSConfigStationId'", EditText.class);
+		target.rtkSConfigLayoutDT = Utils.findRequiredViewAsType(source, R.id.rtk_s_config_packet_layout_dt, "field 'rtkSConfigLayoutDT'", LinearLayout.class);
+		target.rtkSConfigChannelLayout = Utils.findRequiredViewAsType(source, R.id.rtk_s_config_channel_layout, "field 'rtkSConfigChannelLayout'", LinearLayout.class);
+		view = Utils.findRequiredView(source, R.id.rtk_s_config_channel, "field 'rtkSConfigChannel' and method 'myListener'");
+		target.rtkSConfigChannel = Utils.castView(view, R.id.rtk_s_config_channel, "field 'rtkSConfigChannel'", TextView.class);
 		channelView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -129,10 +130,10 @@ public class RTKStationConfigActivity_ViewBinding implements Unbinder {
 				target.myListener(v);
 			}
 		});
-		target.rtkSConfigFrequencyLayout = Utils.findRequiredViewAsType(source, 2131300184, "field 'rtkSConfigFrequencyLayout'", LinearLayout.class);
-		target.rtkSConfigFrequency = Utils.findRequiredViewAsType(source, 2131300183, "field 'rtkSConfigFrequency'", EditText.class);
-		view = Utils.findRequiredView(source, 2131300173, "field 'rtkSConfigBaudrate' and method 'myListener'");
-		target.rtkSConfigBaudrate = Utils.castView(view, 2131300173, "field 'rtkSConfigBaudrate'", TextView.class);
+		target.rtkSConfigFrequencyLayout = Utils.findRequiredViewAsType(source, R.id.rtk_s_config_frequency_layout, "field 'rtkSConfigFrequencyLayout'", LinearLayout.class);
+		target.rtkSConfigFrequency = Utils.findRequiredViewAsType(source, R.id.rtk_s_config_frequency, "field 'rtkSConfigFrequency'", EditText.class);
+		view = Utils.findRequiredView(source, R.id.rtk_s_config_baudrate, "field 'rtkSConfigBaudrate' and method 'myListener'");
+		target.rtkSConfigBaudrate = Utils.castView(view, R.id.rtk_s_config_baudrate, "field 'rtkSConfigBaudrate'", TextView.class);
 		baudrateView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -140,14 +141,14 @@ public class RTKStationConfigActivity_ViewBinding implements Unbinder {
 				target.myListener(v);
 			}
 		});
-		target.rtkSConfigPowerLayout = Utils.findRequiredViewAsType(source, 2131300195, "field 'rtkSConfigPowerLayout'", LinearLayout.class);
-		target.rtkSConfigPower = Utils.findRequiredViewAsType(source, 2131300194, "field 'rtkSConfigPower'", EditText.class);
-		target.rtkSConfigElevateAngleLayout = Utils.findRequiredViewAsType(source, 2131300182, "field 'rtkSConfigElevateAngleLayout'", LinearLayout.class);
-		target.rtkSConfigElevateAngle = Utils.findRequiredViewAsType(source, 2131300181, "field 'rtkSConfigElevateAngle'", EditText.class);
+		target.rtkSConfigPowerLayout = Utils.findRequiredViewAsType(source, R.id.rtk_s_config_power_layout, "field 'rtkSConfigPowerLayout'", LinearLayout.class);
+		target.rtkSConfigPower = Utils.findRequiredViewAsType(source, R.id.rtk_s_config_power, "field 'rtkSConfigPower'", EditText.class);
+		target.rtkSConfigElevateAngleLayout = Utils.findRequiredViewAsType(source, R.id.rtk_s_config_elevate_angle_layout, "field 'rtkSConfigElevateAngleLayout'", LinearLayout.class);
+		target.rtkSConfigElevateAngle = Utils.findRequiredViewAsType(source, R.id.rtk_s_config_elevate_angle, "field 'rtkSConfigElevateAngle'", EditText.class);
 		// Save and save-to are two separate views with separate ids, but both route to the same
 		// myListener. That method must compare v's id to decide which save to perform.
-		view = Utils.findRequiredView(source, 2131300198, "field 'rtkSConfigSave' and method 'myListener'");
-		target.rtkSConfigSave = Utils.castView(view, 2131300198, "field 'rtkSConfigSave'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.rtk_s_config_save, "field 'rtkSConfigSave' and method 'myListener'");
+		target.rtkSConfigSave = Utils.castView(view, R.id.rtk_s_config_save, "field 'rtkSConfigSave'", TextView.class);
 		saveView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -155,8 +156,8 @@ public class RTKStationConfigActivity_ViewBinding implements Unbinder {
 				target.myListener(v);
 			}
 		});
-		view = Utils.findRequiredView(source, 2131300199, "field 'rtkSConfigSaveTo' and method 'myListener'");
-		target.rtkSConfigSaveTo = Utils.castView(view, 2131300199, "field 'rtkSConfigSaveTo'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.rtk_s_config_save_to, "field 'rtkSConfigSaveTo' and method 'myListener'");
+		target.rtkSConfigSaveTo = Utils.castView(view, R.id.rtk_s_config_save_to, "field 'rtkSConfigSaveTo'", TextView.class);
 		saveToView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

@@ -10,6 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.view.SpinnImage.IMspinnerListView;
 
 /**
@@ -24,19 +25,19 @@ public class RTKStationConfigListActivity$ViewHolder_ViewBinding implements Unbi
     target = paramViewHolder;
     // Each lookup throws if the id is absent from the inflated row or has the wrong view type, so
     // the row layout must contain all thirteen views.
-    paramViewHolder.itemStationConfigListName = Utils.findRequiredViewAsType(paramView, 2131299112, "field 'itemStationConfigListName'", TextView.class);
-    paramViewHolder.itemStationConfigListDefault = Utils.findRequiredViewAsType(paramView, 2131299108, "field 'itemStationConfigListDefault'", TextView.class);
-    paramViewHolder.itemStationConfigListChoose = Utils.findRequiredViewAsType(paramView, 2131299106, "field 'itemStationConfigListChoose'", IMspinnerListView.class);
-    paramViewHolder.itemStationConfigListDatalinkType = Utils.findRequiredViewAsType(paramView, 2131299107, "field 'itemStationConfigListDatalinkType'", TextView.class);
-    paramViewHolder.itemStationConfigListAgreementT = Utils.findRequiredViewAsType(paramView, 2131299105, "field 'itemStationConfigListAgreementT'", TextView.class);
-    paramViewHolder.itemStationConfigListAgreement = Utils.findRequiredViewAsType(paramView, 2131299104, "field 'itemStationConfigListAgreement'", TextView.class);
-    paramViewHolder.itemStationConfigListOneT = Utils.findRequiredViewAsType(paramView, 2131299114, "field 'itemStationConfigListOneT'", TextView.class);
-    paramViewHolder.itemStationConfigListOne = Utils.findRequiredViewAsType(paramView, 2131299113, "field 'itemStationConfigListOne'", TextView.class);
-    paramViewHolder.itemStationConfigListTwoT = Utils.findRequiredViewAsType(paramView, 2131299117, "field 'itemStationConfigListTwoT'", TextView.class);
-    paramViewHolder.itemStationConfigListTwo = Utils.findRequiredViewAsType(paramView, 2131299116, "field 'itemStationConfigListTwo'", TextView.class);
-    paramViewHolder.itemStationConfigListLayoutJZ = Utils.findRequiredViewAsType(paramView, 2131299111, "field 'itemStationConfigListLayoutJZ'", LinearLayout.class);
-    paramViewHolder.itemStationConfigListDiffFormat = Utils.findRequiredViewAsType(paramView, 2131299109, "field 'itemStationConfigListDiffFormat'", TextView.class);
-    paramViewHolder.itemStationConfigListPower = Utils.findRequiredViewAsType(paramView, 2131299115, "field 'itemStationConfigListPower'", TextView.class);
+    paramViewHolder.itemStationConfigListName = Utils.findRequiredViewAsType(paramView, R.id.item_station_config_list_name, "field 'itemStationConfigListName'", TextView.class);
+    paramViewHolder.itemStationConfigListDefault = Utils.findRequiredViewAsType(paramView, R.id.item_station_config_list_default, "field 'itemStationConfigListDefault'", TextView.class);
+    paramViewHolder.itemStationConfigListChoose = Utils.findRequiredViewAsType(paramView, R.id.item_station_config_list_choose, "field 'itemStationConfigListChoose'", IMspinnerListView.class);
+    paramViewHolder.itemStationConfigListDatalinkType = Utils.findRequiredViewAsType(paramView, R.id.item_station_config_list_datalink_type, "field 'itemStationConfigListDatalinkType'", TextView.class);
+    paramViewHolder.itemStationConfigListAgreementT = Utils.findRequiredViewAsType(paramView, R.id.item_station_config_list_agreement_t, "field 'itemStationConfigListAgreementT'", TextView.class);
+    paramViewHolder.itemStationConfigListAgreement = Utils.findRequiredViewAsType(paramView, R.id.item_station_config_list_agreement, "field 'itemStationConfigListAgreement'", TextView.class);
+    paramViewHolder.itemStationConfigListOneT = Utils.findRequiredViewAsType(paramView, R.id.item_station_config_list_one_t, "field 'itemStationConfigListOneT'", TextView.class);
+    paramViewHolder.itemStationConfigListOne = Utils.findRequiredViewAsType(paramView, R.id.item_station_config_list_one, "field 'itemStationConfigListOne'", TextView.class);
+    paramViewHolder.itemStationConfigListTwoT = Utils.findRequiredViewAsType(paramView, R.id.item_station_config_list_two_t, "field 'itemStationConfigListTwoT'", TextView.class);
+    paramViewHolder.itemStationConfigListTwo = Utils.findRequiredViewAsType(paramView, R.id.item_station_config_list_two, "field 'itemStationConfigListTwo'", TextView.class);
+    paramViewHolder.itemStationConfigListLayoutJZ = Utils.findRequiredViewAsType(paramView, R.id.item_station_config_list_layout_JZ, "field 'itemStationConfigListLayoutJZ'", LinearLayout.class);
+    paramViewHolder.itemStationConfigListDiffFormat = Utils.findRequiredViewAsType(paramView, R.id.item_station_config_list_diff_format, "field 'itemStationConfigListDiffFormat'", TextView.class);
+    paramViewHolder.itemStationConfigListPower = Utils.findRequiredViewAsType(paramView, R.id.item_station_config_list_power, "field 'itemStationConfigListPower'", TextView.class);
   }
 
   @Override

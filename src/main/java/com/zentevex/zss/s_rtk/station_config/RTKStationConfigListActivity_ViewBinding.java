@@ -11,6 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.zentevex.zss.R;
 
 /**
  * Binds the activity's header views and list, wiring the three clickable views to myListener.
@@ -29,8 +30,8 @@ public class RTKStationConfigListActivity_ViewBinding implements Unbinder
   public RTKStationConfigListActivity_ViewBinding(final RTKStationConfigListActivity paramRTKStationConfigListActivity, View paramView)
   {
     target = paramRTKStationConfigListActivity;
-    View localView = Utils.findRequiredView(paramView, 2131300205, "field 'rtkStationConfigListBackIV' and method 'myListener'");
-    paramRTKStationConfigListActivity.rtkStationConfigListBackIV = Utils.castView(localView, 2131300205, "field 'rtkStationConfigListBackIV'", ImageView.class);
+    View localView = Utils.findRequiredView(paramView, R.id.rtk_station_config_list_back_iv, "field 'rtkStationConfigListBackIV' and method 'myListener'");
+    paramRTKStationConfigListActivity.rtkStationConfigListBackIV = Utils.castView(localView, R.id.rtk_station_config_list_back_iv, "field 'rtkStationConfigListBackIV'", ImageView.class);
     view2131300205 = localView;
     // Debouncing drops repeat taps that land before the previous click has been handled, which
     // keeps the apply button from sending the command twice.
@@ -40,8 +41,8 @@ public class RTKStationConfigListActivity_ViewBinding implements Unbinder
         paramRTKStationConfigListActivity.myListener(paramView);
       }
     });
-    localView = Utils.findRequiredView(paramView, 2131300203, "field 'rtkStationConfigListAddTV' and method 'myListener'");
-    paramRTKStationConfigListActivity.rtkStationConfigListAddTV = Utils.castView(localView, 2131300203, "field 'rtkStationConfigListAddTV'", TextView.class);
+    localView = Utils.findRequiredView(paramView, R.id.rtk_station_config_list_add_tv, "field 'rtkStationConfigListAddTV' and method 'myListener'");
+    paramRTKStationConfigListActivity.rtkStationConfigListAddTV = Utils.castView(localView, R.id.rtk_station_config_list_add_tv, "field 'rtkStationConfigListAddTV'", TextView.class);
     view2131300203 = localView;
     localView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,8 +50,8 @@ public class RTKStationConfigListActivity_ViewBinding implements Unbinder
         paramRTKStationConfigListActivity.myListener(paramView);
       }
     });
-    localView = Utils.findRequiredView(paramView, 2131300204, "field 'rtkStationConfigListApplicationTV' and method 'myListener'");
-    paramRTKStationConfigListActivity.rtkStationConfigListApplicationTV = Utils.castView(localView, 2131300204, "field 'rtkStationConfigListApplicationTV'", TextView.class);
+    localView = Utils.findRequiredView(paramView, R.id.rtk_station_config_list_application_tv, "field 'rtkStationConfigListApplicationTV' and method 'myListener'");
+    paramRTKStationConfigListActivity.rtkStationConfigListApplicationTV = Utils.castView(localView, R.id.rtk_station_config_list_application_tv, "field 'rtkStationConfigListApplicationTV'", TextView.class);
     view2131300204 = localView;
     localView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +60,7 @@ public class RTKStationConfigListActivity_ViewBinding implements Unbinder
       }
     });
     // The list is looked up last and has no listener, since row clicks are set by the adapter.
-    paramRTKStationConfigListActivity.rtkStationConfigListLV = Utils.findRequiredViewAsType(paramView, 2131300206, "field 'rtkStationConfigListLV'", ListView.class);
+    paramRTKStationConfigListActivity.rtkStationConfigListLV = Utils.findRequiredViewAsType(paramView, R.id.rtk_station_config_list_lv, "field 'rtkStationConfigListLV'", ListView.class);
   }
 
   @Override

@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import com.zentevex.zss.R;
 
 /**
  * Compass dial drawn in a square of side size. The whole face turns by angle (degrees), and touch
@@ -148,17 +149,17 @@ public class MiCompass extends View {
 
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setAntiAlias(true);
-        strokePaint.setColor(context.getColor(2131099683));
+        strokePaint.setColor(context.getColor(R.color.compass_stroke));
 
         tickPaint = new Paint();
         tickPaint.setStyle(Paint.Style.FILL);
         tickPaint.setAntiAlias(true);
-        tickPaint.setColor(context.getColor(2131099703));
+        tickPaint.setColor(context.getColor(R.color.dark_text));
 
         needlePaint = new Paint();
         needlePaint.setStyle(Paint.Style.FILL);
         needlePaint.setAntiAlias(true);
-        needlePaint.setColor(context.getColor(2131099925));
+        needlePaint.setColor(context.getColor(R.color.level_over_limit_text));
 
         needlePath = new Path();
 
@@ -166,32 +167,32 @@ public class MiCompass extends View {
         northTextPaint.setStyle(Paint.Style.STROKE);
         northTextPaint.setAntiAlias(true);
         northTextPaint.setTextSize(40);
-        northTextPaint.setColor(context.getColor(2131099925));
+        northTextPaint.setColor(context.getColor(R.color.level_over_limit_text));
 
         labelPaint = new Paint();
         labelPaint.setStyle(Paint.Style.STROKE);
         labelPaint.setAntiAlias(true);
         labelPaint.setTextSize(40);
-        labelPaint.setColor(context.getColor(2131099687));
+        labelPaint.setColor(context.getColor(R.color.highlight_text));
         textBounds = new Rect();
 
         scalePaint = new Paint();
         scalePaint.setStyle(Paint.Style.STROKE);
         scalePaint.setAntiAlias(true);
         scalePaint.setTextSize(30);
-        scalePaint.setColor(context.getColor(2131099703));
+        scalePaint.setColor(context.getColor(R.color.dark_text));
         scaleTextBounds = new Rect();
         secondScaleTextBounds = new Rect();
 
         innerCirclePaint = new Paint();
         innerCirclePaint.setStyle(Paint.Style.FILL);
         innerCirclePaint.setAntiAlias(true);
-        innerCirclePaint.setColor(context.getColor(2131099947));
+        innerCirclePaint.setColor(context.getColor(R.color.error_row_plain));
 
         arcPaint = new Paint();
         arcPaint.setStyle(Paint.Style.STROKE);
         arcPaint.setAntiAlias(true);
-        arcPaint.setColor(context.getColor(2131099925));
+        arcPaint.setColor(context.getColor(R.color.level_over_limit_text));
 
         matrix = new Matrix();
         camera = new Camera();

@@ -51,8 +51,8 @@ public class AdvancedFragment_ViewBinding implements Unbinder {
     // One local is reused for each clickable view: find it, cast it into the fragment field, keep
     // it for unbind, then attach the listener.
     View view;
-    view = Utils.findRequiredView(source, 2131297070, "field 'advanced_loft_coordinate' and method 'setMyListener'");
-    fragment.advanced_loft_coordinate = Utils.castView(view, 2131297070, "field 'advanced_loft_coordinate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.advanced_loft_coordinate, "field 'advanced_loft_coordinate' and method 'setMyListener'");
+    fragment.advanced_loft_coordinate = Utils.castView(view, R.id.advanced_loft_coordinate, "field 'advanced_loft_coordinate'", TextView.class);
     this.loftCoordinateView = view;
     // The debouncing listener drops rapid repeat taps before they reach setMyListener; the
     // fragment also filters fast clicks itself.
@@ -62,8 +62,8 @@ public class AdvancedFragment_ViewBinding implements Unbinder {
         fragment.setMyListener(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131297072, "field 'advanced_loft_line' and method 'setMyListener'");
-    fragment.advanced_loft_line = Utils.castView(view, 2131297072, "field 'advanced_loft_line'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.advanced_loft_line, "field 'advanced_loft_line' and method 'setMyListener'");
+    fragment.advanced_loft_line = Utils.castView(view, R.id.advanced_loft_line, "field 'advanced_loft_line'", TextView.class);
     this.loftLineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,8 +71,8 @@ public class AdvancedFragment_ViewBinding implements Unbinder {
         fragment.setMyListener(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131297075, "field 'advanced_loft_tunnel' and method 'setMyListener'");
-    fragment.advanced_loft_tunnel = Utils.castView(view, 2131297075, "field 'advanced_loft_tunnel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.advanced_loft_tunnel, "field 'advanced_loft_tunnel' and method 'setMyListener'");
+    fragment.advanced_loft_tunnel = Utils.castView(view, R.id.advanced_loft_tunnel, "field 'advanced_loft_tunnel'", TextView.class);
     this.loftTunnelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,8 +80,8 @@ public class AdvancedFragment_ViewBinding implements Unbinder {
         fragment.setMyListener(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131297069, "field 'advanced_loft_cad' and method 'setMyListener'");
-    fragment.advanced_loft_cad = Utils.castView(view, 2131297069, "field 'advanced_loft_cad'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.advanced_loft_cad, "field 'advanced_loft_cad' and method 'setMyListener'");
+    fragment.advanced_loft_cad = Utils.castView(view, R.id.advanced_loft_cad, "field 'advanced_loft_cad'", TextView.class);
     this.loftCadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,8 +89,8 @@ public class AdvancedFragment_ViewBinding implements Unbinder {
         fragment.setMyListener(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131297071, "field 'advanced_loft_coordinate_new' and method 'setMyListener'");
-    fragment.advanced_loft_coordinate_new = Utils.castView(view, 2131297071, "field 'advanced_loft_coordinate_new'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.advanced_loft_coordinate_new, "field 'advanced_loft_coordinate_new' and method 'setMyListener'");
+    fragment.advanced_loft_coordinate_new = Utils.castView(view, R.id.advanced_loft_coordinate_new, "field 'advanced_loft_coordinate_new'", TextView.class);
     this.loftCoordinateNewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,8 +98,8 @@ public class AdvancedFragment_ViewBinding implements Unbinder {
         fragment.setMyListener(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131297068, "field 'advanced_loft_bridge_new' and method 'setMyListener'");
-    fragment.advanced_loft_bridge_new = Utils.castView(view, 2131297068, "field 'advanced_loft_bridge_new'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.advanced_loft_bridge_new, "field 'advanced_loft_bridge_new' and method 'setMyListener'");
+    fragment.advanced_loft_bridge_new = Utils.castView(view, R.id.advanced_loft_bridge_new, "field 'advanced_loft_bridge_new'", TextView.class);
     this.loftBridgeNewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,8 +107,8 @@ public class AdvancedFragment_ViewBinding implements Unbinder {
         fragment.setMyListener(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131297073, "field 'advanced_loft_slope' and method 'setMyListener'");
-    fragment.advanced_loft_slope = Utils.castView(view, 2131297073, "field 'advanced_loft_slope'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.advanced_loft_slope, "field 'advanced_loft_slope' and method 'setMyListener'");
+    fragment.advanced_loft_slope = Utils.castView(view, R.id.advanced_loft_slope, "field 'advanced_loft_slope'", TextView.class);
     this.loftSlopeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,8 +116,8 @@ public class AdvancedFragment_ViewBinding implements Unbinder {
         fragment.setMyListener(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131297074, "field 'advanced_loft_structure' and method 'setMyListener'");
-    fragment.advanced_loft_structure = Utils.castView(view, 2131297074, "field 'advanced_loft_structure'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.advanced_loft_structure, "field 'advanced_loft_structure' and method 'setMyListener'");
+    fragment.advanced_loft_structure = Utils.castView(view, R.id.advanced_loft_structure, "field 'advanced_loft_structure'", TextView.class);
     this.loftStructureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,8 +133,8 @@ public class AdvancedFragment_ViewBinding implements Unbinder {
         fragment.setMyListener(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131297077, "field 'advanced_sectionscanningTV' and method 'setMyListener'");
-    fragment.advanced_sectionscanningTV = Utils.castView(view, 2131297077, "field 'advanced_sectionscanningTV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.advanced_sectionscanningTV, "field 'advanced_sectionscanningTV' and method 'setMyListener'");
+    fragment.advanced_sectionscanningTV = Utils.castView(view, R.id.advanced_sectionscanningTV, "field 'advanced_sectionscanningTV'", TextView.class);
     this.sectionScanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,8 +142,8 @@ public class AdvancedFragment_ViewBinding implements Unbinder {
         fragment.setMyListener(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131297076, "field 'advanced_one_scan_TV' and method 'setMyListener'");
-    fragment.advanced_one_scan_TV = Utils.castView(view, 2131297076, "field 'advanced_one_scan_TV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.advanced_one_scan_TV, "field 'advanced_one_scan_TV' and method 'setMyListener'");
+    fragment.advanced_one_scan_TV = Utils.castView(view, R.id.advanced_one_scan_TV, "field 'advanced_one_scan_TV'", TextView.class);
     this.oneScanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -151,8 +151,8 @@ public class AdvancedFragment_ViewBinding implements Unbinder {
         fragment.setMyListener(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131297079, "field 'advanced_traverse_new_tv' and method 'setMyListener'");
-    fragment.advanced_traverse_new_tv = Utils.castView(view, 2131297079, "field 'advanced_traverse_new_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.advanced_traverse_new_tv, "field 'advanced_traverse_new_tv' and method 'setMyListener'");
+    fragment.advanced_traverse_new_tv = Utils.castView(view, R.id.advanced_traverse_new_tv, "field 'advanced_traverse_new_tv'", TextView.class);
     this.traverseNewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -160,8 +160,8 @@ public class AdvancedFragment_ViewBinding implements Unbinder {
         fragment.setMyListener(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131297061, "field 'advanced_cp_scan_TV' and method 'setMyListener'");
-    fragment.advanced_cp_scan_TV = Utils.castView(view, 2131297061, "field 'advanced_cp_scan_TV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.advanced_cp_scan_TV, "field 'advanced_cp_scan_TV' and method 'setMyListener'");
+    fragment.advanced_cp_scan_TV = Utils.castView(view, R.id.advanced_cp_scan_TV, "field 'advanced_cp_scan_TV'", TextView.class);
     this.cpScanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -169,8 +169,8 @@ public class AdvancedFragment_ViewBinding implements Unbinder {
         fragment.setMyListener(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131297065, "field 'advanced_error_test_TV' and method 'setMyListener'");
-    fragment.advanced_error_test_TV = Utils.castView(view, 2131297065, "field 'advanced_error_test_TV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.advanced_error_test_TV, "field 'advanced_error_test_TV' and method 'setMyListener'");
+    fragment.advanced_error_test_TV = Utils.castView(view, R.id.advanced_error_test_TV, "field 'advanced_error_test_TV'", TextView.class);
     this.errorTestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -178,8 +178,8 @@ public class AdvancedFragment_ViewBinding implements Unbinder {
         fragment.setMyListener(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131297066, "field 'advanced_flatness_detection' and method 'setMyListener'");
-    fragment.advanced_flatness_detection = Utils.castView(view, 2131297066, "field 'advanced_flatness_detection'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.advanced_flatness_detection, "field 'advanced_flatness_detection' and method 'setMyListener'");
+    fragment.advanced_flatness_detection = Utils.castView(view, R.id.advanced_flatness_detection, "field 'advanced_flatness_detection'", TextView.class);
     this.flatnessDetectionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -187,8 +187,8 @@ public class AdvancedFragment_ViewBinding implements Unbinder {
         fragment.setMyListener(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131297064, "field 'advanced_eight_scan_TV' and method 'setMyListener'");
-    fragment.advanced_eight_scan_TV = Utils.castView(view, 2131297064, "field 'advanced_eight_scan_TV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.advanced_eight_scan_TV, "field 'advanced_eight_scan_TV' and method 'setMyListener'");
+    fragment.advanced_eight_scan_TV = Utils.castView(view, R.id.advanced_eight_scan_TV, "field 'advanced_eight_scan_TV'", TextView.class);
     this.eightScanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -196,8 +196,8 @@ public class AdvancedFragment_ViewBinding implements Unbinder {
         fragment.setMyListener(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131297078, "field 'advanced_segment_scan_TV' and method 'setMyListener'");
-    fragment.advanced_segment_scan_TV = Utils.castView(view, 2131297078, "field 'advanced_segment_scan_TV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.advanced_segment_scan_TV, "field 'advanced_segment_scan_TV' and method 'setMyListener'");
+    fragment.advanced_segment_scan_TV = Utils.castView(view, R.id.advanced_segment_scan_TV, "field 'advanced_segment_scan_TV'", TextView.class);
     this.segmentScanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -207,9 +207,9 @@ public class AdvancedFragment_ViewBinding implements Unbinder {
     });
     // The lock layout and the three RelativeLayouts are bound without click listeners, so unbind
     // only nulls their fields.
-    fragment.advanced_lockLayout = Utils.findRequiredViewAsType(source, 2131297067, "field 'advanced_lockLayout'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131297060, "field 'advancedMemberBut' and method 'setMyListener'");
-    fragment.advancedMemberBut = Utils.castView(view, 2131297060, "field 'advancedMemberBut'", Button.class);
+    fragment.advanced_lockLayout = Utils.findRequiredViewAsType(source, R.id.advanced_lockLayout, "field 'advanced_lockLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.advanced_member_but, "field 'advancedMemberBut' and method 'setMyListener'");
+    fragment.advancedMemberBut = Utils.castView(view, R.id.advanced_member_but, "field 'advancedMemberBut'", Button.class);
     this.memberButView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -219,9 +219,9 @@ public class AdvancedFragment_ViewBinding implements Unbinder {
     });
     // loft, section and more are looked up in source, not in a clicked view, and no reference is
     // kept here.
-    fragment.loft = Utils.findRequiredViewAsType(source, 2131298669, "field 'loft'", RelativeLayout.class);
-    fragment.section = Utils.findRequiredViewAsType(source, 2131299337, "field 'section'", RelativeLayout.class);
-    fragment.more = Utils.findRequiredViewAsType(source, 2131299100, "field 'more'", RelativeLayout.class);
+    fragment.loft = Utils.findRequiredViewAsType(source, R.id.loft, "field 'loft'", RelativeLayout.class);
+    fragment.section = Utils.findRequiredViewAsType(source, R.id.section, "field 'section'", RelativeLayout.class);
+    fragment.more = Utils.findRequiredViewAsType(source, R.id.more, "field 'more'", RelativeLayout.class);
   }
 
   @Override

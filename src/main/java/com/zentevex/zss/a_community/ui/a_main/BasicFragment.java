@@ -64,7 +64,7 @@ import retrofit2.Retrofit;
  */
 public class BasicFragment extends Fragment {
 
-    @BindView(2131297213)
+    @BindView(R.id.basic_set_setting)
     TextView basic_set_setting;//设置模块
 
     @BindView(R.id.basic_target_type)
@@ -91,7 +91,7 @@ public class BasicFragment extends Fragment {
     @BindView(R.id.basic_datadown)
     LinearLayout basic_datadown;//数据下载
 
-    @BindView(2131297205)
+    @BindView(R.id.basic_Function)
     LinearLayout basic_Function;//导航
 
     @BindView(R.id.function_banner)
@@ -283,7 +283,7 @@ public class BasicFragment extends Fragment {
         guideBuilder.addHighLight(basic_Function,
                 HighLight.Shape.ROUND_RECTANGLE, 30, 0, null);
         // The guide layout button closes the guide and moves to tab 1.
-        guideBuilder.setLayoutRes(R.layout.guide_basic, 2131297257);
+        guideBuilder.setLayoutRes(R.layout.guide_basic, R.id.guide_next);
         guideBuilder.setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
             @Override
             public void onLayoutInflated(View view, final Controller controller) {
@@ -301,7 +301,7 @@ public class BasicFragment extends Fragment {
         guideBuilder.setEverywhereCancelable(false);
     }
 
-    @OnClick({2131297213, R.id.basic_data_up, R.id.basic_datadown, R.id.basic_knownpoint, R.id.basic_loft_point
+    @OnClick({R.id.basic_set_setting, R.id.basic_data_up, R.id.basic_datadown, R.id.basic_knownpoint, R.id.basic_loft_point
             , R.id.basic_set_bluetooth, R.id.basic_station, R.id.basic_target_type, R.id.basic_measure_results})
     public void setMyListener(View v) {
         // A fast repeat tap on the same id is dropped before any other check.

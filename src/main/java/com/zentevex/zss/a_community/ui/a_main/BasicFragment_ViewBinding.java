@@ -12,6 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.youth.banner.Banner;
+import com.zentevex.zss.R;
 
 /**
  * Binds nine clickable entries and two plain views of BasicFragment; every click goes to
@@ -40,8 +41,8 @@ public class BasicFragment_ViewBinding implements Unbinder {
     View view;
     // Some entries are TextViews and others LinearLayouts; the class passed to the cast must match
     // the field type in BasicFragment.
-    view = Utils.findRequiredView(source, 2131297213, "field 'basic_set_setting' and method 'setMyListener'");
-    fragment.basic_set_setting = Utils.castView(view, 2131297213, "field 'basic_set_setting'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.basic_set_setting, "field 'basic_set_setting' and method 'setMyListener'");
+    fragment.basic_set_setting = Utils.castView(view, R.id.basic_set_setting, "field 'basic_set_setting'", TextView.class);
     this.setSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,8 +50,8 @@ public class BasicFragment_ViewBinding implements Unbinder {
         fragment.setMyListener(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131297215, "field 'basic_target_type' and method 'setMyListener'");
-    fragment.basic_target_type = Utils.castView(view, 2131297215, "field 'basic_target_type'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.basic_target_type, "field 'basic_target_type' and method 'setMyListener'");
+    fragment.basic_target_type = Utils.castView(view, R.id.basic_target_type, "field 'basic_target_type'", TextView.class);
     this.targetTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,8 +59,8 @@ public class BasicFragment_ViewBinding implements Unbinder {
         fragment.setMyListener(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131297212, "field 'basic_set_bluetooth' and method 'setMyListener'");
-    fragment.basic_set_bluetooth = Utils.castView(view, 2131297212, "field 'basic_set_bluetooth'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.basic_set_bluetooth, "field 'basic_set_bluetooth' and method 'setMyListener'");
+    fragment.basic_set_bluetooth = Utils.castView(view, R.id.basic_set_bluetooth, "field 'basic_set_bluetooth'", LinearLayout.class);
     this.setBluetoothView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,8 +68,8 @@ public class BasicFragment_ViewBinding implements Unbinder {
         fragment.setMyListener(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131297208, "field 'basic_knownpoint' and method 'setMyListener'");
-    fragment.basic_knownpoint = Utils.castView(view, 2131297208, "field 'basic_knownpoint'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.basic_knownpoint, "field 'basic_knownpoint' and method 'setMyListener'");
+    fragment.basic_knownpoint = Utils.castView(view, R.id.basic_knownpoint, "field 'basic_knownpoint'", TextView.class);
     this.knownPointView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,8 +77,8 @@ public class BasicFragment_ViewBinding implements Unbinder {
         fragment.setMyListener(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131297209, "field 'basic_loft_point' and method 'setMyListener'");
-    fragment.basic_loft_point = Utils.castView(view, 2131297209, "field 'basic_loft_point'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.basic_loft_point, "field 'basic_loft_point' and method 'setMyListener'");
+    fragment.basic_loft_point = Utils.castView(view, R.id.basic_loft_point, "field 'basic_loft_point'", TextView.class);
     this.loftPointView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,8 +86,8 @@ public class BasicFragment_ViewBinding implements Unbinder {
         fragment.setMyListener(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131297214, "field 'basic_station' and method 'setMyListener'");
-    fragment.basic_station = Utils.castView(view, 2131297214, "field 'basic_station'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.basic_station, "field 'basic_station' and method 'setMyListener'");
+    fragment.basic_station = Utils.castView(view, R.id.basic_station, "field 'basic_station'", LinearLayout.class);
     this.stationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,8 +95,8 @@ public class BasicFragment_ViewBinding implements Unbinder {
         fragment.setMyListener(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131297210, "field 'basic_measure_results' and method 'setMyListener'");
-    fragment.basic_measure_results = Utils.castView(view, 2131297210, "field 'basic_measure_results'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.basic_measure_results, "field 'basic_measure_results' and method 'setMyListener'");
+    fragment.basic_measure_results = Utils.castView(view, R.id.basic_measure_results, "field 'basic_measure_results'", TextView.class);
     this.measureResultsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,8 +104,8 @@ public class BasicFragment_ViewBinding implements Unbinder {
         fragment.setMyListener(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131297206, "field 'basic_data_up' and method 'setMyListener'");
-    fragment.basic_data_up = Utils.castView(view, 2131297206, "field 'basic_data_up'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.basic_data_up, "field 'basic_data_up' and method 'setMyListener'");
+    fragment.basic_data_up = Utils.castView(view, R.id.basic_data_up, "field 'basic_data_up'", LinearLayout.class);
     this.dataUpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,8 +113,8 @@ public class BasicFragment_ViewBinding implements Unbinder {
         fragment.setMyListener(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131297207, "field 'basic_datadown' and method 'setMyListener'");
-    fragment.basic_datadown = Utils.castView(view, 2131297207, "field 'basic_datadown'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.basic_datadown, "field 'basic_datadown' and method 'setMyListener'");
+    fragment.basic_datadown = Utils.castView(view, R.id.basic_datadown, "field 'basic_datadown'", LinearLayout.class);
     this.dataDownView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,8 +124,8 @@ public class BasicFragment_ViewBinding implements Unbinder {
     });
     // basic_Function and myBanner get no click listener; the banner takes its own listener in
     // initBanner.
-    fragment.basic_Function = Utils.findRequiredViewAsType(source, 2131297205, "field 'basic_Function'", LinearLayout.class);
-    fragment.myBanner = Utils.findRequiredViewAsType(source, 2131297211, "field 'myBanner'", Banner.class);
+    fragment.basic_Function = Utils.findRequiredViewAsType(source, R.id.basic_Function, "field 'basic_Function'", LinearLayout.class);
+    fragment.myBanner = Utils.findRequiredViewAsType(source, R.id.function_banner, "field 'myBanner'", Banner.class);
   }
 
   @Override

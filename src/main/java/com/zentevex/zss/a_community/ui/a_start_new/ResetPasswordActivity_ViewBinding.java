@@ -11,6 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.zentevex.zss.R;
 
 public class ResetPasswordActivity_ViewBinding implements Unbinder {
     private ResetPasswordActivity target;
@@ -25,8 +26,8 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, 2131299256, "field 'resetPBackIV' and method 'setMyListener'");
-        target.resetPBackIV = Utils.castView(view, 2131299256, "field 'resetPBackIV'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.resetPBackIV, "field 'resetPBackIV' and method 'setMyListener'");
+        target.resetPBackIV = Utils.castView(view, R.id.resetPBackIV, "field 'resetPBackIV'", ImageView.class);
         view2131299256 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -34,10 +35,10 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
                 target.setMyListener(v);
             }
         });
-        target.resetPPhoneED = Utils.findRequiredViewAsType(source, 2131299259, "field 'resetPPhoneED'", EditText.class);
-        target.resetPCodeED = Utils.findRequiredViewAsType(source, 2131299257, "field 'resetPCodeED'", EditText.class);
-        view = Utils.findRequiredView(source, 2131299258, "field 'resetPGetCodeBut' and method 'setMyListener'");
-        target.resetPGetCodeBut = Utils.castView(view, 2131299258, "field 'resetPGetCodeBut'", Button.class);
+        target.resetPPhoneED = Utils.findRequiredViewAsType(source, R.id.resetPPhoneED, "field 'resetPPhoneED'", EditText.class);
+        target.resetPCodeED = Utils.findRequiredViewAsType(source, R.id.resetPCodeED, "field 'resetPCodeED'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.resetPGetCodeBut, "field 'resetPGetCodeBut' and method 'setMyListener'");
+        target.resetPGetCodeBut = Utils.castView(view, R.id.resetPGetCodeBut, "field 'resetPGetCodeBut'", Button.class);
         view2131299258 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -45,10 +46,10 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
                 target.setMyListener(v);
             }
         });
-        target.resetPasswordOneED = Utils.findRequiredViewAsType(source, 2131299262, "field 'resetPasswordOneED'", EditText.class);
-        target.resetPasswordTwoED = Utils.findRequiredViewAsType(source, 2131299263, "field 'resetPasswordTwoED'", EditText.class);
-        view = Utils.findRequiredView(source, 2131299260, "field 'resetPSubmitBut' and method 'setMyListener'");
-        target.resetPSubmitBut = Utils.castView(view, 2131299260, "field 'resetPSubmitBut'", Button.class);
+        target.resetPasswordOneED = Utils.findRequiredViewAsType(source, R.id.resetPasswordOneED, "field 'resetPasswordOneED'", EditText.class);
+        target.resetPasswordTwoED = Utils.findRequiredViewAsType(source, R.id.resetPasswordTwoED, "field 'resetPasswordTwoED'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.resetPSubmitBut, "field 'resetPSubmitBut' and method 'setMyListener'");
+        target.resetPSubmitBut = Utils.castView(view, R.id.resetPSubmitBut, "field 'resetPSubmitBut'", Button.class);
         view2131299260 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -71,38 +71,38 @@ public class SignInActivity extends BaseActivity {
     @SuppressLint("StaticFieldLeak")
     public static SignInActivity instance;
 
-    @BindView(2131299463)
+    @BindView(R.id.signInBackIV)
     ImageView signInBackIV;
-    @BindView(2131299471)
+    @BindView(R.id.signInProtocolUser)
     TextView signInProtocolUser;
-    @BindView(2131299470)
+    @BindView(R.id.signInProtocolPolicy)
     TextView signInProtocolPolicy;
 
-    @BindView(2131299479)
+    @BindView(R.id.signInWeiXinIV)
     ImageView signInWeiXinIV;
 
     //验证码登录或者密码登录类型的切换按钮
-    @BindView(2131299464)
+    @BindView(R.id.signInChangeType)
     TextView signInChangeType;
     //验证码登录
-    @BindView(2131299478)
+    @BindView(R.id.signInVerificationLayout)
     RelativeLayout signInVerificationLayout;
-    @BindView(2131299469)
+    @BindView(R.id.signInPhoneED)
     EditText signInPhoneED;
-    @BindView(2131299476)
+    @BindView(R.id.signInVCodeED)
     EditText signInVCodeED;
-    @BindView(2131299477)
+    @BindView(R.id.signInVGetCodeBut)
     Button signInVGetCodeBut;
     //密码登录
-    @BindView(2131299468)
+    @BindView(R.id.signInPasswordLayout)
     LinearLayout signInPasswordLayout;
-    @BindView(2131299467)
+    @BindView(R.id.signInPPasswordED)
     EditText signInPPasswordED;
-    @BindView(2131299465)
+    @BindView(R.id.signInForgetPassword)
     TextView signInForgetPassword;
-    @BindView(2131299466)
+    @BindView(R.id.signInInvitationCodeED)
     EditText signInInvitationCodeED;
-    @BindView(2131299472)
+    @BindView(R.id.signInSubmitBut)
     Button signInSubmitBut;
 
     private IWXAPI wxApi;
@@ -223,7 +223,7 @@ public class SignInActivity extends BaseActivity {
     private void checkVipAndEnter() {
         boolean isHasP = PermissionUtils.hasPermissions(SignInActivity.this);
         if (!isHasP) {
-            PermissionUtils.requestPermissions(SignInActivity.this, 2131299474);
+            PermissionUtils.requestPermissions(SignInActivity.this, R.id.sign_in_permission_request);
         } else {
             DatabaseManager.markPermissionGranted();
 

@@ -14,6 +14,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.zentevex.zss.R;
 
 /**
  * Binds every view field and click handler of LoftPointListActivity from its layout, and undoes
@@ -43,8 +44,8 @@ public class LoftPointListActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent from the layout, so every bound field here is
     // non-null after construction. The quoted text only names the field in that error.
-    view = Utils.findRequiredView(source, 2131298605, "field 'lPListBackIV' and method 'myOnClickListener'");
-    target.lPListBackIV = Utils.castView(view, 2131298605, "field 'lPListBackIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.lPListBackIV, "field 'lPListBackIV' and method 'myOnClickListener'");
+    target.lPListBackIV = Utils.castView(view, R.id.lPListBackIV, "field 'lPListBackIV'", ImageView.class);
     backView = view;
     // DebouncingOnClickListener drops repeated clicks that land too close together, so a double
     // tap reaches myOnClickListener once.
@@ -56,8 +57,8 @@ public class LoftPointListActivity_ViewBinding implements Unbinder {
         target.myOnClickListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298604, "field 'lPListAddIV' and method 'myOnClickListener'");
-    target.lPListAddIV = Utils.castView(view, 2131298604, "field 'lPListAddIV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.lPListAddIV, "field 'lPListAddIV' and method 'myOnClickListener'");
+    target.lPListAddIV = Utils.castView(view, R.id.lPListAddIV, "field 'lPListAddIV'", TextView.class);
     addView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,9 +68,9 @@ public class LoftPointListActivity_ViewBinding implements Unbinder {
     });
     // The list view, search layout, search text field, delete layout and delete check box are
     // bound as fields only, with no click listener.
-    target.lPListLV = Utils.findRequiredViewAsType(source, 2131298611, "field 'lPListLV'", ListView.class);
-    view = Utils.findRequiredView(source, 2131299206, "field 'pointManageInputIV' and method 'myOnClickListener'");
-    target.pointManageInputIV = Utils.castView(view, 2131299206, "field 'pointManageInputIV'", TextView.class);
+    target.lPListLV = Utils.findRequiredViewAsType(source, R.id.lPListLV, "field 'lPListLV'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.pointManageInputIV, "field 'pointManageInputIV' and method 'myOnClickListener'");
+    target.pointManageInputIV = Utils.castView(view, R.id.pointManageInputIV, "field 'pointManageInputIV'", TextView.class);
     inputView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,9 +78,9 @@ public class LoftPointListActivity_ViewBinding implements Unbinder {
         target.myOnClickListener(v);
       }
     });
-    target.lPListSearchLayout = Utils.findRequiredViewAsType(source, 2131298614, "field 'lPListSearchLayout'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131298612, "field 'lPListSearchClose' and method 'myOnClickListener'");
-    target.lPListSearchClose = Utils.castView(view, 2131298612, "field 'lPListSearchClose'", ImageView.class);
+    target.lPListSearchLayout = Utils.findRequiredViewAsType(source, R.id.lPListSearchLayout, "field 'lPListSearchLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.lPListSearchClose, "field 'lPListSearchClose' and method 'myOnClickListener'");
+    target.lPListSearchClose = Utils.castView(view, R.id.lPListSearchClose, "field 'lPListSearchClose'", ImageView.class);
     searchCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,9 +88,9 @@ public class LoftPointListActivity_ViewBinding implements Unbinder {
         target.myOnClickListener(v);
       }
     });
-    target.lPListSearchED = Utils.findRequiredViewAsType(source, 2131298613, "field 'lPListSearchED'", EditText.class);
-    view = Utils.findRequiredView(source, 2131298615, "field 'lPListSearchOK' and method 'myOnClickListener'");
-    target.lPListSearchOK = Utils.castView(view, 2131298615, "field 'lPListSearchOK'", ImageView.class);
+    target.lPListSearchED = Utils.findRequiredViewAsType(source, R.id.lPListSearchED, "field 'lPListSearchED'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.lPListSearchOK, "field 'lPListSearchOK' and method 'myOnClickListener'");
+    target.lPListSearchOK = Utils.castView(view, R.id.lPListSearchOK, "field 'lPListSearchOK'", ImageView.class);
     searchOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,10 +98,10 @@ public class LoftPointListActivity_ViewBinding implements Unbinder {
         target.myOnClickListener(v);
       }
     });
-    target.lPListDeleteLayout = Utils.findRequiredViewAsType(source, 2131298608, "field 'lPListDeleteLayout'", LinearLayout.class);
-    target.lPListDeleteCheck = Utils.findRequiredViewAsType(source, 2131298607, "field 'lPListDeleteCheck'", CheckBox.class);
-    view = Utils.findRequiredView(source, 2131298609, "field 'lPListDeleteSubmit' and method 'myOnClickListener'");
-    target.lPListDeleteSubmit = Utils.castView(view, 2131298609, "field 'lPListDeleteSubmit'", TextView.class);
+    target.lPListDeleteLayout = Utils.findRequiredViewAsType(source, R.id.lPListDeleteLayout, "field 'lPListDeleteLayout'", LinearLayout.class);
+    target.lPListDeleteCheck = Utils.findRequiredViewAsType(source, R.id.lPListDeleteCheck, "field 'lPListDeleteCheck'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.lPListDeleteSubmit, "field 'lPListDeleteSubmit' and method 'myOnClickListener'");
+    target.lPListDeleteSubmit = Utils.castView(view, R.id.lPListDeleteSubmit, "field 'lPListDeleteSubmit'", TextView.class);
     deleteSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,8 +109,8 @@ public class LoftPointListActivity_ViewBinding implements Unbinder {
         target.myOnClickListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298606, "field 'lPListDeleteBack' and method 'myOnClickListener'");
-    target.lPListDeleteBack = Utils.castView(view, 2131298606, "field 'lPListDeleteBack'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.lPListDeleteBack, "field 'lPListDeleteBack' and method 'myOnClickListener'");
+    target.lPListDeleteBack = Utils.castView(view, R.id.lPListDeleteBack, "field 'lPListDeleteBack'", TextView.class);
     deleteBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -11,6 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.view.SpinnImage.IMspinnerListView;
 
 /**
@@ -27,12 +28,12 @@ public class LoftPointManagerActivity$ViewHolder_ViewBinding implements Unbinder
 
     // These ids must exist in item_loft_file_list, because each adapter row is inflated from that
     // layout before the holder is built.
-    target.itemLoftFileListLY = Utils.findRequiredViewAsType(source, 2131298314, "field 'itemLoftFileListLY'", LinearLayout.class);
-    target.itemLoftFileListNameTV = Utils.findRequiredViewAsType(source, 2131298315, "field 'itemLoftFileListNameTV'", TextView.class);
-    target.itemLoftFileListAllTV = Utils.findRequiredViewAsType(source, 2131298312, "field 'itemLoftFileListAllTV'", TextView.class);
-    target.itemLoftFileListTimeTV = Utils.findRequiredViewAsType(source, 2131298317, "field 'itemLoftFileListTimeTV'", TextView.class);
-    target.itemLoftFileListSLIV = Utils.findRequiredViewAsType(source, 2131298316, "field 'itemLoftFileListSLIV'", IMspinnerListView.class);
-    target.itemLoftFileListIV = Utils.findRequiredViewAsType(source, 2131298313, "field 'itemLoftFileListIV'", ImageView.class);
+    target.itemLoftFileListLY = Utils.findRequiredViewAsType(source, R.id.item_loft_file_list_LY, "field 'itemLoftFileListLY'", LinearLayout.class);
+    target.itemLoftFileListNameTV = Utils.findRequiredViewAsType(source, R.id.item_loft_file_list_name_TV, "field 'itemLoftFileListNameTV'", TextView.class);
+    target.itemLoftFileListAllTV = Utils.findRequiredViewAsType(source, R.id.item_loft_file_list_all_TV, "field 'itemLoftFileListAllTV'", TextView.class);
+    target.itemLoftFileListTimeTV = Utils.findRequiredViewAsType(source, R.id.item_loft_file_list_time_TV, "field 'itemLoftFileListTimeTV'", TextView.class);
+    target.itemLoftFileListSLIV = Utils.findRequiredViewAsType(source, R.id.item_loft_file_list_SL_IV, "field 'itemLoftFileListSLIV'", IMspinnerListView.class);
+    target.itemLoftFileListIV = Utils.findRequiredViewAsType(source, R.id.item_loft_file_list_IV, "field 'itemLoftFileListIV'", ImageView.class);
   }
 
   @Override

@@ -12,6 +12,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.zentevex.zss.R;
 
 /**
  * Connects the manager activity's back and add buttons and list row taps to its handlers. unbind()
@@ -32,8 +33,8 @@ public class LoftPointManagerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131298618, "field 'lPManagerBackIV' and method 'myClickListener'");
-    target.lPManagerBackIV = Utils.castView(view, 2131298618, "field 'lPManagerBackIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.l_p_manager_back_IV, "field 'lPManagerBackIV' and method 'myClickListener'");
+    target.lPManagerBackIV = Utils.castView(view, R.id.l_p_manager_back_IV, "field 'lPManagerBackIV'", ImageView.class);
     backView = view;
     // Back and add share myClickListener, which switches on the view id. Debouncing ignores fast
     // repeat clicks.
@@ -43,8 +44,8 @@ public class LoftPointManagerActivity_ViewBinding implements Unbinder {
         target.myClickListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298617, "field 'lPManagerAddIV' and method 'myClickListener'");
-    target.lPManagerAddIV = Utils.castView(view, 2131298617, "field 'lPManagerAddIV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.l_p_manager_add_IV, "field 'lPManagerAddIV' and method 'myClickListener'");
+    target.lPManagerAddIV = Utils.castView(view, R.id.l_p_manager_add_IV, "field 'lPManagerAddIV'", TextView.class);
     addView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,8 +53,8 @@ public class LoftPointManagerActivity_ViewBinding implements Unbinder {
         target.myClickListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298619, "field 'lPManagerLV' and method 'onItemClick'");
-    target.lPManagerLV = Utils.castView(view, 2131298619, "field 'lPManagerLV'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.l_p_manager_LV, "field 'lPManagerLV' and method 'onItemClick'");
+    target.lPManagerLV = Utils.castView(view, R.id.l_p_manager_LV, "field 'lPManagerLV'", ListView.class);
     listView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override

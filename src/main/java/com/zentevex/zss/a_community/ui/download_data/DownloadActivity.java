@@ -105,7 +105,7 @@ public class DownloadActivity extends BaseMvpActivity<DownloadPresenter> impleme
         com.app.hubert.guide.model.GuidePage controller = com.app.hubert.guide.model.GuidePage.newInstance();
         controller.setEverywhereCancelable(false);
         controller.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
-        controller.setLayoutRes(R.layout.view_guide, 2131297257);
+        controller.setLayoutRes(R.layout.view_guide, R.id.guide_next);
         controller.setOnLayoutInflatedListener(new com.app.hubert.guide.listener.OnLayoutInflatedListener() {
             @Override
             public void onLayoutInflated(View view, final com.app.hubert.guide.core.Controller controller) {

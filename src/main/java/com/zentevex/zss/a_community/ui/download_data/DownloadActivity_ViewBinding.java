@@ -12,6 +12,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.zentevex.zss.R;
 
 /**
  * Binds the three clickable views and the list to the activity fields and routes all clicks to
@@ -33,8 +34,8 @@ public class DownloadActivity_ViewBinding implements Unbinder {
     View view;
     // Required views: a missing id in the inflated layout throws here instead of leaving a null
     // field.
-    view = Utils.findRequiredView(source, 2131297871, "field 'downloadBackIV' and method 'myLisener'");
-    target.downloadBackIV = Utils.castView(view, 2131297871, "field 'downloadBackIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.download_back_iv, "field 'downloadBackIV' and method 'myLisener'");
+    target.downloadBackIV = Utils.castView(view, R.id.download_back_iv, "field 'downloadBackIV'", ImageView.class);
     viewDownloadBackIV = view;
     // The debouncing listener drops clicks arriving too soon after one another across bound views,
     // before myLisener applies its own filter.
@@ -44,9 +45,9 @@ public class DownloadActivity_ViewBinding implements Unbinder {
         target.myLisener(v);
       }
     });
-    target.downloadChooseLV = Utils.findRequiredViewAsType(source, 2131297872, "field 'downloadChooseLV'", ListView.class);
-    view = Utils.findRequiredView(source, 2131297869, "field 'downloadAllChoose' and method 'myLisener'");
-    target.downloadAllChoose = Utils.castView(view, 2131297869, "field 'downloadAllChoose'", TextView.class);
+    target.downloadChooseLV = Utils.findRequiredViewAsType(source, R.id.download_choose_lv, "field 'downloadChooseLV'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.download_all_choose, "field 'downloadAllChoose' and method 'myLisener'");
+    target.downloadAllChoose = Utils.castView(view, R.id.download_all_choose, "field 'downloadAllChoose'", TextView.class);
     viewDownloadAllChoose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,8 +55,8 @@ public class DownloadActivity_ViewBinding implements Unbinder {
         target.myLisener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297870, "field 'downloadAllDataButton' and method 'myLisener'");
-    target.downloadAllDataButton = Utils.castView(view, 2131297870, "field 'downloadAllDataButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.download_all_data_button, "field 'downloadAllDataButton' and method 'myLisener'");
+    target.downloadAllDataButton = Utils.castView(view, R.id.download_all_data_button, "field 'downloadAllDataButton'", Button.class);
     viewDownloadAllDataButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

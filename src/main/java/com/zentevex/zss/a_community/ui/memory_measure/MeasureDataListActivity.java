@@ -177,7 +177,7 @@ public class MeasureDataListActivity extends BaseActivity {
      * Position is used directly as an index into points, which holds only while the adapter shows
      * that same list.
      */
-    @OnItemClick({2131299014})
+    @OnItemClick({R.id.measure_data_list_lv})
     public void onItemClick(int position) {
         Point point = this.points.get(position);
         Intent intent = new Intent(this, MeasureResultActivity.class);
@@ -189,13 +189,13 @@ public class MeasureDataListActivity extends BaseActivity {
      * The ids are those of measure_data_back_iv and measure_data_exportTV, matching the switch
      * below.
      */
-    @OnClick({2131299010, 2131299011})
+    @OnClick({R.id.measure_data_back_iv, R.id.measure_data_exportTV})
     public void setMyListener(View v) {
         switch (v.getId()) {
-            case R.id.measure_data_back_iv /*2131299010*/:
+            case R.id.measure_data_back_iv /*R.id.measure_data_back_iv*/:
                 close();
                 return;
-            case R.id.measure_data_exportTV /*2131299011*/:
+            case R.id.measure_data_exportTV /*R.id.measure_data_exportTV*/:
                 showExportDialog();
                 return;
             default:

@@ -48,27 +48,27 @@ public class MeasureResultActivity extends BaseActivity {
     private List<MemoryPointResult> results;
 
     /**
-     * Fields are filled by ButterKnife.bind from the generated ViewHolder binding; the numeric ids
-     * are the item_result view ids.
+     * Fields are filled by ButterKnife.bind from the generated ViewHolder binding; the ids are the
+     * item_result view ids.
      */
     static class ViewHolder {
-        @BindView(2131298360)
+        @BindView(R.id.itemResultDistance)
         TextView itemResultDistance;
-        @BindView(2131298364)
+        @BindView(R.id.itemResultIndexTV)
         TextView itemResultIndexTV;
-        @BindView(2131298361)
+        @BindView(R.id.itemResultH)
         TextView itemResultH;
-        @BindView(2131298362)
+        @BindView(R.id.itemResultHAngle)
         TextView itemResultHAngle;
-        @BindView(2131298363)
+        @BindView(R.id.itemResultHDistance)
         TextView itemResultHDistance;
-        @BindView(2131298365)
+        @BindView(R.id.itemResultTimeTV)
         TextView itemResultTimeTV;
-        @BindView(2131298366)
+        @BindView(R.id.itemResultVAngle)
         TextView itemResultVAngle;
-        @BindView(2131298367)
+        @BindView(R.id.itemResultX)
         TextView itemResultX;
-        @BindView(2131298368)
+        @BindView(R.id.itemResultY)
         TextView itemResultY;
 
         public ViewHolder(View view) {
@@ -192,13 +192,13 @@ public class MeasureResultActivity extends BaseActivity {
      * The ids are those of measure_result_back_iv and measure_result_exportTV, matching the switch
      * below.
      */
-    @OnClick({2131299018, 2131299019})
+    @OnClick({R.id.measure_result_back_iv, R.id.measure_result_exportTV})
     public void setMyListener(View v) {
         switch (v.getId()) {
-            case R.id.measure_result_back_iv /*2131299018*/:
+            case R.id.measure_result_back_iv /*R.id.measure_result_back_iv*/:
                 close();
                 return;
-            case R.id.measure_result_exportTV /*2131299019*/:
+            case R.id.measure_result_exportTV /*R.id.measure_result_exportTV*/:
                 showExportDialog();
                 return;
             default:

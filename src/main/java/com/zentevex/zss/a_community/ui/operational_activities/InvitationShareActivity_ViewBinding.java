@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.zentevex.zss.R;
 
 /**
  * Wires the bound fields and click handlers into InvitationShareActivity. Every clickable view
@@ -41,8 +42,8 @@ public class InvitationShareActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView fails when the id is missing from the layout. This makes each clickable
     // view mandatory, while the plain fields go through Utils.c.
-    view = Utils.findRequiredView(source, 2131298113, "field 'invitationShareBackIV' and method 'setMyListener'");
-    target.invitationShareBackIV = Utils.castView(view, 2131298113, "field 'invitationShareBackIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.invitation_share_back_IV, "field 'invitationShareBackIV' and method 'setMyListener'");
+    target.invitationShareBackIV = Utils.castView(view, R.id.invitation_share_back_IV, "field 'invitationShareBackIV'", ImageView.class);
     viewBackIV = view;
     // DebouncingOnClickListener drops rapid repeat clicks before setMyListener runs. The
     // ClickFilter check in the activity then filters per view id on top of this.
@@ -52,11 +53,11 @@ public class InvitationShareActivity_ViewBinding implements Unbinder {
         target.setMyListener(clicked);
       }
     });
-    target.invitationShareLayout = Utils.findRequiredViewAsType(source, 2131298119, "field 'invitationShareLayout'", LinearLayout.class);
-    target.invitationShareCodeLayout = Utils.findRequiredViewAsType(source, 2131298115, "field 'invitationShareCodeLayout'", RelativeLayout.class);
-    target.invitationShareCodeTV = Utils.findRequiredViewAsType(source, 2131298116, "field 'invitationShareCodeTV'", TextView.class);
-    view = Utils.findRequiredView(source, 2131298117, "field 'invitationShareCopyCodeTV' and method 'setMyListener'");
-    target.invitationShareCopyCodeTV = Utils.castView(view, 2131298117, "field 'invitationShareCopyCodeTV'", TextView.class);
+    target.invitationShareLayout = Utils.findRequiredViewAsType(source, R.id.invitation_share_layout, "field 'invitationShareLayout'", LinearLayout.class);
+    target.invitationShareCodeLayout = Utils.findRequiredViewAsType(source, R.id.invitation_share_code_layout, "field 'invitationShareCodeLayout'", RelativeLayout.class);
+    target.invitationShareCodeTV = Utils.findRequiredViewAsType(source, R.id.invitation_share_code_TV, "field 'invitationShareCodeTV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.invitation_share_copy_code_TV, "field 'invitationShareCopyCodeTV' and method 'setMyListener'");
+    target.invitationShareCopyCodeTV = Utils.castView(view, R.id.invitation_share_copy_code_TV, "field 'invitationShareCopyCodeTV'", TextView.class);
     viewCopyCodeTV = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,8 +65,8 @@ public class InvitationShareActivity_ViewBinding implements Unbinder {
         target.setMyListener(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131298118, "field 'invitationShareFriend' and method 'setMyListener'");
-    target.invitationShareFriend = Utils.castView(view, 2131298118, "field 'invitationShareFriend'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.invitation_share_friend, "field 'invitationShareFriend' and method 'setMyListener'");
+    target.invitationShareFriend = Utils.castView(view, R.id.invitation_share_friend, "field 'invitationShareFriend'", TextView.class);
     viewFriend = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,8 +74,8 @@ public class InvitationShareActivity_ViewBinding implements Unbinder {
         target.setMyListener(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131298114, "field 'invitationShareCircle' and method 'setMyListener'");
-    target.invitationShareCircle = Utils.castView(view, 2131298114, "field 'invitationShareCircle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.invitation_share_circle, "field 'invitationShareCircle' and method 'setMyListener'");
+    target.invitationShareCircle = Utils.castView(view, R.id.invitation_share_circle, "field 'invitationShareCircle'", TextView.class);
     viewCircle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,8 +83,8 @@ public class InvitationShareActivity_ViewBinding implements Unbinder {
         target.setMyListener(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131298120, "field 'invitationShareSave' and method 'setMyListener'");
-    target.invitationShareSave = Utils.castView(view, 2131298120, "field 'invitationShareSave'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.invitation_share_save, "field 'invitationShareSave' and method 'setMyListener'");
+    target.invitationShareSave = Utils.castView(view, R.id.invitation_share_save, "field 'invitationShareSave'", TextView.class);
     viewSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +92,7 @@ public class InvitationShareActivity_ViewBinding implements Unbinder {
         target.setMyListener(clicked);
       }
     });
-    target.invitationShareViewPager = Utils.findRequiredViewAsType(source, 2131298121, "field 'invitationShareViewPager'", ViewPager.class);
+    target.invitationShareViewPager = Utils.findRequiredViewAsType(source, R.id.invitation_share_view_pager, "field 'invitationShareViewPager'", ViewPager.class);
   }
 
   @Override

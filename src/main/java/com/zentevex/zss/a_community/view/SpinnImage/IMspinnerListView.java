@@ -108,7 +108,7 @@ public class IMspinnerListView extends AppCompatImageView {
         int[] location = new int[2];
         getLocationOnScreen(location);//获取在屏幕上的位置；
         popupWindow = new PopupWindow(listContainer, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        popupWindow.setBackgroundDrawable(getResources().getDrawable(2131099776));
+        popupWindow.setBackgroundDrawable(getResources().getDrawable(R.color.popup_bg));
         popupWindow.setOutsideTouchable(true);
         // Estimated popup height: (listHeight - 40) per item plus 20, plus this view's height.
         int popHeight = (listHeight - 40) * items.size() + 20 + getMeasuredHeight();

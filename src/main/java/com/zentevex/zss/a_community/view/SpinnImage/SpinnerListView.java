@@ -81,7 +81,7 @@ public class SpinnerListView extends AppCompatTextView {
         int listWidth= listContainer.getMeasuredWidth();
         int listHeight = listContainer.getMeasuredHeight();
         popupWindow = new PopupWindow(listContainer, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        popupWindow.setBackgroundDrawable(getResources().getDrawable(2131099776));
+        popupWindow.setBackgroundDrawable(getResources().getDrawable(R.color.popup_bg));
         // An outside touch dismisses without clearing popupWindow, so the next click just resets
         // it and a second click opens again.
         popupWindow.setOutsideTouchable(true);

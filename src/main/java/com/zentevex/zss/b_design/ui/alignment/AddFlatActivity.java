@@ -325,7 +325,7 @@ public class AddFlatActivity extends BaseActivity {
                 deflectionDirection = alignmentXY.getDeflection_direction();
                 // Direction values -1 and 1 map to array positions 0 and 2 through the +1 shift. A
                 // stored 0 on a curve would also be shown, as position 1.
-                addFlatDirection.setText(getResources().getStringArray(2130903056)[deflectionDirection + 1]);
+                addFlatDirection.setText(getResources().getStringArray(R.array.deflection_directions)[deflectionDirection + 1]);
             }
             addFlatStartMileage.setText(String.valueOf(alignmentXY.getMileageStake()));
             addFlatStartX.setText(String.valueOf(alignmentXY.getNorth()));

@@ -249,7 +249,7 @@ public class NbModelListActivity extends BaseActivity {
                         showEditDialog(model);
                     }else if(item.equals(getString(R.string.delete))){
                         //删除
-                        NoticeUtil.showNoticeDialog(NbModelListActivity.this,getString(2131755393),getString(R.string.notice_delete_info),new NoticeUtil.NoticeCallback(){
+                        NoticeUtil.showNoticeDialog(NbModelListActivity.this,getString(R.string_7f10.delete_model_title),getString(R.string.notice_delete_info),new NoticeUtil.NoticeCallback(){
                             @Override
                             public void onYes() {
 

@@ -228,7 +228,7 @@ public class NbPierListActivity extends BaseActivity {
                 viewHolder.coordTv = convertView.findViewById(R.id.list_bridge_pier_ne_x_y);
                 viewHolder.typeTv = convertView.findViewById(R.id.list_bridge_pier_type);
                 viewHolder.inputTypeTv = convertView.findViewById(R.id.list_bridge_pier_input_type);
-                TextView extraTv = convertView.findViewById(2131298712);
+                TextView extraTv = convertView.findViewById(R.id.extraTv);
 
                 viewHolder.offsetTv = convertView.findViewById(R.id.list_bridge_pier_offset);
                 viewHolder.hEccTv = convertView.findViewById(R.id.list_bridge_pier_h_ecc);

@@ -11,6 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.view.SpinnImage.IMspinnerListView;
 
 /**
@@ -23,14 +24,12 @@ public class ShieldModelListActivity$ViewHolder_ViewBinding implements Unbinder 
    @UiThread
    public ShieldModelListActivity$ViewHolder_ViewBinding(ShieldModelListActivity.ViewHolder target, View source) {
       this.target = target;
-      // The numeric ids correspond to the R.id values named in the ViewHolder's BindView
-      // annotations and must change together with them.
-      target.itemAlignmentList = Utils.findRequiredViewAsType(source, 2131298148, "field 'itemAlignmentList'", LinearLayout.class);
-      target.itemAlignmentListNameTV = Utils.findRequiredViewAsType(source, 2131298153, "field 'itemAlignmentListNameTV'", TextView.class);
-      target.itemAlignmentListInfoTV = Utils.findRequiredViewAsType(source, 2131298150, "field 'itemAlignmentListInfoTV'", TextView.class);
-      target.itemAlignmentListTimeTV = Utils.findRequiredViewAsType(source, 2131298155, "field 'itemAlignmentListTimeTV'", TextView.class);
-      target.itemAlignmentListSLIV = Utils.findRequiredViewAsType(source, 2131298154, "field 'itemAlignmentListSLIV'", IMspinnerListView.class);
-      target.itemAlignmentListIV = Utils.findRequiredViewAsType(source, 2131298149, "field 'itemAlignmentListIV'", ImageView.class);
+      target.itemAlignmentList = Utils.findRequiredViewAsType(source, R.id.item_alignment_list, "field 'itemAlignmentList'", LinearLayout.class);
+      target.itemAlignmentListNameTV = Utils.findRequiredViewAsType(source, R.id.item_alignment_list_name_tv, "field 'itemAlignmentListNameTV'", TextView.class);
+      target.itemAlignmentListInfoTV = Utils.findRequiredViewAsType(source, R.id.item_alignment_list_info_tv, "field 'itemAlignmentListInfoTV'", TextView.class);
+      target.itemAlignmentListTimeTV = Utils.findRequiredViewAsType(source, R.id.item_alignment_list_time_tv, "field 'itemAlignmentListTimeTV'", TextView.class);
+      target.itemAlignmentListSLIV = Utils.findRequiredViewAsType(source, R.id.item_alignment_list_SLIV, "field 'itemAlignmentListSLIV'", IMspinnerListView.class);
+      target.itemAlignmentListIV = Utils.findRequiredViewAsType(source, R.id.item_alignment_list_iv, "field 'itemAlignmentListIV'", ImageView.class);
    }
 
    @Override

@@ -12,6 +12,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.zentevex.zss.R;
 
 /**
  * Binds the activity's views and routes the button clicks and list item clicks to its handler
@@ -28,8 +29,8 @@ public class ShieldModelListActivity_ViewBinding implements Unbinder {
       this.target = target;
       // The back button and add button both go to myClickListener, which tells them apart by view
       // id.
-      View view = Utils.findRequiredView(source, 2131299404, "field \'shieldModelBackIV\' and method \'myClickListener\'");
-      target.shieldModelBackIV = Utils.castView(view, 2131299404, "field \'shieldModelBackIV\'", ImageView.class);
+      View view = Utils.findRequiredView(source, R.id.shield_model_back_iv, "field \'shieldModelBackIV\' and method \'myClickListener\'");
+      target.shieldModelBackIV = Utils.castView(view, R.id.shield_model_back_iv, "field \'shieldModelBackIV\'", ImageView.class);
       this.backView = view;
       // DebouncingOnClickListener drops clicks that arrive in quick succession, on top of the
       // ClickFilter check inside the handler.
@@ -39,8 +40,8 @@ public class ShieldModelListActivity_ViewBinding implements Unbinder {
             target.myClickListener(v);
          }
       });
-      view = Utils.findRequiredView(source, 2131299400, "field \'shieldModelAddIV\' and method \'myClickListener\'");
-      target.shieldModelAddIV = Utils.castView(view, 2131299400, "field \'shieldModelAddIV\'", TextView.class);
+      view = Utils.findRequiredView(source, R.id.shield_model_add_iv, "field \'shieldModelAddIV\' and method \'myClickListener\'");
+      target.shieldModelAddIV = Utils.castView(view, R.id.shield_model_add_iv, "field \'shieldModelAddIV\'", TextView.class);
       this.addView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
@@ -48,8 +49,8 @@ public class ShieldModelListActivity_ViewBinding implements Unbinder {
             target.myClickListener(v);
          }
       });
-      view = Utils.findRequiredView(source, 2131299405, "field \'shieldModelLV\' and method \'onItemClick\'");
-      target.shieldModelLV = Utils.castView(view, 2131299405, "field \'shieldModelLV\'", ListView.class);
+      view = Utils.findRequiredView(source, R.id.shield_model_lv, "field \'shieldModelLV\' and method \'onItemClick\'");
+      target.shieldModelLV = Utils.castView(view, R.id.shield_model_lv, "field \'shieldModelLV\'", ListView.class);
       this.listView = view;
       ((AdapterView)view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
          @Override

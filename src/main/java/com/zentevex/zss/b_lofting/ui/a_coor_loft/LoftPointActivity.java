@@ -137,7 +137,7 @@ public class LoftPointActivity extends BaseStationMvpActivity<LoftPointPresenter
     }
 
     private void confirmClearData() {
-        NoticeUtil.showConfirmDialog(this, getString(2131689480), getString(2131689502),
+        NoticeUtil.showConfirmDialog(this, getString(R.string.clear_data_title), getString(R.string.clear_data_question),
 
                 new NoticeUtil.NoticeCallback() {
 
@@ -173,7 +173,7 @@ public class LoftPointActivity extends BaseStationMvpActivity<LoftPointPresenter
             List<LoftSurveyPoint> loftSurveyPoints3 = new ArrayList<>();
             loftSurveyPoints3.add(mAdoptPoint);
             List<PointValue> lPointValue3 = ChartDataBuilder.fromSurveyPoints(loftSurveyPoints3);
-            lPointValue3.get(0).setImageResource(2131558556);
+            lPointValue3.get(0).setImageResource(R.mipmap.chart_current_point);
             Line line3 = ChartDataBuilder.createResultLine(lPointValue3);
             line3.setPointRadius(size);
             lines.add(line3);
@@ -207,7 +207,7 @@ public class LoftPointActivity extends BaseStationMvpActivity<LoftPointPresenter
             // Chart points take (Y, X): the northing-like X value goes on the vertical axis, so
             // the plot keeps the survey orientation.
             pointValue.set(muStation.getStationY(), muStation.getStationX());
-            pointValue.setImageResource(2131558550);
+            pointValue.setImageResource(R.mipmap.chart_station_point);
             stationPoints.add(pointValue);
             Line pointsLine = new Line(stationPoints);
             pointsLine.setShape(ValueShape.IMAGE);
@@ -234,7 +234,7 @@ public class LoftPointActivity extends BaseStationMvpActivity<LoftPointPresenter
                 line.setHasPoints(false);
                 line.setHasLabels(false);
                 line.setHighlighted(true);
-                int color = getColor(2131099901);
+                int color = getColor(R.color.loft_line);
                 line.setColor(color);
                 lines.add(line);
             }
@@ -251,7 +251,7 @@ public class LoftPointActivity extends BaseStationMvpActivity<LoftPointPresenter
         // nothing.
         if (targetTypeInfo != null && targetTypeInfo.getPrismType() == 1) {
             //自定义布局
-            final View customView = LayoutInflater.from(this).inflate(2131493152, null);
+            final View customView = LayoutInflater.from(this).inflate(R.layout.dialog_custom_prism_height, null);
             customView.setLayoutParams(
                     new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             //创建自定义样式Dialog
@@ -261,7 +261,7 @@ public class LoftPointActivity extends BaseStationMvpActivity<LoftPointPresenter
             dialog.show();
 
             TextView name = customView.findViewById(R.id.dialogTitle);
-            name.setText(getString(2131689828));
+            name.setText(getString(R.string.prism_height_title));
             input = customView.findViewById(R.id.prismHeightInput);
 
             //保存数据
@@ -284,7 +284,7 @@ public class LoftPointActivity extends BaseStationMvpActivity<LoftPointPresenter
                         dialog.dismiss();
                         return;
                     }
-                    totalPrismH.setText(getString(2131689829) + prismH);
+                    totalPrismH.setText(getString(R.string.prism_height_prefix) + prismH);
                     dialog.dismiss();
                 }
             });
@@ -309,19 +309,19 @@ public class LoftPointActivity extends BaseStationMvpActivity<LoftPointPresenter
         // receives a prism.
         if (loadTargetTypes()) {
             totalPrismTV.setText(targetTypeInfo.getPrismName() + "(" + targetTypeInfo.getPrismC() + "mm)");
-            totalPrismH.setText(getString(2131689829) + targetTypeInfo.getPrismH() + "m");
+            totalPrismH.setText(getString(R.string.prism_height_prefix) + targetTypeInfo.getPrismH() + "m");
             presenter.choosePrism(targetTypeInfo);
         } else {
-            ToastUtils.showError(2131689836);
+            ToastUtils.showError(R.string.no_target_type);
         }
         if (!loadMachines()) {
-            ToastUtils.showError(2131689813);
+            ToastUtils.showError(R.string.no_instrument_saved);
         }
     }
 
     @Override
     public int getLayoutId() {
-        return 2131492986;
+        return R.layout.activity_loft_point;
     }
 
     @Override
@@ -341,7 +341,7 @@ public class LoftPointActivity extends BaseStationMvpActivity<LoftPointPresenter
 
         // Once a task has state 2, every action except going back is refused.
         if (view.getId() != R.id.loft_back_iv && presenter.getMeasureTask().getTaskState() == 2) {
-            ToastUtils.showError(getString(2131689596));
+            ToastUtils.showError(getString(R.string.task_finished_no_edit));
             return;
         }
 
@@ -374,7 +374,7 @@ public class LoftPointActivity extends BaseStationMvpActivity<LoftPointPresenter
                 if (connected && commonInterface != null) {
                     showRemoteControl();
                 } else {
-                    ToastUtils.showError(2131690303);
+                    ToastUtils.showError(R.string.connect_instrument_first);
                 }
                 break;
             case R.id.loft_point_turnToBT:
@@ -411,7 +411,7 @@ public class LoftPointActivity extends BaseStationMvpActivity<LoftPointPresenter
                 totalPrismTV.setText(selected.getPrismName() + "(" + selected.getPrismC() + "mm)");
                 // The height shown here is read from targetTypeInfo, not from selected. It only
                 // matches the chosen prism if selectTargetType updates that field.
-                totalPrismH.setText(getString(2131689829) + targetTypeInfo.getPrismH() + "m");
+                totalPrismH.setText(getString(R.string.prism_height_prefix) + targetTypeInfo.getPrismH() + "m");
                 if (finalMType != selected.getPrismType()) {
                     needChangeTarget = true;
                 }
@@ -589,23 +589,23 @@ public class LoftPointActivity extends BaseStationMvpActivity<LoftPointPresenter
 
             //横
             if (rotateOffset[0] > 0) {
-                lofing_aboutIV.setImageResource(2131558438);
+                lofing_aboutIV.setImageResource(R.mipmap.offset_right);
                 lofing_aboutTV.setText("右");
-                lofing_about.setText(String.format(Locale.ENGLISH, "%.5f", rotateOffset[0]) + getString(2131689820));
+                lofing_about.setText(String.format(Locale.ENGLISH, "%.5f", rotateOffset[0]) + getString(R.string.metre));
             } else {
-                lofing_aboutIV.setImageResource(2131558435);
+                lofing_aboutIV.setImageResource(R.mipmap.offset_left);
                 lofing_aboutTV.setText("左");
-                lofing_about.setText(String.format(Locale.ENGLISH, "%.5f", Math.abs(rotateOffset[0])) + getString(2131689820));
+                lofing_about.setText(String.format(Locale.ENGLISH, "%.5f", Math.abs(rotateOffset[0])) + getString(R.string.metre));
             }
             //竖
             if (rotateOffset[1] > 0) {
-                lofing_aroundIV.setImageResource(2131558437);
+                lofing_aroundIV.setImageResource(R.mipmap.offset_front);
                 lofing_aroundTV.setText("前");
-                lofing_around.setText(String.format(Locale.ENGLISH, "%.5f", rotateOffset[1]) + getString(2131689820));
+                lofing_around.setText(String.format(Locale.ENGLISH, "%.5f", rotateOffset[1]) + getString(R.string.metre));
             } else {
-                lofing_aroundIV.setImageResource(2131558434);
+                lofing_aroundIV.setImageResource(R.mipmap.offset_back);
                 lofing_aroundTV.setText("后");
-                lofing_around.setText(String.format(Locale.ENGLISH, "%.5f", Math.abs(rotateOffset[1])) + getString(2131689820));
+                lofing_around.setText(String.format(Locale.ENGLISH, "%.5f", Math.abs(rotateOffset[1])) + getString(R.string.metre));
             }
         } else {
             loftPointVisualizationView.setVisibility(View.GONE);
@@ -661,9 +661,9 @@ public class LoftPointActivity extends BaseStationMvpActivity<LoftPointPresenter
     public void onConnectionChanged(boolean connectState) {
         super.onConnectionChanged(connectState);
         if (connectState) {
-            loftMachine.setImageResource(2131558446);
+            loftMachine.setImageResource(R.mipmap.station_connected);
         } else {
-            loftMachine.setImageResource(2131558445);
+            loftMachine.setImageResource(R.mipmap.station_disconnected);
         }
     }
 

@@ -15,6 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.view.RightDrawableButton;
 import com.zentevex.zss.a_community.view.SpinnImage.SpinnerListView;
 import com.zentevex.zss.b_lofting.charts.LineChartView;
@@ -59,8 +60,8 @@ public class LoftLineActivity_ViewBinding implements Unbinder {
     View view;
     // The description string appears only in the error message when the id is absent, so it names
     // both the field and the handler that depend on it.
-    view = Utils.findRequiredView(source, 2131298777, "field 'loftLineBackIV' and method 'myListener'");
-    target.loftLineBackIV = Utils.castView(view, 2131298777, "field 'loftLineBackIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.lofting_backIV, "field 'loftLineBackIV' and method 'myListener'");
+    target.loftLineBackIV = Utils.castView(view, R.id.lofting_backIV, "field 'loftLineBackIV'", ImageView.class);
     view2131298777 = view;
     // Debouncing drops clicks that arrive too close together, so a double tap does not send two
     // commands to the instrument.
@@ -74,9 +75,9 @@ public class LoftLineActivity_ViewBinding implements Unbinder {
     });
     // Views with no click handler are looked up and cast in one step and are not stored in this
     // class.
-    target.loftLineTaskName = Utils.findRequiredViewAsType(source, 2131298794, "field 'loftLineTaskName'", TextView.class);
-    view = Utils.findRequiredView(source, 2131298785, "field 'loftLineMachine' and method 'myListener'");
-    target.loftLineMachine = Utils.castView(view, 2131298785, "field 'loftLineMachine'", ImageView.class);
+    target.loftLineTaskName = Utils.findRequiredViewAsType(source, R.id.loft_line_taskName, "field 'loftLineTaskName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.lofting_machine, "field 'loftLineMachine' and method 'myListener'");
+    target.loftLineMachine = Utils.castView(view, R.id.lofting_machine, "field 'loftLineMachine'", ImageView.class);
     view2131298785 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,8 +85,8 @@ public class LoftLineActivity_ViewBinding implements Unbinder {
         target.myListener(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131298780, "field 'loftLineControl' and method 'myListener'");
-    target.loftLineControl = Utils.castView(view, 2131298780, "field 'loftLineControl'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.loft_Control, "field 'loftLineControl' and method 'myListener'");
+    target.loftLineControl = Utils.castView(view, R.id.loft_Control, "field 'loftLineControl'", ImageView.class);
     view2131298780 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,8 +96,8 @@ public class LoftLineActivity_ViewBinding implements Unbinder {
     });
     // totalPrismH and totalPrismTV take ids from a different range than the other loftLine views
     // yet go through the same listener.
-    view = Utils.findRequiredView(source, 2131296298, "field 'totalPrismH' and method 'myListener'");
-    target.totalPrismH = Utils.castView(view, 2131296298, "field 'totalPrismH'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.lofting_prismHeightName, "field 'totalPrismH' and method 'myListener'");
+    target.totalPrismH = Utils.castView(view, R.id.lofting_prismHeightName, "field 'totalPrismH'", TextView.class);
     view2131296298 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,8 +105,8 @@ public class LoftLineActivity_ViewBinding implements Unbinder {
         target.myListener(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131296299, "field 'totalPrismTV' and method 'myListener'");
-    target.totalPrismTV = Utils.castView(view, 2131296299, "field 'totalPrismTV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.lofting_prismType, "field 'totalPrismTV' and method 'myListener'");
+    target.totalPrismTV = Utils.castView(view, R.id.lofting_prismType, "field 'totalPrismTV'", TextView.class);
     view2131296299 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,9 +114,9 @@ public class LoftLineActivity_ViewBinding implements Unbinder {
         target.myListener(clickedView);
       }
     });
-    target.loftLineStationTV = Utils.findRequiredViewAsType(source, 2131298793, "field 'loftLineStationTV'", TextView.class);
-    view = Utils.findRequiredView(source, 2131298787, "field 'loftLineNewStation' and method 'myListener'");
-    target.loftLineNewStation = Utils.castView(view, 2131298787, "field 'loftLineNewStation'", Button.class);
+    target.loftLineStationTV = Utils.findRequiredViewAsType(source, R.id.lofting_station, "field 'loftLineStationTV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.loft_line_newStation, "field 'loftLineNewStation' and method 'myListener'");
+    target.loftLineNewStation = Utils.castView(view, R.id.loft_line_newStation, "field 'loftLineNewStation'", Button.class);
     view2131298787 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,16 +124,16 @@ public class LoftLineActivity_ViewBinding implements Unbinder {
         target.myListener(clickedView);
       }
     });
-    target.loftLineStake = Utils.findRequiredViewAsType(source, 2131298791, "field 'loftLineStake'", EditText.class);
-    target.loftLineDs = Utils.findRequiredViewAsType(source, 2131298783, "field 'loftLineDs'", EditText.class);
-    target.loftLineDh = Utils.findRequiredViewAsType(source, 2131298782, "field 'loftLineDh'", EditText.class);
-    target.loftLineBroken = Utils.findRequiredViewAsType(source, 2131298778, "field 'loftLineBroken'", CheckBox.class);
-    target.loftLineStakeAdd = Utils.findRequiredViewAsType(source, 2131298792, "field 'loftLineStakeAdd'", EditText.class);
-    target.loftLineChartView = Utils.findRequiredViewAsType(source, 2131298779, "field 'loftLineChartView'", LineChartView.class);
-    target.loftLinePointResultLV = Utils.findRequiredViewAsType(source, 2131298790, "field 'loftLinePointResultLV'", ListView.class);
-    target.loftLinePointName = Utils.findRequiredViewAsType(source, 2131298789, "field 'loftLinePointName'", SpinnerListView.class);
-    view = Utils.findRequiredView(source, 2131298784, "field 'loftLineLastPointTV' and method 'myListener'");
-    target.loftLineLastPointTV = Utils.castView(view, 2131298784, "field 'loftLineLastPointTV'", TextView.class);
+    target.loftLineStake = Utils.findRequiredViewAsType(source, R.id.loft_line_stake, "field 'loftLineStake'", EditText.class);
+    target.loftLineDs = Utils.findRequiredViewAsType(source, R.id.loft_line_ds, "field 'loftLineDs'", EditText.class);
+    target.loftLineDh = Utils.findRequiredViewAsType(source, R.id.loft_line_dh, "field 'loftLineDh'", EditText.class);
+    target.loftLineBroken = Utils.findRequiredViewAsType(source, R.id.loft_line_broken, "field 'loftLineBroken'", CheckBox.class);
+    target.loftLineStakeAdd = Utils.findRequiredViewAsType(source, R.id.loft_line_stakeAdd, "field 'loftLineStakeAdd'", EditText.class);
+    target.loftLineChartView = Utils.findRequiredViewAsType(source, R.id.loft_line_chartView, "field 'loftLineChartView'", LineChartView.class);
+    target.loftLinePointResultLV = Utils.findRequiredViewAsType(source, R.id.loft_line_resultList, "field 'loftLinePointResultLV'", ListView.class);
+    target.loftLinePointName = Utils.findRequiredViewAsType(source, R.id.loft_line_pointName, "field 'loftLinePointName'", SpinnerListView.class);
+    view = Utils.findRequiredView(source, R.id.loft_line_lastPoint, "field 'loftLineLastPointTV' and method 'myListener'");
+    target.loftLineLastPointTV = Utils.castView(view, R.id.loft_line_lastPoint, "field 'loftLineLastPointTV'", TextView.class);
     view2131298784 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,8 +141,8 @@ public class LoftLineActivity_ViewBinding implements Unbinder {
         target.myListener(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131298788, "field 'loftLineNextPointTV' and method 'myListener'");
-    target.loftLineNextPointTV = Utils.castView(view, 2131298788, "field 'loftLineNextPointTV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.loft_line_nextPoint, "field 'loftLineNextPointTV' and method 'myListener'");
+    target.loftLineNextPointTV = Utils.castView(view, R.id.loft_line_nextPoint, "field 'loftLineNextPointTV'", TextView.class);
     view2131298788 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,8 +150,8 @@ public class LoftLineActivity_ViewBinding implements Unbinder {
         target.myListener(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131298781, "field 'loftLineDeletePointTV' and method 'myListener'");
-    target.loftLineDeletePointTV = Utils.castView(view, 2131298781, "field 'loftLineDeletePointTV'", Button.class);
+    view = Utils.findRequiredView(source, R.id.loft_line_deletePoint, "field 'loftLineDeletePointTV' and method 'myListener'");
+    target.loftLineDeletePointTV = Utils.castView(view, R.id.loft_line_deletePoint, "field 'loftLineDeletePointTV'", Button.class);
     view2131298781 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -158,8 +159,8 @@ public class LoftLineActivity_ViewBinding implements Unbinder {
         target.myListener(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131298796, "field 'loftLineTurnToBT' and method 'myListener'");
-    target.loftLineTurnToBT = Utils.castView(view, 2131298796, "field 'loftLineTurnToBT'", Button.class);
+    view = Utils.findRequiredView(source, R.id.loft_line_turnToBT, "field 'loftLineTurnToBT' and method 'myListener'");
+    target.loftLineTurnToBT = Utils.castView(view, R.id.loft_line_turnToBT, "field 'loftLineTurnToBT'", Button.class);
     view2131298796 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -167,8 +168,8 @@ public class LoftLineActivity_ViewBinding implements Unbinder {
         target.myListener(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131298786, "field 'loftLineMeasureBut' and method 'myListener'");
-    target.loftLineMeasureBut = Utils.castView(view, 2131298786, "field 'loftLineMeasureBut'", RightDrawableButton.class);
+    view = Utils.findRequiredView(source, R.id.loft_line_measureBut, "field 'loftLineMeasureBut' and method 'myListener'");
+    target.loftLineMeasureBut = Utils.castView(view, R.id.loft_line_measureBut, "field 'loftLineMeasureBut'", RightDrawableButton.class);
     view2131298786 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -142,7 +142,7 @@ public class AddSPCPActivity extends BaseActivity {
         String dhStr = addSPCPDH.getText().toString().trim();
 
         if (TextUtils.isEmpty(cStr) || TextUtils.isEmpty(dsStr) || TextUtils.isEmpty(dhStr)) {
-            ToastUtil.showWarning(2131624348);
+            ToastUtil.showWarning(R.string_7f0e.fill_in_all_fields);
             return;
         }
 
@@ -189,13 +189,13 @@ public class AddSPCPActivity extends BaseActivity {
      */
     private void submitPoint(boolean goNext) {
         if (pendingPoint == null) {
-            ToastUtil.showWarning(2131624342);
+            ToastUtil.showWarning(R.string_7f0e.no_point_to_submit);
             return;
         }
         String pointName = addSPCPName.getText().toString().trim();
         String comment = addSPCPComment.getText().toString().trim();
         if (TextUtils.isEmpty(pointName)) {
-            ToastUtil.showWarning(2131624348);
+            ToastUtil.showWarning(R.string_7f0e.fill_in_all_fields);
             return;
         }
         pendingPoint.setPointName(pointName);
@@ -206,7 +206,7 @@ public class AddSPCPActivity extends BaseActivity {
         boolean isSuccess = dataManager.savePoint(pendingPoint);
 
         if (isSuccess) {
-            ToastUtil.showSuccess(2131624341);
+            ToastUtil.showSuccess(R.string_7f0e.point_saved);
             // RESULT_OK is set on every successful save, so the caller can reload even when the
             // user stays to add more points.
             setResult(RESULT_OK, new Intent());
@@ -228,13 +228,13 @@ public class AddSPCPActivity extends BaseActivity {
                 goBack();
             }
         } else {
-            ToastUtil.showWarning(2131624340);
+            ToastUtil.showWarning(R.string_7f0e.point_save_failed);
         }
     }
 
     @Override
     public int getLayoutId() {
-        return 2131492904;
+        return R.layout.activity_add_spcp;
     }
 
     @Override

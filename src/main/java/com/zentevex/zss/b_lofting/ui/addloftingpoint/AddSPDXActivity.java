@@ -122,7 +122,7 @@ public class AddSPDXActivity extends BaseActivity {
         String spEndStr = addSPDXEnd.getText().toString();
         String spIntervalStr = addSPDXInterval.getText().toString();
         if (TextUtils.isEmpty(spStartStr) || TextUtils.isEmpty(spEndStr) || TextUtils.isEmpty(spIntervalStr)) {
-            ToastUtil.showWarning(2131624348);
+            ToastUtil.showWarning(R.string_7f0e.fill_in_all_fields);
             return;
         }
         double spStart = NumberFormatUtils.parseToDefaultDecimals(spStartStr);
@@ -130,14 +130,14 @@ public class AddSPDXActivity extends BaseActivity {
         double spInterval = NumberFormatUtils.parseToDefaultDecimals(spIntervalStr);
 
         if (spStart >= spEnd) {
-            ToastUtil.showWarning(2131624346);
+            ToastUtil.showWarning(R.string_7f0e.start_not_before_end);
             return;
         }
         double totalLen = spEnd - spStart;
         // Requires at least one full interval. For example, start 0, end 5 and interval 10 is
         // rejected.
         if (spInterval <= 0 || totalLen < spInterval) {
-            ToastUtil.showWarning(2131624345);
+            ToastUtil.showWarning(R.string_7f0e.interval_too_large_or_zero);
             return;
         }
         // Truncation drops the leftover distance. For example, start 100, end 125 and interval 10
@@ -186,25 +186,25 @@ public class AddSPDXActivity extends BaseActivity {
         // is empty only if the first iteration exited early, and those paths return before
         // reaching here.
         if (points == null || points.isEmpty()) {
-            ToastUtil.showWarning(2131624343);
+            ToastUtil.showWarning(R.string_7f0e.no_points_computed);
         }
         pointAdapter.onReload();
     }
 
     private void submitPoints() {
         if (points == null || points.isEmpty()) {
-            ToastUtil.showWarning(2131624342);
+            ToastUtil.showWarning(R.string_7f0e.no_point_to_submit);
             return;
         }
 
         // The whole list is saved in one call. No per-point name is checked before saving.
         boolean isSuccess = dataManager.savePoints(points);
         if (isSuccess) {
-            ToastUtil.showSuccess(2131624341);
+            ToastUtil.showSuccess(R.string_7f0e.point_saved);
             setResult(RESULT_OK, new Intent());
             goBack();
         } else {
-            ToastUtil.showWarning(2131624340);
+            ToastUtil.showWarning(R.string_7f0e.point_save_failed);
         }
     }
 
@@ -215,7 +215,7 @@ public class AddSPDXActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492905;
+        return R.layout.activity_add_spdx;
     }
 
     @Override

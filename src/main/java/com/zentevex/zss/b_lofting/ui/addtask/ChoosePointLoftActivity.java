@@ -43,7 +43,7 @@ public class ChoosePointLoftActivity extends BaseActivity {
      */
     @Override
     public int getLayoutId() {
-        return 2131492927;
+        return R.layout.activity_choose_point_loft;
     }
 
     @BindView(R.id.lofting_bp_back_iv) ImageView loftBPBackIV;
@@ -153,7 +153,7 @@ public class ChoosePointLoftActivity extends BaseActivity {
         // 若测点集合不为空，则刷新列表，否则弹出提示
         if (measurePointResults!=null&&!measurePointResults.isEmpty())
             refreshList();
-        else ToastUtil.show(2131624328);
+        else ToastUtil.show(R.string_7f0e.no_measure_results);
     }
 
     /**
@@ -256,14 +256,14 @@ public class ChoosePointLoftActivity extends BaseActivity {
                 // The icon and text colour are switched together with the adapter selection so the
                 // header matches the rows. The flag is flipped last.
                 if (allChosen) {
-                    loftChooseAllIV.setImageResource(2131558566);
-                    loftChooseAllTV.setTextColor(getColor(2131099751));
+                    loftChooseAllIV.setImageResource(R.mipmap.choose_all_off);
+                    loftChooseAllTV.setTextColor(getColor(R.color.choose_all_off_text));
                     adapter.deselectAll(); // 全部不选择
                     allChosen = false;
                 }
                 else {
-                    loftChooseAllIV.setImageResource(2131558565);
-                    loftChooseAllTV.setTextColor(getColor(2131099679));
+                    loftChooseAllIV.setImageResource(R.mipmap.choose_all_on);
+                    loftChooseAllTV.setTextColor(getColor(R.color.choose_all_on_text));
                     adapter.selectAll(); // 全部选择
                     allChosen = true;
                 }
@@ -288,12 +288,12 @@ public class ChoosePointLoftActivity extends BaseActivity {
         }
         else {
             if (measureType == 1) {
-                typeOptions = new String[] { getString(2131624109),
-                        getString(2131624107), getString(2131624108) };
+                typeOptions = new String[] { getString(R.string_7f0e.temp_point_by_coordinates),
+                        getString(R.string_7f0e.temp_point_by_offset), getString(R.string_7f0e.temp_points_along_line) };
 
             } else if (measureType == 2||measureType == 3) {
-                typeOptions = new String[] { getString(2131624109),
-                        getString(2131624107) };
+                typeOptions = new String[] { getString(R.string_7f0e.temp_point_by_coordinates),
+                        getString(R.string_7f0e.temp_point_by_offset) };
             }
 
             // Item clicks are handled by NewTempPointDialogListener, which receives this activity.
@@ -310,7 +310,7 @@ public class ChoosePointLoftActivity extends BaseActivity {
 
         // Nothing is saved when the list is empty. The same message as an empty load is shown.
         if (measurePointResults == null||measurePointResults.isEmpty()) {
-            ToastUtil.show(2131624328);
+            ToastUtil.show(R.string_7f0e.no_measure_results);
         } else {
             // The whole list is passed to saveMeasurePointResults. The page closes with RESULT_OK
             // only when the save reports success, so a failed save keeps the user here to try

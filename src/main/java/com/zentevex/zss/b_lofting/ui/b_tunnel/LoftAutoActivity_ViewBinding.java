@@ -15,6 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.view.RightDrawableButton;
 import com.zentevex.zss.a_community.view.SpinnImage.SpinnerListView;
 import com.zentevex.zss.a_community.view.SwitchButton;
@@ -49,8 +50,8 @@ public class LoftAutoActivity_ViewBinding implements Unbinder {
         View view;
         // The description string only appears in the error message when the view is missing, so it
         // should match the field and method name.
-        view = Utils.findRequiredView(source, 2131297179, "field 'autoLoftBackIV' and method 'myListener'");
-        activity.autoLoftBackIV = Utils.castView(view, 2131297179, "field 'autoLoftBackIV'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.auto_loft_back_IV, "field 'autoLoftBackIV' and method 'myListener'");
+        activity.autoLoftBackIV = Utils.castView(view, R.id.auto_loft_back_IV, "field 'autoLoftBackIV'", ImageView.class);
         autoLoftBackIVView = view;
         // Each clickable view is routed to the one method myListener, which has to tell the views
         // apart by the view it is given. The debouncing listener drops a click that comes right
@@ -63,9 +64,9 @@ public class LoftAutoActivity_ViewBinding implements Unbinder {
         });
         // Views without a click handler are only assigned, so unbind() does not keep them in a
         // local field.
-        activity.autoLoftTaskName = Utils.findRequiredViewAsType(source, 2131297194, "field 'autoLoftTaskName'", TextView.class);
-        view = Utils.findRequiredView(source, 2131297186, "field 'autoLoftMachine' and method 'myListener'");
-        activity.autoLoftMachine = Utils.castView(view, 2131297186, "field 'autoLoftMachine'", ImageView.class);
+        activity.autoLoftTaskName = Utils.findRequiredViewAsType(source, R.id.auto_loft_taskName, "field 'autoLoftTaskName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.auto_loft_machine, "field 'autoLoftMachine' and method 'myListener'");
+        activity.autoLoftMachine = Utils.castView(view, R.id.auto_loft_machine, "field 'autoLoftMachine'", ImageView.class);
         autoLoftMachineView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,12 +74,12 @@ public class LoftAutoActivity_ViewBinding implements Unbinder {
                 activity.myListener(px0);
             }
         });
-        activity.autoLoftSetLaser = Utils.findRequiredViewAsType(source, 2131297193, "field 'autoLoftSetLaser'", SwitchButton.class);
-        activity.autoLoftPointName = Utils.findRequiredViewAsType(source, 2131297191, "field 'autoLoftPointName'", SpinnerListView.class);
-        activity.autoLoftAllPointNum = Utils.findRequiredViewAsType(source, 2131297178, "field 'autoLoftAllPointNum'", TextView.class);
-        activity.autoLoftNowPointNum = Utils.findRequiredViewAsType(source, 2131297189, "field 'autoLoftNowPointNum'", TextView.class);
-        view = Utils.findRequiredView(source, 2131297183, "field 'autoLoftDeletePointTV' and method 'myListener'");
-        activity.autoLoftDeletePointTV = Utils.castView(view, 2131297183, "field 'autoLoftDeletePointTV'", TextView.class);
+        activity.autoLoftSetLaser = Utils.findRequiredViewAsType(source, R.id.auto_loft_setLaser, "field 'autoLoftSetLaser'", SwitchButton.class);
+        activity.autoLoftPointName = Utils.findRequiredViewAsType(source, R.id.auto_loft_point_name, "field 'autoLoftPointName'", SpinnerListView.class);
+        activity.autoLoftAllPointNum = Utils.findRequiredViewAsType(source, R.id.auto_loft_all_pointNum, "field 'autoLoftAllPointNum'", TextView.class);
+        activity.autoLoftNowPointNum = Utils.findRequiredViewAsType(source, R.id.auto_loft_now_pointNum, "field 'autoLoftNowPointNum'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.auto_loft_deletePoint_tv, "field 'autoLoftDeletePointTV' and method 'myListener'");
+        activity.autoLoftDeletePointTV = Utils.castView(view, R.id.auto_loft_deletePoint_tv, "field 'autoLoftDeletePointTV'", TextView.class);
         autoLoftDeletePointView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,12 +87,12 @@ public class LoftAutoActivity_ViewBinding implements Unbinder {
                 activity.myListener(px0);
             }
         });
-        activity.autoLoftCQWTV = Utils.findRequiredViewAsType(source, 2131297180, "field 'autoLoftCQWTV'", TextView.class);
-        activity.autoLoftPointLocRG = Utils.findRequiredViewAsType(source, 2131297190, "field 'autoLoftPointLocRG'", RadioGroup.class);
-        activity.autoLoftLineChartView = Utils.findRequiredViewAsType(source, 2131297185, "field 'autoLoftLineChartView'", LineChartView.class);
-        activity.autoLoftPointResultLV = Utils.findRequiredViewAsType(source, 2131297192, "field 'autoLoftPointResultLV'", ListView.class);
-        view = Utils.findRequiredView(source, 2131297196, "field 'autoLoftTurnToBT' and method 'myListener'");
-        activity.autoLoftTurnToBT = Utils.castView(view, 2131297196, "field 'autoLoftTurnToBT'", Button.class);
+        activity.autoLoftCQWTV = Utils.findRequiredViewAsType(source, R.id.auto_loft_cqw_tv, "field 'autoLoftCQWTV'", TextView.class);
+        activity.autoLoftPointLocRG = Utils.findRequiredViewAsType(source, R.id.auto_loft_point_loc_RG, "field 'autoLoftPointLocRG'", RadioGroup.class);
+        activity.autoLoftLineChartView = Utils.findRequiredViewAsType(source, R.id.auto_loft_lineChartView, "field 'autoLoftLineChartView'", LineChartView.class);
+        activity.autoLoftPointResultLV = Utils.findRequiredViewAsType(source, R.id.auto_loft_point_resultLV, "field 'autoLoftPointResultLV'", ListView.class);
+        view = Utils.findRequiredView(source, R.id.auto_loft_turnTo_bt, "field 'autoLoftTurnToBT' and method 'myListener'");
+        activity.autoLoftTurnToBT = Utils.castView(view, R.id.auto_loft_turnTo_bt, "field 'autoLoftTurnToBT'", Button.class);
         autoLoftTurnToBTView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -99,8 +100,8 @@ public class LoftAutoActivity_ViewBinding implements Unbinder {
                 activity.myListener(px0);
             }
         });
-        view = Utils.findRequiredView(source, 2131297187, "field 'autoLoftMeasureBut' and method 'myListener'");
-        activity.autoLoftMeasureBut = Utils.castView(view, 2131297187, "field 'autoLoftMeasureBut'", RightDrawableButton.class);
+        view = Utils.findRequiredView(source, R.id.auto_loft_measure_but, "field 'autoLoftMeasureBut' and method 'myListener'");
+        activity.autoLoftMeasureBut = Utils.castView(view, R.id.auto_loft_measure_but, "field 'autoLoftMeasureBut'", RightDrawableButton.class);
         autoLoftMeasureButView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -108,8 +109,8 @@ public class LoftAutoActivity_ViewBinding implements Unbinder {
                 activity.myListener(px0);
             }
         });
-        view = Utils.findRequiredView(source, 2131297182, "field 'autoLoftChoosePoint' and method 'myListener'");
-        activity.autoLoftChoosePoint = Utils.castView(view, 2131297182, "field 'autoLoftChoosePoint'", Button.class);
+        view = Utils.findRequiredView(source, R.id.auto_loft_choosePoint, "field 'autoLoftChoosePoint' and method 'myListener'");
+        activity.autoLoftChoosePoint = Utils.castView(view, R.id.auto_loft_choosePoint, "field 'autoLoftChoosePoint'", Button.class);
         autoLoftChoosePointView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -117,8 +118,8 @@ public class LoftAutoActivity_ViewBinding implements Unbinder {
                 activity.myListener(px0);
             }
         });
-        view = Utils.findRequiredView(source, 2131297184, "field 'autoLoftLastPointTV' and method 'myListener'");
-        activity.autoLoftLastPointTV = Utils.castView(view, 2131297184, "field 'autoLoftLastPointTV'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.auto_loft_lastPoint_tv, "field 'autoLoftLastPointTV' and method 'myListener'");
+        activity.autoLoftLastPointTV = Utils.castView(view, R.id.auto_loft_lastPoint_tv, "field 'autoLoftLastPointTV'", TextView.class);
         autoLoftLastPointView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -126,8 +127,8 @@ public class LoftAutoActivity_ViewBinding implements Unbinder {
                 activity.myListener(px0);
             }
         });
-        view = Utils.findRequiredView(source, 2131297188, "field 'autoLoftNextPointTV' and method 'myListener'");
-        activity.autoLoftNextPointTV = Utils.castView(view, 2131297188, "field 'autoLoftNextPointTV'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.auto_loft_nextPoint_tv, "field 'autoLoftNextPointTV' and method 'myListener'");
+        activity.autoLoftNextPointTV = Utils.castView(view, R.id.auto_loft_nextPoint_tv, "field 'autoLoftNextPointTV'", TextView.class);
         autoLoftNextPointView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -135,11 +136,11 @@ public class LoftAutoActivity_ViewBinding implements Unbinder {
                 activity.myListener(px0);
             }
         });
-        activity.autoLoftChooseNoAuto = Utils.findRequiredViewAsType(source, 2131297181, "field 'autoLoftChooseNoAuto'", CheckBox.class);
+        activity.autoLoftChooseNoAuto = Utils.findRequiredViewAsType(source, R.id.auto_loft_chooseNoAuto, "field 'autoLoftChooseNoAuto'", CheckBox.class);
         // This id lies outside the range used by the other views in this screen, so it is probably
         // declared in a different layout resource from the rest.
-        view = Utils.findRequiredView(source, 2131298716, "field 'loftAutoControl' and method 'myListener'");
-        activity.loftAutoControl = Utils.castView(view, 2131298716, "field 'loftAutoControl'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.loft_auto_control, "field 'loftAutoControl' and method 'myListener'");
+        activity.loftAutoControl = Utils.castView(view, R.id.loft_auto_control, "field 'loftAutoControl'", ImageView.class);
         loftAutoControlView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

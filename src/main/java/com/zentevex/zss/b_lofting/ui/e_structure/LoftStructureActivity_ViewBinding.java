@@ -15,6 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.view.RightDrawableButton;
 
 /**
@@ -48,8 +49,8 @@ public class LoftStructureActivity_ViewBinding implements Unbinder {
     View view;
     // Fetched once as a plain View so the same instance serves both the typed BackIV field and the
     // click listener.
-    view = Utils.findRequiredView(source, 2131296259, "field 'BackIV' and method 'myOnClickListener'");
-    target.BackIV = Utils.castView(view, 2131296259, "field 'BackIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.return_image_view, "field 'BackIV' and method 'myOnClickListener'");
+    target.BackIV = Utils.castView(view, R.id.return_image_view, "field 'BackIV'", ImageView.class);
     backView = view;
     // Debouncing listeners collapse rapid repeat taps, so myOnClickListener sees only the first of
     // a quick burst on these views.
@@ -63,11 +64,11 @@ public class LoftStructureActivity_ViewBinding implements Unbinder {
     });
     // Views bound with Utils.c carry no click handling and are only cleared, not detached, in
     // unbind().
-    target.loftStructChangeTypeRG = Utils.findRequiredViewAsType(source, 2131298873, "field 'loftStructChangeTypeRG'", RadioGroup.class);
-    target.loftStructTaskName = Utils.findRequiredViewAsType(source, 2131298890, "field 'loftStructTaskName'", EditText.class);
-    target.loftStructStationTV = Utils.findRequiredViewAsType(source, 2131298889, "field 'loftStructStationTV'", TextView.class);
-    view = Utils.findRequiredView(source, 2131298886, "field 'loftStructNewStationBut' and method 'myOnClickListener'");
-    target.loftStructNewStationBut = Utils.castView(view, 2131298886, "field 'loftStructNewStationBut'", Button.class);
+    target.loftStructChangeTypeRG = Utils.findRequiredViewAsType(source, R.id.loft_struct_change_type_rg, "field 'loftStructChangeTypeRG'", RadioGroup.class);
+    target.loftStructTaskName = Utils.findRequiredViewAsType(source, R.id.loft_struct_task_name, "field 'loftStructTaskName'", EditText.class);
+    target.loftStructStationTV = Utils.findRequiredViewAsType(source, R.id.loft_struct_station, "field 'loftStructStationTV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.loft_struct_new_station_but, "field 'loftStructNewStationBut' and method 'myOnClickListener'");
+    target.loftStructNewStationBut = Utils.castView(view, R.id.loft_struct_new_station_but, "field 'loftStructNewStationBut'", Button.class);
     newStationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,8 +76,8 @@ public class LoftStructureActivity_ViewBinding implements Unbinder {
         target.myOnClickListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298876, "field 'loftStructChooseAlignment' and method 'myOnClickListener'");
-    target.loftStructChooseAlignment = Utils.castView(view, 2131298876, "field 'loftStructChooseAlignment'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.loft_struct_choose_alignment, "field 'loftStructChooseAlignment' and method 'myOnClickListener'");
+    target.loftStructChooseAlignment = Utils.castView(view, R.id.loft_struct_choose_alignment, "field 'loftStructChooseAlignment'", TextView.class);
     chooseAlignmentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,18 +85,18 @@ public class LoftStructureActivity_ViewBinding implements Unbinder {
         target.myOnClickListener(v);
       }
     });
-    target.loftStructStake = Utils.findRequiredViewAsType(source, 2131298888, "field 'loftStructStake'", EditText.class);
-    target.loftStructCenterDiff = Utils.findRequiredViewAsType(source, 2131298869, "field 'loftStructCenterDiff'", EditText.class);
-    target.loftStructBroken = Utils.findRequiredViewAsType(source, 2131298866, "field 'loftStructBroken'", CheckBox.class);
-    target.LoftStructDegree = Utils.findRequiredViewAsType(source, 2131296275, "field 'LoftStructDegree'", EditText.class);
-    target.LoftStructMinute = Utils.findRequiredViewAsType(source, 2131296276, "field 'LoftStructMinute'", EditText.class);
-    target.LoftStructSecond = Utils.findRequiredViewAsType(source, 2131296277, "field 'LoftStructSecond'", EditText.class);
-    target.loftStructLeftLength = Utils.findRequiredViewAsType(source, 2131298882, "field 'loftStructLeftLength'", EditText.class);
-    target.loftStructRightLength = Utils.findRequiredViewAsType(source, 2131298887, "field 'loftStructRightLength'", EditText.class);
-    target.loftStructFountWidth = Utils.findRequiredViewAsType(source, 2131298878, "field 'loftStructFountWidth'", EditText.class);
-    target.loftStructBackWidth = Utils.findRequiredViewAsType(source, 2131298865, "field 'loftStructBackWidth'", EditText.class);
-    view = Utils.findRequiredView(source, 2131298867, "field 'loftStructCalculate' and method 'myOnClickListener'");
-    target.loftStructCalculate = Utils.castView(view, 2131298867, "field 'loftStructCalculate'", Button.class);
+    target.loftStructStake = Utils.findRequiredViewAsType(source, R.id.loft_struct_stake, "field 'loftStructStake'", EditText.class);
+    target.loftStructCenterDiff = Utils.findRequiredViewAsType(source, R.id.loft_struct_center_diff, "field 'loftStructCenterDiff'", EditText.class);
+    target.loftStructBroken = Utils.findRequiredViewAsType(source, R.id.loft_struct_broken, "field 'loftStructBroken'", CheckBox.class);
+    target.LoftStructDegree = Utils.findRequiredViewAsType(source, R.id.LoftStructDegree, "field 'LoftStructDegree'", EditText.class);
+    target.LoftStructMinute = Utils.findRequiredViewAsType(source, R.id.LoftStructMinute, "field 'LoftStructMinute'", EditText.class);
+    target.LoftStructSecond = Utils.findRequiredViewAsType(source, R.id.LoftStructSecond, "field 'LoftStructSecond'", EditText.class);
+    target.loftStructLeftLength = Utils.findRequiredViewAsType(source, R.id.loft_struct_left_length, "field 'loftStructLeftLength'", EditText.class);
+    target.loftStructRightLength = Utils.findRequiredViewAsType(source, R.id.loft_struct_right_length, "field 'loftStructRightLength'", EditText.class);
+    target.loftStructFountWidth = Utils.findRequiredViewAsType(source, R.id.loft_struct_fount_width, "field 'loftStructFountWidth'", EditText.class);
+    target.loftStructBackWidth = Utils.findRequiredViewAsType(source, R.id.loft_struct_back_width, "field 'loftStructBackWidth'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.loft_struct_calculate, "field 'loftStructCalculate' and method 'myOnClickListener'");
+    target.loftStructCalculate = Utils.castView(view, R.id.loft_struct_calculate, "field 'loftStructCalculate'", Button.class);
     calculateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,10 +104,10 @@ public class LoftStructureActivity_ViewBinding implements Unbinder {
         target.myOnClickListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298879, "field 'loftStructGoToMeasure' and method 'myOnClickListener'");
+    view = Utils.findRequiredView(source, R.id.loft_struct_go_to_measure, "field 'loftStructGoToMeasure' and method 'myOnClickListener'");
     // Typed as RightDrawableButton, so the layout view with this id must be that class or a
     // subclass for the cast to succeed.
-    target.loftStructGoToMeasure = Utils.castView(view, 2131298879, "field 'loftStructGoToMeasure'", RightDrawableButton.class);
+    target.loftStructGoToMeasure = Utils.castView(view, R.id.loft_struct_go_to_measure, "field 'loftStructGoToMeasure'", RightDrawableButton.class);
     goToMeasureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,18 +115,18 @@ public class LoftStructureActivity_ViewBinding implements Unbinder {
         target.myOnClickListener(v);
       }
     });
-    target.loftLeftX1 = Utils.findRequiredViewAsType(source, 2131298773, "field 'loftLeftX1'", TextView.class);
-    target.loftLeftY1 = Utils.findRequiredViewAsType(source, 2131298775, "field 'loftLeftY1'", TextView.class);
-    target.loftLeftH1 = Utils.findRequiredViewAsType(source, 2131298771, "field 'loftLeftH1'", TextView.class);
-    target.loftRightX1 = Utils.findRequiredViewAsType(source, 2131298827, "field 'loftRightX1'", TextView.class);
-    target.loftRightY1 = Utils.findRequiredViewAsType(source, 2131298829, "field 'loftRightY1'", TextView.class);
-    target.loftRightH1 = Utils.findRequiredViewAsType(source, 2131298825, "field 'loftRightH1'", TextView.class);
-    target.loftLeftX2 = Utils.findRequiredViewAsType(source, 2131298774, "field 'loftLeftX2'", TextView.class);
-    target.loftLeftY2 = Utils.findRequiredViewAsType(source, 2131298776, "field 'loftLeftY2'", TextView.class);
-    target.loftLeftH2 = Utils.findRequiredViewAsType(source, 2131298772, "field 'loftLeftH2'", TextView.class);
-    target.loftRightX2 = Utils.findRequiredViewAsType(source, 2131298828, "field 'loftRightX2'", TextView.class);
-    target.loftRightY2 = Utils.findRequiredViewAsType(source, 2131298830, "field 'loftRightY2'", TextView.class);
-    target.loftRightH2 = Utils.findRequiredViewAsType(source, 2131298826, "field 'loftRightH2'", TextView.class);
+    target.loftLeftX1 = Utils.findRequiredViewAsType(source, R.id.loft_left_x_1, "field 'loftLeftX1'", TextView.class);
+    target.loftLeftY1 = Utils.findRequiredViewAsType(source, R.id.loft_left_y_1, "field 'loftLeftY1'", TextView.class);
+    target.loftLeftH1 = Utils.findRequiredViewAsType(source, R.id.loft_left_h_1, "field 'loftLeftH1'", TextView.class);
+    target.loftRightX1 = Utils.findRequiredViewAsType(source, R.id.loft_right_x_1, "field 'loftRightX1'", TextView.class);
+    target.loftRightY1 = Utils.findRequiredViewAsType(source, R.id.loft_right_y_1, "field 'loftRightY1'", TextView.class);
+    target.loftRightH1 = Utils.findRequiredViewAsType(source, R.id.loft_right_h_1, "field 'loftRightH1'", TextView.class);
+    target.loftLeftX2 = Utils.findRequiredViewAsType(source, R.id.loft_left_x_2, "field 'loftLeftX2'", TextView.class);
+    target.loftLeftY2 = Utils.findRequiredViewAsType(source, R.id.loft_left_y_2, "field 'loftLeftY2'", TextView.class);
+    target.loftLeftH2 = Utils.findRequiredViewAsType(source, R.id.loft_left_h_2, "field 'loftLeftH2'", TextView.class);
+    target.loftRightX2 = Utils.findRequiredViewAsType(source, R.id.loft_right_x_2, "field 'loftRightX2'", TextView.class);
+    target.loftRightY2 = Utils.findRequiredViewAsType(source, R.id.loft_right_y_2, "field 'loftRightY2'", TextView.class);
+    target.loftRightH2 = Utils.findRequiredViewAsType(source, R.id.loft_right_h_2, "field 'loftRightH2'", TextView.class);
   }
 
   @Override

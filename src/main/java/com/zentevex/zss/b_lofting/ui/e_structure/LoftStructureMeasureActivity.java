@@ -185,15 +185,15 @@ public class LoftStructureMeasureActivity extends BaseStationMvpActivity<LoftStr
         // 初始化数据
         if (loadTargetTypes()) {
             totalPrismTV.setText(targetTypeInfo.getPrismName() + "(" + targetTypeInfo.getPrismC() + "mm)");
-            totalPrismH.setText(getString(2131689829) + targetTypeInfo.getPrismH() + "m");
+            totalPrismH.setText(getString(R.string.prism_height_prefix) + targetTypeInfo.getPrismH() + "m");
           presenter.choosePrism(targetTypeInfo);
         } else {
-            ToastUtils.showError(2131689836);
+            ToastUtils.showError(R.string.no_target_type);
         }
 
         // 初始化蓝牙
         if (!loadMachines()) {
-            ToastUtils.showError(2131689813);
+            ToastUtils.showError(R.string.no_instrument_saved);
         }
     }
 
@@ -223,7 +223,7 @@ public class LoftStructureMeasureActivity extends BaseStationMvpActivity<LoftStr
             currentTheoryPoints.add(currentMeasurePoint);
             List<PointValue> currentTheoryValues = ChartDataBuilder.toPointValues(currentTheoryPoints);
             // Only one point is in the list, so index 0 is always present here.
-            currentTheoryValues.get(0).setColor(2131558556);
+            currentTheoryValues.get(0).setColor(R.mipmap.chart_current_point);
             Line currentPointLine = ChartDataBuilder.buildPointLine(currentTheoryValues);
             chartLines.add(currentPointLine);
         }
@@ -252,7 +252,7 @@ public class LoftStructureMeasureActivity extends BaseStationMvpActivity<LoftStr
      */
     private void showPrismHeightDialog() {
         if (targetTypeInfo != null && targetTypeInfo.getPrismType() == 1) {
-            View dialogLayout = LayoutInflater.from(this).inflate(2131493152, null);
+            View dialogLayout = LayoutInflater.from(this).inflate(R.layout.dialog_custom_prism_height, null);
             dialogLayout.setLayoutParams(new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.MATCH_PARENT));
@@ -263,7 +263,7 @@ public class LoftStructureMeasureActivity extends BaseStationMvpActivity<LoftStr
             prismDialog.show();
 
             TextView titleText = dialogLayout.findViewById(R.id.dialogTitle);
-            titleText.setText(getString(2131689828));
+            titleText.setText(getString(R.string.prism_height_title));
             prismHeightInput = dialogLayout.findViewById(R.id.prismHeightInput);
             Button cancelButton = dialogLayout.findViewById(R.id.btnCancel);
             Button confirmButton = dialogLayout.findViewById(R.id.btnOk);
@@ -284,7 +284,7 @@ public class LoftStructureMeasureActivity extends BaseStationMvpActivity<LoftStr
                         }
                         // Unlike the other height labels, this one is shown without the "m"
                         // suffix.
-                        totalPrismH.setText(getString(2131689829) + inputValue);
+                        totalPrismH.setText(getString(R.string.prism_height_prefix) + inputValue);
                         targetTypeInfo.setPrismH(prismHeight);
                         prismDialog.dismiss();
                     } else {
@@ -362,7 +362,7 @@ public class LoftStructureMeasureActivity extends BaseStationMvpActivity<LoftStr
                     totalPrismTV.setText(selectedType.getPrismName() + "(" + selectedType.getPrismC() + "mm)");
                     // This reads targetTypeInfo rather than selectedType, so it depends on
                     // selectTargetType having updated targetTypeInfo.
-                    totalPrismH.setText(getString(2131689829) + targetTypeInfo.getPrismH() + "m");
+                    totalPrismH.setText(getString(R.string.prism_height_prefix) + targetTypeInfo.getPrismH() + "m");
                     if (originalPrismType != selectedType.getPrismType()) {
                         needChangeTarget = true;
                     }
@@ -435,7 +435,7 @@ public class LoftStructureMeasureActivity extends BaseStationMvpActivity<LoftStr
             // skips the rest of the switch.
             case R.id.CoordinateControl:
                 if (!connected || commonInterface == null) {
-                    ToastUtils.showError(2131690303);
+                    ToastUtils.showError(R.string.connect_instrument_first);
                     return;
                 }
                 showRemoteControl();
@@ -574,25 +574,25 @@ public class LoftStructureMeasureActivity extends BaseStationMvpActivity<LoftStr
             // A positive value means right. Zero or a negative value means left, and the label
             // shows the absolute value, so an offset of -0.01234 is shown as 0.01234 to the left.
             if (offset[0] > 0) {
-                lofing_aboutIV.setImageResource(2131558438);
+                lofing_aboutIV.setImageResource(R.mipmap.offset_right);
                 lofing_aboutTV.setText("右");
-                lofing_about.setText(String.format(Locale.ENGLISH, "%.5f", offset[0]) + getString(2131689820));
+                lofing_about.setText(String.format(Locale.ENGLISH, "%.5f", offset[0]) + getString(R.string.metre));
             } else {
-                lofing_aboutIV.setImageResource(2131558435);
+                lofing_aboutIV.setImageResource(R.mipmap.offset_left);
                 lofing_aboutTV.setText("左");
-                lofing_about.setText(String.format(Locale.ENGLISH, "%.5f", Math.abs(offset[0])) + getString(2131689820));
+                lofing_about.setText(String.format(Locale.ENGLISH, "%.5f", Math.abs(offset[0])) + getString(R.string.metre));
             }
 
             // A positive value means front. Zero or a negative value means back, again shown as an
             // absolute value.
             if (offset[1] > 0) {
-                lofing_aroundIV.setImageResource(2131558437);
+                lofing_aroundIV.setImageResource(R.mipmap.offset_front);
                 lofing_aroundTV.setText("前");
-                lofing_around.setText(String.format(Locale.ENGLISH, "%.5f", offset[1]) + getString(2131689820));
+                lofing_around.setText(String.format(Locale.ENGLISH, "%.5f", offset[1]) + getString(R.string.metre));
             } else {
-                lofing_aroundIV.setImageResource(2131558434);
+                lofing_aroundIV.setImageResource(R.mipmap.offset_back);
                 lofing_aroundTV.setText("后");
-                lofing_around.setText(String.format(Locale.ENGLISH, "%.5f", Math.abs(offset[1])) + getString(2131689820));
+                lofing_around.setText(String.format(Locale.ENGLISH, "%.5f", Math.abs(offset[1])) + getString(R.string.metre));
             }
         } else {
             lofing_Visualizationview.setVisibility(View.GONE);
@@ -738,9 +738,9 @@ public class LoftStructureMeasureActivity extends BaseStationMvpActivity<LoftStr
     public void onConnectionChanged(boolean isConnected) {
         super.onConnectionChanged(isConnected);
         if (isConnected) {
-            loftMachine.setImageResource(2131558446);
+            loftMachine.setImageResource(R.mipmap.station_connected);
         } else {
-            loftMachine.setImageResource(2131558445);
+            loftMachine.setImageResource(R.mipmap.station_disconnected);
         }
     }
 
@@ -765,7 +765,7 @@ public class LoftStructureMeasureActivity extends BaseStationMvpActivity<LoftStr
 
     @Override
     public int getLayoutId() {
-        return 2131492994;
+        return R.layout.activity_loft_structure_measure;
     }
 
 }

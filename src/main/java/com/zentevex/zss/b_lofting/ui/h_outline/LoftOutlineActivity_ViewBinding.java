@@ -12,6 +12,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.zentevex.zss.R;
 import com.zentevex.zss.b_lofting.charts.LineChartView;
 
 import com.zentevex.zss.a_community.view.SpinnImage.IMspinnerListView;
@@ -58,13 +59,13 @@ public class LoftOutlineActivity_ViewBinding implements Unbinder {
 
         // Each plain lookup finds the view by id and casts it to the field's type. The quoted text
         // is used only in the error message when the view is missing or has the wrong type.
-        target.topTitleTV = Utils.findRequiredViewAsType(source, 2131300923, "field 'topTitleTV'", TextView.class);
-        target.topPrismC = Utils.findRequiredViewAsType(source, 2131300920, "field 'topPrismC'", TextView.class);
-        target.topPrismH = Utils.findRequiredViewAsType(source, 2131300921, "field 'topPrismH'", TextView.class);
+        target.topTitleTV = Utils.findRequiredViewAsType(source, R.id.topTitleTV, "field 'topTitleTV'", TextView.class);
+        target.topPrismC = Utils.findRequiredViewAsType(source, R.id.topPrismC, "field 'topPrismC'", TextView.class);
+        target.topPrismH = Utils.findRequiredViewAsType(source, R.id.topPrismH, "field 'topPrismH'", TextView.class);
         // One lookup serves both the field and the click handler. The view is then cast separately
         // so that a type mismatch names only the field.
-        View view = Utils.findRequiredView(source, 2131300888, "field 'topBluetoothIV' and method 'myListener'");
-        target.topBluetoothIV = Utils.castView(view, 2131300888, "field 'topBluetoothIV'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.topBluetoothIV, "field 'topBluetoothIV' and method 'myListener'");
+        target.topBluetoothIV = Utils.castView(view, R.id.topBluetoothIV, "field 'topBluetoothIV'", ImageView.class);
         viewTopBluetoothIV = view;
         // The debouncing listener drops a repeat click that arrives before the current one has
         // been handled. This keeps a double tap on a device command from sending it twice.
@@ -77,8 +78,8 @@ public class LoftOutlineActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131300889, "field 'topControlIV' and method 'myListener'");
-        target.topControlIV = Utils.castView(view, 2131300889, "field 'topControlIV'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.topControlIV, "field 'topControlIV' and method 'myListener'");
+        target.topControlIV = Utils.castView(view, R.id.topControlIV, "field 'topControlIV'", ImageView.class);
         viewTopControlIV = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -89,9 +90,9 @@ public class LoftOutlineActivity_ViewBinding implements Unbinder {
 
         // topMoreWork has no click binding here, so any interaction with it has to be wired up by
         // the activity itself.
-        target.topMoreWork = Utils.findRequiredViewAsType(source, 2131300891, "field 'topMoreWork'", IMspinnerListView.class);
-        view = Utils.findRequiredView(source, 2131299935, "field 'outlineChooseAlignment' and method 'myListener'");
-        target.outlineChooseAlignment = Utils.castView(view, 2131299935, "field 'outlineChooseAlignment'", TextView.class);
+        target.topMoreWork = Utils.findRequiredViewAsType(source, R.id.topMoreWork, "field 'topMoreWork'", IMspinnerListView.class);
+        view = Utils.findRequiredView(source, R.id.outlineChooseAlignment, "field 'outlineChooseAlignment' and method 'myListener'");
+        target.outlineChooseAlignment = Utils.castView(view, R.id.outlineChooseAlignment, "field 'outlineChooseAlignment'", TextView.class);
         viewOutlineChooseAlignment = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -100,8 +101,8 @@ public class LoftOutlineActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131299936, "field 'outlineChooseDesign' and method 'myListener'");
-        target.outlineChooseDesign = Utils.castView(view, 2131299936, "field 'outlineChooseDesign'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.outlineChooseDesign, "field 'outlineChooseDesign' and method 'myListener'");
+        target.outlineChooseDesign = Utils.castView(view, R.id.outlineChooseDesign, "field 'outlineChooseDesign'", TextView.class);
         viewOutlineChooseDesign = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -110,8 +111,8 @@ public class LoftOutlineActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131299937, "field 'outlineChooseModel' and method 'myListener'");
-        target.outlineChooseModel = Utils.castView(view, 2131299937, "field 'outlineChooseModel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.outlineChooseModel, "field 'outlineChooseModel' and method 'myListener'");
+        target.outlineChooseModel = Utils.castView(view, R.id.outlineChooseModel, "field 'outlineChooseModel'", TextView.class);
         viewOutlineChooseModel = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -122,15 +123,15 @@ public class LoftOutlineActivity_ViewBinding implements Unbinder {
 
         // The switch button is bound only as a field. Its toggle events are not routed through
         // myListener.
-        target.outlineChangeType = Utils.findRequiredViewAsType(source, 2131299934, "field 'outlineChangeType'", SwitchButton.class);
-        target.outline_loc1 = Utils.findRequiredViewAsType(source, 2131299959, "field 'outline_loc1'", TextView.class);
-        target.outline_loc2 = Utils.findRequiredViewAsType(source, 2131299960, "field 'outline_loc2'", TextView.class);
-        target.outlineFirstTitle = Utils.findRequiredViewAsType(source, 2131299945, "field 'outlineFirstTitle'", TextView.class);
-        target.outlineFirstC = Utils.findRequiredViewAsType(source, 2131299940, "field 'outlineFirstC'", TextView.class);
-        target.outlineFirstDs = Utils.findRequiredViewAsType(source, 2131299942, "field 'outlineFirstDs'", TextView.class);
-        target.outlineFirstDh = Utils.findRequiredViewAsType(source, 2131299941, "field 'outlineFirstDh'", TextView.class);
-        view = Utils.findRequiredView(source, 2131299944, "field 'outlineFirstMeasure' and method 'myListener'");
-        target.outlineFirstMeasure = Utils.castView(view, 2131299944, "field 'outlineFirstMeasure'", Button.class);
+        target.outlineChangeType = Utils.findRequiredViewAsType(source, R.id.outlineChangeType, "field 'outlineChangeType'", SwitchButton.class);
+        target.outline_loc1 = Utils.findRequiredViewAsType(source, R.id.outline_loc1, "field 'outline_loc1'", TextView.class);
+        target.outline_loc2 = Utils.findRequiredViewAsType(source, R.id.outline_loc2, "field 'outline_loc2'", TextView.class);
+        target.outlineFirstTitle = Utils.findRequiredViewAsType(source, R.id.outlineFirstTitle, "field 'outlineFirstTitle'", TextView.class);
+        target.outlineFirstC = Utils.findRequiredViewAsType(source, R.id.outlineFirstC, "field 'outlineFirstC'", TextView.class);
+        target.outlineFirstDs = Utils.findRequiredViewAsType(source, R.id.outlineFirstDs, "field 'outlineFirstDs'", TextView.class);
+        target.outlineFirstDh = Utils.findRequiredViewAsType(source, R.id.outlineFirstDh, "field 'outlineFirstDh'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.outlineFirstMeasure, "field 'outlineFirstMeasure' and method 'myListener'");
+        target.outlineFirstMeasure = Utils.castView(view, R.id.outlineFirstMeasure, "field 'outlineFirstMeasure'", Button.class);
         viewOutlineFirstMeasure = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -139,8 +140,8 @@ public class LoftOutlineActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131299943, "field 'outlineFirstEdit' and method 'myListener'");
-        target.outlineFirstEdit = Utils.castView(view, 2131299943, "field 'outlineFirstEdit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.outlineFirstEdit, "field 'outlineFirstEdit' and method 'myListener'");
+        target.outlineFirstEdit = Utils.castView(view, R.id.outlineFirstEdit, "field 'outlineFirstEdit'", TextView.class);
         viewOutlineFirstEdit = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -149,8 +150,8 @@ public class LoftOutlineActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131299938, "field 'outlineCreatePoint' and method 'myListener'");
-        target.outlineCreatePoint = Utils.castView(view, 2131299938, "field 'outlineCreatePoint'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.outlineCreatePoint, "field 'outlineCreatePoint' and method 'myListener'");
+        target.outlineCreatePoint = Utils.castView(view, R.id.outlineCreatePoint, "field 'outlineCreatePoint'", TextView.class);
         viewOutlineCreatePoint = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -159,18 +160,18 @@ public class LoftOutlineActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.outlineCQWTV = Utils.findRequiredViewAsType(source, 2131299933, "field 'outlineCQWTV'", TextView.class);
-        target.outlineLineChartView = Utils.findRequiredViewAsType(source, 2131299947, "field 'outlineLineChartView'", LineChartView.class);
-        target.designX = Utils.findRequiredViewAsType(source, 2131297739, "field 'designX'", TextView.class);
-        target.designY = Utils.findRequiredViewAsType(source, 2131297741, "field 'designY'", TextView.class);
-        target.designH = Utils.findRequiredViewAsType(source, 2131297734, "field 'designH'", TextView.class);
-        target.designStake = Utils.findRequiredViewAsType(source, 2131297737, "field 'designStake'", TextView.class);
-        target.designDs = Utils.findRequiredViewAsType(source, 2131297724, "field 'designDs'", TextView.class);
-        target.designDh = Utils.findRequiredViewAsType(source, 2131297723, "field 'designDh'", TextView.class);
+        target.outlineCQWTV = Utils.findRequiredViewAsType(source, R.id.outlineCQWTV, "field 'outlineCQWTV'", TextView.class);
+        target.outlineLineChartView = Utils.findRequiredViewAsType(source, R.id.outlineLineChartView, "field 'outlineLineChartView'", LineChartView.class);
+        target.designX = Utils.findRequiredViewAsType(source, R.id.designX, "field 'designX'", TextView.class);
+        target.designY = Utils.findRequiredViewAsType(source, R.id.designY, "field 'designY'", TextView.class);
+        target.designH = Utils.findRequiredViewAsType(source, R.id.designH, "field 'designH'", TextView.class);
+        target.designStake = Utils.findRequiredViewAsType(source, R.id.designStake, "field 'designStake'", TextView.class);
+        target.designDs = Utils.findRequiredViewAsType(source, R.id.designDs, "field 'designDs'", TextView.class);
+        target.designDh = Utils.findRequiredViewAsType(source, R.id.designDh, "field 'designDh'", TextView.class);
         // These layouts are bound as LinearLayout, not TextView. Clicking anywhere in the row goes
         // to myListener with the layout as the view.
-        view = Utils.findRequiredView(source, 2131299744, "field 'measureInputXYHLayout' and method 'myListener'");
-        target.measureInputXYHLayout = Utils.castView(view, 2131299744, "field 'measureInputXYHLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.measureInputXYHLayout, "field 'measureInputXYHLayout' and method 'myListener'");
+        target.measureInputXYHLayout = Utils.castView(view, R.id.measureInputXYHLayout, "field 'measureInputXYHLayout'", LinearLayout.class);
         viewMeasureInputXYHLayout = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -179,8 +180,8 @@ public class LoftOutlineActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131299743, "field 'measureInputSDHLayout' and method 'myListener'");
-        target.measureInputSDHLayout = Utils.castView(view, 2131299743, "field 'measureInputSDHLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.measureInputSDHLayout, "field 'measureInputSDHLayout' and method 'myListener'");
+        target.measureInputSDHLayout = Utils.castView(view, R.id.measureInputSDHLayout, "field 'measureInputSDHLayout'", LinearLayout.class);
         viewMeasureInputSDHLayout = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -189,24 +190,24 @@ public class LoftOutlineActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.measureX = Utils.findRequiredViewAsType(source, 2131299775, "field 'measureX'", TextView.class);
-        target.measureY = Utils.findRequiredViewAsType(source, 2131299777, "field 'measureY'", TextView.class);
-        target.measureH = Utils.findRequiredViewAsType(source, 2131299741, "field 'measureH'", TextView.class);
-        target.measureStake = Utils.findRequiredViewAsType(source, 2131299760, "field 'measureStake'", TextView.class);
-        target.measureDs = Utils.findRequiredViewAsType(source, 2131299739, "field 'measureDs'", TextView.class);
-        target.measureDh = Utils.findRequiredViewAsType(source, 2131299737, "field 'measureDh'", TextView.class);
-        target.changeLayout = Utils.findRequiredViewAsType(source, 2131297474, "field 'changeLayout'", TextView.class);
-        target.changeX = Utils.findRequiredViewAsType(source, 2131297486, "field 'changeX'", TextView.class);
-        target.changeY = Utils.findRequiredViewAsType(source, 2131297488, "field 'changeY'", TextView.class);
-        target.changeH = Utils.findRequiredViewAsType(source, 2131297472, "field 'changeH'", TextView.class);
-        target.changeStake = Utils.findRequiredViewAsType(source, 2131297485, "field 'changeStake'", TextView.class);
-        target.changeDs = Utils.findRequiredViewAsType(source, 2131297471, "field 'changeDs'", TextView.class);
-        target.changeDh = Utils.findRequiredViewAsType(source, 2131297470, "field 'changeDh'", TextView.class);
+        target.measureX = Utils.findRequiredViewAsType(source, R.id.measureX, "field 'measureX'", TextView.class);
+        target.measureY = Utils.findRequiredViewAsType(source, R.id.measureY, "field 'measureY'", TextView.class);
+        target.measureH = Utils.findRequiredViewAsType(source, R.id.measureH, "field 'measureH'", TextView.class);
+        target.measureStake = Utils.findRequiredViewAsType(source, R.id.measureStake, "field 'measureStake'", TextView.class);
+        target.measureDs = Utils.findRequiredViewAsType(source, R.id.measureDs, "field 'measureDs'", TextView.class);
+        target.measureDh = Utils.findRequiredViewAsType(source, R.id.measureDh, "field 'measureDh'", TextView.class);
+        target.changeLayout = Utils.findRequiredViewAsType(source, R.id.changeLayout, "field 'changeLayout'", TextView.class);
+        target.changeX = Utils.findRequiredViewAsType(source, R.id.changeX, "field 'changeX'", TextView.class);
+        target.changeY = Utils.findRequiredViewAsType(source, R.id.changeY, "field 'changeY'", TextView.class);
+        target.changeH = Utils.findRequiredViewAsType(source, R.id.changeH, "field 'changeH'", TextView.class);
+        target.changeStake = Utils.findRequiredViewAsType(source, R.id.changeStake, "field 'changeStake'", TextView.class);
+        target.changeDs = Utils.findRequiredViewAsType(source, R.id.changeDs, "field 'changeDs'", TextView.class);
+        target.changeDh = Utils.findRequiredViewAsType(source, R.id.changeDh, "field 'changeDh'", TextView.class);
         // The point-name spinner is bound only as a field, and selections on it are handled
         // outside this binding.
-        target.outlinePointName = Utils.findRequiredViewAsType(source, 2131299950, "field 'outlinePointName'", SpinnerListView.class);
-        view = Utils.findRequiredView(source, 2131299939, "field 'outlineDeletePointTV' and method 'myListener'");
-        target.outlineDeletePointTV = Utils.castView(view, 2131299939, "field 'outlineDeletePointTV'", TextView.class);
+        target.outlinePointName = Utils.findRequiredViewAsType(source, R.id.outlinePointName, "field 'outlinePointName'", SpinnerListView.class);
+        view = Utils.findRequiredView(source, R.id.outlineDeletePointTV, "field 'outlineDeletePointTV' and method 'myListener'");
+        target.outlineDeletePointTV = Utils.castView(view, R.id.outlineDeletePointTV, "field 'outlineDeletePointTV'", TextView.class);
         viewOutlineDeletePointTV = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -215,8 +216,8 @@ public class LoftOutlineActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131299958, "field 'outlineTurnToBT' and method 'myListener'");
-        target.outlineTurnToBT = Utils.castView(view, 2131299958, "field 'outlineTurnToBT'", Button.class);
+        view = Utils.findRequiredView(source, R.id.outlineTurnToBT, "field 'outlineTurnToBT' and method 'myListener'");
+        target.outlineTurnToBT = Utils.castView(view, R.id.outlineTurnToBT, "field 'outlineTurnToBT'", Button.class);
         viewOutlineTurnToBT = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -225,8 +226,8 @@ public class LoftOutlineActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131299948, "field 'outlineMeasureBut' and method 'myListener'");
-        target.outlineMeasureBut = Utils.castView(view, 2131299948, "field 'outlineMeasureBut'", Button.class);
+        view = Utils.findRequiredView(source, R.id.outlineMeasureBut, "field 'outlineMeasureBut' and method 'myListener'");
+        target.outlineMeasureBut = Utils.castView(view, R.id.outlineMeasureBut, "field 'outlineMeasureBut'", Button.class);
         viewOutlineMeasureBut = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -235,8 +236,8 @@ public class LoftOutlineActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131299951, "field 'outlineSaveBT' and method 'myListener'");
-        target.outlineSaveBT = Utils.castView(view, 2131299951, "field 'outlineSaveBT'", Button.class);
+        view = Utils.findRequiredView(source, R.id.outlineSaveBT, "field 'outlineSaveBT' and method 'myListener'");
+        target.outlineSaveBT = Utils.castView(view, R.id.outlineSaveBT, "field 'outlineSaveBT'", Button.class);
         viewOutlineSaveBT = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -245,8 +246,8 @@ public class LoftOutlineActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131299946, "field 'outlineLastPointTV' and method 'myListener'");
-        target.outlineLastPointTV = Utils.castView(view, 2131299946, "field 'outlineLastPointTV'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.outlineLastPointTV, "field 'outlineLastPointTV' and method 'myListener'");
+        target.outlineLastPointTV = Utils.castView(view, R.id.outlineLastPointTV, "field 'outlineLastPointTV'", TextView.class);
         viewOutlineLastPointTV = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -255,8 +256,8 @@ public class LoftOutlineActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131299949, "field 'outlineNextPointTV' and method 'myListener'");
-        target.outlineNextPointTV = Utils.castView(view, 2131299949, "field 'outlineNextPointTV'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.outlineNextPointTV, "field 'outlineNextPointTV' and method 'myListener'");
+        target.outlineNextPointTV = Utils.castView(view, R.id.outlineNextPointTV, "field 'outlineNextPointTV'", TextView.class);
         viewOutlineNextPointTV = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -267,16 +268,16 @@ public class LoftOutlineActivity_ViewBinding implements Unbinder {
 
         // The visualization block is bound by field only. Of its children, only the direction
         // toggle at the end receives clicks here.
-        target.loftPointVisualizationView = Utils.findRequiredViewAsType(source, 2131299550, "field 'loftPointVisualizationView'", LinearLayout.class);
-        target.lofing_Visualization = Utils.findRequiredViewAsType(source, 2131299419, "field 'lofing_Visualization'", LoftingVisualizationView.class);
-        target.lofing_aroundIV = Utils.findRequiredViewAsType(source, 2131299424, "field 'lofing_aroundIV'", ImageView.class);
-        target.lofing_aroundTV = Utils.findRequiredViewAsType(source, 2131299425, "field 'lofing_aroundTV'", TextView.class);
-        target.lofing_around = Utils.findRequiredViewAsType(source, 2131299423, "field 'lofing_around'", TextView.class);
-        target.lofing_aboutIV = Utils.findRequiredViewAsType(source, 2131299421, "field 'lofing_aboutIV'", ImageView.class);
-        target.lofing_aboutTV = Utils.findRequiredViewAsType(source, 2131299422, "field 'lofing_aboutTV'", TextView.class);
-        target.lofing_about = Utils.findRequiredViewAsType(source, 2131299420, "field 'lofing_about'", TextView.class);
-        view = Utils.findRequiredView(source, 2131299418, "field 'lofing_VisualDirection' and method 'myListener'");
-        target.lofing_VisualDirection = Utils.castView(view, 2131299418, "field 'lofing_VisualDirection'", TextView.class);
+        target.loftPointVisualizationView = Utils.findRequiredViewAsType(source, R.id.loftPointVisualizationView, "field 'loftPointVisualizationView'", LinearLayout.class);
+        target.lofing_Visualization = Utils.findRequiredViewAsType(source, R.id.lofing_Visualization, "field 'lofing_Visualization'", LoftingVisualizationView.class);
+        target.lofing_aroundIV = Utils.findRequiredViewAsType(source, R.id.lofing_aroundIV, "field 'lofing_aroundIV'", ImageView.class);
+        target.lofing_aroundTV = Utils.findRequiredViewAsType(source, R.id.lofing_aroundTV, "field 'lofing_aroundTV'", TextView.class);
+        target.lofing_around = Utils.findRequiredViewAsType(source, R.id.lofing_around, "field 'lofing_around'", TextView.class);
+        target.lofing_aboutIV = Utils.findRequiredViewAsType(source, R.id.lofing_aboutIV, "field 'lofing_aboutIV'", ImageView.class);
+        target.lofing_aboutTV = Utils.findRequiredViewAsType(source, R.id.lofing_aboutTV, "field 'lofing_aboutTV'", TextView.class);
+        target.lofing_about = Utils.findRequiredViewAsType(source, R.id.lofing_about, "field 'lofing_about'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.lofing_VisualDirection, "field 'lofing_VisualDirection' and method 'myListener'");
+        target.lofing_VisualDirection = Utils.castView(view, R.id.lofing_VisualDirection, "field 'lofing_VisualDirection'", TextView.class);
         viewLofingVisualDirection = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override

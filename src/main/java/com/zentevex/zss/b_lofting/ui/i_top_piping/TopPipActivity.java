@@ -403,8 +403,8 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
             title.setText(getString(R.string.text_input_prism_height));
             prismHeightInput = view.findViewById(R.id.project_name);
             prismHeightInput.setText(String.valueOf(currentTargetType.getPrismH()));
-            final Button cancel = view.findViewById(2131297916);
-            Button confirm =  view.findViewById(2131297917);
+            final Button cancel = view.findViewById(R.id.cancel);
+            Button confirm =  view.findViewById(R.id.confirm);
             confirm.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -454,7 +454,7 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
                     Intent intent = new Intent(TopPipActivity.this,PipResultActivity.class);
                     startActivity(intent);
                 }else if(text.equals("特别鸣谢")){
-                    ImageDialog dialog = new ImageDialog(TopPipActivity.this, 2131558538);
+                    ImageDialog dialog = new ImageDialog(TopPipActivity.this, R.mipmap.special_thanks);
                     dialog.show();
                 }
             }
@@ -690,7 +690,7 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
         switch (view.getId()){
             case R.id.top_control:
                 if(!connected || device == null) {
-                    ToastUtil.showTextRes(2131755990);
+                    ToastUtil.showTextRes(R.string_7f10.no_device_connected);
                 }
                 else {
                     showRemoteControl();
@@ -726,7 +726,7 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
                 showSectionDialog();
                 break;
             case R.id.top_set_change:
-                new SurveyTipDialog(this, 2131558650).show();
+                new SurveyTipDialog(this, R.mipmap.top_pipe_tip).show();
                 break;
             case R.id.top_manager_chooseMeasureTag:
                 new DialogMeasureTag(this).showDialog();//输入标识弹框
@@ -736,7 +736,7 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
                 // of measuring; with no machine chosen yet it only shows a message and returns.
                 if(!connected) {
                     if(currentMachine == null) {
-                        ToastUtil.showTextRes(2131755990);
+                        ToastUtil.showTextRes(R.string_7f10.no_device_connected);
                         return;
                     }
                     // Must be set before connectMachine, since onConnectSuccess reads it to decide

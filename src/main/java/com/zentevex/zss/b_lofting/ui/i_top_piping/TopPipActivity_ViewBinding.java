@@ -77,8 +77,8 @@ public class TopPipActivity_ViewBinding implements Unbinder {
         target.myListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131300921, "field 'topPrismH' and method 'myListener'");
-    target.topPrismH = Utils.castView(view, 2131300921, "field 'topPrismH'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.topPrismH, "field 'topPrismH' and method 'myListener'");
+    target.topPrismH = Utils.castView(view, R.id.topPrismH, "field 'topPrismH'", TextView.class);
     topPrismHView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,10 +106,10 @@ public class TopPipActivity_ViewBinding implements Unbinder {
     });
     // Views bound as fields only get no listener here; the activity has to wire up any behaviour
     // they need.
-    target.topMoreWork = Utils.findRequiredViewAsType(source, 2131300891, "field 'topMoreWork'", IMspinnerListView.class);
-    target.topPipName = Utils.findRequiredViewAsType(source, 2131300907, "field 'topPipName'", EditText.class);
-    view = Utils.findRequiredView(source, 2131300895, "field 'topPipChooseAlignment' and method 'myListener'");
-    target.topPipChooseAlignment = Utils.castView(view, 2131300895, "field 'topPipChooseAlignment'", TextView.class);
+    target.topMoreWork = Utils.findRequiredViewAsType(source, R.id.topMoreWork, "field 'topMoreWork'", IMspinnerListView.class);
+    target.topPipName = Utils.findRequiredViewAsType(source, R.id.top_name, "field 'topPipName'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.top_chooseAlignment, "field 'topPipChooseAlignment' and method 'myListener'");
+    target.topPipChooseAlignment = Utils.castView(view, R.id.top_chooseAlignment, "field 'topPipChooseAlignment'", TextView.class);
     topPipChooseAlignmentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,10 +117,10 @@ public class TopPipActivity_ViewBinding implements Unbinder {
         target.myListener(v);
       }
     });
-    target.topPipChangeType = Utils.findRequiredViewAsType(source, 2131300893, "field 'topPipChangeType'", SwitchButton.class);
-    target.topPipModelLayout = Utils.findRequiredViewAsType(source, 2131300906, "field 'topPipModelLayout'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131300897, "field 'topPipChooseModel' and method 'myListener'");
-    target.topPipChooseModel = Utils.castView(view, 2131300897, "field 'topPipChooseModel'", TextView.class);
+    target.topPipChangeType = Utils.findRequiredViewAsType(source, R.id.top_input_type, "field 'topPipChangeType'", SwitchButton.class);
+    target.topPipModelLayout = Utils.findRequiredViewAsType(source, R.id.top_change_model, "field 'topPipModelLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.top_choose_model, "field 'topPipChooseModel' and method 'myListener'");
+    target.topPipChooseModel = Utils.castView(view, R.id.top_choose_model, "field 'topPipChooseModel'", TextView.class);
     topPipChooseModelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,12 +128,12 @@ public class TopPipActivity_ViewBinding implements Unbinder {
         target.myListener(v);
       }
     });
-    target.topPipDhModel = Utils.findRequiredViewAsType(source, 2131300899, "field 'topPipDhModel'", EditText.class);
-    target.topPipInputLayout = Utils.findRequiredViewAsType(source, 2131300901, "field 'topPipInputLayout'", LinearLayout.class);
-    target.topPipDs = Utils.findRequiredViewAsType(source, 2131300900, "field 'topPipDs'", EditText.class);
-    target.topPipDh = Utils.findRequiredViewAsType(source, 2131300898, "field 'topPipDh'", EditText.class);
-    view = Utils.findRequiredView(source, 2131300917, "field 'topPipShowImage' and method 'myListener'");
-    target.topPipShowImage = Utils.castView(view, 2131300917, "field 'topPipShowImage'", ImageView.class);
+    target.topPipDhModel = Utils.findRequiredViewAsType(source, R.id.top_ds_model, "field 'topPipDhModel'", EditText.class);
+    target.topPipInputLayout = Utils.findRequiredViewAsType(source, R.id.surver_layout_input, "field 'topPipInputLayout'", LinearLayout.class);
+    target.topPipDs = Utils.findRequiredViewAsType(source, R.id.top_ds, "field 'topPipDs'", EditText.class);
+    target.topPipDh = Utils.findRequiredViewAsType(source, R.id.top_dh, "field 'topPipDh'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.image_show_section, "field 'topPipShowImage' and method 'myListener'");
+    target.topPipShowImage = Utils.castView(view, R.id.image_show_section, "field 'topPipShowImage'", ImageView.class);
     topPipShowImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -141,8 +141,8 @@ public class TopPipActivity_ViewBinding implements Unbinder {
         target.myListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131300896, "field 'topPipChooseMeasureTag' and method 'myListener'");
-    target.topPipChooseMeasureTag = Utils.castView(view, 2131300896, "field 'topPipChooseMeasureTag'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.top_chooseMeasureTag, "field 'topPipChooseMeasureTag' and method 'myListener'");
+    target.topPipChooseMeasureTag = Utils.castView(view, R.id.top_chooseMeasureTag, "field 'topPipChooseMeasureTag'", TextView.class);
     topPipChooseMeasureTagView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -150,8 +150,8 @@ public class TopPipActivity_ViewBinding implements Unbinder {
         target.myListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131300904, "field 'topPipManagerMeasureTag' and method 'myListener'");
-    target.topPipManagerMeasureTag = Utils.castView(view, 2131300904, "field 'topPipManagerMeasureTag'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.top_manager_chooseMeasureTag, "field 'topPipManagerMeasureTag' and method 'myListener'");
+    target.topPipManagerMeasureTag = Utils.castView(view, R.id.top_manager_chooseMeasureTag, "field 'topPipManagerMeasureTag'", TextView.class);
     topPipManagerMeasureTagView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -159,16 +159,16 @@ public class TopPipActivity_ViewBinding implements Unbinder {
         target.myListener(v);
       }
     });
-    target.topPipChartView = Utils.findRequiredViewAsType(source, 2131300894, "field 'topPipChartView'", LineChartView.class);
-    target.topPipShowCenterChange = Utils.findRequiredViewAsType(source, 2131300916, "field 'topPipShowCenterChange'", TextView.class);
-    target.topPipLeftRightTitle = Utils.findRequiredViewAsType(source, 2131300903, "field 'topPipLeftRightTitle'", ImageView.class);
-    target.topPipLeftRight = Utils.findRequiredViewAsType(source, 2131300902, "field 'topPipLeftRight'", TextView.class);
-    target.topPipUpDownTitle = Utils.findRequiredViewAsType(source, 2131300919, "field 'topPipUpDownTitle'", ImageView.class);
-    target.topPipUpDown = Utils.findRequiredViewAsType(source, 2131300918, "field 'topPipUpDown'", TextView.class);
+    target.topPipChartView = Utils.findRequiredViewAsType(source, R.id.top_image, "field 'topPipChartView'", LineChartView.class);
+    target.topPipShowCenterChange = Utils.findRequiredViewAsType(source, R.id.top_sectionHL, "field 'topPipShowCenterChange'", TextView.class);
+    target.topPipLeftRightTitle = Utils.findRequiredViewAsType(source, R.id.top_left_right_title, "field 'topPipLeftRightTitle'", ImageView.class);
+    target.topPipLeftRight = Utils.findRequiredViewAsType(source, R.id.top_left_right, "field 'topPipLeftRight'", TextView.class);
+    target.topPipUpDownTitle = Utils.findRequiredViewAsType(source, R.id.top_up_down_title, "field 'topPipUpDownTitle'", ImageView.class);
+    target.topPipUpDown = Utils.findRequiredViewAsType(source, R.id.top_up_down, "field 'topPipUpDown'", TextView.class);
     // Whole layouts are clickable too, so a tap anywhere in the row reaches myListener with the
     // layout as its view, not a child.
-    view = Utils.findRequiredView(source, 2131298617, "field 'inputAllOneLayout' and method 'myListener'");
-    target.inputAllOneLayout = Utils.castView(view, 2131298617, "field 'inputAllOneLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.l_p_manager_add_IV, "field 'inputAllOneLayout' and method 'myListener'");
+    target.inputAllOneLayout = Utils.castView(view, R.id.l_p_manager_add_IV, "field 'inputAllOneLayout'", LinearLayout.class);
     inputAllOneLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -176,11 +176,11 @@ public class TopPipActivity_ViewBinding implements Unbinder {
         target.myListener(v);
       }
     });
-    target.measureXTV = Utils.findRequiredViewAsType(source, 2131299776, "field 'measureXTV'", TextView.class);
-    target.measureYTV = Utils.findRequiredViewAsType(source, 2131299778, "field 'measureYTV'", TextView.class);
-    target.measureHTV = Utils.findRequiredViewAsType(source, 2131299742, "field 'measureHTV'", TextView.class);
-    view = Utils.findRequiredView(source, 2131298618, "field 'inputAllTwoLayout' and method 'myListener'");
-    target.inputAllTwoLayout = Utils.castView(view, 2131298618, "field 'inputAllTwoLayout'", LinearLayout.class);
+    target.measureXTV = Utils.findRequiredViewAsType(source, R.id.top_measure_x, "field 'measureXTV'", TextView.class);
+    target.measureYTV = Utils.findRequiredViewAsType(source, R.id.top_measure_y, "field 'measureYTV'", TextView.class);
+    target.measureHTV = Utils.findRequiredViewAsType(source, R.id.top_measure_h, "field 'measureHTV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.l_p_manager_back_IV, "field 'inputAllTwoLayout' and method 'myListener'");
+    target.inputAllTwoLayout = Utils.castView(view, R.id.l_p_manager_back_IV, "field 'inputAllTwoLayout'", LinearLayout.class);
     inputAllTwoLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -188,27 +188,27 @@ public class TopPipActivity_ViewBinding implements Unbinder {
         target.myListener(v);
       }
     });
-    target.measureStakeTV = Utils.findRequiredViewAsType(source, 2131299761, "field 'measureStakeTV'", TextView.class);
-    target.measureDsTV = Utils.findRequiredViewAsType(source, 2131299740, "field 'measureDsTV'", TextView.class);
-    target.measureDhTV = Utils.findRequiredViewAsType(source, 2131299738, "field 'measureDhTV'", TextView.class);
-    target.designX = Utils.findRequiredViewAsType(source, 2131297739, "field 'designX'", TextView.class);
-    target.designY = Utils.findRequiredViewAsType(source, 2131297741, "field 'designY'", TextView.class);
-    target.designH = Utils.findRequiredViewAsType(source, 2131297734, "field 'designH'", TextView.class);
-    target.designDs = Utils.findRequiredViewAsType(source, 2131297724, "field 'designDs'", TextView.class);
-    target.designDh = Utils.findRequiredViewAsType(source, 2131297723, "field 'designDh'", TextView.class);
-    target.measureX = Utils.findRequiredViewAsType(source, 2131299775, "field 'measureX'", TextView.class);
-    target.measureY = Utils.findRequiredViewAsType(source, 2131299777, "field 'measureY'", TextView.class);
-    target.measureH = Utils.findRequiredViewAsType(source, 2131299741, "field 'measureH'", TextView.class);
-    target.measureDs = Utils.findRequiredViewAsType(source, 2131299739, "field 'measureDs'", TextView.class);
-    target.measureDh = Utils.findRequiredViewAsType(source, 2131299737, "field 'measureDh'", TextView.class);
-    target.changeLayout = Utils.findRequiredViewAsType(source, 2131297474, "field 'changeLayout'", TextView.class);
-    target.changeX = Utils.findRequiredViewAsType(source, 2131297486, "field 'changeX'", TextView.class);
-    target.changeY = Utils.findRequiredViewAsType(source, 2131297488, "field 'changeY'", TextView.class);
-    target.changeH = Utils.findRequiredViewAsType(source, 2131297472, "field 'changeH'", TextView.class);
-    target.changeDs = Utils.findRequiredViewAsType(source, 2131297471, "field 'changeDs'", TextView.class);
-    target.changeDh = Utils.findRequiredViewAsType(source, 2131297470, "field 'changeDh'", TextView.class);
-    view = Utils.findRequiredView(source, 2131300905, "field 'topPipMeasureBut' and method 'myListener'");
-    target.topPipMeasureBut = Utils.castView(view, 2131300905, "field 'topPipMeasureBut'", Button.class);
+    target.measureStakeTV = Utils.findRequiredViewAsType(source, R.id.top_measure_stake, "field 'measureStakeTV'", TextView.class);
+    target.measureDsTV = Utils.findRequiredViewAsType(source, R.id.top_measure_ds, "field 'measureDsTV'", TextView.class);
+    target.measureDhTV = Utils.findRequiredViewAsType(source, R.id.top_measure_dh, "field 'measureDhTV'", TextView.class);
+    target.designX = Utils.findRequiredViewAsType(source, R.id.designX, "field 'designX'", TextView.class);
+    target.designY = Utils.findRequiredViewAsType(source, R.id.designY, "field 'designY'", TextView.class);
+    target.designH = Utils.findRequiredViewAsType(source, R.id.designH, "field 'designH'", TextView.class);
+    target.designDs = Utils.findRequiredViewAsType(source, R.id.designDs, "field 'designDs'", TextView.class);
+    target.designDh = Utils.findRequiredViewAsType(source, R.id.designDh, "field 'designDh'", TextView.class);
+    target.measureX = Utils.findRequiredViewAsType(source, R.id.measureX, "field 'measureX'", TextView.class);
+    target.measureY = Utils.findRequiredViewAsType(source, R.id.measureY, "field 'measureY'", TextView.class);
+    target.measureH = Utils.findRequiredViewAsType(source, R.id.measureH, "field 'measureH'", TextView.class);
+    target.measureDs = Utils.findRequiredViewAsType(source, R.id.measureDs, "field 'measureDs'", TextView.class);
+    target.measureDh = Utils.findRequiredViewAsType(source, R.id.measureDh, "field 'measureDh'", TextView.class);
+    target.changeLayout = Utils.findRequiredViewAsType(source, R.id.changeLayout, "field 'changeLayout'", TextView.class);
+    target.changeX = Utils.findRequiredViewAsType(source, R.id.changeX, "field 'changeX'", TextView.class);
+    target.changeY = Utils.findRequiredViewAsType(source, R.id.changeY, "field 'changeY'", TextView.class);
+    target.changeH = Utils.findRequiredViewAsType(source, R.id.changeH, "field 'changeH'", TextView.class);
+    target.changeDs = Utils.findRequiredViewAsType(source, R.id.changeDs, "field 'changeDs'", TextView.class);
+    target.changeDh = Utils.findRequiredViewAsType(source, R.id.changeDh, "field 'changeDh'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.top_manual_measure, "field 'topPipMeasureBut' and method 'myListener'");
+    target.topPipMeasureBut = Utils.castView(view, R.id.top_manual_measure, "field 'topPipMeasureBut'", Button.class);
     topPipMeasureButView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -216,8 +216,8 @@ public class TopPipActivity_ViewBinding implements Unbinder {
         target.myListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131300908, "field 'topPipSaveBT' and method 'myListener'");
-    target.topPipSaveBT = Utils.castView(view, 2131300908, "field 'topPipSaveBT'", Button.class);
+    view = Utils.findRequiredView(source, R.id.surver_layout, "field 'topPipSaveBT' and method 'myListener'");
+    target.topPipSaveBT = Utils.castView(view, R.id.surver_layout, "field 'topPipSaveBT'", Button.class);
     topPipSaveButView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -11,6 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.zentevex.zss.R;
 
 /**
  * Binds the views of an AddSPloftActivity layout and routes the back and both submit buttons to
@@ -32,8 +33,8 @@ public class AddSPloftActivity_ViewBinding implements Unbinder {
         View view;
         // The back image doubles as a field and a click source, so the raw view is kept in
         // backView to detach its listener on unbind.
-        view = Utils.findRequiredView(source, 2131296571, "field 'addSPBackIV' and method 'myOnClickListener'");
-    target.addSPBackIV = Utils.castView(view, 2131296571, "field 'addSPBackIV'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.addSPBackIV, "field 'addSPBackIV' and method 'myOnClickListener'");
+    target.addSPBackIV = Utils.castView(view, R.id.addSPBackIV, "field 'addSPBackIV'", ImageView.class);
     backView = view;
     // DebouncingOnClickListener drops a repeated tap that lands before the previous click has been
     // posted, so one press cannot run the handler twice.
@@ -43,15 +44,15 @@ public class AddSPloftActivity_ViewBinding implements Unbinder {
         target.myOnClickListener(v);
       }
     });
-    target.addSPName = Utils.findRequiredViewAsType(source, 2131296629, "field 'addSPName'", EditText.class);
-    target.addSPX = Utils.findRequiredViewAsType(source, 2131296637, "field 'addSPX'", EditText.class);
-    target.addSPY = Utils.findRequiredViewAsType(source, 2131296639, "field 'addSPY'", EditText.class);
-    target.addSPH = Utils.findRequiredViewAsType(source, 2131296626, "field 'addSPH'", EditText.class);
-    target.addSPComment = Utils.findRequiredViewAsType(source, 2131296600, "field 'addSPComment'", EditText.class);
+    target.addSPName = Utils.findRequiredViewAsType(source, R.id.addSPName, "field 'addSPName'", EditText.class);
+    target.addSPX = Utils.findRequiredViewAsType(source, R.id.addSPX, "field 'addSPX'", EditText.class);
+    target.addSPY = Utils.findRequiredViewAsType(source, R.id.addSPY, "field 'addSPY'", EditText.class);
+    target.addSPH = Utils.findRequiredViewAsType(source, R.id.addSPH, "field 'addSPH'", EditText.class);
+    target.addSPComment = Utils.findRequiredViewAsType(source, R.id.advanced_front_back_iv, "field 'addSPComment'", EditText.class);
         // Both submit buttons share the same handler; myOnClickListener has to tell them apart by
         // the view it receives.
-        view = Utils.findRequiredView(source, 2131296634, "field 'addSPSubmitNew' and method 'myOnClickListener'");
-    target.addSPSubmitNew = Utils.castView(view, 2131296634, "field 'addSPSubmitNew'", Button.class);
+        view = Utils.findRequiredView(source, R.id.addSPSubmitNew, "field 'addSPSubmitNew' and method 'myOnClickListener'");
+    target.addSPSubmitNew = Utils.castView(view, R.id.addSPSubmitNew, "field 'addSPSubmitNew'", Button.class);
     submitNewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,8 +60,8 @@ public class AddSPloftActivity_ViewBinding implements Unbinder {
         target.myOnClickListener(v);
       }
     });
-        view = Utils.findRequiredView(source, 2131296635, "field 'addSPSubmitNext' and method 'myOnClickListener'");
-    target.addSPSubmitNext = Utils.castView(view, 2131296635, "field 'addSPSubmitNext'", Button.class);
+        view = Utils.findRequiredView(source, R.id.addSPSubmitNext, "field 'addSPSubmitNext' and method 'myOnClickListener'");
+    target.addSPSubmitNext = Utils.castView(view, R.id.addSPSubmitNext, "field 'addSPSubmitNext'", Button.class);
     submitNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -141,13 +141,13 @@ public class AddTaskLoftActivity extends BaseActivity {
    * copies the type onto the task.
    */
   private void updateTypeImages() {
-    addTaskTypeTwoImage.setImageResource(2131558456);
-    addTaskTypeThreeImage.setImageResource(2131558456);
+    addTaskTypeTwoImage.setImageResource(R.mipmap.radio_off);
+    addTaskTypeThreeImage.setImageResource(R.mipmap.radio_off);
     if (measureType == 2 || measureType == 3) {
       if (measureType == 2) {
-        addTaskTypeTwoImage.setImageResource(2131558457);
+        addTaskTypeTwoImage.setImageResource(R.mipmap.radio_on);
       } else if (measureType == 3) {
-        addTaskTypeThreeImage.setImageResource(2131558457);
+        addTaskTypeThreeImage.setImageResource(R.mipmap.radio_on);
       }
     }
     measureTask.setMeasureType(measureType);
@@ -168,7 +168,7 @@ public class AddTaskLoftActivity extends BaseActivity {
 
       tunnelList = dataRepository.findTunnelDesignsWithSections();
       if (tunnelList == null || tunnelList.isEmpty()) {
-        ToastUtils.showError(2131690398);
+        ToastUtils.showError(R.string.no_tunnel_design_data);
         return;
       }
 
@@ -312,12 +312,12 @@ public class AddTaskLoftActivity extends BaseActivity {
    */
   public void submitTask() {
     if (measureTask == null) {
-      onError(getString(2131690126));
+      onError(getString(R.string.task_missing));
       return;
     }
 
     if (station == null) {
-      onError(getString(2131690119));
+      onError(getString(R.string.station_not_set));
       return;
     }
     String name = addTaskName.getText().toString().trim();
@@ -376,10 +376,10 @@ public class AddTaskLoftActivity extends BaseActivity {
     // another try.
     boolean success = dataRepository.saveLoftMeasureTask(measureTask);
     if (success) {
-      ToastUtils.showSuccess(2131690131);
+      ToastUtils.showSuccess(R.string.task_saved);
       close();
     } else {
-      onError(getString(2131690114));
+      onError(getString(R.string.task_save_failed));
     }
   }
 
@@ -459,7 +459,7 @@ public class AddTaskLoftActivity extends BaseActivity {
 
   @Override
   public int getLayoutId() {
-    return 2131492913;
+    return R.layout.activity_add_task_loft;
   }
 
   @Override
@@ -470,7 +470,7 @@ public class AddTaskLoftActivity extends BaseActivity {
     if (DatabaseManager.hasProject()) {
       initData();
     } else {
-      ToastUtils.showError(2131689830);
+      ToastUtils.showError(R.string.no_project_open);
       close();
     }
   }

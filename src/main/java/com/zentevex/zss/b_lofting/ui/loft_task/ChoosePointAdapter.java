@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.adapter.BaseListAdapter;
 import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
 
@@ -108,7 +109,7 @@ public class ChoosePointAdapter extends BaseListAdapter<MeasurePointResult> {
         View view = null;
         final ViewHolder viewHolder;
         if (convertView == null) {
-            view = inflater.inflate(2131493227, parent, false);
+            view = inflater.inflate(R.layout.item_choose_point, parent, false);
 
             viewHolder = new ViewHolder(view);
             view.setTag(viewHolder);
@@ -143,10 +144,10 @@ public class ChoosePointAdapter extends BaseListAdapter<MeasurePointResult> {
         if (result.getChooseStatus() == 0) {
             viewHolder.itemChoosePointStatus.setChecked(false);
             //字体变色
-            viewHolder.itemChoosePointName.setTextColor(context2.getColor(2131099936));
+            viewHolder.itemChoosePointName.setTextColor(context2.getColor(R.color.point_unchosen_text));
         } else {
             viewHolder.itemChoosePointStatus.setChecked(true);
-            viewHolder.itemChoosePointName.setTextColor(context2.getColor(2131099687));
+            viewHolder.itemChoosePointName.setTextColor(context2.getColor(R.color.highlight_text));
         }
         // 测放状态
         if (result.getMeasureState() == 1) {

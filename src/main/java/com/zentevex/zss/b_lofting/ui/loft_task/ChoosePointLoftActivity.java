@@ -68,7 +68,7 @@ public class ChoosePointLoftActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492943;
+        return R.layout.activity_choose_loft_task_points;
     }
 
     @Override
@@ -129,14 +129,14 @@ public class ChoosePointLoftActivity extends BaseActivity {
                 // first, then the adapter is told, then the flag is flipped. The adapter listener
                 // in setupListView can also change this flag.
                 if(allChosen) {
-                    loftChooseAllIV.setImageResource(2131558610);
-                    loftChooseAllTV.setTextColor(getColor(2131099791));
+                    loftChooseAllIV.setImageResource(R.mipmap.check_all_off);
+                    loftChooseAllTV.setTextColor(getColor(R.color.choose_all_idle_text));
                     adapter.deselectAllPoints();
                     allChosen = false;
                 }
                 else {
-                    loftChooseAllIV.setImageResource(2131558609);
-                    loftChooseAllTV.setTextColor(getColor(2131099687));
+                    loftChooseAllIV.setImageResource(R.mipmap.check_all_on);
+                    loftChooseAllTV.setTextColor(getColor(R.color.highlight_text));
                     adapter.selectAllPoints();
                     allChosen = true;
                 }
@@ -171,7 +171,7 @@ public class ChoosePointLoftActivity extends BaseActivity {
             }
         }
         else {
-            ToastUtils.showErrorRes(2131690135);
+            ToastUtils.showErrorRes(R.string.choose_points_first);
         }
     }
 
@@ -204,16 +204,16 @@ public class ChoosePointLoftActivity extends BaseActivity {
         }
         else if (measureType == 1) {
 
-            menuItems = new String[] {getString(2131689797), getString(2131689795),
-                    getString(2131689796)};
+            menuItems = new String[] {getString(R.string.add_point_by_coordinates), getString(R.string.add_point_by_offset),
+                    getString(R.string.add_points_along_line)};
         }
         else if (measureType == 2) {
 
-            menuItems = new String[]{getString(2131689797), getString(2131689795)};
+            menuItems = new String[]{getString(R.string.add_point_by_coordinates), getString(R.string.add_point_by_offset)};
         }
         else if (measureType == 3) {
 
-            menuItems = new String[]{getString(2131689797), getString(2131689795)};
+            menuItems = new String[]{getString(R.string.add_point_by_coordinates), getString(R.string.add_point_by_offset)};
         }
 
         // 新建测点选择菜单
@@ -225,21 +225,21 @@ public class ChoosePointLoftActivity extends BaseActivity {
 
                 // Menu choices are matched by their displayed text, so each comparison must use
                 // the same string resource that built the entry in menuItems.
-                if ( text.equals ( getString ( 2131689797 ) ) ) {
+                if ( text.equals ( getString ( R.string.add_point_by_coordinates ) ) ) {
 
                     Intent intent = new Intent(ChoosePointLoftActivity.this, AddSPloftActivity.class);
                     intent.putExtra("taskUuid", loftTask.getUuid());
                     intent.putExtra("tunnelDesignUuid", tunnelDesignUuid);
                     startActivityForResult(intent, 333);
                 }
-                else if ( text.equals ( getString ( 2131689795 ) ) ) {
+                else if ( text.equals ( getString ( R.string.add_point_by_offset ) ) ) {
 
                     Intent intent = new Intent(ChoosePointLoftActivity.this, AddSPCPActivity.class);
                     intent.putExtra("taskUuid", loftTask.getUuid());
                     intent.putExtra("tunnelDesignUuid", tunnelDesignUuid);
                     startActivityForResult(intent, 333);
                 }
-                else if ( text.equals(getString(2131689796)) ) {
+                else if ( text.equals(getString(R.string.add_points_along_line)) ) {
 
                     // This screen receives only the tunnel design uuid, not taskUuid, unlike the
                     // other two add screens.
@@ -256,7 +256,7 @@ public class ChoosePointLoftActivity extends BaseActivity {
 
         // 导入测点选择菜单
         dialogList = new DialogList<>(this,
-                new String[]{"微信接收文件", "QQ接收文件", "任意文件夹"}, "导入文件", getString(2131690095));
+                new String[]{"微信接收文件", "QQ接收文件", "任意文件夹"}, "导入文件", getString(R.string.file_source_hint));
         dialogList.showWithSelected("");
         dialogList.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
             @Override
@@ -466,11 +466,11 @@ public class ChoosePointLoftActivity extends BaseActivity {
                 // old value, so a change from false to true shows the chosen icon.
                 if (allChosen != allChoose) {
                     if (allChosen) {
-                        loftChooseAllIV.setImageResource(2131558610);
-                        loftChooseAllTV.setTextColor(getResources().getColor(2131099791));
+                        loftChooseAllIV.setImageResource(R.mipmap.check_all_off);
+                        loftChooseAllTV.setTextColor(getResources().getColor(R.color.choose_all_idle_text));
                     } else {
-                        loftChooseAllIV.setImageResource(2131558609);
-                        loftChooseAllTV.setTextColor(getResources().getColor(2131099687));
+                        loftChooseAllIV.setImageResource(R.mipmap.check_all_on);
+                        loftChooseAllTV.setTextColor(getResources().getColor(R.color.highlight_text));
                     }
 
                     allChosen = allChoose;
@@ -511,7 +511,7 @@ public class ChoosePointLoftActivity extends BaseActivity {
 
             // When both sources are empty the adapter is not updated and keeps whatever rows it
             // showed before.
-            ToastUtils.showErrorRes(2131690135);
+            ToastUtils.showErrorRes(R.string.choose_points_first);
         }
     }
 

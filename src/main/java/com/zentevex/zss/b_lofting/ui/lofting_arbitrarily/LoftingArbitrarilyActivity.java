@@ -132,7 +132,7 @@ public class LoftingArbitrarilyActivity extends BaseStationMvpActivity<LoftingAr
         presenter.attachView(this);
         // The presenter is created even when nothing is loaded; the user only gets a tip.
         if (!isLoaded()) {
-            ToastUtil.showTip(2131624122);
+            ToastUtil.showTip(R.string_7f0e.data_not_loaded);
         }
     }
 
@@ -144,7 +144,7 @@ public class LoftingArbitrarilyActivity extends BaseStationMvpActivity<LoftingAr
     }
 
     private void initViews() {
-        TitleNameTV.setText(getString(2131624415));
+        TitleNameTV.setText(getString(R.string_7f0e.loft_arbitrarily_title));
         // 曲线图区域
         chartBuilder = new LoftingChartBuilder();
         loftArbitrarilyLineChar.setProportional(true);
@@ -176,9 +176,9 @@ public class LoftingArbitrarilyActivity extends BaseStationMvpActivity<LoftingAr
                 if (connected && device != null) {
                     presenter.closeStation();
                     setConnected(false);
-                    loftArbitrarilyMachine.setImageResource(2131558431);
+                    loftArbitrarilyMachine.setImageResource(R.mipmap.machine_disconnected);
                     presenter.myDestroy();
-                    ToastUtil.showSuccess(2131624077);
+                    ToastUtil.showSuccess(R.string_7f0e.device_disconnected);
                 } else {
                     // A manual connect from the device dialog carries no follow-up action.
                     connectType = 0;
@@ -187,7 +187,7 @@ public class LoftingArbitrarilyActivity extends BaseStationMvpActivity<LoftingAr
                 break;
             case R.id.loft_arbitrarily_control:// 遥控器
                 if (!connected || device == null) {
-                    ToastUtil.showTip(2131624436);
+                    ToastUtil.showTip(R.string_7f0e.connect_device_first);
                 } else {
                     showRemoteControl();
                 }
@@ -200,7 +200,7 @@ public class LoftingArbitrarilyActivity extends BaseStationMvpActivity<LoftingAr
                         connectType = 1;
                         presenter.connectMachine(machine);
                     } else {
-                        ToastUtil.showTip(2131624436);
+                        ToastUtil.showTip(R.string_7f0e.connect_device_first);
                     }
                 } else {
                     turnTo();
@@ -214,7 +214,7 @@ public class LoftingArbitrarilyActivity extends BaseStationMvpActivity<LoftingAr
                         connectType = 2;
                         presenter.connectMachine(machine);
                     } else {
-                        ToastUtil.showTip(2131624436);
+                        ToastUtil.showTip(R.string_7f0e.connect_device_first);
                     }
                 } else {
                     measureOnePoint();
@@ -257,13 +257,13 @@ public class LoftingArbitrarilyActivity extends BaseStationMvpActivity<LoftingAr
 
     private void showTunnelDialog() {
         if (tunnelDesigns == null || tunnelDesigns.isEmpty()) {
-            ToastUtil.showTip(2131624515);
+            ToastUtil.showTip(R.string_7f0e.no_tunnel_design);
         } else {
             List<String> datas = new ArrayList<>();
             for (TunnelDesign t : tunnelDesigns) {
                 datas.add(t.getTunnelDesignName());
             }
-            DialogList dialog = new DialogList(this, datas, getString(2131624507));
+            DialogList dialog = new DialogList(this, datas, getString(R.string_7f0e.choose_tunnel_design));
             // Preselects whatever name the label currently shows, so an empty label selects
             // nothing.
             dialog.setSelectedItem(loftArbitrarilyChooseDesign.getText().toString());
@@ -347,9 +347,9 @@ public class LoftingArbitrarilyActivity extends BaseStationMvpActivity<LoftingAr
     public void onConnectionChanged(boolean connected) {
         super.onConnectionChanged(connected);
         if (connected) {
-            loftArbitrarilyMachine.setImageResource(2131558432);
+            loftArbitrarilyMachine.setImageResource(R.mipmap.machine_connected);
         } else {
-            loftArbitrarilyMachine.setImageResource(2131558431);
+            loftArbitrarilyMachine.setImageResource(R.mipmap.machine_disconnected);
         }
     }
 
@@ -440,7 +440,7 @@ public class LoftingArbitrarilyActivity extends BaseStationMvpActivity<LoftingAr
         if (station != null) {
             loftArbitrarilyStationTV.setText(station.getStationName());
         } else {
-            ToastUtil.showTip(2131624497);
+            ToastUtil.showTip(R.string_7f0e.no_station_set);
         }
     }
 
@@ -450,7 +450,7 @@ public class LoftingArbitrarilyActivity extends BaseStationMvpActivity<LoftingAr
         // Connection state is set before the pending action runs, so turnTo and measureOnePoint
         // see a connected device.
         setConnected(true);
-        loftArbitrarilyMachine.setImageResource(2131558432);
+        loftArbitrarilyMachine.setImageResource(R.mipmap.machine_connected);
         ToastUtil.showTip(blueName);
         if (connectType == 1) {//转角度
             turnTo();
@@ -468,7 +468,7 @@ public class LoftingArbitrarilyActivity extends BaseStationMvpActivity<LoftingAr
         for (Machine m : machines) {
             datas.add(m.getBlueName());
         }
-        bluetoothDialog = new DialogList(this, datas, getString(2131624078));
+        bluetoothDialog = new DialogList(this, datas, getString(R.string_7f0e.choose_bluetooth_device));
         bluetoothDialog.setSelectedItem("");
         bluetoothDialog.setOnItemSelectedListener(new BluetoothChooseListener(this,machines));
     }
@@ -530,7 +530,7 @@ public class LoftingArbitrarilyActivity extends BaseStationMvpActivity<LoftingAr
 
     @Override
     public int getLayoutId() {
-        return 2131492942;
+        return R.layout.activity_lofting_arbitrarily;
     }
 
     @Override

@@ -5,31 +5,32 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.zentevex.zss.R;
 
 /**
  * Holds one record row's text views for planned, actual and change X/Y/H; ButterKnife fills them
  * when the holder is built.
  */
 class CadloftingRecordActivity$ViewHolder {
-    @BindView(2131297553)
+    @BindView(R.id.item_cadrecordPName)
     TextView item_cadrecordPName;
-    @BindView(2131297554)
+    @BindView(R.id.item_cadrecordX)
     TextView item_cadrecordX;
-    @BindView(2131297555)
+    @BindView(R.id.item_cadrecordY)
     TextView item_cadrecordY;
-    @BindView(2131297552)
+    @BindView(R.id.item_cadrecordH)
     TextView item_cadrecordH;
-    @BindView(2131297547)
+    @BindView(R.id.item_cadrecordActualX)
     TextView item_cadrecordActualX;
-    @BindView(2131297548)
+    @BindView(R.id.item_cadrecordActualY)
     TextView item_cadrecordActualY;
-    @BindView(2131297546)
+    @BindView(R.id.item_cadrecordActualH)
     TextView item_cadrecordActualH;
-    @BindView(2131297550)
+    @BindView(R.id.item_cadrecordChangeX)
     TextView item_cadrecordChangeX;
-    @BindView(2131297551)
+    @BindView(R.id.item_cadrecordChangeY)
     TextView item_cadrecordChangeY;
-    @BindView(2131297549)
+    @BindView(R.id.item_cadrecordChangeH)
     TextView item_cadrecordChangeH;
 
     /**

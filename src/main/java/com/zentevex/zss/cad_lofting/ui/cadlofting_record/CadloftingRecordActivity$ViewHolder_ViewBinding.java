@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.zentevex.zss.R;
 
 /**
  * Binding for the row holder. It fills each text view by id and clears them all again on unbind.
@@ -19,16 +20,16 @@ public class CadloftingRecordActivity$ViewHolder_ViewBinding implements Unbinder
         this.target = target;
         // findRequiredViewAsType throws if the id is absent from the row or is not a TextView. The
         // quoted field name only feeds that error message.
-        target.item_cadrecordPName = Utils.findRequiredViewAsType(source, 2131297553, "field 'item_cadrecordPName'", TextView.class);
-        target.item_cadrecordX = Utils.findRequiredViewAsType(source, 2131297554, "field 'item_cadrecordX'", TextView.class);
-        target.item_cadrecordY = Utils.findRequiredViewAsType(source, 2131297555, "field 'item_cadrecordY'", TextView.class);
-        target.item_cadrecordH = Utils.findRequiredViewAsType(source, 2131297552, "field 'item_cadrecordH'", TextView.class);
-        target.item_cadrecordActualX = Utils.findRequiredViewAsType(source, 2131297547, "field 'item_cadrecordActualX'", TextView.class);
-        target.item_cadrecordActualY = Utils.findRequiredViewAsType(source, 2131297548, "field 'item_cadrecordActualY'", TextView.class);
-        target.item_cadrecordActualH = Utils.findRequiredViewAsType(source, 2131297546, "field 'item_cadrecordActualH'", TextView.class);
-        target.item_cadrecordChangeX = Utils.findRequiredViewAsType(source, 2131297550, "field 'item_cadrecordChangeX'", TextView.class);
-        target.item_cadrecordChangeY = Utils.findRequiredViewAsType(source, 2131297551, "field 'item_cadrecordChangeY'", TextView.class);
-        target.item_cadrecordChangeH = Utils.findRequiredViewAsType(source, 2131297549, "field 'item_cadrecordChangeH'", TextView.class);
+        target.item_cadrecordPName = Utils.findRequiredViewAsType(source, R.id.item_cadrecordPName, "field 'item_cadrecordPName'", TextView.class);
+        target.item_cadrecordX = Utils.findRequiredViewAsType(source, R.id.item_cadrecordX, "field 'item_cadrecordX'", TextView.class);
+        target.item_cadrecordY = Utils.findRequiredViewAsType(source, R.id.item_cadrecordY, "field 'item_cadrecordY'", TextView.class);
+        target.item_cadrecordH = Utils.findRequiredViewAsType(source, R.id.item_cadrecordH, "field 'item_cadrecordH'", TextView.class);
+        target.item_cadrecordActualX = Utils.findRequiredViewAsType(source, R.id.item_cadrecordActualX, "field 'item_cadrecordActualX'", TextView.class);
+        target.item_cadrecordActualY = Utils.findRequiredViewAsType(source, R.id.item_cadrecordActualY, "field 'item_cadrecordActualY'", TextView.class);
+        target.item_cadrecordActualH = Utils.findRequiredViewAsType(source, R.id.item_cadrecordActualH, "field 'item_cadrecordActualH'", TextView.class);
+        target.item_cadrecordChangeX = Utils.findRequiredViewAsType(source, R.id.item_cadrecordChangeX, "field 'item_cadrecordChangeX'", TextView.class);
+        target.item_cadrecordChangeY = Utils.findRequiredViewAsType(source, R.id.item_cadrecordChangeY, "field 'item_cadrecordChangeY'", TextView.class);
+        target.item_cadrecordChangeH = Utils.findRequiredViewAsType(source, R.id.item_cadrecordChangeH, "field 'item_cadrecordChangeH'", TextView.class);
     }
 
     @Override

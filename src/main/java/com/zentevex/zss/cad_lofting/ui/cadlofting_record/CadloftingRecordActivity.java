@@ -28,7 +28,7 @@ public class CadloftingRecordActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492925;
+        return R.layout.activity_cadlofting_record;
     }
 
 

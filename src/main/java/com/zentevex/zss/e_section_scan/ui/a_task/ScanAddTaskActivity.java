@@ -84,14 +84,14 @@ public class ScanAddTaskActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131493015;
+        return R.layout.activity_scan_add_task;
     }
 
     private void initData() {
         // Without a current project the screen closes before any task is created, so later
         // handlers never run with a null task.
         if (new ProjectStore().getCurrentProject() == null) {
-            ToastUtils.showError(2131689830);
+            ToastUtils.showError(R.string.no_project_open);
             close();
             return;
         }
@@ -186,17 +186,17 @@ public class ScanAddTaskActivity extends BaseActivity {
         // Stores the type first so the line dialog and submit read the selected type.
         measureTask.setDesignType(designType);
         if (designType == 0) {
-            scanAddTaskTypeOneImage.setImageResource(2131558457);
-            scanAddTaskTypeTwoImage.setImageResource(2131558456);
-            scanAddTaskTypeOneTL.setBackgroundResource(2131230929);
-            scanAddTaskTypeTwoTL.setBackgroundResource(2131230928);
+            scanAddTaskTypeOneImage.setImageResource(R.mipmap.radio_on);
+            scanAddTaskTypeTwoImage.setImageResource(R.mipmap.radio_off);
+            scanAddTaskTypeOneTL.setBackgroundResource(R.drawable.tab_selected_bg);
+            scanAddTaskTypeTwoTL.setBackgroundResource(R.drawable.tab_unselected_bg);
             scanAddTaskLineTitle.setText("断面匹配:");
             scanAddTaskLineChoose.setHint("点击选择隧道断面匹配");
         } else {
-            scanAddTaskTypeOneImage.setImageResource(2131558456);
-            scanAddTaskTypeTwoImage.setImageResource(2131558457);
-            scanAddTaskTypeOneTL.setBackgroundResource(2131230928);
-            scanAddTaskTypeTwoTL.setBackgroundResource(2131230929);
+            scanAddTaskTypeOneImage.setImageResource(R.mipmap.radio_off);
+            scanAddTaskTypeTwoImage.setImageResource(R.mipmap.radio_on);
+            scanAddTaskTypeOneTL.setBackgroundResource(R.drawable.tab_unselected_bg);
+            scanAddTaskTypeTwoTL.setBackgroundResource(R.drawable.tab_selected_bg);
             scanAddTaskLineTitle.setText("定线信息:");
             scanAddTaskLineChoose.setHint("点击选择定线信息");
         }
@@ -224,7 +224,7 @@ public class ScanAddTaskActivity extends BaseActivity {
         if (measureTask.getDesignType() == 0) {
             tunnelDesigns = dataManager.getTunnelDesigns();
             if (tunnelDesigns == null || tunnelDesigns.isEmpty()) {
-                ToastUtils.showError(2131690398);
+                ToastUtils.showError(R.string.no_tunnel_design_data);
                 return;
             }
             lineDialogTitle = "隧道断面匹配";
@@ -274,7 +274,7 @@ public class ScanAddTaskActivity extends BaseActivity {
      */
     private void showSurveyTypeDialog() {
         DialogList<String> dialogList = new DialogList<String>(this,
-                new String[]{getString(2131690403), getString(2131690404)}, "测量模式");
+                new String[]{getString(R.string.survey_mode_auto), getString(R.string.survey_mode_manual)}, "测量模式");
         dialogList.showWithSelected(scanAddTaskType.getText().toString());
         dialogList.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
             @Override
@@ -295,14 +295,14 @@ public class ScanAddTaskActivity extends BaseActivity {
     private void submitTask() {
 
         if (measureTask == null) {
-            ToastUtils.showError(2131690399);
+            ToastUtils.showError(R.string.scan_task_missing);
             return;
         }
 
         // A task cannot be saved until a section match or alignment has been picked, since only
         // the dialog sets the design uuid.
         if (TextUtils.isEmpty(measureTask.getTunnelDesignUuid())) {
-            ToastUtils.showError(2131690388);
+            ToastUtils.showError(R.string.choose_tunnel_design_first);
             return;
         }
 
@@ -310,7 +310,7 @@ public class ScanAddTaskActivity extends BaseActivity {
         // rejected.
         String taskName = scanAddTaskName.getText().toString().trim();
         if (TextUtils.isEmpty(taskName)) {
-            ToastUtils.showError(getString(2131689538));
+            ToastUtils.showError(getString(R.string.task_name_empty));
             return;
         }
         measureTask.setTaskName(taskName);
@@ -322,10 +322,10 @@ public class ScanAddTaskActivity extends BaseActivity {
         }
 
         if (dataManager.saveTask(measureTask)) {
-            ToastUtils.showSuccess(2131690401);
+            ToastUtils.showSuccess(R.string.scan_task_saved);
             close();
         } else {
-            ToastUtils.showError(2131690392);
+            ToastUtils.showError(R.string.scan_task_save_failed);
         }
     }
 

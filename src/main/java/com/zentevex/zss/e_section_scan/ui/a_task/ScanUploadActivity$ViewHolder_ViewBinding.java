@@ -8,6 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.zentevex.zss.R;
 
 /**
  * Binds the row views of ScanUploadActivity.ViewHolder by resource ID. A view that is missing from
@@ -19,10 +20,10 @@ public class ScanUploadActivity$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public ScanUploadActivity$ViewHolder_ViewBinding(ScanUploadActivity.ViewHolder target, View source) {
         this.target = target;
-        target.itemSectionUpNameTV = Utils.findRequiredViewAsType(source, 2131298407, "field 'itemSectionUpNameTV'", TextView.class);
-        target.itemSectionUpTimeTV = Utils.findRequiredViewAsType(source, 2131298409, "field 'itemSectionUpTimeTV'", TextView.class);
-        target.itemSectionUpSpaceTV = Utils.findRequiredViewAsType(source, 2131298408, "field 'itemSectionUpSpaceTV'", TextView.class);
-        target.itemSectionUpHeightTV = Utils.findRequiredViewAsType(source, 2131298404, "field 'itemSectionUpHeightTV'", TextView.class);
+        target.itemSectionUpNameTV = Utils.findRequiredViewAsType(source, R.id.itemSectionUpNameTV, "field 'itemSectionUpNameTV'", TextView.class);
+        target.itemSectionUpTimeTV = Utils.findRequiredViewAsType(source, R.id.itemSectionUpTimeTV, "field 'itemSectionUpTimeTV'", TextView.class);
+        target.itemSectionUpSpaceTV = Utils.findRequiredViewAsType(source, R.id.itemSectionUpSpaceTV, "field 'itemSectionUpSpaceTV'", TextView.class);
+        target.itemSectionUpHeightTV = Utils.findRequiredViewAsType(source, R.id.itemSectionUpHeightTV, "field 'itemSectionUpHeightTV'", TextView.class);
     }
 
     /**

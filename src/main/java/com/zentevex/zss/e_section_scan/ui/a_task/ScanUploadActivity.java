@@ -53,11 +53,11 @@ import org.xutils.x;
  */
 public class ScanUploadActivity extends BaseActivity {
 
-    @BindView(2131299316)
+    @BindView(R.id.scanUpBackIV)
     ImageView scanUpBackIV;
-    @BindView(2131299318)
+    @BindView(R.id.scanUpLV)
     ListView scanUpLV;
-    @BindView(2131299317)
+    @BindView(R.id.scanUpBut)
     Button scanUpBut;
     private ScanUploadAdapter adapter;
     private ScanDataDao scanRepository;
@@ -82,7 +82,7 @@ public class ScanUploadActivity extends BaseActivity {
                     ScanUploadActivity.this.checkUploadDone();
                     break;
                 case 2:
-                    ScanUploadActivity.this.showResult(ScanUploadActivity.this.getString(2131690684), false);
+                    ScanUploadActivity.this.showResult(ScanUploadActivity.this.getString(R.string.upload_failed), false);
                     ScanUploadActivity.this.checkUploadDone();
                     break;
                 case 3:
@@ -110,7 +110,7 @@ public class ScanUploadActivity extends BaseActivity {
                 close();
                 break;
             case R.id.scanUpBut:
-                NoticeUtil.showLogoutDialog(this, getString(2131689715), getString(2131690688), new NoticeUtil.NoticeCallback() {
+                NoticeUtil.showLogoutDialog(this, getString(R.string.upload_title), getString(R.string.upload_question), new NoticeUtil.NoticeCallback() {
                     @Override
                     public void onYes() {
                         startUpload();
@@ -131,18 +131,18 @@ public class ScanUploadActivity extends BaseActivity {
      */
     private void startUpload() {
         if (!NetworkUtils.isNetworkAvailable(ScanUploadActivity.this)) {
-            ToastUtils.showShort(2131690305);
+            ToastUtils.showShort(R.string.network_unavailable);
             return;
         }
         if (uploadList == null || uploadList.isEmpty()) {
-            ToastUtils.showShort(2131690405);
+            ToastUtils.showShort(R.string.nothing_to_upload);
             return;
         }
 
         // 显示进度对话框
-        progressDialog = new LogDialog(ScanUploadActivity.this, getString(2131690408));
+        progressDialog = new LogDialog(ScanUploadActivity.this, getString(R.string.uploading));
         progressDialog.show();
-        showMessage(getString(2131690687));
+        showMessage(getString(R.string.upload_started));
 
         // 列表已重新加载，从第一条开始上传
         uploadIndex = 0;
@@ -173,7 +173,7 @@ public class ScanUploadActivity extends BaseActivity {
             currentProjectInfo = new ProjectStore().getZmosItem();
         }
         if (scanRepository == null || currentProjectInfo == null || TextUtils.isEmpty(currentProjectInfo.getCurrentProjectCode())) {
-            ToastUtils.showShort(2131689830);
+            ToastUtils.showShort(R.string.no_project_open);
             return;
         }
         List<ScanMeasureTask> taskList = scanRepository.getRunningTasks();
@@ -184,7 +184,7 @@ public class ScanUploadActivity extends BaseActivity {
             if (adapter != null) {
                 adapter.onReload();
             } else {
-                ToastUtils.showShort(2131690405);
+                ToastUtils.showShort(R.string.nothing_to_upload);
             }
             return;
         }
@@ -208,7 +208,7 @@ public class ScanUploadActivity extends BaseActivity {
             }
         }
         if (uploadList.isEmpty()) {
-            ToastUtils.showShort(2131690405);
+            ToastUtils.showShort(R.string.nothing_to_upload);
             if (adapter != null) {
                 adapter.onReload();
             }
@@ -263,10 +263,10 @@ public class ScanUploadActivity extends BaseActivity {
                         // A non-zero code is treated as a rejection by the server. The run stops
                         // and the index stays on the rejected item.
                         if (entity.getCode() != 0) {
-                            showMessage(getString(2131690725) + workName + getString(R.string.upload_error_at_hint) + entity.msg);
+                            showMessage(getString(R.string.upload_work_prefix) + workName + getString(R.string.upload_error_at_hint) + entity.msg);
                             handler.sendEmptyMessage(2);
                         } else {
-                            showMessage(getString(2131690725) + workName + getString(2131690759));
+                            showMessage(getString(R.string.upload_work_prefix) + workName + getString(R.string.upload_done));
                             scanRepository.markSectionDeleted(sectionUuid);
                             uploadIndex++;
                             uploadNext();
@@ -275,7 +275,7 @@ public class ScanUploadActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        showMessage(getString(2131690730) + e.getMessage());
+                        showMessage(getString(R.string.upload_error_prefix) + e.getMessage());
                         handler.sendEmptyMessage(2);
                     }
 
@@ -356,7 +356,7 @@ public class ScanUploadActivity extends BaseActivity {
             UpScanData item = items.get(i);
             ViewHolder holder;
             if (view == null) {
-                view = inflater.inflate(2131493260, viewGroup, false);
+                view = inflater.inflate(R.layout.item_scan_upload, viewGroup, false);
                 holder = new ViewHolder(view);
                 view.setTag(holder);
             } else {
@@ -368,8 +368,8 @@ public class ScanUploadActivity extends BaseActivity {
             // must be non-null.
             // A manual section carries its measured points instead of scan points.
             List<?> points = item.getScanPointList() != null ? item.getScanPointList() : item.getManualPointList();
-            holder.itemSectionUpSpaceTV.setText(getString(2131690406) + (points == null ? 0 : points.size()));
-            holder.itemSectionUpHeightTV.setText(getString(2131690407) + item.getDataPointList().size());
+            holder.itemSectionUpSpaceTV.setText(getString(R.string.scan_point_count_prefix) + (points == null ? 0 : points.size()));
+            holder.itemSectionUpHeightTV.setText(getString(R.string.data_point_count_prefix) + item.getDataPointList().size());
             return view;
         }
 
@@ -383,13 +383,13 @@ public class ScanUploadActivity extends BaseActivity {
      * Caches the four row TextViews so that recycled rows skip the view lookup.
      */
     static class ViewHolder {
-        @BindView(2131298407)
+        @BindView(R.id.itemSectionUpNameTV)
         TextView itemSectionUpNameTV;
-        @BindView(2131298409)
+        @BindView(R.id.itemSectionUpTimeTV)
         TextView itemSectionUpTimeTV;
-        @BindView(2131298408)
+        @BindView(R.id.itemSectionUpSpaceTV)
         TextView itemSectionUpSpaceTV;
-        @BindView(2131298404)
+        @BindView(R.id.itemSectionUpHeightTV)
         TextView itemSectionUpHeightTV;
 
         public ViewHolder(View view) {
@@ -399,6 +399,6 @@ public class ScanUploadActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131493018;
+        return R.layout.activity_scan_upload;
     }
 }

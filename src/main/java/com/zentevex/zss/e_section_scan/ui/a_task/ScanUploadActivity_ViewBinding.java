@@ -11,6 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.zentevex.zss.R;
 
 /**
  * Binds the back icon, the list, and the upload button of ScanUploadActivity. Both clickable views
@@ -27,8 +28,8 @@ public class ScanUploadActivity_ViewBinding implements Unbinder {
     @UiThread
     public ScanUploadActivity_ViewBinding(final ScanUploadActivity target, View source) {
         this.target = target;
-        View view = Utils.findRequiredView(source, 2131299316, "field 'scanUpBackIV' and method 'myLisener'");
-        target.scanUpBackIV = Utils.castView(view, 2131299316, "field 'scanUpBackIV'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.scanUpBackIV, "field 'scanUpBackIV' and method 'myLisener'");
+        target.scanUpBackIV = Utils.castView(view, R.id.scanUpBackIV, "field 'scanUpBackIV'", ImageView.class);
         this.view2131299316 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -36,9 +37,9 @@ public class ScanUploadActivity_ViewBinding implements Unbinder {
                 target.myLisener(p0);
             }
         });
-        target.scanUpLV = Utils.findRequiredViewAsType(source, 2131299318, "field 'scanUpLV'", ListView.class);
-        View view2 = Utils.findRequiredView(source, 2131299317, "field 'scanUpBut' and method 'myLisener'");
-        target.scanUpBut = Utils.castView(view2, 2131299317, "field 'scanUpBut'", Button.class);
+        target.scanUpLV = Utils.findRequiredViewAsType(source, R.id.scanUpLV, "field 'scanUpLV'", ListView.class);
+        View view2 = Utils.findRequiredView(source, R.id.scanUpBut, "field 'scanUpBut' and method 'myLisener'");
+        target.scanUpBut = Utils.castView(view2, R.id.scanUpBut, "field 'scanUpBut'", Button.class);
         this.view2131299317 = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -162,7 +162,7 @@ public class CpFreeActivity extends BaseStationActivity {
                     handleResultAuto();
                 }
             } else if (msg.what == -1) {
-                ToastUtils.showError(getString(2131689841) + lastReturn.getMessage());
+                ToastUtils.showError(getString(R.string.measure_error_prefix) + lastReturn.getMessage());
                 // An error reply goes through the same result handler as a success, so the retry
                 // counting in lastReturn.isSuccess() decides what happens next. When the state is
                 // paused or idle, running is false and nothing is moved.
@@ -177,16 +177,16 @@ public class CpFreeActivity extends BaseStationActivity {
                 }
             } else if (msg.what == 1) {
                 setConnected(true);
-                freeCpMeasureMachine.setImageResource(2131558446);
+                freeCpMeasureMachine.setImageResource(R.mipmap.station_connected);
                 // pendingStart is true when Start was pressed before a connection existed.
                 // Measuring then continues as soon as the connection succeeds, with no second tap.
                 if (pendingStart) {
                     onStartButtonClick();
                 } else {
-                    ToastUtils.showSuccessRes(2131689850);
+                    ToastUtils.showSuccessRes(R.string.connected_ok);
                 }
             } else if (msg.what == -2) {
-                ToastUtils.showErrorRes(2131690313);
+                ToastUtils.showErrorRes(R.string.measure_timeout);
                 // A timeout resets the screen to idle and ends the run. It does not retry.
                 if (running) {
                     setMeasureState(0);
@@ -533,11 +533,11 @@ public class CpFreeActivity extends BaseStationActivity {
                 // row gives up and resets the counter. For a face change, giving up means pausing.
                 if (errorCount < maxRetry) {
                     errorCount++;
-                    onError(getString(2131689992) + errorCount + getString(2131689994));
+                    onError(getString(R.string.retry_measure_prefix) + errorCount + getString(R.string.retry_count_suffix));
                     changeFace();
                 } else {
                     errorCount = 0;
-                    onError(getString(2131689993) + lastReturn.getMessage());
+                    onError(getString(R.string.measure_failed_prefix) + lastReturn.getMessage());
                     toggleMeasure();
                 }
                 return;
@@ -570,8 +570,8 @@ public class CpFreeActivity extends BaseStationActivity {
             if (!lastReturn.isSuccess()) {
                 if (errorCount < maxRetry) {
                     errorCount++;
-                    onError(getString(2131690006)
-                            + errorCount + getString(2131689994)
+                    onError(getString(R.string.turn_failed_retry_prefix)
+                            + errorCount + getString(R.string.retry_count_suffix)
                             + "--" + lastReturn.getMessage());
                     measureCurrentPoint();
                 } else {
@@ -586,8 +586,8 @@ public class CpFreeActivity extends BaseStationActivity {
             if (result == null || result.size() != 3) {
                 if (errorCount < maxRetry) {
                     errorCount++;
-                    onError(getString(2131690009)
-                            + errorCount + getString(2131689994));
+                    onError(getString(R.string.result_incomplete_retry_prefix)
+                            + errorCount + getString(R.string.retry_count_suffix));
                     measureCurrentPoint();
                 } else {
                     errorCount = 0;
@@ -600,8 +600,8 @@ public class CpFreeActivity extends BaseStationActivity {
             if (isOverDistanceLimit(result, currentPoint, faceIndex)) {
                 if (errorCount < maxRetry) {
                     errorCount++;
-                    onError(getString(2131690011)
-                            + errorCount + getString(2131689994));
+                    onError(getString(R.string.distance_over_limit_retry_prefix)
+                            + errorCount + getString(R.string.retry_count_suffix));
                     measureCurrentPoint();
                 } else {
                     errorCount = 0;
@@ -752,11 +752,11 @@ public class CpFreeActivity extends BaseStationActivity {
             if (!lastReturn.isSuccess()) {
                 if (errorCount < maxRetry) {
                     errorCount++;
-                    onError(getString(2131689992) + errorCount + getString(2131689994));
+                    onError(getString(R.string.retry_measure_prefix) + errorCount + getString(R.string.retry_count_suffix));
                     changeFace();
                 } else {
                     errorCount = 0;
-                    onError(getString(2131689993) + lastReturn.getMessage());
+                    onError(getString(R.string.measure_failed_prefix) + lastReturn.getMessage());
                     toggleMeasure();
                 }
                 return;
@@ -787,8 +787,8 @@ public class CpFreeActivity extends BaseStationActivity {
             if (!lastReturn.isSuccess()) {
                 if (errorCount < maxRetry) {
                     errorCount++;
-                    onError(getString(2131690006)
-                            + errorCount + getString(2131689994)
+                    onError(getString(R.string.turn_failed_retry_prefix)
+                            + errorCount + getString(R.string.retry_count_suffix)
                             + "--" + lastReturn.getMessage());
                     measureCurrentPoint();
                 } else {
@@ -801,8 +801,8 @@ public class CpFreeActivity extends BaseStationActivity {
             if (result == null || result.size() != 3) {
                 if (errorCount < maxRetry) {
                     errorCount++;
-                    onError(getString(2131690009)
-                            + errorCount + getString(2131689994));
+                    onError(getString(R.string.result_incomplete_retry_prefix)
+                            + errorCount + getString(R.string.retry_count_suffix));
                     measureCurrentPoint();
                 } else {
                     errorCount = 0;
@@ -815,8 +815,8 @@ public class CpFreeActivity extends BaseStationActivity {
             if (isOverDistanceLimit(result, currentPoint, faceIndex)) {
                 if (errorCount < maxRetry) {
                     errorCount++;
-                    onError(getString(2131690011)
-                            + errorCount + getString(2131689994));
+                    onError(getString(R.string.distance_over_limit_retry_prefix)
+                            + errorCount + getString(R.string.retry_count_suffix));
                     measureCurrentPoint();
                 } else {
                     errorCount = 0;
@@ -1085,11 +1085,11 @@ public class CpFreeActivity extends BaseStationActivity {
             if (!lastReturn.isSuccess()) {
                 if (errorCount < maxRetry) {
                     errorCount++;
-                    onError(getString(2131689992) + errorCount + getString(2131689994));
+                    onError(getString(R.string.retry_measure_prefix) + errorCount + getString(R.string.retry_count_suffix));
                     changeFace();
                 } else {
                     errorCount = 0;
-                    onError(getString(2131689993) + lastReturn.getMessage());
+                    onError(getString(R.string.measure_failed_prefix) + lastReturn.getMessage());
                     toggleMeasure();
                 }
                 return;
@@ -1122,13 +1122,13 @@ public class CpFreeActivity extends BaseStationActivity {
                 // offer to skip the point, because every remaining point is already flagged.
                 if (errorCount < maxRetry) {
                     errorCount++;
-                    onError(getString(2131690006)
-                            + errorCount + getString(2131689994)
+                    onError(getString(R.string.turn_failed_retry_prefix)
+                            + errorCount + getString(R.string.retry_count_suffix)
                             + "--" + lastReturn.getMessage());
                     continueRemeasure();
                 } else {
                     errorCount = 0;
-                    onError(getString(2131690008));
+                    onError(getString(R.string.turn_failed));
                     toggleMeasure();
                 }
                 return;
@@ -1137,12 +1137,12 @@ public class CpFreeActivity extends BaseStationActivity {
             if (result == null || result.size() != 3) {
                 if (errorCount < maxRetry) {
                     errorCount++;
-                    onError(getString(2131690009)
-                            + errorCount + getString(2131689994));
+                    onError(getString(R.string.result_incomplete_retry_prefix)
+                            + errorCount + getString(R.string.retry_count_suffix));
                     continueRemeasure();
                 } else {
                     errorCount = 0;
-                    onError(getString(2131690010));
+                    onError(getString(R.string.result_incomplete));
                     toggleMeasure();
                 }
                 return;
@@ -1152,12 +1152,12 @@ public class CpFreeActivity extends BaseStationActivity {
             if (isOverDistanceLimit(result, currentPoint, faceIndex)) {
                 if (errorCount < maxRetry) {
                     errorCount++;
-                    onError(getString(2131690011)
-                            + errorCount + getString(2131689994));
+                    onError(getString(R.string.distance_over_limit_retry_prefix)
+                            + errorCount + getString(R.string.retry_count_suffix));
                     continueRemeasure();
                 } else {
                     errorCount = 0;
-                    onError(getString(2131690012));
+                    onError(getString(R.string.distance_over_limit));
                     toggleMeasure();
                 }
                 return;
@@ -1261,7 +1261,7 @@ public class CpFreeActivity extends BaseStationActivity {
      */
     private void restartRound() {
         if (rawDataList == null || rawDataList.isEmpty()) {
-            onError(getString(2131690606));
+            onError(getString(R.string.no_raw_data));
             return;
         }
         boolean clear = dataManager.resetSurveyData(task.getUuid(), nowStationNum, nowRound);
@@ -1315,7 +1315,7 @@ public class CpFreeActivity extends BaseStationActivity {
      */
     public void startAutoMeasure() {
         if (rawDataList == null || rawDataList.isEmpty()) {
-            onError(getString(2131690606));
+            onError(getString(R.string.no_raw_data));
             return;
         }
         idle = false;
@@ -1343,9 +1343,9 @@ public class CpFreeActivity extends BaseStationActivity {
                 task.setTaskState(1);
                 dataManager.saveTask(task);
             }
-            onSuccess(getString(2131690608));
+            onSuccess(getString(R.string.task_finished));
         } else {
-            onError(getString(2131690609));
+            onError(getString(R.string.task_finish_failed));
         }
         refreshStartButton();
     }
@@ -1365,7 +1365,7 @@ public class CpFreeActivity extends BaseStationActivity {
     @Override
     public void initViews() {
         if (!loadMachines()) {
-            ToastUtils.showErrorRes(2131689813);
+            ToastUtils.showErrorRes(R.string.no_instrument_saved);
         }
     }
 
@@ -1380,7 +1380,7 @@ public class CpFreeActivity extends BaseStationActivity {
         refreshMeasureList();
 
         if (rawDataList == null || rawDataList.isEmpty()) {
-            onError(getString(2131690606));
+            onError(getString(R.string.no_raw_data));
             return;
         }
         if (type == 1) {
@@ -1456,8 +1456,8 @@ public class CpFreeActivity extends BaseStationActivity {
             }
             NoticeUtil.showLogoutDialog(
                     this,
-                    getString(2131690584),
-                    getString(2131690583),
+                    getString(R.string.delete_station_title),
+                    getString(R.string.delete_station),
                     new NoticeUtil.NoticeCallback() {
                         @Override
                         public void onYes() {
@@ -1504,7 +1504,7 @@ public class CpFreeActivity extends BaseStationActivity {
         if (isPrev) {
             // 向前切换
             if (nowStationNum == 1) {
-                onError(getString(2131690610));
+                onError(getString(R.string.already_first_station));
                 return;
             }
             nowStationNum--;
@@ -1539,7 +1539,7 @@ public class CpFreeActivity extends BaseStationActivity {
             } else if (nowStationNum == task.getTaskStationNum()) {
                 // Task state 2 means the task is uploaded. Such a task cannot get new stations.
                 if (task.getTaskState() == 2) {
-                    onError(getString(2131690607));
+                    onError(getString(R.string.task_already_finished));
                     return;
                 }
                 if (!isStationMeasured()) {
@@ -1567,9 +1567,9 @@ public class CpFreeActivity extends BaseStationActivity {
      */
     public void refreshStartButton() {
         if (isStationMeasured()) {
-            freeCpMeasureStartMeasureBut.setText(getString(2131690075));
+            freeCpMeasureStartMeasureBut.setText(getString(R.string.continue_measure));
         } else {
-            freeCpMeasureStartMeasureBut.setText(getString(2131690073));
+            freeCpMeasureStartMeasureBut.setText(getString(R.string.start_measure));
         }
     }
 
@@ -1898,9 +1898,9 @@ public class CpFreeActivity extends BaseStationActivity {
         }
         // The action is chosen by comparing the button text with the two resource strings set by
         // refreshStartButton. A text matching neither does nothing.
-        if (freeCpMeasureStartMeasureBut.getText().toString().equals(getString(2131690073))) {
+        if (freeCpMeasureStartMeasureBut.getText().toString().equals(getString(R.string.start_measure))) {
             startMeasure(0);
-        } else if (freeCpMeasureStartMeasureBut.getText().toString().equals(getString(2131690075))) {
+        } else if (freeCpMeasureStartMeasureBut.getText().toString().equals(getString(R.string.continue_measure))) {
             confirmRestartRound();
         }
     }
@@ -2021,8 +2021,8 @@ public class CpFreeActivity extends BaseStationActivity {
         }
 
         String[] saveTypeArray;
-        saveTypeArray = getResources().getStringArray(2130903051);
-        View saveLayout = LayoutInflater.from(this).inflate(2131493159, null);
+        saveTypeArray = getResources().getStringArray(R.array.cp_save_types);
+        View saveLayout = LayoutInflater.from(this).inflate(R.layout.dialog_cp_save, null);
         saveLayout.setLayoutParams(new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT));
@@ -2053,7 +2053,7 @@ public class CpFreeActivity extends BaseStationActivity {
                     String name = saveNameET.getText().toString();
                     CpExporter.export(CpFreeActivity.this, saveType, name, machine, task);
                 } else {
-                    ToastUtils.showErrorRes(2131690587);
+                    ToastUtils.showErrorRes(R.string.cp_export_failed);
                 }
                 saveDialog.dismiss();
             }
@@ -2072,15 +2072,15 @@ public class CpFreeActivity extends BaseStationActivity {
     private void showSaveTypeList() {
         DialogList<String> saveTypeList = new DialogList<>(
                 this,
-                getResources().getStringArray(2130903051),
-                getString(2131690589));
+                getResources().getStringArray(R.array.cp_save_types),
+                getString(R.string.cp_save_type_title));
         saveTypeList.showWithSelected(saveTypeTV.getText().toString());
         saveTypeList.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String selectedItem, int position, String title) {
                 saveTypeTV.setText(title);
                 // Only that single title maps to type 0. Every other choice is type 1.
-                if (title.equals(getString(2131690586))) {
+                if (title.equals(getString(R.string.cp_save_result_data))) {
                     saveType = 0;
                 } else {
                     saveType = 1;
@@ -2121,7 +2121,7 @@ public class CpFreeActivity extends BaseStationActivity {
     private void initData() {
         task = (CpTask) getIntent().getSerializableExtra("measureTask");
         if (task == null) {
-            ToastUtils.showError(getString(2131690473));
+            ToastUtils.showError(getString(R.string.task_not_found));
             close();
             return;
         }
@@ -2158,7 +2158,7 @@ public class CpFreeActivity extends BaseStationActivity {
                     showRemoteControl();
                     break;
                 }
-                ToastUtils.showErrorRes(2131690303);
+                ToastUtils.showErrorRes(R.string.connect_instrument_first);
                 break;
 
             case R.id.free_cp_measure_last_station_tv:   // 切换到上站
@@ -2180,8 +2180,8 @@ public class CpFreeActivity extends BaseStationActivity {
                     if (controller != null) {
                         controller.close();
                         setConnected(false);
-                        freeCpMeasureMachine.setImageResource(2131558445);
-                        ToastUtils.showSuccessRes(2131689760);
+                        freeCpMeasureMachine.setImageResource(R.mipmap.station_disconnected);
+                        ToastUtils.showSuccessRes(R.string.disconnected_ok);
                         break;
                     }
                 }
@@ -2211,7 +2211,7 @@ public class CpFreeActivity extends BaseStationActivity {
                         pendingStart = true;
                         connectMachine();
                     } else {
-                        ToastUtils.showErrorRes(2131690303);
+                        ToastUtils.showErrorRes(R.string.connect_instrument_first);
                     }
                     return;
                 }
@@ -2270,8 +2270,8 @@ public class CpFreeActivity extends BaseStationActivity {
 
     private void showMeasureMenu() {
         DialogForMeasure<String> dialog = new DialogForMeasure<>(this, new String[]
-                {"重测本站", "清空本站", getString(2131690583),
-                        getString(2131690585)});
+                {"重测本站", "清空本站", getString(R.string.delete_station),
+                        getString(R.string.station_info)});
         Window window = dialog.getWindow();
         if (window != null) {
             WindowManager.LayoutParams wLayoutParams = window.getAttributes();
@@ -2288,9 +2288,9 @@ public class CpFreeActivity extends BaseStationActivity {
                     confirmRemeasureStation();
                 } else if (data.equals("清空本站")) {
                     clearStation(0);
-                } else if (data.equals(getString(2131690583))) {
+                } else if (data.equals(getString(R.string.delete_station))) {
                     deleteStation(0);
-                } else if (data.equals(getString(2131690585))) {
+                } else if (data.equals(getString(R.string.station_info))) {
                     showSaveDialog();
                 }
             }
@@ -2322,8 +2322,8 @@ public class CpFreeActivity extends BaseStationActivity {
         }
         NoticeUtil.showLogoutDialog(
                 this,
-                getString(2131690596),
-                getString(2131690595),
+                getString(R.string.finish_task_title),
+                getString(R.string.finish_task_question),
                 new NoticeUtil.NoticeCallback() {
                     @Override
                     public void onYes() {
@@ -2378,9 +2378,9 @@ public class CpFreeActivity extends BaseStationActivity {
     public void onConnectionChanged(boolean connected) {
         super.onConnectionChanged(connected);
         if (connected) {
-            freeCpMeasureMachine.setImageResource(2131558446);
+            freeCpMeasureMachine.setImageResource(R.mipmap.station_connected);
         } else {
-            freeCpMeasureMachine.setImageResource(2131558445);
+            freeCpMeasureMachine.setImageResource(R.mipmap.station_disconnected);
         }
     }
 
@@ -2398,7 +2398,7 @@ public class CpFreeActivity extends BaseStationActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492946;
+        return R.layout.activity_cp_free;
     }
 
     @Override
@@ -2442,7 +2442,7 @@ public class CpFreeActivity extends BaseStationActivity {
         // time.
         if (!backPressed) {
             backPressed = true;
-            ToastUtils.showWarning(getString(2131689693));
+            ToastUtils.showWarning(getString(R.string.press_back_again));
             backPressHandler.sendEmptyMessageDelayed(0, 2000);
         } else {
             close();
@@ -2477,7 +2477,7 @@ public class CpFreeActivity extends BaseStationActivity {
             ViewHolder holder;
             if (convertView == null) {
                 convertView = inflater.inflate(
-                        2131493230, parent, false);
+                        R.layout.item_cp_free_measure, parent, false);
                 holder = new ViewHolder(convertView);
                 convertView.setTag(holder);
             } else {
@@ -2487,37 +2487,37 @@ public class CpFreeActivity extends BaseStationActivity {
             // 当前点和镜位高亮显示
             if (currentPoint == position && faceIndex == 0) {
                 holder.itemCpFreeMeasureLayout
-                        .setBackground(context.getDrawable(2131230938));
-                holder.itemCpFreeMeasureLeftHAngle.setTextColor(context.getColor(2131099734));
-                holder.itemCpFreeMeasureLeftVAngle.setTextColor(context.getColor(2131099734));
-                holder.itemCpFreeMeasureLeftSD.setTextColor(context.getColor(2131099734));
-                holder.itemCpFreeMeasureLeftHD.setTextColor(context.getColor(2131099734));
-                holder.itemCpFreeMeasureRightHAngle.setTextColor(context.getColor(2131099687));
-                holder.itemCpFreeMeasureRightVAngle.setTextColor(context.getColor(2131099687));
-                holder.itemCpFreeMeasureRightSD.setTextColor(context.getColor(2131099687));
-                holder.itemCpFreeMeasureRightHD.setTextColor(context.getColor(2131099687));
+                        .setBackground(context.getDrawable(R.drawable.measure_row_current_bg));
+                holder.itemCpFreeMeasureLeftHAngle.setTextColor(context.getColor(R.color.measure_row_text));
+                holder.itemCpFreeMeasureLeftVAngle.setTextColor(context.getColor(R.color.measure_row_text));
+                holder.itemCpFreeMeasureLeftSD.setTextColor(context.getColor(R.color.measure_row_text));
+                holder.itemCpFreeMeasureLeftHD.setTextColor(context.getColor(R.color.measure_row_text));
+                holder.itemCpFreeMeasureRightHAngle.setTextColor(context.getColor(R.color.highlight_text));
+                holder.itemCpFreeMeasureRightVAngle.setTextColor(context.getColor(R.color.highlight_text));
+                holder.itemCpFreeMeasureRightSD.setTextColor(context.getColor(R.color.highlight_text));
+                holder.itemCpFreeMeasureRightHD.setTextColor(context.getColor(R.color.highlight_text));
             } else if (currentPoint == position && faceIndex == 1) {
                 holder.itemCpFreeMeasureLayout
-                        .setBackground(context.getDrawable(2131230938));
-                holder.itemCpFreeMeasureLeftHAngle.setTextColor(context.getColor(2131099687));
-                holder.itemCpFreeMeasureLeftVAngle.setTextColor(context.getColor(2131099687));
-                holder.itemCpFreeMeasureLeftSD.setTextColor(context.getColor(2131099687));
-                holder.itemCpFreeMeasureLeftHD.setTextColor(context.getColor(2131099687));
-                holder.itemCpFreeMeasureRightHAngle.setTextColor(context.getColor(2131099734));
-                holder.itemCpFreeMeasureRightVAngle.setTextColor(context.getColor(2131099734));
-                holder.itemCpFreeMeasureRightSD.setTextColor(context.getColor(2131099734));
-                holder.itemCpFreeMeasureRightHD.setTextColor(context.getColor(2131099734));
+                        .setBackground(context.getDrawable(R.drawable.measure_row_current_bg));
+                holder.itemCpFreeMeasureLeftHAngle.setTextColor(context.getColor(R.color.highlight_text));
+                holder.itemCpFreeMeasureLeftVAngle.setTextColor(context.getColor(R.color.highlight_text));
+                holder.itemCpFreeMeasureLeftSD.setTextColor(context.getColor(R.color.highlight_text));
+                holder.itemCpFreeMeasureLeftHD.setTextColor(context.getColor(R.color.highlight_text));
+                holder.itemCpFreeMeasureRightHAngle.setTextColor(context.getColor(R.color.measure_row_text));
+                holder.itemCpFreeMeasureRightVAngle.setTextColor(context.getColor(R.color.measure_row_text));
+                holder.itemCpFreeMeasureRightSD.setTextColor(context.getColor(R.color.measure_row_text));
+                holder.itemCpFreeMeasureRightHD.setTextColor(context.getColor(R.color.measure_row_text));
             } else {
                 holder.itemCpFreeMeasureLayout
-                        .setBackground(context.getDrawable(2131230916));
-                holder.itemCpFreeMeasureLeftHAngle.setTextColor(context.getColor(2131099687));
-                holder.itemCpFreeMeasureLeftVAngle.setTextColor(context.getColor(2131099687));
-                holder.itemCpFreeMeasureLeftSD.setTextColor(context.getColor(2131099687));
-                holder.itemCpFreeMeasureLeftHD.setTextColor(context.getColor(2131099687));
-                holder.itemCpFreeMeasureRightHAngle.setTextColor(context.getColor(2131099687));
-                holder.itemCpFreeMeasureRightVAngle.setTextColor(context.getColor(2131099687));
-                holder.itemCpFreeMeasureRightSD.setTextColor(context.getColor(2131099687));
-                holder.itemCpFreeMeasureRightHD.setTextColor(context.getColor(2131099687));
+                        .setBackground(context.getDrawable(R.drawable.measure_row_bg));
+                holder.itemCpFreeMeasureLeftHAngle.setTextColor(context.getColor(R.color.highlight_text));
+                holder.itemCpFreeMeasureLeftVAngle.setTextColor(context.getColor(R.color.highlight_text));
+                holder.itemCpFreeMeasureLeftSD.setTextColor(context.getColor(R.color.highlight_text));
+                holder.itemCpFreeMeasureLeftHD.setTextColor(context.getColor(R.color.highlight_text));
+                holder.itemCpFreeMeasureRightHAngle.setTextColor(context.getColor(R.color.highlight_text));
+                holder.itemCpFreeMeasureRightVAngle.setTextColor(context.getColor(R.color.highlight_text));
+                holder.itemCpFreeMeasureRightSD.setTextColor(context.getColor(R.color.highlight_text));
+                holder.itemCpFreeMeasureRightHD.setTextColor(context.getColor(R.color.highlight_text));
             }
 
             // 点类型

@@ -188,9 +188,7 @@ public class CpAddAutoActivity extends BaseActivity {
 		cpPointAddAutoRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
-				// Compares against a fixed numeric id, so it matches only while the generated
-				// resource id stays the same.
-				if(checkedId == 2131296883) { //生成测站选项
+				if(checkedId == R.id.cp_add_auto_create_station_rb) { //生成测站选项
 					createStations = true;
 				}else {
 					createStations = false;

@@ -132,9 +132,7 @@ public class CpAddManualActivity extends BaseActivity {
 		tPointAddManualRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
-				// Compares against a fixed numeric id, so it matches only while the generated
-				// resource id stays the same.
-				if(checkedId == 2131299794) { //生成测站选项
+				if(checkedId == R.id.cp_add_manual_create_station_rb) { //生成测站选项
 					createStation = true;
 				}else {
 					createStation = false;

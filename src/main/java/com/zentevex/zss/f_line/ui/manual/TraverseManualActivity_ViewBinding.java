@@ -12,6 +12,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.zentevex.zss.R;
 
 /**
  * Binds the views of TraverseManualActivity found in the given root and routes their clicks to the
@@ -58,9 +59,9 @@ public class TraverseManualActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing from the layout, so binding fails at once
     // instead of leaving a null field. The description string only appears in that error message.
-    view = Utils.findRequiredView(source, 2131298961, "field 'manualMeasureBackIV' and method 'myOnClickListener'");
+    view = Utils.findRequiredView(source, R.id.manualMeasureBackIV, "field 'manualMeasureBackIV' and method 'myOnClickListener'");
     // castView throws if the view found is not an ImageView, naming the field in the message.
-    target.manualMeasureBackIV = Utils.castView(view, 2131298961, "field 'manualMeasureBackIV'", ImageView.class);
+    target.manualMeasureBackIV = Utils.castView(view, R.id.manualMeasureBackIV, "field 'manualMeasureBackIV'", ImageView.class);
     viewManualMeasureBackIV = view;
     // The debouncing listener drops further clicks until the current one has been handled, so a
     // double tap does not run myOnClickListener twice.
@@ -70,8 +71,8 @@ public class TraverseManualActivity_ViewBinding implements Unbinder {
         target.myOnClickListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298976, "field 'manualMeasureTitle' and method 'myOnClickListener'");
-    target.manualMeasureTitle = Utils.castView(view, 2131298976, "field 'manualMeasureTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.manualMeasureTitle, "field 'manualMeasureTitle' and method 'myOnClickListener'");
+    target.manualMeasureTitle = Utils.castView(view, R.id.manualMeasureTitle, "field 'manualMeasureTitle'", TextView.class);
     viewManualMeasureTitle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,8 +80,8 @@ public class TraverseManualActivity_ViewBinding implements Unbinder {
         target.myOnClickListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298964, "field 'manualMeasureCrosscutControl' and method 'myOnClickListener'");
-    target.manualMeasureCrosscutControl = Utils.castView(view, 2131298964, "field 'manualMeasureCrosscutControl'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.manualMeasureCrosscutControl, "field 'manualMeasureCrosscutControl' and method 'myOnClickListener'");
+    target.manualMeasureCrosscutControl = Utils.castView(view, R.id.manualMeasureCrosscutControl, "field 'manualMeasureCrosscutControl'", ImageView.class);
     viewManualMeasureCrosscutControl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,8 +89,8 @@ public class TraverseManualActivity_ViewBinding implements Unbinder {
         target.myOnClickListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298968, "field 'manualMeasureMachine' and method 'myOnClickListener'");
-    target.manualMeasureMachine = Utils.castView(view, 2131298968, "field 'manualMeasureMachine'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.manualMeasureMachine, "field 'manualMeasureMachine' and method 'myOnClickListener'");
+    target.manualMeasureMachine = Utils.castView(view, R.id.manualMeasureMachine, "field 'manualMeasureMachine'", ImageView.class);
     viewManualMeasureMachine = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,8 +98,8 @@ public class TraverseManualActivity_ViewBinding implements Unbinder {
         target.myOnClickListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298972, "field 'manualMeasureStationBut' and method 'myOnClickListener'");
-    target.manualMeasureStationBut = Utils.castView(view, 2131298972, "field 'manualMeasureStationBut'", Button.class);
+    view = Utils.findRequiredView(source, R.id.manualMeasureStationBut, "field 'manualMeasureStationBut' and method 'myOnClickListener'");
+    target.manualMeasureStationBut = Utils.castView(view, R.id.manualMeasureStationBut, "field 'manualMeasureStationBut'", Button.class);
     viewManualMeasureStationBut = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,8 +107,8 @@ public class TraverseManualActivity_ViewBinding implements Unbinder {
         target.myOnClickListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298967, "field 'manualMeasureLookDataBut' and method 'myOnClickListener'");
-    target.manualMeasureLookDataBut = Utils.castView(view, 2131298967, "field 'manualMeasureLookDataBut'", Button.class);
+    view = Utils.findRequiredView(source, R.id.manualMeasureLookDataBut, "field 'manualMeasureLookDataBut' and method 'myOnClickListener'");
+    target.manualMeasureLookDataBut = Utils.castView(view, R.id.manualMeasureLookDataBut, "field 'manualMeasureLookDataBut'", Button.class);
     viewManualMeasureLookDataBut = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,8 +116,8 @@ public class TraverseManualActivity_ViewBinding implements Unbinder {
         target.myOnClickListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298969, "field 'manualMeasureMoreWorkTV' and method 'myOnClickListener'");
-    target.manualMeasureMoreWorkTV = Utils.castView(view, 2131298969, "field 'manualMeasureMoreWorkTV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.manualMeasureMoreWorkTV, "field 'manualMeasureMoreWorkTV' and method 'myOnClickListener'");
+    target.manualMeasureMoreWorkTV = Utils.castView(view, R.id.manualMeasureMoreWorkTV, "field 'manualMeasureMoreWorkTV'", TextView.class);
     viewManualMeasureMoreWorkTV = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,8 +125,8 @@ public class TraverseManualActivity_ViewBinding implements Unbinder {
         target.myOnClickListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298963, "field 'manualMeasureCircleNumTV' and method 'myOnClickListener'");
-    target.manualMeasureCircleNumTV = Utils.castView(view, 2131298963, "field 'manualMeasureCircleNumTV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.manualMeasureCircleNumTV, "field 'manualMeasureCircleNumTV' and method 'myOnClickListener'");
+    target.manualMeasureCircleNumTV = Utils.castView(view, R.id.manualMeasureCircleNumTV, "field 'manualMeasureCircleNumTV'", TextView.class);
     viewManualMeasureCircleNumTV = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,8 +134,8 @@ public class TraverseManualActivity_ViewBinding implements Unbinder {
         target.myOnClickListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298962, "field 'manualMeasureCheckTV' and method 'myOnClickListener'");
-    target.manualMeasureCheckTV = Utils.castView(view, 2131298962, "field 'manualMeasureCheckTV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.manualMeasureCheckTV, "field 'manualMeasureCheckTV' and method 'myOnClickListener'");
+    target.manualMeasureCheckTV = Utils.castView(view, R.id.manualMeasureCheckTV, "field 'manualMeasureCheckTV'", TextView.class);
     viewManualMeasureCheckTV = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -144,9 +145,9 @@ public class TraverseManualActivity_ViewBinding implements Unbinder {
     });
     // The list view has no click binding, so it is looked up and cast in one step and no listener
     // reference is kept for it.
-    target.manualMeasureListView = Utils.findRequiredViewAsType(source, 2131298966, "field 'manualMeasureListView'", ListView.class);
-    view = Utils.findRequiredView(source, 2131298965, "field 'manualMeasureLastStationTV' and method 'myOnClickListener'");
-    target.manualMeasureLastStationTV = Utils.castView(view, 2131298965, "field 'manualMeasureLastStationTV'", TextView.class);
+    target.manualMeasureListView = Utils.findRequiredViewAsType(source, R.id.manualMeasureListView, "field 'manualMeasureListView'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.manualMeasureLastStationTV, "field 'manualMeasureLastStationTV' and method 'myOnClickListener'");
+    target.manualMeasureLastStationTV = Utils.castView(view, R.id.manualMeasureLastStationTV, "field 'manualMeasureLastStationTV'", TextView.class);
     viewManualMeasureLastStationTV = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -154,8 +155,8 @@ public class TraverseManualActivity_ViewBinding implements Unbinder {
         target.myOnClickListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298988, "field 'manualStartMeasureBut' and method 'myOnClickListener'");
-    target.manualStartMeasureBut = Utils.castView(view, 2131298988, "field 'manualStartMeasureBut'", Button.class);
+    view = Utils.findRequiredView(source, R.id.manualStartMeasureBut, "field 'manualStartMeasureBut' and method 'myOnClickListener'");
+    target.manualStartMeasureBut = Utils.castView(view, R.id.manualStartMeasureBut, "field 'manualStartMeasureBut'", Button.class);
     viewManualStartMeasureBut = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -163,8 +164,8 @@ public class TraverseManualActivity_ViewBinding implements Unbinder {
         target.myOnClickListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298970, "field 'manualMeasureNextStationTV' and method 'myOnClickListener'");
-    target.manualMeasureNextStationTV = Utils.castView(view, 2131298970, "field 'manualMeasureNextStationTV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.manualMeasureNextStationTV, "field 'manualMeasureNextStationTV' and method 'myOnClickListener'");
+    target.manualMeasureNextStationTV = Utils.castView(view, R.id.manualMeasureNextStationTV, "field 'manualMeasureNextStationTV'", TextView.class);
     viewManualMeasureNextStationTV = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -12,6 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.view.drag_sort_list.DragSortListView;
 
 /**
@@ -48,8 +49,8 @@ public class TraverseManualReadyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131298977, "field 'manualReadyBackIV' and method 'myOnClickListener'");
-    target.manualReadyBackIV = Utils.castView(view, 2131298977, "field 'manualReadyBackIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.manual_ready_back_iv, "field 'manualReadyBackIV' and method 'myOnClickListener'");
+    target.manualReadyBackIV = Utils.castView(view, R.id.manual_ready_back_iv, "field 'manualReadyBackIV'", ImageView.class);
     viewManualReadyBackIV = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,9 +60,9 @@ public class TraverseManualReadyActivity_ViewBinding implements Unbinder {
     });
     // The title only gets a field with no listener, so it needs no stored view reference for
     // unbind.
-    target.manualReadyTitle = Utils.findRequiredViewAsType(source, 2131298986, "field 'manualReadyTitle'", TextView.class);
-    view = Utils.findRequiredView(source, 2131298978, "field 'manualReadyChoosePointBut' and method 'myOnClickListener'");
-    target.manualReadyChoosePointBut = Utils.castView(view, 2131298978, "field 'manualReadyChoosePointBut'", Button.class);
+    target.manualReadyTitle = Utils.findRequiredViewAsType(source, R.id.manual_ready_title, "field 'manualReadyTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.manual_ready_choose_point_but, "field 'manualReadyChoosePointBut' and method 'myOnClickListener'");
+    target.manualReadyChoosePointBut = Utils.castView(view, R.id.manual_ready_choose_point_but, "field 'manualReadyChoosePointBut'", Button.class);
     viewManualReadyChoosePointBut = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,8 +70,8 @@ public class TraverseManualReadyActivity_ViewBinding implements Unbinder {
         target.myOnClickListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298984, "field 'manualReadyPrismC' and method 'myOnClickListener'");
-    target.manualReadyPrismC = Utils.castView(view, 2131298984, "field 'manualReadyPrismC'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.manual_ready_prism_c, "field 'manualReadyPrismC' and method 'myOnClickListener'");
+    target.manualReadyPrismC = Utils.castView(view, R.id.manual_ready_prism_c, "field 'manualReadyPrismC'", TextView.class);
     viewManualReadyPrismC = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,8 +79,8 @@ public class TraverseManualReadyActivity_ViewBinding implements Unbinder {
         target.myOnClickListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298985, "field 'manualReadyPrismH' and method 'myOnClickListener'");
-    target.manualReadyPrismH = Utils.castView(view, 2131298985, "field 'manualReadyPrismH'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.manual_ready_prism_h, "field 'manualReadyPrismH' and method 'myOnClickListener'");
+    target.manualReadyPrismH = Utils.castView(view, R.id.manual_ready_prism_h, "field 'manualReadyPrismH'", TextView.class);
     viewManualReadyPrismH = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,8 +88,8 @@ public class TraverseManualReadyActivity_ViewBinding implements Unbinder {
         target.myOnClickListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298980, "field 'manualReadyChooseStationPoint' and method 'myOnClickListener'");
-    target.manualReadyChooseStationPoint = Utils.castView(view, 2131298980, "field 'manualReadyChooseStationPoint'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.manual_ready_choose_station_point, "field 'manualReadyChooseStationPoint' and method 'myOnClickListener'");
+    target.manualReadyChooseStationPoint = Utils.castView(view, R.id.manual_ready_choose_station_point, "field 'manualReadyChooseStationPoint'", TextView.class);
     viewManualReadyChooseStationPoint = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,8 +97,8 @@ public class TraverseManualReadyActivity_ViewBinding implements Unbinder {
         target.myOnClickListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298979, "field 'manualReadyChooseStationHeight' and method 'myOnClickListener'");
-    target.manualReadyChooseStationHeight = Utils.castView(view, 2131298979, "field 'manualReadyChooseStationHeight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.manual_ready_choose_station_height, "field 'manualReadyChooseStationHeight' and method 'myOnClickListener'");
+    target.manualReadyChooseStationHeight = Utils.castView(view, R.id.manual_ready_choose_station_height, "field 'manualReadyChooseStationHeight'", TextView.class);
     viewManualReadyChooseStationHeight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,9 +108,9 @@ public class TraverseManualReadyActivity_ViewBinding implements Unbinder {
     });
     // The list is cast to DragSortListView, so the layout must declare that class for this id or
     // the cast throws.
-    target.manualReadyListView = Utils.findRequiredViewAsType(source, 2131298982, "field 'manualReadyListView'", DragSortListView.class);
-    view = Utils.findRequiredView(source, 2131298981, "field 'manualReadyClearPointBut' and method 'myOnClickListener'");
-    target.manualReadyClearPointBut = Utils.castView(view, 2131298981, "field 'manualReadyClearPointBut'", Button.class);
+    target.manualReadyListView = Utils.findRequiredViewAsType(source, R.id.manual_ready_listView, "field 'manualReadyListView'", DragSortListView.class);
+    view = Utils.findRequiredView(source, R.id.manual_ready_clear_point_but, "field 'manualReadyClearPointBut' and method 'myOnClickListener'");
+    target.manualReadyClearPointBut = Utils.castView(view, R.id.manual_ready_clear_point_but, "field 'manualReadyClearPointBut'", Button.class);
     viewManualReadyClearPointBut = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,8 +118,8 @@ public class TraverseManualReadyActivity_ViewBinding implements Unbinder {
         target.myOnClickListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298983, "field 'manualReadyNextBut' and method 'myOnClickListener'");
-    target.manualReadyNextBut = Utils.castView(view, 2131298983, "field 'manualReadyNextBut'", Button.class);
+    view = Utils.findRequiredView(source, R.id.manual_ready_next_but, "field 'manualReadyNextBut' and method 'myOnClickListener'");
+    target.manualReadyNextBut = Utils.castView(view, R.id.manual_ready_next_but, "field 'manualReadyNextBut'", Button.class);
     viewManualReadyNextBut = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -352,7 +352,7 @@ public class TStationManagerActivity extends BaseActivity {
             setResult(Activity.RESULT_OK, om);
             finish();
         } else {
-            ToastUtil.show(2131689841);
+            ToastUtil.show(R.string.measure_error_prefix);
         }
     }
 

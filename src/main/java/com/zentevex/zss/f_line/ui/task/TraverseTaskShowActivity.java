@@ -315,7 +315,7 @@ public class TraverseTaskShowActivity extends BaseActivity {
      * drop the task.
      */
     private void confirmDelete(final TraverseTask task) {
-        NoticeUtil.showLogoutDialog(this, getString(2131690641),
+        NoticeUtil.showLogoutDialog(this, getString(R.string.delete_task_title),
                 getString(R.string.taskDelete), new NoticeUtil.NoticeCallback() {
                     @Override
                     public void onYes() {

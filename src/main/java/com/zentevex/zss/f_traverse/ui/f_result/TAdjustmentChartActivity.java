@@ -34,7 +34,7 @@ import java.util.List;
  * each station joined to its points by a line.
  */
 public class TAdjustmentChartActivity extends BaseActivity {
-    @BindView(2131299682)
+    @BindView(R.id.tAdjustmentChartBackIV)
     ImageView tAdjustmentChartBackIV;
     @BindView(R.id.tAdjustmentChartForm)
     TextView tAdjustmentChartForm;
@@ -78,9 +78,9 @@ public class TAdjustmentChartActivity extends BaseActivity {
             PointValue point = new PointValue(obj.getAdjustmentY(), obj.getAdjustmentX());
             // point type 3 gets its own marker icon
             if (obj.getPointType() == 3) {
-                point.setImageResource(2131558550);
+                point.setImageResource(R.mipmap.chart_station_point);
             } else {
-                point.setImageResource(2131558553);
+                point.setImageResource(R.mipmap.chart_known_point);
             }
             point.setLabel(obj.getPointName());
             values.add(point);
@@ -187,7 +187,7 @@ public class TAdjustmentChartActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492916;
+        return R.layout.activity_t_adjustment_chart;
     }
 
     @Override

@@ -191,7 +191,7 @@ public class TAdjustmentFormActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492917;
+        return R.layout.activity_t_adjustment_form;
     }
 
     @Override
@@ -253,16 +253,16 @@ public class TAdjustmentFormActivity extends BaseActivity {
             PointResultData data = items.get(position);
             PointResultViewHolder holder;
             if (convertView == null) {
-                convertView = inflater.inflate(2131493214, parent, false);
+                convertView = inflater.inflate(R.layout.item_point_result, parent, false);
                 holder = new PointResultViewHolder();
-                holder.nameText = convertView.findViewById(2131298146);
-                holder.iconView = convertView.findViewById(2131298147);
-                holder.xText = convertView.findViewById(2131298141);
-                holder.yText = convertView.findViewById(2131298142);
-                holder.heightText = convertView.findViewById(2131298140);
-                holder.errorXText = convertView.findViewById(2131298144);
-                holder.errorYText = convertView.findViewById(2131298145);
-                holder.errorHText = convertView.findViewById(2131298143);
+                holder.nameText = convertView.findViewById(R.id.nameText);
+                holder.iconView = convertView.findViewById(R.id.iconView);
+                holder.xText = convertView.findViewById(R.id.xText);
+                holder.yText = convertView.findViewById(R.id.yText);
+                holder.heightText = convertView.findViewById(R.id.heightText);
+                holder.errorXText = convertView.findViewById(R.id.errorXText);
+                holder.errorYText = convertView.findViewById(R.id.errorYText);
+                holder.errorHText = convertView.findViewById(R.id.errorHText);
                 convertView.setTag(holder);
             } else {
                 holder = (PointResultViewHolder) convertView.getTag();
@@ -272,11 +272,11 @@ public class TAdjustmentFormActivity extends BaseActivity {
             // Any point type other than 0, 1 or 2 leaves the icon untouched, so a recycled row can
             // keep the previous row's icon.
             if (data.getPointType() == 0) {
-                holder.iconView.setImageResource(2131558659);
+                holder.iconView.setImageResource(R.mipmap.point_kind_0);
             } else if (data.getPointType() == 1) {
-                holder.iconView.setImageResource(2131558657);
+                holder.iconView.setImageResource(R.mipmap.point_kind_1);
             } else if (data.getPointType() == 2) {
-                holder.iconView.setImageResource(2131558665);
+                holder.iconView.setImageResource(R.mipmap.point_kind_2);
             }
             holder.xText.setText(data.getAdjustmentX() + "");
             holder.yText.setText(data.getAdjustmentY() + "");

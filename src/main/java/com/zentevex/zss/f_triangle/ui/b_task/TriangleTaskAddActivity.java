@@ -77,7 +77,7 @@ public class TriangleTaskAddActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131493082;
+        return R.layout.activity_triangle_task_add;
     }
 
     @Override
@@ -133,8 +133,8 @@ public class TriangleTaskAddActivity extends BaseActivity {
     private void showStationTypeDialog() {
         DialogList<String> dialog = new DialogList<>(this,
                 new String[]{
-                        getString(2131756358),
-                        getString(2131756359),
+                        getString(R.string_7f10.station_type_instrument),
+                        getString(R.string_7f10.station_type_target),
                 }, "架站次数");
         dialog.setSelectedItem(triangleAddTaskStationType.getText().toString());
         dialog.showMenu(new DialogList.OnMenuItemClick<String>() {
@@ -183,9 +183,9 @@ public class TriangleTaskAddActivity extends BaseActivity {
     private void showSurveyTypeDialog() {
         DialogList<String> dialog = new DialogList<>(this,
                 new String[]{
-                        getString(2131756360),
-                        getString(2131756362),
-                        getString(2131756361),
+                        getString(R.string_7f10.survey_type_one_way),
+                        getString(R.string_7f10.survey_type_round),
+                        getString(R.string_7f10.survey_type_two_way),
                 }, "观测方法");
         dialog.setSelectedItem(triangleAddTaskSurveyType.getText().toString());
         dialog.showMenu(new DialogList.OnMenuItemClick<String>() {
@@ -201,7 +201,7 @@ public class TriangleTaskAddActivity extends BaseActivity {
                     triangleAddTaskStationTypeLayout.setVisibility(View.GONE);
                     // Resets both label and value to station type 0, so a hidden station setting
                     // never keeps a stale choice.
-                    triangleAddTaskStationType.setText(getString(2131756358));
+                    triangleAddTaskStationType.setText(getString(R.string_7f10.station_type_instrument));
                     // This runs without the null check used just above it.
                     task.setStationType(0);
                 }
@@ -212,8 +212,8 @@ public class TriangleTaskAddActivity extends BaseActivity {
     private void showTaskTypeDialog() {
         DialogList<String> dialog = new DialogList<>(this,
                 new String[]{
-                        getString(2131756315),
-                        getString(2131756317),
+                        getString(R.string_7f10.task_type_single),
+                        getString(R.string_7f10.task_type_loop),
                 }, "任务类型");
         dialog.setSelectedItem(triangleAddTaskTaskType.getText().toString());
         dialog.showMenu(new DialogList.OnMenuItemClick<String>() {
@@ -234,11 +234,11 @@ public class TriangleTaskAddActivity extends BaseActivity {
         // Picks the tip picture by survey type, and any value other than 0 or 1 falls to the last
         // one.
         if (task.getSurveyType() == 0) {
-            new ImageDialog(this, 2131558727).show();
+            new ImageDialog(this, R.mipmap.tri_survey_tip_0).show();
         } else if (task.getSurveyType() == 1) {
-            new ImageDialog(this, 2131558725).show();
+            new ImageDialog(this, R.mipmap.tri_survey_tip_1).show();
         } else {
-            new ImageDialog(this, 2131558726).show();
+            new ImageDialog(this, R.mipmap.tri_survey_tip_2).show();
         }
     }
 
@@ -249,7 +249,7 @@ public class TriangleTaskAddActivity extends BaseActivity {
             return;
         }
         if (task == null) {
-            ToastUtil.showErrorRes(2131756092);
+            ToastUtil.showErrorRes(R.string_7f10.triangle_task_missing);
             return;
         }
         String name = triangleAddTaskName.getText().toString();
@@ -299,7 +299,7 @@ public class TriangleTaskAddActivity extends BaseActivity {
             // A new task goes straight to the station list with the saved task instead of
             // returning. finish() removes this screen from the back stack.
             if (mode == 0) {//新建任务成功之后，直接跳转架站列表，不返回了!!!
-                ToastUtil.showSuccessRes(2131756094);
+                ToastUtil.showSuccessRes(R.string_7f10.triangle_task_saved);
                 Intent intent = new Intent(this, TriangleStationListActivity.class);
                 intent.putExtra("measureTask", task);
                 startActivity(intent);
@@ -316,7 +316,7 @@ public class TriangleTaskAddActivity extends BaseActivity {
     private void initData() {
         // Without app data the screen closes at once, and task stays null.
         if (!AppDataUtil.isDataReady()) {
-            ToastUtil.showErrorRes(2131755365);
+            ToastUtil.showErrorRes(R.string_7f10.data_not_ready);
             goBack();
             return;
         }
@@ -331,8 +331,8 @@ public class TriangleTaskAddActivity extends BaseActivity {
             String defaultTaskName = t.format("任务 %Y%m%d %H%M%S");
             String defaultCreateTime = t.format("%Y-%m-%d %H:%M:%S");
             triangleAddTaskName.setText(defaultTaskName);
-            triangleAddTaskSurveyType.setText(getString(2131756360));
-            triangleAddTaskStationType.setText(getString(2131756358));
+            triangleAddTaskSurveyType.setText(getString(R.string_7f10.survey_type_one_way));
+            triangleAddTaskStationType.setText(getString(R.string_7f10.station_type_instrument));
             // A new task starts from the last template the user picked, if one is stored and still
             // found in storage. Otherwise the template and count stay empty until chosen.
             String currentModelUuid = (String) SpUtil.get("currentTriErrorUuid", "");
@@ -360,7 +360,7 @@ public class TriangleTaskAddActivity extends BaseActivity {
             if (task != null) {
                 if (mode == 1) {
                     triangleAddTaskTitle.setText("修改三角高程测量任务");
-                    triangleAddTaskSubmit.setText(getString(2131755341));
+                    triangleAddTaskSubmit.setText(getString(R.string_7f10.modify));
                 } else {
                     triangleAddTaskTitle.setText("查看三角高程测量任务");
                     triangleAddTaskSubmit.setText("返回");
@@ -376,25 +376,25 @@ public class TriangleTaskAddActivity extends BaseActivity {
                 triangleAddTaskModel.setText(task.getErrorName());
                 triangleAddTaskTimes.setText(String.valueOf(task.getTaskSurveyNum()));
                 if (task.getSurveyType() == 0) {
-                    triangleAddTaskSurveyType.setText(getString(2131756360));
+                    triangleAddTaskSurveyType.setText(getString(R.string_7f10.survey_type_one_way));
                     triangleAddTaskStationTypeLayout.setVisibility(View.VISIBLE);
                 } else if (task.getSurveyType() == 1) {
-                    triangleAddTaskSurveyType.setText(getString(2131756362));
+                    triangleAddTaskSurveyType.setText(getString(R.string_7f10.survey_type_round));
                     triangleAddTaskStationTypeLayout.setVisibility(View.GONE);
                 } else {
-                    triangleAddTaskSurveyType.setText(getString(2131756361));
+                    triangleAddTaskSurveyType.setText(getString(R.string_7f10.survey_type_two_way));
                     triangleAddTaskStationTypeLayout.setVisibility(View.GONE);
                 }
                 if (task.getStationType() == 0) {
-                    triangleAddTaskStationType.setText(getString(2131756358));
+                    triangleAddTaskStationType.setText(getString(R.string_7f10.station_type_instrument));
                 } else {
-                    triangleAddTaskStationType.setText(getString(2131756359));
+                    triangleAddTaskStationType.setText(getString(R.string_7f10.station_type_target));
                 }
                 // String.valueOf turns a null comment into the text "null".
                 triangleAddTaskRemark.setText(String.valueOf(task.getComment()));
             } else {
                 // A missing or unreadable task closes the screen.
-                ToastUtil.showErrorRes(2131756167);
+                ToastUtil.showErrorRes(R.string_7f10.triangle_task_save_failed);
                 goBack();
             }
         }

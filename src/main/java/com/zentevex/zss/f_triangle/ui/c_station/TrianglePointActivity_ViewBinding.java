@@ -15,6 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
+import com.zentevex.zss.R;
 
 /**
  * Binds the activity's views by resource id and sends the five clickable views to myListener;
@@ -40,8 +41,8 @@ public class TrianglePointActivity_ViewBinding implements Unbinder {
     View view;
     // Each findRequiredView throws if the id is missing from the layout, naming the field in the
     // message so a layout mismatch fails at creation.
-    view = Utils.findRequiredView(source, 2131300968, "field 'triPointBackIV' and method 'myListener'");
-    target.triPointBackIV = Utils.castView(view, 2131300968, "field 'triPointBackIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tri_point_back_iv, "field 'triPointBackIV' and method 'myListener'");
+    target.triPointBackIV = Utils.castView(view, R.id.tri_point_back_iv, "field 'triPointBackIV'", ImageView.class);
     viewBack = view;
     // DebouncingOnClickListener drops clicks that arrive too close together, so a quick double tap
     // on submit or add does not run myListener twice.
@@ -51,12 +52,12 @@ public class TrianglePointActivity_ViewBinding implements Unbinder {
         target.myListener(p0);
       }
     });
-    target.triPointTitle = Utils.findRequiredViewAsType(source, 2131300976, "field 'triPointTitle'", TextView.class);
-    target.triPointTabLayout = Utils.findRequiredViewAsType(source, 2131300975, "field 'triPointTabLayout'", TabLayout.class);
-    target.triPointLV = Utils.findRequiredViewAsType(source, 2131300969, "field 'triPointLV'", ListView.class);
-    target.triPointSearchLayout = Utils.findRequiredViewAsType(source, 2131300972, "field 'triPointSearchLayout'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131300970, "field 'triPointSearchClose' and method 'myListener'");
-    target.triPointSearchClose = Utils.castView(view, 2131300970, "field 'triPointSearchClose'", ImageView.class);
+    target.triPointTitle = Utils.findRequiredViewAsType(source, R.id.tri_point_title, "field 'triPointTitle'", TextView.class);
+    target.triPointTabLayout = Utils.findRequiredViewAsType(source, R.id.tri_point_tab_layout, "field 'triPointTabLayout'", TabLayout.class);
+    target.triPointLV = Utils.findRequiredViewAsType(source, R.id.tri_point_lv, "field 'triPointLV'", ListView.class);
+    target.triPointSearchLayout = Utils.findRequiredViewAsType(source, R.id.tri_point_search_layout, "field 'triPointSearchLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tri_point_search_open, "field 'triPointSearchClose' and method 'myListener'");
+    target.triPointSearchClose = Utils.castView(view, R.id.tri_point_search_open, "field 'triPointSearchClose'", ImageView.class);
     viewSearchClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,9 +65,9 @@ public class TrianglePointActivity_ViewBinding implements Unbinder {
         target.myListener(p0);
       }
     });
-    target.triPointSearchED = Utils.findRequiredViewAsType(source, 2131300971, "field 'triPointSearchED'", EditText.class);
-    view = Utils.findRequiredView(source, 2131300973, "field 'triPointSearchOK' and method 'myListener'");
-    target.triPointSearchOK = Utils.castView(view, 2131300973, "field 'triPointSearchOK'", ImageView.class);
+    target.triPointSearchED = Utils.findRequiredViewAsType(source, R.id.tri_point_search_edit, "field 'triPointSearchED'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tri_point_search_ok, "field 'triPointSearchOK' and method 'myListener'");
+    target.triPointSearchOK = Utils.castView(view, R.id.tri_point_search_ok, "field 'triPointSearchOK'", ImageView.class);
     viewSearchOk = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,8 +75,8 @@ public class TrianglePointActivity_ViewBinding implements Unbinder {
         target.myListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131300967, "field 'triPointAddPointTV' and method 'myListener'");
-    target.triPointAddPointTV = Utils.castView(view, 2131300967, "field 'triPointAddPointTV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tri_point_add_point_tv, "field 'triPointAddPointTV' and method 'myListener'");
+    target.triPointAddPointTV = Utils.castView(view, R.id.tri_point_add_point_tv, "field 'triPointAddPointTV'", TextView.class);
     viewAddPoint = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,8 +84,8 @@ public class TrianglePointActivity_ViewBinding implements Unbinder {
         target.myListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131300974, "field 'triPointSubmitBut' and method 'myListener'");
-    target.triPointSubmitBut = Utils.castView(view, 2131300974, "field 'triPointSubmitBut'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tri_point_submit_but, "field 'triPointSubmitBut' and method 'myListener'");
+    target.triPointSubmitBut = Utils.castView(view, R.id.tri_point_submit_but, "field 'triPointSubmitBut'", TextView.class);
     viewSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -137,7 +137,7 @@ public class TriangleStationListActivity extends BaseActivity
         Intent intent = null;
         switch (view.getId())
         {
-            case 2131301032:
+            case R.id.triangle_station_backIV:
                 goBack();
                 break;
 

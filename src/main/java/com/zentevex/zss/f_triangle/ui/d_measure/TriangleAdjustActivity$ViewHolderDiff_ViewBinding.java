@@ -8,6 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.zentevex.zss.R;
 
 /**
  * Links each ViewHolderDiff field to its view in a station-result row. unbind nulls them and may
@@ -21,14 +22,13 @@ public class TriangleAdjustActivity$ViewHolderDiff_ViewBinding implements Unbind
       TriangleAdjustActivity.ViewHolderDiff target, View source) {
     this.target = target;
 
-    // Each numeric argument is the resource id of the matching view, and the string names the
-    // field for error messages.
-    target.itemTriDiffPointName = Utils.findRequiredViewAsType(source, 2131299179, "field 'itemTriDiffPointName'", TextView.class);
-    target.itemTriForDiffDistance = Utils.findRequiredViewAsType(source, 2131299183, "field 'itemTriForDiffDistance'", TextView.class);
-    target.itemTriDiffOne = Utils.findRequiredViewAsType(source, 2131299178, "field 'itemTriDiffOne'", TextView.class);
-    target.itemTriDiffChange = Utils.findRequiredViewAsType(source, 2131299176, "field 'itemTriDiffChange'", TextView.class);
-    target.itemTriDiffTwo = Utils.findRequiredViewAsType(source, 2131299180, "field 'itemTriDiffTwo'", TextView.class);
-    target.itemTriDiffError = Utils.findRequiredViewAsType(source, 2131299177, "field 'itemTriDiffError'", TextView.class);
+    // Each string names the field for error messages.
+    target.itemTriDiffPointName = Utils.findRequiredViewAsType(source, R.id.itemTriDiffPointName, "field 'itemTriDiffPointName'", TextView.class);
+    target.itemTriForDiffDistance = Utils.findRequiredViewAsType(source, R.id.itemTriForDiffDistance, "field 'itemTriForDiffDistance'", TextView.class);
+    target.itemTriDiffOne = Utils.findRequiredViewAsType(source, R.id.itemTriDiffOne, "field 'itemTriDiffOne'", TextView.class);
+    target.itemTriDiffChange = Utils.findRequiredViewAsType(source, R.id.itemTriDiffChange, "field 'itemTriDiffChange'", TextView.class);
+    target.itemTriDiffTwo = Utils.findRequiredViewAsType(source, R.id.itemTriDiffTwo, "field 'itemTriDiffTwo'", TextView.class);
+    target.itemTriDiffError = Utils.findRequiredViewAsType(source, R.id.itemTriDiffError, "field 'itemTriDiffError'", TextView.class);
   }
 
   @Override

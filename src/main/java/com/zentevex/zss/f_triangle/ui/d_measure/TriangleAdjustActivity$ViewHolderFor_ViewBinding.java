@@ -8,6 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.zentevex.zss.R;
 
 /**
  * Links the fourteen ViewHolderFor fields to the views of one raw station-data row.
@@ -22,20 +23,20 @@ public class TriangleAdjustActivity$ViewHolderFor_ViewBinding implements Unbinde
 
     // Ids are resolved once per inflated row. The holder is then cached in the view tag, so
     // recycled rows skip this lookup.
-    target.itemTriForPointName = Utils.findRequiredViewAsType(source, 2131299188, "field 'itemTriForPointName'", TextView.class);
-    target.itemTriForStationNum = Utils.findRequiredViewAsType(source, 2131299192, "field 'itemTriForStationNum'", TextView.class);
-    target.itemTriForVAngle = Utils.findRequiredViewAsType(source, 2131299193, "field 'itemTriForVAngle'", TextView.class);
-    target.itemTriForSD = Utils.findRequiredViewAsType(source, 2131299190, "field 'itemTriForSD'", TextView.class);
-    target.itemTriForHD = Utils.findRequiredViewAsType(source, 2131299184, "field 'itemTriForHD'", TextView.class);
-    target.itemTriForHDiff = Utils.findRequiredViewAsType(source, 2131299186, "field 'itemTriForHDiff'", TextView.class);
-    target.itemTriForVAngleTwo = Utils.findRequiredViewAsType(source, 2131299194, "field 'itemTriForVAngleTwo'", TextView.class);
-    target.itemTriForSDTwo = Utils.findRequiredViewAsType(source, 2131299191, "field 'itemTriForSDTwo'", TextView.class);
-    target.itemTriForHDTwo = Utils.findRequiredViewAsType(source, 2131299185, "field 'itemTriForHDTwo'", TextView.class);
-    target.itemTriForHDiffTwo = Utils.findRequiredViewAsType(source, 2131299187, "field 'itemTriForHDiffTwo'", TextView.class);
-    target.itemTriForWeather = Utils.findRequiredViewAsType(source, 2131299195, "field 'itemTriForWeather'", TextView.class);
-    target.itemTriForAdd = Utils.findRequiredViewAsType(source, 2131299181, "field 'itemTriForAdd'", TextView.class);
-    target.itemTriForRide = Utils.findRequiredViewAsType(source, 2131299189, "field 'itemTriForRide'", TextView.class);
-    target.itemTriForChangeDiff = Utils.findRequiredViewAsType(source, 2131299182, "field 'itemTriForChangeDiff'", TextView.class);
+    target.itemTriForPointName = Utils.findRequiredViewAsType(source, R.id.itemTriForPointName, "field 'itemTriForPointName'", TextView.class);
+    target.itemTriForStationNum = Utils.findRequiredViewAsType(source, R.id.itemTriForStationNum, "field 'itemTriForStationNum'", TextView.class);
+    target.itemTriForVAngle = Utils.findRequiredViewAsType(source, R.id.itemTriForVAngle, "field 'itemTriForVAngle'", TextView.class);
+    target.itemTriForSD = Utils.findRequiredViewAsType(source, R.id.itemTriForSD, "field 'itemTriForSD'", TextView.class);
+    target.itemTriForHD = Utils.findRequiredViewAsType(source, R.id.itemTriForHD, "field 'itemTriForHD'", TextView.class);
+    target.itemTriForHDiff = Utils.findRequiredViewAsType(source, R.id.itemTriForHDiff, "field 'itemTriForHDiff'", TextView.class);
+    target.itemTriForVAngleTwo = Utils.findRequiredViewAsType(source, R.id.itemTriForVAngleTwo, "field 'itemTriForVAngleTwo'", TextView.class);
+    target.itemTriForSDTwo = Utils.findRequiredViewAsType(source, R.id.itemTriForSDTwo, "field 'itemTriForSDTwo'", TextView.class);
+    target.itemTriForHDTwo = Utils.findRequiredViewAsType(source, R.id.itemTriForHDTwo, "field 'itemTriForHDTwo'", TextView.class);
+    target.itemTriForHDiffTwo = Utils.findRequiredViewAsType(source, R.id.itemTriForHDiffTwo, "field 'itemTriForHDiffTwo'", TextView.class);
+    target.itemTriForWeather = Utils.findRequiredViewAsType(source, R.id.itemTriForWeather, "field 'itemTriForWeather'", TextView.class);
+    target.itemTriForAdd = Utils.findRequiredViewAsType(source, R.id.itemTriForAdd, "field 'itemTriForAdd'", TextView.class);
+    target.itemTriForRide = Utils.findRequiredViewAsType(source, R.id.itemTriForRide, "field 'itemTriForRide'", TextView.class);
+    target.itemTriForChangeDiff = Utils.findRequiredViewAsType(source, R.id.itemTriForChangeDiff, "field 'itemTriForChangeDiff'", TextView.class);
   }
 
   /**

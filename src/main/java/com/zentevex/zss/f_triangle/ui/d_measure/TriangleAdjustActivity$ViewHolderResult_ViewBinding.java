@@ -8,6 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.zentevex.zss.R;
 
 /**
  * Links the point-result row fields for name, adjusted height and height error.
@@ -20,9 +21,9 @@ public class TriangleAdjustActivity$ViewHolderResult_ViewBinding implements Unbi
       TriangleAdjustActivity.ViewHolderResult target, View source) {
     this.target = target;
 
-    target.itemTriResultPointName = Utils.findRequiredViewAsType(source, 2131299214, "field 'itemTriResultPointName'", TextView.class);
-    target.itemTriResultH = Utils.findRequiredViewAsType(source, 2131299213, "field 'itemTriResultH'", TextView.class);
-    target.itemTriResultErrorH = Utils.findRequiredViewAsType(source, 2131299212, "field 'itemTriResultErrorH'", TextView.class);
+    target.itemTriResultPointName = Utils.findRequiredViewAsType(source, R.id.itemTriResultPointName, "field 'itemTriResultPointName'", TextView.class);
+    target.itemTriResultH = Utils.findRequiredViewAsType(source, R.id.itemTriResultH, "field 'itemTriResultH'", TextView.class);
+    target.itemTriResultErrorH = Utils.findRequiredViewAsType(source, R.id.itemTriResultErrorH, "field 'itemTriResultErrorH'", TextView.class);
   }
 
   @Override

@@ -13,6 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
+import com.zentevex.zss.R;
 
 /**
  * Binds the activity's header, tab layout, list and submit button. It also routes back and submit
@@ -32,8 +33,8 @@ public class TriangleAdjustActivity_ViewBinding implements Unbinder {
     View view;
     // A required view is fetched here because a click listener is attached to it, not only a
     // field. A missing view fails at bind time.
-    view = Utils.findRequiredView(source, 2131301019, "field 'triangleAdjustBackIV' and method 'myListener'");
-    target.triangleAdjustBackIV = Utils.castView(view, 2131301019, "field 'triangleAdjustBackIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.topFragment, "field 'triangleAdjustBackIV' and method 'myListener'");
+    target.triangleAdjustBackIV = Utils.castView(view, R.id.topFragment, "field 'triangleAdjustBackIV'", ImageView.class);
     backView = view;
     // The debouncing listener drops rapid repeat taps, so one tap on submit starts at most one
     // adjustment.
@@ -43,11 +44,11 @@ public class TriangleAdjustActivity_ViewBinding implements Unbinder {
         target.myListener(v);
       }
     });
-    target.triangleAdjustTitle = Utils.findRequiredViewAsType(source, 2131301023, "field 'triangleAdjustTitle'", TextView.class);
-    target.triangleAdjustTabLayout = Utils.findRequiredViewAsType(source, 2131301022, "field 'triangleAdjustTabLayout'", TabLayout.class);
-    target.triangleAdjustLV = Utils.findRequiredViewAsType(source, 2131301020, "field 'triangleAdjustLV'", ListView.class);
-    view = Utils.findRequiredView(source, 2131301021, "field 'triangleAdjustSubmit' and method 'myListener'");
-    target.triangleAdjustSubmit = Utils.castView(view, 2131301021, "field 'triangleAdjustSubmit'", TextView.class);
+    target.triangleAdjustTitle = Utils.findRequiredViewAsType(source, R.id.midFragment, "field 'triangleAdjustTitle'", TextView.class);
+    target.triangleAdjustTabLayout = Utils.findRequiredViewAsType(source, R.id.triangleAdjustTabLayout, "field 'triangleAdjustTabLayout'", TabLayout.class);
+    target.triangleAdjustLV = Utils.findRequiredViewAsType(source, R.id.triangleAdjustLV, "field 'triangleAdjustLV'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.triangleAdjustSubmit, "field 'triangleAdjustSubmit' and method 'myListener'");
+    target.triangleAdjustSubmit = Utils.castView(view, R.id.triangleAdjustSubmit, "field 'triangleAdjustSubmit'", TextView.class);
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -79,7 +79,7 @@ public class TriangleMeasureActivity extends BaseStationActivity {
         // The error code still goes through handleResult during automatic measuring, so the retry
         // counter and suspend logic decide what happens next.
         case -1:
-          ToastUtil.showError(getString(2131755378) + lastDeviceReturn.getMessage());
+          ToastUtil.showError(getString(R.string_7f10.device_error_prefix) + lastDeviceReturn.getMessage());
           if (autoRunning) {
             handleResult();
           }
@@ -88,17 +88,17 @@ public class TriangleMeasureActivity extends BaseStationActivity {
         // button, measuring continues without a second tap.
         case 1:
           setConnected(true);
-          triMeasureMachine.setImageResource(2131558453);
+          triMeasureMachine.setImageResource(R.mipmap.device_connected);
           if (pendingConnect) {
             startMeasure();
           } else {
-            ToastUtil.showSuccessRes(2131755387);
+            ToastUtil.showSuccessRes(R.string_7f10.device_connected_ok);
           }
           break;
         // During automatic measuring this drops to manual state rather than leaving the sequence
         // running without replies.
         case -2:
-          ToastUtil.showErrorRes(2131756001);
+          ToastUtil.showErrorRes(R.string_7f10.device_timeout);
           if (autoRunning) {
             setMeasureState(2);
           }
@@ -261,13 +261,13 @@ public class TriangleMeasureActivity extends BaseStationActivity {
 
   @Override
   public int getLayoutId() {
-    return 2131493079;
+    return R.layout.activity_triangle_measure;
   }
 
   @Override
   public void initView() {
     if (!loadMachines()) {
-      ToastUtil.showErrorRes(2131755348);
+      ToastUtil.showErrorRes(R.string_7f10.no_device_saved);
     }
   }
 
@@ -312,7 +312,7 @@ public class TriangleMeasureActivity extends BaseStationActivity {
       ViewHolder holder;
 
       if (v == null) {
-        v = inflater.inflate(2131493353, parent, false);
+        v = inflater.inflate(R.layout.item_triangle_raw, parent, false);
         holder = new ViewHolder(v);
         v.setTag(holder);
       } else {
@@ -322,29 +322,29 @@ public class TriangleMeasureActivity extends BaseStationActivity {
       // Single & is a non-short-circuit boolean AND here; both sides are plain comparisons, so the
       // result is the same as &&.
       if (currentPoint == position & face == 0) {
-        holder.itemTriRawLayout.setBackground(context.getDrawable(2131230943));
-        holder.itemTriRawLeftVAngle.setTextColor(context.getColor(2131099737));
-        holder.itemTriRawLeftSD.setTextColor(context.getColor(2131099737));
-        holder.itemTriRawLeftHD.setTextColor(context.getColor(2131099737));
-        holder.itemTriRawRightVAngle.setTextColor(context.getColor(2131099687));
-        holder.itemTriRawRightSD.setTextColor(context.getColor(2131099687));
-        holder.itemTriRawRightHD.setTextColor(context.getColor(2131099687));
+        holder.itemTriRawLayout.setBackground(context.getDrawable(R.drawable.triangle_row_current_bg));
+        holder.itemTriRawLeftVAngle.setTextColor(context.getColor(R.color.triangle_row_text));
+        holder.itemTriRawLeftSD.setTextColor(context.getColor(R.color.triangle_row_text));
+        holder.itemTriRawLeftHD.setTextColor(context.getColor(R.color.triangle_row_text));
+        holder.itemTriRawRightVAngle.setTextColor(context.getColor(R.color.highlight_text));
+        holder.itemTriRawRightSD.setTextColor(context.getColor(R.color.highlight_text));
+        holder.itemTriRawRightHD.setTextColor(context.getColor(R.color.highlight_text));
       } else if (currentPoint == position & face == 1) {
-        holder.itemTriRawLayout.setBackground(context.getDrawable(2131230943));
-        holder.itemTriRawLeftVAngle.setTextColor(context.getColor(2131099687));
-        holder.itemTriRawLeftSD.setTextColor(context.getColor(2131099687));
-        holder.itemTriRawLeftHD.setTextColor(context.getColor(2131099687));
-        holder.itemTriRawRightVAngle.setTextColor(context.getColor(2131099737));
-        holder.itemTriRawRightSD.setTextColor(context.getColor(2131099737));
-        holder.itemTriRawRightHD.setTextColor(context.getColor(2131099737));
+        holder.itemTriRawLayout.setBackground(context.getDrawable(R.drawable.triangle_row_current_bg));
+        holder.itemTriRawLeftVAngle.setTextColor(context.getColor(R.color.highlight_text));
+        holder.itemTriRawLeftSD.setTextColor(context.getColor(R.color.highlight_text));
+        holder.itemTriRawLeftHD.setTextColor(context.getColor(R.color.highlight_text));
+        holder.itemTriRawRightVAngle.setTextColor(context.getColor(R.color.triangle_row_text));
+        holder.itemTriRawRightSD.setTextColor(context.getColor(R.color.triangle_row_text));
+        holder.itemTriRawRightHD.setTextColor(context.getColor(R.color.triangle_row_text));
       } else {
-        holder.itemTriRawLayout.setBackground(context.getDrawable(2131230921));
-        holder.itemTriRawLeftVAngle.setTextColor(context.getColor(2131099687));
-        holder.itemTriRawLeftSD.setTextColor(context.getColor(2131099687));
-        holder.itemTriRawLeftHD.setTextColor(context.getColor(2131099687));
-        holder.itemTriRawRightVAngle.setTextColor(context.getColor(2131099687));
-        holder.itemTriRawRightSD.setTextColor(context.getColor(2131099687));
-        holder.itemTriRawRightHD.setTextColor(context.getColor(2131099687));
+        holder.itemTriRawLayout.setBackground(context.getDrawable(R.drawable.triangle_row_bg));
+        holder.itemTriRawLeftVAngle.setTextColor(context.getColor(R.color.highlight_text));
+        holder.itemTriRawLeftSD.setTextColor(context.getColor(R.color.highlight_text));
+        holder.itemTriRawLeftHD.setTextColor(context.getColor(R.color.highlight_text));
+        holder.itemTriRawRightVAngle.setTextColor(context.getColor(R.color.highlight_text));
+        holder.itemTriRawRightSD.setTextColor(context.getColor(R.color.highlight_text));
+        holder.itemTriRawRightHD.setTextColor(context.getColor(R.color.highlight_text));
       }
 
       // Point types outside 0 to 5 leave the text from a recycled row unchanged.
@@ -466,15 +466,15 @@ public class TriangleMeasureActivity extends BaseStationActivity {
         if (connected && device != null) {
           showRemoteControl();
         } else {
-          ToastUtil.showErrorRes(2131755990);
+          ToastUtil.showErrorRes(R.string_7f10.no_device_connected);
         }
         break;
       case R.id.tri_measure_machine:
         if (connected && device != null) {
           device.close();
           setConnected(false);
-          triMeasureMachine.setImageResource(2131558452);
-          ToastUtil.showSuccessRes(2131755295);
+          triMeasureMachine.setImageResource(R.mipmap.device_disconnected);
+          ToastUtil.showSuccessRes(R.string_7f10.device_disconnected_ok);
           return;
         }
         pendingConnect = false;
@@ -496,7 +496,7 @@ public class TriangleMeasureActivity extends BaseStationActivity {
             pendingConnect = true;
             connectDevice();
           } else {
-            ToastUtil.showErrorRes(2131755990);
+            ToastUtil.showErrorRes(R.string_7f10.no_device_connected);
           }
           return;
         }
@@ -509,7 +509,7 @@ public class TriangleMeasureActivity extends BaseStationActivity {
             pendingConnect = true;
             connectDevice();
           } else {
-            ToastUtil.showErrorRes(2131755990);
+            ToastUtil.showErrorRes(R.string_7f10.no_device_connected);
           }
           return;
         }
@@ -568,9 +568,9 @@ public class TriangleMeasureActivity extends BaseStationActivity {
   public void onConnectionChanged(boolean connected) {
     super.onConnectionChanged(connected);
     if (connected) {
-      triMeasureMachine.setImageResource(2131558453);
+      triMeasureMachine.setImageResource(R.mipmap.device_connected);
     } else {
-      triMeasureMachine.setImageResource(2131558452);
+      triMeasureMachine.setImageResource(R.mipmap.device_disconnected);
     }
   }
 
@@ -869,12 +869,12 @@ public class TriangleMeasureActivity extends BaseStationActivity {
       if (!lastDeviceReturn.isSuccess()) {
         if (retryCount < maxRetry) {
           retryCount++;
-          onError(getString(2131755588) + retryCount + getString(2131755590));
+          onError(getString(R.string_7f10.measure_retry_prefix) + retryCount + getString(R.string_7f10.retry_count_suffix));
           switchFace();
         } else {
           // The counter is reset at the limit so the next attempt gets a full maxRetry again.
           retryCount = 0;
-          onError(getString(2131755589) + lastDeviceReturn.getMessage());
+          onError(getString(R.string_7f10.measure_failed_detail_prefix) + lastDeviceReturn.getMessage());
           if (!continuousMode) { //如果不是持续测量状态，挂起测量
             toggleSuspend(); //挂起测量
           }
@@ -896,11 +896,11 @@ public class TriangleMeasureActivity extends BaseStationActivity {
       if (!lastDeviceReturn.isSuccess()) {
         if (retryCount < maxRetry) {
           retryCount++;
-          onError(getString(2131755602) + retryCount + getString(2131755590) + "--" + lastDeviceReturn.getMessage());
+          onError(getString(R.string_7f10.angle_retry_prefix) + retryCount + getString(R.string_7f10.retry_count_suffix) + "--" + lastDeviceReturn.getMessage());
           sendMeasure();
         } else {
           retryCount = 0;
-          onError(getString(2131755604));
+          onError(getString(R.string_7f10.angle_failed));
           if (!continuousMode) {
             toggleSuspend(); //挂起测量
           }
@@ -916,11 +916,11 @@ public class TriangleMeasureActivity extends BaseStationActivity {
       if (values == null || values.size() != 3) {
         if (retryCount < maxRetry) {
           retryCount++;
-          onError(getString(2131755605) + retryCount + getString(2131755590));
+          onError(getString(R.string_7f10.result_retry_prefix) + retryCount + getString(R.string_7f10.retry_count_suffix));
           sendMeasure();
         } else {
           retryCount = 0;
-          onError(getString(2131755606));
+          onError(getString(R.string_7f10.result_failed));
           if (!continuousMode) {
             toggleSuspend(); //挂起测量
           }
@@ -1272,7 +1272,7 @@ public class TriangleMeasureActivity extends BaseStationActivity {
       triMeasureMoreWorkTV.setClickable(true);
 
       triMeasureTypeTv.setText("未开始测量");
-      triMeasureTypeTv.setTextColor(getColor(2131099687));
+      triMeasureTypeTv.setTextColor(getColor(R.color.highlight_text));
       manualRunning = false;
       idle = true;
       autoRunning = false;
@@ -1286,7 +1286,7 @@ public class TriangleMeasureActivity extends BaseStationActivity {
       triMeasureManualOne.setVisibility(View.GONE);
       triMeasureSuspendBT.setText("暂停自动测量");
       triMeasureTypeTv.setText("自动测量中");
-      triMeasureTypeTv.setTextColor(getColor(2131099811));
+      triMeasureTypeTv.setTextColor(getColor(R.color.auto_measure_text));
 
       triMeasureBackIV.setClickable(false);
       triMeasureTitle.setClickable(false);
@@ -1304,7 +1304,7 @@ public class TriangleMeasureActivity extends BaseStationActivity {
     } else if (state == 2) {
       triMeasureSuspendBT.setText("继续自动测量");
       triMeasureTypeTv.setText("手动测量中");
-      triMeasureTypeTv.setTextColor(getColor(2131099703));
+      triMeasureTypeTv.setTextColor(getColor(R.color.dark_text));
       triMeasureStartLayout.setVisibility(View.GONE);
       triMeasureStopLayout.setVisibility(View.VISIBLE);
       triMeasureManualOne.setVisibility(View.VISIBLE);
@@ -1326,7 +1326,7 @@ public class TriangleMeasureActivity extends BaseStationActivity {
   private void confirmExit() {
     if (!exitPrompted) {
       exitPrompted = true;
-      ToastUtil.showTip(getString(2131755228));
+      ToastUtil.showTip(getString(R.string_7f10.press_again_to_exit));
       //开启重置定时器
       exitResetHandler.sendEmptyMessageDelayed(0, 2000);
     } else {

@@ -15,6 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
+import com.zentevex.zss.R;
 
 /**
  * Binds the views of a TriangleMeasureActivity to its fields and routes clicks on eleven of them
@@ -46,8 +47,8 @@ public class TriangleMeasureActivity_ViewBinding implements Unbinder {
         View view;
         // The description string names both the field and the handler so a failure points at
         // whichever binding needs the view.
-        view = Utils.findRequiredView(source, 2131300950, "field 'triMeasureBackIV' and method 'myOnClickListener'");
-        target.triMeasureBackIV = Utils.castView(view, 2131300950, "field 'triMeasureBackIV'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.tri_measure_back_iv, "field 'triMeasureBackIV' and method 'myOnClickListener'");
+        target.triMeasureBackIV = Utils.castView(view, R.id.tri_measure_back_iv, "field 'triMeasureBackIV'", ImageView.class);
         backView = view;
         // DebouncingOnClickListener drops a second click that arrives before the first has been
         // handled, so a quick double tap reaches myOnClickListener once.
@@ -59,9 +60,9 @@ public class TriangleMeasureActivity_ViewBinding implements Unbinder {
         });
         // Fields with no click handler are bound with findRequiredViewAsType and keep no separate
         // view reference, since there is nothing to detach later.
-        target.triMeasureTitle = Utils.findRequiredViewAsType(source, 2131300965, "field 'triMeasureTitle'", TextView.class);
-        view = Utils.findRequiredView(source, 2131300951, "field 'triMeasureCrosscutControl' and method 'myOnClickListener'");
-        target.triMeasureCrosscutControl = Utils.castView(view, 2131300951, "field 'triMeasureCrosscutControl'", ImageView.class);
+        target.triMeasureTitle = Utils.findRequiredViewAsType(source, R.id.tri_measure_title, "field 'triMeasureTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tri_measure_crosscut_control, "field 'triMeasureCrosscutControl' and method 'myOnClickListener'");
+        target.triMeasureCrosscutControl = Utils.castView(view, R.id.tri_measure_crosscut_control, "field 'triMeasureCrosscutControl'", ImageView.class);
         crosscutControlView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -69,8 +70,8 @@ public class TriangleMeasureActivity_ViewBinding implements Unbinder {
                 target.myOnClickListener(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131300953, "field 'triMeasureMachine' and method 'myOnClickListener'");
-        target.triMeasureMachine = Utils.castView(view, 2131300953, "field 'triMeasureMachine'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.tri_measure_machine, "field 'triMeasureMachine' and method 'myOnClickListener'");
+        target.triMeasureMachine = Utils.castView(view, R.id.tri_measure_machine, "field 'triMeasureMachine'", ImageView.class);
         machineView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,8 +79,8 @@ public class TriangleMeasureActivity_ViewBinding implements Unbinder {
                 target.myOnClickListener(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131300960, "field 'triMeasureStationSet' and method 'myOnClickListener'");
-        target.triMeasureStationSet = Utils.castView(view, 2131300960, "field 'triMeasureStationSet'", Button.class);
+        view = Utils.findRequiredView(source, R.id.tri_measure_station_set, "field 'triMeasureStationSet' and method 'myOnClickListener'");
+        target.triMeasureStationSet = Utils.castView(view, R.id.tri_measure_station_set, "field 'triMeasureStationSet'", Button.class);
         stationSetView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,8 +88,8 @@ public class TriangleMeasureActivity_ViewBinding implements Unbinder {
                 target.myOnClickListener(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131300959, "field 'triMeasureStationCheck' and method 'myOnClickListener'");
-        target.triMeasureStationCheck = Utils.castView(view, 2131300959, "field 'triMeasureStationCheck'", Button.class);
+        view = Utils.findRequiredView(source, R.id.tri_measure_station_check, "field 'triMeasureStationCheck' and method 'myOnClickListener'");
+        target.triMeasureStationCheck = Utils.castView(view, R.id.tri_measure_station_check, "field 'triMeasureStationCheck'", Button.class);
         stationCheckView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -98,8 +99,8 @@ public class TriangleMeasureActivity_ViewBinding implements Unbinder {
         });
         // This TextView takes clicks like the buttons do, so it is bound the same way and cleared
         // in unbind() too.
-        view = Utils.findRequiredView(source, 2131300956, "field 'triMeasureMoreWorkTV' and method 'myOnClickListener'");
-        target.triMeasureMoreWorkTV = Utils.castView(view, 2131300956, "field 'triMeasureMoreWorkTV'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tri_measure_more_work_tv, "field 'triMeasureMoreWorkTV' and method 'myOnClickListener'");
+        target.triMeasureMoreWorkTV = Utils.castView(view, R.id.tri_measure_more_work_tv, "field 'triMeasureMoreWorkTV'", TextView.class);
         moreWorkView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -109,10 +110,10 @@ public class TriangleMeasureActivity_ViewBinding implements Unbinder {
         });
         // The tab layout and list view are bound only as fields; their listeners, if any, are set
         // outside this class.
-        target.triMeasureTabLayout = Utils.findRequiredViewAsType(source, 2131300964, "field 'triMeasureTabLayout'", TabLayout.class);
-        target.triMeasureListView = Utils.findRequiredViewAsType(source, 2131300952, "field 'triMeasureListView'", ListView.class);
-        view = Utils.findRequiredView(source, 2131300954, "field 'triMeasureManualBut' and method 'myOnClickListener'");
-        target.triMeasureManualBut = Utils.castView(view, 2131300954, "field 'triMeasureManualBut'", Button.class);
+        target.triMeasureTabLayout = Utils.findRequiredViewAsType(source, R.id.tri_measure_tab_layout, "field 'triMeasureTabLayout'", TabLayout.class);
+        target.triMeasureListView = Utils.findRequiredViewAsType(source, R.id.tri_measure_list_view, "field 'triMeasureListView'", ListView.class);
+        view = Utils.findRequiredView(source, R.id.tri_measure_manual_but, "field 'triMeasureManualBut' and method 'myOnClickListener'");
+        target.triMeasureManualBut = Utils.castView(view, R.id.tri_measure_manual_but, "field 'triMeasureManualBut'", Button.class);
         manualButView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -120,8 +121,8 @@ public class TriangleMeasureActivity_ViewBinding implements Unbinder {
                 target.myOnClickListener(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131300949, "field 'triMeasureAutoBut' and method 'myOnClickListener'");
-        target.triMeasureAutoBut = Utils.castView(view, 2131300949, "field 'triMeasureAutoBut'", Button.class);
+        view = Utils.findRequiredView(source, R.id.tri_measure_auto_but, "field 'triMeasureAutoBut' and method 'myOnClickListener'");
+        target.triMeasureAutoBut = Utils.castView(view, R.id.tri_measure_auto_but, "field 'triMeasureAutoBut'", Button.class);
         autoButView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -129,10 +130,10 @@ public class TriangleMeasureActivity_ViewBinding implements Unbinder {
                 target.myOnClickListener(p0);
             }
         });
-        target.triMeasureStartLayout = Utils.findRequiredViewAsType(source, 2131300958, "field 'triMeasureStartLayout'", LinearLayout.class);
-        target.triMeasureStopLayout = Utils.findRequiredViewAsType(source, 2131300962, "field 'triMeasureStopLayout'", LinearLayout.class);
-        view = Utils.findRequiredView(source, 2131300963, "field 'triMeasureSuspendBT' and method 'myOnClickListener'");
-        target.triMeasureSuspendBT = Utils.castView(view, 2131300963, "field 'triMeasureSuspendBT'", Button.class);
+        target.triMeasureStartLayout = Utils.findRequiredViewAsType(source, R.id.tri_measure_start_layout, "field 'triMeasureStartLayout'", LinearLayout.class);
+        target.triMeasureStopLayout = Utils.findRequiredViewAsType(source, R.id.tri_measure_stop_layout, "field 'triMeasureStopLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tri_measure_suspend_but, "field 'triMeasureSuspendBT' and method 'myOnClickListener'");
+        target.triMeasureSuspendBT = Utils.castView(view, R.id.tri_measure_suspend_but, "field 'triMeasureSuspendBT'", Button.class);
         suspendView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -140,8 +141,8 @@ public class TriangleMeasureActivity_ViewBinding implements Unbinder {
                 target.myOnClickListener(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131300961, "field 'triMeasureStopBT' and method 'myOnClickListener'");
-        target.triMeasureStopBT = Utils.castView(view, 2131300961, "field 'triMeasureStopBT'", Button.class);
+        view = Utils.findRequiredView(source, R.id.tri_measure_stop_BT, "field 'triMeasureStopBT' and method 'myOnClickListener'");
+        target.triMeasureStopBT = Utils.castView(view, R.id.tri_measure_stop_BT, "field 'triMeasureStopBT'", Button.class);
         stopView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -149,8 +150,8 @@ public class TriangleMeasureActivity_ViewBinding implements Unbinder {
                 target.myOnClickListener(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131300955, "field 'triMeasureManualOne' and method 'myOnClickListener'");
-        target.triMeasureManualOne = Utils.castView(view, 2131300955, "field 'triMeasureManualOne'", Button.class);
+        view = Utils.findRequiredView(source, R.id.tri_measure_manual_one, "field 'triMeasureManualOne' and method 'myOnClickListener'");
+        target.triMeasureManualOne = Utils.castView(view, R.id.tri_measure_manual_one, "field 'triMeasureManualOne'", Button.class);
         manualOneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -158,8 +159,8 @@ public class TriangleMeasureActivity_ViewBinding implements Unbinder {
                 target.myOnClickListener(p0);
             }
         });
-        target.triMeasureTypeTv = Utils.findRequiredViewAsType(source, 2131300966, "field 'triMeasureTypeTv'", TextView.class);
-        target.triMeasureNowFace = Utils.findRequiredViewAsType(source, 2131300957, "field 'triMeasureNowFace'", TextView.class);
+        target.triMeasureTypeTv = Utils.findRequiredViewAsType(source, R.id.tri_measure_type_tv, "field 'triMeasureTypeTv'", TextView.class);
+        target.triMeasureNowFace = Utils.findRequiredViewAsType(source, R.id.tri_measure_now_face, "field 'triMeasureNowFace'", TextView.class);
     }
 
     @Override

@@ -705,7 +705,7 @@ public class EightMeasureActivity extends BaseStationMvpActivity<ShieldMeasurePr
         for (Machine item : machines) {
             blueNames.add(item.getBlueName());
         }
-        DialogList<String> blueDialog = new DialogList<>(this, blueNames, getString(2131689762));
+        DialogList<String> blueDialog = new DialogList<>(this, blueNames, getString(R.string.choose_bluetooth));
         blueDialog.showWithSelected("");
         blueDialog.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
             @Override

@@ -1014,7 +1014,7 @@ public class ShieldMeasurePresenter extends BasePresenter<EightMeasureContract.V
         measureRetryCount = 0;
         if (station == null)
         {
-            view.onError(context.getString(2131689527));
+            view.onError(context.getString(R.string.no_station_set_up));
             return;
         }
         if (prismType == null)

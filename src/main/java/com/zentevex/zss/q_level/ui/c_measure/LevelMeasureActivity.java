@@ -274,22 +274,22 @@ public class LevelMeasureActivity extends BaseLevelActivity {
             // the device's message.
             switch (msg.what) {
 			case 1:
-				ToastUtil.showSuccess(getString(2131755387));
-				 measureConnectBluetooth.setImageResource(2131558453);
+				ToastUtil.showSuccess(getString(R.string_7f10.device_connected_ok));
+				 measureConnectBluetooth.setImageResource(R.mipmap.device_connected);
 				setConnected(true);
 				break;
 			case -1:
-				ToastUtil.showError(getString(2131755386));
+				ToastUtil.showError(getString(R.string_7f10.device_connect_failed));
 				setConnected(false);
 				break;
 			case 0:
 				handleDeviceReturn();
 				break;
 			case -2:
-				ToastUtil.showMessage(2131756001);
+				ToastUtil.showMessage(R.string_7f10.device_timeout);
 				break;
 			default:
-				ToastUtil.showError(getString(2131755378) + deviceReturn.getMessage());
+				ToastUtil.showError(getString(R.string_7f10.device_error_prefix) + deviceReturn.getMessage());
 				break;
 			}   
         };
@@ -310,21 +310,21 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 	public void onConnectionChanged(boolean isConnected) {	
 		super.onConnectionChanged(isConnected);  
 		if (isConnected) {
-			measureConnectBluetooth.setImageResource(2131558453);
+			measureConnectBluetooth.setImageResource(R.mipmap.device_connected);
 		} else {
-			measureConnectBluetooth.setImageResource(2131558452);
+			measureConnectBluetooth.setImageResource(R.mipmap.device_disconnected);
 		}
 	}
 	
     @Override
     public int getLayoutId() {
-        return 2131492967;
+        return R.layout.activity_level_measure;
     }
 
 	@Override
 	public void initView() {
 		if (!loadMachineLevels()) {
-			ToastUtil.showMessage(2131755348);
+			ToastUtil.showMessage(R.string_7f10.no_device_saved);
 		}
 	}
 
@@ -357,12 +357,12 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 
 		}
 		if (baseNames == null || checkedStates == null) {
-			ToastUtil.showMessage(2131755742);
+			ToastUtil.showMessage(R.string_7f10.no_base_points);
 			return;
 		}
 		// 构建并显示多选对话框
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		builder.setTitle(getString(2131755749));
+		builder.setTitle(getString(R.string_7f10.choose_base_points));
 		builder.setMultiChoiceItems(baseNames, checkedStates,
 				new DialogInterface.OnMultiChoiceClickListener() {
 					@Override
@@ -383,7 +383,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 						}
 					}
 				});
-		builder.setPositiveButton(getString(2131755404),
+		builder.setPositiveButton(getString(R.string_7f10.confirm),
 				new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
@@ -393,7 +393,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 				});
 
 		// 取消按钮
-		builder.setNegativeButton(getString(2131755323),
+		builder.setNegativeButton(getString(R.string_7f10.cancel),
 				new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
@@ -527,7 +527,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 		// The backsight cannot be changed once either of its readings has been taken.
 		if (!basePointValueOne.getText().toString().isEmpty()
 				|| !basePointValueTwo.getText().toString().isEmpty()) {
-			ToastUtil.showMessage(2131755736);
+			ToastUtil.showMessage(R.string_7f10.station_has_data);
 			return;
 		}
 
@@ -536,7 +536,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 			baseNames.add(point.getTemporaryName());
 		}
 		listDialog = new DialogList<>(this, baseNames,
-				getString(2131755712));
+				getString(R.string_7f10.choose_base_point));
 		listDialog.setSelectedItem(measureABasePointTV.getText().toString());
 		listDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
 					@Override
@@ -550,7 +550,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 						basePoint = basePoints.get(position);
 						measureABasePointTV.setText(basePoint
 								.getTemporaryName());
-						measureABPHeightTV.setText(getString(2131755698)
+						measureABPHeightTV.setText(getString(R.string_7f10.base_height_prefix)
 								+ basePoint.getTemporaryHeight());
 						dataStore.saveBasePoint(task, stationNumber, basePoint);
 						dataStore.bindBasePoint(task.getUuid(), stationNumber, basePoint.getPointUuid());
@@ -568,7 +568,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 	private void showTempPointDialog() {
 		if (!pointValueOne.getText().toString().isEmpty()
 				|| !pointValueTwo.getText().toString().isEmpty()) {
-			ToastUtil.showMessage(2131755736);
+			ToastUtil.showMessage(R.string_7f10.station_has_data);
 			return;
 		}
 		if (candidatePoints != null && !candidatePoints.isEmpty()) {
@@ -577,7 +577,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 				baseNames[i] = candidatePoints.get(i).getTemporaryName();
 			}
 			listDialog = new DialogList<>(this,
-					baseNames, getString(2131755713));
+					baseNames, getString(R.string_7f10.choose_point));
 			listDialog.setSelectedItem("");
 			listDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
 						@Override
@@ -605,7 +605,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 		// 当前前视点已是临时点时不再添加
 		if (isSingleTask || isTypeTwo) {
 			if (currentPoint != null && currentPoint.getStationPointType() == 2) {
-				ToastUtil.showMessage(2131755732);
+				ToastUtil.showMessage(R.string_7f10.main_point_in_single_task);
 				return;
 			}
 		}
@@ -680,20 +680,20 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 		// New points may only be added on the latest station, not on earlier stations reached by
 		// jumping back.
 		if(stationNumber != task.getTaskStationNumber()){
-			ToastUtil.showMessage(2131755743);
+			ToastUtil.showMessage(R.string_7f10.only_current_station);
 			return;
 		}
 		String[] optionsArray = new String[] {
-				getString(2131755767),
-				getString(2131755748) };
+				getString(R.string_7f10.point_new),
+				getString(R.string_7f10.point_from_base) };
 		listDialog = new DialogList<>(this, optionsArray,
-				getString(2131755713));
+				getString(R.string_7f10.choose_point));
 		listDialog.setSelectedItem("");
 		listDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
 					@Override
 					public void onItemClick(String item, int position,
 							String msg) {
-						if (msg.equals(getString(2131755767))) {
+						if (msg.equals(getString(R.string_7f10.point_new))) {
 							addTemporaryPoint();
 						} else {
 							if (isSingleTask || isTypeTwo) {
@@ -744,10 +744,10 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 	}
 
 	private void showStationTypeDialog() {
-		String[] optionsArray = new String[] { getString(2131755744),
-				getString(2131755699) };
+		String[] optionsArray = new String[] { getString(R.string_7f10.station_type_normal),
+				getString(R.string_7f10.station_type_turning) };
 		listDialog = new DialogList<>(this, optionsArray,
-				getString(2131755752));
+				getString(R.string_7f10.choose_station_type));
 		String currentStatus = measureStationType.getText().toString();
 		listDialog.setSelectedItem(currentStatus);
 		listDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
@@ -758,13 +758,13 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 						// Switching the status back to the first option recalculates if readings
 						// are complete. The second option deletes this point's computed result
 						// instead.
-						if (msg.equals(getString(2131755744))) {
+						if (msg.equals(getString(R.string_7f10.station_type_normal))) {
 							pointStation.setStationPointStatus(0);
 							dataStore.saveStationData(pointStation);
 							if (isAllDataFilled()) {
 								calculateAndShow();
 							}
-						} else if (msg.equals(getString(2131755699))) {
+						} else if (msg.equals(getString(R.string_7f10.station_type_turning))) {
 							pointStation.setStationPointStatus(1);
 							dataStore.saveStationData(pointStation);
 							if (isAllDataFilled()) {							
@@ -790,7 +790,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 	}
 
 	private void confirmDeletePoint() {
-		NoticeUtil.showNotice(this, getString(2131755758), getString(2131755718), new NoticeUtil.NoticeCallback() {
+		NoticeUtil.showNotice(this, getString(R.string_7f10.delete_point_title), getString(R.string_7f10.delete_point_question), new NoticeUtil.NoticeCallback() {
 			@Override
 			public void onYes() {
 				if (pointList != null && !pointList.isEmpty() && currentPoint != null) {
@@ -808,7 +808,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 	}
 
 	private void confirmDeleteSection() {
-		NoticeUtil.showNotice(this, getString(2131755759), getString(2131755720), new NoticeUtil.NoticeCallback() {
+		NoticeUtil.showNotice(this, getString(R.string_7f10.delete_section_title), getString(R.string_7f10.delete_section_question), new NoticeUtil.NoticeCallback() {
 			@Override
 			public void onYes() {
 				dataStore.deleteStation(task.getUuid(), stationNumber);
@@ -850,7 +850,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 			mSSTV.setText((SS != 0.0) ? String.valueOf(SS) : "");
 			// A single settlement strictly between -1 and 1 gets the normal colour. Exactly ±1 or
 			// beyond gets the warning colour.
-			mSSTV.setTextColor((SS > -1 && SS < 1) ? getColor(2131099702) : getColor(2131099925));
+			mSSTV.setTextColor((SS > -1 && SS < 1) ? getColor(R.color.level_within_limit_text) : getColor(R.color.level_over_limit_text));
 			double SSR = measureData.getM_singleSettlementRate();
 			mSSRTV.setText((SSR != 0.0) ? String.valueOf(SSR) : "");
 			double CE = measureData.getM_closureError();
@@ -883,7 +883,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 		basePoint = dataStore.getBasePoint(task, stationNumber);
 		if (basePoint != null) {
 			measureABasePointTV.setText(basePoint.getTemporaryName());
-			measureABPHeightTV.setText(getString(2131755698)
+			measureABPHeightTV.setText(getString(R.string_7f10.base_height_prefix)
 					+ basePoint.getTemporaryHeight());
 			dataStore.bindBasePoint(task.getUuid(), stationNumber, basePoint.getPointUuid());
 		} else {
@@ -909,7 +909,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 							measureABasePointTV.setText(basePoint.getTemporaryName());
 							measureABPHeightTV
 									.setText(
-											getString(2131755698)
+											getString(R.string_7f10.base_height_prefix)
 													+ basePoint.getTemporaryHeight());
 							dataStore.saveBasePoint(task, stationNumber, basePoint);
 							dataStore.bindBasePoint(task.getUuid(), stationNumber, basePoint.getPointUuid());
@@ -997,13 +997,13 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 			if (editable && stationNumber == task.getTaskStationNumber()) {
 				basePointMeasureOne.setClickable(true);
 				basePointMeasureTwo.setClickable(true);
-				basePointMeasureOne.setBackgroundColor(getColor(2131099723));
-				basePointMeasureTwo.setBackgroundColor(getColor(2131099723));
+				basePointMeasureOne.setBackgroundColor(getColor(R.color.measure_button_enabled_bg));
+				basePointMeasureTwo.setBackgroundColor(getColor(R.color.measure_button_enabled_bg));
 			} else {
 				basePointMeasureOne.setClickable(false);
 				basePointMeasureTwo.setClickable(false);
-				basePointMeasureOne.setBackgroundColor(getColor(2131099924));
-				basePointMeasureTwo.setBackgroundColor(getColor(2131099924));
+				basePointMeasureOne.setBackgroundColor(getColor(R.color.measure_button_disabled_bg));
+				basePointMeasureTwo.setBackgroundColor(getColor(R.color.measure_button_disabled_bg));
 			}			
 		} else {
 			baseStation = null;			
@@ -1013,8 +1013,8 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 			basePointValueTwo.setText("");
 			basePointMeasureOne.setClickable(false);
 			basePointMeasureTwo.setClickable(false);
-			basePointMeasureOne.setBackgroundColor(getColor(2131099924));
-			basePointMeasureTwo.setBackgroundColor(getColor(2131099924));
+			basePointMeasureOne.setBackgroundColor(getColor(R.color.measure_button_disabled_bg));
+			basePointMeasureTwo.setBackgroundColor(getColor(R.color.measure_button_disabled_bg));
 		}
 	}
 	
@@ -1081,7 +1081,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 				pointStation.setStationPointUuid(currentPoint.getUuid());
 				pointStation.setStationStatus(0);
 				pointStation.setStationPointStatus(0);
-				measureStationType.setText(getString(2131755744));
+				measureStationType.setText(getString(R.string_7f10.station_type_normal));
 				pointDistanceOne.setText("");
 				pointValueOne.setText("");
 				pointDistanceTwo.setText("");
@@ -1090,9 +1090,9 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 			} else {
 				// Set type button text based on stored status
 				if (pointStation.getStationPointStatus() == 0) {
-					measureStationType.setText(getString(2131755744));
+					measureStationType.setText(getString(R.string_7f10.station_type_normal));
 				} else {
-					measureStationType.setText(getString(2131755699));
+					measureStationType.setText(getString(R.string_7f10.station_type_turning));
 				}
 				updateMainBranchButton();
 
@@ -1111,25 +1111,25 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 			if (editable && stationNumber == task.getTaskStationNumber()) {
 				pointMeasureOne.setClickable(true);
 				pointMeasureTwo.setClickable(true);
-				pointMeasureOne.setBackgroundColor(getColor(2131099723));
-				pointMeasureTwo.setBackgroundColor(getColor(2131099723));
+				pointMeasureOne.setBackgroundColor(getColor(R.color.measure_button_enabled_bg));
+				pointMeasureTwo.setBackgroundColor(getColor(R.color.measure_button_enabled_bg));
 			} else {
 				pointMeasureOne.setClickable(false);
 				pointMeasureTwo.setClickable(false);
-				pointMeasureOne.setBackgroundColor(getColor(2131099924));
-				pointMeasureTwo.setBackgroundColor(getColor(2131099924));
+				pointMeasureOne.setBackgroundColor(getColor(R.color.measure_button_disabled_bg));
+				pointMeasureTwo.setBackgroundColor(getColor(R.color.measure_button_disabled_bg));
 			}
 		} else {
 			pointStation = null;			
-			measureStationType.setText(getString(2131755744));
+			measureStationType.setText(getString(R.string_7f10.station_type_normal));
 			pointDistanceOne.setText("");
 			pointValueOne.setText("");
 			pointDistanceTwo.setText("");
 			pointValueTwo.setText("");
 			pointMeasureOne.setClickable(false);
 			pointMeasureTwo.setClickable(false);
-			pointMeasureOne.setBackgroundColor(getColor(2131099924));
-			pointMeasureTwo.setBackgroundColor(getColor(2131099924));
+			pointMeasureOne.setBackgroundColor(getColor(R.color.measure_button_disabled_bg));
+			pointMeasureTwo.setBackgroundColor(getColor(R.color.measure_button_disabled_bg));
 		}
 	}
 
@@ -1252,7 +1252,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 		// instead of being saved.
 		if (isFirstRead) {
 			if (pendingIndex == 4) {
-				ToastUtil.showMessage(2131755764);
+				ToastUtil.showMessage(R.string_7f10.readings_complete);
 				return;
 			}
 		} else {
@@ -1293,7 +1293,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 		if (currentPoint == null || basePoint == null
 				|| !isAllDataFilled()
 				|| !isStationSaved()) {
-			ToastUtil.showMessage(2131755765);
+			ToastUtil.showMessage(R.string_7f10.save_station_first);
 			return;
 		}
 		// Main-line tasks require exactly one main-line point on the station before moving on.
@@ -1318,7 +1318,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 	}
 
 	private void confirmClearMeasurement() {
-		NoticeUtil.showNotice(this, getString(2131755757), getString(2131755714), new NoticeUtil.NoticeCallback() {
+		NoticeUtil.showNotice(this, getString(R.string_7f10.clear_measurement_title), getString(R.string_7f10.clear_measurement_question), new NoticeUtil.NoticeCallback() {
 			@Override
 			public void onYes() {
 				if (pointStation == null) return;
@@ -1389,12 +1389,12 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 		}
 		if (task.getTaskState() != 0) {
 			editable = false;
-			measureSubmit.setText(getString(2131755706));
+			measureSubmit.setText(getString(R.string_7f10.task_submitted));
 		}
 		
 		this.taskUuid = task.getUuid();
 		measureATaskName.setText(task.getTaskName());
-		measureAMeasureType.setText(getString(2131755747)
+		measureAMeasureType.setText(getString(R.string_7f10.measure_type_prefix)
 				+ task.getTaskType());
 
 		// Head 1 is a main-line task, head 2 is type two, and anything else is treated as a single
@@ -1571,36 +1571,36 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 	}
     
     private void updateBaseColors() {
-		basePointValueOne.setTextColor(baseStation.getErrorValue1() == 0.0 ? getColor(2131099946) : getColor(2131099925));
-		basePointValueTwo.setTextColor(baseStation.getErrorValue2() == 0.0 ? getColor(2131099946) : getColor(2131099925));
-		basePointDistanceOne.setTextColor(baseStation.getErrorDistance1() == 0.0 ? getColor(2131099946) : getColor(2131099925));
-		basePointDistanceTwo.setTextColor(baseStation.getErrorDistance2() == 0.0 ? getColor(2131099946) : getColor(2131099925));
+		basePointValueOne.setTextColor(baseStation.getErrorValue1() == 0.0 ? getColor(R.color.level_no_error_text) : getColor(R.color.level_over_limit_text));
+		basePointValueTwo.setTextColor(baseStation.getErrorValue2() == 0.0 ? getColor(R.color.level_no_error_text) : getColor(R.color.level_over_limit_text));
+		basePointDistanceOne.setTextColor(baseStation.getErrorDistance1() == 0.0 ? getColor(R.color.level_no_error_text) : getColor(R.color.level_over_limit_text));
+		basePointDistanceTwo.setTextColor(baseStation.getErrorDistance2() == 0.0 ? getColor(R.color.level_no_error_text) : getColor(R.color.level_over_limit_text));
 	}
 
 	private void updateResultColors(LevelMeasureData measureData) {
 		if (measureData == null) {
-			mDDTV.setTextColor(getColor(2131099946));
-			mADDTV.setTextColor(getColor(2131099946));
-			mDBEDTV.setTextColor(getColor(2131099946));
-			mCETV.setTextColor(getColor(2131099946));
+			mDDTV.setTextColor(getColor(R.color.level_no_error_text));
+			mADDTV.setTextColor(getColor(R.color.level_no_error_text));
+			mDBEDTV.setTextColor(getColor(R.color.level_no_error_text));
+			mCETV.setTextColor(getColor(R.color.level_no_error_text));
 			return;
 		}
-		mDDTV.setTextColor(measureData.getErrorLDD() == 0.0 ? getColor(2131099946) : getColor(2131099925));
-		mADDTV.setTextColor(measureData.getErrorLADD() == 0.0 ? getColor(2131099946) : getColor(2131099925));
-		mDBEDTV.setTextColor(measureData.getErrorLHD() == 0.0 ? getColor(2131099946) : getColor(2131099925));
-		mCETV.setTextColor(measureData.getErrorLCEC() == 0.0 ? getColor(2131099946) : getColor(2131099925));
+		mDDTV.setTextColor(measureData.getErrorLDD() == 0.0 ? getColor(R.color.level_no_error_text) : getColor(R.color.level_over_limit_text));
+		mADDTV.setTextColor(measureData.getErrorLADD() == 0.0 ? getColor(R.color.level_no_error_text) : getColor(R.color.level_over_limit_text));
+		mDBEDTV.setTextColor(measureData.getErrorLHD() == 0.0 ? getColor(R.color.level_no_error_text) : getColor(R.color.level_over_limit_text));
+		mCETV.setTextColor(measureData.getErrorLCEC() == 0.0 ? getColor(R.color.level_no_error_text) : getColor(R.color.level_over_limit_text));
 	}
 
 	private void updatePointColors() {
-		pointValueOne.setTextColor(pointStation.getErrorValue1() == 0.0 ? getColor(2131099946) : getColor(2131099925));
-		pointValueTwo.setTextColor(pointStation.getErrorValue2() == 0.0 ? getColor(2131099946) : getColor(2131099925));
-		pointDistanceOne.setTextColor(pointStation.getErrorDistance1() == 0.0 ? getColor(2131099946) : getColor(2131099925));
-		pointDistanceTwo.setTextColor(pointStation.getErrorDistance2() == 0.0 ? getColor(2131099946) : getColor(2131099925));
+		pointValueOne.setTextColor(pointStation.getErrorValue1() == 0.0 ? getColor(R.color.level_no_error_text) : getColor(R.color.level_over_limit_text));
+		pointValueTwo.setTextColor(pointStation.getErrorValue2() == 0.0 ? getColor(R.color.level_no_error_text) : getColor(R.color.level_over_limit_text));
+		pointDistanceOne.setTextColor(pointStation.getErrorDistance1() == 0.0 ? getColor(R.color.level_no_error_text) : getColor(R.color.level_over_limit_text));
+		pointDistanceTwo.setTextColor(pointStation.getErrorDistance2() == 0.0 ? getColor(R.color.level_no_error_text) : getColor(R.color.level_over_limit_text));
 	}
 
     private void startMeasure(int dataSequence) {
     	if (!editable) {
-    		ToastUtil.showMessage(2131755762);
+    		ToastUtil.showMessage(R.string_7f10.task_read_only);
     		return;
     	}
     	if (basePoint == null || currentPoint == null) {
@@ -1632,7 +1632,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 		// Submission checks only the station currently shown. Main-line tasks again require
 		// exactly one main-line point.
 		if (!isAllDataFilled() || !isTaskSaved()) {
-    		ToastUtil.showMessage(2131755740);
+    		ToastUtil.showMessage(R.string_7f10.station_data_incomplete);
     		return;
     	}
 		if (task.getTaskTypeHead() == 1 && dataStore.countMainLinePoints(task.getUuid(), stationNumber) != 1) {
@@ -1640,7 +1640,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 			return;
 		}
 		if (task.getTaskState() == 0) {
-			NoticeUtil.showNotice(this, getString(2131755761), getString(2131755726),
+			NoticeUtil.showNotice(this, getString(R.string_7f10.submit_task_title), getString(R.string_7f10.submit_task_question),
 				new NoticeUtil.NoticeCallback() {
 					@Override public void onYes() {
 						Intent intent = new Intent(LevelMeasureActivity.this, LevelSubmitActivity.class);
@@ -1758,30 +1758,30 @@ public class LevelMeasureActivity extends BaseLevelActivity {
                     task = dataStore.getTask(task.getUuid());
                     if (task.getTaskState() == 0) {
                         editable = true;
-                        measureSubmit.setText(getString(2131755756));
+                        measureSubmit.setText(getString(R.string_7f10.submit));
 						// 恢复全部按钮
 						if (stationNumber == task.getTaskStationNumber()) {
 							basePointMeasureOne.setClickable(true);
 							basePointMeasureTwo.setClickable(true);
-							basePointMeasureOne.setBackgroundColor(getColor(2131099723));
-							basePointMeasureTwo.setBackgroundColor(getColor(2131099723));
+							basePointMeasureOne.setBackgroundColor(getColor(R.color.measure_button_enabled_bg));
+							basePointMeasureTwo.setBackgroundColor(getColor(R.color.measure_button_enabled_bg));
 							pointMeasureOne.setClickable(true);
 							pointMeasureTwo.setClickable(true);
-							pointMeasureOne.setBackgroundColor(getColor(2131099723));
-							pointMeasureTwo.setBackgroundColor(getColor(2131099723));
+							pointMeasureOne.setBackgroundColor(getColor(R.color.measure_button_enabled_bg));
+							pointMeasureTwo.setBackgroundColor(getColor(R.color.measure_button_enabled_bg));
 						}
                     } else {
                         editable = false;
-                        measureSubmit.setText(getString(2131755706));
+                        measureSubmit.setText(getString(R.string_7f10.task_submitted));
 						// 禁用全部按钮
 						basePointMeasureOne.setClickable(false);
 						basePointMeasureTwo.setClickable(false);
-						basePointMeasureOne.setBackgroundColor(getColor(2131099924));
-						basePointMeasureTwo.setBackgroundColor(getColor(2131099924));
+						basePointMeasureOne.setBackgroundColor(getColor(R.color.measure_button_disabled_bg));
+						basePointMeasureTwo.setBackgroundColor(getColor(R.color.measure_button_disabled_bg));
 						pointMeasureOne.setClickable(false);
 						pointMeasureTwo.setClickable(false);
-						pointMeasureOne.setBackgroundColor(getColor(2131099924));
-						pointMeasureTwo.setBackgroundColor(getColor(2131099924));
+						pointMeasureOne.setBackgroundColor(getColor(R.color.measure_button_disabled_bg));
+						pointMeasureTwo.setBackgroundColor(getColor(R.color.measure_button_disabled_bg));
                     }
                 } else {
                 	finish();
@@ -1806,7 +1806,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 		switch (view.getId()) {
 			case R.id.measure_a_once_this:
 				if (!editable || stationNumber != task.getTaskStationNumber()) {
-					ToastUtil.showMessage(2131755737);
+					ToastUtil.showMessage(R.string_7f10.only_current_station_measure);
 					return;
 				}
 				confirmClearMeasurement();
@@ -1814,12 +1814,12 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 
 			case R.id.btn_measure:
 				if (!editable) {
-            		ToastUtil.showMessage(2131755741);
+            		ToastUtil.showMessage(R.string_7f10.task_not_editable);
             		return;
             	}
 				// Once the backsight has any saved status, the backsight can no longer be changed.
 				if (baseStation != null && baseStation.getStationStatus() != 0) {
-            		ToastUtil.showMessage(2131755736);
+            		ToastUtil.showMessage(R.string_7f10.station_has_data);
             		return;
 				}
 				showBasePointDialog();
@@ -1830,8 +1830,8 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 				if (connected && levelDevice != null) {
 					levelDevice.disconnect();
 					setConnected(false);
-					measureConnectBluetooth.setImageResource(2131558452);
-					ToastUtil.showInfo(2131755295);
+					measureConnectBluetooth.setImageResource(R.mipmap.device_disconnected);
+					ToastUtil.showInfo(R.string_7f10.device_disconnected_ok);
 				} else {
 					showBluetoothDialog();
 				}
@@ -1839,7 +1839,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 
 			case R.id.measure_delete_point:
 				if (!editable || stationNumber != task.getTaskStationNumber()) {
-	        		ToastUtil.showMessage(2131755738);
+	        		ToastUtil.showMessage(R.string_7f10.only_current_station_delete_point);
 	        		return;
 	        	}
 				confirmDeletePoint();
@@ -1847,7 +1847,7 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 
 			case R.id.measure_delete_section:
 				if (!editable || stationNumber != task.getTaskStationNumber()) {
-	        		ToastUtil.showMessage(2131755739);
+	        		ToastUtil.showMessage(R.string_7f10.only_current_station_delete_section);
 	        		return;
 	        	}
 			    confirmDeleteSection();
@@ -1875,12 +1875,12 @@ public class LevelMeasureActivity extends BaseLevelActivity {
 
 			case R.id.measure_btn_point:
 				if (!editable) {
-            		ToastUtil.showMessage(2131755741);
+            		ToastUtil.showMessage(R.string_7f10.task_not_editable);
             		return;
             	}
 				// A backsight must be chosen before foresight points can be added.
 				if (baseStation == null) {
-            		ToastUtil.showMessage(2131755708);
+            		ToastUtil.showMessage(R.string_7f10.choose_base_station_first);
             		return;
             	}
 				showMeasureOptions();

@@ -85,7 +85,7 @@ public class LevelPointActivity extends BaseActivity {
     /** 布局id */
     @Override
     public int getLayoutId() {
-        return 2131492968;
+        return R.layout.activity_level_point;
     }
 
     /** 空布局初始化 */
@@ -235,10 +235,10 @@ public class LevelPointActivity extends BaseActivity {
             if (msg.what == 0) {
                 // The list is reloaded only on success, so a failed delete keeps the current rows
                 // and selection.
-                ToastUtil.showSuccess(getString(2131755310));
+                ToastUtil.showSuccess(getString(R.string_7f10.point_deleted));
                 reloadData();
             } else {
-                ToastUtil.showError(getString(2131755306));
+                ToastUtil.showError(getString(R.string_7f10.point_delete_failed));
             }
         }
     };
@@ -315,7 +315,7 @@ public class LevelPointActivity extends BaseActivity {
         // visibility is not changed.
         if (deleteMode) {
             levelPointSearchED.setEnabled(true);
-            levelPointSearchOK.setImageResource(2131558765);
+            levelPointSearchOK.setImageResource(R.mipmap.search_delete_mode);
             deleteMode = false;
             checkedStates = null;
         }
@@ -368,10 +368,10 @@ public class LevelPointActivity extends BaseActivity {
         }
         // Nothing is selected, so no confirmation is shown.
         if (toDelete.isEmpty()) {
-            ToastUtil.showError(getString(2131755309));
+            ToastUtil.showError(getString(R.string_7f10.no_points_selected));
             return;
         }
-        NoticeUtil.showNotice(this, getString(2131755854), getString(2131755311), new NoticeUtil.NoticeCallback() {
+        NoticeUtil.showNotice(this, getString(R.string_7f10.delete_points_title), getString(R.string_7f10.delete_points_question), new NoticeUtil.NoticeCallback() {
             @Override
             public void onYes() {
                 deletePoints(toDelete);
@@ -422,7 +422,7 @@ public class LevelPointActivity extends BaseActivity {
         }
         // Menu labels shared by every row's spinner. The edit entry is matched by its text in
         // onConfirm.
-        menuItems = getResources().getStringArray(2130903081);
+        menuItems = getResources().getStringArray(R.array.level_point_menu);
         // The first load always shows all points, since no search text exists yet.
         measurePoints = pointRepo.queryAllPoints();
     }
@@ -528,7 +528,7 @@ public class LevelPointActivity extends BaseActivity {
             ItemViewHolder holder;
 
             if (convertView == null) {
-                convertView = inflater.inflate(2131493271, parent, false);
+                convertView = inflater.inflate(R.layout.item_level_point, parent, false);
                 holder = new ItemViewHolder();
                 holder.rowLayout = (LinearLayout) convertView.findViewById(R.id.level_point_item_ll);
                 holder.spinner = (IMspinnerListView) convertView.findViewById(R.id.level_point_item_im);
@@ -543,14 +543,14 @@ public class LevelPointActivity extends BaseActivity {
             // Odd and even rows get alternating backgrounds on the outer view; rowLayout's own
             // background is set separately below.
             if (position % 2 == 1) {
-                convertView.setBackgroundColor(getColor(2131099735));
+                convertView.setBackgroundColor(getColor(R.color.row_alt_bg));
             } else {
-                convertView.setBackgroundColor(getColor(2131099947));
+                convertView.setBackgroundColor(getColor(R.color.error_row_plain));
             }
 
             holder.nameView.setText(point.getSpName());
             holder.timeView.setText(point.getCreateTime());
-            holder.icon.setImageResource(2131558552);
+            holder.icon.setImageResource(R.mipmap.level_point_icon);
             holder.spinner.setItemsData(menuItems);
 
             // In delete mode the row menu is disabled and a selected row uses a highlight drawable
@@ -558,12 +558,12 @@ public class LevelPointActivity extends BaseActivity {
             if (deleteMode) {
                 holder.spinner.setEnabled(false);
                 if (checkedStates[position]) {
-                    holder.rowLayout.setBackground(context.getDrawable(2131230925));
+                    holder.rowLayout.setBackground(context.getDrawable(R.drawable.level_point_row_checked_bg));
                 } else {
-                    holder.rowLayout.setBackgroundColor(context.getColor(2131099779));
+                    holder.rowLayout.setBackgroundColor(context.getColor(R.color.row_plain_bg));
                 }
             } else {
-                holder.rowLayout.setBackgroundColor(context.getColor(2131099779));
+                holder.rowLayout.setBackgroundColor(context.getColor(R.color.row_plain_bg));
                 holder.spinner.setEnabled(true);
             }
 
@@ -593,10 +593,10 @@ public class LevelPointActivity extends BaseActivity {
                     // background of this holder changes in place.
                     if (checkedStates[position]) {
                         checkedStates[position] = false;
-                        finalHolder.rowLayout.setBackgroundColor(getColor(2131099779));
+                        finalHolder.rowLayout.setBackgroundColor(getColor(R.color.row_plain_bg));
                     } else {
                         checkedStates[position] = true;
-                        finalHolder.rowLayout.setBackground(getDrawable(2131230925));
+                        finalHolder.rowLayout.setBackground(getDrawable(R.drawable.level_point_row_checked_bg));
                     }
                     // Select-all is shown checked only when every row is selected; one unselected
                     // row clears it.
@@ -619,12 +619,12 @@ public class LevelPointActivity extends BaseActivity {
                 public void onConfirm(String selectedItem) {
                     // Only the text of the edit item opens the editor; any other choice is treated
                     // as delete.
-                    if (selectedItem.equals(getString(2131755341))) {
+                    if (selectedItem.equals(getString(R.string_7f10.modify))) {
                         pointDialog = new PointEditDialog(LevelPointActivity.this, 1, point);
                         pointDialog.showDialog();
                     } else {
-                        NoticeUtil.showNotice(LevelPointActivity.this, getString(2131755855),
-                                getString(2131755311), new NoticeUtil.NoticeCallback() {
+                        NoticeUtil.showNotice(LevelPointActivity.this, getString(R.string_7f10.delete_level_point_title),
+                                getString(R.string_7f10.delete_points_question), new NoticeUtil.NoticeCallback() {
                                     @Override
                                     public void onYes() {
                                         // The delete runs on the calling thread. 1 is success and
@@ -632,12 +632,12 @@ public class LevelPointActivity extends BaseActivity {
                                         // any other value shows nothing.
                                         int result = pointRepo.deletePoint(point);
                                         if (result == 1) {
-                                            ToastUtil.showSuccess(getString(2131756009) + point.getSpName() + getString(2131755310));
+                                            ToastUtil.showSuccess(getString(R.string_7f10.point_prefix) + point.getSpName() + getString(R.string_7f10.point_deleted));
                                             reloadData();
                                         } else if (result == 0) {
-                                            ToastUtil.showError(getString(2131756009) + point.getSpName() + getString(2131755306));
+                                            ToastUtil.showError(getString(R.string_7f10.point_prefix) + point.getSpName() + getString(R.string_7f10.point_delete_failed));
                                         } else if (result == 2) {
-                                            ToastUtil.showError(getString(2131756009) + point.getSpName() + getString(2131755307));
+                                            ToastUtil.showError(getString(R.string_7f10.point_prefix) + point.getSpName() + getString(R.string_7f10.point_in_use));
                                         }
                                     }
 

@@ -181,7 +181,7 @@ public class RtkLoftCadActivity extends BaseRTKMvpActivity<RtkLoftCadPresenter>
                 }
             });
         } else {
-            ToastUtil.showErrorRes(2131755348);
+            ToastUtil.showErrorRes(R.string_7f10.no_device_saved);
         }
     }
 
@@ -243,7 +243,7 @@ public class RtkLoftCadActivity extends BaseRTKMvpActivity<RtkLoftCadPresenter>
         List<PointValue> values = new ArrayList<>();
         PointValue middleValue = new PointValue(xx, yy);
         middleValue.setLabel("待测点");
-        middleValue.setImageResource(2131558588);
+        middleValue.setImageResource(R.mipmap.chart_pending_point);
         values.add(middleValue);
         Line line = new Line(values);
         line.setHasPoints(true);
@@ -296,7 +296,7 @@ public class RtkLoftCadActivity extends BaseRTKMvpActivity<RtkLoftCadPresenter>
     private void registerCompass() {
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         directionCompass.setIsImage(true);
-        directionCompass.setImage(2131558680);
+        directionCompass.setImage(R.mipmap.compass_dial);
         compassListener = new SensorEventListener() {
             @Override
             public void onSensorChanged(SensorEvent event) {
@@ -319,7 +319,7 @@ public class RtkLoftCadActivity extends BaseRTKMvpActivity<RtkLoftCadPresenter>
 
     private void showPrismHeightDialog() {
         View view = LayoutInflater.from(RtkLoftCadActivity.this).inflate(
-                2131493174, null);
+                R.layout.dialog_rtk_prism_height, null);
         view.setLayoutParams(new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT));
@@ -353,7 +353,7 @@ public class RtkLoftCadActivity extends BaseRTKMvpActivity<RtkLoftCadPresenter>
                             rtkTopPrismH.setText(text);
                             dialog.dismiss();
                         } else {
-                            ToastUtil.showError(getString(2131756195));
+                            ToastUtil.showError(getString(R.string_7f10.prism_height_invalid));
                         }
                     }
                 });
@@ -438,20 +438,20 @@ public class RtkLoftCadActivity extends BaseRTKMvpActivity<RtkLoftCadPresenter>
         // offset of exactly zero falls to west or south and shows 0. Distances are always
         // displayed as absolute values.
         if (xy[0] > 0) {
-            directionEastIV.setImageResource(2131558678);
+            directionEastIV.setImageResource(R.mipmap.arrow_east);
             directionEastTV.setText("东");
             directionEastDistance.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(xy[0])));
         } else {
-            directionEastIV.setImageResource(2131558677);
+            directionEastIV.setImageResource(R.mipmap.arrow_west);
             directionEastTV.setText("西");
             directionEastDistance.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(Math.abs(xy[0]))));
         }
         if (xy[1] > 0) {
-            directionNorthIV.setImageResource(2131558679);
+            directionNorthIV.setImageResource(R.mipmap.arrow_north);
             directionNorthTV.setText("北");
             directionNorthDistance.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(xy[1])));
         } else {
-            directionNorthIV.setImageResource(2131558676);
+            directionNorthIV.setImageResource(R.mipmap.arrow_south);
             directionNorthTV.setText("南");
             directionNorthDistance.setText(String.valueOf(NumberFormatUtils.roundToDefaultDecimals(Math.abs(xy[1]))));
         }
@@ -482,9 +482,9 @@ public class RtkLoftCadActivity extends BaseRTKMvpActivity<RtkLoftCadPresenter>
     public void onConnectionChanged(boolean isConnected) {
         super.onConnectionChanged(isConnected);
         if (isConnected) {
-            rtkTopBluetooth.setImageResource(2131558683);
+            rtkTopBluetooth.setImageResource(R.mipmap.rtk_connected);
         } else {
-            rtkTopBluetooth.setImageResource(2131558682);
+            rtkTopBluetooth.setImageResource(R.mipmap.rtk_disconnected);
         }
     }
 
@@ -501,7 +501,7 @@ public class RtkLoftCadActivity extends BaseRTKMvpActivity<RtkLoftCadPresenter>
         // writes, with "0" as the default.
         rtkTopPrismH.setText((String) SpUtil.get("rtk_prism", "0"));
         if (!loadMachines()) {
-            ToastUtil.showErrorRes(2131755348);
+            ToastUtil.showErrorRes(R.string_7f10.no_device_saved);
         }
         dialog_lofting_change_layout.setText("偏差值" + getUnitSuffix());
     }
@@ -563,8 +563,8 @@ public class RtkLoftCadActivity extends BaseRTKMvpActivity<RtkLoftCadPresenter>
                     // The connected state and the icon are reset locally at once rather than
                     // waiting for a connection callback.
                     setConnected(false);
-                    rtkTopBluetooth.setImageResource(2131558682);
-                    ToastUtil.showSuccessRes(2131755295);
+                    rtkTopBluetooth.setImageResource(R.mipmap.rtk_disconnected);
+                    ToastUtil.showSuccessRes(R.string_7f10.device_disconnected_ok);
                 } else {
                     showDeviceList();
                 }
@@ -643,13 +643,13 @@ public class RtkLoftCadActivity extends BaseRTKMvpActivity<RtkLoftCadPresenter>
     @Override
     public void onConnectSuccess(int tag, String tips) {
         setConnected(true);
-        rtkTopBluetooth.setImageResource(2131558683);
+        rtkTopBluetooth.setImageResource(R.mipmap.rtk_connected);
         ToastUtil.showSuccess(tips);
     }
 
     @Override
     public int getLayoutId() {
-        return 2131493010;
+        return R.layout.activity_rtk_loft_cad;
     }
 
     @Override
@@ -692,7 +692,7 @@ public class RtkLoftCadActivity extends BaseRTKMvpActivity<RtkLoftCadPresenter>
                 // App data is initialised and the ready flags are stored only when every requested
                 // permission was granted. An empty result array changes nothing.
                 if (granted_nums < grantResults.length) {
-                    ToastUtil.show(2131755849);
+                    ToastUtil.show(R.string_7f10.permission_denied);
                 } else {
                     AppDataUtil.initAppData();
                     SpUtil.put(Constants.KEY_PERMISSION_GRANTED, true);
@@ -809,7 +809,7 @@ public class RtkLoftCadActivity extends BaseRTKMvpActivity<RtkLoftCadPresenter>
         // plotted vertically. Line 754 uses the same swap for the target point, which keeps the
         // dashed line between two points in the same frame.
         PointValue nowValue = new PointValue(basicInfo.getY(), basicInfo.getX());
-        nowValue.setImageResource(2131558589);
+        nowValue.setImageResource(R.mipmap.chart_now_point);
         values.add(nowValue);
         Line line = new Line(values);
         line.setShape(ValueShape.IMAGE);

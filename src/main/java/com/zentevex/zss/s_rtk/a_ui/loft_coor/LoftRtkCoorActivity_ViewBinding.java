@@ -170,9 +170,9 @@ public class LoftRtkCoorActivity_ViewBinding implements Unbinder {
 		});
 		// These three lookups use raw integer ids rather than R.id constants, so a regenerated R
 		// class can shift them onto the wrong views without any compile error.
-		activity.changeLayout = Utils.findRequiredViewAsType(view, 2131297474, "field 'changeLayout'", TextView.class);
-		activity.changeXTV = Utils.findRequiredViewAsType(view, 2131297487, "field 'changeXTV'", TextView.class);
-		activity.changeYTV = Utils.findRequiredViewAsType(view, 2131297489, "field 'changeYTV'", TextView.class);
+		activity.changeLayout = Utils.findRequiredViewAsType(view, R.id.changeLayout, "field 'changeLayout'", TextView.class);
+		activity.changeXTV = Utils.findRequiredViewAsType(view, R.id.change_X_TV, "field 'changeXTV'", TextView.class);
+		activity.changeYTV = Utils.findRequiredViewAsType(view, R.id.change_Y_TV, "field 'changeYTV'", TextView.class);
 		activity.changeHTV = Utils.findRequiredViewAsType(view, R.id.rtk_result_actual_change_h, "field 'changeHTV'", TextView.class);
 		activity.designXTV = Utils.findRequiredViewAsType(view, R.id.rtk_design_coor_x, "field 'designXTV'", TextView.class);
 		activity.designYTV = Utils.findRequiredViewAsType(view, R.id.rtk_design_coor_y, "field 'designYTV'", TextView.class);

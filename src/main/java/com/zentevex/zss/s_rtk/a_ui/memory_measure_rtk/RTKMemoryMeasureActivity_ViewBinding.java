@@ -15,6 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.view.RightDrawableButton;
 import com.zentevex.zss.a_community.view.SwitchButton;
 
@@ -51,8 +52,8 @@ public class RTKMemoryMeasureActivity_ViewBinding implements Unbinder {
     View view;
     // The description string is only used in the error message when the lookup or cast fails, so
     // it should keep naming the field and method it serves.
-    view = Utils.findRequiredView(source, 2131300208, "field 'rtkTopBackIV' and method 'setMyListener'");
-    target.rtkTopBackIV = Utils.castView(view, 2131300208, "field 'rtkTopBackIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rtk_top_back_iv, "field 'rtkTopBackIV' and method 'setMyListener'");
+    target.rtkTopBackIV = Utils.castView(view, R.id.rtk_top_back_iv, "field 'rtkTopBackIV'", ImageView.class);
     rtkTopBackView = view;
     // DebouncingOnClickListener drops a second click that arrives before the first has been
     // handled, so a double tap calls setMyListener once.
@@ -64,9 +65,9 @@ public class RTKMemoryMeasureActivity_ViewBinding implements Unbinder {
         target.setMyListener(v);
       }
     });
-    target.rtkTopTitleTV = Utils.findRequiredViewAsType(source, 2131300211, "field 'rtkTopTitleTV'", TextView.class);
-    view = Utils.findRequiredView(source, 2131300210, "field 'rtkTopPrismH' and method 'setMyListener'");
-    target.rtkTopPrismH = Utils.castView(view, 2131300210, "field 'rtkTopPrismH'", TextView.class);
+    target.rtkTopTitleTV = Utils.findRequiredViewAsType(source, R.id.rtk_top_title_tv, "field 'rtkTopTitleTV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rtk_top_prism_h, "field 'rtkTopPrismH' and method 'setMyListener'");
+    target.rtkTopPrismH = Utils.castView(view, R.id.rtk_top_prism_h, "field 'rtkTopPrismH'", TextView.class);
     rtkTopPrismHView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,8 +75,8 @@ public class RTKMemoryMeasureActivity_ViewBinding implements Unbinder {
         target.setMyListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131300209, "field 'rtkTopBluetooth' and method 'setMyListener'");
-    target.rtkTopBluetooth = Utils.castView(view, 2131300209, "field 'rtkTopBluetooth'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rtk_top_bluetooth, "field 'rtkTopBluetooth' and method 'setMyListener'");
+    target.rtkTopBluetooth = Utils.castView(view, R.id.rtk_top_bluetooth, "field 'rtkTopBluetooth'", ImageView.class);
     rtkTopBluetoothView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,17 +84,17 @@ public class RTKMemoryMeasureActivity_ViewBinding implements Unbinder {
         target.setMyListener(v);
       }
     });
-    target.rtkTopType = Utils.findRequiredViewAsType(source, 2131300212, "field 'rtkTopType'", TextView.class);
-    target.memoryMeasureB = Utils.findRequiredViewAsType(source, 2131299791, "field 'memoryMeasureB'", TextView.class);
-    target.memoryMeasureL = Utils.findRequiredViewAsType(source, 2131299808, "field 'memoryMeasureL'", TextView.class);
-    target.memoryMeasureX = Utils.findRequiredViewAsType(source, 2131299822, "field 'memoryMeasureX'", TextView.class);
-    target.memoryMeasureY = Utils.findRequiredViewAsType(source, 2131299824, "field 'memoryMeasureY'", TextView.class);
-    target.memoryMeasureH = Utils.findRequiredViewAsType(source, 2131299802, "field 'memoryMeasureH'", TextView.class);
-    target.memoryMeasureComment = Utils.findRequiredViewAsType(source, 2131299797, "field 'memoryMeasureComment'", EditText.class);
+    target.rtkTopType = Utils.findRequiredViewAsType(source, R.id.rtk_top_type, "field 'rtkTopType'", TextView.class);
+    target.memoryMeasureB = Utils.findRequiredViewAsType(source, R.id.memoryMeasureB, "field 'memoryMeasureB'", TextView.class);
+    target.memoryMeasureL = Utils.findRequiredViewAsType(source, R.id.memoryMeasureL, "field 'memoryMeasureL'", TextView.class);
+    target.memoryMeasureX = Utils.findRequiredViewAsType(source, R.id.memoryMeasureX, "field 'memoryMeasureX'", TextView.class);
+    target.memoryMeasureY = Utils.findRequiredViewAsType(source, R.id.memoryMeasureY, "field 'memoryMeasureY'", TextView.class);
+    target.memoryMeasureH = Utils.findRequiredViewAsType(source, R.id.memoryMeasureH, "field 'memoryMeasureH'", TextView.class);
+    target.memoryMeasureComment = Utils.findRequiredViewAsType(source, R.id.memoryMeasureComment, "field 'memoryMeasureComment'", EditText.class);
     // The measure, choose-point, save and result controls follow the same pattern as the title-bar
     // icons: find, cast, remember the view, attach a debounced handler.
-    view = Utils.findRequiredView(source, 2131299793, "field 'memoryMeasureButton' and method 'setMyListener'");
-    target.memoryMeasureButton = Utils.castView(view, 2131299793, "field 'memoryMeasureButton'", RightDrawableButton.class);
+    view = Utils.findRequiredView(source, R.id.memoryMeasureButton, "field 'memoryMeasureButton' and method 'setMyListener'");
+    target.memoryMeasureButton = Utils.castView(view, R.id.memoryMeasureButton, "field 'memoryMeasureButton'", RightDrawableButton.class);
     memoryMeasureButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,10 +102,10 @@ public class RTKMemoryMeasureActivity_ViewBinding implements Unbinder {
         target.setMyListener(v);
       }
     });
-    target.memoryMeasureRadioGroup = Utils.findRequiredViewAsType(source, 2131299811, "field 'memoryMeasureRadioGroup'", RadioGroup.class);
-    target.memoryMeasureNewPointET = Utils.findRequiredViewAsType(source, 2131299809, "field 'memoryMeasureNewPointET'", EditText.class);
-    view = Utils.findRequiredView(source, 2131299796, "field 'memoryMeasureChoosePointTV' and method 'setMyListener'");
-    target.memoryMeasureChoosePointTV = Utils.castView(view, 2131299796, "field 'memoryMeasureChoosePointTV'", TextView.class);
+    target.memoryMeasureRadioGroup = Utils.findRequiredViewAsType(source, R.id.memoryMeasureRadioGroup, "field 'memoryMeasureRadioGroup'", RadioGroup.class);
+    target.memoryMeasureNewPointET = Utils.findRequiredViewAsType(source, R.id.memoryMeasureNewPointET, "field 'memoryMeasureNewPointET'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.memoryMeasureChoosePointTV, "field 'memoryMeasureChoosePointTV' and method 'setMyListener'");
+    target.memoryMeasureChoosePointTV = Utils.castView(view, R.id.memoryMeasureChoosePointTV, "field 'memoryMeasureChoosePointTV'", TextView.class);
     memoryMeasureChoosePointView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,11 +113,11 @@ public class RTKMemoryMeasureActivity_ViewBinding implements Unbinder {
         target.setMyListener(v);
       }
     });
-    target.memoryMeasureCommentLayout = Utils.findRequiredViewAsType(source, 2131299798, "field 'memoryMeasureCommentLayout'", RelativeLayout.class);
-    target.memoryMeasureRefreshLayout = Utils.findRequiredViewAsType(source, 2131299813, "field 'memoryMeasureRefreshLayout'", RelativeLayout.class);
-    target.memoryMeasureRefreshButton = Utils.findRequiredViewAsType(source, 2131299812, "field 'memoryMeasureRefreshButton'", SwitchButton.class);
-    view = Utils.findRequiredView(source, 2131299816, "field 'memoryMeasureSaveBT' and method 'setMyListener'");
-    target.memoryMeasureSaveBT = Utils.castView(view, 2131299816, "field 'memoryMeasureSaveBT'", Button.class);
+    target.memoryMeasureCommentLayout = Utils.findRequiredViewAsType(source, R.id.memoryMeasureCommentLayout, "field 'memoryMeasureCommentLayout'", RelativeLayout.class);
+    target.memoryMeasureRefreshLayout = Utils.findRequiredViewAsType(source, R.id.memoryMeasureRefreshLayout, "field 'memoryMeasureRefreshLayout'", RelativeLayout.class);
+    target.memoryMeasureRefreshButton = Utils.findRequiredViewAsType(source, R.id.memoryMeasureRefreshButton, "field 'memoryMeasureRefreshButton'", SwitchButton.class);
+    view = Utils.findRequiredView(source, R.id.memoryMeasureSaveBT, "field 'memoryMeasureSaveBT' and method 'setMyListener'");
+    target.memoryMeasureSaveBT = Utils.castView(view, R.id.memoryMeasureSaveBT, "field 'memoryMeasureSaveBT'", Button.class);
     memoryMeasureSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,8 +125,8 @@ public class RTKMemoryMeasureActivity_ViewBinding implements Unbinder {
         target.setMyListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299814, "field 'memoryMeasureResultBT' and method 'setMyListener'");
-    target.memoryMeasureResultBT = Utils.castView(view, 2131299814, "field 'memoryMeasureResultBT'", Button.class);
+    view = Utils.findRequiredView(source, R.id.memoryMeasureResultBT, "field 'memoryMeasureResultBT' and method 'setMyListener'");
+    target.memoryMeasureResultBT = Utils.castView(view, R.id.memoryMeasureResultBT, "field 'memoryMeasureResultBT'", Button.class);
     memoryMeasureResultView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -11,6 +11,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.zentevex.zss.R;
 
 /**
  * Binds the altitude-fit fragment's views by id and nulls them on unbind. This fragment has no
@@ -27,24 +28,24 @@ public class AltitudeFitFragment_ViewBinding implements Unbinder {
   public AltitudeFitFragment_ViewBinding(AltitudeFitFragment target, View source) {
     this.target = target;
 
-    target.altitudeFitType = Utils.findRequiredViewAsType(source, 2131298327, "field 'altitudeFitType'", TextView.class);
-    target.altitudeFitA0 = Utils.findRequiredViewAsType(source, 2131298314, "field 'altitudeFitA0'", EditText.class);
-    target.altitudeFitA1 = Utils.findRequiredViewAsType(source, 2131298316, "field 'altitudeFitA1'", EditText.class);
-    target.altitudeFitA2 = Utils.findRequiredViewAsType(source, 2131298318, "field 'altitudeFitA2'", EditText.class);
-    target.altitudeFitA3 = Utils.findRequiredViewAsType(source, 2131298320, "field 'altitudeFitA3'", EditText.class);
-    target.altitudeFitA4 = Utils.findRequiredViewAsType(source, 2131298321, "field 'altitudeFitA4'", EditText.class);
-    target.altitudeFitA5 = Utils.findRequiredViewAsType(source, 2131298322, "field 'altitudeFitA5'", EditText.class);
-    target.altitudeFitX0 = Utils.findRequiredViewAsType(source, 2131298328, "field 'altitudeFitX0'", EditText.class);
-    target.altitudeFitY0 = Utils.findRequiredViewAsType(source, 2131298330, "field 'altitudeFitY0'", EditText.class);
-    target.altitudeFitLayout = Utils.findRequiredViewAsType(source, 2131298324, "field 'altitudeFitLayout'", LinearLayout.class);
-    target.fCC_AltitudeFitLayoutA = Utils.findRequiredViewAsType(source, 2131298325, "field 'fCC_AltitudeFitLayoutA'", LinearLayout.class);
-    target.fCC_AltitudeFitLayoutTGO = Utils.findRequiredViewAsType(source, 2131298326, "field 'fCC_AltitudeFitLayoutTGO'", LinearLayout.class);
-    target.altitudeFitA0TGO = Utils.findRequiredViewAsType(source, 2131298315, "field 'altitudeFitA0TGO'", EditText.class);
-    target.altitudeFitA1TGO = Utils.findRequiredViewAsType(source, 2131298317, "field 'altitudeFitA1TGO'", EditText.class);
-    target.altitudeFitA2TGO = Utils.findRequiredViewAsType(source, 2131298319, "field 'altitudeFitA2TGO'", EditText.class);
-    target.altitudeFitX0TGO = Utils.findRequiredViewAsType(source, 2131298329, "field 'altitudeFitX0TGO'", EditText.class);
-    target.altitudeFitY0TGO = Utils.findRequiredViewAsType(source, 2131298331, "field 'altitudeFitY0TGO'", EditText.class);
-    target.fCC_AltitudeFitBox = Utils.findRequiredViewAsType(source, 2131298323, "field 'fCC_AltitudeFitBox'", CheckBox.class);
+    target.altitudeFitType = Utils.findRequiredViewAsType(source, R.id.altitudeFit_type, "field 'altitudeFitType'", TextView.class);
+    target.altitudeFitA0 = Utils.findRequiredViewAsType(source, R.id.item_loft_file_list_LY, "field 'altitudeFitA0'", EditText.class);
+    target.altitudeFitA1 = Utils.findRequiredViewAsType(source, R.id.item_loft_file_list_SL_IV, "field 'altitudeFitA1'", EditText.class);
+    target.altitudeFitA2 = Utils.findRequiredViewAsType(source, R.id.altitudeFit_a2, "field 'altitudeFitA2'", EditText.class);
+    target.altitudeFitA3 = Utils.findRequiredViewAsType(source, R.id.altitudeFit_a3, "field 'altitudeFitA3'", EditText.class);
+    target.altitudeFitA4 = Utils.findRequiredViewAsType(source, R.id.altitudeFit_a4, "field 'altitudeFitA4'", EditText.class);
+    target.altitudeFitA5 = Utils.findRequiredViewAsType(source, R.id.altitudeFit_a5, "field 'altitudeFitA5'", EditText.class);
+    target.altitudeFitX0 = Utils.findRequiredViewAsType(source, R.id.altitudeFit_x0, "field 'altitudeFitX0'", EditText.class);
+    target.altitudeFitY0 = Utils.findRequiredViewAsType(source, R.id.altitudeFit_y0, "field 'altitudeFitY0'", EditText.class);
+    target.altitudeFitLayout = Utils.findRequiredViewAsType(source, R.id.altitudeFit_layout, "field 'altitudeFitLayout'", LinearLayout.class);
+    target.fCC_AltitudeFitLayoutA = Utils.findRequiredViewAsType(source, R.id.fCC_AltitudeFitLayoutA, "field 'fCC_AltitudeFitLayoutA'", LinearLayout.class);
+    target.fCC_AltitudeFitLayoutTGO = Utils.findRequiredViewAsType(source, R.id.fCC_AltitudeFitLayoutTGO, "field 'fCC_AltitudeFitLayoutTGO'", LinearLayout.class);
+    target.altitudeFitA0TGO = Utils.findRequiredViewAsType(source, R.id.item_loft_file_list_name_TV, "field 'altitudeFitA0TGO'", EditText.class);
+    target.altitudeFitA1TGO = Utils.findRequiredViewAsType(source, R.id.item_loft_file_list_time_TV, "field 'altitudeFitA1TGO'", EditText.class);
+    target.altitudeFitA2TGO = Utils.findRequiredViewAsType(source, R.id.altitudeFit_a2_tgo, "field 'altitudeFitA2TGO'", EditText.class);
+    target.altitudeFitX0TGO = Utils.findRequiredViewAsType(source, R.id.altitudeFit_x0_tgo, "field 'altitudeFitX0TGO'", EditText.class);
+    target.altitudeFitY0TGO = Utils.findRequiredViewAsType(source, R.id.altitudeFit_y0_tgo, "field 'altitudeFitY0TGO'", EditText.class);
+    target.fCC_AltitudeFitBox = Utils.findRequiredViewAsType(source, R.id.fCC_AltitudeFitBox, "field 'fCC_AltitudeFitBox'", CheckBox.class);
   }
 
   /**

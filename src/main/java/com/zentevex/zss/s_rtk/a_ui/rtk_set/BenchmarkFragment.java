@@ -41,7 +41,7 @@ public class BenchmarkFragment extends BaseFragment {
     LinearLayout benchmarkDeltaLayout;
     @BindView(R.id.benchmarkSitaLayout)
     LinearLayout benchmarkSitaLayout;
-    @BindView(2131298334)
+    @BindView(R.id.fCC_BenchmarkBox)
     CheckBox fCC_BenchmarkBox;
     /**
      * The list position doubles as the stored benchmark type: 0 hides all parameters, 1 shows
@@ -166,7 +166,7 @@ public class BenchmarkFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493244;
+        return R.layout.fragment_benchmark;
     }
 
     @Override

@@ -36,7 +36,7 @@ public class BenchmarkFragment_ViewBinding implements Unbinder {
     target.benchmarkScale = Utils.findRequiredViewAsType(source, R.id.benchmarkScale, "field 'benchmarkScale'", EditText.class);
     target.benchmarkDeltaLayout = Utils.findRequiredViewAsType(source, R.id.benchmarkDeltaLayout, "field 'benchmarkDeltaLayout'", LinearLayout.class);
     target.benchmarkSitaLayout = Utils.findRequiredViewAsType(source, R.id.benchmarkSitaLayout, "field 'benchmarkSitaLayout'", LinearLayout.class);
-    target.fCC_BenchmarkBox = Utils.findRequiredViewAsType(source, 2131298334, "field 'fCC_BenchmarkBox'", CheckBox.class);
+    target.fCC_BenchmarkBox = Utils.findRequiredViewAsType(source, R.id.fCC_BenchmarkBox, "field 'fCC_BenchmarkBox'", CheckBox.class);
   }
 
   /**

@@ -265,6 +265,6 @@ public class CoordConfigActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492926;
+        return R.layout.activity_coord_config;
     }
 }

@@ -58,54 +58,54 @@ import java.util.List;
 import org.xutils.x;
 
 public class MachineManageActivity extends BaseStationMvpActivity<MachinePresenter> implements MachineManageContract.View {
-    @BindView(2131299624)
+    @BindView(R.id.machineBackIV)
     ImageView machineBackIV;
-    @BindView(2131299656)
+    @BindView(R.id.machineParameterDescription)
     Button machineParameterDescription;
-    @BindView(2131299631)
+    @BindView(R.id.machineConnectButton)
     Button machineConnectButton;
 
-    @BindView(2131299632)
+    @BindView(R.id.machineDevice_machine_manage_activity)
     TextView machineDevice;
-    @BindView(2131299625)
+    @BindView(R.id.machineBluetooth_machine_manage_activity)
     TextView machineBluetooth;
-    @BindView(2131299637)
+    @BindView(R.id.machineNameET)
     EditText machineNameET;
-    @BindView(2131297015)
+    @BindView(R.id.advancedBackAzimuthTV)
     EditText addStationMeasureAngle;
-    @BindView(2131297021)
+    @BindView(R.id.advancedBackCalculateBut)
     EditText addStationMeasureDistance;
-    @BindView(2131297023)
+    @BindView(R.id.advancedBackCrossSlopeTV)
     EditText addStationMeasurePPM;
-    @BindView(2131297008)
+    @BindView(R.id.addStationCorrectBox)
     CheckBox addStationCorrectBox;
-    @BindView(2131297009)
+    @BindView(R.id.addStationCorrectLay)
     LinearLayout addStationCorrectLay;
-    @BindView(2131297025)
+    @BindView(R.id.addStationMeasureT)
     EditText addStationMeasureT;
-    @BindView(2131297022)
+    @BindView(R.id.advancedBackClearBut)
     EditText addStationMeasureP;
-    @BindView(2131297755)
+    @BindView(R.id.deviceModel_machine_manage_activity)
     EditText deviceModel;
-    @BindView(2131297756)
+    @BindView(R.id.deviceRemark)
     EditText deviceRemark;
-    @BindView(2131299635)
+    @BindView(R.id.machineIsRobotRG)
     RadioGroup machineIsRobotRG;
 
     //蓝牙还是网络
-    @BindView(2131299630)
+    @BindView(R.id.machineConType)
     TextView machineConType;
 
     //wifi
-    @BindView(2131299660)
+    @BindView(R.id.machineTypeBlue)
     LinearLayout machineTypeBlue;
-    @BindView(2131299661)
+    @BindView(R.id.machineTypeWifi)
     LinearLayout machineTypeWifi;
-    @BindView(2131299633)
+    @BindView(R.id.machineIp)
     EditText machineIp;
-    @BindView(2131299657)
+    @BindView(R.id.machinePort)
     EditText machinePort;
-    @BindView(2131299629)
+    @BindView(R.id.machineChooseGuide)
     TextView machineChooseGuide;//仪器选择不确定
 
     private List<DeviceType> deviceTypes;

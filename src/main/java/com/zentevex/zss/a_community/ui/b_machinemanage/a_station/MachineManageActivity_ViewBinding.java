@@ -15,6 +15,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.zentevex.zss.R;
 
 /**
  * 仪器管理界面的视图绑定
@@ -51,8 +52,8 @@ public class MachineManageActivity_ViewBinding implements Unbinder {
     View view;
     // The description string only feeds the error message when the id is absent or the view has
     // the wrong type.
-    view = Utils.findRequiredView(source, 2131299624, "field 'machineBackIV' and method 'setMyListener'");
-    target.machineBackIV = Utils.castView(view, 2131299624, "field 'machineBackIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.machineBackIV, "field 'machineBackIV' and method 'setMyListener'");
+    target.machineBackIV = Utils.castView(view, R.id.machineBackIV, "field 'machineBackIV'", ImageView.class);
     machineBackIVView = view;
     // The debouncing listener drops a click that arrives while one click is still being handled,
     // so a double tap does not call setMyListener twice.
@@ -66,9 +67,9 @@ public class MachineManageActivity_ViewBinding implements Unbinder {
     });
     // Views with no click handler are looked up and cast in one call, and no reference is kept for
     // unbind().
-    target.machineNameET = Utils.findRequiredViewAsType(source, 2131299637, "field 'machineNameET'", EditText.class);
-    view = Utils.findRequiredView(source, 2131299625, "field 'machineBluetooth' and method 'setMyListener'");
-    target.machineBluetooth = Utils.castView(view, 2131299625, "field 'machineBluetooth'", TextView.class);
+    target.machineNameET = Utils.findRequiredViewAsType(source, R.id.machineNameET, "field 'machineNameET'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.machineBluetooth_machine_manage_activity, "field 'machineBluetooth' and method 'setMyListener'");
+    target.machineBluetooth = Utils.castView(view, R.id.machineBluetooth_machine_manage_activity, "field 'machineBluetooth'", TextView.class);
     machineBluetoothView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,8 +77,8 @@ public class MachineManageActivity_ViewBinding implements Unbinder {
         target.setMyListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299632, "field 'machineDevice' and method 'setMyListener'");
-    target.machineDevice = Utils.castView(view, 2131299632, "field 'machineDevice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.machineDevice_machine_manage_activity, "field 'machineDevice' and method 'setMyListener'");
+    target.machineDevice = Utils.castView(view, R.id.machineDevice_machine_manage_activity, "field 'machineDevice'", TextView.class);
     machineDeviceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,10 +86,10 @@ public class MachineManageActivity_ViewBinding implements Unbinder {
         target.setMyListener(v);
       }
     });
-    target.deviceModel = Utils.findRequiredViewAsType(source, 2131297755, "field 'deviceModel'", EditText.class);
-    target.deviceRemark = Utils.findRequiredViewAsType(source, 2131297756, "field 'deviceRemark'", EditText.class);
-    view = Utils.findRequiredView(source, 2131299631, "field 'machineConnectButton' and method 'setMyListener'");
-    target.machineConnectButton = Utils.castView(view, 2131299631, "field 'machineConnectButton'", Button.class);
+    target.deviceModel = Utils.findRequiredViewAsType(source, R.id.deviceModel_machine_manage_activity, "field 'deviceModel'", EditText.class);
+    target.deviceRemark = Utils.findRequiredViewAsType(source, R.id.deviceRemark, "field 'deviceRemark'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.machineConnectButton, "field 'machineConnectButton' and method 'setMyListener'");
+    target.machineConnectButton = Utils.castView(view, R.id.machineConnectButton, "field 'machineConnectButton'", Button.class);
     machineConnectButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,11 +97,11 @@ public class MachineManageActivity_ViewBinding implements Unbinder {
         target.setMyListener(v);
       }
     });
-    target.addStationMeasureAngle = Utils.findRequiredViewAsType(source, 2131297015, "field 'addStationMeasureAngle'", EditText.class);
-    target.addStationMeasureDistance = Utils.findRequiredViewAsType(source, 2131297021, "field 'addStationMeasureDistance'", EditText.class);
-    target.addStationMeasurePPM = Utils.findRequiredViewAsType(source, 2131297023, "field 'addStationMeasurePPM'", EditText.class);
-    view = Utils.findRequiredView(source, 2131299656, "field 'machineParameterDescription' and method 'setMyListener'");
-    target.machineParameterDescription = Utils.castView(view, 2131299656, "field 'machineParameterDescription'", Button.class);
+    target.addStationMeasureAngle = Utils.findRequiredViewAsType(source, R.id.advancedBackAzimuthTV, "field 'addStationMeasureAngle'", EditText.class);
+    target.addStationMeasureDistance = Utils.findRequiredViewAsType(source, R.id.advancedBackCalculateBut, "field 'addStationMeasureDistance'", EditText.class);
+    target.addStationMeasurePPM = Utils.findRequiredViewAsType(source, R.id.advancedBackCrossSlopeTV, "field 'addStationMeasurePPM'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.machineParameterDescription, "field 'machineParameterDescription' and method 'setMyListener'");
+    target.machineParameterDescription = Utils.castView(view, R.id.machineParameterDescription, "field 'machineParameterDescription'", Button.class);
     machineParameterDescriptionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,8 +109,8 @@ public class MachineManageActivity_ViewBinding implements Unbinder {
         target.setMyListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299629, "field 'machineChooseGuide' and method 'setMyListener'");
-    target.machineChooseGuide = Utils.castView(view, 2131299629, "field 'machineChooseGuide'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.machineChooseGuide, "field 'machineChooseGuide' and method 'setMyListener'");
+    target.machineChooseGuide = Utils.castView(view, R.id.machineChooseGuide, "field 'machineChooseGuide'", TextView.class);
     machineChooseGuideView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,15 +118,15 @@ public class MachineManageActivity_ViewBinding implements Unbinder {
         target.setMyListener(v);
       }
     });
-    target.machineIsRobotRG = Utils.findRequiredViewAsType(source, 2131299635, "field 'machineIsRobotRG'", RadioGroup.class);
-    target.addStationMeasureT = Utils.findRequiredViewAsType(source, 2131297025, "field 'addStationMeasureT'", EditText.class);
-    target.addStationMeasureP = Utils.findRequiredViewAsType(source, 2131297022, "field 'addStationMeasureP'", EditText.class);
-    target.addStationCorrectBox = Utils.findRequiredViewAsType(source, 2131297008, "field 'addStationCorrectBox'", CheckBox.class);
-    target.addStationCorrectLay = Utils.findRequiredViewAsType(source, 2131297009, "field 'addStationCorrectLay'", LinearLayout.class);
+    target.machineIsRobotRG = Utils.findRequiredViewAsType(source, R.id.machineIsRobotRG, "field 'machineIsRobotRG'", RadioGroup.class);
+    target.addStationMeasureT = Utils.findRequiredViewAsType(source, R.id.addStationMeasureT, "field 'addStationMeasureT'", EditText.class);
+    target.addStationMeasureP = Utils.findRequiredViewAsType(source, R.id.advancedBackClearBut, "field 'addStationMeasureP'", EditText.class);
+    target.addStationCorrectBox = Utils.findRequiredViewAsType(source, R.id.addStationCorrectBox, "field 'addStationCorrectBox'", CheckBox.class);
+    target.addStationCorrectLay = Utils.findRequiredViewAsType(source, R.id.addStationCorrectLay, "field 'addStationCorrectLay'", LinearLayout.class);
     // The connection-type view is bound after the inputs above it; the order only matters for
     // which missing view is reported first.
-    view = Utils.findRequiredView(source, 2131299630, "field 'machineConType' and method 'setMyListener'");
-    target.machineConType = Utils.castView(view, 2131299630, "field 'machineConType'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.machineConType, "field 'machineConType' and method 'setMyListener'");
+    target.machineConType = Utils.castView(view, R.id.machineConType, "field 'machineConType'", TextView.class);
     machineConTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,10 +134,10 @@ public class MachineManageActivity_ViewBinding implements Unbinder {
         target.setMyListener(v);
       }
     });
-    target.machineTypeBlue = Utils.findRequiredViewAsType(source, 2131299660, "field 'machineTypeBlue'", LinearLayout.class);
-    target.machineTypeWifi = Utils.findRequiredViewAsType(source, 2131299661, "field 'machineTypeWifi'", LinearLayout.class);
-    target.machineIp = Utils.findRequiredViewAsType(source, 2131299633, "field 'machineIp'", EditText.class);
-    target.machinePort = Utils.findRequiredViewAsType(source, 2131299657, "field 'machinePort'", EditText.class);
+    target.machineTypeBlue = Utils.findRequiredViewAsType(source, R.id.machineTypeBlue, "field 'machineTypeBlue'", LinearLayout.class);
+    target.machineTypeWifi = Utils.findRequiredViewAsType(source, R.id.machineTypeWifi, "field 'machineTypeWifi'", LinearLayout.class);
+    target.machineIp = Utils.findRequiredViewAsType(source, R.id.machineIp, "field 'machineIp'", EditText.class);
+    target.machinePort = Utils.findRequiredViewAsType(source, R.id.machinePort, "field 'machinePort'", EditText.class);
   }
 
   /**

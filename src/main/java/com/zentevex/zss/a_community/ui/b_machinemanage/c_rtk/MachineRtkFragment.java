@@ -64,7 +64,7 @@ public class MachineRtkFragment extends Fragment {
                     if(!dao.setDefaultMachineRtk(machine)){
                         // Only failure shows a toast; the list is refreshed either way so the
                         // default marker follows the stored state.
-                        ToastUtil.showError(getString(2131755889) + machine.getBlueName() + getString(2131756266));
+                        ToastUtil.showError(getString(R.string_7f10.rtk_prefix) + machine.getBlueName() + getString(R.string_7f10.rtk_delete_failed_suffix));
                     }
                     MachineRtkFragment.this.refresh();
                 } else if (menu.equals("查看设备信息")) {
@@ -83,10 +83,10 @@ public class MachineRtkFragment extends Fragment {
                             // can be a different entry or out of range.
                             boolean result = dao.deleteMachineRtk(machines.get(position));
                             if (result) {
-                                ToastUtil.showSuccess(getString(2131755889) + machines.get(position).getBlueName() + getString(R.string.rtk_delete_rtk));
+                                ToastUtil.showSuccess(getString(R.string_7f10.rtk_prefix) + machines.get(position).getBlueName() + getString(R.string.rtk_delete_rtk));
                                 MachineRtkFragment.this.refresh();
                             } else {
-                                ToastUtil.showError(getString(2131755889) + machines.get(position).getBlueName() + getString(R.string.rtk_delete_rtk_no));
+                                ToastUtil.showError(getString(R.string_7f10.rtk_prefix) + machines.get(position).getBlueName() + getString(R.string.rtk_delete_rtk_no));
                             }
                         }
 

@@ -88,7 +88,7 @@ public class RemoteActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131493012;
+        return R.layout.activity_remote;
     }
 
     @Override

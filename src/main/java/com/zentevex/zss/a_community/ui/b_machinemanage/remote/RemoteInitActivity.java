@@ -122,7 +122,7 @@ public class RemoteInitActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131493011;
+        return R.layout.activity_remote_init;
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.zentevex.zss.R;
 
 /**
  * Binds the views of a RemoteInitActivity and routes six of them to target.myListener, the only
@@ -39,8 +40,8 @@ public class RemoteInitActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, 2131298097, "field 'initializeBackIV' and method 'myListener'");
-        target.initializeBackIV = Utils.castView(view, 2131298097, "field 'initializeBackIV'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.initializeBackIV, "field 'initializeBackIV' and method 'myListener'");
+        target.initializeBackIV = Utils.castView(view, R.id.initializeBackIV, "field 'initializeBackIV'", ImageView.class);
         view2131298097 = view;
         // DebouncingOnClickListener drops taps that follow too closely on an earlier one, so a
         // double tap reaches myListener once.
@@ -50,8 +51,8 @@ public class RemoteInitActivity_ViewBinding implements Unbinder {
                 target.myListener(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131298098, "field 'initializeMachine' and method 'myListener'");
-        target.initializeMachine = Utils.castView(view, 2131298098, "field 'initializeMachine'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.initializeMachine, "field 'initializeMachine' and method 'myListener'");
+        target.initializeMachine = Utils.castView(view, R.id.initializeMachine, "field 'initializeMachine'", ImageView.class);
         view2131298098 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,9 +61,9 @@ public class RemoteInitActivity_ViewBinding implements Unbinder {
             }
         });
         // Plain fields with no click handler are typed in one step and need no stored reference.
-        target.remoteName = Utils.findRequiredViewAsType(source, 2131299253, "field 'remoteName'", EditText.class);
-        view = Utils.findRequiredView(source, 2131298921, "field 'machineBluetooth' and method 'myListener'");
-        target.machineBluetooth = Utils.castView(view, 2131298921, "field 'machineBluetooth'", TextView.class);
+        target.remoteName = Utils.findRequiredViewAsType(source, R.id.remoteName, "field 'remoteName'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.machineBluetooth, "field 'machineBluetooth' and method 'myListener'");
+        target.machineBluetooth = Utils.castView(view, R.id.machineBluetooth, "field 'machineBluetooth'", TextView.class);
         view2131298921 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,8 +71,8 @@ public class RemoteInitActivity_ViewBinding implements Unbinder {
                 target.myListener(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131298927, "field 'machineDevice' and method 'myListener'");
-        target.machineDevice = Utils.castView(view, 2131298927, "field 'machineDevice'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.machineDevice, "field 'machineDevice' and method 'myListener'");
+        target.machineDevice = Utils.castView(view, R.id.machineDevice, "field 'machineDevice'", TextView.class);
         view2131298927 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,12 +80,12 @@ public class RemoteInitActivity_ViewBinding implements Unbinder {
                 target.myListener(p0);
             }
         });
-        target.deviceModel = Utils.findRequiredViewAsType(source, 2131297557, "field 'deviceModel'", EditText.class);
-        target.addStationMeasureAngle = Utils.findRequiredViewAsType(source, 2131296846, "field 'addStationMeasureAngle'", EditText.class);
-        target.addStationMeasureDistance = Utils.findRequiredViewAsType(source, 2131296852, "field 'addStationMeasureDistance'", EditText.class);
-        target.addStationMeasurePPM = Utils.findRequiredViewAsType(source, 2131296853, "field 'addStationMeasurePPM'", EditText.class);
-        view = Utils.findRequiredView(source, 2131298925, "field 'machineConnectBut' and method 'myListener'");
-        target.machineConnectBut = Utils.castView(view, 2131298925, "field 'machineConnectBut'", Button.class);
+        target.deviceModel = Utils.findRequiredViewAsType(source, R.id.deviceModel, "field 'deviceModel'", EditText.class);
+        target.addStationMeasureAngle = Utils.findRequiredViewAsType(source, R.id.addStationMeasureAngle, "field 'addStationMeasureAngle'", EditText.class);
+        target.addStationMeasureDistance = Utils.findRequiredViewAsType(source, R.id.addStationMeasureDistance, "field 'addStationMeasureDistance'", EditText.class);
+        target.addStationMeasurePPM = Utils.findRequiredViewAsType(source, R.id.addStationMeasurePPM, "field 'addStationMeasurePPM'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.machineConnectBut, "field 'machineConnectBut' and method 'myListener'");
+        target.machineConnectBut = Utils.castView(view, R.id.machineConnectBut, "field 'machineConnectBut'", Button.class);
         view2131298925 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -92,11 +93,11 @@ public class RemoteInitActivity_ViewBinding implements Unbinder {
                 target.myListener(p0);
             }
         });
-        target.rdiSerial = Utils.findRequiredViewAsType(source, 2131299240, "field 'rdiSerial'", TextView.class);
-        target.rdiDeviceModel = Utils.findRequiredViewAsType(source, 2131299239, "field 'rdiDeviceModel'", TextView.class);
-        target.rdiVersion = Utils.findRequiredViewAsType(source, 2131299242, "field 'rdiVersion'", TextView.class);
-        view = Utils.findRequiredView(source, 2131299241, "field 'rdiSubmitBut' and method 'myListener'");
-        target.rdiSubmitBut = Utils.castView(view, 2131299241, "field 'rdiSubmitBut'", Button.class);
+        target.rdiSerial = Utils.findRequiredViewAsType(source, R.id.rdiSerial, "field 'rdiSerial'", TextView.class);
+        target.rdiDeviceModel = Utils.findRequiredViewAsType(source, R.id.rdiDeviceModel, "field 'rdiDeviceModel'", TextView.class);
+        target.rdiVersion = Utils.findRequiredViewAsType(source, R.id.rdiVersion, "field 'rdiVersion'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rdiSubmitBut, "field 'rdiSubmitBut' and method 'myListener'");
+        target.rdiSubmitBut = Utils.castView(view, R.id.rdiSubmitBut, "field 'rdiSubmitBut'", Button.class);
         view2131299241 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -104,8 +105,8 @@ public class RemoteInitActivity_ViewBinding implements Unbinder {
                 target.myListener(p0);
             }
         });
-        target.remoteLoginPassword = Utils.findRequiredViewAsType(source, 2131299252, "field 'remoteLoginPassword'", EditText.class);
-        target.remoteServerAddress = Utils.findRequiredViewAsType(source, 2131299254, "field 'remoteServerAddress'", EditText.class);
+        target.remoteLoginPassword = Utils.findRequiredViewAsType(source, R.id.remoteLoginPassword, "field 'remoteLoginPassword'", EditText.class);
+        target.remoteServerAddress = Utils.findRequiredViewAsType(source, R.id.remoteServerAddress, "field 'remoteServerAddress'", EditText.class);
     }
 
     @Override

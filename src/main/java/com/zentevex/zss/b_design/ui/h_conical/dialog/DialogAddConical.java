@@ -64,7 +64,7 @@ public class DialogAddConical extends BaseDialog2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493129);
+        setContentView(R.layout.dialog_add_conical);
         initWindow();
         bindViews();
         initData();
@@ -168,7 +168,7 @@ public class DialogAddConical extends BaseDialog2 {
                 for (Alignment alignment : alignments) {
                     names.add(alignment.getAlignment_name());
                 }
-                DialogList<String> dialogList = new DialogList<>(context, names, context.getString(2131756347));
+                DialogList<String> dialogList = new DialogList<>(context, names, context.getString(R.string_7f10.choose_alignment));
                 dialogList.setSelectedItem(alignmentNameView.getText().toString());
                 dialogList.showMenu(new DialogList.OnMenuItemClick<String>() {
                     @Override
@@ -181,7 +181,7 @@ public class DialogAddConical extends BaseDialog2 {
                     }
                 });
             } else {
-                ToastUtil.showWarn(context.getString(2131756353));
+                ToastUtil.showWarn(context.getString(R.string_7f10.no_alignment));
             }
         } else {
             connectionChecker.showDialog();
@@ -214,13 +214,13 @@ public class DialogAddConical extends BaseDialog2 {
         List<XYmodel> xyModels = alignmentService.loadXYModelsByAlignment(alignment.getUuid());
         List<BrokenModel> brokenModels = alignmentService.loadBrokenModelsByAlignment(alignment.getUuid());
         if (xyModels == null) {
-            ToastUtil.showWarn(context.getString(2131756354));
+            ToastUtil.showWarn(context.getString(R.string_7f10.alignment_plan_missing));
             return;
         }
         curveH = new CurveH(xyModels, brokenModels);
         List<Hmodel> hmodels = alignmentService.loadHModelsByAlignment(alignment.getUuid());
         if (hmodels == null) {
-            ToastUtil.showWarn(context.getString(2131756355));
+            ToastUtil.showWarn(context.getString(R.string_7f10.alignment_profile_missing));
             return;
         }
         curveV = new CurveV(hmodels, brokenModels);
@@ -278,7 +278,7 @@ public class DialogAddConical extends BaseDialog2 {
         angleDMS.setSecond(second);
         // An alignment object alone is not enough; the name label must also be filled in.
         if (alignment == null || TextUtils.isEmpty(alignmentNameView.getText().toString())) {
-            ToastUtil.showWarn(context.getString(2131756356));
+            ToastUtil.showWarn(context.getString(R.string_7f10.alignment_not_chosen));
             return;
         }
         if (TextUtils.isEmpty(conicalName)) {
