@@ -121,8 +121,8 @@ public final class RtkTestSupport {
     }
 
     /**
-     * Taps an entry of the RTK hub (RtkMainActivity; the issue asks for no route to it, so the
-     * hub is where jobs 82-85 start) and hands back the screen it opens.
+     * Taps an entry of the RTK hub (RtkMainActivity; nothing in the app routes to it, so the
+     * hub is where the RTK stakeout, point survey and point check start) and hands back the screen it opens.
      */
     public static Intent openFromHub(int entryId) {
         ActivityController<RtkMainActivity> hub = Robolectric.buildActivity(RtkMainActivity.class).setup();

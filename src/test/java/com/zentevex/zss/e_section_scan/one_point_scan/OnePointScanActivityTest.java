@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import standin.instrument.MazTotalStation;
 
 /**
- * Job 56 from the Advanced tab's one-point scan entry: one point of the
+ * From the Advanced tab's one-point scan entry: one point of the
  * tunnel wall measured at stake 110, 0.2 m inside the design circle on the right at crown height
  * minus 3 m, reads as under-break by 0.2 m at that stake and offset.
  */

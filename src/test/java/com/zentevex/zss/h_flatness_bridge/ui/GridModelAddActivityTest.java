@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The bridge-deck checks' grid model (job 62), made in the editor that the model list opens: a
+ * The bridge-deck checks' grid model, made in the editor that the model list opens: a
  * 4 m × 6 m deck split evenly in two along and in three across, saved as the default model with
  * its bound and dividing lines.
  */

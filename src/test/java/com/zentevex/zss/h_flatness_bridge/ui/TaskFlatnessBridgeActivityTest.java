@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import standin.instrument.MazTotalStation;
 
 /**
- * Job 62 (no menu reaches it, so its task list is opened directly): a 4 m × 6 m deck 1 m below
+ * Bridge-deck flatness (no menu reaches it, so its task list is opened directly): a 4 m × 6 m deck 1 m below
  * the instrument, north of the station, measured at three boundary corners (big left, big middle,
  * small left) against a 2 × 3 grid model; the six grid points are measured through the stand-in
  * total station and the deck rises 4 mm at the first one. That point ends farthest from the

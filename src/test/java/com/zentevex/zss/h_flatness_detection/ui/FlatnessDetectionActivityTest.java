@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.instrument.MazTotalStation;
 
 /**
- * Job 61 from the Advanced tab: a wall facing the station 10 m north (X 1010), corners measured
+ * From the Advanced tab: a wall facing the station 10 m north (X 1010), corners measured
  * at left top, right top and right bottom, a grid of 3 × 2 points measured through the stand-in
  * total station; the wall bulges 6 mm at the first grid point. The plane fitted through the six
  * points leaves that point farthest from it, and the distances balance about the plane.

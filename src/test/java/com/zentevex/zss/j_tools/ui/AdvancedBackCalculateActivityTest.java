@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 77: from station to back sight, the slope and horizontal distances, the azimuth, the zenith
+ * From station to back sight, the slope and horizontal distances, the azimuth, the zenith
  * angle, the slope ratio HD : |dH| and the cross slope |dH| / HD (worked out by hand).
  */
 @RunWith(RobolectricTestRunner.class)

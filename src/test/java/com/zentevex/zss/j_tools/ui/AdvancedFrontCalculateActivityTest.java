@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 76: azimuth = back-sight azimuth + left angle; front point = station + SD sin z along it,
+ * Azimuth = back-sight azimuth + left angle; front point = station + SD sin z along it,
  * H = station H + instrument height + SD cos z - prism height (worked out by hand).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 73: a point's X/Y/H give its stake, offset and height difference on the current alignment
+ * A point's X/Y/H give its stake, offset and height difference on the current alignment
  * (LoftFixture's straight alignment: due north from X 900, Y 510, H 20 at stake 0 rising 1 %).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 72: stake, offset and height difference on the current alignment give X/Y/H (the straight
+ * Stake, offset and height difference on the current alignment give X/Y/H (the straight
  * alignment of LoftFixture: due north from X 900, Y 510, H 20 at stake 0 rising 1 %).
  */
 @RunWith(RobolectricTestRunner.class)

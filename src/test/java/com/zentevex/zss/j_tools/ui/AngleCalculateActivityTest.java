@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 78: a running sum of DMS angles, shown in DMS, degrees and radians within one turn. */
+/** A running sum of DMS angles, shown in DMS, degrees and radians within one turn. */
 @RunWith(RobolectricTestRunner.class)
 public class AngleCalculateActivityTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 70: plan area (shoelace, square metres and mu) and perimeter of the typed boundary (worked out by hand). */
+/** Plan area (shoelace, square metres and mu) and perimeter of the typed boundary (worked out by hand). */
 @RunWith(RobolectricTestRunner.class)
 public class AreaMeasureActivityTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 71: the centre and radius of the circle through the typed points of a section. */
+/** The centre and radius of the circle through the typed points of a section. */
 @RunWith(RobolectricTestRunner.class)
 public class CenterFittingActivityTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 65: B/L/H on WGS84 to Gauss x/y (3-degree zone, zone number in the easting) and to X/Y/Z.
+ * B/L/H on WGS84 to Gauss x/y (3-degree zone, zone number in the easting) and to X/Y/Z.
  * Expected values worked out separately (Krueger series; N = a / sqrt(1 - e2 sin2 B)).
  */
 @RunWith(RobolectricTestRunner.class)

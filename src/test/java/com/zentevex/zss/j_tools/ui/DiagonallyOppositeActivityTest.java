@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import standin.instrument.MazTotalStation;
 
 /**
- * Job 79: distance and height difference between two sighted marks. Horizontal distances
+ * Distance and height difference between two sighted marks. Horizontal distances
  * SD sin z close the triangle with the angle between the sights; each mark lies SD cos z - target
  * height above the instrument (worked out by hand).
  */

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 68: the target lies along the sight to the adjacent point, moved forward/back by the
+ * The target lies along the sight to the adjacent point, moved forward/back by the
  * offset (and up/down), or at the adjacent point's distance along a typed horizontal angle.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 89, the projection test screen (a developer screen nothing in the app starts): the test
+ * The projection test screen (a developer screen nothing in the app starts): the test
  * point 113°E 23°N, 10 m, on its buttons.
  */
 @RunWith(RobolectricTestRunner.class)

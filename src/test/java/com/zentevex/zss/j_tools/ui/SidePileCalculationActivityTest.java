@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 66: centre piles and typed right-hand side piles (width, cross slope) at the interval on the
+ * Centre piles and typed right-hand side piles (width, cross slope) at the interval on the
  * current alignment (LoftFixture's straight alignment: due north from X 900, Y 510, H 20 at stake
  * 0 rising 1 %).
  */

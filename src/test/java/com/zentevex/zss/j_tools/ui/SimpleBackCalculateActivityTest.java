@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 75: distance and azimuth (from X north toward Y east) from the station to the back sight. */
+/** Distance and azimuth (from X north toward Y east) from the station to the back sight. */
 @RunWith(RobolectricTestRunner.class)
 public class SimpleBackCalculateActivityTest {
 

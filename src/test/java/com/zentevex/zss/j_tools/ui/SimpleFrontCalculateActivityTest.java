@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.xutils.x;
 
-/** Job 74: front point = station + distance (cos azimuth, sin azimuth), X north, Y east. */
+/** Front point = station + distance (cos azimuth, sin azimuth), X north, Y east. */
 @RunWith(RobolectricTestRunner.class)
 public class SimpleFrontCalculateActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Job 67: the stakes from start to end at the interval on the current alignment (LoftFixture's
+ * The stakes from start to end at the interval on the current alignment (LoftFixture's
  * straight alignment: due north from X 900, Y 510, H 20 at stake 0 rising 1 %), listed and
  * exported as a table.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 80: height of a hanging point = HD / tan(front zenith) - HD / tan(rear zenith) + rear
+ * Height of a hanging point = HD / tan(front zenith) - HD / tan(rear zenith) + rear
  * target height (worked out by hand for each case).
  */
 @RunWith(RobolectricTestRunner.class)

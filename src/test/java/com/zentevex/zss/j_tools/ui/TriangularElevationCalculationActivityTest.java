@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 69: H = station elevation + instrument height + SD cos(zenith) - target height, the
+ * H = station elevation + instrument height + SD cos(zenith) - target height, the
  * station elevation typed or carried from a back sight (back elevation - height difference).
  */
 @RunWith(RobolectricTestRunner.class)

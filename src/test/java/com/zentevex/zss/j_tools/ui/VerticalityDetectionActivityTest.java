@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.xutils.x;
 
 /**
- * Job 81: the upper centre's offset from the lower one (dX, dY, D), the height between them, the
+ * The upper centre's offset from the lower one (dX, dY, D), the height between them, the
  * inclination D / H in per mille and the direction of the lean (worked out by hand). No menu
  * opens this screen, so the test starts it with a plain intent.
  */

@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 import standin.gnss.GnssReceiver;
 
 /**
- * Job 85: on a known control point the receiver's fixes are gathered and compared with the known
+ * On a known control point the receiver's fixes are gathered and compared with the known
  * coordinates; the pair is recorded, the calibration screen computes the fixed difference from it
  * and writes it into the default template. Connecting is needed before gathering. Opened from
  * the RTK hub's entry.

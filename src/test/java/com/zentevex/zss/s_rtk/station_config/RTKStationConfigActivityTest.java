@@ -34,7 +34,7 @@ import standin.gnss.GnssReceiver;
 import standin.gnss.NtripCaster;
 
 /**
- * Job 86, from the start screen: the connect screen's "station settings" opens the rover list; a
+ * From the start screen: the connect screen's "station settings" opens the rover list; a
  * new rover configuration (phone network, CORS account) is saved and sent to the connected
  * receiver: it becomes a rover, the phone logs in to the caster and the receiver's fix turns RTK
  * fixed. A configuration without its password is refused.

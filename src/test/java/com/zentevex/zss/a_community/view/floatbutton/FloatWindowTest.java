@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 39: the floating quick-design menu over a stakeout screen (the over/under-break screen shows
+ * The floating quick-design menu over a stakeout screen (the over/under-break screen shows
  * it in its tunnel mode): alignment, section and tunnel buttons; with no alignment stored, the
  * alignment button opens a new alignment's dialog.
  */

@@ -54,7 +54,7 @@ public class LoftPointActivityTest {
     /**
      * Point-library stakeout (Advanced > new coordinate loft, a task of type 10 on a loft point
      * file): the first point of the file is staked out; the result is stored against it, and the
-     * measured height, the last of the measured values, can be scrolled into the launcher's window (issue 70).
+     * measured height, the last of the measured values, can be scrolled into the launcher's window.
      */
     @Test
     @Config(qualifiers = "w400dp-h780dp-mdpi")

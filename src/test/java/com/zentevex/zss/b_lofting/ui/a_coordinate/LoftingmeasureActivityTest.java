@@ -106,7 +106,7 @@ public class LoftingmeasureActivityTest {
 
     /**
      * A point measured 8 cm above its design height: the height scale shows both heights, the
-     * design's and the measured one, within its bounds (issues 66, 70).
+     * design's and the measured one, within its bounds.
      */
     @Test
     public void scaleShowsBothHeightsOfPointMeasuredAboveDesign() throws Exception {

@@ -25,7 +25,7 @@ import standin.instrument.MazTotalStation;
 public class LoftConicalActivityTest {
 
     /**
-     * Cone slope stakeout (job 53, no menu entry): a cone on the straight alignment at stake 110
+     * Cone slope stakeout (no menu entry): a cone on the straight alignment at stake 110
      * (apex X 1010, Y 510, H 25; slope height 4, ratio 1:1.5 along the road (north) and 1:1 across
      * it (east), 90 degrees in 2 parts). Foot point 0 lies 4 m east of the apex at H 21. The prism
      * is measured at X 1010.05, Y 512, H 23.1: half way down the line apex-foot 0, 5 cm left of it

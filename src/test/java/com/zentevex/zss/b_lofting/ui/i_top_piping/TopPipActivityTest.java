@@ -34,7 +34,7 @@ import standin.instrument.MazTotalStation;
 public class TopPipActivityTest {
 
     /**
-     * Pipe jacking (job 52, no menu entry): the pipe runs 1 m below the straight alignment's
+     * Pipe jacking (no menu entry): the pipe runs 1 m below the straight alignment's
      * profile; tag T1 sits 0.2 m right of and 0.5 m above the pipe centre. The tag is measured at
      * stake 150, 0.25 m right of the line, 0.47 m below the profile (H 21.03): the centre is 5 cm
      * right and 3 cm high; the point is saved under its name.

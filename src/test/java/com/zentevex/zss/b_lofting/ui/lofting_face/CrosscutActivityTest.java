@@ -34,7 +34,7 @@ import standin.instrument.MazTotalStation;
 public class CrosscutActivityTest {
 
     /**
-     * Tunnel face stakeout (job 54, no menu entry) on the straight alignment (due north from
+     * Tunnel face stakeout (no menu entry) on the straight alignment (due north from
      * X 900, H 20 at stake 0 rising 1 %): a shot on the face at X 1010 gives stake 110 (design
      * H 21.1); a typed point 2 m left, 3 m up (H 24.1) is measured at X 1010.05, 1.97 m left, H 24.0:
      * 5 cm ahead of the face, 3 cm too far in and 10 cm low.

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 55 from the Advanced tab: a scan task on the tunnel design, its first section at stake 110
+ * From the Advanced tab: a scan task on the tunnel design, its first section at stake 110
  * (points every 2 m on the round section), scanned through the stand-in total station whose wall
  * stands 0.1 m outside the design circle: every point is over-break by 0.1 m, none under. The
  * scanned section is then uploaded from the task list to the stand-in service and marked sent.

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import standin.instrument.MazTotalStation;
 
 /**
- * Job 55's manual mode from the Advanced tab: a scan task of the task dialog's second survey mode
+ * The section scan's manual mode from the Advanced tab: a scan task of the task dialog's second survey mode
  * opens the manual screen; two points measured one by one 0.1 m outside the design circle (crown
  * and right spring line at stake 110), and the report finds both over-broken by 0.1 m.
  */

@@ -27,7 +27,7 @@ import java.util.List;
 import standin.instrument.MazTotalStation;
 
 /**
- * Job 61, arbitrary points (no menu starts the screen, so it is opened directly): four points of a
+ * Arbitrary points (no menu starts the screen, so it is opened directly): four points of a
  * level 10 m square typed in, the last 4 mm high; the plane through them leaves each 1 mm off, and
  * the new point shows its own distance.
  */

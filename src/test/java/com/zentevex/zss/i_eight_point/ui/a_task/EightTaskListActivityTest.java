@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import standin.instrument.MazTotalStation;
 
 /**
- * Job 63 from the Advanced tab: an ovality task on the shield design, a ring at stake 110, its four
+ * From the Advanced tab: an ovality task on the shield design, a ring at stake 110, its four
  * points measured through the stand-in total station on a ring that is 20 mm wider across its
  * horizontal diameter and unchanged on the upper chord. The line results give design 10 m,
  * measured 10.02 m on the diameter and no change on the chord; the ring report lists both lines.

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import standin.instrument.MazTotalStation;
 
 /**
- * Job 64 from the Advanced tab: a segment attitude task on the shield design, ring 1 measured the
+ * From the Advanced tab: a segment attitude task on the shield design, ring 1 measured the
  * two-point way at stake 110: a 6 m ruler across the ring's invert with its prisms 0.2 m above it,
  * both ends measured through the stand-in total station. The ring sits 8 mm low and 12 mm to one
  * side of its design centre, and the result says so.

@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 import standin.gnss.GnssReceiver;
 
 /**
- * Job 82, line stakeout: a straight alignment starts where the receiver stands (31.2 N 121.5 E)
+ * Line stakeout: a straight alignment starts where the receiver stands (31.2 N 121.5 E)
  * and runs towards 31.2001 N 121.5001 E, 14.621 m on. The surveyor types that stake, the screen
  * points the way there while the receiver walks, and the staked point is stored with its stake and
  * offset on the alignment. Measuring before a stake is typed is refused.

@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 import standin.gnss.GnssReceiver;
 
 /**
- * Job 82, CAD stakeout: a drawing with one line from where the receiver stands (31.2 N 121.5 E)
+ * CAD stakeout: a drawing with one line from where the receiver stands (31.2 N 121.5 E)
  * to 31.2001 N 121.5001 E is opened through the file chooser; the surveyor taps the line's far end
  * and drops the marker there. The screen points the way from the live fix (11.131 m north,
  * 9.480 m east), and the measured point is recorded with those deviations. The line's start, staked

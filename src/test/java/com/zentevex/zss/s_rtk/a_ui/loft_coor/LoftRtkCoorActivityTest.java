@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 import standin.gnss.GnssReceiver;
 
 /**
- * Job 82, coordinate stakeout: the screen guides the surveyor from the receiver's position to the
+ * Coordinate stakeout: the screen guides the surveyor from the receiver's position to the
  * design point (north and east distances shrink as the receiver walks to it) and records the
  * staked point with its deviations. Measuring before the receiver has a fix is refused.
  * Opened from the RTK hub's entry.

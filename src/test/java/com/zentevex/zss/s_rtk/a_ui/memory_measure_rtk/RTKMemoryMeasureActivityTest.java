@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 import standin.gnss.GnssReceiver;
 
 /**
- * Job 83, RTK point survey: with a 1.8 m pole the receiver's fix is stored as a new survey point
+ * RTK point survey: with a 1.8 m pole the receiver's fix is stored as a new survey point
  * at the ground under the pole and listed among the stored points; measuring while the receiver
  * has no solution is refused.
  * Opened from the RTK hub's entry.

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 
 /**
- * Job 84: a new coordinate-system template from the template list; a template without a name is
+ * A new coordinate-system template from the template list; a template without a name is
  * not saved. Opened from the RTK hub's entry.
  */
 @RunWith(RobolectricTestRunner.class)

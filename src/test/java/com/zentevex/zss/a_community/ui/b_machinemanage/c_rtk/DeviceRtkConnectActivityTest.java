@@ -33,7 +33,7 @@ import standin.gnss.GnssReceiver;
 import standin.gnss.NtripCaster;
 
 /**
- * Job 18, from the start screen (Basic tab, instruments, receiver tab, add): pair the receiver
+ * From the start screen (Basic tab, instruments, receiver tab, add): pair the receiver
  * over Bluetooth, connect, read its device information, then log in to the CORS caster the
  * setting zss.cors.url names (first with a mistyped password).
  */
