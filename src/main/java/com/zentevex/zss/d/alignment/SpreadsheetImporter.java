@@ -73,7 +73,7 @@ public class SpreadsheetImporter {
             }
             // The last path segment becomes the local file name, so an earlier import with the
             // same name in the input directory is overwritten.
-            String substring = path.substring(path.lastIndexOf("/") + 1);
+            String fileName = path.substring(path.lastIndexOf("/") + 1);
             //这里把文件复制到输入目录下
             String storagePath = StoragePaths.getInputDir();
             File externalFilesDir = new File(storagePath);
@@ -82,7 +82,7 @@ public class SpreadsheetImporter {
                 // directory must already exist.
                 externalFilesDir.mkdir();
             }
-            File xlsxFile = new File(storagePath, substring);
+            File xlsxFile = new File(storagePath, fileName);
             FileOutputStream outputStream = new FileOutputStream(xlsxFile);
             byte[] buff = new byte[2048];
             int len;
@@ -181,8 +181,7 @@ public class SpreadsheetImporter {
             byte[] bytes = new byte[stream.available()];
             stream.read(bytes);
             stream.close();
-            String text = new String(bytes, "GBK");
-            return text;
+            return new String(bytes, "GBK");
         } catch (IOException pE) {
             pE.printStackTrace();
         }
@@ -287,23 +286,23 @@ public class SpreadsheetImporter {
      * @return java.util.List<com.zentevex.zss.b_design.entity.AlignmentH>
      */
     public static List<AlignmentH> readAlignmentH(String filePath) {
-        String s;
+        String text;
         String path = storageDir + File.separator + filePath;
         File file = new File(path);
         if (file.getName().contains(".xlsx")) {
-            s = readXlsxFile(file);
+            text = readXlsxFile(file);
         } else if (file.getName().contains(".csv")) {
-            s = readCsvFile(file);
+            text = readCsvFile(file);
         } else {
-            s = readExcelFile(file);
+            text = readExcelFile(file);
         }
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(text)) {
             return null;
         }
 
         List<AlignmentH> alignmentHList = new ArrayList<>();
         try {
-            BufferedReader bufferedReader = new BufferedReader(new StringReader(s));
+            BufferedReader bufferedReader = new BufferedReader(new StringReader(text));
 
             String line = bufferedReader.readLine();
             int lineCount = 1;
@@ -346,11 +345,11 @@ public class SpreadsheetImporter {
         String result = "";
         List<String> sharedStrings = new ArrayList<>();
         try {
-            ZipFile xlsxFiles = new ZipFile(xlsxFile);
+            ZipFile zipFile = new ZipFile(xlsxFile);
 
-            ZipEntry sharedStringXML = xlsxFiles.getEntry("xl/sharedStrings.xml");
+            ZipEntry sharedStringXML = zipFile.getEntry("xl/sharedStrings.xml");
             if (sharedStringXML != null) {
-                InputStream inputStream = xlsxFiles.getInputStream(sharedStringXML);
+                InputStream inputStream = zipFile.getInputStream(sharedStringXML);
                 XmlPullParser parser = Xml.newPullParser();
                 parser.setInput(inputStream, "utf-8");
                 //解析 xl/sharedStrings.xml 这个文件，获取 t 标签里的内容
@@ -375,8 +374,8 @@ public class SpreadsheetImporter {
                 }
             }
             //遍历 row（Excel里的每行）和每行里面的 c（单元格），保存到一个字符串里
-            ZipEntry sheet = xlsxFiles.getEntry("xl/worksheets/sheet1.xml");
-            InputStream stream = xlsxFiles.getInputStream(sheet);
+            ZipEntry sheet = zipFile.getEntry("xl/worksheets/sheet1.xml");
+            InputStream stream = zipFile.getInputStream(sheet);
             XmlPullParser xmlParser = Xml.newPullParser();
             xmlParser.setInput(stream, "utf-8");
 
@@ -393,26 +392,23 @@ public class SpreadsheetImporter {
                         if (tagName.equalsIgnoreCase("c")) {
 
                             //t 属性为 s 时，单元格的值是 sharedStrings 的索引
-                            String s = xmlParser.getAttributeValue(null, "t");
+                            String cellType = xmlParser.getAttributeValue(null, "t");
                             // Only t="s" makes the following v be read as an index into
                             // sharedStrings.
-                            isString = "s".equals(s);
+                            isString = "s".equals(cellType);
 
 
                         } else if (tagName.equalsIgnoreCase("v")) {//v标签里的内容为数字，或 sharedStrings.xml 里 t 标签的序号，从 0 开始
 
                             // A cell without a v element adds nothing, so empty cells shift the
                             // later values of that row one column to the left.
-                            String s = xmlParser.nextText();
-
-                            content = s;
+                            content = xmlParser.nextText();
                             //判断，得到cell里面的内容
                             if (content != null) {
 
                                 if (isString) {
-                                    int integer = Integer.parseInt(s);
-                                    String s1 = sharedStrings.get(integer);
-                                    result += s1 + ",";
+                                    int sharedStringIndex = Integer.parseInt(content);
+                                    result += sharedStrings.get(sharedStringIndex) + ",";
                                 } else {
                                     result += content + ",";
                                 }
@@ -425,10 +421,10 @@ public class SpreadsheetImporter {
 
                     case XmlPullParser.END_TAG:
 
-                        String tagName2 = xmlParser.getName();
+                        String endTagName = xmlParser.getName();
 
 
-                        if (tagName2.equalsIgnoreCase("row")) {
+                        if (endTagName.equalsIgnoreCase("row")) {
 
                             // Rows before the first value get no newline, so leading empty rows
                             // vanish. After that, every row end adds "\n", even for an empty row.
@@ -465,8 +461,7 @@ public class SpreadsheetImporter {
      */
     public static List<NeedMeasurePoint> readCurvePointsFromUri(Uri uri, String designName, Activity activity) {
 
-        String str = readFromUri(uri, activity);
-        return parseCurvePoints(str, designName);
+        return parseCurvePoints(readFromUri(uri, activity), designName);
     }
 
     /**
@@ -481,19 +476,19 @@ public class SpreadsheetImporter {
         if (file == null) {
             return null;
         }
-        String str = file.getName().contains(".csv") ? readCsvFile(file) : readXlsxFile(file);
-        return parseCurvePoints(str, designName);
+        String text = file.getName().contains(".csv") ? readCsvFile(file) : readXlsxFile(file);
+        return parseCurvePoints(text, designName);
     }
 
     /**
      * description 解析逐桩坐标 计算逐桩坐标
      *
-     * @param str        点名,X,Y,Z
+     * @param text       点名,X,Y,Z
      * @param designName 当前设计
      * @return java.util.List<com.zentevex.zss.b_lofting.entity.NeedMeasurePoint>
      */
-    public static List<NeedMeasurePoint> parseCurvePoints(String str, String designName) {
-        if (TextUtils.isEmpty(str)) {
+    public static List<NeedMeasurePoint> parseCurvePoints(String text, String designName) {
+        if (TextUtils.isEmpty(text)) {
             return null;
         }
 
@@ -524,7 +519,7 @@ public class SpreadsheetImporter {
         int pointNameColumnIndex = 1;
 
         try {
-            BufferedReader bufferedReader = new BufferedReader(new StringReader(str));
+            BufferedReader bufferedReader = new BufferedReader(new StringReader(text));
             String line = bufferedReader.readLine();
             int lineCount = 1;
             //最多读取1000行
@@ -604,8 +599,7 @@ public class SpreadsheetImporter {
      * @return java.util.List<com.zentevex.zss.b_lofting.entity.NeedMeasurePoint>
      */
     public static List<NeedMeasurePoint> readPointsFromUri(Uri uri, Activity activity) {
-        String str = readFromUri(uri, activity);
-        return parsePoints(str);
+        return parsePoints(readFromUri(uri, activity));
     }
 
     /**
@@ -617,8 +611,8 @@ public class SpreadsheetImporter {
         if (file == null) {
             return null;
         }
-        String str = file.getName().contains(".xlsx") ? readXlsxFile(file) : file.getName().contains(".csv") ? readCsvFile(file) : readExcelFile(file);
-        return parsePoints(str);
+        String text = file.getName().contains(".xlsx") ? readXlsxFile(file) : file.getName().contains(".csv") ? readCsvFile(file) : readExcelFile(file);
+        return parsePoints(text);
     }
 
 
@@ -627,15 +621,15 @@ public class SpreadsheetImporter {
      *
      * @return java.util.List<com.zentevex.zss.b_lofting.entity.NeedMeasurePoint>
      */
-    public static List<NeedMeasurePoint> parsePoints(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static List<NeedMeasurePoint> parsePoints(String text) {
+        if (TextUtils.isEmpty(text)) {
             return null;
         }
         List<NeedMeasurePoint> pointList = new ArrayList<>();
 
         int pointNameColumnIndex = 1;
         try {
-            BufferedReader bufferedReader = new BufferedReader(new StringReader(str));
+            BufferedReader bufferedReader = new BufferedReader(new StringReader(text));
             String line = bufferedReader.readLine();
             int lineCount = 1;
             //最多读取1000行
@@ -687,23 +681,23 @@ public class SpreadsheetImporter {
      * @return java.util.List<com.zentevex.zss.b_design.entity.AlignmentXY>
      */
     public static List<AlignmentXY> readAlignmentXY(String filePath) {
-        String s;
+        String text;
         String path = storageDir + File.separator + filePath;
         File file = new File(path);
         if (file.getName().contains(".xlsx")) {
-            s = readXlsxFile(file);
+            text = readXlsxFile(file);
         } else if (file.getName().contains(".csv")) {
-            s = readCsvFile(file);
+            text = readCsvFile(file);
         } else {
-            s = readExcelAllColumns(file);
+            text = readExcelAllColumns(file);
         }
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(text)) {
             return null;
         }
         List<AlignmentXY> alignmentXYList = new ArrayList<>();
 
         try {
-            BufferedReader bufferedReader = new BufferedReader(new StringReader(s));
+            BufferedReader bufferedReader = new BufferedReader(new StringReader(text));
             String line = bufferedReader.readLine();
             int lineCount = 1;
             while (line != null) {
@@ -713,7 +707,7 @@ public class SpreadsheetImporter {
                         AlignmentXY xy = new AlignmentXY();
                         // The line type must be an integer. A NumberFormatException here is not
                         // caught by the IOException handler, so it propagates to the caller.
-                        int name = Integer.parseInt(split[0]);
+                        int lineType = Integer.parseInt(split[0]);
                         double mileage = NumberFormatUtils.parseToDefaultDecimals(split[1]);
                         double azimuth = NumberFormatUtils.parseToDefaultDecimals(split[2]);
                         double north = NumberFormatUtils.parseToDefaultDecimals(split[3]);
@@ -729,7 +723,7 @@ public class SpreadsheetImporter {
                             deflectionDirection = 1;
                         }
                         double longCurve = NumberFormatUtils.parseToDefaultDecimals(split[6]);
-                        xy.setLineType(name);
+                        xy.setLineType(lineType);
                         xy.setMileage(mileage);
                         xy.setAzimuth(azimuth);
                         xy.setNorth(north);
