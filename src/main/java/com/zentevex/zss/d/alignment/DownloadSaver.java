@@ -73,10 +73,10 @@ public class DownloadSaver {
 
             // The alignment currently marked locally keeps its mark across the download; with none
             // marked, the first downloaded alignment becomes current.
-            BaseTable alignment = designDao.getMarkedAlignment();
+            BaseTable markedAlignment = designDao.getMarkedAlignment();
             String checkId = null;
-            if (alignment != null) {
-                checkId = alignment.getUuid();
+            if (markedAlignment != null) {
+                checkId = markedAlignment.getUuid();
             } else {
                 checkId = downloadAlignmentList.get(0).getAlignment_id();
             }
@@ -84,22 +84,22 @@ public class DownloadSaver {
             // 清空 已上传的 平面
             designDao.deleteUploadedAlignments();
             for (DownloadAlignment downloadAlignment : downloadAlignmentList) {
-                Alignment alignment1 = new Alignment();
-                alignment1.setAlignment_name(downloadAlignment.getAlignment_name());
-                alignment1.setUuid(downloadAlignment.getAlignment_id());// id
-                alignment1.setAlignment_prefix(downloadAlignment.getAlignment_prefix());// 站标
-                alignment1.setAlignment_stake(downloadAlignment.getAlignment_stake());// 当前 站桩
-                alignment1.setAlignment_type(downloadAlignment.getAlignment_type());// 平面类型
+                Alignment alignment = new Alignment();
+                alignment.setAlignment_name(downloadAlignment.getAlignment_name());
+                alignment.setUuid(downloadAlignment.getAlignment_id());// id
+                alignment.setAlignment_prefix(downloadAlignment.getAlignment_prefix());// 站标
+                alignment.setAlignment_stake(downloadAlignment.getAlignment_stake());// 当前 站桩
+                alignment.setAlignment_type(downloadAlignment.getAlignment_type());// 平面类型
                 // Only one uuid can match checkId, so at most one downloaded alignment is marked
                 // current; if the marked alignment is not in the list, none is marked.
-                if (!TextUtils.isEmpty(checkId) && alignment1.getUuid().equals(checkId)) {
-                    alignment1.setAlignmentMark(1); // 当前 选择的平面
-                    designDao.markAlignmentAsCurrent(alignment1.getUuid());
+                if (!TextUtils.isEmpty(checkId) && alignment.getUuid().equals(checkId)) {
+                    alignment.setAlignmentMark(1); // 当前 选择的平面
+                    designDao.markAlignmentAsCurrent(alignment.getUuid());
                     // The prefix of the current alignment is cached in shared preferences so later
                     // screens read it without a database query.
-                    SpUtils.putString("alignment_prefix", alignment1.getAlignment_prefix());
+                    SpUtils.putString("alignment_prefix", alignment.getAlignment_prefix());
                 }
-                designDao.markAlignmentPending(alignment1);
+                designDao.markAlignmentPending(alignment);
                 DownloadAData downloadAData = downloadAlignment.getAlignment_datas();
                 // An alignment without data is saved on its own, and its XY, H and BC rows are
                 // left as they were.
@@ -111,7 +111,7 @@ public class DownloadSaver {
                     List<AlignmentBC> alignmentBCAll = new ArrayList<>();
 
                     // XY nodes are only stored for alignment type 1; other types skip this block.
-                    if (alignment1.getAlignment_type() == 1) {
+                    if (alignment.getAlignment_type() == 1) {
                         // XY节点
                         List<DownloadXYNode> hle_data_node = downloadAData.getHle_data_node();
 
@@ -137,7 +137,7 @@ public class DownloadSaver {
                             }
                             // Called only when the node list is non-empty, so an empty download
                             // keeps any existing nodes.
-                            designDao.replaceAlignmentXyNodes(alignment1,alignmentXYNodesAll);
+                            designDao.replaceAlignmentXyNodes(alignment,alignmentXYNodesAll);
 
                         }
                     }
@@ -166,7 +166,7 @@ public class DownloadSaver {
                     }
                     // Unlike the nodes, this replace runs even with an empty list, so a download
                     // with no XY rows replaces existing ones with nothing.
-                    designDao.replaceAlignmentXys(alignment1.getUuid(), alignmentXYAll);
+                    designDao.replaceAlignmentXys(alignment.getUuid(), alignmentXYAll);
 
                     List<DownloadAH> vle_data = downloadAData.getVle_data();
                     if (vle_data != null && !vle_data.isEmpty()) {
@@ -187,7 +187,7 @@ public class DownloadSaver {
                     }
                     // Also runs with an empty list, so missing vertical data replaces the stored
                     // rows with nothing.
-                    designDao.replaceAlignmentHs(alignment1.getUuid(), alignmentHAll);
+                    designDao.replaceAlignmentHs(alignment.getUuid(), alignmentHAll);
 
                     List<DownloadABC> broken_chain_data = downloadAData.getBroken_chain_data();
                     if (broken_chain_data != null && !broken_chain_data.isEmpty()) {
@@ -208,7 +208,7 @@ public class DownloadSaver {
                     }
                     // Also runs with an empty list, so missing broken-chain data replaces the
                     // stored rows with nothing.
-                    designDao.replaceAlignmentBcs(alignment1.getUuid(), alignmentBCAll);
+                    designDao.replaceAlignmentBcs(alignment.getUuid(), alignmentBCAll);
 
                 }
             }
@@ -279,8 +279,8 @@ public class DownloadSaver {
             // save.
             designDao.deleteUploadedCenterLineLifts();
 
-            for (CenterLineLift offset : downloadCenterLineLiftList) {
-                offset.setUploadState(1);
+            for (CenterLineLift lift : downloadCenterLineLiftList) {
+                lift.setUploadState(1);
             }
 
             designDao.saveCenterLineLifts(downloadCenterLineLiftList);
@@ -294,12 +294,12 @@ public class DownloadSaver {
      */
     public static boolean hasSectionsOrTunnels() {
         DesignDao designDao = new DesignDao();
-        List<SectionModel> list =
+        List<SectionModel> sectionModelList =
                 designDao.getSectionModelsToUpload();
         List<TunnelDesign> tunnelDesignList =
                 designDao.getTunnelDesignsToUpload();
         // Either list being non-empty is enough.
-        if (list != null && !list.isEmpty())
+        if (sectionModelList != null && !sectionModelList.isEmpty())
             return true;
         if (tunnelDesignList != null && !tunnelDesignList.isEmpty())
             return true;
@@ -611,10 +611,10 @@ public class DownloadSaver {
             }
 
             DbManager db = DatabaseManager.getCurrentDb();
-            TunnelStationAdjuster stationAdjuster1 = new TunnelStationAdjuster();
+            TunnelStationAdjuster stationAdjuster = new TunnelStationAdjuster();
             // Stations are adjusted once after every type 0 design is saved, so the adjuster sees
             // all sections.
-            stationAdjuster1.adjustTunnelStationsType0(db);
+            stationAdjuster.adjustTunnelStationsType0(db);
             return true;
         }
         return false;
@@ -664,9 +664,9 @@ public class DownloadSaver {
             }
 
             DbManager db = DatabaseManager.getCurrentDb();
-            TunnelStationAdjuster stationAdjuster1 = new TunnelStationAdjuster();
+            TunnelStationAdjuster stationAdjuster = new TunnelStationAdjuster();
             // Same as type 0: stations are adjusted after the whole list is saved.
-            stationAdjuster1.adjustTunnelStationsType1(db);
+            stationAdjuster.adjustTunnelStationsType1(db);
             return true;
         }
         return false;
