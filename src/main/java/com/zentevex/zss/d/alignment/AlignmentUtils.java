@@ -181,15 +181,15 @@ public class AlignmentUtils {
     public static double[] projectPoint(double m, double n, double a, double j, double k, int flag, double angle) {
         double[] coor = new double[2];
         // Rotation angle pi/2 - (a + angle). For example, a = pi/4 and angle = 0 give pi/4.
-        double d = Math.PI / 2 - (a + angle);
+        double rotation = Math.PI / 2 - (a + angle);
         if (flag == 0) {
-            coor = transformPoint(m, n, m + j, n + k, d);
+            coor = transformPoint(m, n, m + j, n + k, rotation);
         } else if (flag == 1) {
             // Flag 1 moves the point along k by j / tan(a), so a value of a where tan(a) is zero
             // divides by zero.
-            coor = transformPoint(m, n, m + j, n + k + j / Math.tan(a), d);
+            coor = transformPoint(m, n, m + j, n + k + j / Math.tan(a), rotation);
         } else if (flag == 2) {
-            coor = transformPoint(m, n, m + Math.sin(a) * j, n + k + Math.cos(a) * j, d);
+            coor = transformPoint(m, n, m + Math.sin(a) * j, n + k + Math.cos(a) * j, rotation);
         }
 
         // An unknown flag returns {0, 0}.
@@ -199,38 +199,35 @@ public class AlignmentUtils {
     public static double[] backProjectPoint( double f, double w, double h, int flag) {
         double[] coor = new double[2];
         // Flag 1 divides by tan(f), and an unknown flag returns {0, 0}.
-        double d = f - Math.PI / 2;
+        double rotation = f - Math.PI / 2;
         if (flag == 0) {
-            coor = rotateVector(w, h, d);
+            coor = rotateVector(w, h, rotation);
         } else if (flag == 1) {
-            coor = rotateVector(w + h / Math.tan(f), h, d);
+            coor = rotateVector(w + h / Math.tan(f), h, rotation);
         } else if (flag == 2) {
-            coor = rotateVector(w + h * Math.cos(f), h * Math.sin(f), d);
+            coor = rotateVector(w + h * Math.cos(f), h * Math.sin(f), rotation);
         }
         return coor;
     }
 
-    public static double[] rotateVector(double x1, double y1, double d) {
+    public static double[] rotateVector(double x1, double y1, double rotation) {
 
         // Rotates the vector about the origin, because the base point is (0, 0).
-        double[] coor = transformPoint(0, 0, x1, y1, d);
-
-
-        return coor;
+        return transformPoint(0, 0, x1, y1, rotation);
     }
 
-    public static double[] transformPoint(double x1, double y1, double x0, double y0, double d) {
+    public static double[] transformPoint(double x1, double y1, double x0, double y0, double rotation) {
         double[] coor = new double[2];
         // 偏移量按原始基点计算
         double dy = y0 - y1;
         double dx = x0 - x1;
-        // With d = 0 this reduces to (x1 + dx, y1 + dy), which is the point itself. With d = pi/2
-        // the offset (dx, dy) becomes (dy, -dx), a clockwise quarter turn.
-        x1 += Math.sin(d) * dy;
-        y1 += Math.cos(d) * dy;
+        // With rotation = 0 this reduces to (x1 + dx, y1 + dy), which is the point itself. With
+        // rotation = pi/2 the offset (dx, dy) becomes (dy, -dx), a clockwise quarter turn.
+        x1 += Math.sin(rotation) * dy;
+        y1 += Math.cos(rotation) * dy;
 
-        x1 += Math.cos(d) * dx;
-        y1 -= Math.sin(d) * dx;
+        x1 += Math.cos(rotation) * dx;
+        y1 -= Math.sin(rotation) * dx;
         coor[0] = x1;
         coor[1] = y1;
         return coor;
