@@ -67,13 +67,13 @@ public class ShieldDatabase {
 			}
 			for(ShieldMeasureTask shieldMeasureTask : shieldMeasureTasks){
 				//任务下的任一断面
-				ShieldSection shieldSection1 = (ShieldSection) db.selector(ShieldSection.class).where(WhereBuilder.b("taskUuid", "=", shieldMeasureTask.getUuid())).findFirst();
+				ShieldSection anySection = db.selector(ShieldSection.class).where(WhereBuilder.b("taskUuid", "=", shieldMeasureTask.getUuid())).findFirst();
 				//任务下 workType 不为 5 的断面
-				ShieldSection shieldSection2 = (ShieldSection) db.selector(ShieldSection.class)
+				ShieldSection unfinishedSection = db.selector(ShieldSection.class)
 						.where(WhereBuilder.b("taskUuid", "=", shieldMeasureTask.getUuid())).and(WhereBuilder.b("workType", "!=", 5)).findFirst();
 				// A task closes only if it has at least one section and none of its sections has a
 				// workType other than 5. A task with no sections stays open.
-				if(shieldSection1 != null && shieldSection2 == null){
+				if(anySection != null && unfinishedSection == null){
 					db.update(ShieldMeasureTask.class, WhereBuilder.b("uuid", "=", shieldMeasureTask.getUuid()), new KeyValue("taskState", 2));
 				}
 			}
@@ -851,9 +851,9 @@ public class ShieldDatabase {
 			List<ShieldMeasureTask> shieldMeasures = new ArrayList<>();
 			for(ShieldMeasureTask shieldMeasureTask : shieldMeasureTasks){
 				//工作中的断面
-				ShieldSection shieldSection2 = (ShieldSection) db.selector(ShieldSection.class)
+				ShieldSection workingSection = db.selector(ShieldSection.class)
 						.where(WhereBuilder.b("taskUuid", "=", shieldMeasureTask.getUuid())).and(WhereBuilder.b("workType", "=", 4)).findFirst();
-				if(shieldSection2 != null){
+				if(workingSection != null){
 					shieldMeasures.add(shieldMeasureTask);
 				}
 			}
@@ -905,7 +905,7 @@ public class ShieldDatabase {
 				return null;
 			}
 			for(TunnelDesign tunnelDesign : tunnelDesigns){
-				TunnelDesignSection tunnelDesignSection = (TunnelDesignSection) db.selector(TunnelDesignSection.class)
+				TunnelDesignSection tunnelDesignSection = db.selector(TunnelDesignSection.class)
 						.where(WhereBuilder.b("tunnelDesignUuid", "=", tunnelDesign.getUuid())).findFirst();
 				if(tunnelDesignSection != null){
 					designWithSection.add(tunnelDesign);
