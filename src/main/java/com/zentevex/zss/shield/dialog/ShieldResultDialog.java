@@ -34,10 +34,10 @@ public class ShieldResultDialog extends BaseDialog {
     /**
      * The list is kept by reference, not copied; the adapter reads it live for size and rows.
      */
-    public ShieldResultDialog(Context context, ShieldSectionResult sectionResult, List<ShieldLineResult> list) {
+    public ShieldResultDialog(Context context, ShieldSectionResult sectionResult, List<ShieldLineResult> lineResults) {
         super(context);
         this.sectionResult = sectionResult;
-        this.lineResults = list;
+        this.lineResults = lineResults;
     }
 
     private void bindSectionData() {
