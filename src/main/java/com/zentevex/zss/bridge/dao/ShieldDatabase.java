@@ -1102,8 +1102,7 @@ public class ShieldDatabase {
 		}
 		try {
 			// Every model not in state 1 is returned, including those marked 3.
-			List<ShieldModel> shieldModels = db.selector(ShieldModel.class).where("uploadState", "!=", 1).findAll();
-			return shieldModels;
+			return db.selector(ShieldModel.class).where("uploadState", "!=", 1).findAll();
 		} catch (DbException e) {
 			e.printStackTrace();
 		}
