@@ -113,7 +113,6 @@ public class BridgeModelPoint extends BaseTable implements Serializable,Comparab
         // BigDecimal.valueOf goes through the double's string form, so values that print the same
         // compare as equal, and subtracting avoids overflow. Since the result is only -1, 0 or 1,
         // this gives the same order as comparing the two angles directly.
-        int i=(BigDecimal.valueOf(gethAngle())).subtract( BigDecimal.valueOf(o.gethAngle())).compareTo(BigDecimal.ZERO);
-        return i;
+        return (BigDecimal.valueOf(gethAngle())).subtract( BigDecimal.valueOf(o.gethAngle())).compareTo(BigDecimal.ZERO);
     }
 }
