@@ -326,7 +326,7 @@ public class AlignmentElementDialog extends BaseDialog2 {
                 double endMileage = lastModel.getMileage() + lastModel.getLength();
                 double nextStake = NumberFormatUtils.roundToDefaultDecimals(lastModel.getMileageStake() + lastModel.getLength());
                 this.etMileage.setText(String.valueOf(nextStake));
-                CurveH curve = new CurveH(xyModels, (List) null);
+                CurveH curve = new CurveH(xyModels, null);
 
                 try {
                     // A failed coordinate calculation is only logged, so north and east stay blank
@@ -399,7 +399,7 @@ public class AlignmentElementDialog extends BaseDialog2 {
                 double endMileage = lastModel.getMileage() + lastModel.getLength();
                 double nextStake = NumberFormatUtils.roundToDefaultDecimals(lastModel.getMileageStake() + lastModel.getLength());
                 this.etMileage.setText(String.valueOf(nextStake));
-                CurveH curve = new CurveH(xyModels, (List) null);
+                CurveH curve = new CurveH(xyModels, null);
 
                 try {
                     double[] endPoint = curve.KO2xyNoBroken(endMileage, 0.0D);
