@@ -162,8 +162,8 @@ public class SuperHighDialog extends BaseDialog2 {
         dialogList.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
 
             @Override
-            public void onItemClick(String item, int position, String str) {
-                typeText.setText(str);
+            public void onItemClick(String item, int position, String menuItem) {
+                typeText.setText(menuItem);
             }
         });
     }
