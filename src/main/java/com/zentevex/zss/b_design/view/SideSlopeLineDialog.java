@@ -135,8 +135,8 @@ public class SideSlopeLineDialog extends BaseDialog {
         dialogList.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
 
             @Override
-            public void onItemClick(String item, int position, String str) {
-                alignmentText.setText(str);
+            public void onItemClick(String item, int position, String menuItem) {
+                alignmentText.setText(menuItem);
                 // The index is valid only while alignments and alignmentNames come from the same
                 // query.
                 selectedAlignment = alignments.get(position);
