@@ -385,8 +385,8 @@ public class SpreadsheetImporter {
             String content = null;
 
 
-            for (int eventType1 = xmlParser.getEventType(); eventType1 != XmlPullParser.END_DOCUMENT; eventType1 = xmlParser.next()) {
-                switch (eventType1) {
+            for (int sheetEventType = xmlParser.getEventType(); sheetEventType != XmlPullParser.END_DOCUMENT; sheetEventType = xmlParser.next()) {
+                switch (sheetEventType) {
                     case XmlPullParser.START_TAG:
                         String tagName = xmlParser.getName();
                         if (tagName.equalsIgnoreCase("c")) {
