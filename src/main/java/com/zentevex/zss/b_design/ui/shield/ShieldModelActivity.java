@@ -571,18 +571,18 @@ public class ShieldModelActivity extends BaseActivity {
 
     // 保存盾构高差线的信息
     private void saveLine(int type) {
-        String s = heightInput.getText().toString();
+        String heightText = heightInput.getText().toString();
         double enterHeight = 0.0;
 
         // Only a straight line (type 1) reads and range-checks the typed height. Any other type
         // keeps enterHeight at 0.0, and that 0.0 is what the duplicate check below compares
         // against.
         if (lineType == 1) {
-            if (!NumberUtils.isNumber(s)) {
+            if (!NumberUtils.isNumber(heightText)) {
                 ToastUtils.showError("请先输入高差线");
                 return;
             } else {
-                enterHeight = NumberFormatUtils.parseToFiveDecimals(s);
+                enterHeight = NumberFormatUtils.parseToFiveDecimals(heightText);
 
                 double top = shieldModel.getCircleCenterHeight() + shieldModel.getCircleRadius();
                 double bottom = shieldModel.getCircleCenterHeight() - shieldModel.getCircleRadius();
