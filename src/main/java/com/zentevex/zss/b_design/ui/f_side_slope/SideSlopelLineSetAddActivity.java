@@ -80,8 +80,8 @@ public class SideSlopelLineSetAddActivity extends BaseActivity {
      * Passing 0 targets the start-section field and any other value the end-section field; the
      * picked index maps straight into slopeModels because modelNames was built in the same order.
      */
-    private void showModelPicker(int b) {
-        final TextView targetView = b == 0 ? addSSLineSetStartModel : addSSLineSetEndModel;
+    private void showModelPicker(int fieldIndex) {
+        final TextView targetView = fieldIndex == 0 ? addSSLineSetStartModel : addSSLineSetEndModel;
         DialogList dialogList = new DialogList<>(SideSlopelLineSetAddActivity.this, modelNames, "边坡断面选择");
         // Pre-selects whatever name the field already shows, so reopening the picker highlights
         // the current choice.
@@ -90,7 +90,7 @@ public class SideSlopelLineSetAddActivity extends BaseActivity {
             @Override
             public void onItemClick(String dialog, int index, String msg) {
                 targetView.setText(msg);
-                if (b == 0) {
+                if (fieldIndex == 0) {
                     startModel = slopeModels.get(index);
                 } else {
                     endModel = slopeModels.get(index);
