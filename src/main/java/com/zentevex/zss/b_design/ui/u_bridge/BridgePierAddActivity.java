@@ -355,8 +355,7 @@ public class BridgePierAddActivity extends BaseActivity {
                 bridgeSet.setUploadState(2);
             }
             bridgeManager.saveBridgeSet(bridgeSet);
-            boolean b = bridgeManager.saveBridgeSetPier(editingPier);
-            if (b) {
+            if (bridgeManager.saveBridgeSetPier(editingPier)) {
                 ToastUtils.showSuccess("墩台模板修改成功");
                 close();
             } else {
