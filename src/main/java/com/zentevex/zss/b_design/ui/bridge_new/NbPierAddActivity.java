@@ -488,9 +488,9 @@ public class NbPierAddActivity extends BaseActivity {
         // The pier and its model relation are saved in two separate calls. If the second one
         // fails, the first has already been written, and the user only sees the generic failure
         // message.
-        boolean b1 = dao.saveSetPier(pier);
-        boolean b2 = dao.saveModelRelation(modelRelation);
-        if (b1 && b2) {
+        boolean pierSaved = dao.saveSetPier(pier);
+        boolean relationSaved = dao.saveModelRelation(modelRelation);
+        if (pierSaved && relationSaved) {
             //上传状态为1时改为2，标记为需要重新同步
             if (bridgeSet.getUploadState() == 1) {
                 bridgeSet.setUploadState(2);
