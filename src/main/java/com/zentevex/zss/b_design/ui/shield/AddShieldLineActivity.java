@@ -70,7 +70,7 @@ public class AddShieldLineActivity extends BaseActivity {
         dialogList.showWithSelected(addSectionLineChooseType.getText().toString());
         dialogList.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
             @Override
-            public void onItemClick(String s, int position, String value) {
+            public void onItemClick(String data, int position, String value) {
                 addSectionLineChooseType.setText(value);
                 // The list position is used as the line type, so the order of the array entries
                 // must match the values 0 and 1.
