@@ -272,8 +272,8 @@ public class ShieldModelActivity extends BaseActivity {
 
         dialogList.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
             @Override
-            public void onItemClick(String data, int which, String s) {
-                lineTypeText.setText(s);
+            public void onItemClick(String data, int which, String menuItem) {
+                lineTypeText.setText(menuItem);
                 // The picked list position becomes the line type. The order of the array entries
                 // therefore defines the 0 = circle, 1 = straight numbering.
                 lineType = which;
