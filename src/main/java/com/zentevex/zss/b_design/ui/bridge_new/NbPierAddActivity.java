@@ -296,8 +296,8 @@ public class NbPierAddActivity extends BaseActivity {
         dialogList.setSelectedItem(addPierType.getText().toString());
         dialogList.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
             @Override
-            public void onItemClick(String s, int position, String view) {
-                addPierType.setText(view);
+            public void onItemClick(String data, int position, String menuItem) {
+                addPierType.setText(menuItem);
                 // The list position becomes the stored pier type, so the order of the string array
                 // defines what each stored value means.
                 pier.setPierType(position);
@@ -314,8 +314,8 @@ public class NbPierAddActivity extends BaseActivity {
         dialogList.setSelectedItem(addPierInputType.getText().toString());
         dialogList.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
             @Override
-            public void onItemClick(String s, int position, String view) {
-                addPierInputType.setText(view);
+            public void onItemClick(String data, int position, String menuItem) {
+                addPierInputType.setText(menuItem);
                 // The same rule holds here: the list position is stored as the input type.
                 pier.setPierInputType(position);
             }
@@ -353,36 +353,36 @@ public class NbPierAddActivity extends BaseActivity {
         dialogList.setSelectedItem(selectName);
         dialogList.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
             @Override
-            public void onItemClick(String s, int position, String view) {
+            public void onItemClick(String data, int position, String menuItem) {
                 // The position indexes modelList directly. This relies on the dialog showing
                 // modelNameList in the same order it was built from modelList.
                 NbModel model = modelList.get(position);
                 if (type == 0) {
-                    addPierCtModel.setText(view);
+                    addPierCtModel.setText(menuItem);
                     modelRelation.setCtModelUuid(model.getUuid());
                     modelRelation.setCtModelName(model.getBridgeModelName());
                 } else if (type == 1) {
-                    addPierZjModel.setText(view);
+                    addPierZjModel.setText(menuItem);
                     modelRelation.setZjModelUuid(model.getUuid());
                     modelRelation.setZjModelName(model.getBridgeModelName());
                 } else if (type == 2) {
-                    addPierDdModel.setText(view);
+                    addPierDdModel.setText(menuItem);
                     modelRelation.setDdModelUuid(model.getUuid());
                     modelRelation.setDdModelName(model.getBridgeModelName());
                 } else if (type == 3) {
-                    addPierDmModel.setText(view);
+                    addPierDmModel.setText(menuItem);
                     modelRelation.setDmModelUuid(model.getUuid());
                     modelRelation.setDmModelName(model.getBridgeModelName());
                 } else if (type == 4) {
-                    addPierDsModel.setText(view);
+                    addPierDsModel.setText(menuItem);
                     modelRelation.setDsModelUuid(model.getUuid());
                     modelRelation.setDsModelName(model.getBridgeModelName());
                 } else if (type == 5) {
-                    addPierLtModel.setText(view);
+                    addPierLtModel.setText(menuItem);
                     modelRelation.setLtModelUuid(model.getUuid());
                     modelRelation.setLtModelName(model.getBridgeModelName());
                 } else if (type == 6) {
-                    addPierLtRightModel.setText(view);
+                    addPierLtRightModel.setText(menuItem);
                     modelRelation.setLtRightModelUuid(model.getUuid());
                     modelRelation.setLtRightModelName(model.getBridgeModelName());
                 }
