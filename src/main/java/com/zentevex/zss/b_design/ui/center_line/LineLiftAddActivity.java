@@ -74,10 +74,10 @@ public class LineLiftAddActivity extends BaseActivity {
         list.showWithSelected(selected);
         list.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
             @Override
-            public void onItemClick(String m, int pos, String val) {
+            public void onItemClick(String data, int position, String menuItem) {
                 // The position indexes alignments directly, so the picker items must be built from
                 // alignments in the same order.
-                selectedAlignment = alignments.get(pos);
+                selectedAlignment = alignments.get(position);
                 addLineLiftAlignment.setText(selectedAlignment.getAlignment_name());
             }
         });
@@ -97,8 +97,8 @@ public class LineLiftAddActivity extends BaseActivity {
         list.showWithSelected(addLineLiftType.getText().toString());
         list.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
             @Override
-            public void onItemClick(String m, int pos, String val) {
-                addLineLiftType.setText(val);
+            public void onItemClick(String data, int position, String menuItem) {
+                addLineLiftType.setText(menuItem);
             }
         });
     }
