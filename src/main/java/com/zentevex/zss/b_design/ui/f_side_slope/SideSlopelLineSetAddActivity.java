@@ -88,8 +88,8 @@ public class SideSlopelLineSetAddActivity extends BaseActivity {
         dialogList.setSelectedItem(targetView.getText().toString());
         dialogList.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
-            public void onItemClick(String dialog, int index, String msg) {
-                targetView.setText(msg);
+            public void onItemClick(String data, int index, String menuItem) {
+                targetView.setText(menuItem);
                 if (fieldIndex == 0) {
                     startModel = slopeModels.get(index);
                 } else {
