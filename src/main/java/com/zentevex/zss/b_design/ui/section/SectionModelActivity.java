@@ -163,18 +163,18 @@ public class SectionModelActivity extends BaseActivity
          {
             convertView = inflater.inflate(R.layout.section_line_list_item, parent, false);
             holder = new ViewHolder();
-            holder.typeText = (TextView) convertView.findViewById(R.id.typeText);
-            holder.sideText = (TextView) convertView.findViewById(R.id.sideText);
-            holder.startOffsetText = (TextView) convertView.findViewById(R.id.startOffsetText);
-            holder.startHeightText = (TextView) convertView.findViewById(R.id.startHeightText);
-            holder.endOffsetText = (TextView) convertView.findViewById(R.id.endOffsetText);
-            holder.endHeightText = (TextView) convertView.findViewById(R.id.endHeightText);
-            holder.lengthText = (TextView) convertView.findViewById(R.id.lengthText);
-            holder.angleOffsetText = (TextView) convertView.findViewById(R.id.angleOffsetText);
-            holder.angleText = (TextView) convertView.findViewById(R.id.angleText);
-            holder.angleHeightText = (TextView) convertView.findViewById(R.id.angleHeightText);
-            holder.radiusText = (TextView) convertView.findViewById(R.id.radiusText);
-            holder.actionSpinner = (IMspinnerListView) convertView.findViewById(R.id.section_line_action);
+            holder.typeText = convertView.findViewById(R.id.typeText);
+            holder.sideText = convertView.findViewById(R.id.sideText);
+            holder.startOffsetText = convertView.findViewById(R.id.startOffsetText);
+            holder.startHeightText = convertView.findViewById(R.id.startHeightText);
+            holder.endOffsetText = convertView.findViewById(R.id.endOffsetText);
+            holder.endHeightText = convertView.findViewById(R.id.endHeightText);
+            holder.lengthText = convertView.findViewById(R.id.lengthText);
+            holder.angleOffsetText = convertView.findViewById(R.id.angleOffsetText);
+            holder.angleText = convertView.findViewById(R.id.angleText);
+            holder.angleHeightText = convertView.findViewById(R.id.angleHeightText);
+            holder.radiusText = convertView.findViewById(R.id.radiusText);
+            holder.actionSpinner = convertView.findViewById(R.id.section_line_action);
             convertView.setTag(holder);
          } else
          {
@@ -940,24 +940,24 @@ public class SectionModelActivity extends BaseActivity
       b.setView(outerView);
       dialog = b.create();
       dialog.show();
-      closeButton = (Button) outerView.findViewById(R.id.closeButton);
-      dialogTitleText = (TextView) outerView.findViewById(R.id.dialogTitleText);
-      radiusEdit = (EditText) outerView.findViewById(R.id.radiusEdit);
-      deviationSideText = (TextView) outerView.findViewById(R.id.deviationSideText);
-      arcTypeText = (TextView) outerView.findViewById(R.id.arcTypeText);
-      inputModeText = (TextView) outerView.findViewById(R.id.inputModeText);
-      radiusLayout = (LinearLayout) outerView.findViewById(R.id.radiusLayout);
-      deviationLayout = (LinearLayout) outerView.findViewById(R.id.deviationLayout);
-      angleLayout = (LinearLayout) outerView.findViewById(R.id.angleLayout);
-      degreeEdit = (EditText) outerView.findViewById(R.id.degreeEdit);
-      minuteEdit = (EditText) outerView.findViewById(R.id.minuteEdit);
-      secondEdit = (EditText) outerView.findViewById(R.id.secondEdit);
-      endOffsetLayout = (LinearLayout) outerView.findViewById(R.id.endOffsetLayout);
-      endOffsetEdit = (EditText) outerView.findViewById(R.id.endOffsetEdit);
-      endHeightLayout = (LinearLayout) outerView.findViewById(R.id.endHeightLayout);
-      endHeightEdit = (EditText) outerView.findViewById(R.id.endHeightEdit);
-      addAnotherButton = (Button) outerView.findViewById(R.id.addAnotherButton);
-      confirmButton = (Button) outerView.findViewById(R.id.confirmButton);
+      closeButton = outerView.findViewById(R.id.closeButton);
+      dialogTitleText = outerView.findViewById(R.id.dialogTitleText);
+      radiusEdit = outerView.findViewById(R.id.radiusEdit);
+      deviationSideText = outerView.findViewById(R.id.deviationSideText);
+      arcTypeText = outerView.findViewById(R.id.arcTypeText);
+      inputModeText = outerView.findViewById(R.id.inputModeText);
+      radiusLayout = outerView.findViewById(R.id.radiusLayout);
+      deviationLayout = outerView.findViewById(R.id.deviationLayout);
+      angleLayout = outerView.findViewById(R.id.angleLayout);
+      degreeEdit = outerView.findViewById(R.id.degreeEdit);
+      minuteEdit = outerView.findViewById(R.id.minuteEdit);
+      secondEdit = outerView.findViewById(R.id.secondEdit);
+      endOffsetLayout = outerView.findViewById(R.id.endOffsetLayout);
+      endOffsetEdit = outerView.findViewById(R.id.endOffsetEdit);
+      endHeightLayout = outerView.findViewById(R.id.endHeightLayout);
+      endHeightEdit = outerView.findViewById(R.id.endHeightEdit);
+      addAnotherButton = outerView.findViewById(R.id.addAnotherButton);
+      confirmButton = outerView.findViewById(R.id.confirmButton);
       // isModify must be set before any save, because saveSectionLine reads it to choose between
       // insert and update.
       isModify = type;
