@@ -175,18 +175,18 @@ public class ShieldModelActivity extends BaseActivity {
         dialog.show();
 
         // 初始化当前UI
-        cancelButton = (Button) dialogView.findViewById(R.id.cancel);
-        dialogTitleText = (TextView) dialogView.findViewById(R.id.dialog_check_title);
-        lineTypeText = (TextView) dialogView.findViewById(R.id.dialog_line_type_text);
+        cancelButton = dialogView.findViewById(R.id.cancel);
+        dialogTitleText = dialogView.findViewById(R.id.dialog_check_title);
+        lineTypeText = dialogView.findViewById(R.id.dialog_line_type_text);
 
-        pointLayout = (LinearLayout) dialogView.findViewById(R.id.dialog_point_layout);
-        heightInput = (EditText) dialogView.findViewById(R.id.dialog_line_height_input);
+        pointLayout = dialogView.findViewById(R.id.dialog_point_layout);
+        heightInput = dialogView.findViewById(R.id.dialog_line_height_input);
 
-        pointOneCheck = (CheckBox) dialogView.findViewById(R.id.dialog_point_one);
-        pointTwoCheck = (CheckBox) dialogView.findViewById(R.id.dialog_point_two);
+        pointOneCheck = dialogView.findViewById(R.id.dialog_point_one);
+        pointTwoCheck = dialogView.findViewById(R.id.dialog_point_two);
 
-        saveContinueButton = (Button) dialogView.findViewById(R.id.dialog_save_continue);
-        saveCloseButton = (Button) dialogView.findViewById(R.id.dialog_save_close);
+        saveContinueButton = dialogView.findViewById(R.id.dialog_save_continue);
+        saveCloseButton = dialogView.findViewById(R.id.dialog_save_close);
 
         // 编辑模式为0时，表明为添加模式；为1时表明为修改模式；
         this.editMode = editMode;
@@ -354,13 +354,13 @@ public class ShieldModelActivity extends BaseActivity {
                 convertView = inflater.inflate(R.layout.item_shield_info, parent, false);
                 holder = new ViewHolder();
                 // 设置条目UI
-                holder.typeText = (TextView) convertView.findViewById(R.id.item_shield_type_text);
-                holder.pointText = (TextView) convertView.findViewById(R.id.item_shield_point_text);
-                holder.leftOffsetText = (TextView) convertView.findViewById(R.id.item_shield_left_offset_text);
-                holder.leftHeightText = (TextView) convertView.findViewById(R.id.item_shield_left_height_text);
-                holder.rightOffsetText = (TextView) convertView.findViewById(R.id.item_shield_right_offset_text);
-                holder.rightHeightText = (TextView) convertView.findViewById(R.id.item_shield_right_height_text);
-                holder.pointSpinner = (IMspinnerListView) convertView.findViewById(R.id.item_shield_point_select);
+                holder.typeText = convertView.findViewById(R.id.item_shield_type_text);
+                holder.pointText = convertView.findViewById(R.id.item_shield_point_text);
+                holder.leftOffsetText = convertView.findViewById(R.id.item_shield_left_offset_text);
+                holder.leftHeightText = convertView.findViewById(R.id.item_shield_left_height_text);
+                holder.rightOffsetText = convertView.findViewById(R.id.item_shield_right_offset_text);
+                holder.rightHeightText = convertView.findViewById(R.id.item_shield_right_height_text);
+                holder.pointSpinner = convertView.findViewById(R.id.item_shield_point_select);
 
                 convertView.setTag(holder);
 
