@@ -235,25 +235,25 @@ public class BridgePierListActivity extends BaseActivity {
 				convertView = inflater.inflate(R.layout.lv_bridge_pier_row,
 						parent, false);
 				holder = new PierRowHolder();
-				holder.pierNameTV = (TextView) convertView
+				holder.pierNameTV = convertView
 						.findViewById(R.id.row_pier_name);
-				holder.modelNameTV = (TextView) convertView
+				holder.modelNameTV = convertView
 						.findViewById(R.id.row_pier_mode_name);
-				holder.stakeTV = (TextView) convertView
+				holder.stakeTV = convertView
 						.findViewById(R.id.row_pier_stake);
-				holder.calculatedTV = (TextView) convertView
+				holder.calculatedTV = convertView
 						.findViewById(R.id.row_pier_calculated);
-				holder.angleTV = (TextView) convertView
+				holder.angleTV = convertView
 						.findViewById(R.id.row_pier_angle);
-				holder.inputTypeTV = (TextView) convertView
+				holder.inputTypeTV = convertView
 						.findViewById(R.id.row_pier_input_type);
-				holder.offsetTV = (TextView) convertView
+				holder.offsetTV = convertView
 						.findViewById(R.id.row_pier_offset);
-				holder.heightTV = (TextView) convertView
+				holder.heightTV = convertView
 						.findViewById(R.id.row_pier_height);
-				holder.structureTV = (TextView) convertView
+				holder.structureTV = convertView
 						.findViewById(R.id.row_pier_structure);
-				holder.operationSpinner = (IMspinnerListView) convertView
+				holder.operationSpinner = convertView
 						.findViewById(R.id.row_pier_spn);
 				convertView.setTag(holder);
 			} else {
