@@ -99,14 +99,14 @@ public class BridgeModelDialog extends BaseDialog {
 
 
   private void findViews() {
-    cancelButton = (Button) findViewById(R.id.bridge_dialog_model_cancel);
-    titleView = (TextView) findViewById(R.id.bridge_dialog_model_title);
-    nameEdit = (EditText) findViewById(R.id.bridge_dialog_model_edit_name);
-    degreeEdit = (EditText) findViewById(R.id.bridge_dialog_model_edit_deg);
-    minuteEdit = (EditText) findViewById(R.id.bridge_dialog_model_edit_min);
-    secondEdit = (EditText) findViewById(R.id.bridge_dialog_model_edit_sec);
-    typeView = (TextView) findViewById(R.id.bridge_dialog_model_type);
-    saveButton = (Button) findViewById(R.id.bridge_dialog_model_save);
+    cancelButton = findViewById(R.id.bridge_dialog_model_cancel);
+    titleView = findViewById(R.id.bridge_dialog_model_title);
+    nameEdit = findViewById(R.id.bridge_dialog_model_edit_name);
+    degreeEdit = findViewById(R.id.bridge_dialog_model_edit_deg);
+    minuteEdit = findViewById(R.id.bridge_dialog_model_edit_min);
+    secondEdit = findViewById(R.id.bridge_dialog_model_edit_sec);
+    typeView = findViewById(R.id.bridge_dialog_model_type);
+    saveButton = findViewById(R.id.bridge_dialog_model_save);
   }
 
   private void setListeners() {
