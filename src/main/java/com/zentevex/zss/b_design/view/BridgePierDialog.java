@@ -86,26 +86,26 @@ public class BridgePierDialog extends BaseDialog2 {
   }
 
   private void findViews() {
-    cancelButton = (Button) findViewById(R.id.bridge_dialog_pier_cancel);
-    titleView = (TextView) findViewById(R.id.bridge_dialog_pier_title);
-    nameEdit = (EditText) findViewById(R.id.bridge_dialog_pier_edit_name);
-    stakeEdit = (EditText) findViewById(R.id.bridge_dialog_pier_edit_stake);
-    brokenCheck = (CheckBox) findViewById(R.id.bridge_dialog_pier_broken_check);
-    modelView = (TextView) findViewById(R.id.bridge_dialog_pier_model);
-    angleLabel = (TextView) findViewById(R.id.bridge_dialog_pier_angle_label);
-    degreeEdit = (EditText) findViewById(R.id.bridge_dialog_pier_edit_deg);
-    minuteEdit = (EditText) findViewById(R.id.bridge_dialog_pier_edit_min);
-    secondEdit = (EditText) findViewById(R.id.bridge_dialog_pier_edit_sec);
-    offsetEdit = (EditText) findViewById(R.id.bridge_dialog_pier_edit_offset);
-    typeLayout = (LinearLayout) findViewById(R.id.bridge_dialog_pier_type_layout);
-    heightEdit = (EditText) findViewById(R.id.bridge_dialog_pier_edit_height);
-    RadioGroup inputTypeGroup = (RadioGroup) findViewById(R.id.bridge_dialog_pier_type_group);
-    RadioButton defaultRadio = (RadioButton) findViewById(R.id.bridge_dialog_pier_type_rb1);
-    inputTypeRadio = (RadioButton) findViewById(R.id.bridge_dialog_pier_type_rb2);
-    horizontalEccEdit = (EditText) findViewById(R.id.bridge_dialog_pier_edit_h_ecc);
-    verticalEccEdit = (EditText) findViewById(R.id.bridge_dialog_pier_edit_v_ecc);
-    saveAndAddButton = (Button) findViewById(R.id.bridge_dialog_pier_save_continue);
-    saveButton = (Button) findViewById(R.id.bridge_dialog_pier_save);
+    cancelButton = findViewById(R.id.bridge_dialog_pier_cancel);
+    titleView = findViewById(R.id.bridge_dialog_pier_title);
+    nameEdit = findViewById(R.id.bridge_dialog_pier_edit_name);
+    stakeEdit = findViewById(R.id.bridge_dialog_pier_edit_stake);
+    brokenCheck = findViewById(R.id.bridge_dialog_pier_broken_check);
+    modelView = findViewById(R.id.bridge_dialog_pier_model);
+    angleLabel = findViewById(R.id.bridge_dialog_pier_angle_label);
+    degreeEdit = findViewById(R.id.bridge_dialog_pier_edit_deg);
+    minuteEdit = findViewById(R.id.bridge_dialog_pier_edit_min);
+    secondEdit = findViewById(R.id.bridge_dialog_pier_edit_sec);
+    offsetEdit = findViewById(R.id.bridge_dialog_pier_edit_offset);
+    typeLayout = findViewById(R.id.bridge_dialog_pier_type_layout);
+    heightEdit = findViewById(R.id.bridge_dialog_pier_edit_height);
+    RadioGroup inputTypeGroup = findViewById(R.id.bridge_dialog_pier_type_group);
+    RadioButton defaultRadio = findViewById(R.id.bridge_dialog_pier_type_rb1);
+    inputTypeRadio = findViewById(R.id.bridge_dialog_pier_type_rb2);
+    horizontalEccEdit = findViewById(R.id.bridge_dialog_pier_edit_h_ecc);
+    verticalEccEdit = findViewById(R.id.bridge_dialog_pier_edit_v_ecc);
+    saveAndAddButton = findViewById(R.id.bridge_dialog_pier_save_continue);
+    saveButton = findViewById(R.id.bridge_dialog_pier_save);
   }
 
   private void setListeners() {
