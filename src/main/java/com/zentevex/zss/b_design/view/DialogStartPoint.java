@@ -28,11 +28,11 @@ public class DialogStartPoint extends BaseDialog {
     }
 
     private void initView() {
-        cancelButton = (Button) findViewById(R.id.start_point_cancel_button);
-        submitButton = (Button) findViewById(R.id.submit_button);
-        cEdit = (EditText) findViewById(R.id.c_edit_text);
-        xEdit = (EditText) findViewById(R.id.x_edit_text);
-        yEdit = (EditText) findViewById(R.id.y_edit_text);
+        cancelButton = findViewById(R.id.start_point_cancel_button);
+        submitButton = findViewById(R.id.submit_button);
+        cEdit = findViewById(R.id.c_edit_text);
+        xEdit = findViewById(R.id.x_edit_text);
+        yEdit = findViewById(R.id.y_edit_text);
     }
 
     private void onCancelClick(View view) {
