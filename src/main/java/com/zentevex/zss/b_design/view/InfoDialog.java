@@ -73,9 +73,9 @@ public class InfoDialog extends BaseDialog {
 
         setContentView(R.layout.dialog_info);
 
-        titleView = (TextView) findViewById(R.id.info_title);
-        closeButton = (ImageView) findViewById(R.id.info_close_button);
-        listView = (ListView) findViewById(R.id.listview);
+        titleView = findViewById(R.id.info_title);
+        closeButton = findViewById(R.id.info_close_button);
+        listView = findViewById(R.id.listview);
 
         // The mode is fixed by whichever constructor was used. It must be read here, before
         // setupList(), because the adapter reads items. For any other mode value items stays null
@@ -291,8 +291,8 @@ public class InfoDialog extends BaseDialog {
                 convertView = inflater.inflate(R.layout.item_dialog_info, parent, false);
 
                 holder = new ViewHolder();
-                holder.titleView = (TextView) convertView.findViewById(R.id.item_title);
-                holder.valueView = (TextView) convertView.findViewById(R.id.item_value);
+                holder.titleView = convertView.findViewById(R.id.item_title);
+                holder.valueView = convertView.findViewById(R.id.item_value);
 
                 convertView.setTag(holder);
             } else {
