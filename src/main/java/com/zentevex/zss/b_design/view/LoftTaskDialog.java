@@ -360,28 +360,28 @@ public class LoftTaskDialog extends BaseDialog {
      * 绑定控件
      */
     private void bindViews() {
-        closeButton = (Button) findViewById(R.id.task_create_btn_close);
-        TextView titleView = (TextView) findViewById(R.id.task_create_tv_title);
-        createButton = (Button) findViewById(R.id.task_create_btn_start_task);
-        taskNameEdit = (EditText) findViewById(R.id.task_create_et_name);
-        stationNameView = (TextView) findViewById(R.id.task_create_tv_station);
-        stationPickView = (TextView) findViewById(R.id.task_create_tv_pick_station);
-        alignmentLayout = (RelativeLayout) findViewById(R.id.task_create_lay_alignment);
-        alignmentView = (TextView) findViewById(R.id.task_create_tv_alignment);
-        tunnelLayout = (RelativeLayout) findViewById(R.id.task_create_lay_design);
-        designView = (TextView) findViewById(R.id.task_create_tv_design);
-        bridgeLayout = (RelativeLayout) findViewById(R.id.task_create_lay_bridge);  // 桥梁放样信息
-        bridgeView = (TextView) findViewById(R.id.task_create_tv_bridge);           // 桥梁放样信息
-        slopeLayout = (RelativeLayout) findViewById(R.id.task_create_lay_slope);    // 边坡断面匹配
-        slopeView = (TextView) findViewById(R.id.task_create_tv_slope); // 边坡信息
-        tempEdit = (EditText) findViewById(R.id.task_create_et_temp);
-        preEdit = (EditText) findViewById(R.id.task_create_et_pre);
+        closeButton = findViewById(R.id.task_create_btn_close);
+        TextView titleView = findViewById(R.id.task_create_tv_title);
+        createButton = findViewById(R.id.task_create_btn_start_task);
+        taskNameEdit = findViewById(R.id.task_create_et_name);
+        stationNameView = findViewById(R.id.task_create_tv_station);
+        stationPickView = findViewById(R.id.task_create_tv_pick_station);
+        alignmentLayout = findViewById(R.id.task_create_lay_alignment);
+        alignmentView = findViewById(R.id.task_create_tv_alignment);
+        tunnelLayout = findViewById(R.id.task_create_lay_design);
+        designView = findViewById(R.id.task_create_tv_design);
+        bridgeLayout = findViewById(R.id.task_create_lay_bridge);  // 桥梁放样信息
+        bridgeView = findViewById(R.id.task_create_tv_bridge);           // 桥梁放样信息
+        slopeLayout = findViewById(R.id.task_create_lay_slope);    // 边坡断面匹配
+        slopeView = findViewById(R.id.task_create_tv_slope); // 边坡信息
+        tempEdit = findViewById(R.id.task_create_et_temp);
+        preEdit = findViewById(R.id.task_create_et_pre);
 
-        measureTypeLayout = (LinearLayout) findViewById(R.id.task_create_lay_measure_types);
-        sectionTwoLayout = (LinearLayout) findViewById(R.id.task_create_lay_section_two);
-        sectionTwoIcon = (ImageView) findViewById(R.id.task_create_img_section_two);
-        sectionThreeLayout = (LinearLayout) findViewById(R.id.task_create_lay_section_three);
-        sectionThreeIcon = (ImageView) findViewById(R.id.task_create_img_section_three);
+        measureTypeLayout = findViewById(R.id.task_create_lay_measure_types);
+        sectionTwoLayout = findViewById(R.id.task_create_lay_section_two);
+        sectionTwoIcon = findViewById(R.id.task_create_img_section_two);
+        sectionThreeLayout = findViewById(R.id.task_create_lay_section_three);
+        sectionThreeIcon = findViewById(R.id.task_create_img_section_three);
     }
 
     private void openStationPicker() {
