@@ -270,20 +270,20 @@ public class ScanTaskDialog extends BaseDialog {
 
 	// 绑定控件
 	private void bindViews() {
-		cancelButton = (Button) this.findViewById(R.id.scan_task_cancel);
-		title = (TextView) this.findViewById(R.id.task_dialog_title);
-		nameEdit = (EditText) this.findViewById(R.id.phase_name);
-		tunnelOptionHint = (LinearLayout) this.findViewById(R.id.arch_model_option_hint);
-		tunnelOption = (LinearLayout) this.findViewById(R.id.arch_model_option);
-		tunnelLayout = (LinearLayout) this.findViewById(R.id.arch_model_option_layout);
-		tunnelIcon = (ImageView) this.findViewById(R.id.arch_model_option_icon);
-		alignmentOption = (LinearLayout) this.findViewById(R.id.alignment_option);
-		alignmentLayout = (LinearLayout) this.findViewById(R.id.alignment_option_layout);
-		alignmentIcon = (ImageView) this.findViewById(R.id.alignment_option_icon);
-		typeLabel = (TextView) this.findViewById(R.id.arch_type);
-		designText = (TextView) this.findViewById(R.id.arch_model_name_text);
-		surveyTypeText = (TextView) this.findViewById(R.id.survey_mode_text);
-		saveButton = (Button) this.findViewById(R.id.scan_task_save);
+		cancelButton = this.findViewById(R.id.scan_task_cancel);
+		title = this.findViewById(R.id.task_dialog_title);
+		nameEdit = this.findViewById(R.id.phase_name);
+		tunnelOptionHint = this.findViewById(R.id.arch_model_option_hint);
+		tunnelOption = this.findViewById(R.id.arch_model_option);
+		tunnelLayout = this.findViewById(R.id.arch_model_option_layout);
+		tunnelIcon = this.findViewById(R.id.arch_model_option_icon);
+		alignmentOption = this.findViewById(R.id.alignment_option);
+		alignmentLayout = this.findViewById(R.id.alignment_option_layout);
+		alignmentIcon = this.findViewById(R.id.alignment_option_icon);
+		typeLabel = this.findViewById(R.id.arch_type);
+		designText = this.findViewById(R.id.arch_model_name_text);
+		surveyTypeText = this.findViewById(R.id.survey_mode_text);
+		saveButton = this.findViewById(R.id.scan_task_save);
 	}
 
 	// 点击【取消】
