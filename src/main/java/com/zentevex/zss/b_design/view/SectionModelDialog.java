@@ -77,13 +77,13 @@ public class SectionModelDialog extends BaseDialog {
 
 	// 绑定控件
 	private void bindViews() {
-		cancelButton = (Button) findViewById(R.id.section_cancel);
-		title = (TextView) findViewById(R.id.add_section_title);
-		nameEdit = (EditText) findViewById(R.id.section_name);
-		centerDiffEdit = (EditText) findViewById(R.id.center_diff);
-		typeText = (TextView) findViewById(R.id.section_type);
-		archHeightEdit = (EditText) findViewById(R.id.arch_height);
-		saveButton = (Button) findViewById(R.id.section_save);
+		cancelButton = findViewById(R.id.section_cancel);
+		title = findViewById(R.id.add_section_title);
+		nameEdit = findViewById(R.id.section_name);
+		centerDiffEdit = findViewById(R.id.center_diff);
+		typeText = findViewById(R.id.section_type);
+		archHeightEdit = findViewById(R.id.arch_height);
+		saveButton = findViewById(R.id.section_save);
 	}
 
 	// 点击【保存】
