@@ -124,11 +124,11 @@ public class SegmentTaskDialog extends BaseDialog {
 
   private void bindViews()
   {
-	this.title=(TextView)findViewById(R.id.task_dialog_name);
-    this.cancelButton = ((Button)findViewById(R.id.segment_task_cancel));
-    this.taskNameEdit = ((EditText)findViewById(R.id.task_name));
-    this.designText = ((TextView)findViewById(R.id.design_name_text));
-    this.saveButton = ((Button)findViewById(R.id.segment_task_save));
+	this.title=findViewById(R.id.task_dialog_name);
+    this.cancelButton = findViewById(R.id.segment_task_cancel);
+    this.taskNameEdit = findViewById(R.id.task_name);
+    this.designText = findViewById(R.id.design_name_text);
+    this.saveButton = findViewById(R.id.segment_task_save);
   }
   
   private void onCancelClick(View view)
