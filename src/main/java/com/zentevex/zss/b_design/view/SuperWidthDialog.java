@@ -92,13 +92,13 @@ public class SuperWidthDialog extends BaseDialog2 {
     }
 
     private void bindViews() {
-        cancelButton = (Button) findViewById(R.id.super_width_btn_cancel);
-        titleView = (TextView) findViewById(R.id.super_width_tv_title);
-        stakeFlagCheck = (CheckBox) findViewById(R.id.super_width_cb_stake_flag);
-        stakeEdit = (EditText) findViewById(R.id.super_width_et_stake);
-        widthEdit = (EditText) findViewById(R.id.super_width_et_width);
-        typeText = (TextView) findViewById(R.id.super_width_tv_type);
-        saveButton = (Button) findViewById(R.id.super_width_btn_save);
+        cancelButton = findViewById(R.id.super_width_btn_cancel);
+        titleView = findViewById(R.id.super_width_tv_title);
+        stakeFlagCheck = findViewById(R.id.super_width_cb_stake_flag);
+        stakeEdit = findViewById(R.id.super_width_et_stake);
+        widthEdit = findViewById(R.id.super_width_et_width);
+        typeText = findViewById(R.id.super_width_tv_type);
+        saveButton = findViewById(R.id.super_width_btn_save);
     }
 
     private void onCancelClick(View sender) {
