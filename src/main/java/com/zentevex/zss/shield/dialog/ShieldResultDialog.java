@@ -87,12 +87,12 @@ public class ShieldResultDialog extends BaseDialog {
         setContentView(R.layout.view_dialog_shield_result);
 
         // 获取组件实例
-        closeButton = (ImageView) findViewById(R.id.closeBtn);
-        TextView titleView = (TextView) findViewById(R.id.titleTxt);
-        radiusView = (TextView) findViewById(R.id.radiusTxt);
-        centerOffsetView = (TextView) findViewById(R.id.centerDiffXTxt);
-        centerHeightView = (TextView) findViewById(R.id.centerDiffYTxt);
-        lineListView = (ListView) findViewById(R.id.gshListView);
+        closeButton = findViewById(R.id.closeBtn);
+        TextView titleView = findViewById(R.id.titleTxt);
+        radiusView = findViewById(R.id.radiusTxt);
+        centerOffsetView = findViewById(R.id.centerDiffXTxt);
+        centerHeightView = findViewById(R.id.centerDiffYTxt);
+        lineListView = findViewById(R.id.gshListView);
 
         bindSectionData();
         bindCloseListener();
