@@ -183,13 +183,13 @@ public class SectionModelActivity extends BaseActivity
          int sectionLineType = line.getSection_line_type();
          // Values above 1 are clamped to index 1 so that lookups in the two-entry string arrays
          // cannot go out of bounds.
-         int hasMoreType = sectionLineType > 1 ? 1 : sectionLineType;
-         holder.typeText.setText(getResources().getStringArray(R.array.sectionLine)[hasMoreType]);
+         int typeIndex = sectionLineType > 1 ? 1 : sectionLineType;
+         holder.typeText.setText(getResources().getStringArray(R.array.sectionLine)[typeIndex]);
          int deviationSide = line.getDeviation();
          // Same clamping for the side: 0 shows the first entry and every other value shows the
          // second.
-         int hasMoreSide = deviationSide > 1 ? 1 : deviationSide;
-         holder.sideText.setText(getResources().getStringArray(R.array.sectionModelSide)[hasMoreSide]);
+         int sideIndex = deviationSide > 1 ? 1 : deviationSide;
+         holder.sideText.setText(getResources().getStringArray(R.array.sectionModelSide)[sideIndex]);
          holder.startOffsetText.setText(NumberFormatUtils.formatNearZero(line.getStart_offset()));
          holder.startHeightText.setText(NumberFormatUtils.formatNearZero(line.getStart_height_diff()));
          holder.endOffsetText.setText(NumberFormatUtils.formatNearZero(line.getEnd_offset()));
@@ -406,19 +406,19 @@ public class SectionModelActivity extends BaseActivity
    /**
     * 保存断面线元
     *
-    * @param id
+    * @param saveMode
     *           0—保存并继续添加；
     *           1—保存并关闭
     */
-   private void saveSectionLine(int id)
+   private void saveSectionLine(int saveMode)
    {
-      String endOffset, endHeight, hd, degree, minute, second;
+      String endOffset, endHeight, radiusInput, degree, minute, second;
       double radius = 0;
       double angleHd = 0;
 
       endOffset = endOffsetEdit.getText().toString().trim();
       endHeight = endHeightEdit.getText().toString().trim();
-      hd = radiusEdit.getText().toString().trim();
+      radiusInput = radiusEdit.getText().toString().trim();
       degree = degreeEdit.getText().toString().trim();
       minute = minuteEdit.getText().toString().trim();
       second = secondEdit.getText().toString().trim();
@@ -428,14 +428,14 @@ public class SectionModelActivity extends BaseActivity
       {
          // Simulated arcs skip the radius and angle checks. They are saved as straight type 0
          // lines that run from the start to the entered end point.
-         hd = "0";
+         radiusInput = "0";
          degree = "0";
          minute = "0";
          second = "0";
       } else
       {
          // A value such as "0.0" passes this check, because only the exact text "0" is rejected.
-         if (TextUtils.isEmpty(hd) || hd.equals("0"))
+         if (TextUtils.isEmpty(radiusInput) || radiusInput.equals("0"))
          {
             ToastUtils.showError("请先填写半径且必须大于0");
             return;
@@ -444,7 +444,7 @@ public class SectionModelActivity extends BaseActivity
       // Text that is not numeric is reported here and in the parsing below.
       try
       {
-         radius = NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(hd));
+         radius = NumberFormatUtils.roundToDefaultDecimals(Double.parseDouble(radiusInput));
       } catch (NumberFormatException e)
       {
          ToastUtils.showError("请先填写半径且必须大于0");
@@ -636,7 +636,7 @@ public class SectionModelActivity extends BaseActivity
          sectionModel.setUploadState(2);
          dataManager.saveSectionModel(sectionModel);
       }
-      if (id == 0)
+      if (saveMode == 0)
       {
          clearInputs();
       } else
