@@ -258,17 +258,17 @@ public class TraverseDao {
             if (usedStations != null && !usedStations.isEmpty()) {
                 // Both lists are walked backwards so that removing an element does not shift the
                 // indices still to be visited.
-                for (int i1 = basePoints.size() - 1; i1 >= 0; i1--) {
+                for (int i = basePoints.size() - 1; i >= 0; i--) {
                     // Each matching station row is removed once it has been used, so a uuid that
                     // appears in two station rows removes at most two base points with that uuid,
                     // one per row.
-                    for (int i2 = usedStations.size(); i2 > 0; i2--) {
+                    for (int j = usedStations.size(); j > 0; j--) {
                         // getPointUuid is called without a null check, so a type-0 station row
                         // with a null point uuid throws NullPointerException, which is not caught
                         // here.
-                        if (usedStations.get(i2 - 1).getPointUuid().equals(basePoints.get(i1).getUuid())) {
-                            usedStations.remove(i2 - 1);
-                            basePoints.remove(i1);
+                        if (usedStations.get(j - 1).getPointUuid().equals(basePoints.get(i).getUuid())) {
+                            usedStations.remove(j - 1);
+                            basePoints.remove(i);
                             break;
                         }
                     }
@@ -288,13 +288,13 @@ public class TraverseDao {
                 result.add(temp);
             }
             if (!result.isEmpty()) {
-                for (int i1 = 0; i1 < result.size(); i1++) {
+                for (int i = 0; i < result.size(); i++) {
                     // chosenUuid must not be null: equals is called on it for every result, and a
                     // null value throws NullPointerException.
-                    if (chosenUuid.equals(result.get(i1).getUuid())) {
-                        result.get(i1).setHadChoose(true);
+                    if (chosenUuid.equals(result.get(i).getUuid())) {
+                        result.get(i).setHadChoose(true);
                     } else {
-                        result.get(i1).setHadChoose(false);
+                        result.get(i).setHadChoose(false);
                     }
                 }
             }
@@ -326,11 +326,11 @@ public class TraverseDao {
             if (usedStations != null && !usedStations.isEmpty()) {
                 // Backward walk with removal; see findUnusedBasePoints for the same pairing rule,
                 // where each station row cancels at most one point.
-                for (int i1 = points.size() - 1; i1 >= 0; i1--) {
-                    for (int i2 = usedStations.size(); i2 > 0; i2--) {
-                        if (usedStations.get(i2 - 1).getPointUuid().equals(points.get(i1).getUuid())) {
-                            usedStations.remove(i2 - 1);
-                            points.remove(i1);
+                for (int i = points.size() - 1; i >= 0; i--) {
+                    for (int j = usedStations.size(); j > 0; j--) {
+                        if (usedStations.get(j - 1).getPointUuid().equals(points.get(i).getUuid())) {
+                            usedStations.remove(j - 1);
+                            points.remove(i);
                             break;
                         }
                     }
@@ -338,11 +338,11 @@ public class TraverseDao {
             }
             // Every point is reset to unchosen except the one matching chosenUuid, which must not
             // be null.
-            for (int i1 = 0; i1 < points.size(); i1++) {
-                if (chosenUuid.equals(points.get(i1).getUuid())) {
-                    points.get(i1).setHadChoose(true);
+            for (int i = 0; i < points.size(); i++) {
+                if (chosenUuid.equals(points.get(i).getUuid())) {
+                    points.get(i).setHadChoose(true);
                 } else {
-                    points.get(i1).setHadChoose(false);
+                    points.get(i).setHadChoose(false);
                 }
             }
             return points;
@@ -376,13 +376,13 @@ public class TraverseDao {
                 result.add(temp);
             }
             if (!result.isEmpty()) {
-                for (int i1 = 0; i1 < result.size(); i1++) {
+                for (int i = 0; i < result.size(); i++) {
                     TStation station = db.selector(TStation.class)
                             .where(WhereBuilder.b("taskUuid", "=", taskUuid))
                             .and(WhereBuilder.b("stationNum", "=", stationNum))
-                            .and(WhereBuilder.b("pointUuid", "=", result.get(i1).getUuid()))
+                            .and(WhereBuilder.b("pointUuid", "=", result.get(i).getUuid()))
                             .findFirst();
-                    result.get(i1).setHadChoose(station != null);
+                    result.get(i).setHadChoose(station != null);
                 }
             }
             return result;
@@ -405,13 +405,13 @@ public class TraverseDao {
                     .findAll();
             if (points == null || points.isEmpty()) return points;
 
-            for (int i1 = 0; i1 < points.size(); i1++) {
+            for (int i = 0; i < points.size(); i++) {
                 TStation station = db.selector(TStation.class)
                         .where(WhereBuilder.b("taskUuid", "=", taskUuid))
                         .and(WhereBuilder.b("stationNum", "=", stationNum))
-                        .and(WhereBuilder.b("pointUuid", "=", points.get(i1).getUuid()))
+                        .and(WhereBuilder.b("pointUuid", "=", points.get(i).getUuid()))
                         .findFirst();
-                points.get(i1).setHadChoose(station != null);
+                points.get(i).setHadChoose(station != null);
             }
             return points;
         } catch (DbException e) {
@@ -432,13 +432,13 @@ public class TraverseDao {
                     .findAll();
             if (points == null || points.isEmpty()) return points;
 
-            for (int i1 = 0; i1 < points.size(); i1++) {
+            for (int i = 0; i < points.size(); i++) {
                 TStation station = db.selector(TStation.class)
                         .where(WhereBuilder.b("taskUuid", "=", taskUuid))
                         .and(WhereBuilder.b("stationNum", "=", stationNum))
-                        .and(WhereBuilder.b("pointUuid", "=", points.get(i1).getUuid()))
+                        .and(WhereBuilder.b("pointUuid", "=", points.get(i).getUuid()))
                         .findFirst();
-                points.get(i1).setHadChoose(station != null);
+                points.get(i).setHadChoose(station != null);
             }
             return points;
         } catch (DbException e) {
@@ -2065,12 +2065,12 @@ public class TraverseDao {
                     .findAll();
             // A station with no rows is treated as already reset and nothing else is deleted.
             if (stationList == null || stationList.isEmpty()) return true;
-            for (int i1 = 0; i1 < stationList.size(); i1++) {
-                stationList.get(i1).setHadLearn(false);
-                stationList.get(i1).sethAngle(0);
-                stationList.get(i1).setvAngle(0);
-                stationList.get(i1).setSlopeDistance(0);
-                stationList.get(i1).sethSlopeDistance(0);
+            for (int i = 0; i < stationList.size(); i++) {
+                stationList.get(i).setHadLearn(false);
+                stationList.get(i).sethAngle(0);
+                stationList.get(i).setvAngle(0);
+                stationList.get(i).setSlopeDistance(0);
+                stationList.get(i).sethSlopeDistance(0);
             }
             db.saveOrUpdate(stationList);
             db.delete(TRawData.class,
@@ -2404,23 +2404,23 @@ public class TraverseDao {
             if (usedStations != null && !usedStations.isEmpty()) {
                 // The same backward walk with removal as in findUnusedTypeOnePoints, here limited
                 // to task-local points of type 2.
-                for (int i1 = points.size() - 1; i1 >= 0; i1--) {
-                    for (int i2 = usedStations.size(); i2 > 0; i2--) {
-                        if (usedStations.get(i2 - 1).getPointUuid().equals(points.get(i1).getUuid())) {
-                            usedStations.remove(i2 - 1);
-                            points.remove(i1);
+                for (int i = points.size() - 1; i >= 0; i--) {
+                    for (int j = usedStations.size(); j > 0; j--) {
+                        if (usedStations.get(j - 1).getPointUuid().equals(points.get(i).getUuid())) {
+                            usedStations.remove(j - 1);
+                            points.remove(i);
                             break;
                         }
                     }
                 }
             }
-            for (int i1 = 0; i1 < points.size(); i1++) {
+            for (int i = 0; i < points.size(); i++) {
                 // chosenUuid is dereferenced for every point, so a null value throws
                 // NullPointerException.
-                if (chosenUuid.equals(points.get(i1).getUuid())) {
-                    points.get(i1).setHadChoose(true);
+                if (chosenUuid.equals(points.get(i).getUuid())) {
+                    points.get(i).setHadChoose(true);
                 } else {
-                    points.get(i1).setHadChoose(false);
+                    points.get(i).setHadChoose(false);
                 }
             }
             return points;
