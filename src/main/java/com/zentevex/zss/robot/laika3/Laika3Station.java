@@ -87,8 +87,7 @@ public class Laika3Station implements CommonInterface {
         stepType = StepType.ChangeFace;
         // Both mode arguments are fixed at 0 for every face change; faceType from ChangeFace is
         // ignored.
-        String str = commands.stationQueryCommand(0, 0);
-        provider.sendInstruction(str);
+        provider.sendInstruction(commands.stationQueryCommand(0, 0));
     }
 
     /**
@@ -104,8 +103,7 @@ public class Laika3Station implements CommonInterface {
         }
         stepType = StepType.DoMeasure;
         // Distance mode is fixed at 2.
-        String str = commands.measureCommand(2);
-        provider.sendInstruction(str);
+        provider.sendInstruction(commands.measureCommand(2));
     }
 
     /**
@@ -125,8 +123,7 @@ public class Laika3Station implements CommonInterface {
             List<String> values = Arrays.asList(args);
             List<String> valuesRet = new ArrayList<>(values);
             if (valuesRet.size() > 0) {
-                String str = valuesRet.get(0);
-                int rr = Integer.parseInt(str);
+                int rr = Integer.parseInt(valuesRet.get(0));
                 boolean ok = rr == 0;
                 String resultMsg = instruction + ":" + RC.getMsgByCode(rr);
                 // 删除第一个元素，第一位是error码
@@ -158,8 +155,7 @@ public class Laika3Station implements CommonInterface {
      */
     private void sendLaserCommand(int mode) {
         stepType = StepType.OnOffLaser;
-        String str = commands.laserCommand(mode);
-        provider.sendInstruction(str);
+        provider.sendInstruction(commands.laserCommand(mode));
     }
 
     /**
@@ -169,8 +165,7 @@ public class Laika3Station implements CommonInterface {
         stepType = StepType.SetATR;
         // The track flag from the constructor becomes mode 1 or 0.
         long mode = atrEnabled ? 1 : 0;
-        String str = commands.atrCommand(mode);
-        provider.sendInstruction(str);
+        provider.sendInstruction(commands.atrCommand(mode));
     }
 
     /**
@@ -180,8 +175,7 @@ public class Laika3Station implements CommonInterface {
         stepType = StepType.TargetPosition;
         // Always searches with the window from the constructor, not with the angles given to the
         // turn methods.
-        String str = commands.targetPositionCommand(horizontalAngle, verticalAngle);
-        provider.sendInstruction(str);
+        provider.sendInstruction(commands.targetPositionCommand(horizontalAngle, verticalAngle));
     }
 
     /**
@@ -193,16 +187,14 @@ public class Laika3Station implements CommonInterface {
     private void sendTurnToCommand(double horizontalAngle, double verticalAngle) {
         stepType = StepType.TurnTo;
         // Lock-in 2 and readings count 0 are fixed.
-        String str = commands.turnCommand(horizontalAngle, verticalAngle, 2, 0);
-        provider.sendInstruction(str);
+        provider.sendInstruction(commands.turnCommand(horizontalAngle, verticalAngle, 2, 0));
     }
 
     /**
      * 发送心跳
      */
     private void sendHeartbeat() {
-        String str = commands.heartbeatCommand();
-        provider.onlySendInstruction(str);
+        provider.onlySendInstruction(commands.heartbeatCommand());
     }
 
     @Override
