@@ -45,8 +45,7 @@ public class AngleDistanceDevice implements CommonInterface {
 
     private void requestAngleDistance() {
         stepType = StepType.GetTargetAngleDistance;
-        String str = commands.pollCommand();
-        provider.sendInstruction(str);
+        provider.sendInstruction(commands.pollCommand());
     }
 
     /**
@@ -66,8 +65,8 @@ public class AngleDistanceDevice implements CommonInterface {
                 // its first 8 characters are read. The distance is padded on the left, which keeps
                 // its value.
                 tempStr = String.format("%8s", tempStr).replace(' ', '0');
-                msStr = padLeft(msStr, 8);
-                meStr = padLeft(meStr, 8);
+                msStr = padRight(msStr, 8);
+                meStr = padRight(meStr, 8);
 
                 AngleDMS dms = new AngleDMS();
                 // Angle layout is DDDMMSSs: "12345067" gives 123 degrees, 45 minutes and 06.7
@@ -83,17 +82,17 @@ public class AngleDistanceDevice implements CommonInterface {
                 dms1.setMinute(Integer.parseInt(msStr.substring(3, 5)));
                 dms1.setSecond(Double.parseDouble(Integer.parseInt(msStr.substring(5, 7)) + "." + Integer.parseInt(msStr.substring(7, 8))));
                 dms1.setPositive(true);
-                List<String> l = new ArrayList<>();
+                List<String> values = new ArrayList<>();
                 // Result order is the third field in radians, then the second field in radians,
                 // then distance; listeners read by position, so this order must not change.
-                l.add(String.valueOf(AngleUtil.dmsToRadians(dms)));
-                l.add(String.valueOf(AngleUtil.dmsToRadians(dms1)));
+                values.add(String.valueOf(AngleUtil.dmsToRadians(dms)));
+                values.add(String.valueOf(AngleUtil.dmsToRadians(dms1)));
                 // Slope distance arrives in units of 1/10000: "12345678" becomes 1234.5678.
-                l.add(String.valueOf(Double.parseDouble(tempStr) / 10000));
+                values.add(String.valueOf(Double.parseDouble(tempStr) / 10000));
 
                 // Values are never null on this path, so receive always forwards success instead
                 // of polling again.
-                return new DeviceReturn(true, 0, "测量成功", l);
+                return new DeviceReturn(true, 0, "测量成功", values);
             }
             return new DeviceReturn(false, -3, msg, null);
         }
@@ -144,8 +143,7 @@ public class AngleDistanceDevice implements CommonInterface {
     public void MeasureAngleDistance() {
         functionType = FunctionType.OnlyMeasure;
         stepType = StepType.GetTargetAngleDistance;
-        String str = commands.pollCommand();
-        provider.sendInstruction(str);
+        provider.sendInstruction(commands.pollCommand());
     }
 
     @Override
@@ -167,8 +165,7 @@ public class AngleDistanceDevice implements CommonInterface {
     public void PositionAndGetAngleDistance() {
         functionType = FunctionType.OnlyMeasure;
         stepType = StepType.GetTargetAngleDistance;
-        String str = commands.pollCommand();
-        provider.sendInstruction(str);
+        provider.sendInstruction(commands.pollCommand());
     }
 
     @Override
@@ -232,7 +229,7 @@ public class AngleDistanceDevice implements CommonInterface {
      * @param len 得到的长度
      * @return 补0后的字符串
      */
-    public String padLeft(String src, int len) {
+    public String padRight(String src, int len) {
         int lm = src.length();
         if (lm < len) {
             while (lm < len) {
@@ -311,12 +308,12 @@ public class AngleDistanceDevice implements CommonInterface {
     }
 
     @Override
-    public void KeepTurnAngle(double v, double v1) {
+    public void KeepTurnAngle(double hAngle, double vAngle) {
 
     }
 
     @Override
-    public void TagAndTurnToGetAngleDistance(int j, double v, double v1) {
+    public void TagAndTurnToGetAngleDistance(int tag, double hAngle, double vAngle) {
 
     }
 
