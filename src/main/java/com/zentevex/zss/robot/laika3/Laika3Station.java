@@ -563,12 +563,12 @@ public class Laika3Station implements CommonInterface {
     }
 
     @Override
-    public void KeepTurnAngle(double v, double v1) {
+    public void KeepTurnAngle(double hAngle, double vAngle) {
 
     }
 
     @Override
-    public void TagAndTurnToGetAngleDistance(int j, double v, double v1) {
+    public void TagAndTurnToGetAngleDistance(int tag, double hAngle, double vAngle) {
 
     }
 
