@@ -82,8 +82,8 @@ public class BluetoothDevice2 implements CommonInterface {
                 String v = dv[1].trim();
                 String h = strings[2].trim().replace("d", "");
                 d = String.format("%8s", d).replace(' ', '0');
-                v = padLeft(v, 8);
-                h = padLeft(h, 8);
+                v = padRight(v, 8);
+                h = padRight(h, 8);
 
                 AngleDMS vAngle = new AngleDMS();
                 vAngle.setDegree(Integer.parseInt(v.substring(0, 3)));
@@ -331,7 +331,7 @@ public class BluetoothDevice2 implements CommonInterface {
      * @param lenthToFix 标志长度
      * @return 新字符串
      */
-    public String padLeft(String str, int lenthToFix) {
+    public String padRight(String str, int lenthToFix) {
         while (str.length() < lenthToFix) {
             str = new StringBuffer().append(str).append("0").toString();
         }
