@@ -41,20 +41,17 @@ public class TotalStationController implements CommonInterface {
 
     private void sendChangeFace(int face) {
         stepType = StepType.ChangeFace;
-        String command = commands.changeFaceCommand();
-        surveyProvider.sendInstruction(command);
+        surveyProvider.sendInstruction(commands.changeFaceCommand());
     }
 
     private void requestAngle() {
         stepType = StepType.GetTargetAngle;
-        String command = commands.angleQueryCommand();
-        surveyProvider.sendInstruction(command);
+        surveyProvider.sendInstruction(commands.angleQueryCommand());
     }
 
     private void requestAngleDistance() {
         stepType = StepType.GetTargetAngleDistance;
-        String command = commands.distanceQueryCommand();
-        surveyProvider.sendInstruction(command);
+        surveyProvider.sendInstruction(commands.distanceQueryCommand());
     }
 
     /**
@@ -62,20 +59,20 @@ public class TotalStationController implements CommonInterface {
      * read according to the current stepType, so stepType must be set before the reply arrives.
      * Anything left unparsed falls through to a -3 failure carrying msg.
      */
-    private DeviceReturn parseResponse(String str) {
+    private DeviceReturn parseResponse(String reply) {
         DeviceReturn dr = null;
-        if (str.contains("OK")) {
+        if (reply.contains("OK")) {
             dr = new DeviceReturn(true, 0, "操作成功", null);
-        } else if (str.equals("false")) {
+        } else if (reply.equals("false")) {
             dr = new DeviceReturn(false, -3, "", null);
-        } else if (str.contains("06H")) {
+        } else if (reply.contains("06H")) {
             dr = new DeviceReturn(true, 0, "操作成功", null);
-        } else if (str.contains("NAK(15H)")) {
+        } else if (reply.contains("NAK(15H)")) {
             dr = new DeviceReturn(false, -3, "操作失败", null);
         } else {
             String msg = "测量失败";
             if (stepType == StepType.GetTargetAngleDistance) {
-                String[] strs = str.split(",");
+                String[] strs = reply.split(",");
                 // At least seven fields are accepted, so extra trailing fields are ignored. Field
                 // layout matches the network reply: 4 is D, 5 V, 6 H.
                 if (strs.length >= 7) {
@@ -89,10 +86,10 @@ public class TotalStationController implements CommonInterface {
                         dr = new DeviceReturn(true, 0, "测量成功", values);
                     }
                 } else {
-                    msg = "无法识别的返回值：" + str;
+                    msg = "无法识别的返回值：" + reply;
                 }
             } else if (stepType == StepType.GetStationStepType) {
-                String[] strs = str.split(",");
+                String[] strs = reply.split(",");
                 if (strs.length >= 3) {
                     // The "Da" prefix is stripped from the first field. Three station values are
                     // returned, padded with five "0" entries to eight in total.
@@ -109,7 +106,7 @@ public class TotalStationController implements CommonInterface {
                     dr = new DeviceReturn(true, 0, "获取成功", values);
                 }
             } else if (stepType == StepType.GetTargetAngle) {
-                String[] strs = str.split(",");
+                String[] strs = reply.split(",");
                 // The angle reply needs at least eight fields. Here field 5 is H and field 4 is V,
                 // one position before their places in the distance reply. Shorter replies fail
                 // with "测量失败".
@@ -155,29 +152,25 @@ public class TotalStationController implements CommonInterface {
     private void sendLaserSwitch(int onoff) {
         stepType = StepType.OnOffLaser;
         if (onoff == 1) {
-            String command0 = commands.prepareLaserCommand();
-            surveyProvider.sendInstruction(command0);
+            surveyProvider.sendInstruction(commands.prepareLaserCommand());
             pause(200);
         }
 
-        String command = commands.laserSwitchCommand(onoff);
-        surveyProvider.sendInstruction(command);
+        surveyProvider.sendInstruction(commands.laserSwitchCommand(onoff));
         pauseThenNotify(_laserDelay);
     }
 
     private void sendTargetPosition() {
         stepType = StepType.TargetPosition;
-        String command = commands.targetPositionCommand();
-        surveyProvider.sendInstruction(command);
+        surveyProvider.sendInstruction(commands.targetPositionCommand());
     }
 
     private void sendTurnTo(double h, double v) {
         stepType = StepType.TurnTo;
 
-        double h1 = AngleUtil.radiansToDegrees(h);
-        double v1 = AngleUtil.radiansToDegrees(v);
-        String command = commands.turnToCommand(h1, v1);
-        surveyProvider.sendInstruction(command);
+        double hDegrees = AngleUtil.radiansToDegrees(h);
+        double vDegrees = AngleUtil.radiansToDegrees(v);
+        surveyProvider.sendInstruction(commands.turnToCommand(hDegrees, vDegrees));
     }
 
     @Override
@@ -192,33 +185,33 @@ public class TotalStationController implements CommonInterface {
     }
 
     @Override
-    public void TurnTo(double arg0, double arg1) {
+    public void TurnTo(double hAngle, double vAngle) {
         functionType = FunctionType.TurnDeviceTo;
-        sendTurnTo(arg0, arg1);
+        sendTurnTo(hAngle, vAngle);
     }
 
     @Override
-    public void TurnAndMeasure(double arg0, double arg1) {
+    public void TurnAndMeasure(double hAngle, double vAngle) {
         functionType = FunctionType.TurnOnAndMeasure;
-        sendTurnTo(arg0, arg1);
+        sendTurnTo(hAngle, vAngle);
     }
 
     @Override
-    public void TurnAndPositionToGetAngleDistance(double arg0, double arg1) {
+    public void TurnAndPositionToGetAngleDistance(double hAngle, double vAngle) {
         functionType = FunctionType.TurnAndPostionToGetAngleDistance;
-        sendTurnTo(arg0, arg1);
+        sendTurnTo(hAngle, vAngle);
     }
 
     @Override
-    public void ChangeTarget(int Arg0) {
+    public void ChangeTarget(int targetType) {
         DeviceReturn dr = new DeviceReturn(false, -1, "当前功能仅支持示例科技MAZ仪器", null);
         listener.onReceive(dr);
     }
 
     @Override
-    public void ChangeFace(int arg0) {
+    public void ChangeFace(int face) {
         functionType = FunctionType.ChangeFace;
-        sendChangeFace(arg0);
+        sendChangeFace(face);
     }
 
     /**
@@ -230,13 +223,11 @@ public class TotalStationController implements CommonInterface {
         functionType = FunctionType.TrackLight;
         stepType = StepType.OnOffTrackLight;
         if (onoff == 1) {
-            String command0 = commands.prepareTrackLightCommand();
-            surveyProvider.sendInstruction(command0);
+            surveyProvider.sendInstruction(commands.prepareTrackLightCommand());
             pause(200);
         }
 
-        String command = commands.laserSwitchCommand(onoff);
-        surveyProvider.sendInstruction(command);
+        surveyProvider.sendInstruction(commands.laserSwitchCommand(onoff));
         pauseThenNotify(_laserDelay);
     }
 
@@ -245,16 +236,16 @@ public class TotalStationController implements CommonInterface {
      * plus offset once that angle arrives.
      */
     @Override
-    public void RotationAngle(double arg0, double arg1) {
-        _turnAngleH = arg0;
-        _turnAngleV = arg1;
+    public void RotationAngle(double hAngle, double vAngle) {
+        _turnAngleH = hAngle;
+        _turnAngleV = vAngle;
         functionType = FunctionType.TurnDeviceTo;
         requestAngle();
     }
 
     @Override
-    public void sendMyOder(String str) {
-        surveyProvider.sendInstruction(str);
+    public void sendMyOder(String command) {
+        surveyProvider.sendInstruction(command);
     }
 
     @Override
@@ -286,8 +277,8 @@ public class TotalStationController implements CommonInterface {
     }
 
     @Override
-    public void receive(String str) {
-        DeviceReturn rt = parseResponse(str);
+    public void receive(String message) {
+        DeviceReturn rt = parseResponse(message);
         if (rt == null) {
             return;
         }
@@ -454,16 +445,14 @@ public class TotalStationController implements CommonInterface {
     public void SetStation(double instrH, double targetH, double targetH2, double x, double y, double z, double x2, double y2) {
         functionType = FunctionType.SetStationFunctionType;
         stepType = StepType.SetStationStepType;
-        String command = commands.setStationCommand(instrH, targetH, targetH2);
-        surveyProvider.sendInstruction(command);
+        surveyProvider.sendInstruction(commands.setStationCommand(instrH, targetH, targetH2));
     }
 
     @Override
     public void GetStation() {
         functionType = FunctionType.GetStationFunctionType;
         stepType = StepType.GetStationStepType;
-        String command = commands.stationQueryCommand();
-        surveyProvider.sendInstruction(command);
+        surveyProvider.sendInstruction(commands.stationQueryCommand());
     }
 
     @Override
@@ -513,8 +502,7 @@ public class TotalStationController implements CommonInterface {
     public void KeepTurnAngle(double h, double v) {
         functionType = FunctionType.TurnDeviceTo;
         stepType = StepType.setTurnToSpeed;
-        String command = commands.speedCommand(h, v);
-        surveyProvider.sendInstruction(command);
+        surveyProvider.sendInstruction(commands.speedCommand(h, v));
     }
 
     @Override
@@ -522,8 +510,7 @@ public class TotalStationController implements CommonInterface {
         functionType = FunctionType.TurnDeviceTo;
         stepType = StepType.closeMotor;
 
-        String command = commands.stopMotorCommand();
-        surveyProvider.sendInstruction(command);
+        surveyProvider.sendInstruction(commands.stopMotorCommand());
     }
 
     @Override
@@ -532,18 +519,18 @@ public class TotalStationController implements CommonInterface {
     }
 
     @Override
-    public void connectBack(int arg0) {
+    public void connectBack(int code) {
         DeviceReturn rt;
-        if (arg0 == -1) {
-            rt = new DeviceReturn(false, arg0, "连接失败", null);
+        if (code == -1) {
+            rt = new DeviceReturn(false, code, "连接失败", null);
         } else {
-            rt = new DeviceReturn(true, arg0, "连接成功", null);
+            rt = new DeviceReturn(true, code, "连接成功", null);
         }
         listener.onReceive(rt);
     }
 
     @Override
-    public void setF50Provider(WelvavexTotalStation mData) {
+    public void setF50Provider(WelvavexTotalStation f50Provider) {
 
     }
 
