@@ -36,14 +36,12 @@ public class NetworkDeviceController implements CommonNetworkInterface {
 
     private void sendChangeFace(int face) {
         stepType = StepType.ChangeFace;
-        String command = commands.changeFaceCommand();
-        connection.sendMessage(command);
+        connection.sendMessage(commands.changeFaceCommand());
     }
 
     private void requestAngleDistance() {
         stepType = StepType.GetTargetAngleDistance;
-        String command = commands.distanceQueryCommand();
-        connection.sendMessage(command);
+        connection.sendMessage(commands.distanceQueryCommand());
     }
 
     /**
@@ -51,23 +49,23 @@ public class NetworkDeviceController implements CommonNetworkInterface {
      * reported as network error -4. All other failures use -3. Any text not matched below fails
      * with the raw reply appended to the message.
      */
-    private DeviceReturn parseResponse(String str) {
+    private DeviceReturn parseResponse(String reply) {
         DeviceReturn dr;
-        if (str.contains("NetworkError")) {
-            dr = new DeviceReturn(false, -4, str, null);
-        } else if (str.contains("OK")) {
+        if (reply.contains("NetworkError")) {
+            dr = new DeviceReturn(false, -4, reply, null);
+        } else if (reply.contains("OK")) {
             dr = new DeviceReturn(true, 0, "", null);
-        } else if (str.equals("false")) {
+        } else if (reply.equals("false")) {
             dr = new DeviceReturn(false, -3, "", null);
-        } else if (str.equals("06H")) {
+        } else if (reply.equals("06H")) {
             dr = new DeviceReturn(true, 0, "激光打开成功", null);
-        } else if (str.equals("NAK(15H)")) {
+        } else if (reply.equals("NAK(15H)")) {
             dr = new DeviceReturn(false, -3, "激光打开失败", null);
         } else {
             // A seven-field reply is a measurement: field 4 is D, field 5 V, field 6 H. Any of
             // them starting with "E" marks a failed measurement. Other text in those fields makes
             // Double.parseDouble throw NumberFormatException.
-            String[] strs = str.split(",");
+            String[] strs = reply.split(",");
             if (strs.length == 7) {
                 if (strs[4].startsWith("E") || strs[5].startsWith("E") || strs[6].startsWith("E")) {
                     dr = new DeviceReturn(false, -3, "测量失败", null);
@@ -82,8 +80,8 @@ public class NetworkDeviceController implements CommonNetworkInterface {
                     dr = new DeviceReturn(true, 0, "测量成功", values);
                 }
             } else {
-                str = "无法识别的返回值：" + str;
-                dr = new DeviceReturn(false, -3, str, null);
+                reply = "无法识别的返回值：" + reply;
+                dr = new DeviceReturn(false, -3, reply, null);
             }
         }
         return dr;
@@ -96,16 +94,13 @@ public class NetworkDeviceController implements CommonNetworkInterface {
     private void sendLaserSwitch(int onoff) {
         stepType = StepType.OnOffLaser;
 
-        String command0 = commands.prepareLaserCommand();
-        connection.sendMessage(command0);
-        String command = commands.laserSwitchCommand(onoff);
-        connection.sendMessage(command);
+        connection.sendMessage(commands.prepareLaserCommand());
+        connection.sendMessage(commands.laserSwitchCommand(onoff));
     }
 
     private void sendTargetPosition() {
         stepType = StepType.TargetPosition;
-        String command = commands.targetPositionCommand();
-        connection.sendMessage(command);
+        connection.sendMessage(commands.targetPositionCommand());
     }
 
     /**
@@ -114,10 +109,9 @@ public class NetworkDeviceController implements CommonNetworkInterface {
     private void sendTurnTo(double h, double v) {
         stepType = StepType.TurnTo;
 
-        double h1 = AngleUtil.radiansToDegrees(h);
-        double v1 = AngleUtil.radiansToDegrees(v);
-        String command = commands.turnToCommand(h1, v1);
-        connection.sendMessage(command);
+        double hDegrees = AngleUtil.radiansToDegrees(h);
+        double vDegrees = AngleUtil.radiansToDegrees(v);
+        connection.sendMessage(commands.turnToCommand(hDegrees, vDegrees));
     }
 
     @Override
@@ -127,43 +121,43 @@ public class NetworkDeviceController implements CommonNetworkInterface {
     }
 
     @Override
-    public void TurnTo(double arg0, double arg1) {
+    public void TurnTo(double hAngle, double vAngle) {
         functionType = FunctionType.TurnDeviceTo;
-        sendTurnTo(arg0, arg1);
+        sendTurnTo(hAngle, vAngle);
     }
 
     @Override
-    public void TurnAndMeasure(double arg0, double arg1) {
+    public void TurnAndMeasure(double hAngle, double vAngle) {
         functionType = FunctionType.TurnOnAndMeasure;
-        sendTurnTo(arg0, arg1);
+        sendTurnTo(hAngle, vAngle);
     }
 
     @Override
-    public void TurnAndPositionToGetAngleDistance(double arg0, double arg1) {
+    public void TurnAndPositionToGetAngleDistance(double hAngle, double vAngle) {
         functionType = FunctionType.TurnAndPostionToGetAngleDistance;
-        sendTurnTo(arg0, arg1);
+        sendTurnTo(hAngle, vAngle);
     }
 
     @Override
-    public void ChangeTarget(int Arg0) {
+    public void ChangeTarget(int targetType) {
     }
 
     @Override
-    public void ChangeFace(int arg0) {
+    public void ChangeFace(int face) {
         functionType = FunctionType.ChangeFace;
-        sendChangeFace(arg0);
+        sendChangeFace(face);
     }
 
     @Override
-    public void TrackLight(int Arg0) {
+    public void TrackLight(int onoff) {
     }
 
     @Override
-    public void RotationAngle(double Arg0, double Arg1) {
+    public void RotationAngle(double hAngle, double vAngle) {
     }
 
     @Override
-    public void sendMyOder(String str) {
+    public void sendMyOder(String command) {
 
     }
 
@@ -173,8 +167,8 @@ public class NetworkDeviceController implements CommonNetworkInterface {
      * command instead of notifying. Only the final step reaches the listener.
      */
     @Override
-    public void receive(String str) {
-        DeviceReturn rt = parseResponse(str);
+    public void receive(String message) {
+        DeviceReturn rt = parseResponse(message);
         if (!rt.isSuccess()) {
             measureListener.onReceive(rt);
             return;
@@ -304,14 +298,14 @@ public class NetworkDeviceController implements CommonNetworkInterface {
     }
 
     @Override
-    public void connectBack(int arg0) {
+    public void connectBack(int code) {
         DeviceReturn rt;
         // Only -1 counts as a failed connection. Any other code is reported as success with the
         // code passed through.
-        if (arg0 == -1) {
-            rt = new DeviceReturn(false, arg0, "连接失败", null);
+        if (code == -1) {
+            rt = new DeviceReturn(false, code, "连接失败", null);
         } else {
-            rt = new DeviceReturn(true, arg0, "连接成功", null);
+            rt = new DeviceReturn(true, code, "连接成功", null);
         }
         measureListener.onReceive(rt);
     }
