@@ -385,24 +385,24 @@ public class RtkDevice {
             return;
         }
         connected = value;
-        final Listener l = listener;
-        if (l != null) {
+        final Listener current = listener;
+        if (current != null) {
             main.post(new Runnable() {
                 @Override
                 public void run() {
-                    l.onConnectionChanged(value);
+                    current.onConnectionChanged(value);
                 }
             });
         }
     }
 
     private void reply(boolean success, int code, String message, String... values) {
-        final DeviceReturn r = new DeviceReturn(success, code, message, values.length == 0 ? null : Arrays.asList(values));
+        final DeviceReturn deviceReturn = new DeviceReturn(success, code, message, values.length == 0 ? null : Arrays.asList(values));
         main.post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onDeviceReturn(r);
+                    listener.onDeviceReturn(deviceReturn);
                 }
             }
         });
