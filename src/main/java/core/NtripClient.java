@@ -55,12 +55,12 @@ public class NtripClient {
             return;
         }
         running = true;
-        final String h = host;
-        final int p = port;
+        final String casterHost = host;
+        final int casterPort = port;
         Thread t = new Thread(new Runnable() {
             @Override
             public void run() {
-                session(h, p);
+                session(casterHost, casterPort);
             }
         }, "ntrip");
         sessionThread = t;
@@ -118,13 +118,13 @@ public class NtripClient {
         return statusLine.startsWith("ICY 200") || statusLine.matches("HTTP/1\\.[01] 200.*");
     }
 
-    private void session(String h, int p) {
+    private void session(String casterHost, int casterPort) {
         state(STATE_CONNECTING);
         boolean granted = false;
         try {
             Socket s = new Socket();
             socket = s;
-            s.connect(new InetSocketAddress(h, p), CONNECT_TIMEOUT_MS);
+            s.connect(new InetSocketAddress(casterHost, casterPort), CONNECT_TIMEOUT_MS);
             OutputStream out = s.getOutputStream();
             out.write(request(mountPoint, user, password).getBytes(StandardCharsets.US_ASCII));
             out.flush();
