@@ -296,7 +296,7 @@ public class PointDao {
                 }
 
                 basePoint.setUploadState(1);
-                BasePoint localPoint = (BasePoint)dbManager.selector(BasePoint.class)
+                BasePoint localPoint = dbManager.selector(BasePoint.class)
                         .where(WhereBuilder.b("uuid", "=", basePoint.getUuid()))
                         .findFirst();
                 if (localPoint == null) {
@@ -330,7 +330,7 @@ public class PointDao {
             for (MemoryPointResult memoryPoint : memoryPointList) {
 
                 memoryPoint.setUploadState(1);
-                MemoryPointResult localPoint = (MemoryPointResult)dbManager.selector(MemoryPointResult.class)
+                MemoryPointResult localPoint = dbManager.selector(MemoryPointResult.class)
                         .where(WhereBuilder.b("uuid", "=", memoryPoint.getUuid()))
                         .findFirst();
                 if (localPoint == null) {
@@ -368,7 +368,7 @@ public class PointDao {
                 }
 
                 surveyPoint.setUploadState(1);
-                SurveyPoint localPoint = (SurveyPoint)dbManager.selector(SurveyPoint.class)
+                SurveyPoint localPoint = dbManager.selector(SurveyPoint.class)
                         .where(WhereBuilder.b("uuid", "=", surveyPoint.getUuid()))
                         .findFirst();
                 if (localPoint == null) {
