@@ -329,16 +329,16 @@ public class RtkLoftCadActivity extends BaseRTKMvpActivity<RtkLoftCadPresenter>
         AlertDialog dialog = builder.create();
         dialog.show();
 
-        TextView title = (TextView) view.findViewById(R.id.title);
+        TextView title = view.findViewById(R.id.title);
         title.setText("修改杆高");
-        final EditText input = (EditText) view
+        final EditText input = view
                 .findViewById(R.id.inputServer);
         input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL
                 | InputType.TYPE_NUMBER_FLAG_SIGNED);
         input.setText(rtkTopPrismH.getText());
-        Button positiveButton = (Button) view
+        Button positiveButton = view
                 .findViewById(R.id.ok);
-        Button negativeButton = (Button) view
+        Button negativeButton = view
                 .findViewById(R.id.cancel);
         negativeButton
                 .setOnClickListener(new View.OnClickListener() {
