@@ -93,11 +93,11 @@ public class DialogRtkIPAdd extends BaseDialog {
 		setContentView(R.layout.dialog_rtk_ip_add);
 		initWindow();
 
-		nameEdit = (EditText) findViewById(R.id.dialog_rtk_ip_add_name);
-		protocolView = (TextView) findViewById(R.id.dialog_rtk_ip_add_protocol);
-		diffIpEdit = (EditText) findViewById(R.id.dialog_rtk_ip_add_ip);
-		diffPortEdit = (EditText) findViewById(R.id.dialog_rtk_ip_add_port);
-		saveButton = (TextView) findViewById(R.id.dialog_rtk_ip_add_save);
+		nameEdit = findViewById(R.id.dialog_rtk_ip_add_name);
+		protocolView = findViewById(R.id.dialog_rtk_ip_add_protocol);
+		diffIpEdit = findViewById(R.id.dialog_rtk_ip_add_ip);
+		diffPortEdit = findViewById(R.id.dialog_rtk_ip_add_port);
+		saveButton = findViewById(R.id.dialog_rtk_ip_add_save);
 
 		// The defaults are set here so that a save without opening the picker stores type 0, which
 		// matches the text shown.
