@@ -78,8 +78,8 @@ public class DialogRtkIPList extends BaseDialog {
 		setContentView(R.layout.dialog_rtk_ip_list);
 		initWindow();
 
-		addButton = (TextView) findViewById(R.id.dialog_rtk_ip_list_add);
-		listView = (ListView) findViewById(R.id.dialog_rtk_ip_list_listView);
+		addButton = findViewById(R.id.dialog_rtk_ip_list_add);
+		listView = findViewById(R.id.dialog_rtk_ip_list_listView);
 
 		adapter = new IpListAdapter();
 		listView.setAdapter(adapter);
@@ -154,15 +154,15 @@ public class DialogRtkIPList extends BaseDialog {
 						R.layout.dialog_rtk_ip_list_listview_item, parent,
 						false);
 				holder = new ViewHolder();
-				holder.nameView = (TextView) convertView
+				holder.nameView = convertView
 						.findViewById(R.id.dialog_rtk_ip_list_listview_item_name);
-				holder.protocolView = (TextView) convertView
+				holder.protocolView = convertView
 						.findViewById(R.id.dialog_rtk_ip_list_listview_item_protocol);
-				holder.ipView = (TextView) convertView
+				holder.ipView = convertView
 						.findViewById(R.id.dialog_rtk_ip_list_listview_item_ip);
-				holder.portView = (TextView) convertView
+				holder.portView = convertView
 						.findViewById(R.id.dialog_rtk_ip_list_listview_item_port);
-				holder.deleteButton = (TextView) convertView
+				holder.deleteButton = convertView
 						.findViewById(R.id.dialog_rtk_ip_list_listview_item_delete);
 				convertView.setTag(holder);
 			} else {
