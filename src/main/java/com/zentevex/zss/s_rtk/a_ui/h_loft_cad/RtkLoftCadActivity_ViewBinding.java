@@ -48,12 +48,12 @@ public class RtkLoftCadActivity_ViewBinding implements Unbinder {
 	 * every id looked up below.
 	 */
 	@UiThread
-	public RtkLoftCadActivity_ViewBinding(final RtkLoftCadActivity activity, View view) {
+	public RtkLoftCadActivity_ViewBinding(final RtkLoftCadActivity activity, View source) {
 		this.activity = activity;
 
 		// Reused for each clickable view: it holds the found view long enough to cast it, store it
 		// and attach a listener.
-		View view2;
+		View view;
         // Every listener only forwards to myListener, so the activity must tell the views apart by
         // the clicked view's id.
         class BackClickListener extends DebouncingOnClickListener {
@@ -67,15 +67,15 @@ public class RtkLoftCadActivity_ViewBinding implements Unbinder {
         }
 		// The description string appears only in the exception message when the id is missing or
 		// the view has the wrong type.
-		view2 = Utils.findRequiredView(view, R.id.rtk_top_Back_IV, "field 'rtkTopBackIV' and method 'myListener'");
+		view = Utils.findRequiredView(source, R.id.rtk_top_Back_IV, "field 'rtkTopBackIV' and method 'myListener'");
 		// Casts the view already found instead of searching again; a view of a different class
 		// than ImageView fails here.
-		activity.rtkTopBackIV = Utils.castView(view2, R.id.rtk_top_Back_IV, "field 'rtkTopBackIV'", ImageView.class);
-		rtkTopBackIVView = view2;
+		activity.rtkTopBackIV = Utils.castView(view, R.id.rtk_top_Back_IV, "field 'rtkTopBackIV'", ImageView.class);
+		rtkTopBackIVView = view;
         this.rtkTopBackIVView.setOnClickListener(new BackClickListener());
 
 		// Display-only view: it gets no listener, so no reference to it is kept for unbind().
-		activity.rtkTopTitleTV = Utils.findRequiredViewAsType(view, R.id.rtk_top_title_TV, "field 'rtkTopTitleTV'", TextView.class);
+		activity.rtkTopTitleTV = Utils.findRequiredViewAsType(source, R.id.rtk_top_title_TV, "field 'rtkTopTitleTV'", TextView.class);
 
 		class PrismHeightClickListener extends DebouncingOnClickListener {
 			PrismHeightClickListener() {
@@ -86,9 +86,9 @@ public class RtkLoftCadActivity_ViewBinding implements Unbinder {
 				activity.myListener(clickedView);
 			}
 		}
-		view2 = Utils.findRequiredView(view, R.id.rtk_top_prism_H, "field 'rtkTopPrismH' and method 'myListener'");
-		activity.rtkTopPrismH = Utils.castView(view2, R.id.rtk_top_prism_H, "field 'rtkTopPrismH'", TextView.class);
-		rtkTopPrismHView = view2;
+		view = Utils.findRequiredView(source, R.id.rtk_top_prism_H, "field 'rtkTopPrismH' and method 'myListener'");
+		activity.rtkTopPrismH = Utils.castView(view, R.id.rtk_top_prism_H, "field 'rtkTopPrismH'", TextView.class);
+		rtkTopPrismHView = view;
 		rtkTopPrismHView.setOnClickListener(new PrismHeightClickListener());
 
 		class BluetoothClickListener extends DebouncingOnClickListener {
@@ -100,12 +100,12 @@ public class RtkLoftCadActivity_ViewBinding implements Unbinder {
 				activity.myListener(clickedView);
 			}
 		}
-		view2 = Utils.findRequiredView(view, R.id.rtk_top_bluetooth, "field 'rtkTopBluetooth' and method 'myListener'");
-		activity.rtkTopBluetooth = Utils.castView(view2, R.id.rtk_top_bluetooth, "field 'rtkTopBluetooth'", ImageView.class);
-		rtkTopBluetoothView = view2;
+		view = Utils.findRequiredView(source, R.id.rtk_top_bluetooth, "field 'rtkTopBluetooth' and method 'myListener'");
+		activity.rtkTopBluetooth = Utils.castView(view, R.id.rtk_top_bluetooth, "field 'rtkTopBluetooth'", ImageView.class);
+		rtkTopBluetoothView = view;
 		rtkTopBluetoothView.setOnClickListener(new BluetoothClickListener());
-		activity.rtkTopType = Utils.findRequiredViewAsType(view, R.id.rtk_top_type, "field 'rtkTopType'", TextView.class);
-		activity.myMainView = Utils.findRequiredViewAsType(view, R.id.rtk_cad_MainView, "field 'myMainView'", RelativeLayout.class);
+		activity.rtkTopType = Utils.findRequiredViewAsType(source, R.id.rtk_top_type, "field 'rtkTopType'", TextView.class);
+		activity.myMainView = Utils.findRequiredViewAsType(source, R.id.rtk_cad_MainView, "field 'myMainView'", RelativeLayout.class);
 
 		class CloseLayerClickListener extends DebouncingOnClickListener {
 			CloseLayerClickListener() {
@@ -116,9 +116,9 @@ public class RtkLoftCadActivity_ViewBinding implements Unbinder {
 				activity.myListener(clickedView);
 			}
 		}
-		view2 = Utils.findRequiredView(view, R.id.rtk_lofting_CAD_CloseLayer, "field 'rtkLoftCADCloseLayer' and method 'myListener'");
-		activity.rtkLoftCADCloseLayer = Utils.castView(view2, R.id.rtk_lofting_CAD_CloseLayer, "field 'rtkLoftCADCloseLayer'", TextView.class);
-		rtkLoftCADCloseLayerView = view2;
+		view = Utils.findRequiredView(source, R.id.rtk_lofting_CAD_CloseLayer, "field 'rtkLoftCADCloseLayer' and method 'myListener'");
+		activity.rtkLoftCADCloseLayer = Utils.castView(view, R.id.rtk_lofting_CAD_CloseLayer, "field 'rtkLoftCADCloseLayer'", TextView.class);
+		rtkLoftCADCloseLayerView = view;
 		rtkLoftCADCloseLayerView.setOnClickListener(new CloseLayerClickListener());
 
 		class RecordClickListener extends DebouncingOnClickListener {
@@ -130,15 +130,15 @@ public class RtkLoftCadActivity_ViewBinding implements Unbinder {
 				activity.myListener(clickedView);
 			}
 		}
-		view2 = Utils.findRequiredView(view, R.id.rtk_lofting_CAD_Record, "field 'rtkLoftCADRecord' and method 'myListener'");
-		activity.rtkLoftCADRecord = Utils.castView(view2, R.id.rtk_lofting_CAD_Record, "field 'rtkLoftCADRecord'", TextView.class);
-		rtkLoftCADRecordView = view2;
+		view = Utils.findRequiredView(source, R.id.rtk_lofting_CAD_Record, "field 'rtkLoftCADRecord' and method 'myListener'");
+		activity.rtkLoftCADRecord = Utils.castView(view, R.id.rtk_lofting_CAD_Record, "field 'rtkLoftCADRecord'", TextView.class);
+		rtkLoftCADRecordView = view;
 		rtkLoftCADRecordView.setOnClickListener(new RecordClickListener());
-		rtkLoftCADRecordResultView = Utils.findRequiredView(view, R.id.rtkLoftCADRecordResult, "method 'myListener'");
+		rtkLoftCADRecordResultView = Utils.findRequiredView(source, R.id.rtkLoftCADRecordResult, "method 'myListener'");
 		rtkLoftCADRecordResultView.setOnClickListener(new RecordClickListener());
 		// The CAD drawing is shown in a LineChartView bound to dxf_mode_view, so that layout
 		// element must be of that class.
-		activity.dxfModeView = Utils.findRequiredViewAsType(view, R.id.dxf_mode_view, "field 'dxfModeView'", LineChartView.class);
+		activity.dxfModeView = Utils.findRequiredViewAsType(source, R.id.dxf_mode_view, "field 'dxfModeView'", LineChartView.class);
 
 		class BackViewportClickListener extends DebouncingOnClickListener {
 			BackViewportClickListener() {
@@ -149,34 +149,34 @@ public class RtkLoftCadActivity_ViewBinding implements Unbinder {
 				activity.myListener(clickedView);
 			}
 		}
-		view2 = Utils.findRequiredView(view, R.id.rtk_lofting_CAD_BackViewport, "field 'rtkLoftCADBackViewport' and method 'myListener'");
-		activity.rtkLoftCADBackViewport = Utils.castView(view2, R.id.rtk_lofting_CAD_BackViewport, "field 'rtkLoftCADBackViewport'", TextView.class);
-		rtkLoftCADBackViewportView = view2;
+		view = Utils.findRequiredView(source, R.id.rtk_lofting_CAD_BackViewport, "field 'rtkLoftCADBackViewport' and method 'myListener'");
+		activity.rtkLoftCADBackViewport = Utils.castView(view, R.id.rtk_lofting_CAD_BackViewport, "field 'rtkLoftCADBackViewport'", TextView.class);
+		rtkLoftCADBackViewportView = view;
 		rtkLoftCADBackViewportView.setOnClickListener(new BackViewportClickListener());
-		activity.rtkLoftCADCompassView = Utils.findRequiredViewAsType(view, R.id.rtk_lofting_CAD_CompassView, "field 'rtkLoftCADCompassView'", LinearLayout.class);
-		activity.directionCompass = Utils.findRequiredViewAsType(view, R.id.direction_compass, "field 'directionCompass'", MiCompass.class);
-		activity.directionNorthIV = Utils.findRequiredViewAsType(view, R.id.direction_north_iv, "field 'directionNorthIV'", ImageView.class);
-		activity.directionNorthTV = Utils.findRequiredViewAsType(view, R.id.direction_north_tv, "field 'directionNorthTV'", TextView.class);
-		activity.directionNorthDistance = Utils.findRequiredViewAsType(view, R.id.direction_north_distance, "field 'directionNorthDistance'", TextView.class);
-		activity.directionEastIV = Utils.findRequiredViewAsType(view, R.id.direction_east_iv, "field 'directionEastIV'", ImageView.class);
-		activity.directionEastTV = Utils.findRequiredViewAsType(view, R.id.direction_east_tv, "field 'directionEastTV'", TextView.class);
-		activity.directionEastDistance = Utils.findRequiredViewAsType(view, R.id.direction_east_distance, "field 'directionEastDistance'", TextView.class);
-		activity.MeasureBut = Utils.findRequiredViewAsType(view, R.id.rtk_loft_dialog_lofting_Measure, "field 'MeasureBut'", Button.class);
-		activity.RecordBut = Utils.findRequiredViewAsType(view, R.id.rtk_loft_dialog_lofting_record, "field 'RecordBut'", Button.class);
-		activity.dialog_lofting_X = Utils.findRequiredViewAsType(view, R.id.rtk_loft_dialog_lofting_x, "field 'dialog_lofting_X'", TextView.class);
-		activity.dialog_lofting_Y = Utils.findRequiredViewAsType(view, R.id.rtk_loft_dialog_lofting_y, "field 'dialog_lofting_Y'", TextView.class);
-		activity.dialog_lofting_Z = Utils.findRequiredViewAsType(view, R.id.rtk_loft_dialog_lofting_z, "field 'dialog_lofting_Z'", TextView.class);
-		activity.resultActualX = Utils.findRequiredViewAsType(view, R.id.rtk_result_actual_x, "field 'resultActualX'", TextView.class);
-		activity.resultActualY = Utils.findRequiredViewAsType(view, R.id.rtk_result_actual_y, "field 'resultActualY'", TextView.class);
-		activity.resultActualZ = Utils.findRequiredViewAsType(view, R.id.rtk_result_actual_z, "field 'resultActualZ'", TextView.class);
-		activity.dialog_lofting_change_layout = Utils.findRequiredViewAsType(view, R.id.rtk_result_actual_change_layout, "field 'dialog_lofting_change_layout'", TextView.class);
-		activity.changeX = Utils.findRequiredViewAsType(view, R.id.rtk_result_actual_change_x, "field 'changeX'", TextView.class);
-		activity.changeY = Utils.findRequiredViewAsType(view, R.id.rtk_result_actual_change_y, "field 'changeY'", TextView.class);
-		activity.changeZ = Utils.findRequiredViewAsType(view, R.id.rtk_result_actual_change_z, "field 'changeZ'", TextView.class);
+		activity.rtkLoftCADCompassView = Utils.findRequiredViewAsType(source, R.id.rtk_lofting_CAD_CompassView, "field 'rtkLoftCADCompassView'", LinearLayout.class);
+		activity.directionCompass = Utils.findRequiredViewAsType(source, R.id.direction_compass, "field 'directionCompass'", MiCompass.class);
+		activity.directionNorthIV = Utils.findRequiredViewAsType(source, R.id.direction_north_iv, "field 'directionNorthIV'", ImageView.class);
+		activity.directionNorthTV = Utils.findRequiredViewAsType(source, R.id.direction_north_tv, "field 'directionNorthTV'", TextView.class);
+		activity.directionNorthDistance = Utils.findRequiredViewAsType(source, R.id.direction_north_distance, "field 'directionNorthDistance'", TextView.class);
+		activity.directionEastIV = Utils.findRequiredViewAsType(source, R.id.direction_east_iv, "field 'directionEastIV'", ImageView.class);
+		activity.directionEastTV = Utils.findRequiredViewAsType(source, R.id.direction_east_tv, "field 'directionEastTV'", TextView.class);
+		activity.directionEastDistance = Utils.findRequiredViewAsType(source, R.id.direction_east_distance, "field 'directionEastDistance'", TextView.class);
+		activity.MeasureBut = Utils.findRequiredViewAsType(source, R.id.rtk_loft_dialog_lofting_Measure, "field 'MeasureBut'", Button.class);
+		activity.RecordBut = Utils.findRequiredViewAsType(source, R.id.rtk_loft_dialog_lofting_record, "field 'RecordBut'", Button.class);
+		activity.dialog_lofting_X = Utils.findRequiredViewAsType(source, R.id.rtk_loft_dialog_lofting_x, "field 'dialog_lofting_X'", TextView.class);
+		activity.dialog_lofting_Y = Utils.findRequiredViewAsType(source, R.id.rtk_loft_dialog_lofting_y, "field 'dialog_lofting_Y'", TextView.class);
+		activity.dialog_lofting_Z = Utils.findRequiredViewAsType(source, R.id.rtk_loft_dialog_lofting_z, "field 'dialog_lofting_Z'", TextView.class);
+		activity.resultActualX = Utils.findRequiredViewAsType(source, R.id.rtk_result_actual_x, "field 'resultActualX'", TextView.class);
+		activity.resultActualY = Utils.findRequiredViewAsType(source, R.id.rtk_result_actual_y, "field 'resultActualY'", TextView.class);
+		activity.resultActualZ = Utils.findRequiredViewAsType(source, R.id.rtk_result_actual_z, "field 'resultActualZ'", TextView.class);
+		activity.dialog_lofting_change_layout = Utils.findRequiredViewAsType(source, R.id.rtk_result_actual_change_layout, "field 'dialog_lofting_change_layout'", TextView.class);
+		activity.changeX = Utils.findRequiredViewAsType(source, R.id.rtk_result_actual_change_x, "field 'changeX'", TextView.class);
+		activity.changeY = Utils.findRequiredViewAsType(source, R.id.rtk_result_actual_change_y, "field 'changeY'", TextView.class);
+		activity.changeZ = Utils.findRequiredViewAsType(source, R.id.rtk_result_actual_change_z, "field 'changeZ'", TextView.class);
 		// This view receives clicks but has no activity field, so only its listener is kept to be
 		// removed later.
-		view2 = Utils.findRequiredView(view, R.id.click_target, "method 'myListener'");
-		clickTargetView = view2;
+		view = Utils.findRequiredView(source, R.id.click_target, "method 'myListener'");
+		clickTargetView = view;
 		// The debouncing base class drops rapid repeat taps before doClick runs, so myListener
 		// does not see double clicks.
 		clickTargetView.setOnClickListener(new DebouncingOnClickListener() {
