@@ -46,20 +46,17 @@ public class MazDevice implements CommonInterface {
 
     private void sendChangeFace(int face) {
         stepType = StepType.ChangeFace;
-        String new_cmd = commands.changeFaceCommand();
-        surveyProvider.sendInstruction(new_cmd);
+        surveyProvider.sendInstruction(commands.changeFaceCommand());
     }
 
     private void sendGetTargetAngle() {
         stepType = StepType.GetTargetAngle;
-        String new_cmd = commands.angleQueryCommand();
-        surveyProvider.sendInstruction(new_cmd);
+        surveyProvider.sendInstruction(commands.angleQueryCommand());
     }
 
     private void sendGetTargetAngleDistance() {
         stepType = StepType.GetTargetAngleDistance;
-        String new_cmd = commands.distanceQueryCommand();
-        surveyProvider.sendInstruction(new_cmd);
+        surveyProvider.sendInstruction(commands.distanceQueryCommand());
     }
 
     private DeviceReturn parseResponse(String data) {
@@ -137,22 +134,19 @@ public class MazDevice implements CommonInterface {
      * device sends no reply, so success is reported after waitMillis, blocking the caller for that
      * time.
      */
-    private void sendTurnLaser(int range) {
+    private void sendTurnLaser(int onOrOff) {
         stepType = StepType.OnOffLaser;
-        if (range == 1) {
-            String new_cmd = commands.prepareLaserCommand();
-            surveyProvider.sendInstruction(new_cmd);
+        if (onOrOff == 1) {
+            surveyProvider.sendInstruction(commands.prepareLaserCommand());
             sleepMillis(200);
         }
-        String new_cmd = commands.laserSwitchCommand(range);
-        surveyProvider.sendInstruction(new_cmd);
+        surveyProvider.sendInstruction(commands.laserSwitchCommand(onOrOff));
         sleepAndReplyOk(waitMillis);
     }
 
     private void sendTargetPosition() {
         stepType = StepType.TargetPosition;
-        String new_cmd = commands.targetPositionCommand();
-        surveyProvider.sendInstruction(new_cmd);
+        surveyProvider.sendInstruction(commands.targetPositionCommand());
     }
 
     /**
@@ -161,10 +155,9 @@ public class MazDevice implements CommonInterface {
      */
     private void sendTurnTo(double hAng, double vAng) {
         stepType = StepType.TurnTo;
-        double hAnglel = AngleUtil.radiansToDegrees(hAng);
-        double vAnglel = AngleUtil.radiansToDegrees(vAng);
-        String new_cmd = commands.turnToCommand(hAnglel, vAnglel);
-        surveyProvider.sendInstruction(new_cmd);
+        double hDegrees = AngleUtil.radiansToDegrees(hAng);
+        double vDegrees = AngleUtil.radiansToDegrees(vAng);
+        surveyProvider.sendInstruction(commands.turnToCommand(hDegrees, vDegrees));
     }
 
     private void sleepMillis(int time) {
@@ -190,13 +183,13 @@ public class MazDevice implements CommonInterface {
     }
 
     @Override
-    public void ChangeFace(int range) {
+    public void ChangeFace(int face) {
         functionType = FunctionType.ChangeFace;
-        sendChangeFace(range);
+        sendChangeFace(face);
     }
 
     @Override
-    public void ChangeTarget(int angle) {
+    public void ChangeTarget(int targetType) {
         // Unsupported on this device, so it is answered immediately with a failure.
         DeviceReturn deviceReturn = new DeviceReturn(false, -1, "当前功能仅支持演示公司MAZ仪器", null);
         listener.onReceive(deviceReturn);
@@ -223,8 +216,7 @@ public class MazDevice implements CommonInterface {
     public void CloseMotor() {
         functionType = FunctionType.TurnDeviceTo;
         stepType = StepType.closeMotor;
-        String new_cmd = commands.stopMotorCommand();
-        surveyProvider.sendInstruction(new_cmd);
+        surveyProvider.sendInstruction(commands.stopMotorCommand());
     }
 
     /**
@@ -240,8 +232,7 @@ public class MazDevice implements CommonInterface {
     public void GetStation() {
         functionType = FunctionType.GetStationFunctionType;
         stepType = StepType.GetStationStepType;
-        String new_cmd = commands.stationQueryCommand();
-        surveyProvider.sendInstruction(new_cmd);
+        surveyProvider.sendInstruction(commands.stationQueryCommand());
     }
 
     /**
@@ -252,8 +243,7 @@ public class MazDevice implements CommonInterface {
     public void KeepTurnAngle(double hSpeed, double vSpeed) {
         functionType = FunctionType.TurnDeviceTo;
         stepType = StepType.setTurnToSpeed;
-        String new_cmd = commands.speedCommand(hSpeed, vSpeed);
-        surveyProvider.sendInstruction(new_cmd);
+        surveyProvider.sendInstruction(commands.speedCommand(hSpeed, vSpeed));
     }
 
     @Override
@@ -322,8 +312,7 @@ public class MazDevice implements CommonInterface {
     public void SetStation(double N, double E, double H, double hAngle, double vAngle, double templature, double Pressure, double PrismConstants) {
         functionType = FunctionType.SetStationFunctionType;
         stepType = StepType.SetStationStepType;
-        String new_cmd = commands.setStationCommand(N, E, H);
-        surveyProvider.sendInstruction(new_cmd);
+        surveyProvider.sendInstruction(commands.setStationCommand(N, E, H));
     }
 
     @Override
@@ -351,12 +340,10 @@ public class MazDevice implements CommonInterface {
         functionType = FunctionType.TrackLight;
         stepType = StepType.OnOffTrackLight;
         if (onOrOff == 1) {
-            String new_cmd = commands.prepareTrackLightCommand();
-            surveyProvider.sendInstruction(new_cmd);
+            surveyProvider.sendInstruction(commands.prepareTrackLightCommand());
             sleepMillis(200);
         }
-        String new_cmd = commands.laserSwitchCommand(onOrOff);
-        surveyProvider.sendInstruction(new_cmd);
+        surveyProvider.sendInstruction(commands.laserSwitchCommand(onOrOff));
         sleepAndReplyOk(waitMillis);
     }
 
