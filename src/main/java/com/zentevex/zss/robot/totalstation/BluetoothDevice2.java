@@ -58,8 +58,7 @@ public class BluetoothDevice2 implements CommonInterface {
      */
     private void requestTargetAngleDistance() {
         stepType = StepType.GetTargetAngleDistance;
-        String new_cmd = commands.getTargetCommand();
-        surveyProvider.sendInstructionChangeType(new_cmd);
+        surveyProvider.sendInstructionChangeType(commands.getTargetCommand());
     }
 
     /**
@@ -176,8 +175,7 @@ public class BluetoothDevice2 implements CommonInterface {
     public void MeasureAngleDistance() {
         functionType = FunctionType.OnlyMeasure;
         stepType = StepType.setMeasureTypeAngleDistance;
-        String new_cmd = commands.getMeasureCommand();
-        surveyProvider.sendInstruction(new_cmd);
+        surveyProvider.sendInstruction(commands.getMeasureCommand());
     }
 
     /**
@@ -205,8 +203,7 @@ public class BluetoothDevice2 implements CommonInterface {
     public void PositionAndGetAngleDistance() {
         functionType = FunctionType.OnlyMeasure;
         stepType = StepType.setMeasureTypeAngleDistance;
-        String new_cmd = commands.getMeasureCommand();
-        surveyProvider.sendInstruction(new_cmd);
+        surveyProvider.sendInstruction(commands.getMeasureCommand());
     }
 
     /**
