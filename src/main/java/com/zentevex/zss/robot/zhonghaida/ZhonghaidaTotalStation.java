@@ -41,8 +41,7 @@ public class ZhonghaidaTotalStation implements CommonInterface {
 
 	private void requestTargetAngleDistance() {
 		stepType = StepType.GetTargetAngleDistance;
-		String buildTargetAngleCommand = commands.buildTargetAngleCommand();
-		provider.sendInstructionChangeType(buildTargetAngleCommand);
+		provider.sendInstructionChangeType(commands.buildTargetAngleCommand());
 	}
 
 	private DeviceReturn parseResponse(String response) {
@@ -169,8 +168,7 @@ public class ZhonghaidaTotalStation implements CommonInterface {
 	public void MeasureAngleDistance() {
 		functionType = FunctionType.OnlyMeasure;
 		stepType = StepType.setMeasureTypeAngleDistance;
-		String buildMeasureCommand = commands.buildMeasureCommand();
-		provider.sendInstruction(buildMeasureCommand);
+		provider.sendInstruction(commands.buildMeasureCommand());
 	}
 
 	@Override
@@ -236,8 +234,7 @@ public class ZhonghaidaTotalStation implements CommonInterface {
 	public void PositionAndGetAngleDistance() {
 		functionType = FunctionType.OnlyMeasure;
 		stepType = StepType.setMeasureTypeAngleDistance;
-		String buildMeasureCommand = commands.buildMeasureCommand();
-		provider.sendInstruction(buildMeasureCommand);
+		provider.sendInstruction(commands.buildMeasureCommand());
 	}
 
 	@Override
