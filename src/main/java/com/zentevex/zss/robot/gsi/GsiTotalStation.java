@@ -145,8 +145,7 @@ public class GsiTotalStation implements CommonInterface {
 		// These two are set first so receive() forwards the laser reply.
 		functionType = FunctionType.TurnOnOrOffLaser;
 		stepType = StepType.OnOffLaser;
-		String buildLaserSwitchCommand = commands.buildLaserSwitchCommand(state);
-		provider.sendInstruction(buildLaserSwitchCommand);
+		provider.sendInstruction(commands.buildLaserSwitchCommand(state));
 	}
 
 	@Override
@@ -173,8 +172,7 @@ public class GsiTotalStation implements CommonInterface {
 		// Unlike the other device, the read command is sent at once with no separate measure-mode
 		// step.
 		stepType = StepType.GetTargetAngleDistance;
-		String buildAngleDistanceReadCommand = commands.buildAngleDistanceReadCommand();
-		provider.sendInstruction(buildAngleDistanceReadCommand);
+		provider.sendInstruction(commands.buildAngleDistanceReadCommand());
 	}
 
 	@Override
@@ -240,8 +238,7 @@ public class GsiTotalStation implements CommonInterface {
 	public void PositionAndGetAngleDistance() {
 		functionType = FunctionType.OnlyMeasure;
 		stepType = StepType.GetTargetAngleDistance;
-		String buildAngleDistanceReadCommand = commands.buildAngleDistanceReadCommand();
-		provider.sendInstruction(buildAngleDistanceReadCommand);
+		provider.sendInstruction(commands.buildAngleDistanceReadCommand());
 	}
 
 	@Override
