@@ -62,8 +62,7 @@ public class BluetoothStation implements CommonInterface
     {
         // The step is set before sending so that parseResponse expects a two-field angle reply.
         stepType = StepType.GetTargetAngle;
-        String command = commands.angleGonCommand();
-        surveyProvider.sendInstruction(command);
+        surveyProvider.sendInstruction(commands.angleGonCommand());
     }
 
     /**
@@ -72,8 +71,7 @@ public class BluetoothStation implements CommonInterface
     private void requestAngleDistance()
     {
         stepType = StepType.GetTargetAngleDistance;
-        String command = commands.allCommand();
-        surveyProvider.sendInstruction(command);
+        surveyProvider.sendInstruction(commands.allCommand());
     }
 
     /**
@@ -157,8 +155,7 @@ public class BluetoothStation implements CommonInterface
     private void requestDistance()
     {
         stepType = StepType.GetTargetDistance;
-        String command = commands.distanceCommand();
-        surveyProvider.sendInstruction(command);
+        surveyProvider.sendInstruction(commands.distanceCommand());
     }
 
     /**
