@@ -75,8 +75,7 @@ public class MazNetworkStation implements CommonNetworkInterface
     private void turnTo(double horizontal, double vertical)
     {
         stepType = StepType.TurnTo;
-        String command = commands.turnTo(horizontal, vertical);
-        networkClient.sendMessage(command);
+        networkClient.sendMessage(commands.turnTo(horizontal, vertical));
     }
 
     /**
@@ -85,8 +84,7 @@ public class MazNetworkStation implements CommonNetworkInterface
     private void searchTarget()
     {
         stepType = StepType.TargetPosition;
-        String command = commands.search(searchHorizontal, searchVertical);
-        networkClient.sendMessage(command);
+        networkClient.sendMessage(commands.search(searchHorizontal, searchVertical));
     }
 
     /**
@@ -104,8 +102,7 @@ public class MazNetworkStation implements CommonNetworkInterface
             e.printStackTrace();
         }
         stepType = StepType.GetTargetAngleDistance;
-        String command = commands.measureAnglesAndDistanceCommand();
-        networkClient.sendMessage(command);
+        networkClient.sendMessage(commands.measureAnglesAndDistanceCommand());
     }
 
     /**
@@ -116,12 +113,10 @@ public class MazNetworkStation implements CommonNetworkInterface
         stepType = StepType.ChangeFace;
         if (position == 0)
         {
-            String command = commands.changeFaceToFace1();
-            networkClient.sendMessage(command);
+            networkClient.sendMessage(commands.changeFaceToFace1());
         } else
         {
-            String command = commands.changeFaceToFace2();
-            networkClient.sendMessage(command);
+            networkClient.sendMessage(commands.changeFaceToFace2());
         }
     }
 
@@ -235,8 +230,7 @@ public class MazNetworkStation implements CommonNetworkInterface
     {
         functionType = FunctionType.ChangeTarget;
         stepType = StepType.setTarget;
-        String command = commands.setTarget(index);
-        networkClient.sendMessage(command);
+        networkClient.sendMessage(commands.setTarget(index));
     }
 
     /**
@@ -247,8 +241,7 @@ public class MazNetworkStation implements CommonNetworkInterface
     {
         functionType = FunctionType.OnlyMeasure;
         stepType = StepType.GetTargetAngleDistance;
-        String command = commands.measureAnglesAndDistanceCommand();
-        networkClient.sendMessage(command);
+        networkClient.sendMessage(commands.measureAnglesAndDistanceCommand());
     }
 
     /**
@@ -266,8 +259,7 @@ public class MazNetworkStation implements CommonNetworkInterface
     {
         functionType = FunctionType.None;
         stepType = StepType.None;
-        String command = commands.turnRelative(horizontal, vertical);
-        networkClient.sendMessage(command);
+        networkClient.sendMessage(commands.turnRelative(horizontal, vertical));
     }
 
     @Override
@@ -284,12 +276,10 @@ public class MazNetworkStation implements CommonNetworkInterface
         stepType = StepType.OnOffTrackLight;
         if (mode == 0)
         {
-            String command = commands.trackLightOffCommand();
-            networkClient.sendMessage(command);
+            networkClient.sendMessage(commands.trackLightOffCommand());
         } else
         {
-            String command = commands.trackLightOnCommand();
-            networkClient.sendMessage(command);
+            networkClient.sendMessage(commands.trackLightOnCommand());
         }
     }
 
@@ -318,12 +308,10 @@ public class MazNetworkStation implements CommonNetworkInterface
         stepType = StepType.OnOffLaser;
         if (mode == 0)
         {
-            String command = commands.laserOffCommand();
-            networkClient.sendMessage(command);
+            networkClient.sendMessage(commands.laserOffCommand());
         } else
         {
-            String command = commands.laserOnCommand();
-            networkClient.sendMessage(command);
+            networkClient.sendMessage(commands.laserOnCommand());
         }
     }
 
