@@ -339,11 +339,9 @@ public class WelvavexController implements CommonInterface{
     {
         stepType = StepType.ChangeFace;
         if (face == 0) {
-            String s = commands.changeFaceToFace1();
-            provider.sendInstruction(s);
+            provider.sendInstruction(commands.changeFaceToFace1());
         } else {
-            String s = commands.changeFaceToFace2();
-            provider.sendInstruction(s);
+            provider.sendInstruction(commands.changeFaceToFace2());
         }
     }
     /**
@@ -352,8 +350,7 @@ public class WelvavexController implements CommonInterface{
     private void sendGetTargetAngle()
     {
         stepType = StepType.GetTargetAngle;
-        String s = commands.measureAnglesCommand();
-        provider.sendInstruction(s);
+        provider.sendInstruction(commands.measureAnglesCommand());
     }
     /**
      * 命令：获取目标角度和距离
@@ -361,8 +358,7 @@ public class WelvavexController implements CommonInterface{
     private void sendGetTargetAngleDistance()
     {
         stepType = StepType.GetTargetAngleDistance;
-        String s = commands.measureAnglesAndDistanceCommand();
-        provider.sendInstruction(s);
+        provider.sendInstruction(commands.measureAnglesAndDistanceCommand());
     }
     /**
      * 命令：获取目标距离
@@ -373,8 +369,7 @@ public class WelvavexController implements CommonInterface{
         // three fields from the angle-and-distance command fails with "获取失败".
         stepType = StepType.GetTargetDistance;
         //使用角度和距离的测量命令获取距离值
-        String s = commands.measureAnglesAndDistanceCommand();
-        provider.sendInstruction(s);
+        provider.sendInstruction(commands.measureAnglesAndDistanceCommand());
     }
     /**
      * 命令：目标定位
@@ -384,8 +379,7 @@ public class WelvavexController implements CommonInterface{
         stepType = StepType.TargetPosition;
         // The search uses the step sizes given to the constructor. The field initializers are
         // always overwritten.
-        String s = commands.search(horizontalStep, verticalStep);
-        provider.sendInstruction(s);
+        provider.sendInstruction(commands.search(horizontalStep, verticalStep));
     }
     /**
      * 命令：转到目标位置
@@ -398,8 +392,7 @@ public class WelvavexController implements CommonInterface{
         // Each send* helper sets stepType before sending. A reply that arrives quickly is then
         // parsed under the new step.
         stepType = StepType.TurnTo;
-        String s = commands.turnTo(horizontal, vertical);
-        provider.sendInstruction(s);
+        provider.sendInstruction(commands.turnTo(horizontal, vertical));
     }
 
     //私有解析数据
@@ -569,8 +562,7 @@ public class WelvavexController implements CommonInterface{
     public void SetStation(double x,double y,double z,double targetHight,double temperature,double pressure,double prismType,double prismOffset){
         functionType = FunctionType.SetStationFunctionType;
         stepType = StepType.SetStationStepType;
-        String s = commands.setStation(x, y, z, targetHight, temperature, pressure, prismType, prismOffset);
-        provider.sendInstruction(s);
+        provider.sendInstruction(commands.setStation(x, y, z, targetHight, temperature, pressure, prismType, prismOffset));
     }
     /**
      * 获取测站信息
@@ -579,8 +571,7 @@ public class WelvavexController implements CommonInterface{
     public void GetStation(){
         functionType = FunctionType.GetStationFunctionType;
         stepType = StepType.GetStationStepType;
-        String s = commands.getStationCommand();
-        provider.sendInstruction(s);
+        provider.sendInstruction(commands.getStationCommand());
     }
     //测角（只返回角度）
     @Override
@@ -602,8 +593,7 @@ public class WelvavexController implements CommonInterface{
         // effect.
         functionType = FunctionType.OnlyMeasure;
         stepType = StepType.GetTargetAngleDistance;
-        String s = commands.measureAnglesAndDistanceCommand();
-        provider.sendInstruction(s);
+        provider.sendInstruction(commands.measureAnglesAndDistanceCommand());
     }
     //定位
     @Override
@@ -637,11 +627,9 @@ public class WelvavexController implements CommonInterface{
         stepType = StepType.OnOffTrackLight;
         // 0 turns the light off. Any other value turns it on.
         if (trackLightState == 0) {
-            String s = commands.trackLightOffCommand();
-            provider.sendInstruction(s);
+            provider.sendInstruction(commands.trackLightOffCommand());
         } else {
-            String s = commands.trackLightOnCommand();
-            provider.sendInstruction(s);
+            provider.sendInstruction(commands.trackLightOnCommand());
         }
     }
     //切换盘位
@@ -655,16 +643,14 @@ public class WelvavexController implements CommonInterface{
     public void KeepTurnAngle(double angle,double speedRate){
         functionType = FunctionType.TurnDeviceTo;
         stepType = StepType.setTurnToSpeed;
-        String s = commands.joyStickTurn(angle, speedRate);
-        provider.sendInstruction(s);
+        provider.sendInstruction(commands.joyStickTurn(angle, speedRate));
     }
     //切换棱镜
     @Override
     public void ChangeTarget(int targetType){
         functionType = FunctionType.ChangeTarget;
         stepType = StepType.setTarget;  
-        String s = commands.setTarget(targetType);
-        provider.sendInstruction(s);
+        provider.sendInstruction(commands.setTarget(targetType));
     }
     //旋转固定角度
     @Override
@@ -673,8 +659,7 @@ public class WelvavexController implements CommonInterface{
         stepType = StepType.TurnTo;
         // Sends a relative turn but uses the TurnTo step, so its reply is forwarded through the
         // TurnDeviceTo branch without any retry.
-        String s = commands.turnRelative(horizontal, vertical);
-        provider.sendInstruction(s);
+        provider.sendInstruction(commands.turnRelative(horizontal, vertical));
     }
     //打开或关闭激光
     @Override
@@ -683,11 +668,9 @@ public class WelvavexController implements CommonInterface{
         stepType = StepType.OnOffLaser;
         // 0 turns the laser off. Any other value turns it on.
         if (laserType == 0) {
-            String s = commands.laserOffCommand();
-            provider.sendInstruction(s);
+            provider.sendInstruction(commands.laserOffCommand());
         } else {
-            String s = commands.laserOnCommand();
-            provider.sendInstruction(s);
+            provider.sendInstruction(commands.laserOnCommand());
         }
     }
     //关闭马达
@@ -695,8 +678,7 @@ public class WelvavexController implements CommonInterface{
     public void CloseMotor(){
         functionType = FunctionType.TurnDeviceTo;
         stepType = StepType.closeMotor;
-        String s = commands.joyStickStopCommand();
-        provider.sendInstruction(s);
+        provider.sendInstruction(commands.joyStickStopCommand());
     }
     //选定某个棱镜后设定水平、垂直角，旋转并进行测量
     @Override
@@ -707,8 +689,7 @@ public class WelvavexController implements CommonInterface{
         this.targetHorizontal = targetHorizontal;
         this.targetVertical = vertical;
         stepType = StepType.setTarget;
-        String s = commands.setTarget(targetType);
-        provider.sendInstruction(s);
+        provider.sendInstruction(commands.setTarget(targetType));
     }
     //旋转到某个角度
     @Override
@@ -758,8 +739,7 @@ public class WelvavexController implements CommonInterface{
     public void TemAndPre(double temperature,double pressure){
         functionType = FunctionType.ChangeTemAndPre;
         stepType = StepType.changeTemAndPre;
-        String s = commands.setTemperatureAndPressure(temperature, pressure);
-        provider.sendInstruction(s);
+        provider.sendInstruction(commands.setTemperatureAndPressure(temperature, pressure));
     }
 
     /**
