@@ -83,15 +83,13 @@ public class CommandStation implements CommonInterface {
     public void MeasureAngle() {
         this.functionType = FunctionType.PositionMeasureAngle;
         this.stepType = StepType.GetTargetAngle;
-        String sendStr = this.commandBuilder.buildMeasureAngleCommand();
-        provider.sendInstruction(sendStr);
+        provider.sendInstruction(this.commandBuilder.buildMeasureAngleCommand());
     }
 
     public void MeasureAngleDistance() {
         this.functionType = FunctionType.OnlyMeasure;
         this.stepType = StepType.GetTargetAngleDistance;
-        String sendStr = this.commandBuilder.buildMeasureAngleDistanceCommand();
-        provider.sendInstruction(sendStr);
+        provider.sendInstruction(this.commandBuilder.buildMeasureAngleDistanceCommand());
     }
 
     public void MeasureDistance() {
@@ -105,8 +103,7 @@ public class CommandStation implements CommonInterface {
     public void PositionAndGetAngle() {
         this.functionType = FunctionType.PositionMeasureAngle;
         this.stepType = StepType.GetTargetAngle;
-        String sendStr = this.commandBuilder.buildMeasureAngleCommand();
-        provider.sendInstruction(sendStr);
+        provider.sendInstruction(this.commandBuilder.buildMeasureAngleCommand());
     }
 
     /**
@@ -115,8 +112,7 @@ public class CommandStation implements CommonInterface {
     public void PositionAndGetAngleDistance() {
         this.functionType = FunctionType.OnlyMeasure;
         this.stepType = StepType.GetTargetAngleDistance;
-        String sendStr = this.commandBuilder.buildMeasureAngleDistanceCommand();
-        provider.sendInstruction(sendStr);
+        provider.sendInstruction(this.commandBuilder.buildMeasureAngleDistanceCommand());
     }
 
     public void PositionAndGetDistance() {
@@ -171,8 +167,7 @@ public class CommandStation implements CommonInterface {
     public void TurnLaser(int mode) {
         this.functionType = FunctionType.TurnOnOrOffLaser;
         this.stepType = StepType.OnOffLaser;
-        String sendStr = this.commandBuilder.buildLaserCommand(mode);
-        provider.sendInstruction(sendStr);
+        provider.sendInstruction(this.commandBuilder.buildLaserCommand(mode));
     }
 
     public void TurnTo(double latitudeAngle, double longitudeAngle) {
