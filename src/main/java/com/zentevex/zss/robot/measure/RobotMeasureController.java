@@ -50,8 +50,7 @@ public class RobotMeasureController implements CommonInterface {
     public void ChangeTarget(int targetType) {
         currentFunction = FunctionType.ChangeTarget;
         currentStep = StepType.setTarget;
-        String text = commandBuilder.buildChangeTarget(targetType);
-        provider.sendInstruction(text);
+        provider.sendInstruction(commandBuilder.buildChangeTarget(targetType));
         // The device sends no acknowledgement here, so success is reported after a fixed wait.
         pauseThenReportOk(3000);
     }
@@ -81,8 +80,7 @@ public class RobotMeasureController implements CommonInterface {
     public void GetStation() {
         currentFunction = FunctionType.GetDeviceStationCoordinate;
         currentStep = StepType.GetStationStepType;
-        String text = commandBuilder.buildStationQuery();
-        provider.sendInstruction(text);
+        provider.sendInstruction(commandBuilder.buildStationQuery());
     }
 
     @Override
@@ -94,8 +92,7 @@ public class RobotMeasureController implements CommonInterface {
     public void MeasureAngle() {
         currentFunction = FunctionType.OnlyMeasureAngle;
         currentStep = StepType.GetTargetAngle;
-        String text = commandBuilder.buildAngleQuery();
-        provider.sendInstruction(text);
+        provider.sendInstruction(commandBuilder.buildAngleQuery());
     }
 
     @Override
@@ -167,8 +164,7 @@ public class RobotMeasureController implements CommonInterface {
         sendStop();
         currentFunction = FunctionType.TrackLight;
         currentStep = StepType.OnOffTrackLight;
-        String text = commandBuilder.buildTrackLight(light);
-        provider.sendInstruction(text);
+        provider.sendInstruction(commandBuilder.buildTrackLight(light));
         pauseThenReportOk(responseDelay);
     }
 
@@ -202,8 +198,7 @@ public class RobotMeasureController implements CommonInterface {
         sendStop();
         currentFunction = FunctionType.TurnOnOrOffLaser;
         currentStep = StepType.OnOffLaser;
-        String text = commandBuilder.buildTurnLaser(laser);
-        provider.sendInstruction(text);
+        provider.sendInstruction(commandBuilder.buildTurnLaser(laser));
         pauseThenReportOk(responseDelay);
     }
 
@@ -331,14 +326,12 @@ public class RobotMeasureController implements CommonInterface {
 
     private void sendGetAngle() {
         currentStep = StepType.GetTargetAngle;
-        String text = commandBuilder.buildAngleQuery();
-        provider.sendInstruction(text);
+        provider.sendInstruction(commandBuilder.buildAngleQuery());
     }
 
     private void sendGetAngleDistance() {
         currentStep = StepType.GetTargetAngleDistance;
-        String text = commandBuilder.buildAngleDistanceQuery();
-        provider.sendInstruction(text);
+        provider.sendInstruction(commandBuilder.buildAngleDistanceQuery());
     }
 
     /**
@@ -368,8 +361,7 @@ public class RobotMeasureController implements CommonInterface {
 
     private void startSearch() {
         currentStep = StepType.setSearch;
-        String text = commandBuilder.buildSearchCommand(searchHorizontal, searchVertical);
-        provider.sendInstruction(text);
+        provider.sendInstruction(commandBuilder.buildSearchCommand(searchHorizontal, searchVertical));
         // 延迟 500ms 后发送目标对准命令
         try {
             Thread.sleep(500);
@@ -381,8 +373,7 @@ public class RobotMeasureController implements CommonInterface {
 
     private void sendTurnTo(double horizontal, double vertical) {
         currentStep = StepType.TurnTo;
-        String text = commandBuilder.buildTurnCommand(horizontal, vertical);
-        provider.sendInstruction(text);
+        provider.sendInstruction(commandBuilder.buildTurnCommand(horizontal, vertical));
     }
 
     private DeviceReturn parseMeasureResult(String data) {
@@ -462,14 +453,12 @@ public class RobotMeasureController implements CommonInterface {
 
     private void sendTargetPosition() {
         currentStep = StepType.TargetPosition;
-        String text = commandBuilder.buildTargetPositionCommand();
-        provider.sendInstruction(text);
+        provider.sendInstruction(commandBuilder.buildTargetPositionCommand());
     }
 
     public void sendStop() {
         currentStep = StepType.setStopOrder;
-        String text = commandBuilder.buildStopCommand();
-        provider.sendInstruction(text);
+        provider.sendInstruction(commandBuilder.buildStopCommand());
         try {
             Thread.sleep(1000);
         } catch (InterruptedException e) {
