@@ -376,8 +376,7 @@ public class WelvavexSurveyDevice implements CommonInterface {
     public void MeasureAngleDistance() {
         functionType = FunctionType.OnlyMeasure;
         stepType = StepType.GetTargetAngleDistance;
-        String commandText = commands.measureAnglesAndDistanceCommand();
-        provider.sendInstruction(commandText);
+        provider.sendInstruction(commands.measureAnglesAndDistanceCommand());
     }
 
     @Override
@@ -518,8 +517,7 @@ public class WelvavexSurveyDevice implements CommonInterface {
 
     private void sendTargetPosition() {
         stepType = StepType.TargetPosition;
-        String commandText = commands.search(offsetX, offsetY);
-        provider.sendInstruction(commandText);
+        provider.sendInstruction(commands.search(offsetX, offsetY));
     }
 
     private void sendGetTargetAngle() {
