@@ -289,8 +289,8 @@ public class ZhonghaidaTotalStation implements CommonInterface {
 	}
 
 	@Override
-	public void sendMyOder(String str) {
-		provider.sendInstruction(str);
+	public void sendMyOder(String command) {
+		provider.sendInstruction(command);
 	}
 
 	@Override
@@ -321,9 +321,9 @@ public class ZhonghaidaTotalStation implements CommonInterface {
 	}
 
 	@Override
-	public void receive(String str) {
+	public void receive(String message) {
 
-		DeviceReturn recive = parseResponse(str);
+		DeviceReturn recive = parseResponse(message);
 
 		if (!recive.isSuccess()) {
 			// 没有请求成功则直接返回
