@@ -296,8 +296,8 @@ public class GsiTotalStation implements CommonInterface {
 	}
 
 	@Override
-	public void sendMyOder(String str) {
-		provider.sendInstruction(str);
+	public void sendMyOder(String command) {
+		provider.sendInstruction(command);
 
 	}
 
@@ -330,9 +330,9 @@ public class GsiTotalStation implements CommonInterface {
 	}
 
 	@Override
-	public void receive(String str) {
+	public void receive(String message) {
 
-		DeviceReturn recive = parseResponse(str);
+		DeviceReturn recive = parseResponse(message);
 
 		// Failed parses go straight to the listener whatever the current step.
 		if (!recive.isSuccess()) {
