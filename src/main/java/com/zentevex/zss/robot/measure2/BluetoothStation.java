@@ -81,17 +81,17 @@ public class BluetoothStation implements CommonInterface
      */
     private DeviceReturn parseResponse(String text)
     {
-        String[] str = text.split(",");
+        String[] fields = text.split(",");
         // A coordinate reply swaps its first two fields, so "a,b,c" is returned as b, a, c.
         if (functionType == FunctionType.MeasureTargetCoordinate
                 && stepType == StepType.GetTargetCoordinate)
         {
-            if (str.length == 3)
+            if (fields.length == 3)
             {
                 List<String> values = new ArrayList<>();
-                values.add(str[1]);
-                values.add(str[0]);
-                values.add(str[2]);
+                values.add(fields[1]);
+                values.add(fields[0]);
+                values.add(fields[2]);
 
                 return new DeviceReturn(true, 0, "", values);
             }
@@ -100,13 +100,13 @@ public class BluetoothStation implements CommonInterface
 
             // The reply is distance, horizontal, vertical. Angles are multiplied by 0.9 before
             // conversion, so 100 becomes 90 degrees, which is pi/2 radians.
-            if (str.length == 3)
+            if (fields.length == 3)
             {
                 List<String> values = new ArrayList<>();
                 // Double.parseDouble throws NumberFormatException on a non-numeric field; nothing
                 // here catches it.
-                double angleHorizontal = Double.parseDouble(str[1]);
-                double angleVertical = Double.parseDouble(str[2]);
+                double angleHorizontal = Double.parseDouble(fields[1]);
+                double angleVertical = Double.parseDouble(fields[2]);
 
                 //返回的角度乘以0.9后再转换
                 double angleH = AngleUtil.degreesToRadians(angleHorizontal * 0.9);
@@ -114,16 +114,16 @@ public class BluetoothStation implements CommonInterface
 
                 values.add(angleH + "");
                 values.add(angleV + "");
-                values.add(str[0]);
+                values.add(fields[0]);
                 return new DeviceReturn(true, 0, "", values);
             }
         } else if (stepType == StepType.GetTargetAngle)
         {
-            if (str.length == 2)
+            if (fields.length == 2)
             {
                 List<String> values = new ArrayList<>();
-                double angleHorizontal = Double.parseDouble(str[0]);
-                double angleVertical = Double.parseDouble(str[1]);
+                double angleHorizontal = Double.parseDouble(fields[0]);
+                double angleVertical = Double.parseDouble(fields[1]);
 
                 double angleH = AngleUtil.degreesToRadians(angleHorizontal * 0.9);
                 double angleV = AngleUtil.degreesToRadians(angleVertical * 0.9);
@@ -136,12 +136,12 @@ public class BluetoothStation implements CommonInterface
         } else if (stepType == StepType.GetTargetDistance)
         {
             // A distance reply has one field, so both angles are returned as "0".
-            if (str.length == 1)
+            if (fields.length == 1)
             {
                 List<String> values = new ArrayList<>();
                 values.add("0");
                 values.add("0");
-                values.add(str[0]);
+                values.add(fields[0]);
                 return new DeviceReturn(true, 0, "", values);
             }
         }
