@@ -418,11 +418,11 @@ public class WelvavexSurveyDevice implements CommonInterface {
     }
 
     @Override
-    public void TrackLight(int i) {
+    public void TrackLight(int state) {
         // 0 turns the light off. Any other value turns it on.
         functionType = FunctionType.TrackLight;
         stepType = StepType.OnOffTrackLight;
-        if (i == 0) {
+        if (state == 0) {
             provider.sendInstruction(commands.trackLightOffCommand());
         } else {
             provider.sendInstruction(commands.trackLightOnCommand());
@@ -430,11 +430,11 @@ public class WelvavexSurveyDevice implements CommonInterface {
     }
 
     @Override
-    public void TurnLaser(int i) {
+    public void TurnLaser(int state) {
         // 0 turns the laser off. Any other value turns it on.
         functionType = FunctionType.TurnOnOrOffLaser;
         stepType = StepType.OnOffLaser;
-        if (i == 0) {
+        if (state == 0) {
             provider.sendInstruction(commands.laserOffCommand());
         } else {
             provider.sendInstruction(commands.laserOnCommand());
@@ -456,16 +456,16 @@ public class WelvavexSurveyDevice implements CommonInterface {
     }
 
     @Override
-    public void ChangeFace(int i) {
+    public void ChangeFace(int face) {
         functionType = FunctionType.ChangeFace;
-        sendChangeFace(i);
+        sendChangeFace(face);
     }
 
     @Override
-    public void ChangeTarget(int i) {
+    public void ChangeTarget(int targetType) {
         functionType = FunctionType.ChangeTarget;
         stepType = StepType.setTarget;
-        provider.sendInstruction(commands.setTarget(i));
+        provider.sendInstruction(commands.setTarget(targetType));
     }
 
 
@@ -506,9 +506,9 @@ public class WelvavexSurveyDevice implements CommonInterface {
         provider.sendInstruction(commands.turnTo(hz, zhi));
     }
 
-    private void sendChangeFace(int i) {
+    private void sendChangeFace(int face) {
         stepType = StepType.ChangeFace;
-        if (i == 0) {
+        if (face == 0) {
             provider.sendInstruction(commands.changeFaceToFace1());
         } else {
             provider.sendInstruction(commands.changeFaceToFace2());
