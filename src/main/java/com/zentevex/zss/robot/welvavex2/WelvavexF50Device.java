@@ -52,9 +52,9 @@ public class WelvavexF50Device implements CommonInterface
      * context is not kept. The two local enum values are created and then dropped, so they have no
      * effect on the device state.
      */
-    public WelvavexF50Device(Context context, double ha, double va, IMeasureInterface l)
+    public WelvavexF50Device(Context context, double ha, double va, IMeasureInterface listener)
     {
-        listener = l;
+        this.listener = listener;
         this.hAngle = ha;
         this.vAngle = va;
         FunctionType functionType = FunctionType.None;
@@ -595,7 +595,7 @@ public class WelvavexF50Device implements CommonInterface
     }
 
     @Override
-    public void sendMyOder(String md) {
+    public void sendMyOder(String command) {
 
     }
 
