@@ -107,7 +107,7 @@ public class CommandBuilder {
         // angles stay negative.
         int horizontalDeg2 = (int) (horizontalDeg / 0.9 * 10000);
         int verticalDeg2 = (int) (verticalDeg / 0.9 * 10000);
-        String command = "PI,10=" + String.valueOf((int) horizontalDeg2) + ";" + String.valueOf(verticalDeg2);
+        String command = "PI,10=" + String.valueOf(horizontalDeg2) + ";" + String.valueOf(verticalDeg2);
         return appendChecksum(command);
     }
 }
