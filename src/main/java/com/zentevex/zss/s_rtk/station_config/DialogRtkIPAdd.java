@@ -73,12 +73,12 @@ public class DialogRtkIPAdd extends BaseDialog {
 
 	/** 协议选择框 */
 	private void showProtocolPicker() {
-		DialogList<String> view = new DialogList<String>(context, protocols,
+		DialogList<String> picker = new DialogList<String>(context, protocols,
 				"选择协议");
-		view.setSelectedItem(protocolView.getText().toString());
-		view.showMenu(new DialogList.OnMenuItemClick<String>() {
+		picker.setSelectedItem(protocolView.getText().toString());
+		picker.showMenu(new DialogList.OnMenuItemClick<String>() {
 			@Override
-			public void onItemClick(String obj, int position, String name) {
+			public void onItemClick(String data, int position, String name) {
 				protocolView.setText(name);
 				// The stored type is the position in protocols, not the displayed name, so
 				// reordering the array changes what saved records mean.
