@@ -814,9 +814,9 @@ public class RtkLoftLineActivity extends BaseRTKMvpActivity<RtkLoftLinePresenter
     }
 
     @Override
-    public void onConnectSuccess(int status, String str) {
+    public void onConnectSuccess(int code, String message) {
         setConnected(true);
         rtkTopBluetooth.setImageResource(R.mipmap.bluetooth_connect);
-        ToastUtil.showSuccess(str);
+        ToastUtil.showSuccess(message);
     }
 }
