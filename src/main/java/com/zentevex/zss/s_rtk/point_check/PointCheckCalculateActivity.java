@@ -763,13 +763,13 @@ public class PointCheckCalculateActivity extends BaseActivity {
         }
 
         @Override
-        public View getView(final int position, View view, ViewGroup arg2) {
+        public View getView(final int position, View view, ViewGroup parent) {
             ViewHolder viewHolder;
             // The delete confirmation captures this item rather than the position, so the point
             // removed is the one that was tapped, even after the list has changed.
             final RTKPointCheckInfo item = dataList.get(position);
             if (view == null) {
-                view = inflater.inflate(R.layout.item_point_check, arg2, false);
+                view = inflater.inflate(R.layout.item_point_check, parent, false);
                 viewHolder = new ViewHolder(view);
                 view.setTag(viewHolder);
             } else {
