@@ -118,13 +118,13 @@ public class BenchmarkFragment extends BaseFragment {
      * instead of returning false.
      */
     public boolean collectFields(CoordConfigModel model){
-        String text1 = benchmarkDeltaX.getText().toString();
-        String text2 = benchmarkDeltaY.getText().toString();
-        String text3 = benchmarkDeltaZ.getText().toString();
-        String text4 = benchmarkAlfa.getText().toString();
-        String text5 = benchmarkBeta.getText().toString();
-        String text6 = benchmarkGama.getText().toString();
-        String text7 = benchmarkScale.getText().toString();
+        String dxText = benchmarkDeltaX.getText().toString();
+        String dyText = benchmarkDeltaY.getText().toString();
+        String dhText = benchmarkDeltaZ.getText().toString();
+        String alfaText = benchmarkAlfa.getText().toString();
+        String betaText = benchmarkBeta.getText().toString();
+        String gamaText = benchmarkGama.getText().toString();
+        String scaleText = benchmarkScale.getText().toString();
 
         // Parameters that the selected type does not use are reset to 0, so switching type clears
         // the old values on save.
@@ -137,17 +137,17 @@ public class BenchmarkFragment extends BaseFragment {
         double scale = 0;
 
         if(model.getBenchmarkType()==1){
-            dx = !text1.isEmpty() ? Double.parseDouble(text1) : 0;
-            dy = !text2.isEmpty() ? Double.parseDouble(text2) : 0;
-            dh = !text3.isEmpty() ? Double.parseDouble(text3) : 0;
-            alfa = !text4.isEmpty() ? Double.parseDouble(text4) : 0;
-            beta = !text5.isEmpty() ? Double.parseDouble(text5) : 0;
-            gama = !text6.isEmpty() ? Double.parseDouble(text6) : 0;
-            scale = !text7.isEmpty() ? Double.parseDouble(text7) : 0;
+            dx = !dxText.isEmpty() ? Double.parseDouble(dxText) : 0;
+            dy = !dyText.isEmpty() ? Double.parseDouble(dyText) : 0;
+            dh = !dhText.isEmpty() ? Double.parseDouble(dhText) : 0;
+            alfa = !alfaText.isEmpty() ? Double.parseDouble(alfaText) : 0;
+            beta = !betaText.isEmpty() ? Double.parseDouble(betaText) : 0;
+            gama = !gamaText.isEmpty() ? Double.parseDouble(gamaText) : 0;
+            scale = !scaleText.isEmpty() ? Double.parseDouble(scaleText) : 0;
         }else if(model.getBenchmarkType()==2){
-            dx = !text1.isEmpty() ? Double.parseDouble(text1) : 0;
-            dy = !text2.isEmpty() ? Double.parseDouble(text2) : 0;
-            dh = !text3.isEmpty() ? Double.parseDouble(text3) : 0;
+            dx = !dxText.isEmpty() ? Double.parseDouble(dxText) : 0;
+            dy = !dyText.isEmpty() ? Double.parseDouble(dyText) : 0;
+            dh = !dhText.isEmpty() ? Double.parseDouble(dhText) : 0;
         }
 
         model.setBCDeltaX(dx);
