@@ -554,7 +554,7 @@ public class RtkLoftLineActivity extends BaseRTKMvpActivity<RtkLoftLinePresenter
             sd.setSelectedItem(rtkLoftLineAlignment.getText().toString());
             sd.showMenu(new DialogList.OnMenuItemClick<String>() {
                 @Override
-                public void onItemClick(String stringParam, int position, String stringParam2) {
+                public void onItemClick(String data, int position, String menuItem) {
                     // The position indexes the list queried when the dialog opened, which matches
                     // the order of the names shown.
                     Alignment a = alignments.get(position);
