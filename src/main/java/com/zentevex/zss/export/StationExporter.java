@@ -124,8 +124,8 @@ public class StationExporter extends ReportExportBase {
             }
             // The right face is listed in reverse order of the left face, matching the second half
             // of a round.
-            for (int index1 = raws.size() - 1; index1 >= 0; index1--) {
-                TRawData data = raws.get(index1);
+            for (int rawIndex = raws.size() - 1; rawIndex >= 0; rawIndex--) {
+                TRawData data = raws.get(rawIndex);
                 String endpointName = data.getPointName();
                 if (endpointName.contains("-闭合")) {
                     endpointName = raws.get(0).getPointName();
