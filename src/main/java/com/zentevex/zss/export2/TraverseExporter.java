@@ -93,18 +93,18 @@ public class TraverseExporter extends ExportTask {
         if (points == null || task == null) {
             return;
         }
-        StringBuilder stringBuilder = new StringBuilder();
+        StringBuilder heightReport = new StringBuilder();
         // The height file lists all point heights first, then the per-station height differences.
-        appendPointHeights(stringBuilder);
-        appendStationHeightDifferences(stringBuilder);
-        writeHeightReport(stringBuilder, zFos);
-        StringBuilder stringBuilder2 = new StringBuilder();
+        appendPointHeights(heightReport);
+        appendStationHeightDifferences(heightReport);
+        writeHeightReport(heightReport, zFos);
+        StringBuilder planeReport = new StringBuilder();
         // The plane file order is machine accuracy line, point coordinates, then per-station angle
         // blocks.
-        appendMachineErrors(stringBuilder2);
-        appendPointCoordinates(stringBuilder2);
-        appendStationAngles(stringBuilder2);
-        writePlaneReport(stringBuilder2, xyFos);
+        appendMachineErrors(planeReport);
+        appendPointCoordinates(planeReport);
+        appendStationAngles(planeReport);
+        writePlaneReport(planeReport, xyFos);
     }
 
     /**
