@@ -56,12 +56,12 @@ public class RobotNetworkClient {
         okHttpClientBuilder.addInterceptor(interceptor);
         // The Retrofit instance is rebuilt for each message, so a base URL changed by setServerIp
         // applies to the very next send.
-        Retrofit.Builder builder1 = new Retrofit.Builder();
-        builder1.client(okHttpClientBuilder.build());
-        builder1.baseUrl(baseUrl);
-        builder1.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
-        builder1.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
-        return builder1.build();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.client(okHttpClientBuilder.build());
+        retrofitBuilder.baseUrl(baseUrl);
+        retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        return retrofitBuilder.build();
     }
 
 
