@@ -408,16 +408,16 @@ public class LoftRtkCoorActivity extends BaseRTKActivity {
         // nothing.
         if (machineDialog != null) {
 
-            String name1 = "";
+            String currentLabel = "";
 
 
             if (currentMachine != null) {
                 // The label must match the dialog's item text, "name/deviceType/bluetoothName",
                 // for the current machine to show as selected.
-                name1 = currentMachine.getMachineName() + "/" + RTKDeviceType.getDeviceType(currentMachine.getDevice()).getName() + "/" + currentMachine.getBlueName();
+                currentLabel = currentMachine.getMachineName() + "/" + RTKDeviceType.getDeviceType(currentMachine.getDevice()).getName() + "/" + currentMachine.getBlueName();
 
             }
-            machineDialog.setSelectedItem(name1);
+            machineDialog.setSelectedItem(currentLabel);
             machineDialog.showMenu(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String item, int index, String key) {
