@@ -257,8 +257,8 @@ public class MiCompass extends View {
         int textHeight = textBounds.height();
 
         northTextPaint.getTextBounds("西", 0, 1, textBounds);
-        int textWidth1 = textBounds.width();
-        int textHeight1 = textBounds.height();
+        int westTextWidth = textBounds.width();
+        int westTextHeight = textBounds.height();
 
         int scaleTextHeight = 0;
         float scaleTextWidth = 0;
@@ -292,7 +292,7 @@ public class MiCompass extends View {
                     canvas.drawText("南", size / 2 - textWidth / 2, offsetY + radius - innerRadius + 40 + textHeight, labelPaint);
                 } else if (i == 180) {
                     // "西" is measured separately, so its own width and height centre it.
-                    canvas.drawText("西", size / 2 - textWidth1 / 2, offsetY + radius - innerRadius + 40 + textHeight1, labelPaint);
+                    canvas.drawText("西", size / 2 - westTextWidth / 2, offsetY + radius - innerRadius + 40 + westTextHeight, labelPaint);
                 }
             }
             // The rotations add up across the loop. save/restore puts the canvas back to where it
