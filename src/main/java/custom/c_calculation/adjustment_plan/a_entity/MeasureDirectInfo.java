@@ -19,11 +19,11 @@ public class MeasureDirectInfo implements Serializable, Comparable<MeasureDirect
      * as equal.
      */
     @Override
-    public int compareTo(MeasureDirectInfo obj) {
+    public int compareTo(MeasureDirectInfo other) {
 
         // BigDecimal.valueOf goes through the decimal string of each double, and the sign of the
         // exact difference gives the result without a rounding error from subtraction.
-        return BigDecimal.valueOf(Value).subtract(BigDecimal.valueOf(obj.Value)).compareTo(BigDecimal.ZERO);
+        return BigDecimal.valueOf(Value).subtract(BigDecimal.valueOf(other.Value)).compareTo(BigDecimal.ZERO);
     }
 
     public MeasureDirectInfo(String startPoint, String endPoint, double value, int preNum) {
