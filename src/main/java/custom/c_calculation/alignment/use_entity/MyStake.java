@@ -30,7 +30,7 @@ public class MyStake implements Serializable {
         this.stake = stake;
     }
 
-    public void setStakeStr(String str){
-        this.stakeStr = str;
+    public void setStakeStr(String stakeStr){
+        this.stakeStr = stakeStr;
     }
 }
