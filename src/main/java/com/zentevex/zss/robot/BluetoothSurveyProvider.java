@@ -94,8 +94,8 @@ public class BluetoothSurveyProvider implements SurveyProvider {
             } catch (IOException e) {
 
             }
-        } catch (SecurityException e2) {
-        } catch (IllegalArgumentException e3) {
+        } catch (SecurityException e) {
+        } catch (IllegalArgumentException e) {
         }
         return res;
     }
@@ -103,7 +103,7 @@ public class BluetoothSurveyProvider implements SurveyProvider {
     /**
      * 连接一个不安全的Socket
      */
-    private void connectSocket(BluetoothDevice bd, UUID uuid, int i) {
+    private void connectSocket(BluetoothDevice bd, UUID uuid, int channel) {
         try {
             socket = bd.createInsecureRfcommSocketToServiceRecord(uuid);
         } catch (IOException e) {
@@ -111,7 +111,7 @@ public class BluetoothSurveyProvider implements SurveyProvider {
         }
         int res = tryConnect(socket);
         if (res == -1) {
-            socket = createFallbackSocket(bd, i);
+            socket = createFallbackSocket(bd, channel);
             //假如不成功的话,需要用反射一次
             if (socket != null) {
                 res = tryConnect(socket);
@@ -120,12 +120,12 @@ public class BluetoothSurveyProvider implements SurveyProvider {
         callback.connectBack(res);
     }
 
-    private BluetoothSocket createFallbackSocket(BluetoothDevice bd, int i) {
+    private BluetoothSocket createFallbackSocket(BluetoothDevice bd, int channel) {
         BluetoothSocket socket = null;
         try {
             Method m = bd.getClass().getMethod("createInsecureRfcommSocket",
                     new Class[]{int.class});
-            socket = (BluetoothSocket) m.invoke(bd, i);
+            socket = (BluetoothSocket) m.invoke(bd, channel);
         } catch (Exception e) {
         }
         return socket;
