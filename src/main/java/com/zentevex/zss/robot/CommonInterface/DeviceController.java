@@ -62,15 +62,15 @@ public class DeviceController implements IMeasureInterface, DeviceOperator {
         this.callback = callback;
     }
 
-    public void changeFace(int param) {
+    public void changeFace(int face) {
         if (device != null) {
-            device.ChangeFace(param);
+            device.ChangeFace(face);
         }
     }
 
-    public void changeTarget(int param) {
+    public void changeTarget(int targetType) {
         if (device != null) {
-            device.ChangeTarget(param);
+            device.ChangeTarget(targetType);
         }
     }
 
