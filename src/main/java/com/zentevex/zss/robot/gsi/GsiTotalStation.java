@@ -145,8 +145,7 @@ public class GsiTotalStation implements CommonInterface {
 		// These two are set first so receive() forwards the laser reply.
 		functionType = FunctionType.TurnOnOrOffLaser;
 		stepType = StepType.OnOffLaser;
-		String buildLaserSwitchCommand = commands.buildLaserSwitchCommand(state);
-		provider.sendInstruction(buildLaserSwitchCommand);
+		provider.sendInstruction(commands.buildLaserSwitchCommand(state));
 	}
 
 	@Override
@@ -173,8 +172,7 @@ public class GsiTotalStation implements CommonInterface {
 		// Unlike the other device, the read command is sent at once with no separate measure-mode
 		// step.
 		stepType = StepType.GetTargetAngleDistance;
-		String buildAngleDistanceReadCommand = commands.buildAngleDistanceReadCommand();
-		provider.sendInstruction(buildAngleDistanceReadCommand);
+		provider.sendInstruction(commands.buildAngleDistanceReadCommand());
 	}
 
 	@Override
@@ -240,8 +238,7 @@ public class GsiTotalStation implements CommonInterface {
 	public void PositionAndGetAngleDistance() {
 		functionType = FunctionType.OnlyMeasure;
 		stepType = StepType.GetTargetAngleDistance;
-		String buildAngleDistanceReadCommand = commands.buildAngleDistanceReadCommand();
-		provider.sendInstruction(buildAngleDistanceReadCommand);
+		provider.sendInstruction(commands.buildAngleDistanceReadCommand());
 	}
 
 	@Override
@@ -299,8 +296,8 @@ public class GsiTotalStation implements CommonInterface {
 	}
 
 	@Override
-	public void sendMyOder(String str) {
-		provider.sendInstruction(str);
+	public void sendMyOder(String command) {
+		provider.sendInstruction(command);
 
 	}
 
@@ -333,9 +330,9 @@ public class GsiTotalStation implements CommonInterface {
 	}
 
 	@Override
-	public void receive(String str) {
+	public void receive(String message) {
 
-		DeviceReturn recive = parseResponse(str);
+		DeviceReturn recive = parseResponse(message);
 
 		// Failed parses go straight to the listener whatever the current step.
 		if (!recive.isSuccess()) {
