@@ -6,6 +6,6 @@ import androidx.annotation.RestrictTo;
  * Window attach and detach events emitted for a bound view.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY)
-enum b {
+enum ViewLifecycleEvent {
   ATTACH, DETACH
 }

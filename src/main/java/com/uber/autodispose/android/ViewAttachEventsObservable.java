@@ -15,19 +15,19 @@ import io.reactivex.android.MainThreadDisposable;
  * window state changes.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY)
-final class a extends Observable<b> {
+final class ViewAttachEventsObservable extends Observable<ViewLifecycleEvent> {
 
-  private final View a;
+  private final View view;
 
-  a(View view) {
-    this.a = view;
+  ViewAttachEventsObservable(View view) {
+    this.view = view;
   }
 
   @Override
-  protected void subscribeActual(Observer<? super b> observer) {
+  protected void subscribeActual(Observer<? super ViewLifecycleEvent> observer) {
     // The disposable is handed to the observer before any check, so an early error still arrives
     // with a way to dispose.
-    final a_2 attachDisposable = new a_2(a, observer);
+    final Listener attachDisposable = new Listener(view, observer);
     observer.onSubscribe(attachDisposable);
 
     if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -38,14 +38,14 @@ final class a extends Observable<b> {
 
     // The listener only reports future changes, so the current attached state must be emitted here
     // first.
-    if (a.isAttachedToWindow()) {
-      observer.onNext(b.ATTACH);
+    if (view.isAttachedToWindow()) {
+      observer.onNext(ViewLifecycleEvent.ATTACH);
     }
 
-    a.addOnAttachStateChangeListener(attachDisposable);
+    view.addOnAttachStateChangeListener(attachDisposable);
     // the observer may have disposed while the listener was being added
     if (attachDisposable.isDisposed()) {
-      a.removeOnAttachStateChangeListener(attachDisposable);
+      view.removeOnAttachStateChangeListener(attachDisposable);
     }
   }
 
@@ -53,31 +53,31 @@ final class a extends Observable<b> {
    * Disposal removes the listener from the view; events after disposal are dropped by the
    * isDisposed checks.
    */
-  static final class a_2 extends MainThreadDisposable implements View.OnAttachStateChangeListener {
-    private final Observer<? super b> c;
-    private final View b_3;
+  static final class Listener extends MainThreadDisposable implements View.OnAttachStateChangeListener {
+    private final Observer<? super ViewLifecycleEvent> observer;
+    private final View view;
 
-    a_2(View view, Observer<? super b> observer) {
-      this.b_3 = view;
-      this.c = observer;
+    Listener(View view, Observer<? super ViewLifecycleEvent> observer) {
+      this.view = view;
+      this.observer = observer;
     }
 
     @Override
     protected void onDispose() {
-      b_3.removeOnAttachStateChangeListener(this);
+      view.removeOnAttachStateChangeListener(this);
     }
 
     @Override
     public void onViewAttachedToWindow(View view) {
       if (!isDisposed()) {
-        c.onNext(b.ATTACH);
+        observer.onNext(ViewLifecycleEvent.ATTACH);
       }
     }
 
     @Override
     public void onViewDetachedFromWindow(View view) {
       if (!isDisposed()) {
-        c.onNext(b.DETACH);
+        observer.onNext(ViewLifecycleEvent.DETACH);
       }
     }
   }
