@@ -1760,7 +1760,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_APNInfo_apnLen_get(long a0, CHC_APNInfo a1) {
-    return CHC_ReceiverNative.s(a0, "apnLen");
+    return CHC_ReceiverNative.shortValue(a0, "apnLen");
   }
 
   public static void CHC_APNInfo_apnLen_set(long a0, CHC_APNInfo a1, short a2) {
@@ -1776,7 +1776,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_APNInfo_facilitLen_get(long a0, CHC_APNInfo a1) {
-    return CHC_ReceiverNative.s(a0, "facilitLen");
+    return CHC_ReceiverNative.shortValue(a0, "facilitLen");
   }
 
   public static void CHC_APNInfo_facilitLen_set(long a0, CHC_APNInfo a1, short a2) {
@@ -1792,7 +1792,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static char CHC_APNInfo_iddentify_get(long a0, CHC_APNInfo a1) {
-    return CHC_ReceiverNative.c(a0, "iddentify");
+    return CHC_ReceiverNative.charValue(a0, "iddentify");
   }
 
   public static void CHC_APNInfo_iddentify_set(long a0, CHC_APNInfo a1, char a2) {
@@ -1800,7 +1800,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_APNInfo_passwordLen_get(long a0, CHC_APNInfo a1) {
-    return CHC_ReceiverNative.s(a0, "passwordLen");
+    return CHC_ReceiverNative.shortValue(a0, "passwordLen");
   }
 
   public static void CHC_APNInfo_passwordLen_set(long a0, CHC_APNInfo a1, short a2) {
@@ -1816,7 +1816,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_APNInfo_userLen_get(long a0, CHC_APNInfo a1) {
-    return CHC_ReceiverNative.s(a0, "userLen");
+    return CHC_ReceiverNative.shortValue(a0, "userLen");
   }
 
   public static void CHC_APNInfo_userLen_set(long a0, CHC_APNInfo a1, short a2) {
@@ -1856,7 +1856,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_AdaptiveRoverParams_hasParam_get(long a0, CHC_AdaptiveRoverParams a1) {
-    return CHC_ReceiverNative.s(a0, "hasParam");
+    return CHC_ReceiverNative.shortValue(a0, "hasParam");
   }
 
   public static void CHC_AdaptiveRoverParams_hasParam_set(long a0, CHC_AdaptiveRoverParams a1, short a2) {
@@ -1880,7 +1880,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_AdaptiveWorkModeStatus_errorCode_get(long a0, CHC_AdaptiveWorkModeStatus a1) {
-    return CHC_ReceiverNative.i(a0, "errorCode");
+    return CHC_ReceiverNative.intValue(a0, "errorCode");
   }
 
   public static void CHC_AdaptiveWorkModeStatus_errorCode_set(long a0, CHC_AdaptiveWorkModeStatus a1, int a2) {
@@ -1888,7 +1888,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_AdaptiveWorkModeStatus_errorNum_get(long a0, CHC_AdaptiveWorkModeStatus a1) {
-    return CHC_ReceiverNative.i(a0, "errorNum");
+    return CHC_ReceiverNative.intValue(a0, "errorNum");
   }
 
   public static void CHC_AdaptiveWorkModeStatus_errorNum_set(long a0, CHC_AdaptiveWorkModeStatus a1, int a2) {
@@ -1896,7 +1896,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_AdaptiveWorkModeStatus_modeStatus_get(long a0, CHC_AdaptiveWorkModeStatus a1) {
-    return CHC_ReceiverNative.i(a0, "modeStatus");
+    return CHC_ReceiverNative.intValue(a0, "modeStatus");
   }
 
   public static void CHC_AdaptiveWorkModeStatus_modeStatus_set(long a0, CHC_AdaptiveWorkModeStatus a1, int a2) {
@@ -1912,7 +1912,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_AddressPort_port_get(long a0, CHC_AddressPort a1) {
-    return CHC_ReceiverNative.i(a0, "port");
+    return CHC_ReceiverNative.intValue(a0, "port");
   }
 
   public static void CHC_AddressPort_port_set(long a0, CHC_AddressPort a1, int a2) {
@@ -1920,7 +1920,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_AddressPort_useDoMain_get(long a0, CHC_AddressPort a1) {
-    return CHC_ReceiverNative.s(a0, "useDoMain");
+    return CHC_ReceiverNative.shortValue(a0, "useDoMain");
   }
 
   public static void CHC_AddressPort_useDoMain_set(long a0, CHC_AddressPort a1, short a2) {
@@ -1936,7 +1936,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_AntennaInfo_antennaRadius_get(long a0, CHC_AntennaInfo a1) {
-    return CHC_ReceiverNative.d(a0, "antennaRadius");
+    return CHC_ReceiverNative.doubleValue(a0, "antennaRadius");
   }
 
   public static void CHC_AntennaInfo_antennaRadius_set(long a0, CHC_AntennaInfo a1, double a2) {
@@ -1944,7 +1944,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_AntennaInfo_highFromBottom_get(long a0, CHC_AntennaInfo a1) {
-    return CHC_ReceiverNative.d(a0, "highFromBottom");
+    return CHC_ReceiverNative.doubleValue(a0, "highFromBottom");
   }
 
   public static void CHC_AntennaInfo_highFromBottom_set(long a0, CHC_AntennaInfo a1, double a2) {
@@ -1952,7 +1952,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_AntennaInfo_hightFromPhaseCenter_get(long a0, CHC_AntennaInfo a1) {
-    return CHC_ReceiverNative.d(a0, "hightFromPhaseCenter");
+    return CHC_ReceiverNative.doubleValue(a0, "hightFromPhaseCenter");
   }
 
   public static void CHC_AntennaInfo_hightFromPhaseCenter_set(long a0, CHC_AntennaInfo a1, double a2) {
@@ -1960,7 +1960,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_BaseParams_autoStart_get(long a0, CHC_BaseParams a1) {
-    return CHC_ReceiverNative.s(a0, "autoStart");
+    return CHC_ReceiverNative.shortValue(a0, "autoStart");
   }
 
   public static void CHC_BaseParams_autoStart_set(long a0, CHC_BaseParams a1, short a2) {
@@ -1968,7 +1968,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_BaseParams_baudRate_get(long a0, CHC_BaseParams a1) {
-    return CHC_ReceiverNative.l(a0, "baudRate");
+    return CHC_ReceiverNative.longValue(a0, "baudRate");
   }
 
   public static void CHC_BaseParams_baudRate_set(long a0, CHC_BaseParams a1, long a2) {
@@ -1976,7 +1976,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_BaseParams_diffType_get(long a0, CHC_BaseParams a1) {
-    return CHC_ReceiverNative.i(a0, "diffType");
+    return CHC_ReceiverNative.intValue(a0, "diffType");
   }
 
   public static void CHC_BaseParams_diffType_set(long a0, CHC_BaseParams a1, int a2) {
@@ -1984,7 +1984,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_BaseParams_elevMask_get(long a0, CHC_BaseParams a1) {
-    return CHC_ReceiverNative.l(a0, "elevMask");
+    return CHC_ReceiverNative.longValue(a0, "elevMask");
   }
 
   public static void CHC_BaseParams_elevMask_set(long a0, CHC_BaseParams a1, long a2) {
@@ -1992,7 +1992,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_BaseParams_frequency_get(long a0, CHC_BaseParams a1) {
-    return CHC_ReceiverNative.i(a0, "frequency");
+    return CHC_ReceiverNative.intValue(a0, "frequency");
   }
 
   public static void CHC_BaseParams_frequency_set(long a0, CHC_BaseParams a1, int a2) {
@@ -2000,7 +2000,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_BaseParams_height_get(long a0, CHC_BaseParams a1) {
-    return CHC_ReceiverNative.d(a0, "height");
+    return CHC_ReceiverNative.doubleValue(a0, "height");
   }
 
   public static void CHC_BaseParams_height_set(long a0, CHC_BaseParams a1, double a2) {
@@ -2008,7 +2008,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_BaseParams_lat_get(long a0, CHC_BaseParams a1) {
-    return CHC_ReceiverNative.d(a0, "lat");
+    return CHC_ReceiverNative.doubleValue(a0, "lat");
   }
 
   public static void CHC_BaseParams_lat_set(long a0, CHC_BaseParams a1, double a2) {
@@ -2016,7 +2016,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_BaseParams_lon_get(long a0, CHC_BaseParams a1) {
-    return CHC_ReceiverNative.d(a0, "lon");
+    return CHC_ReceiverNative.doubleValue(a0, "lon");
   }
 
   public static void CHC_BaseParams_lon_set(long a0, CHC_BaseParams a1, double a2) {
@@ -2024,7 +2024,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_BaseParams_measuerHeight_get(long a0, CHC_BaseParams a1) {
-    return CHC_ReceiverNative.d(a0, "measuerHeight");
+    return CHC_ReceiverNative.doubleValue(a0, "measuerHeight");
   }
 
   public static void CHC_BaseParams_measuerHeight_set(long a0, CHC_BaseParams a1, double a2) {
@@ -2032,7 +2032,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_BaseParams_measureHeightSupport_get(long a0, CHC_BaseParams a1) {
-    return CHC_ReceiverNative.s(a0, "measureHeightSupport");
+    return CHC_ReceiverNative.shortValue(a0, "measureHeightSupport");
   }
 
   public static void CHC_BaseParams_measureHeightSupport_set(long a0, CHC_BaseParams a1, short a2) {
@@ -2040,7 +2040,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_BaseParams_measureType_get(long a0, CHC_BaseParams a1) {
-    return CHC_ReceiverNative.i(a0, "measureType");
+    return CHC_ReceiverNative.intValue(a0, "measureType");
   }
 
   public static void CHC_BaseParams_measureType_set(long a0, CHC_BaseParams a1, int a2) {
@@ -2048,7 +2048,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_BaseParams_pdopMask_get(long a0, CHC_BaseParams a1) {
-    return CHC_ReceiverNative.l(a0, "pdopMask");
+    return CHC_ReceiverNative.longValue(a0, "pdopMask");
   }
 
   public static void CHC_BaseParams_pdopMask_set(long a0, CHC_BaseParams a1, long a2) {
@@ -2056,7 +2056,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_BaseParams_port_get(long a0, CHC_BaseParams a1) {
-    return CHC_ReceiverNative.l(a0, "port");
+    return CHC_ReceiverNative.longValue(a0, "port");
   }
 
   public static void CHC_BaseParams_port_set(long a0, CHC_BaseParams a1, long a2) {
@@ -2068,7 +2068,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_BasePositionInfo_b_get(long a0, CHC_BasePositionInfo a1) {
-    return CHC_ReceiverNative.d(a0, "b");
+    return CHC_ReceiverNative.doubleValue(a0, "b");
   }
 
   public static void CHC_BasePositionInfo_b_set(long a0, CHC_BasePositionInfo a1, double a2) {
@@ -2076,7 +2076,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static float CHC_BasePositionInfo_h_get(long a0, CHC_BasePositionInfo a1) {
-    return CHC_ReceiverNative.f(a0, "h");
+    return CHC_ReceiverNative.floatValue(a0, "h");
   }
 
   public static void CHC_BasePositionInfo_h_set(long a0, CHC_BasePositionInfo a1, float a2) {
@@ -2084,7 +2084,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_BasePositionInfo_l_get(long a0, CHC_BasePositionInfo a1) {
-    return CHC_ReceiverNative.d(a0, "l");
+    return CHC_ReceiverNative.doubleValue(a0, "l");
   }
 
   public static void CHC_BasePositionInfo_l_set(long a0, CHC_BasePositionInfo a1, double a2) {
@@ -2092,7 +2092,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_BasePower_powerMod_get(long a0, CHC_BasePower a1) {
-    return CHC_ReceiverNative.i(a0, "powerMod");
+    return CHC_ReceiverNative.intValue(a0, "powerMod");
   }
 
   public static void CHC_BasePower_powerMod_set(long a0, CHC_BasePower a1, int a2) {
@@ -2100,7 +2100,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_BasePower_voltBatt_get(long a0, CHC_BasePower a1) {
-    return CHC_ReceiverNative.s(a0, "voltBatt");
+    return CHC_ReceiverNative.shortValue(a0, "voltBatt");
   }
 
   public static void CHC_BasePower_voltBatt_set(long a0, CHC_BasePower a1, short a2) {
@@ -2116,7 +2116,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_BoardInfo_board_type_get(long a0, CHC_BoardInfo a1) {
-    return CHC_ReceiverNative.i(a0, "board_type");
+    return CHC_ReceiverNative.intValue(a0, "board_type");
   }
 
   public static void CHC_BoardInfo_board_type_set(long a0, CHC_BoardInfo a1, int a2) {
@@ -2124,7 +2124,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_BoardInfo_oem_type_get(long a0, CHC_BoardInfo a1) {
-    return CHC_ReceiverNative.i(a0, "oem_type");
+    return CHC_ReceiverNative.intValue(a0, "oem_type");
   }
 
   public static void CHC_BoardInfo_oem_type_set(long a0, CHC_BoardInfo a1, int a2) {
@@ -2132,7 +2132,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_BoardInfo_smart_diff_get(long a0, CHC_BoardInfo a1) {
-    return CHC_ReceiverNative.i(a0, "smart_diff");
+    return CHC_ReceiverNative.intValue(a0, "smart_diff");
   }
 
   public static void CHC_BoardInfo_smart_diff_set(long a0, CHC_BoardInfo a1, int a2) {
@@ -2140,7 +2140,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_BootInfo_OEMType_get(long a0, CHC_BootInfo a1) {
-    return CHC_ReceiverNative.l(a0, "OEMType");
+    return CHC_ReceiverNative.longValue(a0, "OEMType");
   }
 
   public static void CHC_BootInfo_OEMType_set(long a0, CHC_BootInfo a1, long a2) {
@@ -2148,7 +2148,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_BootInfo_autoBase_get(long a0, CHC_BootInfo a1) {
-    return CHC_ReceiverNative.l(a0, "autoBase");
+    return CHC_ReceiverNative.longValue(a0, "autoBase");
   }
 
   public static void CHC_BootInfo_autoBase_set(long a0, CHC_BootInfo a1, long a2) {
@@ -2156,7 +2156,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_BootInfo_btType_get(long a0, CHC_BootInfo a1) {
-    return CHC_ReceiverNative.l(a0, "btType");
+    return CHC_ReceiverNative.longValue(a0, "btType");
   }
 
   public static void CHC_BootInfo_btType_set(long a0, CHC_BootInfo a1, long a2) {
@@ -2164,7 +2164,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_BootInfo_calibrationType_get(long a0, CHC_BootInfo a1) {
-    return CHC_ReceiverNative.i(a0, "calibrationType");
+    return CHC_ReceiverNative.intValue(a0, "calibrationType");
   }
 
   public static void CHC_BootInfo_calibrationType_set(long a0, CHC_BootInfo a1, int a2) {
@@ -2172,7 +2172,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_BootInfo_comBaudrate_get(long a0, CHC_BootInfo a1) {
-    return CHC_ReceiverNative.i(a0, "comBaudrate");
+    return CHC_ReceiverNative.intValue(a0, "comBaudrate");
   }
 
   public static void CHC_BootInfo_comBaudrate_set(long a0, CHC_BootInfo a1, int a2) {
@@ -2204,7 +2204,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_BootInfo_gSensorType_get(long a0, CHC_BootInfo a1) {
-    return CHC_ReceiverNative.l(a0, "gSensorType");
+    return CHC_ReceiverNative.longValue(a0, "gSensorType");
   }
 
   public static void CHC_BootInfo_gSensorType_set(long a0, CHC_BootInfo a1, long a2) {
@@ -2212,7 +2212,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_BootInfo_gprsType_get(long a0, CHC_BootInfo a1) {
-    return CHC_ReceiverNative.l(a0, "gprsType");
+    return CHC_ReceiverNative.longValue(a0, "gprsType");
   }
 
   public static void CHC_BootInfo_gprsType_set(long a0, CHC_BootInfo a1, long a2) {
@@ -2220,7 +2220,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_BootInfo_isBtinit_get(long a0, CHC_BootInfo a1) {
-    return CHC_ReceiverNative.s(a0, "isBtinit");
+    return CHC_ReceiverNative.shortValue(a0, "isBtinit");
   }
 
   public static void CHC_BootInfo_isBtinit_set(long a0, CHC_BootInfo a1, short a2) {
@@ -2228,7 +2228,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_BootInfo_isFatfsinit_get(long a0, CHC_BootInfo a1) {
-    return CHC_ReceiverNative.s(a0, "isFatfsinit");
+    return CHC_ReceiverNative.shortValue(a0, "isFatfsinit");
   }
 
   public static void CHC_BootInfo_isFatfsinit_set(long a0, CHC_BootInfo a1, short a2) {
@@ -2236,7 +2236,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_BootInfo_isRadioinit_get(long a0, CHC_BootInfo a1) {
-    return CHC_ReceiverNative.s(a0, "isRadioinit");
+    return CHC_ReceiverNative.shortValue(a0, "isRadioinit");
   }
 
   public static void CHC_BootInfo_isRadioinit_set(long a0, CHC_BootInfo a1, short a2) {
@@ -2244,7 +2244,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_BootInfo_isSensorinit_get(long a0, CHC_BootInfo a1) {
-    return CHC_ReceiverNative.s(a0, "isSensorinit");
+    return CHC_ReceiverNative.shortValue(a0, "isSensorinit");
   }
 
   public static void CHC_BootInfo_isSensorinit_set(long a0, CHC_BootInfo a1, short a2) {
@@ -2252,7 +2252,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_BootInfo_isUltimate_get(long a0, CHC_BootInfo a1) {
-    return CHC_ReceiverNative.s(a0, "isUltimate");
+    return CHC_ReceiverNative.shortValue(a0, "isUltimate");
   }
 
   public static void CHC_BootInfo_isUltimate_set(long a0, CHC_BootInfo a1, short a2) {
@@ -2260,7 +2260,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_BootInfo_isWifiinit_get(long a0, CHC_BootInfo a1) {
-    return CHC_ReceiverNative.s(a0, "isWifiinit");
+    return CHC_ReceiverNative.shortValue(a0, "isWifiinit");
   }
 
   public static void CHC_BootInfo_isWifiinit_set(long a0, CHC_BootInfo a1, short a2) {
@@ -2268,7 +2268,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_BootInfo_machineType_get(long a0, CHC_BootInfo a1) {
-    return CHC_ReceiverNative.l(a0, "machineType");
+    return CHC_ReceiverNative.longValue(a0, "machineType");
   }
 
   public static void CHC_BootInfo_machineType_set(long a0, CHC_BootInfo a1, long a2) {
@@ -2292,7 +2292,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_BootInfo_radioType_get(long a0, CHC_BootInfo a1) {
-    return CHC_ReceiverNative.l(a0, "radioType");
+    return CHC_ReceiverNative.longValue(a0, "radioType");
   }
 
   public static void CHC_BootInfo_radioType_set(long a0, CHC_BootInfo a1, long a2) {
@@ -2324,7 +2324,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_BootInfo_wifiType_get(long a0, CHC_BootInfo a1) {
-    return CHC_ReceiverNative.l(a0, "wifiType");
+    return CHC_ReceiverNative.longValue(a0, "wifiType");
   }
 
   public static void CHC_BootInfo_wifiType_set(long a0, CHC_BootInfo a1, long a2) {
@@ -2332,7 +2332,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_CMDResponse_cmdId_get(long a0, CHC_CMDResponse a1) {
-    return CHC_ReceiverNative.i(a0, "cmdId");
+    return CHC_ReceiverNative.intValue(a0, "cmdId");
   }
 
   public static void CHC_CMDResponse_cmdId_set(long a0, CHC_CMDResponse a1, int a2) {
@@ -2340,7 +2340,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_CMDResponse_deviceId_get(long a0, CHC_CMDResponse a1) {
-    return CHC_ReceiverNative.l(a0, "deviceId");
+    return CHC_ReceiverNative.longValue(a0, "deviceId");
   }
 
   public static void CHC_CMDResponse_deviceId_set(long a0, CHC_CMDResponse a1, long a2) {
@@ -2348,7 +2348,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_CMDResponse_errorNum_get(long a0, CHC_CMDResponse a1) {
-    return CHC_ReceiverNative.l(a0, "errorNum");
+    return CHC_ReceiverNative.longValue(a0, "errorNum");
   }
 
   public static void CHC_CMDResponse_errorNum_set(long a0, CHC_CMDResponse a1, long a2) {
@@ -2356,7 +2356,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_CMDResponse_requestId_get(long a0, CHC_CMDResponse a1) {
-    return CHC_ReceiverNative.s(a0, "requestId");
+    return CHC_ReceiverNative.shortValue(a0, "requestId");
   }
 
   public static void CHC_CMDResponse_requestId_set(long a0, CHC_CMDResponse a1, short a2) {
@@ -2364,7 +2364,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_CMDResponse_response_get(long a0, CHC_CMDResponse a1) {
-    return CHC_ReceiverNative.i(a0, "response");
+    return CHC_ReceiverNative.intValue(a0, "response");
   }
 
   public static void CHC_CMDResponse_response_set(long a0, CHC_CMDResponse a1, int a2) {
@@ -2404,7 +2404,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_CSDInfo_isBaseMode_get(long a0, CHC_CSDInfo a1) {
-    return CHC_ReceiverNative.s(a0, "isBaseMode");
+    return CHC_ReceiverNative.shortValue(a0, "isBaseMode");
   }
 
   public static void CHC_CSDInfo_isBaseMode_set(long a0, CHC_CSDInfo a1, short a2) {
@@ -2420,7 +2420,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_CalibrationQuality_quality_get(long a0, CHC_CalibrationQuality a1) {
-    return CHC_ReceiverNative.i(a0, "quality");
+    return CHC_ReceiverNative.intValue(a0, "quality");
   }
 
   public static void CHC_CalibrationQuality_quality_set(long a0, CHC_CalibrationQuality a1, int a2) {
@@ -2428,7 +2428,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_CalibrationQuality_result_get(long a0, CHC_CalibrationQuality a1) {
-    return CHC_ReceiverNative.i(a0, "result");
+    return CHC_ReceiverNative.intValue(a0, "result");
   }
 
   public static void CHC_CalibrationQuality_result_set(long a0, CHC_CalibrationQuality a1, int a2) {
@@ -2436,7 +2436,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_CalibrationQuality_type_get(long a0, CHC_CalibrationQuality a1) {
-    return CHC_ReceiverNative.s(a0, "type");
+    return CHC_ReceiverNative.shortValue(a0, "type");
   }
 
   public static void CHC_CalibrationQuality_type_set(long a0, CHC_CalibrationQuality a1, short a2) {
@@ -2444,7 +2444,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_CameraControl_control_get(long a0, CHC_CameraControl a1) {
-    return CHC_ReceiverNative.i(a0, "control");
+    return CHC_ReceiverNative.intValue(a0, "control");
   }
 
   public static void CHC_CameraControl_control_set(long a0, CHC_CameraControl a1, int a2) {
@@ -2452,7 +2452,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_CameraControl_index_get(long a0, CHC_CameraControl a1) {
-    return CHC_ReceiverNative.s(a0, "index");
+    return CHC_ReceiverNative.shortValue(a0, "index");
   }
 
   public static void CHC_CameraControl_index_set(long a0, CHC_CameraControl a1, short a2) {
@@ -2464,7 +2464,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_CameraDeviceInfo_data_port_get(long a0, CHC_CameraDeviceInfo a1) {
-    return CHC_ReceiverNative.i(a0, "data_port");
+    return CHC_ReceiverNative.intValue(a0, "data_port");
   }
 
   public static void CHC_CameraDeviceInfo_data_port_set(long a0, CHC_CameraDeviceInfo a1, int a2) {
@@ -2480,7 +2480,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static float CHC_CameraDeviceInfo_facal_distance_get(long a0, CHC_CameraDeviceInfo a1) {
-    return CHC_ReceiverNative.f(a0, "facal_distance");
+    return CHC_ReceiverNative.floatValue(a0, "facal_distance");
   }
 
   public static void CHC_CameraDeviceInfo_facal_distance_set(long a0, CHC_CameraDeviceInfo a1, float a2) {
@@ -2492,7 +2492,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_CameraDeviceInfo_hardware_version_len_get(long a0, CHC_CameraDeviceInfo a1) {
-    return CHC_ReceiverNative.s(a0, "hardware_version_len");
+    return CHC_ReceiverNative.shortValue(a0, "hardware_version_len");
   }
 
   public static void CHC_CameraDeviceInfo_hardware_version_len_set(long a0, CHC_CameraDeviceInfo a1, short a2) {
@@ -2504,7 +2504,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_CameraDeviceInfo_index_get(long a0, CHC_CameraDeviceInfo a1) {
-    return CHC_ReceiverNative.s(a0, "index");
+    return CHC_ReceiverNative.shortValue(a0, "index");
   }
 
   public static void CHC_CameraDeviceInfo_index_set(long a0, CHC_CameraDeviceInfo a1, short a2) {
@@ -2524,7 +2524,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_CameraDeviceInfo_model_len_get(long a0, CHC_CameraDeviceInfo a1) {
-    return CHC_ReceiverNative.s(a0, "model_len");
+    return CHC_ReceiverNative.shortValue(a0, "model_len");
   }
 
   public static void CHC_CameraDeviceInfo_model_len_set(long a0, CHC_CameraDeviceInfo a1, short a2) {
@@ -2536,7 +2536,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static float CHC_CameraDeviceInfo_pix_size_horizontal_get(long a0, CHC_CameraDeviceInfo a1) {
-    return CHC_ReceiverNative.f(a0, "pix_size_horizontal");
+    return CHC_ReceiverNative.floatValue(a0, "pix_size_horizontal");
   }
 
   public static void CHC_CameraDeviceInfo_pix_size_horizontal_set(long a0, CHC_CameraDeviceInfo a1, float a2) {
@@ -2544,7 +2544,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static float CHC_CameraDeviceInfo_pix_size_vertical_get(long a0, CHC_CameraDeviceInfo a1) {
-    return CHC_ReceiverNative.f(a0, "pix_size_vertical");
+    return CHC_ReceiverNative.floatValue(a0, "pix_size_vertical");
   }
 
   public static void CHC_CameraDeviceInfo_pix_size_vertical_set(long a0, CHC_CameraDeviceInfo a1, float a2) {
@@ -2560,7 +2560,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_CameraDeviceInfo_sensor_size_horzontal_get(long a0, CHC_CameraDeviceInfo a1) {
-    return CHC_ReceiverNative.i(a0, "sensor_size_horzontal");
+    return CHC_ReceiverNative.intValue(a0, "sensor_size_horzontal");
   }
 
   public static void CHC_CameraDeviceInfo_sensor_size_horzontal_set(long a0, CHC_CameraDeviceInfo a1, int a2) {
@@ -2568,7 +2568,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_CameraDeviceInfo_sensor_size_vectocal_get(long a0, CHC_CameraDeviceInfo a1) {
-    return CHC_ReceiverNative.i(a0, "sensor_size_vectocal");
+    return CHC_ReceiverNative.intValue(a0, "sensor_size_vectocal");
   }
 
   public static void CHC_CameraDeviceInfo_sensor_size_vectocal_set(long a0, CHC_CameraDeviceInfo a1, int a2) {
@@ -2580,7 +2580,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_CameraDeviceInfo_sn_len_get(long a0, CHC_CameraDeviceInfo a1) {
-    return CHC_ReceiverNative.s(a0, "sn_len");
+    return CHC_ReceiverNative.shortValue(a0, "sn_len");
   }
 
   public static void CHC_CameraDeviceInfo_sn_len_set(long a0, CHC_CameraDeviceInfo a1, short a2) {
@@ -2596,7 +2596,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_CameraDeviceInfo_software_version_len_get(long a0, CHC_CameraDeviceInfo a1) {
-    return CHC_ReceiverNative.s(a0, "software_version_len");
+    return CHC_ReceiverNative.shortValue(a0, "software_version_len");
   }
 
   public static void CHC_CameraDeviceInfo_software_version_len_set(long a0, CHC_CameraDeviceInfo a1, short a2) {
@@ -2616,7 +2616,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_CameraParamCompose_code_mode_get(long a0, CHC_CameraParamCompose a1) {
-    return CHC_ReceiverNative.l(a0, "code_mode");
+    return CHC_ReceiverNative.longValue(a0, "code_mode");
   }
 
   public static void CHC_CameraParamCompose_code_mode_set(long a0, CHC_CameraParamCompose a1, long a2) {
@@ -2624,7 +2624,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_CameraParamCompose_color_mode_get(long a0, CHC_CameraParamCompose a1) {
-    return CHC_ReceiverNative.l(a0, "color_mode");
+    return CHC_ReceiverNative.longValue(a0, "color_mode");
   }
 
   public static void CHC_CameraParamCompose_color_mode_set(long a0, CHC_CameraParamCompose a1, long a2) {
@@ -2632,7 +2632,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_CameraParamCompose_index_get(long a0, CHC_CameraParamCompose a1) {
-    return CHC_ReceiverNative.s(a0, "index");
+    return CHC_ReceiverNative.shortValue(a0, "index");
   }
 
   public static void CHC_CameraParamCompose_index_set(long a0, CHC_CameraParamCompose a1, short a2) {
@@ -2640,7 +2640,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_CameraParamCompose_shutting_mode_get(long a0, CHC_CameraParamCompose a1) {
-    return CHC_ReceiverNative.l(a0, "shutting_mode");
+    return CHC_ReceiverNative.longValue(a0, "shutting_mode");
   }
 
   public static void CHC_CameraParamCompose_shutting_mode_set(long a0, CHC_CameraParamCompose a1, long a2) {
@@ -2648,7 +2648,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_CameraParamCompose_shutting_time_get(long a0, CHC_CameraParamCompose a1) {
-    return CHC_ReceiverNative.l(a0, "shutting_time");
+    return CHC_ReceiverNative.longValue(a0, "shutting_time");
   }
 
   public static void CHC_CameraParamCompose_shutting_time_set(long a0, CHC_CameraParamCompose a1, long a2) {
@@ -2656,7 +2656,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_CameraParamSet_param_id_get(long a0, CHC_CameraParamSet a1) {
-    return CHC_ReceiverNative.i(a0, "param_id");
+    return CHC_ReceiverNative.intValue(a0, "param_id");
   }
 
   public static void CHC_CameraParamSet_param_id_set(long a0, CHC_CameraParamSet a1, int a2) {
@@ -2664,7 +2664,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_CameraParamSet_param_value_get(long a0, CHC_CameraParamSet a1) {
-    return CHC_ReceiverNative.l(a0, "param_value");
+    return CHC_ReceiverNative.longValue(a0, "param_value");
   }
 
   public static void CHC_CameraParamSet_param_value_set(long a0, CHC_CameraParamSet a1, long a2) {
@@ -2672,7 +2672,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_CameraParam_param_id_get(long a0, CHC_CameraParam a1) {
-    return CHC_ReceiverNative.i(a0, "param_id");
+    return CHC_ReceiverNative.intValue(a0, "param_id");
   }
 
   public static void CHC_CameraParam_param_id_set(long a0, CHC_CameraParam a1, int a2) {
@@ -2680,7 +2680,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_CameraParam_param_max_get(long a0, CHC_CameraParam a1) {
-    return CHC_ReceiverNative.l(a0, "param_max");
+    return CHC_ReceiverNative.longValue(a0, "param_max");
   }
 
   public static void CHC_CameraParam_param_max_set(long a0, CHC_CameraParam a1, long a2) {
@@ -2688,7 +2688,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_CameraParam_param_min_get(long a0, CHC_CameraParam a1) {
-    return CHC_ReceiverNative.l(a0, "param_min");
+    return CHC_ReceiverNative.longValue(a0, "param_min");
   }
 
   public static void CHC_CameraParam_param_min_set(long a0, CHC_CameraParam a1, long a2) {
@@ -2700,7 +2700,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_CameraResolutionPair_index_get(long a0, CHC_CameraResolutionPair a1) {
-    return CHC_ReceiverNative.s(a0, "index");
+    return CHC_ReceiverNative.shortValue(a0, "index");
   }
 
   public static void CHC_CameraResolutionPair_index_set(long a0, CHC_CameraResolutionPair a1, short a2) {
@@ -2708,7 +2708,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_CameraResolutionPair_pair_frame_rate_get(long a0, CHC_CameraResolutionPair a1) {
-    return CHC_ReceiverNative.i(a0, "pair_frame_rate");
+    return CHC_ReceiverNative.intValue(a0, "pair_frame_rate");
   }
 
   public static void CHC_CameraResolutionPair_pair_frame_rate_set(long a0, CHC_CameraResolutionPair a1, int a2) {
@@ -2716,7 +2716,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_CameraResolutionPair_pair_horizontal_get(long a0, CHC_CameraResolutionPair a1) {
-    return CHC_ReceiverNative.i(a0, "pair_horizontal");
+    return CHC_ReceiverNative.intValue(a0, "pair_horizontal");
   }
 
   public static void CHC_CameraResolutionPair_pair_horizontal_set(long a0, CHC_CameraResolutionPair a1, int a2) {
@@ -2724,7 +2724,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_CameraResolutionPair_pair_vertical_get(long a0, CHC_CameraResolutionPair a1) {
-    return CHC_ReceiverNative.i(a0, "pair_vertical");
+    return CHC_ReceiverNative.intValue(a0, "pair_vertical");
   }
 
   public static void CHC_CameraResolutionPair_pair_vertical_set(long a0, CHC_CameraResolutionPair a1, int a2) {
@@ -2732,7 +2732,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_CloudHeartBeatStatus_netSignalStatus_get(long a0, CHC_CloudHeartBeatStatus a1) {
-    return CHC_ReceiverNative.i(a0, "netSignalStatus");
+    return CHC_ReceiverNative.intValue(a0, "netSignalStatus");
   }
 
   public static void CHC_CloudHeartBeatStatus_netSignalStatus_set(long a0, CHC_CloudHeartBeatStatus a1, int a2) {
@@ -2740,7 +2740,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_CloudHeartBeatStatus_satStatus_get(long a0, CHC_CloudHeartBeatStatus a1) {
-    return CHC_ReceiverNative.i(a0, "satStatus");
+    return CHC_ReceiverNative.intValue(a0, "satStatus");
   }
 
   public static void CHC_CloudHeartBeatStatus_satStatus_set(long a0, CHC_CloudHeartBeatStatus a1, int a2) {
@@ -2756,7 +2756,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_CloudHeartBeatStatus_solveStatus_get(long a0, CHC_CloudHeartBeatStatus a1) {
-    return CHC_ReceiverNative.i(a0, "solveStatus");
+    return CHC_ReceiverNative.intValue(a0, "solveStatus");
   }
 
   public static void CHC_CloudHeartBeatStatus_solveStatus_set(long a0, CHC_CloudHeartBeatStatus a1, int a2) {
@@ -2764,7 +2764,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_CloudHeartBeatStatus_version_get(long a0, CHC_CloudHeartBeatStatus a1) {
-    return CHC_ReceiverNative.i(a0, "version");
+    return CHC_ReceiverNative.intValue(a0, "version");
   }
 
   public static void CHC_CloudHeartBeatStatus_version_set(long a0, CHC_CloudHeartBeatStatus a1, int a2) {
@@ -2796,7 +2796,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_CloudLoginInfo_regDay_get(long a0, CHC_CloudLoginInfo a1) {
-    return CHC_ReceiverNative.s(a0, "regDay");
+    return CHC_ReceiverNative.shortValue(a0, "regDay");
   }
 
   public static void CHC_CloudLoginInfo_regDay_set(long a0, CHC_CloudLoginInfo a1, short a2) {
@@ -2804,7 +2804,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_CloudLoginInfo_regMonth_get(long a0, CHC_CloudLoginInfo a1) {
-    return CHC_ReceiverNative.s(a0, "regMonth");
+    return CHC_ReceiverNative.shortValue(a0, "regMonth");
   }
 
   public static void CHC_CloudLoginInfo_regMonth_set(long a0, CHC_CloudLoginInfo a1, short a2) {
@@ -2812,7 +2812,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_CloudLoginInfo_regYear_get(long a0, CHC_CloudLoginInfo a1) {
-    return CHC_ReceiverNative.i(a0, "regYear");
+    return CHC_ReceiverNative.intValue(a0, "regYear");
   }
 
   public static void CHC_CloudLoginInfo_regYear_set(long a0, CHC_CloudLoginInfo a1, int a2) {
@@ -2836,7 +2836,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_Compensationinfo_dh_get(long a0, CHC_Compensationinfo a1) {
-    return CHC_ReceiverNative.d(a0, "dh");
+    return CHC_ReceiverNative.doubleValue(a0, "dh");
   }
 
   public static void CHC_Compensationinfo_dh_set(long a0, CHC_Compensationinfo a1, double a2) {
@@ -2844,7 +2844,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_Compensationinfo_dx_get(long a0, CHC_Compensationinfo a1) {
-    return CHC_ReceiverNative.d(a0, "dx");
+    return CHC_ReceiverNative.doubleValue(a0, "dx");
   }
 
   public static void CHC_Compensationinfo_dx_set(long a0, CHC_Compensationinfo a1, double a2) {
@@ -2852,7 +2852,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_Compensationinfo_dy_get(long a0, CHC_Compensationinfo a1) {
-    return CHC_ReceiverNative.d(a0, "dy");
+    return CHC_ReceiverNative.doubleValue(a0, "dy");
   }
 
   public static void CHC_Compensationinfo_dy_set(long a0, CHC_Compensationinfo a1, double a2) {
@@ -2860,7 +2860,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_Compensationinfo_tiltAngle_get(long a0, CHC_Compensationinfo a1) {
-    return CHC_ReceiverNative.d(a0, "tiltAngle");
+    return CHC_ReceiverNative.doubleValue(a0, "tiltAngle");
   }
 
   public static void CHC_Compensationinfo_tiltAngle_set(long a0, CHC_Compensationinfo a1, double a2) {
@@ -2868,7 +2868,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static float CHC_Course_course_get(long a0, CHC_Course a1) {
-    return CHC_ReceiverNative.f(a0, "course");
+    return CHC_ReceiverNative.floatValue(a0, "course");
   }
 
   public static void CHC_Course_course_set(long a0, CHC_Course a1, float a2) {
@@ -2876,7 +2876,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static float CHC_Course_speed_get(long a0, CHC_Course a1) {
-    return CHC_ReceiverNative.f(a0, "speed");
+    return CHC_ReceiverNative.floatValue(a0, "speed");
   }
 
   public static void CHC_Course_speed_set(long a0, CHC_Course a1, float a2) {
@@ -2884,7 +2884,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_DataRoutingInfo_data_get(long a0, CHC_DataRoutingInfo a1) {
-    return CHC_ReceiverNative.i(a0, "data");
+    return CHC_ReceiverNative.intValue(a0, "data");
   }
 
   public static void CHC_DataRoutingInfo_data_set(long a0, CHC_DataRoutingInfo a1, int a2) {
@@ -2892,7 +2892,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_DataRoutingInfo_frequency_get(long a0, CHC_DataRoutingInfo a1) {
-    return CHC_ReceiverNative.i(a0, "frequency");
+    return CHC_ReceiverNative.intValue(a0, "frequency");
   }
 
   public static void CHC_DataRoutingInfo_frequency_set(long a0, CHC_DataRoutingInfo a1, int a2) {
@@ -2900,7 +2900,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_DataRoutingInfo_srcIO_get(long a0, CHC_DataRoutingInfo a1) {
-    return CHC_ReceiverNative.i(a0, "srcIO");
+    return CHC_ReceiverNative.intValue(a0, "srcIO");
   }
 
   public static void CHC_DataRoutingInfo_srcIO_set(long a0, CHC_DataRoutingInfo a1, int a2) {
@@ -2908,7 +2908,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_DataRoutingInfo_tgtIO_get(long a0, CHC_DataRoutingInfo a1) {
-    return CHC_ReceiverNative.i(a0, "tgtIO");
+    return CHC_ReceiverNative.intValue(a0, "tgtIO");
   }
 
   public static void CHC_DataRoutingInfo_tgtIO_set(long a0, CHC_DataRoutingInfo a1, int a2) {
@@ -2916,7 +2916,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_DeviceIDinfo_machineID_get(long a0, CHC_DeviceIDinfo a1) {
-    return CHC_ReceiverNative.l(a0, "machineID");
+    return CHC_ReceiverNative.longValue(a0, "machineID");
   }
 
   public static void CHC_DeviceIDinfo_machineID_set(long a0, CHC_DeviceIDinfo a1, long a2) {
@@ -2924,7 +2924,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_DeviceIDinfo_mainBoardID_get(long a0, CHC_DeviceIDinfo a1) {
-    return CHC_ReceiverNative.l(a0, "mainBoardID");
+    return CHC_ReceiverNative.longValue(a0, "mainBoardID");
   }
 
   public static void CHC_DeviceIDinfo_mainBoardID_set(long a0, CHC_DeviceIDinfo a1, long a2) {
@@ -2932,7 +2932,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_DeviceIDinfo_radioID_get(long a0, CHC_DeviceIDinfo a1) {
-    return CHC_ReceiverNative.l(a0, "radioID");
+    return CHC_ReceiverNative.longValue(a0, "radioID");
   }
 
   public static void CHC_DeviceIDinfo_radioID_set(long a0, CHC_DeviceIDinfo a1, long a2) {
@@ -2940,7 +2940,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_DeviceInfo_UHF_get(long a0, CHC_DeviceInfo a1) {
-    return CHC_ReceiverNative.i(a0, "UHF");
+    return CHC_ReceiverNative.intValue(a0, "UHF");
   }
 
   public static void CHC_DeviceInfo_UHF_set(long a0, CHC_DeviceInfo a1, int a2) {
@@ -2948,7 +2948,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_DeviceInfo_bandMode_get(long a0, CHC_DeviceInfo a1) {
-    return CHC_ReceiverNative.i(a0, "bandMode");
+    return CHC_ReceiverNative.intValue(a0, "bandMode");
   }
 
   public static void CHC_DeviceInfo_bandMode_set(long a0, CHC_DeviceInfo a1, int a2) {
@@ -2988,7 +2988,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_DeviceInfo_filerecordAutoStart_get(long a0, CHC_DeviceInfo a1) {
-    return CHC_ReceiverNative.s(a0, "filerecordAutoStart");
+    return CHC_ReceiverNative.shortValue(a0, "filerecordAutoStart");
   }
 
   public static void CHC_DeviceInfo_filerecordAutoStart_set(long a0, CHC_DeviceInfo a1, short a2) {
@@ -3004,7 +3004,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_DeviceInfo_internalDiffType_get(long a0, CHC_DeviceInfo a1) {
-    return CHC_ReceiverNative.i(a0, "internalDiffType");
+    return CHC_ReceiverNative.intValue(a0, "internalDiffType");
   }
 
   public static void CHC_DeviceInfo_internalDiffType_set(long a0, CHC_DeviceInfo a1, int a2) {
@@ -3012,7 +3012,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_DeviceInfo_isAdaptiveWorkMode_get(long a0, CHC_DeviceInfo a1) {
-    return CHC_ReceiverNative.s(a0, "isAdaptiveWorkMode");
+    return CHC_ReceiverNative.shortValue(a0, "isAdaptiveWorkMode");
   }
 
   public static void CHC_DeviceInfo_isAdaptiveWorkMode_set(long a0, CHC_DeviceInfo a1, short a2) {
@@ -3020,7 +3020,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_DeviceInfo_netDiffType_get(long a0, CHC_DeviceInfo a1) {
-    return CHC_ReceiverNative.i(a0, "netDiffType");
+    return CHC_ReceiverNative.intValue(a0, "netDiffType");
   }
 
   public static void CHC_DeviceInfo_netDiffType_set(long a0, CHC_DeviceInfo a1, int a2) {
@@ -3044,7 +3044,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_DeviceInfo_receiverMode_get(long a0, CHC_DeviceInfo a1) {
-    return CHC_ReceiverNative.i(a0, "receiverMode");
+    return CHC_ReceiverNative.intValue(a0, "receiverMode");
   }
 
   public static void CHC_DeviceInfo_receiverMode_set(long a0, CHC_DeviceInfo a1, int a2) {
@@ -3060,7 +3060,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_DeviceInfo_support_get(long a0, CHC_DeviceInfo a1) {
-    return CHC_ReceiverNative.l(a0, "support");
+    return CHC_ReceiverNative.longValue(a0, "support");
   }
 
   public static void CHC_DeviceInfo_support_set(long a0, CHC_DeviceInfo a1, long a2) {
@@ -3080,7 +3080,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static boolean CHC_DeviceLimit_allowConnect_get(long a0, CHC_DeviceLimit a1) {
-    return CHC_ReceiverNative.b(a0, "allowConnect");
+    return CHC_ReceiverNative.booleanValue(a0, "allowConnect");
   }
 
   public static void CHC_DeviceLimit_allowConnect_set(long a0, CHC_DeviceLimit a1, boolean a2) {
@@ -3104,7 +3104,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_DiffData_data_get(long a0, CHC_DiffData a1) {
-    return CHC_ReceiverNative.i(a0, "data");
+    return CHC_ReceiverNative.intValue(a0, "data");
   }
 
   public static void CHC_DiffData_data_set(long a0, CHC_DiffData a1, int a2) {
@@ -3112,7 +3112,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_DiffData_freq_get(long a0, CHC_DiffData a1) {
-    return CHC_ReceiverNative.i(a0, "freq");
+    return CHC_ReceiverNative.intValue(a0, "freq");
   }
 
   public static void CHC_DiffData_freq_set(long a0, CHC_DiffData a1, int a2) {
@@ -3120,7 +3120,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_DopsInfo_gDop_get(long a0, CHC_DopsInfo a1) {
-    return CHC_ReceiverNative.d(a0, "gDop");
+    return CHC_ReceiverNative.doubleValue(a0, "gDop");
   }
 
   public static void CHC_DopsInfo_gDop_set(long a0, CHC_DopsInfo a1, double a2) {
@@ -3128,7 +3128,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_DopsInfo_hDop_get(long a0, CHC_DopsInfo a1) {
-    return CHC_ReceiverNative.d(a0, "hDop");
+    return CHC_ReceiverNative.doubleValue(a0, "hDop");
   }
 
   public static void CHC_DopsInfo_hDop_set(long a0, CHC_DopsInfo a1, double a2) {
@@ -3136,7 +3136,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_DopsInfo_pDop_get(long a0, CHC_DopsInfo a1) {
-    return CHC_ReceiverNative.d(a0, "pDop");
+    return CHC_ReceiverNative.doubleValue(a0, "pDop");
   }
 
   public static void CHC_DopsInfo_pDop_set(long a0, CHC_DopsInfo a1, double a2) {
@@ -3144,7 +3144,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_DopsInfo_tDop_get(long a0, CHC_DopsInfo a1) {
-    return CHC_ReceiverNative.d(a0, "tDop");
+    return CHC_ReceiverNative.doubleValue(a0, "tDop");
   }
 
   public static void CHC_DopsInfo_tDop_set(long a0, CHC_DopsInfo a1, double a2) {
@@ -3152,7 +3152,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_DopsInfo_vDop_get(long a0, CHC_DopsInfo a1) {
-    return CHC_ReceiverNative.d(a0, "vDop");
+    return CHC_ReceiverNative.doubleValue(a0, "vDop");
   }
 
   public static void CHC_DopsInfo_vDop_set(long a0, CHC_DopsInfo a1, double a2) {
@@ -3160,7 +3160,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_EBubbleDipAngle_azimuthAngle_get(long a0, CHC_EBubbleDipAngle a1) {
-    return CHC_ReceiverNative.i(a0, "azimuthAngle");
+    return CHC_ReceiverNative.intValue(a0, "azimuthAngle");
   }
 
   public static void CHC_EBubbleDipAngle_azimuthAngle_set(long a0, CHC_EBubbleDipAngle a1, int a2) {
@@ -3168,7 +3168,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static float CHC_EBubbleDipAngle_magDis_get(long a0, CHC_EBubbleDipAngle a1) {
-    return CHC_ReceiverNative.f(a0, "magDis");
+    return CHC_ReceiverNative.floatValue(a0, "magDis");
   }
 
   public static void CHC_EBubbleDipAngle_magDis_set(long a0, CHC_EBubbleDipAngle a1, float a2) {
@@ -3176,7 +3176,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static float CHC_EBubbleDipAngle_magVar_get(long a0, CHC_EBubbleDipAngle a1) {
-    return CHC_ReceiverNative.f(a0, "magVar");
+    return CHC_ReceiverNative.floatValue(a0, "magVar");
   }
 
   public static void CHC_EBubbleDipAngle_magVar_set(long a0, CHC_EBubbleDipAngle a1, float a2) {
@@ -3184,7 +3184,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_EBubbleDipAngle_pitchAngle_get(long a0, CHC_EBubbleDipAngle a1) {
-    return CHC_ReceiverNative.i(a0, "pitchAngle");
+    return CHC_ReceiverNative.intValue(a0, "pitchAngle");
   }
 
   public static void CHC_EBubbleDipAngle_pitchAngle_set(long a0, CHC_EBubbleDipAngle a1, int a2) {
@@ -3192,7 +3192,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_EBubbleDipAngle_rollAngle_get(long a0, CHC_EBubbleDipAngle a1) {
-    return CHC_ReceiverNative.i(a0, "rollAngle");
+    return CHC_ReceiverNative.intValue(a0, "rollAngle");
   }
 
   public static void CHC_EBubbleDipAngle_rollAngle_set(long a0, CHC_EBubbleDipAngle a1, int a2) {
@@ -3208,7 +3208,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_EBubbleInfo_quality_get(long a0, CHC_EBubbleInfo a1) {
-    return CHC_ReceiverNative.i(a0, "quality");
+    return CHC_ReceiverNative.intValue(a0, "quality");
   }
 
   public static void CHC_EBubbleInfo_quality_set(long a0, CHC_EBubbleInfo a1, int a2) {
@@ -3216,7 +3216,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_EBubbleInfo_remainTime_get(long a0, CHC_EBubbleInfo a1) {
-    return CHC_ReceiverNative.i(a0, "remainTime");
+    return CHC_ReceiverNative.intValue(a0, "remainTime");
   }
 
   public static void CHC_EBubbleInfo_remainTime_set(long a0, CHC_EBubbleInfo a1, int a2) {
@@ -3224,7 +3224,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_EBubbleInfo_status_get(long a0, CHC_EBubbleInfo a1) {
-    return CHC_ReceiverNative.i(a0, "status");
+    return CHC_ReceiverNative.intValue(a0, "status");
   }
 
   public static void CHC_EBubbleInfo_status_set(long a0, CHC_EBubbleInfo a1, int a2) {
@@ -3232,7 +3232,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_ElectronicFenceGet_deviceStatus_get(long a0, CHC_ElectronicFenceGet a1) {
-    return CHC_ReceiverNative.s(a0, "deviceStatus");
+    return CHC_ReceiverNative.shortValue(a0, "deviceStatus");
   }
 
   public static void CHC_ElectronicFenceGet_deviceStatus_set(long a0, CHC_ElectronicFenceGet a1, short a2) {
@@ -3240,7 +3240,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_ElectronicFenceGet_electronicFenceEnable_get(long a0, CHC_ElectronicFenceGet a1) {
-    return CHC_ReceiverNative.s(a0, "electronicFenceEnable");
+    return CHC_ReceiverNative.shortValue(a0, "electronicFenceEnable");
   }
 
   public static void CHC_ElectronicFenceGet_electronicFenceEnable_set(long a0, CHC_ElectronicFenceGet a1, short a2) {
@@ -3248,7 +3248,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_ElectronicFenceGet_electronicFenceStatus_get(long a0, CHC_ElectronicFenceGet a1) {
-    return CHC_ReceiverNative.s(a0, "electronicFenceStatus");
+    return CHC_ReceiverNative.shortValue(a0, "electronicFenceStatus");
   }
 
   public static void CHC_ElectronicFenceGet_electronicFenceStatus_set(long a0, CHC_ElectronicFenceGet a1, short a2) {
@@ -3256,7 +3256,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_ElectronicFenceSet_deviceEnable_get(long a0, CHC_ElectronicFenceSet a1) {
-    return CHC_ReceiverNative.s(a0, "deviceEnable");
+    return CHC_ReceiverNative.shortValue(a0, "deviceEnable");
   }
 
   public static void CHC_ElectronicFenceSet_deviceEnable_set(long a0, CHC_ElectronicFenceSet a1, short a2) {
@@ -3272,7 +3272,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_ExpireDateEx_day_get(long a0, CHC_ExpireDateEx a1) {
-    return CHC_ReceiverNative.l(a0, "day");
+    return CHC_ReceiverNative.longValue(a0, "day");
   }
 
   public static void CHC_ExpireDateEx_day_set(long a0, CHC_ExpireDateEx a1, long a2) {
@@ -3280,7 +3280,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_ExpireDateEx_expire_get(long a0, CHC_ExpireDateEx a1) {
-    return CHC_ReceiverNative.i(a0, "expire");
+    return CHC_ReceiverNative.intValue(a0, "expire");
   }
 
   public static void CHC_ExpireDateEx_expire_set(long a0, CHC_ExpireDateEx a1, int a2) {
@@ -3288,7 +3288,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_ExpireDateEx_function_get(long a0, CHC_ExpireDateEx a1) {
-    return CHC_ReceiverNative.i(a0, "function");
+    return CHC_ReceiverNative.intValue(a0, "function");
   }
 
   public static void CHC_ExpireDateEx_function_set(long a0, CHC_ExpireDateEx a1, int a2) {
@@ -3296,7 +3296,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_ExpireDateEx_month_get(long a0, CHC_ExpireDateEx a1) {
-    return CHC_ReceiverNative.l(a0, "month");
+    return CHC_ReceiverNative.longValue(a0, "month");
   }
 
   public static void CHC_ExpireDateEx_month_set(long a0, CHC_ExpireDateEx a1, long a2) {
@@ -3304,7 +3304,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_ExpireDateEx_year_get(long a0, CHC_ExpireDateEx a1) {
-    return CHC_ReceiverNative.l(a0, "year");
+    return CHC_ReceiverNative.longValue(a0, "year");
   }
 
   public static void CHC_ExpireDateEx_year_set(long a0, CHC_ExpireDateEx a1, long a2) {
@@ -3312,7 +3312,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_ExpireDate_day_get(long a0, CHC_ExpireDate a1) {
-    return CHC_ReceiverNative.l(a0, "day");
+    return CHC_ReceiverNative.longValue(a0, "day");
   }
 
   public static void CHC_ExpireDate_day_set(long a0, CHC_ExpireDate a1, long a2) {
@@ -3320,7 +3320,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_ExpireDate_expire_get(long a0, CHC_ExpireDate a1) {
-    return CHC_ReceiverNative.s(a0, "expire");
+    return CHC_ReceiverNative.shortValue(a0, "expire");
   }
 
   public static void CHC_ExpireDate_expire_set(long a0, CHC_ExpireDate a1, short a2) {
@@ -3328,7 +3328,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_ExpireDate_getCurrentTime_get(long a0, CHC_ExpireDate a1) {
-    return CHC_ReceiverNative.s(a0, "getCurrentTime");
+    return CHC_ReceiverNative.shortValue(a0, "getCurrentTime");
   }
 
   public static void CHC_ExpireDate_getCurrentTime_set(long a0, CHC_ExpireDate a1, short a2) {
@@ -3336,7 +3336,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_ExpireDate_month_get(long a0, CHC_ExpireDate a1) {
-    return CHC_ReceiverNative.l(a0, "month");
+    return CHC_ReceiverNative.longValue(a0, "month");
   }
 
   public static void CHC_ExpireDate_month_set(long a0, CHC_ExpireDate a1, long a2) {
@@ -3344,7 +3344,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_ExpireDate_year_get(long a0, CHC_ExpireDate a1) {
-    return CHC_ReceiverNative.l(a0, "year");
+    return CHC_ReceiverNative.longValue(a0, "year");
   }
 
   public static void CHC_ExpireDate_year_set(long a0, CHC_ExpireDate a1, long a2) {
@@ -3364,7 +3364,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_FileInfo_fileSize_get(long a0, CHC_FileInfo a1) {
-    return CHC_ReceiverNative.i(a0, "fileSize");
+    return CHC_ReceiverNative.intValue(a0, "fileSize");
   }
 
   public static void CHC_FileInfo_fileSize_set(long a0, CHC_FileInfo a1, int a2) {
@@ -3372,7 +3372,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_FileInfo_fileType_get(long a0, CHC_FileInfo a1) {
-    return CHC_ReceiverNative.i(a0, "fileType");
+    return CHC_ReceiverNative.intValue(a0, "fileType");
   }
 
   public static void CHC_FileInfo_fileType_set(long a0, CHC_FileInfo a1, int a2) {
@@ -3388,7 +3388,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_FileRecordFileHeader_adoptInternal_get(long a0, CHC_FileRecordFileHeader a1) {
-    return CHC_ReceiverNative.i(a0, "adoptInternal");
+    return CHC_ReceiverNative.intValue(a0, "adoptInternal");
   }
 
   public static void CHC_FileRecordFileHeader_adoptInternal_set(long a0, CHC_FileRecordFileHeader a1, int a2) {
@@ -3404,7 +3404,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static float CHC_FileRecordFileHeader_antHeight_get(long a0, CHC_FileRecordFileHeader a1) {
-    return CHC_ReceiverNative.f(a0, "antHeight");
+    return CHC_ReceiverNative.floatValue(a0, "antHeight");
   }
 
   public static void CHC_FileRecordFileHeader_antHeight_set(long a0, CHC_FileRecordFileHeader a1, float a2) {
@@ -3476,7 +3476,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_FileRecordFileHeader_oemType_get(long a0, CHC_FileRecordFileHeader a1) {
-    return CHC_ReceiverNative.i(a0, "oemType");
+    return CHC_ReceiverNative.intValue(a0, "oemType");
   }
 
   public static void CHC_FileRecordFileHeader_oemType_set(long a0, CHC_FileRecordFileHeader a1, int a2) {
@@ -3492,7 +3492,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static char CHC_FileRecordFileHeader_stationType_get(long a0, CHC_FileRecordFileHeader a1) {
-    return CHC_ReceiverNative.c(a0, "stationType");
+    return CHC_ReceiverNative.charValue(a0, "stationType");
   }
 
   public static void CHC_FileRecordFileHeader_stationType_set(long a0, CHC_FileRecordFileHeader a1, char a2) {
@@ -3500,7 +3500,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_FileRecordFileHeader_surveyMethod_get(long a0, CHC_FileRecordFileHeader a1) {
-    return CHC_ReceiverNative.i(a0, "surveyMethod");
+    return CHC_ReceiverNative.intValue(a0, "surveyMethod");
   }
 
   public static void CHC_FileRecordFileHeader_surveyMethod_set(long a0, CHC_FileRecordFileHeader a1, int a2) {
@@ -3524,7 +3524,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static float CHC_FileRecordInfo_antHeight_get(long a0, CHC_FileRecordInfo a1) {
-    return CHC_ReceiverNative.f(a0, "antHeight");
+    return CHC_ReceiverNative.floatValue(a0, "antHeight");
   }
 
   public static void CHC_FileRecordInfo_antHeight_set(long a0, CHC_FileRecordInfo a1, float a2) {
@@ -3540,7 +3540,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_FileRecordInfo_binexFmt_get(long a0, CHC_FileRecordInfo a1) {
-    return CHC_ReceiverNative.s(a0, "binexFmt");
+    return CHC_ReceiverNative.shortValue(a0, "binexFmt");
   }
 
   public static void CHC_FileRecordInfo_binexFmt_set(long a0, CHC_FileRecordInfo a1, short a2) {
@@ -3548,7 +3548,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_FileRecordInfo_clockSharp_get(long a0, CHC_FileRecordInfo a1) {
-    return CHC_ReceiverNative.s(a0, "clockSharp");
+    return CHC_ReceiverNative.shortValue(a0, "clockSharp");
   }
 
   public static void CHC_FileRecordInfo_clockSharp_set(long a0, CHC_FileRecordInfo a1, short a2) {
@@ -3556,7 +3556,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_FileRecordInfo_cycleStorage_get(long a0, CHC_FileRecordInfo a1) {
-    return CHC_ReceiverNative.s(a0, "cycleStorage");
+    return CHC_ReceiverNative.shortValue(a0, "cycleStorage");
   }
 
   public static void CHC_FileRecordInfo_cycleStorage_set(long a0, CHC_FileRecordInfo a1, short a2) {
@@ -3564,7 +3564,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_FileRecordInfo_duration_get(long a0, CHC_FileRecordInfo a1) {
-    return CHC_ReceiverNative.l(a0, "duration");
+    return CHC_ReceiverNative.longValue(a0, "duration");
   }
 
   public static void CHC_FileRecordInfo_duration_set(long a0, CHC_FileRecordInfo a1, long a2) {
@@ -3572,7 +3572,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_FileRecordInfo_elevMask_get(long a0, CHC_FileRecordInfo a1) {
-    return CHC_ReceiverNative.s(a0, "elevMask");
+    return CHC_ReceiverNative.shortValue(a0, "elevMask");
   }
 
   public static void CHC_FileRecordInfo_elevMask_set(long a0, CHC_FileRecordInfo a1, short a2) {
@@ -3580,7 +3580,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_FileRecordInfo_ftpPushChannel_get(long a0, CHC_FileRecordInfo a1) {
-    return CHC_ReceiverNative.i(a0, "ftpPushChannel");
+    return CHC_ReceiverNative.intValue(a0, "ftpPushChannel");
   }
 
   public static void CHC_FileRecordInfo_ftpPushChannel_set(long a0, CHC_FileRecordInfo a1, int a2) {
@@ -3588,7 +3588,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_FileRecordInfo_hcmFmt_get(long a0, CHC_FileRecordInfo a1) {
-    return CHC_ReceiverNative.s(a0, "hcmFmt");
+    return CHC_ReceiverNative.shortValue(a0, "hcmFmt");
   }
 
   public static void CHC_FileRecordInfo_hcmFmt_set(long a0, CHC_FileRecordInfo a1, short a2) {
@@ -3596,7 +3596,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_FileRecordInfo_hcnFmt_get(long a0, CHC_FileRecordInfo a1) {
-    return CHC_ReceiverNative.s(a0, "hcnFmt");
+    return CHC_ReceiverNative.shortValue(a0, "hcnFmt");
   }
 
   public static void CHC_FileRecordInfo_hcnFmt_set(long a0, CHC_FileRecordInfo a1, short a2) {
@@ -3604,7 +3604,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_FileRecordInfo_hrcFmt_get(long a0, CHC_FileRecordInfo a1) {
-    return CHC_ReceiverNative.s(a0, "hrcFmt");
+    return CHC_ReceiverNative.shortValue(a0, "hrcFmt");
   }
 
   public static void CHC_FileRecordInfo_hrcFmt_set(long a0, CHC_FileRecordInfo a1, short a2) {
@@ -3612,7 +3612,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_FileRecordInfo_internalMemory_get(long a0, CHC_FileRecordInfo a1) {
-    return CHC_ReceiverNative.s(a0, "internalMemory");
+    return CHC_ReceiverNative.shortValue(a0, "internalMemory");
   }
 
   public static void CHC_FileRecordInfo_internalMemory_set(long a0, CHC_FileRecordInfo a1, short a2) {
@@ -3620,7 +3620,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_FileRecordInfo_memeryStorage_get(long a0, CHC_FileRecordInfo a1) {
-    return CHC_ReceiverNative.l(a0, "memeryStorage");
+    return CHC_ReceiverNative.longValue(a0, "memeryStorage");
   }
 
   public static void CHC_FileRecordInfo_memeryStorage_set(long a0, CHC_FileRecordInfo a1, long a2) {
@@ -3628,7 +3628,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_FileRecordInfo_method_get(long a0, CHC_FileRecordInfo a1) {
-    return CHC_ReceiverNative.i(a0, "method");
+    return CHC_ReceiverNative.intValue(a0, "method");
   }
 
   public static void CHC_FileRecordInfo_method_set(long a0, CHC_FileRecordInfo a1, int a2) {
@@ -3652,7 +3652,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_FileRecordInfo_pointNameLength_get(long a0, CHC_FileRecordInfo a1) {
-    return CHC_ReceiverNative.s(a0, "pointNameLength");
+    return CHC_ReceiverNative.shortValue(a0, "pointNameLength");
   }
 
   public static void CHC_FileRecordInfo_pointNameLength_set(long a0, CHC_FileRecordInfo a1, short a2) {
@@ -3668,7 +3668,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_FileRecordInfo_recordId_get(long a0, CHC_FileRecordInfo a1) {
-    return CHC_ReceiverNative.s(a0, "recordId");
+    return CHC_ReceiverNative.shortValue(a0, "recordId");
   }
 
   public static void CHC_FileRecordInfo_recordId_set(long a0, CHC_FileRecordInfo a1, short a2) {
@@ -3676,7 +3676,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_FileRecordInfo_rinexFmt_get(long a0, CHC_FileRecordInfo a1) {
-    return CHC_ReceiverNative.s(a0, "rinexFmt");
+    return CHC_ReceiverNative.shortValue(a0, "rinexFmt");
   }
 
   public static void CHC_FileRecordInfo_rinexFmt_set(long a0, CHC_FileRecordInfo a1, short a2) {
@@ -3684,7 +3684,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_FileRecordInfo_rinexdFmt_get(long a0, CHC_FileRecordInfo a1) {
-    return CHC_ReceiverNative.s(a0, "rinexdFmt");
+    return CHC_ReceiverNative.shortValue(a0, "rinexdFmt");
   }
 
   public static void CHC_FileRecordInfo_rinexdFmt_set(long a0, CHC_FileRecordInfo a1, short a2) {
@@ -3692,7 +3692,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_FileRecordInfo_sampleFreq_get(long a0, CHC_FileRecordInfo a1) {
-    return CHC_ReceiverNative.i(a0, "sampleFreq");
+    return CHC_ReceiverNative.intValue(a0, "sampleFreq");
   }
 
   public static void CHC_FileRecordInfo_sampleFreq_set(long a0, CHC_FileRecordInfo a1, int a2) {
@@ -3700,7 +3700,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_FileRecordInfo_singleSampling_get(long a0, CHC_FileRecordInfo a1) {
-    return CHC_ReceiverNative.s(a0, "singleSampling");
+    return CHC_ReceiverNative.shortValue(a0, "singleSampling");
   }
 
   public static void CHC_FileRecordInfo_singleSampling_set(long a0, CHC_FileRecordInfo a1, short a2) {
@@ -3708,7 +3708,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_FileRecordInfo_startDateEnable_get(long a0, CHC_FileRecordInfo a1) {
-    return CHC_ReceiverNative.s(a0, "startDateEnable");
+    return CHC_ReceiverNative.shortValue(a0, "startDateEnable");
   }
 
   public static void CHC_FileRecordInfo_startDateEnable_set(long a0, CHC_FileRecordInfo a1, short a2) {
@@ -3716,7 +3716,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_FileRecordInfo_startDay_get(long a0, CHC_FileRecordInfo a1) {
-    return CHC_ReceiverNative.s(a0, "startDay");
+    return CHC_ReceiverNative.shortValue(a0, "startDay");
   }
 
   public static void CHC_FileRecordInfo_startDay_set(long a0, CHC_FileRecordInfo a1, short a2) {
@@ -3724,7 +3724,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_FileRecordInfo_startHour_get(long a0, CHC_FileRecordInfo a1) {
-    return CHC_ReceiverNative.l(a0, "startHour");
+    return CHC_ReceiverNative.longValue(a0, "startHour");
   }
 
   public static void CHC_FileRecordInfo_startHour_set(long a0, CHC_FileRecordInfo a1, long a2) {
@@ -3732,7 +3732,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_FileRecordInfo_startMinute_get(long a0, CHC_FileRecordInfo a1) {
-    return CHC_ReceiverNative.l(a0, "startMinute");
+    return CHC_ReceiverNative.longValue(a0, "startMinute");
   }
 
   public static void CHC_FileRecordInfo_startMinute_set(long a0, CHC_FileRecordInfo a1, long a2) {
@@ -3740,7 +3740,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_FileRecordInfo_startMonth_get(long a0, CHC_FileRecordInfo a1) {
-    return CHC_ReceiverNative.s(a0, "startMonth");
+    return CHC_ReceiverNative.shortValue(a0, "startMonth");
   }
 
   public static void CHC_FileRecordInfo_startMonth_set(long a0, CHC_FileRecordInfo a1, short a2) {
@@ -3748,7 +3748,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_FileRecordInfo_startTimeEnable_get(long a0, CHC_FileRecordInfo a1) {
-    return CHC_ReceiverNative.s(a0, "startTimeEnable");
+    return CHC_ReceiverNative.shortValue(a0, "startTimeEnable");
   }
 
   public static void CHC_FileRecordInfo_startTimeEnable_set(long a0, CHC_FileRecordInfo a1, short a2) {
@@ -3756,7 +3756,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_FileRecordInfo_startYear_get(long a0, CHC_FileRecordInfo a1) {
-    return CHC_ReceiverNative.i(a0, "startYear");
+    return CHC_ReceiverNative.intValue(a0, "startYear");
   }
 
   public static void CHC_FileRecordInfo_startYear_set(long a0, CHC_FileRecordInfo a1, int a2) {
@@ -3764,7 +3764,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_FileRecordInfo_surveyMethod_get(long a0, CHC_FileRecordInfo a1) {
-    return CHC_ReceiverNative.i(a0, "surveyMethod");
+    return CHC_ReceiverNative.intValue(a0, "surveyMethod");
   }
 
   public static void CHC_FileRecordInfo_surveyMethod_set(long a0, CHC_FileRecordInfo a1, int a2) {
@@ -3772,7 +3772,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_FileRecordInfo_timePeriod_get(long a0, CHC_FileRecordInfo a1) {
-    return CHC_ReceiverNative.i(a0, "timePeriod");
+    return CHC_ReceiverNative.intValue(a0, "timePeriod");
   }
 
   public static void CHC_FileRecordInfo_timePeriod_set(long a0, CHC_FileRecordInfo a1, int a2) {
@@ -3780,7 +3780,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_FileRecordInfo_totalMemory_get(long a0, CHC_FileRecordInfo a1) {
-    return CHC_ReceiverNative.i(a0, "totalMemory");
+    return CHC_ReceiverNative.intValue(a0, "totalMemory");
   }
 
   public static void CHC_FileRecordInfo_totalMemory_set(long a0, CHC_FileRecordInfo a1, int a2) {
@@ -3788,7 +3788,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_FileRecordListParams_channelId_get(long a0, CHC_FileRecordListParams a1) {
-    return CHC_ReceiverNative.i(a0, "channelId");
+    return CHC_ReceiverNative.intValue(a0, "channelId");
   }
 
   public static void CHC_FileRecordListParams_channelId_set(long a0, CHC_FileRecordListParams a1, int a2) {
@@ -3796,7 +3796,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_FileRecordListParams_duration_get(long a0, CHC_FileRecordListParams a1) {
-    return CHC_ReceiverNative.s(a0, "duration");
+    return CHC_ReceiverNative.shortValue(a0, "duration");
   }
 
   public static void CHC_FileRecordListParams_duration_set(long a0, CHC_FileRecordListParams a1, short a2) {
@@ -3804,7 +3804,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_FileRecordListParams_fileType_get(long a0, CHC_FileRecordListParams a1) {
-    return CHC_ReceiverNative.i(a0, "fileType");
+    return CHC_ReceiverNative.intValue(a0, "fileType");
   }
 
   public static void CHC_FileRecordListParams_fileType_set(long a0, CHC_FileRecordListParams a1, int a2) {
@@ -3844,7 +3844,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_FirmwareUpdateRemind_expectTime_get(long a0, CHC_FirmwareUpdateRemind a1) {
-    return CHC_ReceiverNative.l(a0, "expectTime");
+    return CHC_ReceiverNative.longValue(a0, "expectTime");
   }
 
   public static void CHC_FirmwareUpdateRemind_expectTime_set(long a0, CHC_FirmwareUpdateRemind a1, long a2) {
@@ -3852,7 +3852,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_FirmwareUpdateRemind_firmwareNoteLengthChinese_get(long a0, CHC_FirmwareUpdateRemind a1) {
-    return CHC_ReceiverNative.s(a0, "firmwareNoteLengthChinese");
+    return CHC_ReceiverNative.shortValue(a0, "firmwareNoteLengthChinese");
   }
 
   public static void CHC_FirmwareUpdateRemind_firmwareNoteLengthChinese_set(long a0, CHC_FirmwareUpdateRemind a1, short a2) {
@@ -3860,7 +3860,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_FirmwareUpdateRemind_firmwareNoteLengthEnglish_get(long a0, CHC_FirmwareUpdateRemind a1) {
-    return CHC_ReceiverNative.s(a0, "firmwareNoteLengthEnglish");
+    return CHC_ReceiverNative.shortValue(a0, "firmwareNoteLengthEnglish");
   }
 
   public static void CHC_FirmwareUpdateRemind_firmwareNoteLengthEnglish_set(long a0, CHC_FirmwareUpdateRemind a1, short a2) {
@@ -3868,7 +3868,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_FirmwareUpdateRemind_firmwareSize_get(long a0, CHC_FirmwareUpdateRemind a1) {
-    return CHC_ReceiverNative.l(a0, "firmwareSize");
+    return CHC_ReceiverNative.longValue(a0, "firmwareSize");
   }
 
   public static void CHC_FirmwareUpdateRemind_firmwareSize_set(long a0, CHC_FirmwareUpdateRemind a1, long a2) {
@@ -3876,7 +3876,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_FirmwareUpdateRemind_firmwareVersionLength_get(long a0, CHC_FirmwareUpdateRemind a1) {
-    return CHC_ReceiverNative.s(a0, "firmwareVersionLength");
+    return CHC_ReceiverNative.shortValue(a0, "firmwareVersionLength");
   }
 
   public static void CHC_FirmwareUpdateRemind_firmwareVersionLength_set(long a0, CHC_FirmwareUpdateRemind a1, short a2) {
@@ -3892,7 +3892,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_FirmwareUpdateRemind_getFirmwareInformation_get(long a0, CHC_FirmwareUpdateRemind a1) {
-    return CHC_ReceiverNative.s(a0, "getFirmwareInformation");
+    return CHC_ReceiverNative.shortValue(a0, "getFirmwareInformation");
   }
 
   public static void CHC_FirmwareUpdateRemind_getFirmwareInformation_set(long a0, CHC_FirmwareUpdateRemind a1, short a2) {
@@ -3900,7 +3900,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_FirmwareUpdateRemind_status_get(long a0, CHC_FirmwareUpdateRemind a1) {
-    return CHC_ReceiverNative.i(a0, "status");
+    return CHC_ReceiverNative.intValue(a0, "status");
   }
 
   public static void CHC_FirmwareUpdateRemind_status_set(long a0, CHC_FirmwareUpdateRemind a1, int a2) {
@@ -3908,7 +3908,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_FirmwareUpdateStatus_downloadStatus_get(long a0, CHC_FirmwareUpdateStatus a1) {
-    return CHC_ReceiverNative.s(a0, "downloadStatus");
+    return CHC_ReceiverNative.shortValue(a0, "downloadStatus");
   }
 
   public static void CHC_FirmwareUpdateStatus_downloadStatus_set(long a0, CHC_FirmwareUpdateStatus a1, short a2) {
@@ -3916,7 +3916,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_FirmwareUpdateStatus_status_get(long a0, CHC_FirmwareUpdateStatus a1) {
-    return CHC_ReceiverNative.i(a0, "status");
+    return CHC_ReceiverNative.intValue(a0, "status");
   }
 
   public static void CHC_FirmwareUpdateStatus_status_set(long a0, CHC_FirmwareUpdateStatus a1, int a2) {
@@ -3940,7 +3940,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_GPRSInfo_protocol_get(long a0, CHC_GPRSInfo a1) {
-    return CHC_ReceiverNative.i(a0, "protocol");
+    return CHC_ReceiverNative.intValue(a0, "protocol");
   }
 
   public static void CHC_GPRSInfo_protocol_set(long a0, CHC_GPRSInfo a1, int a2) {
@@ -3948,7 +3948,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static float CHC_GPSTime_sec_get(long a0, CHC_GPSTime a1) {
-    return CHC_ReceiverNative.f(a0, "sec");
+    return CHC_ReceiverNative.floatValue(a0, "sec");
   }
 
   public static void CHC_GPSTime_sec_set(long a0, CHC_GPSTime a1, float a2) {
@@ -3956,7 +3956,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_GPSTime_week_get(long a0, CHC_GPSTime a1) {
-    return CHC_ReceiverNative.l(a0, "week");
+    return CHC_ReceiverNative.longValue(a0, "week");
   }
 
   public static void CHC_GPSTime_week_set(long a0, CHC_GPSTime a1, long a2) {
@@ -3964,7 +3964,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_GeoidModelInfo_dHeight_get(long a0, CHC_GeoidModelInfo a1) {
-    return CHC_ReceiverNative.d(a0, "dHeight");
+    return CHC_ReceiverNative.doubleValue(a0, "dHeight");
   }
 
   public static void CHC_GeoidModelInfo_dHeight_set(long a0, CHC_GeoidModelInfo a1, double a2) {
@@ -3972,7 +3972,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_GeoidModelInfo_dLat_get(long a0, CHC_GeoidModelInfo a1) {
-    return CHC_ReceiverNative.d(a0, "dLat");
+    return CHC_ReceiverNative.doubleValue(a0, "dLat");
   }
 
   public static void CHC_GeoidModelInfo_dLat_set(long a0, CHC_GeoidModelInfo a1, double a2) {
@@ -3980,7 +3980,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_GeoidModelInfo_dLon_get(long a0, CHC_GeoidModelInfo a1) {
-    return CHC_ReceiverNative.d(a0, "dLon");
+    return CHC_ReceiverNative.doubleValue(a0, "dLon");
   }
 
   public static void CHC_GeoidModelInfo_dLon_set(long a0, CHC_GeoidModelInfo a1, double a2) {
@@ -3988,7 +3988,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_GeoidModelInfo_ewExtension_get(long a0, CHC_GeoidModelInfo a1) {
-    return CHC_ReceiverNative.d(a0, "ewExtension");
+    return CHC_ReceiverNative.doubleValue(a0, "ewExtension");
   }
 
   public static void CHC_GeoidModelInfo_ewExtension_set(long a0, CHC_GeoidModelInfo a1, double a2) {
@@ -4004,7 +4004,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_GeoidModelInfo_horGridQualityIndicator_get(long a0, CHC_GeoidModelInfo a1) {
-    return CHC_ReceiverNative.i(a0, "horGridQualityIndicator");
+    return CHC_ReceiverNative.intValue(a0, "horGridQualityIndicator");
   }
 
   public static void CHC_GeoidModelInfo_horGridQualityIndicator_set(long a0, CHC_GeoidModelInfo a1, int a2) {
@@ -4012,7 +4012,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_GeoidModelInfo_horInterpolationIndicator_get(long a0, CHC_GeoidModelInfo a1) {
-    return CHC_ReceiverNative.i(a0, "horInterpolationIndicator");
+    return CHC_ReceiverNative.intValue(a0, "horInterpolationIndicator");
   }
 
   public static void CHC_GeoidModelInfo_horInterpolationIndicator_set(long a0, CHC_GeoidModelInfo a1, int a2) {
@@ -4020,7 +4020,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_GeoidModelInfo_horShiftIndicator_get(long a0, CHC_GeoidModelInfo a1) {
-    return CHC_ReceiverNative.s(a0, "horShiftIndicator");
+    return CHC_ReceiverNative.shortValue(a0, "horShiftIndicator");
   }
 
   public static void CHC_GeoidModelInfo_horShiftIndicator_set(long a0, CHC_GeoidModelInfo a1, short a2) {
@@ -4028,7 +4028,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_GeoidModelInfo_latitude_get(long a0, CHC_GeoidModelInfo a1) {
-    return CHC_ReceiverNative.d(a0, "latitude");
+    return CHC_ReceiverNative.doubleValue(a0, "latitude");
   }
 
   public static void CHC_GeoidModelInfo_latitude_set(long a0, CHC_GeoidModelInfo a1, double a2) {
@@ -4036,7 +4036,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_GeoidModelInfo_longitude_get(long a0, CHC_GeoidModelInfo a1) {
-    return CHC_ReceiverNative.d(a0, "longitude");
+    return CHC_ReceiverNative.doubleValue(a0, "longitude");
   }
 
   public static void CHC_GeoidModelInfo_longitude_set(long a0, CHC_GeoidModelInfo a1, double a2) {
@@ -4044,7 +4044,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_GeoidModelInfo_modifiedMJDNumber_get(long a0, CHC_GeoidModelInfo a1) {
-    return CHC_ReceiverNative.d(a0, "modifiedMJDNumber");
+    return CHC_ReceiverNative.doubleValue(a0, "modifiedMJDNumber");
   }
 
   public static void CHC_GeoidModelInfo_modifiedMJDNumber_set(long a0, CHC_GeoidModelInfo a1, double a2) {
@@ -4052,7 +4052,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_GeoidModelInfo_nsExtension_get(long a0, CHC_GeoidModelInfo a1) {
-    return CHC_ReceiverNative.d(a0, "nsExtension");
+    return CHC_ReceiverNative.doubleValue(a0, "nsExtension");
   }
 
   public static void CHC_GeoidModelInfo_nsExtension_set(long a0, CHC_GeoidModelInfo a1, double a2) {
@@ -4060,7 +4060,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_GeoidModelInfo_verGridQualityIndicator_get(long a0, CHC_GeoidModelInfo a1) {
-    return CHC_ReceiverNative.i(a0, "verGridQualityIndicator");
+    return CHC_ReceiverNative.intValue(a0, "verGridQualityIndicator");
   }
 
   public static void CHC_GeoidModelInfo_verGridQualityIndicator_set(long a0, CHC_GeoidModelInfo a1, int a2) {
@@ -4068,7 +4068,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_GeoidModelInfo_verInterpolationIndicator_get(long a0, CHC_GeoidModelInfo a1) {
-    return CHC_ReceiverNative.i(a0, "verInterpolationIndicator");
+    return CHC_ReceiverNative.intValue(a0, "verInterpolationIndicator");
   }
 
   public static void CHC_GeoidModelInfo_verInterpolationIndicator_set(long a0, CHC_GeoidModelInfo a1, int a2) {
@@ -4076,7 +4076,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_GeoidModelInfo_verShiftIndicator_get(long a0, CHC_GeoidModelInfo a1) {
-    return CHC_ReceiverNative.s(a0, "verShiftIndicator");
+    return CHC_ReceiverNative.shortValue(a0, "verShiftIndicator");
   }
 
   public static void CHC_GeoidModelInfo_verShiftIndicator_set(long a0, CHC_GeoidModelInfo a1, short a2) {
@@ -4084,7 +4084,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_GnssRtkTimeout_rtk_timeout_get(long a0, CHC_GnssRtkTimeout a1) {
-    return CHC_ReceiverNative.l(a0, "rtk_timeout");
+    return CHC_ReceiverNative.longValue(a0, "rtk_timeout");
   }
 
   public static void CHC_GnssRtkTimeout_rtk_timeout_set(long a0, CHC_GnssRtkTimeout a1, long a2) {
@@ -4108,7 +4108,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_GroundCompensateInfo_tiltAzi_get(long a0, CHC_GroundCompensateInfo a1) {
-    return CHC_ReceiverNative.d(a0, "tiltAzi");
+    return CHC_ReceiverNative.doubleValue(a0, "tiltAzi");
   }
 
   public static void CHC_GroundCompensateInfo_tiltAzi_set(long a0, CHC_GroundCompensateInfo a1, double a2) {
@@ -4116,7 +4116,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_GroundCompensateInfo_tiltVertical_get(long a0, CHC_GroundCompensateInfo a1) {
-    return CHC_ReceiverNative.d(a0, "tiltVertical");
+    return CHC_ReceiverNative.doubleValue(a0, "tiltVertical");
   }
 
   public static void CHC_GroundCompensateInfo_tiltVertical_set(long a0, CHC_GroundCompensateInfo a1, double a2) {
@@ -4124,7 +4124,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_HardwareInfo_btType_get(long a0, CHC_HardwareInfo a1) {
-    return CHC_ReceiverNative.l(a0, "btType");
+    return CHC_ReceiverNative.longValue(a0, "btType");
   }
 
   public static void CHC_HardwareInfo_btType_set(long a0, CHC_HardwareInfo a1, long a2) {
@@ -4140,7 +4140,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_HardwareInfo_gprsType_get(long a0, CHC_HardwareInfo a1) {
-    return CHC_ReceiverNative.l(a0, "gprsType");
+    return CHC_ReceiverNative.longValue(a0, "gprsType");
   }
 
   public static void CHC_HardwareInfo_gprsType_set(long a0, CHC_HardwareInfo a1, long a2) {
@@ -4156,7 +4156,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_HardwareInfo_machineType_get(long a0, CHC_HardwareInfo a1) {
-    return CHC_ReceiverNative.l(a0, "machineType");
+    return CHC_ReceiverNative.longValue(a0, "machineType");
   }
 
   public static void CHC_HardwareInfo_machineType_set(long a0, CHC_HardwareInfo a1, long a2) {
@@ -4188,7 +4188,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_HardwareInfo_radioType_get(long a0, CHC_HardwareInfo a1) {
-    return CHC_ReceiverNative.l(a0, "radioType");
+    return CHC_ReceiverNative.longValue(a0, "radioType");
   }
 
   public static void CHC_HardwareInfo_radioType_set(long a0, CHC_HardwareInfo a1, long a2) {
@@ -4204,7 +4204,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_HttpDataResponse_device_id_get(long a0, CHC_HttpDataResponse a1) {
-    return CHC_ReceiverNative.l(a0, "device_id");
+    return CHC_ReceiverNative.longValue(a0, "device_id");
   }
 
   public static void CHC_HttpDataResponse_device_id_set(long a0, CHC_HttpDataResponse a1, long a2) {
@@ -4212,7 +4212,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_HttpDataResponse_request_id_get(long a0, CHC_HttpDataResponse a1) {
-    return CHC_ReceiverNative.s(a0, "request_id");
+    return CHC_ReceiverNative.shortValue(a0, "request_id");
   }
 
   public static void CHC_HttpDataResponse_request_id_set(long a0, CHC_HttpDataResponse a1, short a2) {
@@ -4220,7 +4220,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_HttpDataResponse_result_get(long a0, CHC_HttpDataResponse a1) {
-    return CHC_ReceiverNative.s(a0, "result");
+    return CHC_ReceiverNative.shortValue(a0, "result");
   }
 
   public static void CHC_HttpDataResponse_result_set(long a0, CHC_HttpDataResponse a1, short a2) {
@@ -4228,7 +4228,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_HttpDataSendACK_deviceId_get(long a0, CHC_HttpDataSendACK a1) {
-    return CHC_ReceiverNative.l(a0, "deviceId");
+    return CHC_ReceiverNative.longValue(a0, "deviceId");
   }
 
   public static void CHC_HttpDataSendACK_deviceId_set(long a0, CHC_HttpDataSendACK a1, long a2) {
@@ -4236,7 +4236,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static char CHC_HttpDataSendACK_is_out_time_get(long a0, CHC_HttpDataSendACK a1) {
-    return CHC_ReceiverNative.c(a0, "is_out_time");
+    return CHC_ReceiverNative.charValue(a0, "is_out_time");
   }
 
   public static void CHC_HttpDataSendACK_is_out_time_set(long a0, CHC_HttpDataSendACK a1, char a2) {
@@ -4244,7 +4244,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_HttpDataSendACK_requesId_get(long a0, CHC_HttpDataSendACK a1) {
-    return CHC_ReceiverNative.s(a0, "requesId");
+    return CHC_ReceiverNative.shortValue(a0, "requesId");
   }
 
   public static void CHC_HttpDataSendACK_requesId_set(long a0, CHC_HttpDataSendACK a1, short a2) {
@@ -4268,7 +4268,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_HttpData_data_size_get(long a0, CHC_HttpData a1) {
-    return CHC_ReceiverNative.l(a0, "data_size");
+    return CHC_ReceiverNative.longValue(a0, "data_size");
   }
 
   public static void CHC_HttpData_data_size_set(long a0, CHC_HttpData a1, long a2) {
@@ -4276,7 +4276,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_HttpData_deviceId_get(long a0, CHC_HttpData a1) {
-    return CHC_ReceiverNative.l(a0, "deviceId");
+    return CHC_ReceiverNative.longValue(a0, "deviceId");
   }
 
   public static void CHC_HttpData_deviceId_set(long a0, CHC_HttpData a1, long a2) {
@@ -4284,7 +4284,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_HttpData_net_status_get(long a0, CHC_HttpData a1) {
-    return CHC_ReceiverNative.i(a0, "net_status");
+    return CHC_ReceiverNative.intValue(a0, "net_status");
   }
 
   public static void CHC_HttpData_net_status_set(long a0, CHC_HttpData a1, int a2) {
@@ -4292,7 +4292,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_HttpData_page_size_get(long a0, CHC_HttpData a1) {
-    return CHC_ReceiverNative.l(a0, "page_size");
+    return CHC_ReceiverNative.longValue(a0, "page_size");
   }
 
   public static void CHC_HttpData_page_size_set(long a0, CHC_HttpData a1, long a2) {
@@ -4300,7 +4300,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_HttpData_requesId_get(long a0, CHC_HttpData a1) {
-    return CHC_ReceiverNative.s(a0, "requesId");
+    return CHC_ReceiverNative.shortValue(a0, "requesId");
   }
 
   public static void CHC_HttpData_requesId_set(long a0, CHC_HttpData a1, short a2) {
@@ -4308,7 +4308,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_HttpData_timeOut_get(long a0, CHC_HttpData a1) {
-    return CHC_ReceiverNative.l(a0, "timeOut");
+    return CHC_ReceiverNative.longValue(a0, "timeOut");
   }
 
   public static void CHC_HttpData_timeOut_set(long a0, CHC_HttpData a1, long a2) {
@@ -4324,7 +4324,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_JT808Info_freq_get(long a0, CHC_JT808Info a1) {
-    return CHC_ReceiverNative.i(a0, "freq");
+    return CHC_ReceiverNative.intValue(a0, "freq");
   }
 
   public static void CHC_JT808Info_freq_set(long a0, CHC_JT808Info a1, int a2) {
@@ -4332,7 +4332,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_JT808Info_open_get(long a0, CHC_JT808Info a1) {
-    return CHC_ReceiverNative.s(a0, "open");
+    return CHC_ReceiverNative.shortValue(a0, "open");
   }
 
   public static void CHC_JT808Info_open_set(long a0, CHC_JT808Info a1, short a2) {
@@ -4348,7 +4348,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_JT808Info_port_get(long a0, CHC_JT808Info a1) {
-    return CHC_ReceiverNative.i(a0, "port");
+    return CHC_ReceiverNative.intValue(a0, "port");
   }
 
   public static void CHC_JT808Info_port_set(long a0, CHC_JT808Info a1, int a2) {
@@ -4356,7 +4356,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_JT808Info_protocol_get(long a0, CHC_JT808Info a1) {
-    return CHC_ReceiverNative.i(a0, "protocol");
+    return CHC_ReceiverNative.intValue(a0, "protocol");
   }
 
   public static void CHC_JT808Info_protocol_set(long a0, CHC_JT808Info a1, int a2) {
@@ -4364,7 +4364,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static char CHC_MagneticCalibrationInfo_headingAngleEroRange_get(long a0, CHC_MagneticCalibrationInfo a1) {
-    return CHC_ReceiverNative.c(a0, "headingAngleEroRange");
+    return CHC_ReceiverNative.charValue(a0, "headingAngleEroRange");
   }
 
   public static void CHC_MagneticCalibrationInfo_headingAngleEroRange_set(long a0, CHC_MagneticCalibrationInfo a1, char a2) {
@@ -4372,7 +4372,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_MagneticCalibrationInfo_headingAngle_get(long a0, CHC_MagneticCalibrationInfo a1) {
-    return CHC_ReceiverNative.i(a0, "headingAngle");
+    return CHC_ReceiverNative.intValue(a0, "headingAngle");
   }
 
   public static void CHC_MagneticCalibrationInfo_headingAngle_set(long a0, CHC_MagneticCalibrationInfo a1, int a2) {
@@ -4380,7 +4380,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static char CHC_MagneticCalibrationInfo_pitchAngleEroRange_get(long a0, CHC_MagneticCalibrationInfo a1) {
-    return CHC_ReceiverNative.c(a0, "pitchAngleEroRange");
+    return CHC_ReceiverNative.charValue(a0, "pitchAngleEroRange");
   }
 
   public static void CHC_MagneticCalibrationInfo_pitchAngleEroRange_set(long a0, CHC_MagneticCalibrationInfo a1, char a2) {
@@ -4388,7 +4388,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static char CHC_MagneticCalibrationInfo_pitchAngle_get(long a0, CHC_MagneticCalibrationInfo a1) {
-    return CHC_ReceiverNative.c(a0, "pitchAngle");
+    return CHC_ReceiverNative.charValue(a0, "pitchAngle");
   }
 
   public static void CHC_MagneticCalibrationInfo_pitchAngle_set(long a0, CHC_MagneticCalibrationInfo a1, char a2) {
@@ -4396,7 +4396,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_MagneticCalibrationInfo_progess_get(long a0, CHC_MagneticCalibrationInfo a1) {
-    return CHC_ReceiverNative.s(a0, "progess");
+    return CHC_ReceiverNative.shortValue(a0, "progess");
   }
 
   public static void CHC_MagneticCalibrationInfo_progess_set(long a0, CHC_MagneticCalibrationInfo a1, short a2) {
@@ -4404,7 +4404,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static char CHC_MagneticCalibrationInfo_roleAngeEroRange_get(long a0, CHC_MagneticCalibrationInfo a1) {
-    return CHC_ReceiverNative.c(a0, "roleAngeEroRange");
+    return CHC_ReceiverNative.charValue(a0, "roleAngeEroRange");
   }
 
   public static void CHC_MagneticCalibrationInfo_roleAngeEroRange_set(long a0, CHC_MagneticCalibrationInfo a1, char a2) {
@@ -4412,7 +4412,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static char CHC_MagneticCalibrationInfo_roleAngle_get(long a0, CHC_MagneticCalibrationInfo a1) {
-    return CHC_ReceiverNative.c(a0, "roleAngle");
+    return CHC_ReceiverNative.charValue(a0, "roleAngle");
   }
 
   public static void CHC_MagneticCalibrationInfo_roleAngle_set(long a0, CHC_MagneticCalibrationInfo a1, char a2) {
@@ -4420,7 +4420,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_MagneticCalibrationInfo_samples_get(long a0, CHC_MagneticCalibrationInfo a1) {
-    return CHC_ReceiverNative.s(a0, "samples");
+    return CHC_ReceiverNative.shortValue(a0, "samples");
   }
 
   public static void CHC_MagneticCalibrationInfo_samples_set(long a0, CHC_MagneticCalibrationInfo a1, short a2) {
@@ -4428,7 +4428,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_MagneticCalibrationInfo_status_get(long a0, CHC_MagneticCalibrationInfo a1) {
-    return CHC_ReceiverNative.s(a0, "status");
+    return CHC_ReceiverNative.shortValue(a0, "status");
   }
 
   public static void CHC_MagneticCalibrationInfo_status_set(long a0, CHC_MagneticCalibrationInfo a1, short a2) {
@@ -4436,7 +4436,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static char CHC_MagneticCalibrationInfo_tiltAngleEroRange_get(long a0, CHC_MagneticCalibrationInfo a1) {
-    return CHC_ReceiverNative.c(a0, "tiltAngleEroRange");
+    return CHC_ReceiverNative.charValue(a0, "tiltAngleEroRange");
   }
 
   public static void CHC_MagneticCalibrationInfo_tiltAngleEroRange_set(long a0, CHC_MagneticCalibrationInfo a1, char a2) {
@@ -4444,7 +4444,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static char CHC_MagneticCalibrationInfo_tiltAngle_get(long a0, CHC_MagneticCalibrationInfo a1) {
-    return CHC_ReceiverNative.c(a0, "tiltAngle");
+    return CHC_ReceiverNative.charValue(a0, "tiltAngle");
   }
 
   public static void CHC_MagneticCalibrationInfo_tiltAngle_set(long a0, CHC_MagneticCalibrationInfo a1, char a2) {
@@ -4452,7 +4452,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_MagneticCalibrationInfo_total_get(long a0, CHC_MagneticCalibrationInfo a1) {
-    return CHC_ReceiverNative.s(a0, "total");
+    return CHC_ReceiverNative.shortValue(a0, "total");
   }
 
   public static void CHC_MagneticCalibrationInfo_total_set(long a0, CHC_MagneticCalibrationInfo a1, short a2) {
@@ -4460,7 +4460,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_MagnetometerInfo_goodSample_get(long a0, CHC_MagnetometerInfo a1) {
-    return CHC_ReceiverNative.s(a0, "goodSample");
+    return CHC_ReceiverNative.shortValue(a0, "goodSample");
   }
 
   public static void CHC_MagnetometerInfo_goodSample_set(long a0, CHC_MagnetometerInfo a1, short a2) {
@@ -4468,7 +4468,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_MagnetometerInfo_progress_get(long a0, CHC_MagnetometerInfo a1) {
-    return CHC_ReceiverNative.s(a0, "progress");
+    return CHC_ReceiverNative.shortValue(a0, "progress");
   }
 
   public static void CHC_MagnetometerInfo_progress_set(long a0, CHC_MagnetometerInfo a1, short a2) {
@@ -4476,7 +4476,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_MagnetometerInfo_xMag_get(long a0, CHC_MagnetometerInfo a1) {
-    return CHC_ReceiverNative.s(a0, "xMag");
+    return CHC_ReceiverNative.shortValue(a0, "xMag");
   }
 
   public static void CHC_MagnetometerInfo_xMag_set(long a0, CHC_MagnetometerInfo a1, short a2) {
@@ -4484,7 +4484,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_MagnetometerInfo_xOffset_get(long a0, CHC_MagnetometerInfo a1) {
-    return CHC_ReceiverNative.s(a0, "xOffset");
+    return CHC_ReceiverNative.shortValue(a0, "xOffset");
   }
 
   public static void CHC_MagnetometerInfo_xOffset_set(long a0, CHC_MagnetometerInfo a1, short a2) {
@@ -4492,7 +4492,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_MagnetometerInfo_yMag_get(long a0, CHC_MagnetometerInfo a1) {
-    return CHC_ReceiverNative.s(a0, "yMag");
+    return CHC_ReceiverNative.shortValue(a0, "yMag");
   }
 
   public static void CHC_MagnetometerInfo_yMag_set(long a0, CHC_MagnetometerInfo a1, short a2) {
@@ -4500,7 +4500,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_MagnetometerInfo_yOffset_get(long a0, CHC_MagnetometerInfo a1) {
-    return CHC_ReceiverNative.s(a0, "yOffset");
+    return CHC_ReceiverNative.shortValue(a0, "yOffset");
   }
 
   public static void CHC_MagnetometerInfo_yOffset_set(long a0, CHC_MagnetometerInfo a1, short a2) {
@@ -4508,7 +4508,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_MagnetometerInfo_zMag_get(long a0, CHC_MagnetometerInfo a1) {
-    return CHC_ReceiverNative.s(a0, "zMag");
+    return CHC_ReceiverNative.shortValue(a0, "zMag");
   }
 
   public static void CHC_MagnetometerInfo_zMag_set(long a0, CHC_MagnetometerInfo a1, short a2) {
@@ -4516,7 +4516,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_MagnetometerInfo_zOffset_get(long a0, CHC_MagnetometerInfo a1) {
-    return CHC_ReceiverNative.s(a0, "zOffset");
+    return CHC_ReceiverNative.shortValue(a0, "zOffset");
   }
 
   public static void CHC_MagnetometerInfo_zOffset_set(long a0, CHC_MagnetometerInfo a1, short a2) {
@@ -4528,7 +4528,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_MainBoardDataFeature_dataType_get(long a0, CHC_MainBoardDataFeature a1) {
-    return CHC_ReceiverNative.i(a0, "dataType");
+    return CHC_ReceiverNative.intValue(a0, "dataType");
   }
 
   public static void CHC_MainBoardDataFeature_dataType_set(long a0, CHC_MainBoardDataFeature a1, int a2) {
@@ -4536,7 +4536,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_MainBoardDataFeature_frequencyMask_get(long a0, CHC_MainBoardDataFeature a1) {
-    return CHC_ReceiverNative.l(a0, "frequencyMask");
+    return CHC_ReceiverNative.longValue(a0, "frequencyMask");
   }
 
   public static void CHC_MainBoardDataFeature_frequencyMask_set(long a0, CHC_MainBoardDataFeature a1, long a2) {
@@ -4544,7 +4544,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_MatrixInfo_epochNum_get(long a0, CHC_MatrixInfo a1) {
-    return CHC_ReceiverNative.i(a0, "epochNum");
+    return CHC_ReceiverNative.intValue(a0, "epochNum");
   }
 
   public static void CHC_MatrixInfo_epochNum_set(long a0, CHC_MatrixInfo a1, int a2) {
@@ -4552,7 +4552,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static float CHC_MatrixInfo_rms_get(long a0, CHC_MatrixInfo a1) {
-    return CHC_ReceiverNative.f(a0, "rms");
+    return CHC_ReceiverNative.floatValue(a0, "rms");
   }
 
   public static void CHC_MatrixInfo_rms_set(long a0, CHC_MatrixInfo a1, float a2) {
@@ -4560,7 +4560,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static float CHC_MatrixInfo_unitVariance_get(long a0, CHC_MatrixInfo a1) {
-    return CHC_ReceiverNative.f(a0, "unitVariance");
+    return CHC_ReceiverNative.floatValue(a0, "unitVariance");
   }
 
   public static void CHC_MatrixInfo_unitVariance_set(long a0, CHC_MatrixInfo a1, float a2) {
@@ -4568,7 +4568,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static float CHC_MatrixInfo_xx_get(long a0, CHC_MatrixInfo a1) {
-    return CHC_ReceiverNative.f(a0, "xx");
+    return CHC_ReceiverNative.floatValue(a0, "xx");
   }
 
   public static void CHC_MatrixInfo_xx_set(long a0, CHC_MatrixInfo a1, float a2) {
@@ -4576,7 +4576,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static float CHC_MatrixInfo_xy_get(long a0, CHC_MatrixInfo a1) {
-    return CHC_ReceiverNative.f(a0, "xy");
+    return CHC_ReceiverNative.floatValue(a0, "xy");
   }
 
   public static void CHC_MatrixInfo_xy_set(long a0, CHC_MatrixInfo a1, float a2) {
@@ -4584,7 +4584,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static float CHC_MatrixInfo_xz_get(long a0, CHC_MatrixInfo a1) {
-    return CHC_ReceiverNative.f(a0, "xz");
+    return CHC_ReceiverNative.floatValue(a0, "xz");
   }
 
   public static void CHC_MatrixInfo_xz_set(long a0, CHC_MatrixInfo a1, float a2) {
@@ -4592,7 +4592,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static float CHC_MatrixInfo_yy_get(long a0, CHC_MatrixInfo a1) {
-    return CHC_ReceiverNative.f(a0, "yy");
+    return CHC_ReceiverNative.floatValue(a0, "yy");
   }
 
   public static void CHC_MatrixInfo_yy_set(long a0, CHC_MatrixInfo a1, float a2) {
@@ -4600,7 +4600,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static float CHC_MatrixInfo_yz_get(long a0, CHC_MatrixInfo a1) {
-    return CHC_ReceiverNative.f(a0, "yz");
+    return CHC_ReceiverNative.floatValue(a0, "yz");
   }
 
   public static void CHC_MatrixInfo_yz_set(long a0, CHC_MatrixInfo a1, float a2) {
@@ -4608,7 +4608,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static float CHC_MatrixInfo_zz_get(long a0, CHC_MatrixInfo a1) {
-    return CHC_ReceiverNative.f(a0, "zz");
+    return CHC_ReceiverNative.floatValue(a0, "zz");
   }
 
   public static void CHC_MatrixInfo_zz_set(long a0, CHC_MatrixInfo a1, float a2) {
@@ -4616,7 +4616,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_MessageInfo_msgType_get(long a0, CHC_MessageInfo a1) {
-    return CHC_ReceiverNative.i(a0, "msgType");
+    return CHC_ReceiverNative.intValue(a0, "msgType");
   }
 
   public static void CHC_MessageInfo_msgType_set(long a0, CHC_MessageInfo a1, int a2) {
@@ -4624,7 +4624,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_MessageInfo_ulmsg_get(long a0, CHC_MessageInfo a1) {
-    return CHC_ReceiverNative.l(a0, "ulmsg");
+    return CHC_ReceiverNative.longValue(a0, "ulmsg");
   }
 
   public static void CHC_MessageInfo_ulmsg_set(long a0, CHC_MessageInfo a1, long a2) {
@@ -4664,7 +4664,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_ModemDialStatus_count_get(long a0, CHC_ModemDialStatus a1) {
-    return CHC_ReceiverNative.l(a0, "count");
+    return CHC_ReceiverNative.longValue(a0, "count");
   }
 
   public static void CHC_ModemDialStatus_count_set(long a0, CHC_ModemDialStatus a1, long a2) {
@@ -4672,7 +4672,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_ModemDialStatus_error_get(long a0, CHC_ModemDialStatus a1) {
-    return CHC_ReceiverNative.i(a0, "error");
+    return CHC_ReceiverNative.intValue(a0, "error");
   }
 
   public static void CHC_ModemDialStatus_error_set(long a0, CHC_ModemDialStatus a1, int a2) {
@@ -4680,7 +4680,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_ModemDialStatus_status_get(long a0, CHC_ModemDialStatus a1) {
-    return CHC_ReceiverNative.i(a0, "status");
+    return CHC_ReceiverNative.intValue(a0, "status");
   }
 
   public static void CHC_ModemDialStatus_status_set(long a0, CHC_ModemDialStatus a1, int a2) {
@@ -4688,7 +4688,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_ModemSignal_grade_get(long a0, CHC_ModemSignal a1) {
-    return CHC_ReceiverNative.s(a0, "grade");
+    return CHC_ReceiverNative.shortValue(a0, "grade");
   }
 
   public static void CHC_ModemSignal_grade_set(long a0, CHC_ModemSignal a1, short a2) {
@@ -4696,7 +4696,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_ModemSignal_snr_get(long a0, CHC_ModemSignal a1) {
-    return CHC_ReceiverNative.i(a0, "snr");
+    return CHC_ReceiverNative.intValue(a0, "snr");
   }
 
   public static void CHC_ModemSignal_snr_set(long a0, CHC_ModemSignal a1, int a2) {
@@ -4708,7 +4708,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_NMEAData_data_get(long a0, CHC_NMEAData a1) {
-    return CHC_ReceiverNative.i(a0, "data");
+    return CHC_ReceiverNative.intValue(a0, "data");
   }
 
   public static void CHC_NMEAData_data_set(long a0, CHC_NMEAData a1, int a2) {
@@ -4716,7 +4716,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_NMEAData_freq_get(long a0, CHC_NMEAData a1) {
-    return CHC_ReceiverNative.i(a0, "freq");
+    return CHC_ReceiverNative.intValue(a0, "freq");
   }
 
   public static void CHC_NMEAData_freq_set(long a0, CHC_NMEAData a1, int a2) {
@@ -4724,7 +4724,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_NetworkStatus_count_get(long a0, CHC_NetworkStatus a1) {
-    return CHC_ReceiverNative.l(a0, "count");
+    return CHC_ReceiverNative.longValue(a0, "count");
   }
 
   public static void CHC_NetworkStatus_count_set(long a0, CHC_NetworkStatus a1, long a2) {
@@ -4732,7 +4732,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_NetworkStatus_error_get(long a0, CHC_NetworkStatus a1) {
-    return CHC_ReceiverNative.i(a0, "error");
+    return CHC_ReceiverNative.intValue(a0, "error");
   }
 
   public static void CHC_NetworkStatus_error_set(long a0, CHC_NetworkStatus a1, int a2) {
@@ -4740,7 +4740,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_NetworkStatus_status_get(long a0, CHC_NetworkStatus a1) {
-    return CHC_ReceiverNative.i(a0, "status");
+    return CHC_ReceiverNative.intValue(a0, "status");
   }
 
   public static void CHC_NetworkStatus_status_set(long a0, CHC_NetworkStatus a1, int a2) {
@@ -4748,7 +4748,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_NoneMagneticStatus_controlStatus_get(long a0, CHC_NoneMagneticStatus a1) {
-    return CHC_ReceiverNative.i(a0, "controlStatus");
+    return CHC_ReceiverNative.intValue(a0, "controlStatus");
   }
 
   public static void CHC_NoneMagneticStatus_controlStatus_set(long a0, CHC_NoneMagneticStatus a1, int a2) {
@@ -4756,7 +4756,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_NoneMagneticStatus_tiltMeasureStatus_get(long a0, CHC_NoneMagneticStatus a1) {
-    return CHC_ReceiverNative.i(a0, "tiltMeasureStatus");
+    return CHC_ReceiverNative.intValue(a0, "tiltMeasureStatus");
   }
 
   public static void CHC_NoneMagneticStatus_tiltMeasureStatus_set(long a0, CHC_NoneMagneticStatus a1, int a2) {
@@ -4764,7 +4764,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_NoneMagneticTiltData_heading_get(long a0, CHC_NoneMagneticTiltData a1) {
-    return CHC_ReceiverNative.d(a0, "heading");
+    return CHC_ReceiverNative.doubleValue(a0, "heading");
   }
 
   public static void CHC_NoneMagneticTiltData_heading_set(long a0, CHC_NoneMagneticTiltData a1, double a2) {
@@ -4780,7 +4780,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_NoneMagneticTiltData_pitch_get(long a0, CHC_NoneMagneticTiltData a1) {
-    return CHC_ReceiverNative.d(a0, "pitch");
+    return CHC_ReceiverNative.doubleValue(a0, "pitch");
   }
 
   public static void CHC_NoneMagneticTiltData_pitch_set(long a0, CHC_NoneMagneticTiltData a1, double a2) {
@@ -4788,7 +4788,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_NoneMagneticTiltData_roll_get(long a0, CHC_NoneMagneticTiltData a1) {
-    return CHC_ReceiverNative.d(a0, "roll");
+    return CHC_ReceiverNative.doubleValue(a0, "roll");
   }
 
   public static void CHC_NoneMagneticTiltData_roll_set(long a0, CHC_NoneMagneticTiltData a1, double a2) {
@@ -4796,7 +4796,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_NoneMagneticTiltInfo_Second_get(long a0, CHC_NoneMagneticTiltInfo a1) {
-    return CHC_ReceiverNative.d(a0, "Second");
+    return CHC_ReceiverNative.doubleValue(a0, "Second");
   }
 
   public static void CHC_NoneMagneticTiltInfo_Second_set(long a0, CHC_NoneMagneticTiltInfo a1, double a2) {
@@ -4804,7 +4804,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_NoneMagneticTiltInfo_bTiltMeasure_get(long a0, CHC_NoneMagneticTiltInfo a1) {
-    return CHC_ReceiverNative.i(a0, "bTiltMeasure");
+    return CHC_ReceiverNative.intValue(a0, "bTiltMeasure");
   }
 
   public static void CHC_NoneMagneticTiltInfo_bTiltMeasure_set(long a0, CHC_NoneMagneticTiltInfo a1, int a2) {
@@ -4812,7 +4812,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static char CHC_NoneMagneticTiltInfo_controlStatus_get(long a0, CHC_NoneMagneticTiltInfo a1) {
-    return CHC_ReceiverNative.c(a0, "controlStatus");
+    return CHC_ReceiverNative.charValue(a0, "controlStatus");
   }
 
   public static void CHC_NoneMagneticTiltInfo_controlStatus_set(long a0, CHC_NoneMagneticTiltInfo a1, char a2) {
@@ -4820,7 +4820,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_NoneMagneticTiltInfo_diffAge_get(long a0, CHC_NoneMagneticTiltInfo a1) {
-    return CHC_ReceiverNative.d(a0, "diffAge");
+    return CHC_ReceiverNative.doubleValue(a0, "diffAge");
   }
 
   public static void CHC_NoneMagneticTiltInfo_diffAge_set(long a0, CHC_NoneMagneticTiltInfo a1, double a2) {
@@ -4828,7 +4828,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_NoneMagneticTiltInfo_heading_get(long a0, CHC_NoneMagneticTiltInfo a1) {
-    return CHC_ReceiverNative.d(a0, "heading");
+    return CHC_ReceiverNative.doubleValue(a0, "heading");
   }
 
   public static void CHC_NoneMagneticTiltInfo_heading_set(long a0, CHC_NoneMagneticTiltInfo a1, double a2) {
@@ -4836,7 +4836,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static float CHC_NoneMagneticTiltInfo_heightOffset_get(long a0, CHC_NoneMagneticTiltInfo a1) {
-    return CHC_ReceiverNative.f(a0, "heightOffset");
+    return CHC_ReceiverNative.floatValue(a0, "heightOffset");
   }
 
   public static void CHC_NoneMagneticTiltInfo_heightOffset_set(long a0, CHC_NoneMagneticTiltInfo a1, float a2) {
@@ -4844,7 +4844,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_NoneMagneticTiltInfo_height_get(long a0, CHC_NoneMagneticTiltInfo a1) {
-    return CHC_ReceiverNative.d(a0, "height");
+    return CHC_ReceiverNative.doubleValue(a0, "height");
   }
 
   public static void CHC_NoneMagneticTiltInfo_height_set(long a0, CHC_NoneMagneticTiltInfo a1, double a2) {
@@ -4852,7 +4852,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_NoneMagneticTiltInfo_latitude_get(long a0, CHC_NoneMagneticTiltInfo a1) {
-    return CHC_ReceiverNative.d(a0, "latitude");
+    return CHC_ReceiverNative.doubleValue(a0, "latitude");
   }
 
   public static void CHC_NoneMagneticTiltInfo_latitude_set(long a0, CHC_NoneMagneticTiltInfo a1, double a2) {
@@ -4860,7 +4860,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_NoneMagneticTiltInfo_lontitude_get(long a0, CHC_NoneMagneticTiltInfo a1) {
-    return CHC_ReceiverNative.d(a0, "lontitude");
+    return CHC_ReceiverNative.doubleValue(a0, "lontitude");
   }
 
   public static void CHC_NoneMagneticTiltInfo_lontitude_set(long a0, CHC_NoneMagneticTiltInfo a1, double a2) {
@@ -4868,7 +4868,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_NoneMagneticTiltInfo_pitch_get(long a0, CHC_NoneMagneticTiltInfo a1) {
-    return CHC_ReceiverNative.d(a0, "pitch");
+    return CHC_ReceiverNative.doubleValue(a0, "pitch");
   }
 
   public static void CHC_NoneMagneticTiltInfo_pitch_set(long a0, CHC_NoneMagneticTiltInfo a1, double a2) {
@@ -4884,7 +4884,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_NoneMagneticTiltInfo_roll_get(long a0, CHC_NoneMagneticTiltInfo a1) {
-    return CHC_ReceiverNative.d(a0, "roll");
+    return CHC_ReceiverNative.doubleValue(a0, "roll");
   }
 
   public static void CHC_NoneMagneticTiltInfo_roll_set(long a0, CHC_NoneMagneticTiltInfo a1, double a2) {
@@ -4892,7 +4892,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_NoneMagneticTiltInfo_solveStatus_get(long a0, CHC_NoneMagneticTiltInfo a1) {
-    return CHC_ReceiverNative.i(a0, "solveStatus");
+    return CHC_ReceiverNative.intValue(a0, "solveStatus");
   }
 
   public static void CHC_NoneMagneticTiltInfo_solveStatus_set(long a0, CHC_NoneMagneticTiltInfo a1, int a2) {
@@ -4908,7 +4908,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_NoneMagneticTiltInfo_var_E_get(long a0, CHC_NoneMagneticTiltInfo a1) {
-    return CHC_ReceiverNative.d(a0, "var_E");
+    return CHC_ReceiverNative.doubleValue(a0, "var_E");
   }
 
   public static void CHC_NoneMagneticTiltInfo_var_E_set(long a0, CHC_NoneMagneticTiltInfo a1, double a2) {
@@ -4916,7 +4916,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_NoneMagneticTiltInfo_var_N_get(long a0, CHC_NoneMagneticTiltInfo a1) {
-    return CHC_ReceiverNative.d(a0, "var_N");
+    return CHC_ReceiverNative.doubleValue(a0, "var_N");
   }
 
   public static void CHC_NoneMagneticTiltInfo_var_N_set(long a0, CHC_NoneMagneticTiltInfo a1, double a2) {
@@ -4924,7 +4924,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_NoneMagneticTiltInfo_var_U_get(long a0, CHC_NoneMagneticTiltInfo a1) {
-    return CHC_ReceiverNative.d(a0, "var_U");
+    return CHC_ReceiverNative.doubleValue(a0, "var_U");
   }
 
   public static void CHC_NoneMagneticTiltInfo_var_U_set(long a0, CHC_NoneMagneticTiltInfo a1, double a2) {
@@ -4932,7 +4932,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_NoneMagneticTiltInfo_var_direct_get(long a0, CHC_NoneMagneticTiltInfo a1) {
-    return CHC_ReceiverNative.d(a0, "var_direct");
+    return CHC_ReceiverNative.doubleValue(a0, "var_direct");
   }
 
   public static void CHC_NoneMagneticTiltInfo_var_direct_set(long a0, CHC_NoneMagneticTiltInfo a1, double a2) {
@@ -4940,7 +4940,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_NoneMagneticTiltInfo_var_tilt_get(long a0, CHC_NoneMagneticTiltInfo a1) {
-    return CHC_ReceiverNative.d(a0, "var_tilt");
+    return CHC_ReceiverNative.doubleValue(a0, "var_tilt");
   }
 
   public static void CHC_NoneMagneticTiltInfo_var_tilt_set(long a0, CHC_NoneMagneticTiltInfo a1, double a2) {
@@ -4948,7 +4948,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_NoneMagneticTiltInfo_week_get(long a0, CHC_NoneMagneticTiltInfo a1) {
-    return CHC_ReceiverNative.s(a0, "week");
+    return CHC_ReceiverNative.shortValue(a0, "week");
   }
 
   public static void CHC_NoneMagneticTiltInfo_week_set(long a0, CHC_NoneMagneticTiltInfo a1, short a2) {
@@ -4956,7 +4956,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_OrignalDataFrequency_hrcFreq_get(long a0, CHC_OrignalDataFrequency a1) {
-    return CHC_ReceiverNative.i(a0, "hrcFreq");
+    return CHC_ReceiverNative.intValue(a0, "hrcFreq");
   }
 
   public static void CHC_OrignalDataFrequency_hrcFreq_set(long a0, CHC_OrignalDataFrequency a1, int a2) {
@@ -4964,7 +4964,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_OrignalDataFrequency_orgFreq_get(long a0, CHC_OrignalDataFrequency a1) {
-    return CHC_ReceiverNative.i(a0, "orgFreq");
+    return CHC_ReceiverNative.intValue(a0, "orgFreq");
   }
 
   public static void CHC_OrignalDataFrequency_orgFreq_set(long a0, CHC_OrignalDataFrequency a1, int a2) {
@@ -4972,7 +4972,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_OrignalDataFrequency_pppFreq_get(long a0, CHC_OrignalDataFrequency a1) {
-    return CHC_ReceiverNative.i(a0, "pppFreq");
+    return CHC_ReceiverNative.intValue(a0, "pppFreq");
   }
 
   public static void CHC_OrignalDataFrequency_pppFreq_set(long a0, CHC_OrignalDataFrequency a1, int a2) {
@@ -4980,7 +4980,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static float CHC_PPKAntenaInfo_height_get(long a0, CHC_PPKAntenaInfo a1) {
-    return CHC_ReceiverNative.f(a0, "height");
+    return CHC_ReceiverNative.floatValue(a0, "height");
   }
 
   public static void CHC_PPKAntenaInfo_height_set(long a0, CHC_PPKAntenaInfo a1, float a2) {
@@ -4988,7 +4988,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_PPKAntenaInfo_surveyMethod_get(long a0, CHC_PPKAntenaInfo a1) {
-    return CHC_ReceiverNative.i(a0, "surveyMethod");
+    return CHC_ReceiverNative.intValue(a0, "surveyMethod");
   }
 
   public static void CHC_PPKAntenaInfo_surveyMethod_set(long a0, CHC_PPKAntenaInfo a1, int a2) {
@@ -4996,7 +4996,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_PPKBasicInfo_gpsWeek_get(long a0, CHC_PPKBasicInfo a1) {
-    return CHC_ReceiverNative.i(a0, "gpsWeek");
+    return CHC_ReceiverNative.intValue(a0, "gpsWeek");
   }
 
   public static void CHC_PPKBasicInfo_gpsWeek_set(long a0, CHC_PPKBasicInfo a1, int a2) {
@@ -5004,7 +5004,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_PPKBasicInfo_height_get(long a0, CHC_PPKBasicInfo a1) {
-    return CHC_ReceiverNative.d(a0, "height");
+    return CHC_ReceiverNative.doubleValue(a0, "height");
   }
 
   public static void CHC_PPKBasicInfo_height_set(long a0, CHC_PPKBasicInfo a1, double a2) {
@@ -5012,7 +5012,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_PPKBasicInfo_latitude_get(long a0, CHC_PPKBasicInfo a1) {
-    return CHC_ReceiverNative.d(a0, "latitude");
+    return CHC_ReceiverNative.doubleValue(a0, "latitude");
   }
 
   public static void CHC_PPKBasicInfo_latitude_set(long a0, CHC_PPKBasicInfo a1, double a2) {
@@ -5020,7 +5020,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_PPKBasicInfo_longitude_get(long a0, CHC_PPKBasicInfo a1) {
-    return CHC_ReceiverNative.d(a0, "longitude");
+    return CHC_ReceiverNative.doubleValue(a0, "longitude");
   }
 
   public static void CHC_PPKBasicInfo_longitude_set(long a0, CHC_PPKBasicInfo a1, double a2) {
@@ -5028,7 +5028,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_PPKBasicInfo_secs_get(long a0, CHC_PPKBasicInfo a1) {
-    return CHC_ReceiverNative.d(a0, "secs");
+    return CHC_ReceiverNative.doubleValue(a0, "secs");
   }
 
   public static void CHC_PPKBasicInfo_secs_set(long a0, CHC_PPKBasicInfo a1, double a2) {
@@ -5036,7 +5036,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_PPKPointInfo_pointDescriptionLength_get(long a0, CHC_PPKPointInfo a1) {
-    return CHC_ReceiverNative.s(a0, "pointDescriptionLength");
+    return CHC_ReceiverNative.shortValue(a0, "pointDescriptionLength");
   }
 
   public static void CHC_PPKPointInfo_pointDescriptionLength_set(long a0, CHC_PPKPointInfo a1, short a2) {
@@ -5052,7 +5052,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_PPKPointInfo_pointNameLength_get(long a0, CHC_PPKPointInfo a1) {
-    return CHC_ReceiverNative.s(a0, "pointNameLength");
+    return CHC_ReceiverNative.shortValue(a0, "pointNameLength");
   }
 
   public static void CHC_PPKPointInfo_pointNameLength_set(long a0, CHC_PPKPointInfo a1, short a2) {
@@ -5076,7 +5076,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_PipeInfo_pipeType_get(long a0, CHC_PipeInfo a1) {
-    return CHC_ReceiverNative.i(a0, "pipeType");
+    return CHC_ReceiverNative.intValue(a0, "pipeType");
   }
 
   public static void CHC_PipeInfo_pipeType_set(long a0, CHC_PipeInfo a1, int a2) {
@@ -5084,7 +5084,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_Position3DEx_antenaHeight_get(long a0, CHC_Position3DEx a1) {
-    return CHC_ReceiverNative.d(a0, "antenaHeight");
+    return CHC_ReceiverNative.doubleValue(a0, "antenaHeight");
   }
 
   public static void CHC_Position3DEx_antenaHeight_set(long a0, CHC_Position3DEx a1, double a2) {
@@ -5092,7 +5092,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_Position3DEx_antennaHeightSupport_get(long a0, CHC_Position3DEx a1) {
-    return CHC_ReceiverNative.s(a0, "antennaHeightSupport");
+    return CHC_ReceiverNative.shortValue(a0, "antennaHeightSupport");
   }
 
   public static void CHC_Position3DEx_antennaHeightSupport_set(long a0, CHC_Position3DEx a1, short a2) {
@@ -5108,7 +5108,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_Position3D_x_get(long a0, CHC_Position3D a1) {
-    return CHC_ReceiverNative.d(a0, "x");
+    return CHC_ReceiverNative.doubleValue(a0, "x");
   }
 
   public static void CHC_Position3D_x_set(long a0, CHC_Position3D a1, double a2) {
@@ -5116,7 +5116,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_Position3D_y_get(long a0, CHC_Position3D a1) {
-    return CHC_ReceiverNative.d(a0, "y");
+    return CHC_ReceiverNative.doubleValue(a0, "y");
   }
 
   public static void CHC_Position3D_y_set(long a0, CHC_Position3D a1, double a2) {
@@ -5124,7 +5124,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_Position3D_z_get(long a0, CHC_Position3D a1) {
-    return CHC_ReceiverNative.d(a0, "z");
+    return CHC_ReceiverNative.doubleValue(a0, "z");
   }
 
   public static void CHC_Position3D_z_set(long a0, CHC_Position3D a1, double a2) {
@@ -5132,7 +5132,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_Position_diffAge_get(long a0, CHC_Position a1) {
-    return CHC_ReceiverNative.d(a0, "diffAge");
+    return CHC_ReceiverNative.doubleValue(a0, "diffAge");
   }
 
   public static void CHC_Position_diffAge_set(long a0, CHC_Position a1, double a2) {
@@ -5172,7 +5172,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_ProjectionInfo_arsg_get(long a0, CHC_ProjectionInfo a1) {
-    return CHC_ReceiverNative.d(a0, "arsg");
+    return CHC_ReceiverNative.doubleValue(a0, "arsg");
   }
 
   public static void CHC_ProjectionInfo_arsg_set(long a0, CHC_ProjectionInfo a1, double a2) {
@@ -5180,7 +5180,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_ProjectionInfo_azimuth_get(long a0, CHC_ProjectionInfo a1) {
-    return CHC_ReceiverNative.d(a0, "azimuth");
+    return CHC_ReceiverNative.doubleValue(a0, "azimuth");
   }
 
   public static void CHC_ProjectionInfo_azimuth_set(long a0, CHC_ProjectionInfo a1, double a2) {
@@ -5188,7 +5188,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_ProjectionInfo_east_get(long a0, CHC_ProjectionInfo a1) {
-    return CHC_ReceiverNative.d(a0, "east");
+    return CHC_ReceiverNative.doubleValue(a0, "east");
   }
 
   public static void CHC_ProjectionInfo_east_set(long a0, CHC_ProjectionInfo a1, double a2) {
@@ -5196,7 +5196,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_ProjectionInfo_laSp1_get(long a0, CHC_ProjectionInfo a1) {
-    return CHC_ReceiverNative.d(a0, "laSp1");
+    return CHC_ReceiverNative.doubleValue(a0, "laSp1");
   }
 
   public static void CHC_ProjectionInfo_laSp1_set(long a0, CHC_ProjectionInfo a1, double a2) {
@@ -5204,7 +5204,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_ProjectionInfo_laSp2_get(long a0, CHC_ProjectionInfo a1) {
-    return CHC_ReceiverNative.d(a0, "laSp2");
+    return CHC_ReceiverNative.doubleValue(a0, "laSp2");
   }
 
   public static void CHC_ProjectionInfo_laSp2_set(long a0, CHC_ProjectionInfo a1, double a2) {
@@ -5212,7 +5212,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_ProjectionInfo_latitude_get(long a0, CHC_ProjectionInfo a1) {
-    return CHC_ReceiverNative.d(a0, "latitude");
+    return CHC_ReceiverNative.doubleValue(a0, "latitude");
   }
 
   public static void CHC_ProjectionInfo_latitude_set(long a0, CHC_ProjectionInfo a1, double a2) {
@@ -5220,7 +5220,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_ProjectionInfo_longitude_get(long a0, CHC_ProjectionInfo a1) {
-    return CHC_ReceiverNative.d(a0, "longitude");
+    return CHC_ReceiverNative.doubleValue(a0, "longitude");
   }
 
   public static void CHC_ProjectionInfo_longitude_set(long a0, CHC_ProjectionInfo a1, double a2) {
@@ -5228,7 +5228,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_ProjectionInfo_north_get(long a0, CHC_ProjectionInfo a1) {
-    return CHC_ReceiverNative.d(a0, "north");
+    return CHC_ReceiverNative.doubleValue(a0, "north");
   }
 
   public static void CHC_ProjectionInfo_north_set(long a0, CHC_ProjectionInfo a1, double a2) {
@@ -5236,7 +5236,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_ProjectionInfo_projectionType_get(long a0, CHC_ProjectionInfo a1) {
-    return CHC_ReceiverNative.i(a0, "projectionType");
+    return CHC_ReceiverNative.intValue(a0, "projectionType");
   }
 
   public static void CHC_ProjectionInfo_projectionType_set(long a0, CHC_ProjectionInfo a1, int a2) {
@@ -5244,7 +5244,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_ProjectionInfo_rectificationFlag_get(long a0, CHC_ProjectionInfo a1) {
-    return CHC_ReceiverNative.s(a0, "rectificationFlag");
+    return CHC_ReceiverNative.shortValue(a0, "rectificationFlag");
   }
 
   public static void CHC_ProjectionInfo_rectificationFlag_set(long a0, CHC_ProjectionInfo a1, short a2) {
@@ -5252,7 +5252,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_ProjectionInfo_scaleFactor_get(long a0, CHC_ProjectionInfo a1) {
-    return CHC_ReceiverNative.d(a0, "scaleFactor");
+    return CHC_ReceiverNative.doubleValue(a0, "scaleFactor");
   }
 
   public static void CHC_ProjectionInfo_scaleFactor_set(long a0, CHC_ProjectionInfo a1, double a2) {
@@ -5264,7 +5264,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_ProtocalForRadioChannelEx_count_get(long a0, CHC_ProtocalForRadioChannelEx a1) {
-    return CHC_ReceiverNative.i(a0, "count");
+    return CHC_ReceiverNative.intValue(a0, "count");
   }
 
   public static void CHC_ProtocalForRadioChannelEx_count_set(long a0, CHC_ProtocalForRadioChannelEx a1, int a2) {
@@ -5280,7 +5280,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_ProtocalForRadioChannelEx_radioProtocol_get(long a0, CHC_ProtocalForRadioChannelEx a1) {
-    return CHC_ReceiverNative.l(a0, "radioProtocol");
+    return CHC_ReceiverNative.longValue(a0, "radioProtocol");
   }
 
   public static void CHC_ProtocalForRadioChannelEx_radioProtocol_set(long a0, CHC_ProtocalForRadioChannelEx a1, long a2) {
@@ -5288,7 +5288,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_RTKlibPosInfo_b_get(long a0, CHC_RTKlibPosInfo a1) {
-    return CHC_ReceiverNative.d(a0, "b");
+    return CHC_ReceiverNative.doubleValue(a0, "b");
   }
 
   public static void CHC_RTKlibPosInfo_b_set(long a0, CHC_RTKlibPosInfo a1, double a2) {
@@ -5296,7 +5296,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_RTKlibPosInfo_h_get(long a0, CHC_RTKlibPosInfo a1) {
-    return CHC_ReceiverNative.d(a0, "h");
+    return CHC_ReceiverNative.doubleValue(a0, "h");
   }
 
   public static void CHC_RTKlibPosInfo_h_set(long a0, CHC_RTKlibPosInfo a1, double a2) {
@@ -5304,7 +5304,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_RTKlibPosInfo_hdop_get(long a0, CHC_RTKlibPosInfo a1) {
-    return CHC_ReceiverNative.d(a0, "hdop");
+    return CHC_ReceiverNative.doubleValue(a0, "hdop");
   }
 
   public static void CHC_RTKlibPosInfo_hdop_set(long a0, CHC_RTKlibPosInfo a1, double a2) {
@@ -5312,7 +5312,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_RTKlibPosInfo_hpre_get(long a0, CHC_RTKlibPosInfo a1) {
-    return CHC_ReceiverNative.d(a0, "hpre");
+    return CHC_ReceiverNative.doubleValue(a0, "hpre");
   }
 
   public static void CHC_RTKlibPosInfo_hpre_set(long a0, CHC_RTKlibPosInfo a1, double a2) {
@@ -5320,7 +5320,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_RTKlibPosInfo_l_get(long a0, CHC_RTKlibPosInfo a1) {
-    return CHC_ReceiverNative.d(a0, "l");
+    return CHC_ReceiverNative.doubleValue(a0, "l");
   }
 
   public static void CHC_RTKlibPosInfo_l_set(long a0, CHC_RTKlibPosInfo a1, double a2) {
@@ -5328,7 +5328,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static float CHC_RTKlibPosInfo_lag_get(long a0, CHC_RTKlibPosInfo a1) {
-    return CHC_ReceiverNative.f(a0, "lag");
+    return CHC_ReceiverNative.floatValue(a0, "lag");
   }
 
   public static void CHC_RTKlibPosInfo_lag_set(long a0, CHC_RTKlibPosInfo a1, float a2) {
@@ -5336,7 +5336,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_RTKlibPosInfo_pdop_get(long a0, CHC_RTKlibPosInfo a1) {
-    return CHC_ReceiverNative.d(a0, "pdop");
+    return CHC_ReceiverNative.doubleValue(a0, "pdop");
   }
 
   public static void CHC_RTKlibPosInfo_pdop_set(long a0, CHC_RTKlibPosInfo a1, double a2) {
@@ -5344,7 +5344,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_RTKlibPosInfo_refstn_X_get(long a0, CHC_RTKlibPosInfo a1) {
-    return CHC_ReceiverNative.d(a0, "refstn_X");
+    return CHC_ReceiverNative.doubleValue(a0, "refstn_X");
   }
 
   public static void CHC_RTKlibPosInfo_refstn_X_set(long a0, CHC_RTKlibPosInfo a1, double a2) {
@@ -5352,7 +5352,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_RTKlibPosInfo_refstn_Y_get(long a0, CHC_RTKlibPosInfo a1) {
-    return CHC_ReceiverNative.d(a0, "refstn_Y");
+    return CHC_ReceiverNative.doubleValue(a0, "refstn_Y");
   }
 
   public static void CHC_RTKlibPosInfo_refstn_Y_set(long a0, CHC_RTKlibPosInfo a1, double a2) {
@@ -5360,7 +5360,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_RTKlibPosInfo_refstn_Z_get(long a0, CHC_RTKlibPosInfo a1) {
-    return CHC_ReceiverNative.d(a0, "refstn_Z");
+    return CHC_ReceiverNative.doubleValue(a0, "refstn_Z");
   }
 
   public static void CHC_RTKlibPosInfo_refstn_Z_set(long a0, CHC_RTKlibPosInfo a1, double a2) {
@@ -5368,7 +5368,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_RTKlibPosInfo_rms_get(long a0, CHC_RTKlibPosInfo a1) {
-    return CHC_ReceiverNative.d(a0, "rms");
+    return CHC_ReceiverNative.doubleValue(a0, "rms");
   }
 
   public static void CHC_RTKlibPosInfo_rms_set(long a0, CHC_RTKlibPosInfo a1, double a2) {
@@ -5376,7 +5376,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static float CHC_RTKlibPosInfo_sec_get(long a0, CHC_RTKlibPosInfo a1) {
-    return CHC_ReceiverNative.f(a0, "sec");
+    return CHC_ReceiverNative.floatValue(a0, "sec");
   }
 
   public static void CHC_RTKlibPosInfo_sec_set(long a0, CHC_RTKlibPosInfo a1, float a2) {
@@ -5384,7 +5384,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_RTKlibPosInfo_stn_id_get(long a0, CHC_RTKlibPosInfo a1) {
-    return CHC_ReceiverNative.l(a0, "stn_id");
+    return CHC_ReceiverNative.longValue(a0, "stn_id");
   }
 
   public static void CHC_RTKlibPosInfo_stn_id_set(long a0, CHC_RTKlibPosInfo a1, long a2) {
@@ -5392,7 +5392,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_RTKlibPosInfo_tdop_get(long a0, CHC_RTKlibPosInfo a1) {
-    return CHC_ReceiverNative.d(a0, "tdop");
+    return CHC_ReceiverNative.doubleValue(a0, "tdop");
   }
 
   public static void CHC_RTKlibPosInfo_tdop_set(long a0, CHC_RTKlibPosInfo a1, double a2) {
@@ -5400,7 +5400,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_RTKlibPosInfo_type_get(long a0, CHC_RTKlibPosInfo a1) {
-    return CHC_ReceiverNative.l(a0, "type");
+    return CHC_ReceiverNative.longValue(a0, "type");
   }
 
   public static void CHC_RTKlibPosInfo_type_set(long a0, CHC_RTKlibPosInfo a1, long a2) {
@@ -5408,7 +5408,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_RTKlibPosInfo_vdop_get(long a0, CHC_RTKlibPosInfo a1) {
-    return CHC_ReceiverNative.d(a0, "vdop");
+    return CHC_ReceiverNative.doubleValue(a0, "vdop");
   }
 
   public static void CHC_RTKlibPosInfo_vdop_set(long a0, CHC_RTKlibPosInfo a1, double a2) {
@@ -5416,7 +5416,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_RTKlibPosInfo_vpre_get(long a0, CHC_RTKlibPosInfo a1) {
-    return CHC_ReceiverNative.d(a0, "vpre");
+    return CHC_ReceiverNative.doubleValue(a0, "vpre");
   }
 
   public static void CHC_RTKlibPosInfo_vpre_set(long a0, CHC_RTKlibPosInfo a1, double a2) {
@@ -5424,7 +5424,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_RTKlibPosInfo_week_get(long a0, CHC_RTKlibPosInfo a1) {
-    return CHC_ReceiverNative.l(a0, "week");
+    return CHC_ReceiverNative.longValue(a0, "week");
   }
 
   public static void CHC_RTKlibPosInfo_week_set(long a0, CHC_RTKlibPosInfo a1, long a2) {
@@ -5432,7 +5432,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_RTKlibPosInfo_xpre_get(long a0, CHC_RTKlibPosInfo a1) {
-    return CHC_ReceiverNative.d(a0, "xpre");
+    return CHC_ReceiverNative.doubleValue(a0, "xpre");
   }
 
   public static void CHC_RTKlibPosInfo_xpre_set(long a0, CHC_RTKlibPosInfo a1, double a2) {
@@ -5440,7 +5440,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_RTKlibPosInfo_ypre_get(long a0, CHC_RTKlibPosInfo a1) {
-    return CHC_ReceiverNative.d(a0, "ypre");
+    return CHC_ReceiverNative.doubleValue(a0, "ypre");
   }
 
   public static void CHC_RTKlibPosInfo_ypre_set(long a0, CHC_RTKlibPosInfo a1, double a2) {
@@ -5520,7 +5520,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_RadioAdvanceProperty_fecEnable_get(long a0, CHC_RadioAdvanceProperty a1) {
-    return CHC_ReceiverNative.s(a0, "fecEnable");
+    return CHC_ReceiverNative.shortValue(a0, "fecEnable");
   }
 
   public static void CHC_RadioAdvanceProperty_fecEnable_set(long a0, CHC_RadioAdvanceProperty a1, short a2) {
@@ -5544,7 +5544,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_RadioAdvanceProperty_sensitivity_get(long a0, CHC_RadioAdvanceProperty a1) {
-    return CHC_ReceiverNative.i(a0, "sensitivity");
+    return CHC_ReceiverNative.intValue(a0, "sensitivity");
   }
 
   public static void CHC_RadioAdvanceProperty_sensitivity_set(long a0, CHC_RadioAdvanceProperty a1, int a2) {
@@ -5568,7 +5568,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_RadioCallSign_enable_get(long a0, CHC_RadioCallSign a1) {
-    return CHC_ReceiverNative.s(a0, "enable");
+    return CHC_ReceiverNative.shortValue(a0, "enable");
   }
 
   public static void CHC_RadioCallSign_enable_set(long a0, CHC_RadioCallSign a1, short a2) {
@@ -5576,7 +5576,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_RadioCallSign_interval_get(long a0, CHC_RadioCallSign a1) {
-    return CHC_ReceiverNative.l(a0, "interval");
+    return CHC_ReceiverNative.longValue(a0, "interval");
   }
 
   public static void CHC_RadioCallSign_interval_set(long a0, CHC_RadioCallSign a1, long a2) {
@@ -5600,7 +5600,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_RadioChannelEx_channelFrq_get(long a0, CHC_RadioChannelEx a1) {
-    return CHC_ReceiverNative.d(a0, "channelFrq");
+    return CHC_ReceiverNative.doubleValue(a0, "channelFrq");
   }
 
   public static void CHC_RadioChannelEx_channelFrq_set(long a0, CHC_RadioChannelEx a1, double a2) {
@@ -5608,7 +5608,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_RadioChannelEx_propty_get(long a0, CHC_RadioChannelEx a1) {
-    return CHC_ReceiverNative.i(a0, "propty");
+    return CHC_ReceiverNative.intValue(a0, "propty");
   }
 
   public static void CHC_RadioChannelEx_propty_set(long a0, CHC_RadioChannelEx a1, int a2) {
@@ -5620,7 +5620,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_RadioChannelInspect_channelFrq_get(long a0, CHC_RadioChannelInspect a1) {
-    return CHC_ReceiverNative.d(a0, "channelFrq");
+    return CHC_ReceiverNative.doubleValue(a0, "channelFrq");
   }
 
   public static void CHC_RadioChannelInspect_channelFrq_set(long a0, CHC_RadioChannelInspect a1, double a2) {
@@ -5628,7 +5628,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_RadioChannelInspect_channelID_get(long a0, CHC_RadioChannelInspect a1) {
-    return CHC_ReceiverNative.s(a0, "channelID");
+    return CHC_ReceiverNative.shortValue(a0, "channelID");
   }
 
   public static void CHC_RadioChannelInspect_channelID_set(long a0, CHC_RadioChannelInspect a1, short a2) {
@@ -5636,7 +5636,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static float CHC_RadioChannelInspect_db_get(long a0, CHC_RadioChannelInspect a1) {
-    return CHC_ReceiverNative.f(a0, "db");
+    return CHC_ReceiverNative.floatValue(a0, "db");
   }
 
   public static void CHC_RadioChannelInspect_db_set(long a0, CHC_RadioChannelInspect a1, float a2) {
@@ -5644,7 +5644,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_RadioChannelInspect_status_get(long a0, CHC_RadioChannelInspect a1) {
-    return CHC_ReceiverNative.i(a0, "status");
+    return CHC_ReceiverNative.intValue(a0, "status");
   }
 
   public static void CHC_RadioChannelInspect_status_set(long a0, CHC_RadioChannelInspect a1, int a2) {
@@ -5652,7 +5652,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static float CHC_RadioChannel_channelFrq_get(long a0, CHC_RadioChannel a1) {
-    return CHC_ReceiverNative.f(a0, "channelFrq");
+    return CHC_ReceiverNative.floatValue(a0, "channelFrq");
   }
 
   public static void CHC_RadioChannel_channelFrq_set(long a0, CHC_RadioChannel a1, float a2) {
@@ -5660,7 +5660,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_RadioChannel_propty_get(long a0, CHC_RadioChannel a1) {
-    return CHC_ReceiverNative.i(a0, "propty");
+    return CHC_ReceiverNative.intValue(a0, "propty");
   }
 
   public static void CHC_RadioChannel_propty_set(long a0, CHC_RadioChannel a1, int a2) {
@@ -5676,7 +5676,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_RadioInfoEx_baudrate_get(long a0, CHC_RadioInfoEx a1) {
-    return CHC_ReceiverNative.l(a0, "baudrate");
+    return CHC_ReceiverNative.longValue(a0, "baudrate");
   }
 
   public static void CHC_RadioInfoEx_baudrate_set(long a0, CHC_RadioInfoEx a1, long a2) {
@@ -5684,7 +5684,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_RadioInfoEx_frequency_get(long a0, CHC_RadioInfoEx a1) {
-    return CHC_ReceiverNative.d(a0, "frequency");
+    return CHC_ReceiverNative.doubleValue(a0, "frequency");
   }
 
   public static void CHC_RadioInfoEx_frequency_set(long a0, CHC_RadioInfoEx a1, double a2) {
@@ -5692,7 +5692,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_RadioInfoEx_id_get(long a0, CHC_RadioInfoEx a1) {
-    return CHC_ReceiverNative.l(a0, "id");
+    return CHC_ReceiverNative.longValue(a0, "id");
   }
 
   public static void CHC_RadioInfoEx_id_set(long a0, CHC_RadioInfoEx a1, long a2) {
@@ -5700,7 +5700,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_RadioInfoEx_maxFreq_get(long a0, CHC_RadioInfoEx a1) {
-    return CHC_ReceiverNative.d(a0, "maxFreq");
+    return CHC_ReceiverNative.doubleValue(a0, "maxFreq");
   }
 
   public static void CHC_RadioInfoEx_maxFreq_set(long a0, CHC_RadioInfoEx a1, double a2) {
@@ -5708,7 +5708,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_RadioInfoEx_minFreq_get(long a0, CHC_RadioInfoEx a1) {
-    return CHC_ReceiverNative.d(a0, "minFreq");
+    return CHC_ReceiverNative.doubleValue(a0, "minFreq");
   }
 
   public static void CHC_RadioInfoEx_minFreq_set(long a0, CHC_RadioInfoEx a1, double a2) {
@@ -5716,7 +5716,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_RadioInfoEx_operationList_get(long a0, CHC_RadioInfoEx a1) {
-    return CHC_ReceiverNative.l(a0, "operationList");
+    return CHC_ReceiverNative.longValue(a0, "operationList");
   }
 
   public static void CHC_RadioInfoEx_operationList_set(long a0, CHC_RadioInfoEx a1, long a2) {
@@ -5732,7 +5732,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_RadioInfoEx_power_get(long a0, CHC_RadioInfoEx a1) {
-    return CHC_ReceiverNative.l(a0, "power");
+    return CHC_ReceiverNative.longValue(a0, "power");
   }
 
   public static void CHC_RadioInfoEx_power_set(long a0, CHC_RadioInfoEx a1, long a2) {
@@ -5740,7 +5740,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_RadioInfoEx_protocolList_get(long a0, CHC_RadioInfoEx a1) {
-    return CHC_ReceiverNative.l(a0, "protocolList");
+    return CHC_ReceiverNative.longValue(a0, "protocolList");
   }
 
   public static void CHC_RadioInfoEx_protocolList_set(long a0, CHC_RadioInfoEx a1, long a2) {
@@ -5748,7 +5748,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_RadioInfoEx_protocol_get(long a0, CHC_RadioInfoEx a1) {
-    return CHC_ReceiverNative.i(a0, "protocol");
+    return CHC_ReceiverNative.intValue(a0, "protocol");
   }
 
   public static void CHC_RadioInfoEx_protocol_set(long a0, CHC_RadioInfoEx a1, int a2) {
@@ -5772,7 +5772,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_RadioInfoEx_stepper_get(long a0, CHC_RadioInfoEx a1) {
-    return CHC_ReceiverNative.l(a0, "stepper");
+    return CHC_ReceiverNative.longValue(a0, "stepper");
   }
 
   public static void CHC_RadioInfoEx_stepper_set(long a0, CHC_RadioInfoEx a1, long a2) {
@@ -5788,7 +5788,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_RadioInfo_baudrate_get(long a0, CHC_RadioInfo a1) {
-    return CHC_ReceiverNative.l(a0, "baudrate");
+    return CHC_ReceiverNative.longValue(a0, "baudrate");
   }
 
   public static void CHC_RadioInfo_baudrate_set(long a0, CHC_RadioInfo a1, long a2) {
@@ -5796,7 +5796,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static float CHC_RadioInfo_frequency_get(long a0, CHC_RadioInfo a1) {
-    return CHC_ReceiverNative.f(a0, "frequency");
+    return CHC_ReceiverNative.floatValue(a0, "frequency");
   }
 
   public static void CHC_RadioInfo_frequency_set(long a0, CHC_RadioInfo a1, float a2) {
@@ -5804,7 +5804,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_RadioInfo_id_get(long a0, CHC_RadioInfo a1) {
-    return CHC_ReceiverNative.l(a0, "id");
+    return CHC_ReceiverNative.longValue(a0, "id");
   }
 
   public static void CHC_RadioInfo_id_set(long a0, CHC_RadioInfo a1, long a2) {
@@ -5812,7 +5812,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static float CHC_RadioInfo_maxFreq_get(long a0, CHC_RadioInfo a1) {
-    return CHC_ReceiverNative.f(a0, "maxFreq");
+    return CHC_ReceiverNative.floatValue(a0, "maxFreq");
   }
 
   public static void CHC_RadioInfo_maxFreq_set(long a0, CHC_RadioInfo a1, float a2) {
@@ -5820,7 +5820,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static float CHC_RadioInfo_minFreq_get(long a0, CHC_RadioInfo a1) {
-    return CHC_ReceiverNative.f(a0, "minFreq");
+    return CHC_ReceiverNative.floatValue(a0, "minFreq");
   }
 
   public static void CHC_RadioInfo_minFreq_set(long a0, CHC_RadioInfo a1, float a2) {
@@ -5828,7 +5828,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_RadioInfo_operationList_get(long a0, CHC_RadioInfo a1) {
-    return CHC_ReceiverNative.l(a0, "operationList");
+    return CHC_ReceiverNative.longValue(a0, "operationList");
   }
 
   public static void CHC_RadioInfo_operationList_set(long a0, CHC_RadioInfo a1, long a2) {
@@ -5844,7 +5844,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_RadioInfo_power_get(long a0, CHC_RadioInfo a1) {
-    return CHC_ReceiverNative.l(a0, "power");
+    return CHC_ReceiverNative.longValue(a0, "power");
   }
 
   public static void CHC_RadioInfo_power_set(long a0, CHC_RadioInfo a1, long a2) {
@@ -5852,7 +5852,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_RadioInfo_protocolList_get(long a0, CHC_RadioInfo a1) {
-    return CHC_ReceiverNative.l(a0, "protocolList");
+    return CHC_ReceiverNative.longValue(a0, "protocolList");
   }
 
   public static void CHC_RadioInfo_protocolList_set(long a0, CHC_RadioInfo a1, long a2) {
@@ -5860,7 +5860,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_RadioInfo_protocol_get(long a0, CHC_RadioInfo a1) {
-    return CHC_ReceiverNative.i(a0, "protocol");
+    return CHC_ReceiverNative.intValue(a0, "protocol");
   }
 
   public static void CHC_RadioInfo_protocol_set(long a0, CHC_RadioInfo a1, int a2) {
@@ -5884,7 +5884,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_RadioInfo_stepper_get(long a0, CHC_RadioInfo a1) {
-    return CHC_ReceiverNative.l(a0, "stepper");
+    return CHC_ReceiverNative.longValue(a0, "stepper");
   }
 
   public static void CHC_RadioInfo_stepper_set(long a0, CHC_RadioInfo a1, long a2) {
@@ -5892,7 +5892,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_ReceiverFeatures_advancedBaseStationSupported_get(long a0, CHC_ReceiverFeatures a1) {
-    return CHC_ReceiverNative.s(a0, "advancedBaseStationSupported");
+    return CHC_ReceiverNative.shortValue(a0, "advancedBaseStationSupported");
   }
 
   public static void CHC_ReceiverFeatures_advancedBaseStationSupported_set(long a0, CHC_ReceiverFeatures a1, short a2) {
@@ -5900,7 +5900,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_ReceiverFeatures_advancedFileRecordSupported_get(long a0, CHC_ReceiverFeatures a1) {
-    return CHC_ReceiverNative.s(a0, "advancedFileRecordSupported");
+    return CHC_ReceiverNative.shortValue(a0, "advancedFileRecordSupported");
   }
 
   public static void CHC_ReceiverFeatures_advancedFileRecordSupported_set(long a0, CHC_ReceiverFeatures a1, short a2) {
@@ -5908,7 +5908,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_ReceiverFeatures_autoDiffTypeSupported_get(long a0, CHC_ReceiverFeatures a1) {
-    return CHC_ReceiverNative.s(a0, "autoDiffTypeSupported");
+    return CHC_ReceiverNative.shortValue(a0, "autoDiffTypeSupported");
   }
 
   public static void CHC_ReceiverFeatures_autoDiffTypeSupported_set(long a0, CHC_ReceiverFeatures a1, short a2) {
@@ -5916,7 +5916,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_ReceiverFeatures_csdSupported_get(long a0, CHC_ReceiverFeatures a1) {
-    return CHC_ReceiverNative.s(a0, "csdSupported");
+    return CHC_ReceiverNative.shortValue(a0, "csdSupported");
   }
 
   public static void CHC_ReceiverFeatures_csdSupported_set(long a0, CHC_ReceiverFeatures a1, short a2) {
@@ -5924,7 +5924,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_ReceiverFeatures_dataRoutingSupported_get(long a0, CHC_ReceiverFeatures a1) {
-    return CHC_ReceiverNative.s(a0, "dataRoutingSupported");
+    return CHC_ReceiverNative.shortValue(a0, "dataRoutingSupported");
   }
 
   public static void CHC_ReceiverFeatures_dataRoutingSupported_set(long a0, CHC_ReceiverFeatures a1, short a2) {
@@ -5932,7 +5932,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_ReceiverFeatures_fileRecordingStatusSupported_get(long a0, CHC_ReceiverFeatures a1) {
-    return CHC_ReceiverNative.s(a0, "fileRecordingStatusSupported");
+    return CHC_ReceiverNative.shortValue(a0, "fileRecordingStatusSupported");
   }
 
   public static void CHC_ReceiverFeatures_fileRecordingStatusSupported_set(long a0, CHC_ReceiverFeatures a1, short a2) {
@@ -5940,7 +5940,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_ReceiverFeatures_getNMEASupportListSupported_get(long a0, CHC_ReceiverFeatures a1) {
-    return CHC_ReceiverNative.s(a0, "getNMEASupportListSupported");
+    return CHC_ReceiverNative.shortValue(a0, "getNMEASupportListSupported");
   }
 
   public static void CHC_ReceiverFeatures_getNMEASupportListSupported_set(long a0, CHC_ReceiverFeatures a1, short a2) {
@@ -5948,7 +5948,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_ReceiverFeatures_l2cControlSupported_get(long a0, CHC_ReceiverFeatures a1) {
-    return CHC_ReceiverNative.s(a0, "l2cControlSupported");
+    return CHC_ReceiverNative.shortValue(a0, "l2cControlSupported");
   }
 
   public static void CHC_ReceiverFeatures_l2cControlSupported_set(long a0, CHC_ReceiverFeatures a1, short a2) {
@@ -5956,7 +5956,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_ReceiverFeatures_mainBoardFeaturesSupported_get(long a0, CHC_ReceiverFeatures a1) {
-    return CHC_ReceiverNative.s(a0, "mainBoardFeaturesSupported");
+    return CHC_ReceiverNative.shortValue(a0, "mainBoardFeaturesSupported");
   }
 
   public static void CHC_ReceiverFeatures_mainBoardFeaturesSupported_set(long a0, CHC_ReceiverFeatures a1, short a2) {
@@ -5964,7 +5964,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_ReceiverFeatures_nmeaOutputListSupported_get(long a0, CHC_ReceiverFeatures a1) {
-    return CHC_ReceiverNative.s(a0, "nmeaOutputListSupported");
+    return CHC_ReceiverNative.shortValue(a0, "nmeaOutputListSupported");
   }
 
   public static void CHC_ReceiverFeatures_nmeaOutputListSupported_set(long a0, CHC_ReceiverFeatures a1, short a2) {
@@ -5972,7 +5972,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_ReceiverFeatures_ppkSupported_get(long a0, CHC_ReceiverFeatures a1) {
-    return CHC_ReceiverNative.s(a0, "ppkSupported");
+    return CHC_ReceiverNative.shortValue(a0, "ppkSupported");
   }
 
   public static void CHC_ReceiverFeatures_ppkSupported_set(long a0, CHC_ReceiverFeatures a1, short a2) {
@@ -5980,7 +5980,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_ReceiverFeatures_queryRadioChannelSupported_get(long a0, CHC_ReceiverFeatures a1) {
-    return CHC_ReceiverNative.s(a0, "queryRadioChannelSupported");
+    return CHC_ReceiverNative.shortValue(a0, "queryRadioChannelSupported");
   }
 
   public static void CHC_ReceiverFeatures_queryRadioChannelSupported_set(long a0, CHC_ReceiverFeatures a1, short a2) {
@@ -5988,7 +5988,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_ReceiverFeatures_rtcm32PaseSupported_get(long a0, CHC_ReceiverFeatures a1) {
-    return CHC_ReceiverNative.s(a0, "rtcm32PaseSupported");
+    return CHC_ReceiverNative.shortValue(a0, "rtcm32PaseSupported");
   }
 
   public static void CHC_ReceiverFeatures_rtcm32PaseSupported_set(long a0, CHC_ReceiverFeatures a1, short a2) {
@@ -5996,7 +5996,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_ReceiverFeatures_tiltCalibrationResultSupported_get(long a0, CHC_ReceiverFeatures a1) {
-    return CHC_ReceiverNative.s(a0, "tiltCalibrationResultSupported");
+    return CHC_ReceiverNative.shortValue(a0, "tiltCalibrationResultSupported");
   }
 
   public static void CHC_ReceiverFeatures_tiltCalibrationResultSupported_set(long a0, CHC_ReceiverFeatures a1, short a2) {
@@ -6004,7 +6004,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_ReceiverFeatures_updateRadioChannelFreqSupported_get(long a0, CHC_ReceiverFeatures a1) {
-    return CHC_ReceiverNative.s(a0, "updateRadioChannelFreqSupported");
+    return CHC_ReceiverNative.shortValue(a0, "updateRadioChannelFreqSupported");
   }
 
   public static void CHC_ReceiverFeatures_updateRadioChannelFreqSupported_set(long a0, CHC_ReceiverFeatures a1, short a2) {
@@ -6012,7 +6012,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_ReceiverFeatures_updateRadioChannelPropertySupported_get(long a0, CHC_ReceiverFeatures a1) {
-    return CHC_ReceiverNative.s(a0, "updateRadioChannelPropertySupported");
+    return CHC_ReceiverNative.shortValue(a0, "updateRadioChannelPropertySupported");
   }
 
   public static void CHC_ReceiverFeatures_updateRadioChannelPropertySupported_set(long a0, CHC_ReceiverFeatures a1, short a2) {
@@ -6020,7 +6020,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_ReceiverFeatures_wifiShareSupported_get(long a0, CHC_ReceiverFeatures a1) {
-    return CHC_ReceiverNative.s(a0, "wifiShareSupported");
+    return CHC_ReceiverNative.shortValue(a0, "wifiShareSupported");
   }
 
   public static void CHC_ReceiverFeatures_wifiShareSupported_set(long a0, CHC_ReceiverFeatures a1, short a2) {
@@ -6028,7 +6028,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_ReceiverFeatures_wifiSupported_get(long a0, CHC_ReceiverFeatures a1) {
-    return CHC_ReceiverNative.s(a0, "wifiSupported");
+    return CHC_ReceiverNative.shortValue(a0, "wifiSupported");
   }
 
   public static void CHC_ReceiverFeatures_wifiSupported_set(long a0, CHC_ReceiverFeatures a1, short a2) {
@@ -6036,7 +6036,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_ReceiverInfo_btType_get(long a0, CHC_ReceiverInfo a1) {
-    return CHC_ReceiverNative.l(a0, "btType");
+    return CHC_ReceiverNative.longValue(a0, "btType");
   }
 
   public static void CHC_ReceiverInfo_btType_set(long a0, CHC_ReceiverInfo a1, long a2) {
@@ -6044,7 +6044,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_ReceiverInfo_calibrationType_get(long a0, CHC_ReceiverInfo a1) {
-    return CHC_ReceiverNative.i(a0, "calibrationType");
+    return CHC_ReceiverNative.intValue(a0, "calibrationType");
   }
 
   public static void CHC_ReceiverInfo_calibrationType_set(long a0, CHC_ReceiverInfo a1, int a2) {
@@ -6068,7 +6068,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_ReceiverInfo_gSensorType_get(long a0, CHC_ReceiverInfo a1) {
-    return CHC_ReceiverNative.l(a0, "gSensorType");
+    return CHC_ReceiverNative.longValue(a0, "gSensorType");
   }
 
   public static void CHC_ReceiverInfo_gSensorType_set(long a0, CHC_ReceiverInfo a1, long a2) {
@@ -6076,7 +6076,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_ReceiverInfo_gprsType_get(long a0, CHC_ReceiverInfo a1) {
-    return CHC_ReceiverNative.l(a0, "gprsType");
+    return CHC_ReceiverNative.longValue(a0, "gprsType");
   }
 
   public static void CHC_ReceiverInfo_gprsType_set(long a0, CHC_ReceiverInfo a1, long a2) {
@@ -6084,7 +6084,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_ReceiverInfo_isOldMachine_get(long a0, CHC_ReceiverInfo a1) {
-    return CHC_ReceiverNative.s(a0, "isOldMachine");
+    return CHC_ReceiverNative.shortValue(a0, "isOldMachine");
   }
 
   public static void CHC_ReceiverInfo_isOldMachine_set(long a0, CHC_ReceiverInfo a1, short a2) {
@@ -6092,7 +6092,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_ReceiverInfo_isUltimate_get(long a0, CHC_ReceiverInfo a1) {
-    return CHC_ReceiverNative.s(a0, "isUltimate");
+    return CHC_ReceiverNative.shortValue(a0, "isUltimate");
   }
 
   public static void CHC_ReceiverInfo_isUltimate_set(long a0, CHC_ReceiverInfo a1, short a2) {
@@ -6100,7 +6100,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_ReceiverInfo_machineType_get(long a0, CHC_ReceiverInfo a1) {
-    return CHC_ReceiverNative.l(a0, "machineType");
+    return CHC_ReceiverNative.longValue(a0, "machineType");
   }
 
   public static void CHC_ReceiverInfo_machineType_set(long a0, CHC_ReceiverInfo a1, long a2) {
@@ -6116,7 +6116,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_ReceiverInfo_radioType_get(long a0, CHC_ReceiverInfo a1) {
-    return CHC_ReceiverNative.l(a0, "radioType");
+    return CHC_ReceiverNative.longValue(a0, "radioType");
   }
 
   public static void CHC_ReceiverInfo_radioType_set(long a0, CHC_ReceiverInfo a1, long a2) {
@@ -6144,7 +6144,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_RoverParams_elevMask_get(long a0, CHC_RoverParams a1) {
-    return CHC_ReceiverNative.l(a0, "elevMask");
+    return CHC_ReceiverNative.longValue(a0, "elevMask");
   }
 
   public static void CHC_RoverParams_elevMask_set(long a0, CHC_RoverParams a1, long a2) {
@@ -6152,7 +6152,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_RoverParams_pdopMask_get(long a0, CHC_RoverParams a1) {
-    return CHC_ReceiverNative.l(a0, "pdopMask");
+    return CHC_ReceiverNative.longValue(a0, "pdopMask");
   }
 
   public static void CHC_RoverParams_pdopMask_set(long a0, CHC_RoverParams a1, long a2) {
@@ -6164,7 +6164,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_SatelliteConstControl_constellation_get(long a0, CHC_SatelliteConstControl a1) {
-    return CHC_ReceiverNative.i(a0, "constellation");
+    return CHC_ReceiverNative.intValue(a0, "constellation");
   }
 
   public static void CHC_SatelliteConstControl_constellation_set(long a0, CHC_SatelliteConstControl a1, int a2) {
@@ -6172,7 +6172,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static boolean CHC_SatelliteConstControl_enable_get(long a0, CHC_SatelliteConstControl a1) {
-    return CHC_ReceiverNative.b(a0, "enable");
+    return CHC_ReceiverNative.booleanValue(a0, "enable");
   }
 
   public static void CHC_SatelliteConstControl_enable_set(long a0, CHC_SatelliteConstControl a1, boolean a2) {
@@ -6184,7 +6184,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static float CHC_SatelliteInfo_B1a_get(long a0, CHC_SatelliteInfo a1) {
-    return CHC_ReceiverNative.f(a0, "B1a");
+    return CHC_ReceiverNative.floatValue(a0, "B1a");
   }
 
   public static void CHC_SatelliteInfo_B1a_set(long a0, CHC_SatelliteInfo a1, float a2) {
@@ -6192,7 +6192,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static float CHC_SatelliteInfo_B1c_get(long a0, CHC_SatelliteInfo a1) {
-    return CHC_ReceiverNative.f(a0, "B1c");
+    return CHC_ReceiverNative.floatValue(a0, "B1c");
   }
 
   public static void CHC_SatelliteInfo_B1c_set(long a0, CHC_SatelliteInfo a1, float a2) {
@@ -6200,7 +6200,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static float CHC_SatelliteInfo_B2a_get(long a0, CHC_SatelliteInfo a1) {
-    return CHC_ReceiverNative.f(a0, "B2a");
+    return CHC_ReceiverNative.floatValue(a0, "B2a");
   }
 
   public static void CHC_SatelliteInfo_B2a_set(long a0, CHC_SatelliteInfo a1, float a2) {
@@ -6208,7 +6208,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static float CHC_SatelliteInfo_B2b_get(long a0, CHC_SatelliteInfo a1) {
-    return CHC_ReceiverNative.f(a0, "B2b");
+    return CHC_ReceiverNative.floatValue(a0, "B2b");
   }
 
   public static void CHC_SatelliteInfo_B2b_set(long a0, CHC_SatelliteInfo a1, float a2) {
@@ -6216,7 +6216,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static float CHC_SatelliteInfo_B3a_get(long a0, CHC_SatelliteInfo a1) {
-    return CHC_ReceiverNative.f(a0, "B3a");
+    return CHC_ReceiverNative.floatValue(a0, "B3a");
   }
 
   public static void CHC_SatelliteInfo_B3a_set(long a0, CHC_SatelliteInfo a1, float a2) {
@@ -6224,7 +6224,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static float CHC_SatelliteInfo_B3ae_get(long a0, CHC_SatelliteInfo a1) {
-    return CHC_ReceiverNative.f(a0, "B3ae");
+    return CHC_ReceiverNative.floatValue(a0, "B3ae");
   }
 
   public static void CHC_SatelliteInfo_B3ae_set(long a0, CHC_SatelliteInfo a1, float a2) {
@@ -6232,7 +6232,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static float CHC_SatelliteInfo_B3q_get(long a0, CHC_SatelliteInfo a1) {
-    return CHC_ReceiverNative.f(a0, "B3q");
+    return CHC_ReceiverNative.floatValue(a0, "B3q");
   }
 
   public static void CHC_SatelliteInfo_B3q_set(long a0, CHC_SatelliteInfo a1, float a2) {
@@ -6240,7 +6240,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static float CHC_SatelliteInfo_L1_get(long a0, CHC_SatelliteInfo a1) {
-    return CHC_ReceiverNative.f(a0, "L1");
+    return CHC_ReceiverNative.floatValue(a0, "L1");
   }
 
   public static void CHC_SatelliteInfo_L1_set(long a0, CHC_SatelliteInfo a1, float a2) {
@@ -6248,7 +6248,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static float CHC_SatelliteInfo_L2_get(long a0, CHC_SatelliteInfo a1) {
-    return CHC_ReceiverNative.f(a0, "L2");
+    return CHC_ReceiverNative.floatValue(a0, "L2");
   }
 
   public static void CHC_SatelliteInfo_L2_set(long a0, CHC_SatelliteInfo a1, float a2) {
@@ -6256,7 +6256,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static float CHC_SatelliteInfo_L5_get(long a0, CHC_SatelliteInfo a1) {
-    return CHC_ReceiverNative.f(a0, "L5");
+    return CHC_ReceiverNative.floatValue(a0, "L5");
   }
 
   public static void CHC_SatelliteInfo_L5_set(long a0, CHC_SatelliteInfo a1, float a2) {
@@ -6264,7 +6264,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_SatelliteInfo_azimuth_get(long a0, CHC_SatelliteInfo a1) {
-    return CHC_ReceiverNative.i(a0, "azimuth");
+    return CHC_ReceiverNative.intValue(a0, "azimuth");
   }
 
   public static void CHC_SatelliteInfo_azimuth_set(long a0, CHC_SatelliteInfo a1, int a2) {
@@ -6272,7 +6272,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_SatelliteInfo_constellation_get(long a0, CHC_SatelliteInfo a1) {
-    return CHC_ReceiverNative.i(a0, "constellation");
+    return CHC_ReceiverNative.intValue(a0, "constellation");
   }
 
   public static void CHC_SatelliteInfo_constellation_set(long a0, CHC_SatelliteInfo a1, int a2) {
@@ -6280,7 +6280,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_SatelliteInfo_elevation_get(long a0, CHC_SatelliteInfo a1) {
-    return CHC_ReceiverNative.s(a0, "elevation");
+    return CHC_ReceiverNative.shortValue(a0, "elevation");
   }
 
   public static void CHC_SatelliteInfo_elevation_set(long a0, CHC_SatelliteInfo a1, short a2) {
@@ -6288,7 +6288,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_SatelliteInfo_healthy_get(long a0, CHC_SatelliteInfo a1) {
-    return CHC_ReceiverNative.s(a0, "healthy");
+    return CHC_ReceiverNative.shortValue(a0, "healthy");
   }
 
   public static void CHC_SatelliteInfo_healthy_set(long a0, CHC_SatelliteInfo a1, short a2) {
@@ -6296,7 +6296,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_SatelliteInfo_locked_get(long a0, CHC_SatelliteInfo a1) {
-    return CHC_ReceiverNative.s(a0, "locked");
+    return CHC_ReceiverNative.shortValue(a0, "locked");
   }
 
   public static void CHC_SatelliteInfo_locked_set(long a0, CHC_SatelliteInfo a1, short a2) {
@@ -6304,7 +6304,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_SatelliteInfo_prn_get(long a0, CHC_SatelliteInfo a1) {
-    return CHC_ReceiverNative.s(a0, "prn");
+    return CHC_ReceiverNative.shortValue(a0, "prn");
   }
 
   public static void CHC_SatelliteInfo_prn_set(long a0, CHC_SatelliteInfo a1, short a2) {
@@ -6312,7 +6312,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_SatelliteNumber_satNum_get(long a0, CHC_SatelliteNumber a1) {
-    return CHC_ReceiverNative.l(a0, "satNum");
+    return CHC_ReceiverNative.longValue(a0, "satNum");
   }
 
   public static void CHC_SatelliteNumber_satNum_set(long a0, CHC_SatelliteNumber a1, long a2) {
@@ -6320,7 +6320,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_SatelliteNumber_satUsedNum_get(long a0, CHC_SatelliteNumber a1) {
-    return CHC_ReceiverNative.l(a0, "satUsedNum");
+    return CHC_ReceiverNative.longValue(a0, "satUsedNum");
   }
 
   public static void CHC_SatelliteNumber_satUsedNum_set(long a0, CHC_SatelliteNumber a1, long a2) {
@@ -6336,7 +6336,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_SatellitePosition_solveStatus_get(long a0, CHC_SatellitePosition a1) {
-    return CHC_ReceiverNative.i(a0, "solveStatus");
+    return CHC_ReceiverNative.intValue(a0, "solveStatus");
   }
 
   public static void CHC_SatellitePosition_solveStatus_set(long a0, CHC_SatellitePosition a1, int a2) {
@@ -6344,7 +6344,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_SatellitePrecision_hpre_get(long a0, CHC_SatellitePrecision a1) {
-    return CHC_ReceiverNative.d(a0, "hpre");
+    return CHC_ReceiverNative.doubleValue(a0, "hpre");
   }
 
   public static void CHC_SatellitePrecision_hpre_set(long a0, CHC_SatellitePrecision a1, double a2) {
@@ -6352,7 +6352,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_SatellitePrecision_rms_get(long a0, CHC_SatellitePrecision a1) {
-    return CHC_ReceiverNative.d(a0, "rms");
+    return CHC_ReceiverNative.doubleValue(a0, "rms");
   }
 
   public static void CHC_SatellitePrecision_rms_set(long a0, CHC_SatellitePrecision a1, double a2) {
@@ -6360,7 +6360,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_SatellitePrecision_vpre_get(long a0, CHC_SatellitePrecision a1) {
-    return CHC_ReceiverNative.d(a0, "vpre");
+    return CHC_ReceiverNative.doubleValue(a0, "vpre");
   }
 
   public static void CHC_SatellitePrecision_vpre_set(long a0, CHC_SatellitePrecision a1, double a2) {
@@ -6368,7 +6368,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_SatellitePrecision_xpre_get(long a0, CHC_SatellitePrecision a1) {
-    return CHC_ReceiverNative.d(a0, "xpre");
+    return CHC_ReceiverNative.doubleValue(a0, "xpre");
   }
 
   public static void CHC_SatellitePrecision_xpre_set(long a0, CHC_SatellitePrecision a1, double a2) {
@@ -6376,7 +6376,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_SatellitePrecision_ypre_get(long a0, CHC_SatellitePrecision a1) {
-    return CHC_ReceiverNative.d(a0, "ypre");
+    return CHC_ReceiverNative.doubleValue(a0, "ypre");
   }
 
   public static void CHC_SatellitePrecision_ypre_set(long a0, CHC_SatellitePrecision a1, double a2) {
@@ -6392,7 +6392,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_SetCameraDeviceInfo_index_get(long a0, CHC_SetCameraDeviceInfo a1) {
-    return CHC_ReceiverNative.s(a0, "index");
+    return CHC_ReceiverNative.shortValue(a0, "index");
   }
 
   public static void CHC_SetCameraDeviceInfo_index_set(long a0, CHC_SetCameraDeviceInfo a1, short a2) {
@@ -6432,7 +6432,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_SoftWareRemind_remindBuniness_get(long a0, CHC_SoftWareRemind a1) {
-    return CHC_ReceiverNative.i(a0, "remindBuniness");
+    return CHC_ReceiverNative.intValue(a0, "remindBuniness");
   }
 
   public static void CHC_SoftWareRemind_remindBuniness_set(long a0, CHC_SoftWareRemind a1, int a2) {
@@ -6440,7 +6440,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_SoftWareRemind_remindType_get(long a0, CHC_SoftWareRemind a1) {
-    return CHC_ReceiverNative.i(a0, "remindType");
+    return CHC_ReceiverNative.intValue(a0, "remindType");
   }
 
   public static void CHC_SoftWareRemind_remindType_set(long a0, CHC_SoftWareRemind a1, int a2) {
@@ -6452,7 +6452,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_SsidInformation_encryption_get(long a0, CHC_SsidInformation a1) {
-    return CHC_ReceiverNative.i(a0, "encryption");
+    return CHC_ReceiverNative.intValue(a0, "encryption");
   }
 
   public static void CHC_SsidInformation_encryption_set(long a0, CHC_SsidInformation a1, int a2) {
@@ -6468,7 +6468,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_SsidInformation_signal_get(long a0, CHC_SsidInformation a1) {
-    return CHC_ReceiverNative.i(a0, "signal");
+    return CHC_ReceiverNative.intValue(a0, "signal");
   }
 
   public static void CHC_SsidInformation_signal_set(long a0, CHC_SsidInformation a1, int a2) {
@@ -6476,7 +6476,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_SsidInformation_ssidLength_get(long a0, CHC_SsidInformation a1) {
-    return CHC_ReceiverNative.l(a0, "ssidLength");
+    return CHC_ReceiverNative.longValue(a0, "ssidLength");
   }
 
   public static void CHC_SsidInformation_ssidLength_set(long a0, CHC_SsidInformation a1, long a2) {
@@ -6500,7 +6500,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_StringStruct_length_get(long a0, CHC_StringStruct a1) {
-    return CHC_ReceiverNative.i(a0, "length");
+    return CHC_ReceiverNative.intValue(a0, "length");
   }
 
   public static void CHC_StringStruct_length_set(long a0, CHC_StringStruct a1, int a2) {
@@ -6508,7 +6508,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_ThreeShifts_resHeight_get(long a0, CHC_ThreeShifts a1) {
-    return CHC_ReceiverNative.d(a0, "resHeight");
+    return CHC_ReceiverNative.doubleValue(a0, "resHeight");
   }
 
   public static void CHC_ThreeShifts_resHeight_set(long a0, CHC_ThreeShifts a1, double a2) {
@@ -6516,7 +6516,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_ThreeShifts_resLat_get(long a0, CHC_ThreeShifts a1) {
-    return CHC_ReceiverNative.d(a0, "resLat");
+    return CHC_ReceiverNative.doubleValue(a0, "resLat");
   }
 
   public static void CHC_ThreeShifts_resLat_set(long a0, CHC_ThreeShifts a1, double a2) {
@@ -6524,7 +6524,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_ThreeShifts_resLon_get(long a0, CHC_ThreeShifts a1) {
-    return CHC_ReceiverNative.d(a0, "resLon");
+    return CHC_ReceiverNative.doubleValue(a0, "resLon");
   }
 
   public static void CHC_ThreeShifts_resLon_set(long a0, CHC_ThreeShifts a1, double a2) {
@@ -6532,7 +6532,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_TiltCalibrationInfo_progress_get(long a0, CHC_TiltCalibrationInfo a1) {
-    return CHC_ReceiverNative.s(a0, "progress");
+    return CHC_ReceiverNative.shortValue(a0, "progress");
   }
 
   public static void CHC_TiltCalibrationInfo_progress_set(long a0, CHC_TiltCalibrationInfo a1, short a2) {
@@ -6540,7 +6540,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static char CHC_TiltCalibrationInfo_reserved1_get(long a0, CHC_TiltCalibrationInfo a1) {
-    return CHC_ReceiverNative.c(a0, "reserved1");
+    return CHC_ReceiverNative.charValue(a0, "reserved1");
   }
 
   public static void CHC_TiltCalibrationInfo_reserved1_set(long a0, CHC_TiltCalibrationInfo a1, char a2) {
@@ -6548,7 +6548,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static char CHC_TiltCalibrationInfo_reserved2_get(long a0, CHC_TiltCalibrationInfo a1) {
-    return CHC_ReceiverNative.c(a0, "reserved2");
+    return CHC_ReceiverNative.charValue(a0, "reserved2");
   }
 
   public static void CHC_TiltCalibrationInfo_reserved2_set(long a0, CHC_TiltCalibrationInfo a1, char a2) {
@@ -6556,7 +6556,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_TiltCalibrationInfo_status_get(long a0, CHC_TiltCalibrationInfo a1) {
-    return CHC_ReceiverNative.s(a0, "status");
+    return CHC_ReceiverNative.shortValue(a0, "status");
   }
 
   public static void CHC_TiltCalibrationInfo_status_set(long a0, CHC_TiltCalibrationInfo a1, short a2) {
@@ -6564,7 +6564,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_Time_day_get(long a0, CHC_Time a1) {
-    return CHC_ReceiverNative.i(a0, "day");
+    return CHC_ReceiverNative.intValue(a0, "day");
   }
 
   public static void CHC_Time_day_set(long a0, CHC_Time a1, int a2) {
@@ -6572,7 +6572,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_Time_hour_get(long a0, CHC_Time a1) {
-    return CHC_ReceiverNative.i(a0, "hour");
+    return CHC_ReceiverNative.intValue(a0, "hour");
   }
 
   public static void CHC_Time_hour_set(long a0, CHC_Time a1, int a2) {
@@ -6580,7 +6580,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_Time_min_get(long a0, CHC_Time a1) {
-    return CHC_ReceiverNative.i(a0, "min");
+    return CHC_ReceiverNative.intValue(a0, "min");
   }
 
   public static void CHC_Time_min_set(long a0, CHC_Time a1, int a2) {
@@ -6588,7 +6588,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_Time_month_get(long a0, CHC_Time a1) {
-    return CHC_ReceiverNative.i(a0, "month");
+    return CHC_ReceiverNative.intValue(a0, "month");
   }
 
   public static void CHC_Time_month_set(long a0, CHC_Time a1, int a2) {
@@ -6596,7 +6596,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_Time_sec_get(long a0, CHC_Time a1) {
-    return CHC_ReceiverNative.d(a0, "sec");
+    return CHC_ReceiverNative.doubleValue(a0, "sec");
   }
 
   public static void CHC_Time_sec_set(long a0, CHC_Time a1, double a2) {
@@ -6604,7 +6604,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_Time_year_get(long a0, CHC_Time a1) {
-    return CHC_ReceiverNative.i(a0, "year");
+    return CHC_ReceiverNative.intValue(a0, "year");
   }
 
   public static void CHC_Time_year_set(long a0, CHC_Time a1, int a2) {
@@ -6612,7 +6612,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_TimerSystemInfo_electronic_get(long a0, CHC_TimerSystemInfo a1) {
-    return CHC_ReceiverNative.l(a0, "electronic");
+    return CHC_ReceiverNative.longValue(a0, "electronic");
   }
 
   public static void CHC_TimerSystemInfo_electronic_set(long a0, CHC_TimerSystemInfo a1, long a2) {
@@ -6620,7 +6620,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_TimerSystemInfo_exVolacate_get(long a0, CHC_TimerSystemInfo a1) {
-    return CHC_ReceiverNative.l(a0, "exVolacate");
+    return CHC_ReceiverNative.longValue(a0, "exVolacate");
   }
 
   public static void CHC_TimerSystemInfo_exVolacate_set(long a0, CHC_TimerSystemInfo a1, long a2) {
@@ -6628,7 +6628,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_TimerSystemInfo_interTemprater_get(long a0, CHC_TimerSystemInfo a1) {
-    return CHC_ReceiverNative.l(a0, "interTemprater");
+    return CHC_ReceiverNative.longValue(a0, "interTemprater");
   }
 
   public static void CHC_TimerSystemInfo_interTemprater_set(long a0, CHC_TimerSystemInfo a1, long a2) {
@@ -6636,7 +6636,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_TransformInfo_R1_get(long a0, CHC_TransformInfo a1) {
-    return CHC_ReceiverNative.d(a0, "R1");
+    return CHC_ReceiverNative.doubleValue(a0, "R1");
   }
 
   public static void CHC_TransformInfo_R1_set(long a0, CHC_TransformInfo a1, double a2) {
@@ -6644,7 +6644,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_TransformInfo_R2_get(long a0, CHC_TransformInfo a1) {
-    return CHC_ReceiverNative.d(a0, "R2");
+    return CHC_ReceiverNative.doubleValue(a0, "R2");
   }
 
   public static void CHC_TransformInfo_R2_set(long a0, CHC_TransformInfo a1, double a2) {
@@ -6652,7 +6652,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_TransformInfo_R3_get(long a0, CHC_TransformInfo a1) {
-    return CHC_ReceiverNative.d(a0, "R3");
+    return CHC_ReceiverNative.doubleValue(a0, "R3");
   }
 
   public static void CHC_TransformInfo_R3_set(long a0, CHC_TransformInfo a1, double a2) {
@@ -6660,7 +6660,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_TransformInfo_aT_get(long a0, CHC_TransformInfo a1) {
-    return CHC_ReceiverNative.d(a0, "aT");
+    return CHC_ReceiverNative.doubleValue(a0, "aT");
   }
 
   public static void CHC_TransformInfo_aT_set(long a0, CHC_TransformInfo a1, double a2) {
@@ -6668,7 +6668,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_TransformInfo_as_get(long a0, CHC_TransformInfo a1) {
-    return CHC_ReceiverNative.d(a0, "as");
+    return CHC_ReceiverNative.doubleValue(a0, "as");
   }
 
   public static void CHC_TransformInfo_as_set(long a0, CHC_TransformInfo a1, double a2) {
@@ -6676,7 +6676,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_TransformInfo_bT_get(long a0, CHC_TransformInfo a1) {
-    return CHC_ReceiverNative.d(a0, "bT");
+    return CHC_ReceiverNative.doubleValue(a0, "bT");
   }
 
   public static void CHC_TransformInfo_bT_set(long a0, CHC_TransformInfo a1, double a2) {
@@ -6684,7 +6684,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_TransformInfo_bs_get(long a0, CHC_TransformInfo a1) {
-    return CHC_ReceiverNative.d(a0, "bs");
+    return CHC_ReceiverNative.doubleValue(a0, "bs");
   }
 
   public static void CHC_TransformInfo_bs_set(long a0, CHC_TransformInfo a1, double a2) {
@@ -6692,7 +6692,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_TransformInfo_computationIndicator_get(long a0, CHC_TransformInfo a1) {
-    return CHC_ReceiverNative.i(a0, "computationIndicator");
+    return CHC_ReceiverNative.intValue(a0, "computationIndicator");
   }
 
   public static void CHC_TransformInfo_computationIndicator_set(long a0, CHC_TransformInfo a1, int a2) {
@@ -6700,7 +6700,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_TransformInfo_dS_get(long a0, CHC_TransformInfo a1) {
-    return CHC_ReceiverNative.d(a0, "dS");
+    return CHC_ReceiverNative.doubleValue(a0, "dS");
   }
 
   public static void CHC_TransformInfo_dS_set(long a0, CHC_TransformInfo a1, double a2) {
@@ -6708,7 +6708,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_TransformInfo_dX_get(long a0, CHC_TransformInfo a1) {
-    return CHC_ReceiverNative.d(a0, "dX");
+    return CHC_ReceiverNative.doubleValue(a0, "dX");
   }
 
   public static void CHC_TransformInfo_dX_set(long a0, CHC_TransformInfo a1, double a2) {
@@ -6716,7 +6716,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_TransformInfo_dY_get(long a0, CHC_TransformInfo a1) {
-    return CHC_ReceiverNative.d(a0, "dY");
+    return CHC_ReceiverNative.doubleValue(a0, "dY");
   }
 
   public static void CHC_TransformInfo_dY_set(long a0, CHC_TransformInfo a1, double a2) {
@@ -6724,7 +6724,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_TransformInfo_dZ_get(long a0, CHC_TransformInfo a1) {
-    return CHC_ReceiverNative.d(a0, "dZ");
+    return CHC_ReceiverNative.doubleValue(a0, "dZ");
   }
 
   public static void CHC_TransformInfo_dZ_set(long a0, CHC_TransformInfo a1, double a2) {
@@ -6732,7 +6732,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_TransformInfo_ewExtension_get(long a0, CHC_TransformInfo a1) {
-    return CHC_ReceiverNative.d(a0, "ewExtension");
+    return CHC_ReceiverNative.doubleValue(a0, "ewExtension");
   }
 
   public static void CHC_TransformInfo_ewExtension_set(long a0, CHC_TransformInfo a1, double a2) {
@@ -6740,7 +6740,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_TransformInfo_heightIndicator_get(long a0, CHC_TransformInfo a1) {
-    return CHC_ReceiverNative.i(a0, "heightIndicator");
+    return CHC_ReceiverNative.intValue(a0, "heightIndicator");
   }
 
   public static void CHC_TransformInfo_heightIndicator_set(long a0, CHC_TransformInfo a1, int a2) {
@@ -6748,7 +6748,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_TransformInfo_horQuality_get(long a0, CHC_TransformInfo a1) {
-    return CHC_ReceiverNative.i(a0, "horQuality");
+    return CHC_ReceiverNative.intValue(a0, "horQuality");
   }
 
   public static void CHC_TransformInfo_horQuality_set(long a0, CHC_TransformInfo a1, int a2) {
@@ -6756,7 +6756,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_TransformInfo_ids_get(long a0, CHC_TransformInfo a1) {
-    return CHC_ReceiverNative.l(a0, "ids");
+    return CHC_ReceiverNative.longValue(a0, "ids");
   }
 
   public static void CHC_TransformInfo_ids_set(long a0, CHC_TransformInfo a1, long a2) {
@@ -6764,7 +6764,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_TransformInfo_latitude_get(long a0, CHC_TransformInfo a1) {
-    return CHC_ReceiverNative.d(a0, "latitude");
+    return CHC_ReceiverNative.doubleValue(a0, "latitude");
   }
 
   public static void CHC_TransformInfo_latitude_set(long a0, CHC_TransformInfo a1, double a2) {
@@ -6772,7 +6772,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_TransformInfo_longitude_get(long a0, CHC_TransformInfo a1) {
-    return CHC_ReceiverNative.d(a0, "longitude");
+    return CHC_ReceiverNative.doubleValue(a0, "longitude");
   }
 
   public static void CHC_TransformInfo_longitude_set(long a0, CHC_TransformInfo a1, double a2) {
@@ -6780,7 +6780,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_TransformInfo_nsExtension_get(long a0, CHC_TransformInfo a1) {
-    return CHC_ReceiverNative.d(a0, "nsExtension");
+    return CHC_ReceiverNative.doubleValue(a0, "nsExtension");
   }
 
   public static void CHC_TransformInfo_nsExtension_set(long a0, CHC_TransformInfo a1, double a2) {
@@ -6796,7 +6796,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_TransformInfo_sysid_get(long a0, CHC_TransformInfo a1) {
-    return CHC_ReceiverNative.i(a0, "sysid");
+    return CHC_ReceiverNative.intValue(a0, "sysid");
   }
 
   public static void CHC_TransformInfo_sysid_set(long a0, CHC_TransformInfo a1, int a2) {
@@ -6812,7 +6812,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_TransformInfo_verQuality_get(long a0, CHC_TransformInfo a1) {
-    return CHC_ReceiverNative.i(a0, "verQuality");
+    return CHC_ReceiverNative.intValue(a0, "verQuality");
   }
 
   public static void CHC_TransformInfo_verQuality_set(long a0, CHC_TransformInfo a1, int a2) {
@@ -6820,7 +6820,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_TransformInfo_xp_get(long a0, CHC_TransformInfo a1) {
-    return CHC_ReceiverNative.d(a0, "xp");
+    return CHC_ReceiverNative.doubleValue(a0, "xp");
   }
 
   public static void CHC_TransformInfo_xp_set(long a0, CHC_TransformInfo a1, double a2) {
@@ -6828,7 +6828,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_TransformInfo_yp_get(long a0, CHC_TransformInfo a1) {
-    return CHC_ReceiverNative.d(a0, "yp");
+    return CHC_ReceiverNative.doubleValue(a0, "yp");
   }
 
   public static void CHC_TransformInfo_yp_set(long a0, CHC_TransformInfo a1, double a2) {
@@ -6836,7 +6836,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_TransformInfo_zp_get(long a0, CHC_TransformInfo a1) {
-    return CHC_ReceiverNative.d(a0, "zp");
+    return CHC_ReceiverNative.doubleValue(a0, "zp");
   }
 
   public static void CHC_TransformInfo_zp_set(long a0, CHC_TransformInfo a1, double a2) {
@@ -6848,7 +6848,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_TransmissionInfo_cmdId_get(long a0, CHC_TransmissionInfo a1) {
-    return CHC_ReceiverNative.l(a0, "cmdId");
+    return CHC_ReceiverNative.longValue(a0, "cmdId");
   }
 
   public static void CHC_TransmissionInfo_cmdId_set(long a0, CHC_TransmissionInfo a1, long a2) {
@@ -6856,7 +6856,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_TransmissionInfo_dataType_get(long a0, CHC_TransmissionInfo a1) {
-    return CHC_ReceiverNative.i(a0, "dataType");
+    return CHC_ReceiverNative.intValue(a0, "dataType");
   }
 
   public static void CHC_TransmissionInfo_dataType_set(long a0, CHC_TransmissionInfo a1, int a2) {
@@ -6872,7 +6872,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_TransmissionInfo_length_get(long a0, CHC_TransmissionInfo a1) {
-    return CHC_ReceiverNative.l(a0, "length");
+    return CHC_ReceiverNative.longValue(a0, "length");
   }
 
   public static void CHC_TransmissionInfo_length_set(long a0, CHC_TransmissionInfo a1, long a2) {
@@ -6880,7 +6880,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_UserBehavior_behavior_get(long a0, CHC_UserBehavior a1) {
-    return CHC_ReceiverNative.i(a0, "behavior");
+    return CHC_ReceiverNative.intValue(a0, "behavior");
   }
 
   public static void CHC_UserBehavior_behavior_set(long a0, CHC_UserBehavior a1, int a2) {
@@ -6888,7 +6888,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_UserBehavior_hDataLink_get(long a0, CHC_UserBehavior a1) {
-    return CHC_ReceiverNative.i(a0, "hDataLink");
+    return CHC_ReceiverNative.intValue(a0, "hDataLink");
   }
 
   public static void CHC_UserBehavior_hDataLink_set(long a0, CHC_UserBehavior a1, int a2) {
@@ -6896,7 +6896,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_UserBehavior_sDataLink_get(long a0, CHC_UserBehavior a1) {
-    return CHC_ReceiverNative.i(a0, "sDataLink");
+    return CHC_ReceiverNative.intValue(a0, "sDataLink");
   }
 
   public static void CHC_UserBehavior_sDataLink_set(long a0, CHC_UserBehavior a1, int a2) {
@@ -6912,7 +6912,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_UserSsid_encryption_get(long a0, CHC_UserSsid a1) {
-    return CHC_ReceiverNative.i(a0, "encryption");
+    return CHC_ReceiverNative.intValue(a0, "encryption");
   }
 
   public static void CHC_UserSsid_encryption_set(long a0, CHC_UserSsid a1, int a2) {
@@ -6924,7 +6924,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static short CHC_UserSsid_mac_length_get(long a0, CHC_UserSsid a1) {
-    return CHC_ReceiverNative.s(a0, "mac_length");
+    return CHC_ReceiverNative.shortValue(a0, "mac_length");
   }
 
   public static void CHC_UserSsid_mac_length_set(long a0, CHC_UserSsid a1, short a2) {
@@ -6936,7 +6936,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_UserSsid_nameLength_get(long a0, CHC_UserSsid a1) {
-    return CHC_ReceiverNative.l(a0, "nameLength");
+    return CHC_ReceiverNative.longValue(a0, "nameLength");
   }
 
   public static void CHC_UserSsid_nameLength_set(long a0, CHC_UserSsid a1, long a2) {
@@ -6952,7 +6952,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_UserSsid_signal_get(long a0, CHC_UserSsid a1) {
-    return CHC_ReceiverNative.i(a0, "signal");
+    return CHC_ReceiverNative.intValue(a0, "signal");
   }
 
   public static void CHC_UserSsid_signal_set(long a0, CHC_UserSsid a1, int a2) {
@@ -6960,7 +6960,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_UserSsid_status_get(long a0, CHC_UserSsid a1) {
-    return CHC_ReceiverNative.i(a0, "status");
+    return CHC_ReceiverNative.intValue(a0, "status");
   }
 
   public static void CHC_UserSsid_status_set(long a0, CHC_UserSsid a1, int a2) {
@@ -6984,7 +6984,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_WIFIInfo_passwordType_get(long a0, CHC_WIFIInfo a1) {
-    return CHC_ReceiverNative.i(a0, "passwordType");
+    return CHC_ReceiverNative.intValue(a0, "passwordType");
   }
 
   public static void CHC_WIFIInfo_passwordType_set(long a0, CHC_WIFIInfo a1, int a2) {
@@ -7008,7 +7008,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_WifiClientModeStatus_mode_get(long a0, CHC_WifiClientModeStatus a1) {
-    return CHC_ReceiverNative.i(a0, "mode");
+    return CHC_ReceiverNative.intValue(a0, "mode");
   }
 
   public static void CHC_WifiClientModeStatus_mode_set(long a0, CHC_WifiClientModeStatus a1, int a2) {
@@ -7016,7 +7016,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_WifiClientModeStatus_status_get(long a0, CHC_WifiClientModeStatus a1) {
-    return CHC_ReceiverNative.i(a0, "status");
+    return CHC_ReceiverNative.intValue(a0, "status");
   }
 
   public static void CHC_WifiClientModeStatus_status_set(long a0, CHC_WifiClientModeStatus a1, int a2) {
@@ -7024,7 +7024,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_WorkModeParams_X_get(long a0, CHC_WorkModeParams a1) {
-    return CHC_ReceiverNative.d(a0, "X");
+    return CHC_ReceiverNative.doubleValue(a0, "X");
   }
 
   public static void CHC_WorkModeParams_X_set(long a0, CHC_WorkModeParams a1, double a2) {
@@ -7032,7 +7032,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_WorkModeParams_Y_get(long a0, CHC_WorkModeParams a1) {
-    return CHC_ReceiverNative.d(a0, "Y");
+    return CHC_ReceiverNative.doubleValue(a0, "Y");
   }
 
   public static void CHC_WorkModeParams_Y_set(long a0, CHC_WorkModeParams a1, double a2) {
@@ -7040,7 +7040,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_WorkModeParams_Z_get(long a0, CHC_WorkModeParams a1) {
-    return CHC_ReceiverNative.d(a0, "Z");
+    return CHC_ReceiverNative.doubleValue(a0, "Z");
   }
 
   public static void CHC_WorkModeParams_Z_set(long a0, CHC_WorkModeParams a1, double a2) {
@@ -7048,7 +7048,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static double CHC_WorkModeParams_antennaHeight_get(long a0, CHC_WorkModeParams a1) {
-    return CHC_ReceiverNative.d(a0, "antennaHeight");
+    return CHC_ReceiverNative.doubleValue(a0, "antennaHeight");
   }
 
   public static void CHC_WorkModeParams_antennaHeight_set(long a0, CHC_WorkModeParams a1, double a2) {
@@ -7056,7 +7056,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_WorkModeParams_hDataLink_get(long a0, CHC_WorkModeParams a1) {
-    return CHC_ReceiverNative.i(a0, "hDataLink");
+    return CHC_ReceiverNative.intValue(a0, "hDataLink");
   }
 
   public static void CHC_WorkModeParams_hDataLink_set(long a0, CHC_WorkModeParams a1, int a2) {
@@ -7064,7 +7064,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_WorkModeParams_mode_get(long a0, CHC_WorkModeParams a1) {
-    return CHC_ReceiverNative.i(a0, "mode");
+    return CHC_ReceiverNative.intValue(a0, "mode");
   }
 
   public static void CHC_WorkModeParams_mode_set(long a0, CHC_WorkModeParams a1, int a2) {
@@ -7072,7 +7072,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_WorkModeParams_sDataLink_get(long a0, CHC_WorkModeParams a1) {
-    return CHC_ReceiverNative.i(a0, "sDataLink");
+    return CHC_ReceiverNative.intValue(a0, "sDataLink");
   }
 
   public static void CHC_WorkModeParams_sDataLink_set(long a0, CHC_WorkModeParams a1, int a2) {
@@ -7080,7 +7080,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static long CHC_WorkModeStatus_errorCode_get(long a0, CHC_WorkModeStatus a1) {
-    return CHC_ReceiverNative.l(a0, "errorCode");
+    return CHC_ReceiverNative.longValue(a0, "errorCode");
   }
 
   public static void CHC_WorkModeStatus_errorCode_set(long a0, CHC_WorkModeStatus a1, long a2) {
@@ -7088,7 +7088,7 @@ public class CHC_ReceiverJNI {
   }
 
   public static int CHC_WorkModeStatus_modeStatus_get(long a0, CHC_WorkModeStatus a1) {
-    return CHC_ReceiverNative.i(a0, "modeStatus");
+    return CHC_ReceiverNative.intValue(a0, "modeStatus");
   }
 
   public static void CHC_WorkModeStatus_modeStatus_set(long a0, CHC_WorkModeStatus a1, int a2) {

@@ -110,36 +110,36 @@ final class CHC_ReceiverNative {
         return 0;
     }
 
-    static int i(long p, String f) {
+    static int intValue(long p, String f) {
         return (int) num(p, f);
     }
 
-    static short s(long p, String f) {
+    static short shortValue(long p, String f) {
         return (short) num(p, f);
     }
 
-    static long l(long p, String f) {
+    static long longValue(long p, String f) {
         return (long) num(p, f);
     }
 
-    static double d(long p, String f) {
+    static double doubleValue(long p, String f) {
         return num(p, f);
     }
 
-    static float f(long p, String f) {
+    static float floatValue(long p, String f) {
         return (float) num(p, f);
     }
 
-    static char c(long p, String f) {
+    static char charValue(long p, String f) {
         return (char) num(p, f);
     }
 
-    static boolean b(long p, String f) {
+    static boolean booleanValue(long p, String f) {
         return num(p, f) != 0;
     }
 
     static BigInteger big(long p, String f) {
-        return BigInteger.valueOf(l(p, f));
+        return BigInteger.valueOf(longValue(p, f));
     }
 
     static String str(long p, String f) {
