@@ -195,8 +195,7 @@ public class PlaneConvert implements Serializable {
     @Override
     public boolean equals(Object obj) {
         try {
-            PlaneConvert objP7 = (PlaneConvert) obj;
-            return this.equals(objP7);
+            return this.equals((PlaneConvert) obj);
         } catch (Exception e) {
             e.printStackTrace();
             return false;
