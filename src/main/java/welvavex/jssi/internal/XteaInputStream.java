@@ -101,16 +101,16 @@ public final class XteaInputStream extends FilterInputStream {
 		if (this.nextByte < 0) {
 			throw new IllegalStateException("unexpected block size");
 		}
-		int blockPos = 1;
+		int blockBytes = 1;
 		do {
-			int c = this.in.read(this.block, blockPos, 8 - blockPos);
-			if (c <= 0) {
+			int bytesRead = this.in.read(this.block, blockBytes, 8 - blockBytes);
+			if (bytesRead <= 0) {
 				break;
 			}
-			blockPos += c;
-		} while (blockPos < 8);
+			blockBytes += bytesRead;
+		} while (blockBytes < 8);
 
-		if (blockPos < 8) {
+		if (blockBytes < 8) {
 			throw new IllegalStateException("unexpected block size");
 		}
 		decryptBlock();
