@@ -241,7 +241,7 @@ public class WelvavexTotalStation
             // structure is left in its reset state.
             TSObservationContainer obsContainer = measInterface.measure(settings);
 
-            IAngleObservation angleObservation = (IAngleObservation)obsContainer.getObservation(TSObservationType.Angle);
+            IAngleObservation angleObservation = obsContainer.getObservation(TSObservationType.Angle);
             if (angleObservation != null)
             {
                 tsMeasurement.Angle.HA = angleObservation.getAngles().getHorizontalAngle();
@@ -249,7 +249,7 @@ public class WelvavexTotalStation
             }
 
             // Is tilt is available?
-            ITiltObservation tiltObservation = (ITiltObservation)obsContainer.getObservation(TSObservationType.Tilt);
+            ITiltObservation tiltObservation = obsContainer.getObservation(TSObservationType.Tilt);
             if (tiltObservation != null)
             {
                 tsMeasurement.Tilt.Sighting = tiltObservation.getSighting();
@@ -257,7 +257,7 @@ public class WelvavexTotalStation
             }
 
             // Is distance available?
-            IDistanceObservation distObservation = (IDistanceObservation)obsContainer.getObservation(TSObservationType.Distance);
+            IDistanceObservation distObservation = obsContainer.getObservation(TSObservationType.Distance);
             if (distObservation != null)
             {
                 tsMeasurement.Distance.Valid = true;
@@ -265,7 +265,7 @@ public class WelvavexTotalStation
             }
 
             // Is distance precision available?
-            IDistancePrecisionObservation distPrecObservation = (IDistancePrecisionObservation)obsContainer.getObservation(TSObservationType.DistancePrecision);
+            IDistancePrecisionObservation distPrecObservation = obsContainer.getObservation(TSObservationType.DistancePrecision);
             // Precision is read independently of the distance, so SlopeDistanceStandardDeviation
             // can be non-zero only alongside a distance, or stay 0 even when Valid is true.
             if (distPrecObservation != null)
@@ -854,7 +854,7 @@ public class WelvavexTotalStation
                 // get current target
                 ITarget target = targetsInterface.getCurrentTarget();
 
-                TargetType targetType = (TargetType)target.getTargetType();
+                TargetType targetType = target.getTargetType();
 
                 if (targetType == TargetType.DirectReflex)
                 {
@@ -997,7 +997,7 @@ public class WelvavexTotalStation
                 List<IDriver> drivers = ((IDriverManagerEx)_DriverManager).getLoadedDrivers();
 
                 //Get the loaded driver
-                _pDriver = (IDriver)drivers.get(0);
+                _pDriver = drivers.get(0);
             }
             catch (LicenseException licExp)
             {
