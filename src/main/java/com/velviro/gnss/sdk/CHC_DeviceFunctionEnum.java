@@ -20,7 +20,7 @@ public enum CHC_DeviceFunctionEnum {
   
   public static CHC_DeviceFunctionEnum swigToEnum(int value) {
     CHC_DeviceFunctionEnum[] enumConstants = 
-		(CHC_DeviceFunctionEnum[])CHC_DeviceFunctionEnum.class.getEnumConstants();
+		CHC_DeviceFunctionEnum.class.getEnumConstants();
     // The fast path indexes by value and matches only when a value equals its own position. Every
     // value here is above 10, so lookups always fall through to the scan.
     if (value < enumConstants.length && value >= 0 && enumConstants[value].swigValue == value)
