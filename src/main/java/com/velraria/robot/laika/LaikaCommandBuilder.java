@@ -11,39 +11,39 @@ public class LaikaCommandBuilder {
     }
 
     public String buildAtrCommand(long onoff) {
-        String command1 = "%R1Q,18005:";
-        command1 += onoff + "\r\n";
-        return command1;
+        String command = "%R1Q,18005:";
+        command += onoff + "\r\n";
+        return command;
     }
 
     public String buildTargetPositionCommand(double horizontal, double vertical) {
-        String command1 = "%R1Q,9037:";
-        command1 += horizontal + "," + vertical + "," + 0 + "\r\n";
-        return command1;
+        String command = "%R1Q,9037:";
+        command += horizontal + "," + vertical + "," + 0 + "\r\n";
+        return command;
     }
 
     public String buildChangeFaceCommand(int onoff, int targetPosition) {
-        String command1 = "%R1Q,9028:";
-        command1 += onoff + "," + targetPosition + "," + 0 + "\r\n";
-        return command1;
+        String command = "%R1Q,9028:";
+        command += onoff + "," + targetPosition + "," + 0 + "\r\n";
+        return command;
     }
 
     public String buildGetAngleDistanceCommand(long timeout, long accuracy) {
-        String command1 = "%R1Q,2108:";
-        command1 += timeout + "," + accuracy + "\r\n";
-        return command1;
+        String command = "%R1Q,2108:";
+        command += timeout + "," + accuracy + "\r\n";
+        return command;
     }
 
     public String buildGetCoordinateCommand(long timeout, long accuracy) {
-        String command1 = "%R1Q,2116:";
-        command1 += timeout + "," + accuracy + "\r\n";
-        return command1;
+        String command = "%R1Q,2116:";
+        command += timeout + "," + accuracy + "\r\n";
+        return command;
     }
 
     public String buildLaserCommand(int onoff) {
-        String command1 = "%R1Q,1004:";
-        command1 += onoff + "\r\n";
-        return command1;
+        String command = "%R1Q,1004:";
+        command += onoff + "\r\n";
+        return command;
     }
 
     /**
@@ -52,34 +52,34 @@ public class LaikaCommandBuilder {
      */
     public String buildTurnToCommand(double hAngle, double vAngle, int position,
                                      int turnType) {
-        String command1 = "%R1Q,9027:";
-        command1 += hAngle + "," + vAngle + "," + position + "," + turnType + "," + 0
+        String command = "%R1Q,9027:";
+        command += hAngle + "," + vAngle + "," + position + "," + turnType + "," + 0
                 + "\r\n";
-        return command1;
+        return command;
     }
 
     public String buildMeasureCommand(long timeout, long accuracy) {
-        String command1 = "%R1Q,2008:";
-        command1 += timeout + "," + accuracy + "\r\n";
-        return command1;
+        String command = "%R1Q,2008:";
+        command += timeout + "," + accuracy + "\r\n";
+        return command;
     }
 
     public String buildGetAngleCommand(long distancebaseUnit) {
-        String command1 = "%R1Q,2107:";
-        command1 += distancebaseUnit + "\r\n";
-        return command1;
+        String command = "%R1Q,2107:";
+        command += distancebaseUnit + "\r\n";
+        return command;
     }
 
     public String buildTrackLightCommand(int onoff) {
-        String command1 = "%R1Q,1059:";
-        command1 += onoff + "\r\n";
-        return command1;
+        String command = "%R1Q,1059:";
+        command += onoff + "\r\n";
+        return command;
     }
 
     public String buildTurnSpeedCommand(double hSpeed, double vSpeed) {
-        String command1 = "%R1Q,6004:";
-        command1 += hSpeed + "," + vSpeed + "\r\n";
-        return command1;
+        String command = "%R1Q,6004:";
+        command += hSpeed + "," + vSpeed + "\r\n";
+        return command;
     }
 
     /**
@@ -88,9 +88,9 @@ public class LaikaCommandBuilder {
      */
     public String buildSetStationCommand(double xCoord, double yCoord,
                                          double zCoord, double hAngle) {
-        String command1 = "%R1Q,2010:";
-        command1 += yCoord + "," + xCoord + "," + zCoord + "," + hAngle + "\r\n";
-        return command1;
+        String command = "%R1Q,2010:";
+        command += yCoord + "," + xCoord + "," + zCoord + "," + hAngle + "\r\n";
+        return command;
     }
 
     /**
@@ -98,20 +98,19 @@ public class LaikaCommandBuilder {
      * argument.
      */
     public String buildMotorCommand(int onoff) {
-        String command1 = "";
+        String command = "";
         if (onoff == 0) {
-            command1 = "%R1Q,6002:";
-            command1 += onoff + "\r\n";
+            command = "%R1Q,6002:";
+            command += onoff + "\r\n";
         } else {
-            command1 = "%R1Q,6001:";
-            command1 += onoff + "\r\n";
+            command = "%R1Q,6001:";
+            command += onoff + "\r\n";
         }
-        return command1;
+        return command;
     }
 
     public String buildStartupCommand() {
-        String command1 = "%R1Q,9011:30,30\r\n";
-        return command1;
+        return "%R1Q,9011:30,30\r\n";
     }
 
     public String buildGetStationCommand() {
