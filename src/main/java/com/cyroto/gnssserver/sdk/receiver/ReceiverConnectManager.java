@@ -277,16 +277,15 @@ public class ReceiverConnectManager extends IReceiverConnectManager.Stub impleme
      * override a disconnect or failure that happened meanwhile.
      */
     public void onProtocolConnectResult(boolean connected) {
-        final boolean temp = connected;
         MainThreadExecutor.post(new Runnable() {
             @Override
             public void run() {
                 try {
                     if (getConnectionStatus().getStatus() != EnumConnectionStatus.PROTOCOL_CONNECTING) {
-                        Logger.warn("onProtocolConnectResult Exception：" + temp);
+                        Logger.warn("onProtocolConnectResult Exception：" + connected);
                         return;
                     }
-                    onStateChanged(temp ? EnumConnectionStatus.CONNECT_SUCCESED : EnumConnectionStatus.PROTOCOL_CONNECT_FAILED);
+                    onStateChanged(connected ? EnumConnectionStatus.CONNECT_SUCCESED : EnumConnectionStatus.PROTOCOL_CONNECT_FAILED);
                 } catch (Exception e) {
                     Logger.error(e);
                 }
