@@ -20,9 +20,9 @@ public enum EnumWifiPasswordType {
      * Unknown values fall back to WPA, so an unrecognised code is reported as a secured network
      * rather than an open one.
      */
-    public static EnumWifiPasswordType valueOf(int i) {
+    public static EnumWifiPasswordType valueOf(int val) {
         for (EnumWifiPasswordType value : EnumWifiPasswordType.values()) {
-            if (value.getValue() == i) {
+            if (value.getValue() == val) {
                 return value;
             }
         }
