@@ -412,13 +412,13 @@ public enum EnumReceiverCmd {
      * Converts an integer code back to a constant by ordinal. Any integer produced from an earlier
      * ordinal stays valid only while the declaration order stays unchanged.
      */
-    public static EnumReceiverCmd valueOf(int i) {
+    public static EnumReceiverCmd valueOf(int index) {
         // Negative codes and codes at or beyond the constant count throw instead of returning a
         // default. Callers must be ready for IndexOutOfBoundsException.
-        if (i < 0 || i >= values().length)
+        if (index < 0 || index >= values().length)
             throw new IndexOutOfBoundsException("Invalid ordinal");
 
         // values() returns a new array on each call, so this lookup allocates every time.
-        return values()[i];
+        return values()[index];
     }
 }
