@@ -423,7 +423,7 @@ public class LaikaDevice implements CommonNetworkInterface {
     }
 
     @Override
-    public void RotationAngle(double angle, double angle1) {
+    public void RotationAngle(double hAngle, double vAngle) {
 
     }
 
