@@ -235,10 +235,10 @@ public class GnssService extends Service {
 
             // Enabled does not always mean usable. The status is AVAILABLE only if the receiver
             // reports itself available, and TEMPORARILY_UNAVAILABLE otherwise.
-            int status2 = enabled ? LocationProvider.AVAILABLE : LocationProvider.TEMPORARILY_UNAVAILABLE;
+            int status = enabled ? LocationProvider.AVAILABLE : LocationProvider.TEMPORARILY_UNAVAILABLE;
             // This post is delivered later on another background thread, so the status callbacks
             // can arrive before or after onProviderEnabled.
-            eventBus.post(new ProviderStatusEvent(ReceiverParams.getProviderType().name(), status2, null));
+            eventBus.post(new ProviderStatusEvent(ReceiverParams.getProviderType().name(), status, null));
             try {
                 int N = callbacks.beginBroadcast();
                 for (int i = 0; i < N; i++) {
