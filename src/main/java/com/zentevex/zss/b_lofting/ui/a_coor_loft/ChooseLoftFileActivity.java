@@ -244,35 +244,35 @@ public class ChooseLoftFileActivity extends BaseActivity {
         public View getView(final int i, View view, ViewGroup viewGroup) {
             // Rows are recycled, so every call resets the checkbox state and rebinds both
             // listeners for the current position i.
-            final LoftSurveyFile f = items.get(i);
-            final ViewHolder h;
+            final LoftSurveyFile file = items.get(i);
+            final ViewHolder holder;
             if (view == null) {
                 view = inflater.inflate(R.layout.a_loft_item_choose_loft_file, viewGroup, false);
-                h = new ViewHolder(view);
-                view.setTag(h);
+                holder = new ViewHolder(view);
+                view.setTag(holder);
             } else {
-                h = (ViewHolder) view.getTag();
+                holder = (ViewHolder) view.getTag();
             }
 
-            h.itemChooseLoftFileNameTV.setText(f.getFileName());
-            h.itemChooseLoftFileAllTV.setText("总点数:" + f.getLoftAllNum());
+            holder.itemChooseLoftFileNameTV.setText(file.getFileName());
+            holder.itemChooseLoftFileAllTV.setText("总点数:" + file.getLoftAllNum());
 
             //--------------------------设置选中状态---------------------------
 
             // 设置 CheckBox 的选中状态
-            h.itemChooseLoftFileCheckbox.setChecked(checkedStates.get(i));
+            holder.itemChooseLoftFileCheckbox.setChecked(checkedStates.get(i));
 
             // 处理整个视图的点击事件
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // 切换 CheckBox 的状态
-                    h.itemChooseLoftFileCheckbox.performClick();
+                    holder.itemChooseLoftFileCheckbox.performClick();
                 }
             });
 
             // 处理 CheckBox 的点击事件
-            h.itemChooseLoftFileCheckbox.setOnClickListener(new View.OnClickListener() {
+            holder.itemChooseLoftFileCheckbox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The flag is flipped from checkedStates and not read from the CheckBox, so
