@@ -78,8 +78,8 @@ public class TunnelResultActivity extends BaseActivity {
             return;
         }
         try {
-            for (MeasureTunnelResult r : chosen) {
-                DatabaseManager.getCurrentDb().delete(r);
+            for (MeasureTunnelResult result : chosen) {
+                DatabaseManager.getCurrentDb().delete(result);
             }
         } catch (DbException e) {
             e.printStackTrace();
@@ -107,25 +107,25 @@ public class TunnelResultActivity extends BaseActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             View row = convertView != null ? convertView
                     : getLayoutInflater().inflate(R.layout.item_a_loft_result, parent, false);
-            final MeasureTunnelResult r = results.get(position);
+            final MeasureTunnelResult result = results.get(position);
             CheckBox check = row.findViewById(R.id.item_a_result_chooseCheck);
-            check.setChecked(chosen.contains(r));
+            check.setChecked(chosen.contains(result));
             check.setOnClickListener(v -> {
-                if (!chosen.remove(r)) {
-                    chosen.add(r);
+                if (!chosen.remove(result)) {
+                    chosen.add(result);
                 }
             });
             text(row, R.id.item_a_result_titleC, "里程:");
-            text(row, R.id.item_a_result_C, NumberFormatUtils.formatDefaultDecimals(r.getResultC()));
-            text(row, R.id.item_a_result_X, NumberFormatUtils.formatDefaultDecimals(r.getResultX()));
-            text(row, R.id.item_a_result_Y, NumberFormatUtils.formatDefaultDecimals(r.getResultY()));
-            text(row, R.id.item_a_result_H, NumberFormatUtils.formatDefaultDecimals(r.getResultH()));
-            text(row, R.id.item_a_result_stake, NumberFormatUtils.formatDefaultDecimals(r.getResultStake()));
-            text(row, R.id.item_a_result_DS, NumberFormatUtils.formatDefaultDecimals(r.getResultDS()));
-            text(row, R.id.item_a_result_DH, NumberFormatUtils.formatDefaultDecimals(r.getResultDH()));
-            String flag = r.getCqwFlg() == 1 ? "超" : r.getCqwFlg() == 2 ? "正常" : "欠";
-            text(row, R.id.item_a_result_cqw, r.getCqw() == 99999 ? "超界"
-                    : flag + "(" + NumberFormatUtils.formatDefaultDecimals(Math.abs(r.getCqw())) + ")");
+            text(row, R.id.item_a_result_C, NumberFormatUtils.formatDefaultDecimals(result.getResultC()));
+            text(row, R.id.item_a_result_X, NumberFormatUtils.formatDefaultDecimals(result.getResultX()));
+            text(row, R.id.item_a_result_Y, NumberFormatUtils.formatDefaultDecimals(result.getResultY()));
+            text(row, R.id.item_a_result_H, NumberFormatUtils.formatDefaultDecimals(result.getResultH()));
+            text(row, R.id.item_a_result_stake, NumberFormatUtils.formatDefaultDecimals(result.getResultStake()));
+            text(row, R.id.item_a_result_DS, NumberFormatUtils.formatDefaultDecimals(result.getResultDS()));
+            text(row, R.id.item_a_result_DH, NumberFormatUtils.formatDefaultDecimals(result.getResultDH()));
+            String flag = result.getCqwFlg() == 1 ? "超" : result.getCqwFlg() == 2 ? "正常" : "欠";
+            text(row, R.id.item_a_result_cqw, result.getCqw() == 99999 ? "超界"
+                    : flag + "(" + NumberFormatUtils.formatDefaultDecimals(Math.abs(result.getCqw())) + ")");
             return row;
         }
 
