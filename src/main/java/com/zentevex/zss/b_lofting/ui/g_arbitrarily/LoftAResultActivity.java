@@ -95,9 +95,9 @@ public class LoftAResultActivity extends BaseActivity {
 
     private List<LoftingAPointResult> chosenResults() {
         List<LoftingAPointResult> list = new ArrayList<>();
-        for (LoftingAPointResult r : results) {
-            if (chosen.contains(r)) {
-                list.add(r);
+        for (LoftingAPointResult result : results) {
+            if (chosen.contains(result)) {
+                list.add(result);
             }
         }
         if (list.isEmpty()) {
@@ -115,8 +115,8 @@ public class LoftAResultActivity extends BaseActivity {
                 new NoticeUtil.NoticeCallback() {
                     @Override
                     public void onYes() {
-                        for (LoftingAPointResult r : list) {
-                            dao.deleteLoftingAPointResult(r);
+                        for (LoftingAPointResult result : list) {
+                            dao.deleteLoftingAPointResult(result);
                         }
                         loadResults();
                     }
@@ -178,29 +178,29 @@ public class LoftAResultActivity extends BaseActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             View row = convertView != null ? convertView
                     : getLayoutInflater().inflate(R.layout.item_a_loft_result, parent, false);
-            final LoftingAPointResult r = results.get(position);
+            final LoftingAPointResult result = results.get(position);
             CheckBox check = row.findViewById(R.id.item_a_result_chooseCheck);
             check.setOnCheckedChangeListener(null);
-            check.setChecked(chosen.contains(r));
+            check.setChecked(chosen.contains(result));
             check.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!chosen.remove(r)) {
-                        chosen.add(r);
+                    if (!chosen.remove(result)) {
+                        chosen.add(result);
                     }
                 }
             });
             text(row, R.id.item_a_result_titleC, "里程:");
-            text(row, R.id.item_a_result_C, NumberFormatUtils.formatDefaultDecimals(r.getResultActualC()));
-            text(row, R.id.item_a_result_X, NumberFormatUtils.formatDefaultDecimals(r.getResultActualX()));
-            text(row, R.id.item_a_result_Y, NumberFormatUtils.formatDefaultDecimals(r.getResultActualY()));
-            text(row, R.id.item_a_result_H, NumberFormatUtils.formatDefaultDecimals(r.getResultActualH()));
-            text(row, R.id.item_a_result_stake, NumberFormatUtils.formatDefaultDecimals(r.getResultActualStake()));
-            text(row, R.id.item_a_result_DS, NumberFormatUtils.formatDefaultDecimals(r.getResultActualDS()));
-            text(row, R.id.item_a_result_DH, NumberFormatUtils.formatDefaultDecimals(r.getResultActualDH()));
-            String flag = r.getOver_under_flg() == 1 ? "超" : r.getOver_under_flg() == 2 ? "正常" : "欠";
+            text(row, R.id.item_a_result_C, NumberFormatUtils.formatDefaultDecimals(result.getResultActualC()));
+            text(row, R.id.item_a_result_X, NumberFormatUtils.formatDefaultDecimals(result.getResultActualX()));
+            text(row, R.id.item_a_result_Y, NumberFormatUtils.formatDefaultDecimals(result.getResultActualY()));
+            text(row, R.id.item_a_result_H, NumberFormatUtils.formatDefaultDecimals(result.getResultActualH()));
+            text(row, R.id.item_a_result_stake, NumberFormatUtils.formatDefaultDecimals(result.getResultActualStake()));
+            text(row, R.id.item_a_result_DS, NumberFormatUtils.formatDefaultDecimals(result.getResultActualDS()));
+            text(row, R.id.item_a_result_DH, NumberFormatUtils.formatDefaultDecimals(result.getResultActualDH()));
+            String flag = result.getOver_under_flg() == 1 ? "超" : result.getOver_under_flg() == 2 ? "正常" : "欠";
             // An alignment-mode row has no over/under-break result: flag 0 with value 0 is left empty.
-            text(row, R.id.item_a_result_cqw, r.getOver_under_flg() == 0 && r.getQcw() == 0 ? "" : flag + "(" + Math.abs(r.getQcw()) + ")");
+            text(row, R.id.item_a_result_cqw, result.getOver_under_flg() == 0 && result.getQcw() == 0 ? "" : flag + "(" + Math.abs(result.getQcw()) + ")");
             return row;
         }
 
