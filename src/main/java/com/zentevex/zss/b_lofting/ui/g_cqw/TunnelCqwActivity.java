@@ -785,13 +785,13 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
                         NumberFormatUtils.formatDefaultDecimals(info.getResultCenterDiff()));
                 // 99999 is used as an out-of-range marker and shown as "超界"; otherwise the
                 // magnitude is shown and the sign only picks the title.
-                if (info.getCqw() != 99999) {
+                if (info.getCqw() != TunnelCqwPresenter.OUT_OF_RANGE) {
                     tunnelCqwResultCQW.setText(
                             NumberFormatUtils.formatDefaultDecimals(Math.abs(info.getCqw())) + "m" + strC);
                 } else {
                     tunnelCqwResultCQW.setText("超界");
                 }
-                if (info.getLrToLine() != 99999) {
+                if (info.getLrToLine() != TunnelCqwPresenter.OUT_OF_RANGE) {
                     tunnelCqwResultLeftRight.setText(
                             NumberFormatUtils.formatDefaultDecimals(Math.abs(info.getLrToLine())));
                     // Left/right depends on the sign of the offset times bigMileage, so the
@@ -805,7 +805,7 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
                 } else {
                     tunnelCqwResultLeftRight.setText("超界");
                 }
-                if (info.getUdToLine() != 99999) {
+                if (info.getUdToLine() != TunnelCqwPresenter.OUT_OF_RANGE) {
                     tunnelCqwResultUpDown.setText(
                             NumberFormatUtils.formatDefaultDecimals(Math.abs(info.getUdToLine())));
                     // A negative vertical difference is shown as "向上"; it does not depend on

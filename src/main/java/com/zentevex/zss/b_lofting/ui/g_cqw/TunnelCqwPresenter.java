@@ -63,7 +63,7 @@ import org.xutils.x;
 public class TunnelCqwPresenter extends BasePresenter<TunnelCqwActivityContract.View>
         implements TunnelCqwActivityContract.Presenter {
     /** Marks a value that could not be computed (shown as "超界"). */
-    private static final double OUT_OF_RANGE = 99999;
+    static final double OUT_OF_RANGE = 99999;
 
     private final Context context;
     private final TunnelCqwActivityContract.Model model = new TunnelCqwModel();

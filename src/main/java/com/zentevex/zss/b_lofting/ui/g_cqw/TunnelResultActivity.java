@@ -124,7 +124,7 @@ public class TunnelResultActivity extends BaseActivity {
             text(row, R.id.item_a_result_DS, NumberFormatUtils.formatDefaultDecimals(result.getResultDS()));
             text(row, R.id.item_a_result_DH, NumberFormatUtils.formatDefaultDecimals(result.getResultDH()));
             String flag = result.getCqwFlg() == 1 ? "超" : result.getCqwFlg() == 2 ? "正常" : "欠";
-            text(row, R.id.item_a_result_cqw, result.getCqw() == 99999 ? "超界"
+            text(row, R.id.item_a_result_cqw, result.getCqw() == TunnelCqwPresenter.OUT_OF_RANGE ? "超界"
                     : flag + "(" + NumberFormatUtils.formatDefaultDecimals(Math.abs(result.getCqw())) + ")");
             return row;
         }
