@@ -345,10 +345,10 @@ public class TunnelCqwPresenter extends BasePresenter<TunnelCqwActivityContract.
             view.onDialogError("计算失败", "当前点桩号没有对应断面模板");
             return null;
         }
-        BaseTable t = dataHelper.getAlignmentByDesign(tunnelDesign.getUuid());
-        if (t != null) {
+        BaseTable designAlignment = dataHelper.getAlignmentByDesign(tunnelDesign.getUuid());
+        if (designAlignment != null) {
             sectionModel.setSectionCenterDiff(StakeCalculator.getOffsetAtStake(curveH,
-                    sectionModel.getSectionCenterDiff(), c, t.getUuid()));
+                    sectionModel.getSectionCenterDiff(), c, designAlignment.getUuid()));
         }
         return dataHelper.getSectionLines(sectionModel.getUuid());
     }
