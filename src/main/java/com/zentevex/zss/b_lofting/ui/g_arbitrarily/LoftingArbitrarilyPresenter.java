@@ -279,11 +279,11 @@ public class LoftingArbitrarilyPresenter extends BasePresenter<LoftingArbitraril
             view.onDialogError("计算失败", "当前点桩号没有对应断面模板");
             return null;
         }
-        BaseTable t = new ScanDataDao().getAlignmentByDesign(tunnelDesign.getUuid());
-        if (t != null) {
+        BaseTable designAlignment = new ScanDataDao().getAlignmentByDesign(tunnelDesign.getUuid());
+        if (designAlignment != null) {
             // Adjusts the section centre offset to the alignment at this stake when the design has
             // an alignment.
-            double offset = StakeCalculator.getOffsetAtStake(curveH, sectionModel.getSectionCenterDiff(), c, t.getUuid());
+            double offset = StakeCalculator.getOffsetAtStake(curveH, sectionModel.getSectionCenterDiff(), c, designAlignment.getUuid());
             sectionModel.setSectionCenterDiff(offset);
         }
         List<SectionLine> sectionLines =
