@@ -232,23 +232,23 @@ public class CrosscutActivity extends BaseStationMvpActivity<CrosscutPresenter> 
     }
 
     @Override
-    public void onSuccess(String str) {
-        ToastUtil.showSuccess(str);
+    public void onSuccess(String msg) {
+        ToastUtil.showSuccess(msg);
     }
 
     @Override
-    public void onError(String str) {
-        ToastUtil.showText(str);
+    public void onError(String msg) {
+        ToastUtil.showText(msg);
     }
 
     @Override
-    public void onDialogError(String str1, String str2) {
-        NoticeUtil.showTip(this, str2, str1);
+    public void onDialogError(String title, String msg) {
+        NoticeUtil.showTip(this, msg, title);
     }
 
     @Override
-    public void onBackOut(String str) {
-        ToastUtil.showText(str);
+    public void onBackOut(String msg) {
+        ToastUtil.showText(msg);
         finish();
     }
 
@@ -280,25 +280,25 @@ public class CrosscutActivity extends BaseStationMvpActivity<CrosscutPresenter> 
     }
 
     @Override
-    public void showFaceLoftMapping(FaceLoftMapping flm) {
-        face = flm;
-        crosscutMileageET.setText(NumberFormatUtils.formatDefaultDecimals(flm.getStake()));
+    public void showFaceLoftMapping(FaceLoftMapping mapping) {
+        face = mapping;
+        crosscutMileageET.setText(NumberFormatUtils.formatDefaultDecimals(mapping.getStake()));
     }
 
     @Override
-    public void showNowMeasurePoint(MeasurePointResult mpr) {
-        changePoint(mpr);
+    public void showNowMeasurePoint(MeasurePointResult point) {
+        changePoint(point);
     }
 
     @Override
-    public void changePoint(MeasurePointResult mpr) {
-        current = mpr;
-        crosscutPointNameTV.setText(mpr.getSpName());
-        crosscutNowPointNum.setText(String.valueOf(shown.indexOf(mpr) + 1));
-        crosscutCQWTV.setText(mpr.getMeasureState() == 1 ? differences(mpr) : "--");
+    public void changePoint(MeasurePointResult point) {
+        current = point;
+        crosscutPointNameTV.setText(point.getSpName());
+        crosscutNowPointNum.setText(String.valueOf(shown.indexOf(point) + 1));
+        crosscutCQWTV.setText(point.getMeasureState() == 1 ? differences(point) : "--");
         // The section's chart with the point's design point and, once measured, its measured point.
-        crosscutLineChartView.setLineChartData(chartBuilder.buildSpChart(mpr));
-        crosscutLineChartView.setLineChartData(chartBuilder.buildMeasureChart(mpr));
+        crosscutLineChartView.setLineChartData(chartBuilder.buildSpChart(point));
+        crosscutLineChartView.setLineChartData(chartBuilder.buildMeasureChart(point));
     }
 
     private static String differences(MeasurePointResult p) {
@@ -322,8 +322,8 @@ public class CrosscutActivity extends BaseStationMvpActivity<CrosscutPresenter> 
 
     /** The face's section (none when the task's tunnel design has none at its stake). */
     @Override
-    public void showSectionLine(List<SectionLine> sl, final SectionModel sm) {
-        crosscutLineChartView.setLineChartData(chartBuilder.buildSectionChart(sl, sm));
+    public void showSectionLine(List<SectionLine> lines, final SectionModel model) {
+        crosscutLineChartView.setLineChartData(chartBuilder.buildSectionChart(lines, model));
     }
 
     @Override

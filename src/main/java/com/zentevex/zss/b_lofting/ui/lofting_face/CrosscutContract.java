@@ -32,14 +32,14 @@ public interface CrosscutContract {
         @Override
         void hideLoading();
 
-        void onSuccess(String str);
+        void onSuccess(String msg);
 
         @Override
-        void onError(String str);
+        void onError(String msg);
 
-        void onDialogError(String str1, String str2);
+        void onDialogError(String title, String msg);
 
-        void onBackOut(String str);
+        void onBackOut(String msg);
 
         void onConnectSuccess(int type, String name);
 
@@ -47,11 +47,11 @@ public interface CrosscutContract {
 
         Machine getMachine();
 
-        void showFaceLoftMapping(FaceLoftMapping flm);
+        void showFaceLoftMapping(FaceLoftMapping mapping);
 
-        void showNowMeasurePoint(MeasurePointResult mpr);
+        void showNowMeasurePoint(MeasurePointResult point);
 
-        void changePoint(MeasurePointResult mpr);
+        void changePoint(MeasurePointResult point);
 
         /**
          * Here type is passed through as given. Its meaning is set by whoever implements and calls
@@ -59,7 +59,7 @@ public interface CrosscutContract {
          */
         void showAllMeasurePoint(List<MeasurePointResult> list, int type);
 
-        void showSectionLine(List<SectionLine> sl, final SectionModel sm);
+        void showSectionLine(List<SectionLine> lines, final SectionModel model);
     }
 
     /**
