@@ -121,7 +121,7 @@ public interface CrosscutContract {
 
         void OpenLaser(int open);
 
-        void TurnTo(double med, double mev);
+        void TurnTo(double hAngle, double vAngle);
 
         void ChangeTarget(int target);
 

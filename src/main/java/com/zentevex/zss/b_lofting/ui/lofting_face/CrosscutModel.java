@@ -37,9 +37,9 @@ public class CrosscutModel implements CrosscutContract.Model {
     }
 
     @Override
-    public void TurnTo(double med, double mev) {
+    public void TurnTo(double hAngle, double vAngle) {
         if (operator != null) {
-            operator.keepTurnAngle(med, mev);
+            operator.keepTurnAngle(hAngle, vAngle);
         }
     }
 
