@@ -114,11 +114,11 @@ public interface LoftingArbitrarilyActivityContract {
 
         void OpenLaser(int openLaser);
 
-        void TurnTo(double v, double v1);
+        void TurnTo(double hAngle, double vAngle);
 
         void PositionAndGetAngleDistance();
 
-        void turnAndMeasure(double v, double v1);
+        void turnAndMeasure(double hAngle, double vAngle);
 
         void measureOnePoint();
 

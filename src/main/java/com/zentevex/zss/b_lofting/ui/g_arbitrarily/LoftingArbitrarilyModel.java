@@ -35,9 +35,9 @@ public class LoftingArbitrarilyModel implements LoftingArbitrarilyActivityContra
     }
 
     @Override
-    public void TurnTo(double v, double v1) {
+    public void TurnTo(double hAngle, double vAngle) {
         if (operator != null)
-            operator.turnTo(v, v1);
+            operator.turnTo(hAngle, vAngle);
     }
 
     @Override
@@ -47,9 +47,9 @@ public class LoftingArbitrarilyModel implements LoftingArbitrarilyActivityContra
     }
 
     @Override
-    public void turnAndMeasure(double v, double v1) {
+    public void turnAndMeasure(double hAngle, double vAngle) {
         if (operator != null)
-            operator.turnAndMeasure(v, v1);
+            operator.turnAndMeasure(hAngle, vAngle);
     }
 
     @Override
