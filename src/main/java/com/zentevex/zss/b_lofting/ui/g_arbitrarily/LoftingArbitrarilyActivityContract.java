@@ -91,11 +91,11 @@ public interface LoftingArbitrarilyActivityContract {
 
         void calculationXYH(Double x, Double y, Double h);
 
-        void calculationCDsDh(Double c, Double ds, Double dh, boolean b);
+        void calculationCDsDh(Double c, Double ds, Double dh, boolean isLeft);
 
         void measureXYH(Double x, Double y, Double h);
 
-        void measureCDsDh(Double c, Double ds, Double dh, boolean b);
+        void measureCDsDh(Double c, Double ds, Double dh, boolean isLeft);
 
         void setMyDeviceOperator(DeviceController operator);
     }
