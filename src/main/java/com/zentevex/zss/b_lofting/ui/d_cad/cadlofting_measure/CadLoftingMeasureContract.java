@@ -189,10 +189,6 @@ public interface CadLoftingMeasureContract {
         //打开或关闭激光
         void OpenLaser(int mode);
 
-        /**
-         * The parameters are named x and y here but h and z in CadLoftingMeasureModel; callers
-         * pass them in that same order.
-         */
-        void TurnTo(double x, double y);
+        void TurnTo(double hAngle, double vAngle);
     }
 }

@@ -41,12 +41,12 @@ public class CadLoftingMeasureModel implements CadLoftingMeasureContract.Model {
     }
 
     /**
-     * h and z go to turnTo unchanged, with no range check or unit conversion in this class.
+     * hAngle and vAngle go to turnTo unchanged, with no range check or unit conversion in this class.
      */
     @Override
-    public void TurnTo(double h, double z) {
+    public void TurnTo(double hAngle, double vAngle) {
         if (null != deviceController) {
-            deviceController.turnTo(h, z);
+            deviceController.turnTo(hAngle, vAngle);
         }
     }
 
