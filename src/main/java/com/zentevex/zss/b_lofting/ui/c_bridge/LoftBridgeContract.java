@@ -118,7 +118,7 @@ public interface LoftBridgeContract {
        //平距&角编码
         void PositionAndGetAngleDistance();
        //一键照准放样
-        void TurnTo(double x, double y);
+        void TurnTo(double hAngle, double vAngle);
        //激光开关
         void OpenLaser(int isopen);
         //开始测量

@@ -31,9 +31,9 @@ public class LoftBridgeModel implements LoftBridgeContract.Model {
   }
 
   @Override
-  public void TurnTo(double x, double y) {
+  public void TurnTo(double hAngle, double vAngle) {
     if (operator != null) {
-      operator.turnTo(x, y);
+      operator.turnTo(hAngle, vAngle);
     }
   }
 
