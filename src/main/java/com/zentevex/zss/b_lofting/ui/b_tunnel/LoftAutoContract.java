@@ -113,11 +113,11 @@ public interface LoftAutoContract {
         void ChangeTarget(int isPrism);
 
         /**
-         * Angles are passed straight through to the instrument: pitch first, then horizontal.
+         * Angles are passed straight through to the instrument: horizontal first, then vertical.
          */
-        void TurnTo(double pitchAngle, double traversAngle);
+        void TurnTo(double hAngle, double vAngle);
 
-        void turnAndMeasure(double pitchAngle, double traversAngle);
+        void turnAndMeasure(double hAngle, double vAngle);
 
         void measureOnePoint();
     }

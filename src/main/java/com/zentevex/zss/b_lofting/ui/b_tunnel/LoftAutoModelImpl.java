@@ -44,16 +44,16 @@ public class LoftAutoModelImpl implements LoftAutoContract.Model {
     }
 
     @Override
-    public void TurnTo(double pitchAngle, double traversAngle) {
+    public void TurnTo(double hAngle, double vAngle) {
         if (operator != null) {
-            operator.turnTo(pitchAngle, traversAngle);
+            operator.turnTo(hAngle, vAngle);
         }
     }
 
     @Override
-    public void turnAndMeasure(double pitchAngle, double traversAngle) {
+    public void turnAndMeasure(double hAngle, double vAngle) {
         if (operator != null) {
-            operator.turnAndMeasure(pitchAngle, traversAngle);
+            operator.turnAndMeasure(hAngle, vAngle);
         }
     }
 
