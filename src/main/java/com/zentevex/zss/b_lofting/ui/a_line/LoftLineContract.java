@@ -36,7 +36,7 @@ public interface LoftLineContract {
         void ChangeTarget(int prismIndex);
 
         //天顶距 水平距离 高差 转动
-        void turnAndMeasure(double angleV, double angleH);
+        void turnAndMeasure(double hAngle, double vAngle);
 
         //获取天顶距 水平距离 高差
         void PositionAndGetAngleDistance();

@@ -37,9 +37,9 @@ public class LoftLineModel implements LoftLineContract.Model {
 
   //天顶距 水平距离 高差 转动
   @Override
-  public void turnAndMeasure(double agnleV, double angleH) {
+  public void turnAndMeasure(double hAngle, double vAngle) {
     if (operator != null) {
-      operator.turnAndMeasure(agnleV, angleH);
+      operator.turnAndMeasure(hAngle, vAngle);
     }
   }
 
