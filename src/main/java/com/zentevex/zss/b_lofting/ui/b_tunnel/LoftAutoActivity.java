@@ -525,8 +525,8 @@ public class LoftAutoActivity extends BaseStationMvpActivity<LoftAutoPresenter> 
     }
 
     @Override
-    public void onDialogError(String head, String title) {
-        NoticeUtil.showLogoutDialog(this, title, head, new NoticeUtil.NoticeCallback() {
+    public void onDialogError(String title, String message) {
+        NoticeUtil.showLogoutDialog(this, message, title, new NoticeUtil.NoticeCallback() {
             @Override
             public void onYes() {
 
