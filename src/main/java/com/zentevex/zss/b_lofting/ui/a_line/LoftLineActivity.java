@@ -636,8 +636,8 @@ public class LoftLineActivity extends BaseStationMvpActivity<LoftLinePresenter> 
     }
 
     @Override
-    public void onDialogError(String msg, String tag) {
-        NoticeUtil.showLogoutDialog(this, tag, msg, new NoticeUtil.NoticeCallback() {
+    public void onDialogError(String title, String msg) {
+        NoticeUtil.showLogoutDialog(this, msg, title, new NoticeUtil.NoticeCallback() {
             @Override
             public void onYes() {
 
