@@ -383,8 +383,8 @@ public class CadLoftingMeasureActivity extends BaseStationMvpActivity<CadLofting
     }
 
     @Override
-    public void onError(String errorTitle) {
-        ToastUtils.showError(errorTitle);
+    public void onError(String message) {
+        ToastUtils.showError(message);
     }
 
     @Override

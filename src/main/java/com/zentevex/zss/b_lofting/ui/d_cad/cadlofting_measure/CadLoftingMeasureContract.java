@@ -73,7 +73,7 @@ public interface CadLoftingMeasureContract {
 
         //操作失败
         @Override
-        void onError(String errorTitle);
+        void onError(String message);
     }
 
     /**
