@@ -45,22 +45,22 @@ public interface TunnelCqwActivityContract {
         /**
          * 连接成功
          */
-        void onConnectSuccess(int side, String sideNumber);
+        void onConnectSuccess(int type, String message);
 
         /**
          * 返回界面
          */
-        void onBackOut(String s);
+        void onBackOut(String message);
 
         /**
          * 显示弹出框
          */
-        void showDialogTunnelReserve(List<TunnelReserve> stationArray);
+        void showDialogTunnelReserve(List<TunnelReserve> reserveList);
 
         /**
          * 弹框错误
          */
-        void onDialogError(String message, String stationName);
+        void onDialogError(String title, String message);
 
         /**
          * 返回连接的机器
