@@ -88,7 +88,7 @@ public interface TopPipContract {
 
         void onBackOut(String msg);
 
-        void onDialogError(String msg, String msg2);
+        void onDialogError(String title, String msg);
 
         @Override
         void showLoading();
