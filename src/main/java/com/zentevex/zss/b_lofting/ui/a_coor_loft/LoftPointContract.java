@@ -73,9 +73,9 @@ public interface LoftPointContract {
         boolean getMyIsConnect();
 
         @Override
-        void onError(String str);
+        void onError(String message);
 
-        void onSuccess(String str);
+        void onSuccess(String message);
 
         void backActivity();
 
