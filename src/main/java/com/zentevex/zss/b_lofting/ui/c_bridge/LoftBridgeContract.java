@@ -48,10 +48,10 @@ public interface LoftBridgeContract {
         //设置连接状态
         void  setMyConnect(boolean isSuccess);
         //成功
-        void onSuccess(String str);
+        void onSuccess(String message);
         //失败
         @Override
-        void  onError(String str);
+        void  onError(String message);
         //是否需要切换目标类型
         boolean  isNeedChangeTarget();
         //切换目标类型成功
