@@ -49,10 +49,10 @@ public interface LoftSlopeContract {
 
     void changeTargetSuccess(boolean b);
 
-    void onSuccess(String s);
+    void onSuccess(String message);
 
     @Override
-    void onError(String s);
+    void onError(String message);
 
     @Override
     void showLoading();
