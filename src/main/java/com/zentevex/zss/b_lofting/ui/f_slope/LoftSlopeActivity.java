@@ -531,22 +531,22 @@ public class LoftSlopeActivity extends BaseStationMvpActivity<LoftSlopePresenter
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String str = prismHeightEdit.getText().toString();
+                String input = prismHeightEdit.getText().toString();
                 // Empty input just closes the dialog and keeps the current height.
-                if (TextUtils.isEmpty(str)) {
+                if (TextUtils.isEmpty(input)) {
                     prismHeightDialog.dismiss();
                     return;
                 }
                 double prismH;
                 try {
-                    prismH = Double.parseDouble(str);
+                    prismH = Double.parseDouble(input);
                 } catch (NumberFormatException e) {
                     // Non-numeric input keeps the dialog open and the current height.
                     ToastUtils.showError("请输入有效数字");
                     return;
                 }
                 totalPrismH.setText(LoftSlopeActivity.this
-                        .getString(R.string.prism_height) + str);
+                        .getString(R.string.prism_height) + input);
                 targetTypeInfo.setPrismH(prismH);
                 prismHeightDialog.dismiss();
             }
