@@ -345,8 +345,8 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
             // 监听菜单项的点击事件
             dataListDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
                 @Override
-                public void onItemClick(String s, int i, String s2) {
-                    Alignment alignment = alignmentList.get(i);
+                public void onItemClick(String item, int position, String extra) {
+                    Alignment alignment = alignmentList.get(position);
                     selectAlignment(alignment);
                 }
             });
@@ -388,10 +388,10 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
             // 监听菜单项的点击事件
             dataListDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
                 @Override
-                public void onItemClick(String s, int i, String s2) {
+                public void onItemClick(String item, int position, String extra) {
                     // A new design makes the arbitrary-point stake, offset and height difference
                     // stale, so they are blanked before the presenter reloads.
-                    selectedDesign = designList.get(i);
+                    selectedDesign = designList.get(position);
                     outlineChooseDesign.setText(selectedDesign.getTunnelDesignName());
 
                     outlineFirstC.setText("");
