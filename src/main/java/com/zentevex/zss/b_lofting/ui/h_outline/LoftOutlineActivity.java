@@ -365,7 +365,7 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
             public void onItemClick(SectionModel selectSection, TunnelDesign tunnel) {
                 if (selectSection == null) return;
                 outlineChooseModel.setText(selectSection.getSection_name());
-                ((LoftOutlinePresenter) presenter).chooseSectionModel(selectSection, outlineChangeType.isChecked());
+                presenter.chooseSectionModel(selectSection, outlineChangeType.isChecked());
             }
         }).showDialog();
     }
@@ -399,7 +399,7 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
                     outlineFirstDh.setText("");
                     firstPoint = null;
                     // 初始化设计信息
-                    ((LoftOutlinePresenter) presenter).chooseDesign(selectedDesign);
+                    presenter.chooseDesign(selectedDesign);
                 }
             });
         } else {
@@ -412,7 +412,7 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
         NoticeUtil.showConfirmDialog(this, "是否清除该点数据？", "清除数据", new NoticeUtil.NoticeCallback() {
             @Override
             public void onYes() {
-                ((LoftOutlinePresenter) presenter).deleteNowPoint();
+                presenter.deleteNowPoint();
             }
 
             @Override
@@ -534,7 +534,7 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
         outlinePointName.setOnConfirmClickListener(new SpinnerListView.onConfirmClickCallback() {
             @Override
             public void onConfirm(String selectedItem, int itemPosition) {
-                ((LoftOutlinePresenter) presenter).changePointListener(itemPosition);
+                presenter.changePointListener(itemPosition);
             }
         });
 
@@ -555,7 +555,7 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 // 初始化曲线框数据
-                ((LoftOutlinePresenter) presenter).changeOutlineType(isChecked);
+                presenter.changeOutlineType(isChecked);
                 if (!isChecked) {
                     outlineChooseModel.setBackgroundResource(R.drawable.ic_btnbg_grey3);
                     outlineChooseModel.setEnabled(false);
@@ -598,7 +598,7 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
         new DialogSettingLoft(this, 2, new DialogSettingLoft.OnSettingLoftClick() {
             @Override
             public void onItemClick(SettingLoft loft) {
-                ((LoftOutlinePresenter) presenter).setSettingLoft(loft);
+                presenter.setSettingLoft(loft);
             }
         }).show();
     }
@@ -1144,7 +1144,7 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
         // Runs on every resume so that a station changed on another screen takes effect.
         if (presenter != null) {
             // 监听切换站点
-            ((LoftOutlinePresenter) presenter).changeStation();
+            presenter.changeStation();
         }
     }
 
