@@ -215,7 +215,7 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
      * 显示线路信息选择器
      */
     private void showAlignmentDialog() {
-        final List<Alignment> alignments = ((TopPipPresenter)presenter).getAlignments();
+        final List<Alignment> alignments = presenter.getAlignments();
         // With no alignments the picker is not shown, since there is nothing to select.
         if (alignments == null || alignments.isEmpty()) {
             ToastUtil.showText("当前没有线路信息，请先下载线路信息");
@@ -231,7 +231,7 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
             @Override
             public void onItemClick(String name, int position, String stateCode) {
                 Alignment alignment = alignments.get(position);
-                ((TopPipPresenter)presenter).selectAlignment(alignment);
+                presenter.selectAlignment(alignment);
             }
         });
     }
@@ -239,7 +239,7 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
      * 显示测量标识
      */
     private void showMeasureTagDialog() {
-        final List<TopPipSet> sets = ((TopPipPresenter)presenter).getTopPipSets();
+        final List<TopPipSet> sets = presenter.getTopPipSets();
         List<String> ns = new ArrayList<>();
         // An empty tag list shows a hint to add tags through tag management rather than an empty
         // picker.
@@ -258,7 +258,7 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
             @Override
             public void onItemClick(String name, int position, String stateCode) {
                 TopPipSet set = sets.get(position);
-                ((TopPipPresenter)presenter).selectTopPipSet(set);
+                presenter.selectTopPipSet(set);
             }
         });
     }
@@ -287,7 +287,7 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
                     return;
                 }
                 topPipChooseModel.setText(section.getSection_name());
-                ((TopPipPresenter)presenter).selectSectionModel(section);
+                presenter.selectSectionModel(section);
             }
         });
         dialogSection.showDialog();
@@ -364,12 +364,12 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
                         point.setX(Double.parseDouble(x));
                         point.setY(Double.parseDouble(y));
                         point.setH(Double.parseDouble(h));
-                        ((TopPipPresenter)presenter).inputMeasurePoint(point);
+                        presenter.inputMeasurePoint(point);
                     }else{
                         point.setC(Double.parseDouble(x));
                         point.setDS(Double.parseDouble(y));
                         point.setDH(Double.parseDouble(h));
-                        ((TopPipPresenter)presenter).inputMeasurePoint(point);
+                        presenter.inputMeasurePoint(point);
                     }
                     dialog.dismiss();
                 }else{
@@ -464,7 +464,7 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
         topPipChangeType.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-                ((TopPipPresenter)presenter).setModelInput(isChecked);
+                presenter.setModelInput(isChecked);
                 if(!isChecked){
                     topPipModelLayout.setVisibility(View.GONE);
                     topPipInputLayout.setVisibility(View.VISIBLE);
@@ -482,7 +482,7 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
         DialogSettingLoft dialog = new DialogSettingLoft(TopPipActivity.this, 4, new DialogSettingLoft.OnSettingLoftClick() {
             @Override
             public void onItemClick(SettingLoft setting) {
-                ((TopPipPresenter)presenter).saveLoftSetting(setting);
+                presenter.saveLoftSetting(setting);
             }
         });
         dialog.show();
@@ -674,7 +674,7 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
                     topPrismH.setText(targetTypeInfo.getPrismH() + "");
                     
                     // 更新设备设置
-                    ((TopPipPresenter)presenter).choosePrism(targetTypeInfo, prismTypeChanged);
+                    presenter.choosePrism(targetTypeInfo, prismTypeChanged);
                 }
             });
         }
