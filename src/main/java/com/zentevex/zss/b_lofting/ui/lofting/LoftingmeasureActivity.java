@@ -116,7 +116,7 @@ public class LoftingmeasureActivity extends BaseStationMvpActivity<Loftingmeasur
         // The presenter must be created and attached before initData, because initData calls back
         // into this view.
         presenter = new LoftingmeasurePresenter();
-        ((LoftingmeasurePresenter)presenter).attachView(this);
+        presenter.attachView(this);
         presenter.initData((LoftMeasureTask) getIntent().getSerializableExtra("measureTask"), this);
         // If no prism is chosen yet, the presenter is not given one and the user is only reminded.
         if (loadTargetTypes()) {
