@@ -389,9 +389,9 @@ public class MeasureNbResult extends BaseTableNoUuid implements Serializable, Co
      * NumberFormatException from BigDecimal.valueOf.
      */
     @Override
-    public int compareTo(MeasureNbResult arg0) {
+    public int compareTo(MeasureNbResult another) {
         BigDecimal num1 = BigDecimal.valueOf(getAi());
-        BigDecimal num2 = BigDecimal.valueOf(arg0.getAi());
+        BigDecimal num2 = BigDecimal.valueOf(another.getAi());
         // The sign of the exact decimal difference; equal ai values return 0.
         return num1.subtract(num2).compareTo(BigDecimal.ZERO);
 
