@@ -433,9 +433,9 @@ public class MeasureConicalResult extends BaseTableNoUuid implements Serializabl
      * order. A NaN or infinite ai makes valueOf throw NumberFormatException.
      */
     @Override
-    public int compareTo(MeasureConicalResult arg0) {
+    public int compareTo(MeasureConicalResult another) {
         BigDecimal num1 = BigDecimal.valueOf(getAi());
-        BigDecimal num2 = BigDecimal.valueOf(arg0.getAi());
+        BigDecimal num2 = BigDecimal.valueOf(another.getAi());
         // The sign of the exact difference gives -1, 0 or 1. Because ai is not persisted, rows
         // read straight from the database all compare as equal.
         return num1.subtract(num2).compareTo(BigDecimal.ZERO);
