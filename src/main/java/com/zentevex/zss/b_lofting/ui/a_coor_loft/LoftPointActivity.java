@@ -683,9 +683,9 @@ public class LoftPointActivity extends BaseStationMvpActivity<LoftPointPresenter
     }
 
     @Override
-    public void setDeviceOperator(DeviceController d) {
-        super.setDeviceOperator(d);
-        presenter.setMyDeviceOperator(d);
+    public void setDeviceOperator(DeviceController operator) {
+        super.setDeviceOperator(operator);
+        presenter.setMyDeviceOperator(operator);
     }
 
     @Override
