@@ -75,12 +75,12 @@ public class DialogLoftingError extends BaseDialog {
     private int errorType;
     private OnTypeListener listener;
 
-    public DialogLoftingError(Context context, String e) {
+    public DialogLoftingError(Context context, String errorMessage) {
         super(context);
-        if (e.contains("502") || e.contains("404")) {
+        if (errorMessage.contains("502") || errorMessage.contains("404")) {
             errorType = 1;
         }else {
-            if (e.contains("544")) {
+            if (errorMessage.contains("544")) {
                 errorType = 2;
             }else {
                 errorType = 0;
@@ -96,9 +96,9 @@ public class DialogLoftingError extends BaseDialog {
 
         String token = (String) SpUtils.get("access_token", "");
         // 头部信息拦截器
-        AuthInterceptor.Builder builder1 = new AuthInterceptor.Builder();
-        builder1.addHeader("Authorization", token);
-        AuthInterceptor headerInterceptor = builder1.build();
+        AuthInterceptor.Builder headerBuilder = new AuthInterceptor.Builder();
+        headerBuilder.addHeader("Authorization", token);
+        AuthInterceptor headerInterceptor = headerBuilder.build();
 
         // OkHttp相关
         okhttp3.OkHttpClient.Builder okHttpClientBuilder = new okhttp3.OkHttpClient.Builder();
