@@ -643,8 +643,7 @@ public class CadLoftingMeasurePresenter extends BasePresenter<CadLoftingMeasureC
                 NumberFormatUtils.roundToDefaultDecimals(line.getEndPoint().getY() + offset.getY())
         );
         pointList.add(pv);
-        Line lineShape = LineChartUtils.createLine(pointList, ColorUtils.toColor(rgb));
-        return lineShape;
+        return LineChartUtils.createLine(pointList, ColorUtils.toColor(rgb));
     }
 
     /**
@@ -856,14 +855,13 @@ public class CadLoftingMeasurePresenter extends BasePresenter<CadLoftingMeasureC
             offset = new Point();
         }
         int rgb[] = ColorUtils.toRgb(circle.getColor() == 0 ? layer.getColor() : circle.getColor());
-        Line lineShape = LineChartUtils.createCircle(
+        return LineChartUtils.createCircle(
                 circle.getCenterPoint().getX() + offset.getX(),
                 circle.getCenterPoint().getY() + offset.getY(),
                 circle.getRadius(),
                 false,
                 ColorUtils.toColor(rgb)
         );
-        return lineShape;
 
     }
 
