@@ -753,8 +753,7 @@ public class LoftLinePresenter extends BasePresenter<LoftLineContract.View> impl
         dataSource.persistMeasurePointResult(currentPoint);
         // The list is reloaded after saving, and the index is clamped to the new size.
         pointResults = dataSource.findMeasurePointResultsByTask(measureTask.getUuid());//重新获取所有测点 获取序号
-        int i = pointResults.size();
-        if (pointIndex >= i) {
+        if (pointIndex >= pointResults.size()) {
             pointIndex = pointResults.size() - 1;//当前点可能被删
         }
         showCurrentPoint();
