@@ -230,8 +230,7 @@ public class LoftBridgeNewPresenter extends BasePresenter<LoftBridgeNewContract.
             // displayed stake before it is stored.
             return;
         }
-        double mileg = mileageOffset[0];
-        point.setSpC(StakeCalculator.getActualMileage(curveH, mileg).getStake());
+        point.setSpC(StakeCalculator.getActualMileage(curveH, mileageOffset[0]).getStake());
         point.setSpDS(mileageOffset[1]);
         point.setSpDH(mileageOffset[2]);
         applyMeasuredPoint(point, pointData);
