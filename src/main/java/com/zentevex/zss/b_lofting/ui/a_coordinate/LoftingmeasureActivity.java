@@ -164,16 +164,14 @@ public class LoftingmeasureActivity extends BaseStationMvpActivity<LoftingMeasur
         presenter.initData((LoftMeasureTask) getIntent().getSerializableExtra("measureTask"), this);
         // Prism labels and the presenter's prism are set only when target types load. Otherwise an
         // error is shown, and targetTypeInfo may stay unset.
-        boolean isload = loadTargetTypes();
-        if (isload) {
+        if (loadTargetTypes()) {
             totalPrismTV.setText(targetTypeInfo.getPrismName() + "(" + targetTypeInfo.getPrismC() + "mm)");
             totalPrismH.setText(getString(R.string.b_h) + targetTypeInfo.getPrismH() + "m");
             presenter.choosePrism(targetTypeInfo);
         } else {
             ToastUtils.showError(R.string.no_target_type);
         }
-        boolean isLoadM = loadMachines();
-        if (!isLoadM) {
+        if (!loadMachines()) {
             ToastUtils.showError(R.string.no_instrument);
         }
     }
