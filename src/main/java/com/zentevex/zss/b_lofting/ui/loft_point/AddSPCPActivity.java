@@ -154,10 +154,8 @@ public class AddSPCPActivity extends BaseActivity {
         }
 
         // Names must be unique within the task; a duplicate is refused before any write.
-        boolean flag = tunnelDao.isPointUnused(taskUuid, name);
-        if (flag) {
-            boolean result = tunnelDao.saveNeedMeasurePoint(currentPoint);
-            if (result) {
+        if (tunnelDao.isPointUnused(taskUuid, name)) {
+            if (tunnelDao.saveNeedMeasurePoint(currentPoint)) {
                 ToastUtils.showSuccess(R.string.points_save_success);
                 // Setting RESULT_OK before moving on lets the caller refresh its list even when
                 // the user keeps entering more points.
