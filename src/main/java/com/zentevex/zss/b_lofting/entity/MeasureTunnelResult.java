@@ -435,7 +435,6 @@ public class MeasureTunnelResult extends BaseTableNoUuid implements Serializable
         // form of each double. It uses only the sign of the difference, so the result is always
         // -1, 0 or 1. A NaN ai makes valueOf throw NumberFormatException, and a null argument
         // throws NullPointerException.
-        BigDecimal b1 = BigDecimal.valueOf(getAi());
-        return b1.subtract(BigDecimal.valueOf(another.getAi())).compareTo(BigDecimal.ZERO);
+        return BigDecimal.valueOf(getAi()).subtract(BigDecimal.valueOf(another.getAi())).compareTo(BigDecimal.ZERO);
     }
 }
