@@ -346,8 +346,7 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
             dataListDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
                 @Override
                 public void onItemClick(String item, int position, String extra) {
-                    Alignment alignment = alignmentList.get(position);
-                    selectAlignment(alignment);
+                    selectAlignment(alignmentList.get(position));
                 }
             });
         } else {
