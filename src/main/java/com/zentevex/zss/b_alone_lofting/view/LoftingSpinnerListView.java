@@ -64,7 +64,7 @@ public class LoftingSpinnerListView extends AppCompatTextView {
     private void showPopup() {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View popupView = inflater.inflate(R.layout.lofting_spinner_list_popup, null, false);
-        final ListView popUpList = (ListView) popupView.findViewById(R.id.lofting_spinner_list_listView);
+        final ListView popUpList = popupView.findViewById(R.id.lofting_spinner_list_listView);
         TextView LjNumber = popupView.findViewById(R.id.lofting_spinner_ljNumber);
         // prismCoordinatesClickCallback is not null-checked here. Set it before the user can open
         // the popup, or this tap throws.
