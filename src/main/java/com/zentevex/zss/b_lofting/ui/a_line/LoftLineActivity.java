@@ -316,11 +316,11 @@ public class LoftLineActivity extends BaseStationMvpActivity<LoftLinePresenter> 
         prismHeightDialog = builder.create();
         // The dialog is shown before the views inside it are looked up and wired.
         prismHeightDialog.show();
-        TextView title = (TextView) dialogView.findViewById(R.id.textView10);
+        TextView title = dialogView.findViewById(R.id.textView10);
         title.setText(getString(R.string.prism_height));
-        prismHeightInput = (EditText) dialogView.findViewById(R.id.pressHeightET);
-        Button confirmBtn = (Button) dialogView.findViewById(R.id.pressConfirm);
-        Button cancelBtn = (Button) dialogView.findViewById(R.id.pressCancel);
+        prismHeightInput = dialogView.findViewById(R.id.pressHeightET);
+        Button confirmBtn = dialogView.findViewById(R.id.pressConfirm);
+        Button cancelBtn = dialogView.findViewById(R.id.pressCancel);
         confirmBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
