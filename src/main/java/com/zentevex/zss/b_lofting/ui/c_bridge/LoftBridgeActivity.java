@@ -278,11 +278,11 @@ public class LoftBridgeActivity extends BaseStationMvpActivity<LoftBridgePresent
         prismDialog = prismHeightDialog.create();
         prismDialog.show();
 
-        TextView popLGDialogText = (TextView) view.findViewById(R.id.popLGDialogText);
+        TextView popLGDialogText = view.findViewById(R.id.popLGDialogText);
         popLGDialogText.setText(getString(R.string.marshalprismheight));
-        prismHeightInput = (EditText) view.findViewById(R.id.popLGDialogEditText);
-        Button cancelPopLGDialogBT = (Button) view.findViewById(R.id.cancelPopLGDialogBT);
-        Button confirmPopLGDialogBT = (Button) view.findViewById(R.id.confirmPopLGDialogBT);
+        prismHeightInput = view.findViewById(R.id.popLGDialogEditText);
+        Button cancelPopLGDialogBT = view.findViewById(R.id.cancelPopLGDialogBT);
+        Button confirmPopLGDialogBT = view.findViewById(R.id.confirmPopLGDialogBT);
         confirmPopLGDialogBT.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
