@@ -271,11 +271,11 @@ public class LoftBridgeNewActivity extends BaseStationMvpActivity<LoftBridgeNewP
         prismDialog = builder.create();
         prismDialog.show();
 
-        TextView tvTitle = (TextView) view.findViewById(R.id.radious_title_name);
+        TextView tvTitle = view.findViewById(R.id.radious_title_name);
         tvTitle.setText(getString(R.string.please_input_prism_height));
-        prismHeightInput = (EditText) view.findViewById(R.id.radius_dialog_value);
-        Button confirm = (Button) view.findViewById(R.id.radius_dialog_confirm_bt);
-        Button cancelButton = (Button) view.findViewById(R.id.radius_dialog_cancel_bt);
+        prismHeightInput = view.findViewById(R.id.radius_dialog_value);
+        Button confirm = view.findViewById(R.id.radius_dialog_confirm_bt);
+        Button cancelButton = view.findViewById(R.id.radius_dialog_cancel_bt);
 
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
