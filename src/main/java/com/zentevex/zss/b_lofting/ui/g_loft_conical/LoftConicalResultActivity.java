@@ -178,9 +178,9 @@ public class LoftConicalResultActivity extends BaseActivity {
                 final AlertDialog dialog = builder.create();
                 dialog.show();
 
-                final EditText excelName = (EditText) view.findViewById(R.id.trim_dialog_et);
-                Button cancelBtn = (Button) view.findViewById(R.id.trim_dialog_btn_cancel);
-                Button yesBtn = (Button) view.findViewById(R.id.trim_dialog_btn_yes);
+                final EditText excelName = view.findViewById(R.id.trim_dialog_et);
+                Button cancelBtn = view.findViewById(R.id.trim_dialog_btn_cancel);
+                Button yesBtn = view.findViewById(R.id.trim_dialog_btn_yes);
                 yesBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
