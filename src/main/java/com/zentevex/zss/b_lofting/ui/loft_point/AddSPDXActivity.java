@@ -292,11 +292,11 @@ public class AddSPDXActivity extends BaseActivity {
                 view = inflater.inflate(R.layout.item_noremal_point, parent, false);
 
                 holder = new ItemViewHolder();
-                holder.nameView = (TextView) view.findViewById(R.id.item_point_type);
-                holder.timeView = (TextView) view.findViewById(R.id.item_point_time);
-                holder.xView = (TextView) view.findViewById(R.id.item_point_x);
-                holder.yView = (TextView) view.findViewById(R.id.item_point_y);
-                holder.hView = (TextView) view.findViewById(R.id.item_point_h);
+                holder.nameView = view.findViewById(R.id.item_point_type);
+                holder.timeView = view.findViewById(R.id.item_point_time);
+                holder.xView = view.findViewById(R.id.item_point_x);
+                holder.yView = view.findViewById(R.id.item_point_y);
+                holder.hView = view.findViewById(R.id.item_point_h);
 
                 view.setTag(holder);
             } else {
