@@ -460,14 +460,14 @@ public class LoftingMeasurePresenter extends BasePresenter<LoftingmeasureContrac
 	}
 
 	@Override
-	public void startMeasure(int i) {
+	public void startMeasure(int mode) {
 		if (!view.getMyIsConnect()) {
 			//未连接
 			Machine machine = view.getMachine();
 			if (machine != null) {
 				// The requested mode is stored so that connect success can call startMeasure with
 				// it again.
-				pendingMeasureMode = i;
+				pendingMeasureMode = mode;
 				connectStation(context, machine);
 			} else {
 				view.onError(context.getString(R.string.loft_measure_machine_null));
@@ -489,9 +489,9 @@ public class LoftingMeasurePresenter extends BasePresenter<LoftingmeasureContrac
 
 		// A timeout is started for each instrument command. Any handled return cancels it.
 		TimeoutScheduler.startTimeout(connectHandler);
-		if (i == 0){
+		if (mode == 0){
 			aimAtPoint();
-		} else if (i == 1) {
+		} else if (mode == 1) {
 			measureOnePoint();
 		}
 	}

@@ -107,7 +107,7 @@ public interface LoftingmeasureContract {
 
         void changePoint(int changePointType);
 
-        void startMeasure(int isCircle);
+        void startMeasure(int mode);
 
         void chooseBluetooth();
 
