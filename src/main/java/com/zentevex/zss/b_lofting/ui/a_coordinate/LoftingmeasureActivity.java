@@ -502,11 +502,11 @@ public class LoftingmeasureActivity extends BaseStationMvpActivity<LoftingMeasur
     }
 
     @Override
-    public void changeTargetSuccess(boolean b) {
+    public void changeTargetSuccess(boolean isSuccess) {
         // After any target-change reply the flag is cleared. Only a successful reply goes on to
         // start measuring.
         needChangeTarget = false;
-        if (b) {
+        if (isSuccess) {
             presenter.startMeasure(1);
         }
     }
