@@ -449,10 +449,10 @@ public class LoftingArbitrarilyPresenter extends BasePresenter<LoftingArbitraril
     }
 
     @Override
-    public void choosePrism(TargetTypeInfo prism, boolean h) {
+    public void choosePrism(TargetTypeInfo prism, boolean hasChange) {
         this.prism = prism;
-        // h controls whether the next measurement first sends a prism change to the device.
-        this.turnPending = h;
+        // hasChange controls whether the next measurement first sends a prism change to the device.
+        this.turnPending = hasChange;
     }
 
     @Override
