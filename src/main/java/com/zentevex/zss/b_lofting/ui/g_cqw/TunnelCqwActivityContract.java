@@ -167,7 +167,7 @@ public interface TunnelCqwActivityContract {
         /**
          * 选择线路
          */
-        void chooseAlignment(Alignment boolValue);
+        void chooseAlignment(Alignment alignment);
 
         /**
          * 初始化数据
