@@ -162,7 +162,7 @@ public interface TunnelCqwActivityContract {
         /**
          * 选择设计
          */
-        void chooseDesign(TunnelDesign trdResult);
+        void chooseDesign(TunnelDesign design);
 
         /**
          * 选择线路
@@ -177,12 +177,12 @@ public interface TunnelCqwActivityContract {
         /**
          * 连接设备
          */
-        void connectMachine(Machine tempValue);
+        void connectMachine(Machine machine);
 
         /**
          * 设置设备操作协议
          */
-        void setMyDeviceOperator(DeviceController tempOperator);
+        void setMyDeviceOperator(DeviceController operator);
 
         /**
          * 关闭测站
@@ -192,7 +192,7 @@ public interface TunnelCqwActivityContract {
         /**
          * 选择反射棱镜
          */
-        void choosePrism(TargetTypeInfo position, boolean flag);
+        void choosePrism(TargetTypeInfo info, boolean changed);
 
         /**
          * 选择原始数据绘制方式
