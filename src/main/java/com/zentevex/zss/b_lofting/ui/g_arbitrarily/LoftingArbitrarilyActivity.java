@@ -662,10 +662,10 @@ public class LoftingArbitrarilyActivity extends BaseStationMvpActivity<LoftingAr
     }
 
     @Override
-    public void onConnectSuccess(int machineType, String machineName) {
+    public void onConnectSuccess(int type, String message) {
         setConnected(true);
         loftArbitrarilyMachine.setImageResource(R.mipmap.connected);
-        ToastUtils.showSuccess(machineName);
+        ToastUtils.showSuccess(message);
         // Replays the action that needed the connection. pendingAction is set to 1 or 2 only when
         // TurnTo or single-point measurement was pressed while disconnected, and 0 for a plain
         // connect, so a plain connect triggers nothing further.

@@ -25,7 +25,7 @@ public interface LoftingArbitrarilyActivityContract {
 
         void chooseBluetooth(List<Machine> machines);
 
-        void onConnectSuccess(int pt_prism_constant, String machine_brand_name);
+        void onConnectSuccess(int type, String message);
 
         void changeStationView(Station station);
 
