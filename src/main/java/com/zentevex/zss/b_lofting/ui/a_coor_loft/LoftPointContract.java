@@ -111,7 +111,7 @@ public interface LoftPointContract {
 
     interface Presenter {
 
-        void setMyDeviceOperator(DeviceController measureMainActivity);
+        void setMyDeviceOperator(DeviceController controller);
 
         void initData(LoftMeasureTask loftmeasuretask, Context context);
 
@@ -122,10 +122,10 @@ public interface LoftPointContract {
         void changePointListener(int position);
 
         /**
-         * where is an integer selector chosen by the caller; its meaning is set by the presenter
+         * type is an integer selector chosen by the caller; its meaning is set by the presenter
          * implementation.
          */
-        void startMeasure(int where);
+        void startMeasure(int type);
 
         //测量完成后切换点
         void changePoint(int position);
