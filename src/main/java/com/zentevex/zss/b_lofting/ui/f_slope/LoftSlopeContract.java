@@ -89,7 +89,7 @@ public interface LoftSlopeContract {
 
     void changeAutoOrManual();
 
-    void changePointListener(int changePointAddOrSub);
+    void changePointListener(int index);
 
     void clearData();
 
@@ -97,7 +97,7 @@ public interface LoftSlopeContract {
 
     LoftMeasureTask getMeasureTask();
 
-    void startMeasure(int changePointAddOrSub);
+    void startMeasure(int type);
 
     void changeMileageDirection();
   }
