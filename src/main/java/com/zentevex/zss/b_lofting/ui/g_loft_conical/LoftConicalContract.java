@@ -114,7 +114,7 @@ public interface LoftConicalContract {
 
         void changeConicalModel(ConicalSet conicalSet);
 
-        void changePointListener(int vPage);
+        void changePointListener(int index);
 
         /**
          * allAngle is passed through as an int; its unit is fixed by the implementation.

@@ -192,11 +192,11 @@ public class LoftConicalPresenter extends BasePresenter<LoftConicalContract.View
     }
 
     @Override
-    public void changePointListener(int vPage) {
-        if (vPage < 0 || vPage >= footPoints.size()) {
+    public void changePointListener(int index) {
+        if (index < 0 || index >= footPoints.size()) {
             return;
         }
-        MeasureConicalResult foot = footPoints.get(vPage);
+        MeasureConicalResult foot = footPoints.get(index);
         current = new MeasureConicalResult();
         current.setSpName(foot.getSpName());
         current.setSpX(foot.getSpX());
