@@ -116,7 +116,7 @@ public interface LoftStructureMeasureContract {
 
         void connectStation(Context context, Machine machine);
 
-        void initData(LoftMeasureTask target, Context context);
+        void initData(LoftMeasureTask loftMeasureTask, Context context);
 
         /**
          * changePointListener and changePoint both take a point index; they are separate entry
