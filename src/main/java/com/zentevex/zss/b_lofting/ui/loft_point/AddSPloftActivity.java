@@ -178,9 +178,7 @@ public class AddSPloftActivity extends BaseActivity {
         }
         // 校验名称不能重复
         if (dataManager.isPointUnused(taskUuid, pointName)) {// 名称未重复
-            boolean flag = dataManager.saveNeedMeasurePoint(calculatePointSqlDto);
-
-            if (flag) {
+            if (dataManager.saveNeedMeasurePoint(calculatePointSqlDto)) {
                 ToastUtil.showMessage(R.string.point_save_success);
                 // The result is set on every successful save, so the caller refreshes even when
                 // the user stays to add more.
