@@ -143,8 +143,8 @@ public class DialogRemoteControl extends BaseDialog {
     private RemoteDevice remoteDevice;
     private DeviceReturn deviceReturn;
 
-    private MeasureController deviceController;
-    private DeviceController measureController;//仪器
+    private MeasureController measureController;
+    private DeviceController deviceController;//仪器
 
 
     /**
@@ -270,24 +270,24 @@ public class DialogRemoteControl extends BaseDialog {
         }
         // Replies arrive off the main thread, so they go through the handler before touching
         // views. The reply is kept in a field because the handler reads its message and values.
-        deviceController = new MeasureController(context, new IMeasureInterface() {
+        measureController = new MeasureController(context, new IMeasureInterface() {
             @Override
             public void onReceive(DeviceReturn deviceReturn) {
                 DialogRemoteControl.this.deviceReturn = deviceReturn;
                 handler.sendEmptyMessage(DialogRemoteControl.this.deviceReturn.getCode());
             }
         });
-        deviceController.selectDevice(remoteDevice);
+        measureController.selectDevice(remoteDevice);
     }
 
     /**
      * Remote-interface mode: replies come back through onDeviceReturn instead of a callback.
      */
-    public DialogRemoteControl(Context context, DeviceController measureController) {
+    public DialogRemoteControl(Context context, DeviceController deviceController) {
         super(context);
         this.context = context;
         useRemoteInterface = true;
-        this.measureController = measureController;
+        this.deviceController = deviceController;
     }
 
     @Override
@@ -322,7 +322,7 @@ public class DialogRemoteControl extends BaseDialog {
      */
     private void stopRemote() {
         if (useRemoteInterface) {
-            measureController.closeMotor();
+            deviceController.closeMotor();
         }
     }
 
@@ -350,7 +350,7 @@ public class DialogRemoteControl extends BaseDialog {
         // the instrument's vertical sign.
         double fly = ly * -1;
         if (useRemoteInterface)
-            measureController.keepTurnAngle(flx, fly);
+            deviceController.keepTurnAngle(flx, fly);
     }
 
     /**
@@ -378,7 +378,7 @@ public class DialogRemoteControl extends BaseDialog {
         currentAction = 6;//操作选择
         if (useRemoteInterface) {
             showProgress();
-            measureController.measureDistance();
+            deviceController.measureDistance();
         }
     }
 
@@ -403,9 +403,9 @@ public class DialogRemoteControl extends BaseDialog {
         showProgress();
         currentAction = 2;
         if (useRemoteInterface)
-            measureController.turnLaser(open);
-        else
             deviceController.turnLaser(open);
+        else
+            measureController.turnLaser(open);
     }
 
     /**
@@ -422,36 +422,36 @@ public class DialogRemoteControl extends BaseDialog {
         double fly = ly * -1;
         currentAction = 0;
         if (useRemoteInterface)
-            measureController.rotationAngle(flx, fly);
-        else
             deviceController.rotationAngle(flx, fly);
+        else
+            measureController.rotationAngle(flx, fly);
     }
 
     private void swap() {
         showProgress();
         currentAction = 4;
         if (useRemoteInterface)
-            measureController.changeFace(swapState);
-        else
             deviceController.changeFace(swapState);
+        else
+            measureController.changeFace(swapState);
     }
 
     private void searchPrism() {
         showProgress();
         currentAction = 3;
         if (useRemoteInterface)
-            measureController.targetPosition();
-        else
             deviceController.targetPosition();
+        else
+            measureController.targetPosition();
     }
 
     private void setTrackLight(int open) {
         showProgress();
         currentAction = 1;
         if (useRemoteInterface)
-            measureController.trackLight(open);
-        else
             deviceController.trackLight(open);
+        else
+            measureController.trackLight(open);
     }
 
     @OnClick(
