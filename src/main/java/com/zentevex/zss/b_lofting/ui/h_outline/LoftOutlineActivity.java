@@ -522,7 +522,7 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
                     showLoftSettingDialog();
                 } else if (selectedItem.equals("测量记录")) {
                     Intent intent = new Intent(LoftOutlineActivity.this, PointResultActivity.class); // 直接创建Intent
-                    intent.putExtra("measureType", 11); // 传递数据
+                    intent.putExtra("measureType", LoftOutlinePresenter.MEASURE_TYPE); // 传递数据
                     intent.putExtra("showChange", showChange); // 传递数据
                     startActivity(intent); // 启动Activity
                 }
