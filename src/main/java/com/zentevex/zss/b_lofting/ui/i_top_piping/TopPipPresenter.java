@@ -254,40 +254,40 @@ public class TopPipPresenter extends BasePresenter<TopPipContract.View> implemen
     /** Measured tag at x, y, h with its stake, offset and height above the profile (kod). */
     private void compute(double x, double y, double h, double[] kod) {
         LoftPointC design = view.getInputCenter(modelInput);
-        MeasurePipResult r = new MeasurePipResult();
-        r.setMeasureX(x);
-        r.setMeasureY(y);
-        r.setMeasureH(h);
-        r.setMeasureStake(kod[0]);
-        r.setMeasureDs(kod[1]);
-        r.setMeasureDh(kod[2]);
-        r.setInputDs(topPipSet.getInputDs());
-        r.setInputDh(topPipSet.getInputDh());
-        r.setResultDs(round(kod[1] - topPipSet.getInputDs()));
-        r.setResultDh(round(kod[2] - topPipSet.getInputDh()));
-        r.setSpDs(design.getInputDs());
-        r.setSpDh(design.getInputDh());
-        r.setChangeDs(round(r.getResultDs() - r.getSpDs()));
-        r.setChangeDh(round(r.getResultDh() - r.getSpDh()));
-        double[] sp = StakeCalculator.getXYZ(curveH, curveV, kod[0], r.getSpDs(), r.getSpDh());
-        double[] centre = StakeCalculator.getXYZ(curveH, curveV, kod[0], r.getResultDs(), r.getResultDh());
+        MeasurePipResult result = new MeasurePipResult();
+        result.setMeasureX(x);
+        result.setMeasureY(y);
+        result.setMeasureH(h);
+        result.setMeasureStake(kod[0]);
+        result.setMeasureDs(kod[1]);
+        result.setMeasureDh(kod[2]);
+        result.setInputDs(topPipSet.getInputDs());
+        result.setInputDh(topPipSet.getInputDh());
+        result.setResultDs(round(kod[1] - topPipSet.getInputDs()));
+        result.setResultDh(round(kod[2] - topPipSet.getInputDh()));
+        result.setSpDs(design.getInputDs());
+        result.setSpDh(design.getInputDh());
+        result.setChangeDs(round(result.getResultDs() - result.getSpDs()));
+        result.setChangeDh(round(result.getResultDh() - result.getSpDh()));
+        double[] sp = StakeCalculator.getXYZ(curveH, curveV, kod[0], result.getSpDs(), result.getSpDh());
+        double[] centre = StakeCalculator.getXYZ(curveH, curveV, kod[0], result.getResultDs(), result.getResultDh());
         if (sp == null || centre == null) {
             return;
         }
-        r.setSpX(sp[0]);
-        r.setSpY(sp[1]);
-        r.setSpH(sp[2]);
-        r.setResultX(centre[0]);
-        r.setResultY(centre[1]);
-        r.setResultH(centre[2]);
-        r.setChangeX(round(centre[0] - sp[0]));
-        r.setChangeY(round(centre[1] - sp[1]));
-        r.setChangeH(round(centre[2] - sp[2]));
-        r.setBigMileage(bigMileage);
-        r.setMeasureType(1);
-        r.setMeasureState(1);
-        current = r;
-        view.showNowMeasurePoint(r, sectionLines, sectionModel);
+        result.setSpX(sp[0]);
+        result.setSpY(sp[1]);
+        result.setSpH(sp[2]);
+        result.setResultX(centre[0]);
+        result.setResultY(centre[1]);
+        result.setResultH(centre[2]);
+        result.setChangeX(round(centre[0] - sp[0]));
+        result.setChangeY(round(centre[1] - sp[1]));
+        result.setChangeH(round(centre[2] - sp[2]));
+        result.setBigMileage(bigMileage);
+        result.setMeasureType(1);
+        result.setMeasureState(1);
+        current = result;
+        view.showNowMeasurePoint(result, sectionLines, sectionModel);
     }
 
     private static double round(double value) {
