@@ -49,10 +49,10 @@ public class PipResultActivity extends BaseActivity {
             results = new ArrayList<>();
         }
         List<String> rows = new ArrayList<>();
-        for (MeasurePipResult r : results) {
-            rows.add(r.getSpName() + "  " + r.getCreateTime() + "\n桩号 " + NumberFormatUtils.formatDefaultDecimals(r.getMeasureStake())
-                    + "  左右 " + NumberFormatUtils.formatDefaultDecimals(r.getChangeDs())
-                    + "  上下 " + NumberFormatUtils.formatDefaultDecimals(r.getChangeDh()));
+        for (MeasurePipResult result : results) {
+            rows.add(result.getSpName() + "  " + result.getCreateTime() + "\n桩号 " + NumberFormatUtils.formatDefaultDecimals(result.getMeasureStake())
+                    + "  左右 " + NumberFormatUtils.formatDefaultDecimals(result.getChangeDs())
+                    + "  上下 " + NumberFormatUtils.formatDefaultDecimals(result.getChangeDh()));
         }
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
         findViewById(R.id.loft_a_result_image_back).setVisibility(results.isEmpty() ? View.VISIBLE : View.GONE);
