@@ -69,17 +69,17 @@ public class PointResultActivity extends BaseActivity {
             if (view == null) {
                 view = inflater.inflate(R.layout.item_loft_rtk_result, parent, false);
             }
-            MeasurePointResult r = items.get(position);
-            ((TextView) view.findViewById(R.id.item_rtk_result_name)).setText(r.getSpName());
+            MeasurePointResult result = items.get(position);
+            ((TextView) view.findViewById(R.id.item_rtk_result_name)).setText(result.getSpName());
             ((TextView) view.findViewById(R.id.item_rtk_result_design)).setText(
-                    "设计 C:" + r.getSpC() + " DS:" + r.getSpDS() + " DH:" + r.getSpDH());
+                    "设计 C:" + result.getSpC() + " DS:" + result.getSpDS() + " DH:" + result.getSpDH());
             ((TextView) view.findViewById(R.id.item_rtk_result_measure)).setText(
-                    "实测 C:" + r.getResultActualC() + " DS:" + r.getResultActualDS() + " DH:" + r.getResultActualDH());
+                    "实测 C:" + result.getResultActualC() + " DS:" + result.getResultActualDS() + " DH:" + result.getResultActualDH());
             ((TextView) view.findViewById(R.id.item_rtk_result_change)).setText(
-                    "偏差 ΔC:" + NumberFormatUtils.formatByUnit(r.getChangeC(), unitScale)
-                            + " ΔDS:" + NumberFormatUtils.formatByUnit(r.getChangeDS(), unitScale)
-                            + " ΔDH:" + NumberFormatUtils.formatByUnit(r.getChangeDH(), unitScale)
-                            + " 超欠挖(+超/-欠):" + NumberFormatUtils.formatByUnit(r.getQcw(), unitScale));
+                    "偏差 ΔC:" + NumberFormatUtils.formatByUnit(result.getChangeC(), unitScale)
+                            + " ΔDS:" + NumberFormatUtils.formatByUnit(result.getChangeDS(), unitScale)
+                            + " ΔDH:" + NumberFormatUtils.formatByUnit(result.getChangeDH(), unitScale)
+                            + " 超欠挖(+超/-欠):" + NumberFormatUtils.formatByUnit(result.getQcw(), unitScale));
             return view;
         }
     }
