@@ -337,25 +337,25 @@ public class LoftConicalActivity extends BaseStationMvpActivity<LoftConicalPrese
     }
 
     @Override
-    public void changePointData(MeasureConicalResult r, ConicalSet conicalSet) {
+    public void changePointData(MeasureConicalResult result, ConicalSet conicalSet) {
         TextView[] fields = {measureXTV, measureYTV, measureHTV, measureStakeTV, measureDsTV, measureDhTV,
                 loftConicalLeftRight, loftConicalUpDown, loftConicalResultCQW, loftConicalLeftRightToP, loftConicalUpDownToP};
-        if (r.getMeasureState() != 1) {
+        if (result.getMeasureState() != 1) {
             for (TextView field : fields) {
                 field.setText("--");
             }
             return;
         }
-        double[] values = {r.getResultX(), r.getResultY(), r.getResultH(), r.getResultStake(), r.getResultDS(), r.getResultDH()};
+        double[] values = {result.getResultX(), result.getResultY(), result.getResultH(), result.getResultStake(), result.getResultDS(), result.getResultDH()};
         for (int i = 0; i < values.length; i++) {
             fields[i].setText(NumberFormatUtils.formatDefaultDecimals(values[i]));
         }
-        loftConicalLeftRight.setText((r.getLeftOrRightToL() >= 0 ? "左" : "右") + NumberFormatUtils.formatDefaultDecimals(Math.abs(r.getLeftOrRightToL())));
-        loftConicalUpDown.setText((r.getUpOrDownToL() >= 0 ? "上" : "下") + NumberFormatUtils.formatDefaultDecimals(Math.abs(r.getUpOrDownToL())));
-        String flag = r.getCqwFlg() == 2 ? "正常" : (r.getCqwFlg() == 1 ? "超" : "欠");
-        loftConicalResultCQW.setText(flag + "(" + NumberFormatUtils.formatDefaultDecimals(r.getCqw()) + ")");
-        loftConicalLeftRightToP.setText(NumberFormatUtils.formatDefaultDecimals(r.getLeftOrRightToP()));
-        loftConicalUpDownToP.setText(NumberFormatUtils.formatDefaultDecimals(r.getUpOrDownToP()));
+        loftConicalLeftRight.setText((result.getLeftOrRightToL() >= 0 ? "左" : "右") + NumberFormatUtils.formatDefaultDecimals(Math.abs(result.getLeftOrRightToL())));
+        loftConicalUpDown.setText((result.getUpOrDownToL() >= 0 ? "上" : "下") + NumberFormatUtils.formatDefaultDecimals(Math.abs(result.getUpOrDownToL())));
+        String flag = result.getCqwFlg() == 2 ? "正常" : (result.getCqwFlg() == 1 ? "超" : "欠");
+        loftConicalResultCQW.setText(flag + "(" + NumberFormatUtils.formatDefaultDecimals(result.getCqw()) + ")");
+        loftConicalLeftRightToP.setText(NumberFormatUtils.formatDefaultDecimals(result.getLeftOrRightToP()));
+        loftConicalUpDownToP.setText(NumberFormatUtils.formatDefaultDecimals(result.getUpOrDownToP()));
     }
 
     @Override
