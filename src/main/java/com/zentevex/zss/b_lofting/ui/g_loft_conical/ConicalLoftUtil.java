@@ -54,32 +54,32 @@ public final class ConicalLoftUtil {
      * left (+) / right (-) of it and up (+) / down (-) from its slope; against P, the plan distance
      * still to go along L (+ outward) and the height above P.
      */
-    public static void compare(ConicalSet set, MeasureConicalResult r, double limit) {
+    public static void compare(ConicalSet set, MeasureConicalResult result, double limit) {
         double topX = set.getResultTopX();
         double topY = set.getResultTopY();
         double az = set.getResultTopAzimuth();
-        double dy = r.getResultY() - topY;
-        double dx = r.getResultX() - topX;
+        double dy = result.getResultY() - topY;
+        double dx = result.getResultX() - topX;
         double along = dy * Math.cos(az) + dx * Math.sin(az);
         double across = dy * Math.sin(az) - dx * Math.cos(az);
         double u = along * alongSign(set) / alongAxis(set);
         double v = across * acrossSign(set) / acrossAxis(set);
         double designH = set.getInputHeight() - set.getInputSlopeHeight() * Math.sqrt(u * u + v * v);
-        r.setResultDesignH(designH);
-        double cqw = r.getResultH() - designH;
-        r.setCqw(round(cqw));
-        r.setCqwFlg(Math.abs(cqw) <= limit ? 2 : (cqw > 0 ? 1 : 0));
+        result.setResultDesignH(designH);
+        double cqw = result.getResultH() - designH;
+        result.setCqw(round(cqw));
+        result.setCqwFlg(Math.abs(cqw) <= limit ? 2 : (cqw > 0 ? 1 : 0));
 
-        double eY = r.getSpY() - topY;
-        double eX = r.getSpX() - topX;
+        double eY = result.getSpY() - topY;
+        double eX = result.getSpX() - topX;
         double length = Math.hypot(eY, eX);
         double t = (dy * eY + dx * eX) / length;
-        r.setLeftOrRightToL(round((eY * dx - eX * dy) / length));
-        r.setUpOrDownToL(round(r.getResultH() - (set.getInputHeight() - set.getInputSlopeHeight() * t / length)));
-        r.setLeftOrRightToP(round(length - t));
-        r.setUpOrDownToP(round(r.getResultH() - r.getSpH()));
-        r.setPointOffset(round(Math.hypot(r.getResultY() - r.getSpY(), r.getResultX() - r.getSpX())));
-        r.setPointHeight(round(r.getResultH() - r.getSpH()));
+        result.setLeftOrRightToL(round((eY * dx - eX * dy) / length));
+        result.setUpOrDownToL(round(result.getResultH() - (set.getInputHeight() - set.getInputSlopeHeight() * t / length)));
+        result.setLeftOrRightToP(round(length - t));
+        result.setUpOrDownToP(round(result.getResultH() - result.getSpH()));
+        result.setPointOffset(round(Math.hypot(result.getResultY() - result.getSpY(), result.getResultX() - result.getSpX())));
+        result.setPointHeight(round(result.getResultH() - result.getSpH()));
     }
 
     private static double round(double value) {
