@@ -49,10 +49,10 @@ public class CadLoftingDialog extends BaseDialog {
 
     CadLoftingDialog$OnButItemClick itemClickListener;
 
-    public CadLoftingDialog(Context context, MeasurePointResult p) {
+    public CadLoftingDialog(Context context, MeasurePointResult measurePoint) {
         super(context);
         this.context = context;
-        this.measurePoint = p;
+        this.measurePoint = measurePoint;
     }
 
     @Override
@@ -91,8 +91,8 @@ public class CadLoftingDialog extends BaseDialog {
      * Swaps in a new point and refreshes planned, actual and change X/Y; no Z view is touched.
      * Views are bound in onCreate, so the dialog must be created first.
      */
-    public void updateData(MeasurePointResult p) {
-        this.measurePoint = p;
+    public void updateData(MeasurePointResult measurePoint) {
+        this.measurePoint = measurePoint;
         dialog_lofting_X.setText("X:" + measurePoint.getSpX());
         dialog_lofting_Y.setText("Y:" + measurePoint.getSpY());
         resultActualX.setText("X:" + measurePoint.getResultActualX());
