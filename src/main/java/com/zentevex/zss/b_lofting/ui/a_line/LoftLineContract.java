@@ -42,7 +42,7 @@ public interface LoftLineContract {
         void PositionAndGetAngleDistance();
 
         //检索蓝牙连接
-        void connectMachine(Machine m);
+        void connectMachine(Machine machine);
 
         //自动转动到某处的接口
         void TurnTo(double horizontalAngle, double verticalAngle);
@@ -144,7 +144,7 @@ public interface LoftLineContract {
         void changePointListener(int index);
 
         //连接设备
-        void connectMachine(Machine m);
+        void connectMachine(Machine machine);
 
         //选择棱镜
         void choosePrism(TargetTypeInfo targetTypeInfo, boolean isChecked);

@@ -53,9 +53,9 @@ public class LoftLineModel implements LoftLineContract.Model {
 
   //检索蓝牙连接
   @Override
-  public void connectMachine(Machine m) {
+  public void connectMachine(Machine machine) {
     if (operator != null) {
-      operator.connect(m);
+      operator.connect(machine);
     }
   }
 
