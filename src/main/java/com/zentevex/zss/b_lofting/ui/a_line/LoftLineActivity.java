@@ -677,11 +677,11 @@ public class LoftLineActivity extends BaseStationMvpActivity<LoftLinePresenter> 
     }
 
     @Override
-    public void setDeviceOperator(DeviceController cif) {
+    public void setDeviceOperator(DeviceController operator) {
         // The base class is told first, and then the presenter receives the same controller for
         // its device operations.
-        super.setDeviceOperator(cif);
-        presenter.setMyDeviceOperator(cif);
+        super.setDeviceOperator(operator);
+        presenter.setMyDeviceOperator(operator);
     }
 
     @Override
