@@ -571,9 +571,9 @@ public class LoftAutoPresenter extends BasePresenter<LoftAutoContract.View>
             view.onError(deviceReturn.getMessage());
             return;
         }
-        List<String> re = deviceReturn.getValues();
+        List<String> values = deviceReturn.getValues();
         // A valid measurement reply must carry exactly three values.
-        if (re == null || re.size() != 3) {
+        if (values == null || values.size() != 3) {
             view.onError(context.getString(R.string.measure_data_error_with_reset));
             return;
         }
