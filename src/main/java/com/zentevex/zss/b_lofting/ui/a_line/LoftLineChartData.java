@@ -26,23 +26,23 @@ public class LoftLineChartData {
    * nothing without a base line; empty point series are left out.
    */
   private List<Line> collectSeries() {
-    List<Line> r = null;
+    List<Line> series = null;
 
     if (alignmentSeries != null) {
-      r = new ArrayList<>();
+      series = new ArrayList<>();
 
-      r.addAll(alignmentSeries);
+      series.addAll(alignmentSeries);
 
       if ((actualSeries != null) && (actualSeries.getValues().size() > 0)) {
-        r.add(actualSeries);
+        series.add(actualSeries);
       }
 
       if ((spSeries != null) && (spSeries.getValues().size() > 0)) {
-        r.add(spSeries);
+        series.add(spSeries);
       }
     }
 
-    return r;
+    return series;
   }
 
   /**
