@@ -328,9 +328,9 @@ public class LoftConicalActivity extends BaseStationMvpActivity<LoftConicalPrese
             vertical.add(LineChartUtils.createPointLine(measuredH, ChartColors.LINE_COLOR));
         }
         if (station != null) {
-            List<PointValue> s = new ArrayList<>();
-            s.add(new PointValue(station.getStationY(), station.getStationX()));
-            flat.add(LineChartUtils.createPointLine(s, ChartColors.LINE_COLOR));
+            List<PointValue> stationValues = new ArrayList<>();
+            stationValues.add(new PointValue(station.getStationY(), station.getStationX()));
+            flat.add(LineChartUtils.createPointLine(stationValues, ChartColors.LINE_COLOR));
         }
         loftConicalChartFlat.setLineChartData(new LineChartData(flat));
         loftConicalChartVertical.setLineChartData(new LineChartData(vertical));
