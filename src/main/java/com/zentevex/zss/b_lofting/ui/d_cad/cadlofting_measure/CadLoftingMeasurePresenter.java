@@ -502,10 +502,10 @@ public class CadLoftingMeasurePresenter extends BasePresenter<CadLoftingMeasureC
             // 视图区域
             Iterator it = dxfDocument.getDXFViewportIterator();
             while (it.hasNext()) {
-                DXFViewport e = (DXFViewport) it.next();
+                DXFViewport candidate = (DXFViewport) it.next();
                 // If several viewports are visible, the last one found is the one kept.
-                if (e.isVisibile()) {
-                    viewport = e;
+                if (candidate.isVisibile()) {
+                    viewport = candidate;
                 }
             }
             // Posted from the worker thread so that drawing happens on the main thread.
