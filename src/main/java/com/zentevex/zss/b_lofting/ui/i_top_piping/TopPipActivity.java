@@ -221,13 +221,13 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
             ToastUtil.showText("当前没有线路信息，请先下载线路信息");
             return;
         }
-        List<String> ns = new ArrayList<>();
+        List<String> names = new ArrayList<>();
         for (Alignment alignment : alignments) {
-            ns.add(alignment.getAlignment_name());
+            names.add(alignment.getAlignment_name());
         }
-        DialogList<String> dl = new DialogList<>(this, ns, "线路信息");
-        dl.setSelectedItem(topPipChooseAlignment.getText().toString());
-        dl.showMenu(new DialogList.OnMenuItemClick<String>() {
+        DialogList<String> dialog = new DialogList<>(this, names, "线路信息");
+        dialog.setSelectedItem(topPipChooseAlignment.getText().toString());
+        dialog.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String name, int position, String stateCode) {
                 Alignment alignment = alignments.get(position);
@@ -240,7 +240,7 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
      */
     private void showMeasureTagDialog() {
         final List<TopPipSet> sets = presenter.getTopPipSets();
-        List<String> ns = new ArrayList<>();
+        List<String> names = new ArrayList<>();
         // An empty tag list shows a hint to add tags through tag management rather than an empty
         // picker.
         if(sets==null||sets.isEmpty()){
@@ -250,11 +250,11 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
         for (TopPipSet set : sets) {
             // Items use the format name(ds , dh), the same format topPipSuccess writes into the
             // selected label, so setCurrentItem can match it.
-            ns.add(set.getInputName() + "(" + set.getInputDs() + " , " + set.getInputDh() + ")");
+            names.add(set.getInputName() + "(" + set.getInputDs() + " , " + set.getInputDh() + ")");
         }
-        DialogList<String> dl = new DialogList<>(this, ns, "测量标识");
-        dl.setSelectedItem(topPipChooseMeasureTag.getText().toString());
-        dl.showMenu(new DialogList.OnMenuItemClick<String>() {
+        DialogList<String> dialog = new DialogList<>(this, names, "测量标识");
+        dialog.setSelectedItem(topPipChooseMeasureTag.getText().toString());
+        dialog.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String name, int position, String stateCode) {
                 TopPipSet set = sets.get(position);
