@@ -230,8 +230,7 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
         dialog.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String name, int position, String stateCode) {
-                Alignment alignment = alignments.get(position);
-                presenter.selectAlignment(alignment);
+                presenter.selectAlignment(alignments.get(position));
             }
         });
     }
@@ -257,8 +256,7 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
         dialog.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String name, int position, String stateCode) {
-                TopPipSet set = sets.get(position);
-                presenter.selectTopPipSet(set);
+                presenter.selectTopPipSet(sets.get(position));
             }
         });
     }
