@@ -279,8 +279,7 @@ public class TunnelCqwActivity extends BaseStationMvpActivity<TunnelCqwPresenter
         dialog.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String menu, int position, String identifying) {
-                Alignment align = alignments.get(position);
-                applyAlignment(align);
+                applyAlignment(alignments.get(position));
             }
         });
     }
