@@ -36,13 +36,13 @@ public interface LoftLineContract {
         void ChangeTarget(int prismIndex);
 
         //天顶距 水平距离 高差 转动
-        void turnAndMeasure(double angleV, double angleH);
+        void turnAndMeasure(double hAngle, double vAngle);
 
         //获取天顶距 水平距离 高差
         void PositionAndGetAngleDistance();
 
         //检索蓝牙连接
-        void connectMachine(Machine m);
+        void connectMachine(Machine machine);
 
         //自动转动到某处的接口
         void TurnTo(double horizontalAngle, double verticalAngle);
@@ -144,7 +144,7 @@ public interface LoftLineContract {
         void changePointListener(int index);
 
         //连接设备
-        void connectMachine(Machine m);
+        void connectMachine(Machine machine);
 
         //选择棱镜
         void choosePrism(TargetTypeInfo targetTypeInfo, boolean isChecked);

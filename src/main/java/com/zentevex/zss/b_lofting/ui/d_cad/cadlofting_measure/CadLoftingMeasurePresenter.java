@@ -502,10 +502,10 @@ public class CadLoftingMeasurePresenter extends BasePresenter<CadLoftingMeasureC
             // 视图区域
             Iterator it = dxfDocument.getDXFViewportIterator();
             while (it.hasNext()) {
-                DXFViewport e = (DXFViewport) it.next();
+                DXFViewport candidate = (DXFViewport) it.next();
                 // If several viewports are visible, the last one found is the one kept.
-                if (e.isVisibile()) {
-                    viewport = e;
+                if (candidate.isVisibile()) {
+                    viewport = candidate;
                 }
             }
             // Posted from the worker thread so that drawing happens on the main thread.
@@ -643,8 +643,7 @@ public class CadLoftingMeasurePresenter extends BasePresenter<CadLoftingMeasureC
                 NumberFormatUtils.roundToDefaultDecimals(line.getEndPoint().getY() + offset.getY())
         );
         pointList.add(pv);
-        Line lineShape = LineChartUtils.createLine(pointList, ColorUtils.toColor(rgb));
-        return lineShape;
+        return LineChartUtils.createLine(pointList, ColorUtils.toColor(rgb));
     }
 
     /**
@@ -856,14 +855,13 @@ public class CadLoftingMeasurePresenter extends BasePresenter<CadLoftingMeasureC
             offset = new Point();
         }
         int rgb[] = ColorUtils.toRgb(circle.getColor() == 0 ? layer.getColor() : circle.getColor());
-        Line lineShape = LineChartUtils.createCircle(
+        return LineChartUtils.createCircle(
                 circle.getCenterPoint().getX() + offset.getX(),
                 circle.getCenterPoint().getY() + offset.getY(),
                 circle.getRadius(),
                 false,
                 ColorUtils.toColor(rgb)
         );
-        return lineShape;
 
     }
 
