@@ -47,7 +47,7 @@ public class CadLoftingDialog extends BaseDialog {
     private Context context;
     MeasurePointResult measurePoint;
 
-    CadLoftingDialog$OnButItemClick itemClickListener;
+    OnButItemClick itemClickListener;
 
     public CadLoftingDialog(Context context, MeasurePointResult p) {
         super(context);
@@ -108,8 +108,14 @@ public class CadLoftingDialog extends BaseDialog {
         }
     }
 
-    public void setItemClickListener(CadLoftingDialog$OnButItemClick itemClickListener) {
+    public void setItemClickListener(OnButItemClick itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
+    /**
+     * Receives a type code together with a MeasurePointResult from the dialog.
+     */
+    public interface OnButItemClick {
+        void onTtemClick(int type, MeasurePointResult result);
+    }
 }

@@ -33,7 +33,7 @@ public class DialogLayerList<T> extends BaseDialog {
     private RelativeLayout titleLayout;
     private TextView titleView;
     private ListView listView;
-    DialogLayerList$OnMenuItemClick<T> itemClickListener;
+    OnMenuItemClick<T> itemClickListener;
 
 
     /**
@@ -51,7 +51,7 @@ public class DialogLayerList<T> extends BaseDialog {
         this.title = title;
     }
 
-    public void setItemClickListener(DialogLayerList$OnMenuItemClick<T> itemClickListener) {
+    public void setItemClickListener(OnMenuItemClick<T> itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
@@ -151,5 +151,12 @@ public class DialogLayerList<T> extends BaseDialog {
             row.setChecked(itemMap.get(items.get(position)) == 1);
             return row;
         }
+    }
+
+    /**
+     * Receives a chosen entry as a name and an integer value.
+     */
+    public interface OnMenuItemClick<T> {
+        void onItemClick(String name, int value);
     }
 }

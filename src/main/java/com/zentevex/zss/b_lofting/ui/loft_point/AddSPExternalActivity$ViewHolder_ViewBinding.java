@@ -15,10 +15,10 @@ import com.zentevex.zss.R;
  * Looks up each row view once; a missing id fails at bind time rather than when the row is filled.
  */
 public class AddSPExternalActivity$ViewHolder_ViewBinding implements Unbinder {
-    private AddSPExternalActivity$ViewHolder target;
+    private AddSPExternalActivity.ViewHolder target;
 
     @UiThread
-    public AddSPExternalActivity$ViewHolder_ViewBinding(AddSPExternalActivity$ViewHolder target, View source) {
+    public AddSPExternalActivity$ViewHolder_ViewBinding(AddSPExternalActivity.ViewHolder target, View source) {
         this.target = target;
 
         target.itemChoosePointName = Utils.findRequiredViewAsType(source, R.id.item_choose_pointName, "field 'itemChoosePointName'", TextView.class);
@@ -31,7 +31,7 @@ public class AddSPExternalActivity$ViewHolder_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        AddSPExternalActivity$ViewHolder target = this.target;
+        AddSPExternalActivity.ViewHolder target = this.target;
         // A second unbind throws, because target was set to null by the first call.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

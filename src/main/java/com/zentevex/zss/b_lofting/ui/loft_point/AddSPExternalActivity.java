@@ -9,12 +9,14 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.zentevex.zss.R;
@@ -366,13 +368,13 @@ public class AddSPExternalActivity extends BaseActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View row = convertView;
-            AddSPExternalActivity$ViewHolder holder;
+            ViewHolder holder;
             if (row == null) {
                 row = activity.getLayoutInflater().inflate(R.layout.item_choose_point_ext, parent, false);
-                holder = new AddSPExternalActivity$ViewHolder(row);
+                holder = new ViewHolder(row);
                 row.setTag(holder);
             } else {
-                holder = (AddSPExternalActivity$ViewHolder) row.getTag();
+                holder = (ViewHolder) row.getTag();
             }
             final NeedMeasurePoint point = points.get(position);
             holder.itemChoosePointName.setText(point.getPointName());
@@ -417,6 +419,26 @@ public class AddSPExternalActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable s) {
             activity.search();
+        }
+    }
+
+    /**
+     * Holds the views of one list row, bound through ButterKnife from the row view.
+     */
+    static class ViewHolder {
+        @BindView(R.id.item_choose_mPH)
+        TextView itemChooseMPH;
+        @BindView(R.id.item_choose_mPX)
+        TextView itemChooseMPX;
+        @BindView(R.id.item_choose_mPY)
+        TextView itemChooseMPY;
+        @BindView(R.id.item_choose_pointName)
+        TextView itemChoosePointName;
+        @BindView(R.id.item_choose_pointStatus)
+        CheckBox itemChoosePointStatus;
+
+        public ViewHolder(View view) {
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -45,7 +45,7 @@ import java.util.List;
  * offset, with optional drawing against a tunnel or alignment design.
  */
 public class LoftingArbitrarilyActivity extends BaseStationMvpActivity<LoftingArbitrarilyPresenter>
-        implements LoftingArbitrarilyActivityContract$View {
+        implements LoftingArbitrarilyActivityContract.View {
 
     @BindView(R.id.loft_arbitrarily_back_iv)
     ImageView loftArbitrarilyBackIV;
