@@ -117,10 +117,10 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
             hideLoading();
             HandlerUtil.stopTimeout();
             if (pendingAction == 0) {
-                // Code 0 in the connect phase carries the device-info values that b0 asked for, so
+                // Code 0 in the connect phase carries the device-info values that fetchDeviceInfo asked for, so
                 // parsing happens here.
                 if (msg.what == 0) {
-                    c0();
+                    readDeviceInfo();
                 } else if (msg.what == -1) {
                     ToastUtil.showError(getString(R.string.disconnected));
                     setConnected(false);
@@ -129,7 +129,7 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
                     ToastUtil.showSuccess(getString(R.string.connected));
                     setConnected(true);
                     deviceRtkConnectBut.setText("已连接");
-                    b0();
+                    fetchDeviceInfo();
                 } else {
                     if (msg.what == -2) {
                         ToastUtil.showRes(R.string.machine_connect_timeout);
@@ -193,7 +193,7 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
     @Override
     public void onGnssInfo(DeviceGnssInfo deviceGnssInfo) {
         super.onGnssInfo(deviceGnssInfo);
-        e0(deviceGnssInfo);
+        showGnssInfo(deviceGnssInfo);
     }
 
     @Override
@@ -216,7 +216,7 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
      * Each call builds a new picker with the current label preselected; only the label changes and
      * nothing is written to machineRtk.
      */
-    private void N(final Context context) {
+    private void showDataTypePicker(final Context context) {
         dialogList = new DialogList<>(context, dataTypes, context.getString(R.string.choose_data_type));
         dialogList.setSelectedItem(deviceRtkChooseDataType.getText().toString());
         dialogList.showMenu(new DialogList.OnMenuItemClick<String>() {
@@ -231,7 +231,7 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
      * Applies the default base-station config. Only a config whose mWorkWay is 0 is sent; a
      * missing config or any other work way only shows a prompt.
      */
-    private void O() {
+    private void configureBaseStation() {
         pendingAction = 1;
         RTKBaseStationConfig config = deviceManager.getBaseStationConfig();
         if (null != config && config.getmWorkWay() == 0) {
@@ -247,7 +247,7 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
      * CORS login. It needs the button label "已连接" and all five fields filled. The port must pass
      * isInteger before parseInt, so text like "80a" is refused instead of throwing.
      */
-    private void P() {
+    private void loginCors() {
         if (!deviceRtkConnectBut.getText().equals("已连接")) {
             ToastUtil.showError("请先连接仪器");
             return;
@@ -278,7 +278,7 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
      * Without Bluetooth permission this only sends the request; onRequestPermissionsResult calls
      * this method again once every permission is granted.
      */
-    private void Y(final Context context) {
+    private void showBluetoothPicker(final Context context) {
         if (!PermissionUtil.hasBluetoothPermission(DeviceRtkConnectActivity.this)) {
             PermissionUtil.requestBluetoothPermission(DeviceRtkConnectActivity.this);
         } else {
@@ -295,7 +295,7 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
                     machineRtk.setBlueName(bluetoothDevice.getName());
                     machineRtk.setBluetooth(bluetoothDevice.getAddress());
                     // The display name is "type-bluetooth name" only when a type is already
-                    // chosen; Z follows the same rule from the other side, so either order of
+                    // chosen; showDeviceTypePicker follows the same rule from the other side, so either order of
                     // choice fills it in.
                     if (!TextUtils.isEmpty(machineRtk.getDeviceName())) {
                         deviceRtkNameET.setText(machineRtk.getDeviceName() + "-" + machineRtk.getBlueName());
@@ -310,7 +310,7 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
      * The index from the list is used for both deviceTypeNames and deviceTypes, so both lists must
      * keep the order of RTKDeviceType.values().
      */
-    private void Z(final Context context) {
+    private void showDeviceTypePicker(final Context context) {
         dialogList = new DialogList<>(context, deviceTypeNames, context.getString(R.string.rtk_choose_type));
         dialogList.setSelectedItem(deviceRtkTypeChoose.getText().toString());
         dialogList.showMenu(new DialogList.OnMenuItemClick<String>() {
@@ -330,7 +330,7 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
      * Connect flow: drop any live link, require a Bluetooth address or name and a non-empty
      * machine name, then connect on a worker thread.
      */
-    private void a0() {
+    private void connectDevice() {
         if (connected) {
             rtkDevice.disconnect();
             deviceRtkConnectBut.setText("连接");
@@ -363,7 +363,7 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
     /**
      * 连接流程 获取设备信息 - 仪器配置 - cors 登录
      */
-    private void b0() {
+    private void fetchDeviceInfo() {
         showLoading("获取设备信息中...");
         x.task().run(new Runnable() {
             @Override
@@ -379,7 +379,7 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
      * the order type, PN, SN, firmware, registration code, registration time. QXLite and Zenith15
      * only get a fixed type name.
      */
-    private void c0() {
+    private void readDeviceInfo() {
         List<String> datalist = deviceReturn.getValues();
         if (machineRtk.getDevice() == RTKDeviceType.Welvavex_SP60.getCode()) {
             if (datalist == null || datalist.size() != 6) {
@@ -414,17 +414,17 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
 
         // Saved before the dialog opens, so the info is kept even if the user leaves.
         deviceManager.saveMachineRtk(machineRtk);
-        d0();
+        showDeviceInfoDialog();
     }
 
-    private void d0() {
+    private void showDeviceInfoDialog() {
         DialogRtkDeviceInfo dialogRtkDeviceInfo = new DialogRtkDeviceInfo(this, machineRtk, new DialogRtkDeviceInfo.OnDialogListener() {
             @Override
             public void OnItem(int position) {
                 // 0 configures the receiver, 1 closes the screen, 2 opens the station config list
                 // with StationType 0 and then closes this screen.
                 if (position == 0) {
-                    O();
+                    configureBaseStation();
                 } else if (position == 1) {
                     exit();
                 } else if (position == 2) {
@@ -443,7 +443,7 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
      * Longitude and latitude arrive in radians and are shown in degrees, for example π/2 becomes
      * 90.0. Height and position type are shown as they arrive.
      */
-    private void e0(DeviceGnssInfo deviceGnssInfo) {
+    private void showGnssInfo(DeviceGnssInfo deviceGnssInfo) {
         deviceRtkDataL.setText("" + Math.toDegrees(deviceGnssInfo.getLongitude()));
         deviceRtkDataB.setText("" + Math.toDegrees(deviceGnssInfo.getLatitude()));
         deviceRtkDataH.setText("" + deviceGnssInfo.getHeight());
@@ -492,10 +492,10 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
                 exit();
                 break;
             case R.id.device_rtk_choose_bluetooth:
-                Y(DeviceRtkConnectActivity.this);
+                showBluetoothPicker(DeviceRtkConnectActivity.this);
                 break;
             case R.id.device_rtk_choose_type:
-                Z(DeviceRtkConnectActivity.this);
+                showDeviceTypePicker(DeviceRtkConnectActivity.this);
                 break;
             case R.id.device_rtk_connect:
                 // The button label is the connection state here. A tap while connected
@@ -505,14 +505,14 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
                     deviceRtkConnectBut.setText("连接");
                     setConnected(false);
                 } else {
-                    a0();
+                    connectDevice();
                 }
                 break;
             case R.id.device_rtk_login:
-                P();
+                loginCors();
                 break;
             case R.id.device_rtk_choose_data_type:
-                N(DeviceRtkConnectActivity.this);
+                showDataTypePicker(DeviceRtkConnectActivity.this);
                 break;
         }
     }
@@ -542,7 +542,7 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
                 if (grantResultNum < grantResults.length) {
                     ToastUtil.showWarning("请先同意蓝牙权限以完成仪器配置功能");
                 } else {
-                    Y(DeviceRtkConnectActivity.this);
+                    showBluetoothPicker(DeviceRtkConnectActivity.this);
                 }
             }
         }
