@@ -22,7 +22,7 @@ public class MachinePresenter extends BasePresenter<MachineManageContract.View> 
 
     private MachineManageContract.Model model = new MachineManageModel();
     ProjectStore database;
-    private Machine m;
+    private Machine machine;
     private List<String> deviceNames;
     List<DeviceType> deviceTypes;
 
@@ -41,8 +41,8 @@ public class MachinePresenter extends BasePresenter<MachineManageContract.View> 
      * A null machine or a detached view returns at once with no loading shown.
      */
     @Override
-    public void connectStation(Context context, final Machine m) {
-        if (m == null) {
+    public void connectStation(Context context, final Machine machine) {
+        if (machine == null) {
             return;
         }
         if (!isViewAttached()) {
@@ -50,14 +50,14 @@ public class MachinePresenter extends BasePresenter<MachineManageContract.View> 
         }
 
         // Stored so myDeviceReturn can later save the machine that was connected.
-        this.m = m;
+        this.machine = machine;
         view.showLoading();
         // Connection runs on a background task so the UI thread is not blocked while the loading
         // view shows.
         x.task().run(new Runnable() {
             @Override
             public void run() {
-                model.connectStation(m);
+                model.connectStation(machine);
             }
         });
     }
@@ -70,17 +70,17 @@ public class MachinePresenter extends BasePresenter<MachineManageContract.View> 
         database = new ProjectStore();
         deviceTypes = Arrays.asList(DeviceType.values());
         deviceNames = DeviceType.getAllDeviceNames();
-        m = new Machine();
+        machine = new Machine();
         // Defaults come from the first device type and name; with no names the machine stays
         // blank.
         if (deviceTypes != null && deviceNames != null && !deviceNames.isEmpty()) {
-            m.setDeviceName(deviceNames.get(0));
-            m.setDevice(deviceTypes.get(0).getCode());
-            m.setDirectionSquareError(1.0);
-            m.setDistanceStaticError(2.0);
-            m.setDistanceRatioError(2.0);
+            machine.setDeviceName(deviceNames.get(0));
+            machine.setDevice(deviceTypes.get(0).getCode());
+            machine.setDirectionSquareError(1.0);
+            machine.setDistanceStaticError(2.0);
+            machine.setDistanceRatioError(2.0);
         }
-        view.initData(m, deviceTypes, deviceNames);
+        view.initData(machine, deviceTypes, deviceNames);
 
     }
 
@@ -90,7 +90,7 @@ public class MachinePresenter extends BasePresenter<MachineManageContract.View> 
         view.onSuccess(dr);
         //返回码为 1 时保存仪器信息
         if (dr.getCode() == 1) {
-            if (!database.saveMachine(m)) {
+            if (!database.saveMachine(machine)) {
                 //machine 保存数据库失败
                 view.onError("仪器保存数据库失败");
             }
