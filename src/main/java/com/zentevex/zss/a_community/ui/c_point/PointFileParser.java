@@ -418,27 +418,26 @@ public class PointFileParser {
             }
             //读取ZipFile中第一个工作表sheet1.xml的内容
             ZipEntry sheetXML = xlsxFile.getEntry("xl/worksheets/sheet1.xml");
-            InputStream inputStream2 = xlsxFile.getInputStream(sheetXML);
-            XmlPullParser xmlPullParser2 = Xml.newPullParser();
-            xmlPullParser2.setInput(inputStream2, "utf-8");
-            int eventType2 = xmlPullParser2.getEventType();
+            InputStream sheetStream = xlsxFile.getInputStream(sheetXML);
+            XmlPullParser sheetParser = Xml.newPullParser();
+            sheetParser.setInput(sheetStream, "utf-8");
+            int sheetEventType = sheetParser.getEventType();
             // count is true when a cell has t="s". In that case its <v> is read as an
             // index into strList; for example, <c t="s"><v>3</v></c> yields strList.get(3).
             boolean count = false;
             boolean hasValue = false;
             String v = null;
-            // 1, 2 and 3 are XmlPullParser's END_DOCUMENT, START_TAG and END_TAG.
-            while (eventType2 != 1) {
-                switch (eventType2) {
-                    case 2:
-                        if (xmlPullParser2.getName().equalsIgnoreCase("row")) {
+            while (sheetEventType != XmlPullParser.END_DOCUMENT) {
+                switch (sheetEventType) {
+                    case XmlPullParser.START_TAG:
+                        if (sheetParser.getName().equalsIgnoreCase("row")) {
 
-                        } else if (xmlPullParser2.getName().equalsIgnoreCase("c")) {
-                            String countString = xmlPullParser2.getAttributeValue(null, "t");
+                        } else if (sheetParser.getName().equalsIgnoreCase("c")) {
+                            String countString = sheetParser.getAttributeValue(null, "t");
                             count = "s".equals(countString);
                             hasValue = false;
-                        } else if (xmlPullParser2.getName().equalsIgnoreCase("v")) {
-                            v = xmlPullParser2.nextText();
+                        } else if (sheetParser.getName().equalsIgnoreCase("v")) {
+                            v = sheetParser.nextText();
                             hasValue = true;
                             if (v != null) {
                                 if (count) {
@@ -452,18 +451,18 @@ public class PointFileParser {
                             }
                         }
                         break;
-                    case 3:
+                    case XmlPullParser.END_TAG:
                         // v is not reset per row. Once any value has been seen, every later row
                         // end, even for an empty row, emits a newline.
-                        if (xmlPullParser2.getName().equalsIgnoreCase("row") && v != null) {
+                        if (sheetParser.getName().equalsIgnoreCase("row") && v != null) {
                             resString = resString + "\n";
                         }
-                        if (xmlPullParser2.getName().equalsIgnoreCase("c") && !hasValue) {
+                        if (sheetParser.getName().equalsIgnoreCase("c") && !hasValue) {
                             resString = resString + ",";
                         }
                         break;
                 }
-                eventType2 = xmlPullParser2.next();
+                sheetEventType = sheetParser.next();
             }
         } catch (IOException e) {
             e.printStackTrace();
