@@ -337,7 +337,7 @@ public class PointFileParser {
     // 放样点
     public static List<LoftSurveyPoint> parseLoftPointsFromText(String text, String fileUuid) {
         if (TextUtils.isEmpty(text)) return null;
-        List<LoftSurveyPoint> cpPoints = new ArrayList<>();
+        List<LoftSurveyPoint> loftPoints = new ArrayList<>();
         try {
             BufferedReader br = new BufferedReader(new StringReader(text));
             // 读取直到最后一行
@@ -358,15 +358,15 @@ public class PointFileParser {
                     double x = NumberFormatUtils.parseToDefaultDecimals(data[index]);
                     double y = NumberFormatUtils.parseToDefaultDecimals(data[index + 1]);
                     double h = NumberFormatUtils.parseToDefaultDecimals(data[index + 2]);
-                    LoftSurveyPoint cp = new LoftSurveyPoint();
-                    cp.setSpName(name);
-                    cp.setSpX(x);
-                    cp.setSpY(y);
-                    cp.setSpH(h);
+                    LoftSurveyPoint loftPoint = new LoftSurveyPoint();
+                    loftPoint.setSpName(name);
+                    loftPoint.setSpX(x);
+                    loftPoint.setSpY(y);
+                    loftPoint.setSpH(h);
                     // Every loft point is tagged with the uuid of the file it came from.
-                    cp.setLoftFileUuid(fileUuid);
-                    cp.setUploadState(0);
-                    cpPoints.add(cp);
+                    loftPoint.setLoftFileUuid(fileUuid);
+                    loftPoint.setUploadState(0);
+                    loftPoints.add(loftPoint);
                 }
                 lineIndex++;
                 lineData = br.readLine();// 读取下一行
@@ -375,7 +375,7 @@ public class PointFileParser {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return cpPoints;
+        return loftPoints;
     }
 
 
@@ -503,7 +503,7 @@ public class PointFileParser {
      */
     public static List<SurveyPoint> parseSurveyPointsFromText(String text) {
         if (TextUtils.isEmpty(text)) return null;
-        List<SurveyPoint> cpPoints = new ArrayList<>();
+        List<SurveyPoint> surveyPoints = new ArrayList<>();
         try {
             BufferedReader br = new BufferedReader(new StringReader(text));
             // 读取直到最后一行
@@ -524,13 +524,13 @@ public class PointFileParser {
                     double x = NumberFormatUtils.parseToDefaultDecimals(data[index]);
                     double y = NumberFormatUtils.parseToDefaultDecimals(data[index + 1]);
                     double h = NumberFormatUtils.parseToDefaultDecimals(data[index + 2]);
-                    SurveyPoint cp = new SurveyPoint();
-                    cp.setSpName(name);
-                    cp.setSpX(x);
-                    cp.setSpY(y);
-                    cp.setSpH(h);
-                    cp.setUploadState(0);
-                    cpPoints.add(cp);
+                    SurveyPoint surveyPoint = new SurveyPoint();
+                    surveyPoint.setSpName(name);
+                    surveyPoint.setSpX(x);
+                    surveyPoint.setSpY(y);
+                    surveyPoint.setSpH(h);
+                    surveyPoint.setUploadState(0);
+                    surveyPoints.add(surveyPoint);
                 }
                 lineIndex++;
                 lineData = br.readLine();// 读取下一行
@@ -539,7 +539,7 @@ public class PointFileParser {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return cpPoints;
+        return surveyPoints;
     }
 
 }
