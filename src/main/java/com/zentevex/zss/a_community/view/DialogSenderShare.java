@@ -538,18 +538,18 @@ public class DialogSenderShare extends BaseDialog2 {
             return;
         }
         final Alignment al = alignments.get(position);
-        List<AlignmentXY> list0 = designStore.getAlignmentXYList(al.getUuid());
-        List<AlignmentH> list1 = designStore.getAlignmentHList(al.getUuid());
-        List<AlignmentBC> list2 = designStore.getAlignmentBCList(al.getUuid());
-        List<AlignmentXYNode> list3 = designStore.getAlignmentXYNodeList(al.getUuid());
+        List<AlignmentXY> xyList = designStore.getAlignmentXYList(al.getUuid());
+        List<AlignmentH> hList = designStore.getAlignmentHList(al.getUuid());
+        List<AlignmentBC> bcList = designStore.getAlignmentBCList(al.getUuid());
+        List<AlignmentXYNode> xyNodeList = designStore.getAlignmentXYNodeList(al.getUuid());
 
         UploadAlignment upload = new UploadAlignment();
         upload.setProject_id(currentProject.getUuid());
         upload.setAlignment(al);
-        upload.setAlignmentXYList(list0);
-        upload.setAlignmentHList(list1);
-        upload.setAlignmentBCList(list2);
-        upload.setAlignmentXYNodeList(list3);
+        upload.setAlignmentXYList(xyList);
+        upload.setAlignmentHList(hList);
+        upload.setAlignmentBCList(bcList);
+        upload.setAlignmentXYNodeList(xyNodeList);
 
         String json = JsonUtils.toJson(upload);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
@@ -712,13 +712,13 @@ public class DialogSenderShare extends BaseDialog2 {
             return;
         }
         final SectionModel model = list.get(position);
-        List list2 = designStore.getSectionLines(model.getUuid());
+        List sectionLines = designStore.getSectionLines(model.getUuid());
 
         // The JSON is built by hand. The project uuid is inserted as raw text, and the nested
         // objects are serialised by JsonUtil.toJson.
         String json = "{\"project_id\":\"" + currentProject.getUuid() + "\"," +
                 "\"sectionModel\":" + JsonUtils.toJson(model) + "," +
-                "\"sectionLineList\":" + JsonUtils.toJson(list2) + "}";
+                "\"sectionLineList\":" + JsonUtils.toJson(sectionLines) + "}";
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
@@ -766,12 +766,12 @@ public class DialogSenderShare extends BaseDialog2 {
             return;
         }
         final TunnelDesign design = list.get(position);
-        List list2 = designStore.getTunnelDesignSections(design.getUuid());
+        List sections = designStore.getTunnelDesignSections(design.getUuid());
 
         String json = "{\"project_id\":\"" + currentProject.getUuid() + "\"," +
                 "\"tunnelDesignType\":\"" + design.getTunnelDesignType() + "\"," +
                 "\"tunnelDesign\":" + JsonUtils.toJson(design) + "," +
-                "\"tunnelDesignSectionList\":" + JsonUtils.toJson(list2) + "}";
+                "\"tunnelDesignSectionList\":" + JsonUtils.toJson(sections) + "}";
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
@@ -821,11 +821,11 @@ public class DialogSenderShare extends BaseDialog2 {
             return;
         }
         final ShieldModel model = list.get(position);
-        List list2 = shieldStore.getShieldLines(model.getUuid());
+        List shieldLines = shieldStore.getShieldLines(model.getUuid());
 
         String json = "{\"project_id\":\"" + currentProject.getUuid() + "\"," +
                 "\"shieldModel\":" + JsonUtils.toJson(model) + "," +
-                "\"shieldLineList\":" + JsonUtils.toJson(list2) + "}";
+                "\"shieldLineList\":" + JsonUtils.toJson(shieldLines) + "}";
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         netService.uploadShieldModelData(body)
                 .subscribeOn(Schedulers.io())
@@ -906,11 +906,11 @@ public class DialogSenderShare extends BaseDialog2 {
             return;
         }
         final SlopeLine line = list.get(position);
-        List list2 = roadStore.getSlopeLineSets(line.getUuid());
+        List lineSets = roadStore.getSlopeLineSets(line.getUuid());
 
         String json = "{\"project_id\":\"" + currentProject.getUuid() + "\"," +
                 "\"slopeLine\":" + JsonUtils.toJson(line) + "," +
-                "\"slopeLineSetList\":" + JsonUtils.toJson(list2) + "}";
+                "\"slopeLineSetList\":" + JsonUtils.toJson(lineSets) + "}";
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         netService.uploadSlopeLine(body)
                 .subscribeOn(Schedulers.io())
@@ -953,11 +953,11 @@ public class DialogSenderShare extends BaseDialog2 {
             return;
         }
         final SlopeModel model = list.get(position);
-        List list2 = roadStore.getSlopeModelLines(model.getUuid());
+        List modelLines = roadStore.getSlopeModelLines(model.getUuid());
 
         String json = "{\"project_id\":\"" + currentProject.getUuid() + "\"," +
                 "\"slopeModel\":" + JsonUtils.toJson(model) + "," +
-                "\"slopeModelLineList\":" + JsonUtils.toJson(list2) + "}";
+                "\"slopeModelLineList\":" + JsonUtils.toJson(modelLines) + "}";
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         netService.uploadSlopeModel(body)
                 .subscribeOn(Schedulers.io())
@@ -1003,11 +1003,11 @@ public class DialogSenderShare extends BaseDialog2 {
             return;
         }
         final TunnelDesign design = list.get(position);
-        List list2 = designStore.getTunnelDesignSections(design.getUuid());
+        List sections = designStore.getTunnelDesignSections(design.getUuid());
         String json = "{\"project_id\":\"" + currentProject.getUuid() + "\"," +
                 "\"tunnelDesignType\":\"" + design.getTunnelDesignType() + "\"," +
                 "\"tunnelDesign\":" + JsonUtils.toJson(design) + "," +
-                "\"tunnelDesignSectionList\":" + JsonUtils.toJson(list2) + "}";
+                "\"tunnelDesignSectionList\":" + JsonUtils.toJson(sections) + "}";
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         netService.uploadTunnelDesignData(body)
                 .subscribeOn(Schedulers.io())
