@@ -96,11 +96,11 @@ public class MachineLevelFragment extends Fragment {
         // Position comes from the list view, which shows the same machineLevels list, so it is
         // within range while the data is unchanged.
         final MachineLevel level = machineLevels.get(position);
-        String[] str = new String[]{getString(R.string.string_set), getString(R.string.string_delete)};
+        String[] menuItems = new String[]{getString(R.string.string_set), getString(R.string.string_delete)};
         // Title reads "machine name/protocol name".
         String title = level.getMachineName() + "/" + LevelDeviceType.getDeviceType(level.getProtocol()).getName();
         dialog = new DialogList<>(getActivity(),
-                str,
+                menuItems,
                 title);
         // An empty message is passed so the dialog shows only the menu.
         dialog.setSelectedItem("");
