@@ -144,8 +144,8 @@ public class InvitationShareActivity extends BaseActivity {
      * Returns null for an empty or null string, or when encoding fails. Callers must handle a null
      * result.
      */
-    public static Bitmap createQrCode(String str, int widthAndHeight) {
-        if (TextUtils.isEmpty(str)) {
+    public static Bitmap createQrCode(String content, int widthAndHeight) {
+        if (TextUtils.isEmpty(content)) {
             return null;
         }
         QRCodeWriter writer = new QRCodeWriter();
@@ -156,7 +156,7 @@ public class InvitationShareActivity extends BaseActivity {
         hints.put(EncodeHintType.MARGIN, 0);
         hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.M);
         try {
-            BitMatrix matrix = writer.encode(str, BarcodeFormat.QR_CODE, widthAndHeight, widthAndHeight, hints);
+            BitMatrix matrix = writer.encode(content, BarcodeFormat.QR_CODE, widthAndHeight, widthAndHeight, hints);
             // This is one int per pixel in row-major order, so index = y * size + x. A 200 px code
             // needs 40,000 entries.
             int[] pixels = new int[widthAndHeight * widthAndHeight];
