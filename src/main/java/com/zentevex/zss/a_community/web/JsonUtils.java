@@ -48,13 +48,13 @@ public class JsonUtils {
      * Never returns null: a null object, empty key, missing key, JSON null or failure all give the
      * empty string.
      */
-    public static String getStringOrEmpty(JSONObject obj,String key){
+    public static String getStringOrEmpty(JSONObject jsonObject,String key){
         String string="";
         try {
-            if (obj!=null&&!TextUtils.isEmpty(key)){
-                if(!obj.isNull(key)){
+            if (jsonObject!=null&&!TextUtils.isEmpty(key)){
+                if(!jsonObject.isNull(key)){
                     // getString also converts a number or boolean value to its text form.
-                    string=obj.getString(key);
+                    string=jsonObject.getString(key);
                 }
             }
         }catch (Exception ex){
