@@ -125,7 +125,7 @@ public class AddSPActivity extends BaseStationActivity {
     private AlertDialog prismDialog;
     private EditText prismHeightInput;
 
-    private Station s;
+    private Station station;
     private PointDao stationStore;
 
     private SurveyPoint sp;
@@ -245,7 +245,7 @@ public class AddSPActivity extends BaseStationActivity {
      * 提交编辑的点位
      */
     private void submitPoint() {
-        if (s == null) {
+        if (station == null) {
             ToastUtils.showError(R.string.add_sp_error_5);
             return;
         }
@@ -387,7 +387,7 @@ public class AddSPActivity extends BaseStationActivity {
             measure();
         } else {
 
-            ResultXYH xyh = StationCalculator.computeXyhFromRaw(lastReturn.getValues(), targetTypeInfo, s);
+            ResultXYH xyh = StationCalculator.computeXyhFromRaw(lastReturn.getValues(), targetTypeInfo, station);
             if (xyh != null) {
                 if (sp == null) {
                     sp = new SurveyPoint();
@@ -412,7 +412,7 @@ public class AddSPActivity extends BaseStationActivity {
     private void measure() {
         laserMode = false;
 
-        if (s == null) {
+        if (station == null) {
             ToastUtils.showError(R.string.add_sp_error_5);
             return;
         }
@@ -511,11 +511,11 @@ public class AddSPActivity extends BaseStationActivity {
     private void initData() {
         //获取第一个设站点
         stationStore = new PointDao();
-        s = stationStore.findFirstStation();
-        if (s == null) {
+        station = stationStore.findFirstStation();
+        if (station == null) {
             ToastUtils.showError(R.string.add_sp_error_5);
         } else {
-            adSPStation.setText(s.getStationName());//设置测站点标识名称
+            adSPStation.setText(station.getStationName());//设置测站点标识名称
         }
         points = stationStore.getAllPoints();//获取已经测量的点
 
@@ -779,11 +779,11 @@ public class AddSPActivity extends BaseStationActivity {
         if (stationStore == null) {
             return;
         }
-        s = stationStore.findFirstStation();
-        if (s == null) {
+        station = stationStore.findFirstStation();
+        if (station == null) {
             ToastUtils.showError(R.string.add_sp_error_5);
         } else {
-            adSPStation.setText(s.getStationName());
+            adSPStation.setText(station.getStationName());
         }
     }
 
