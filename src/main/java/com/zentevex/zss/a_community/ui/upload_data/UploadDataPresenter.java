@@ -1985,8 +1985,8 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
                 j++;
             }
         } else {
-            primary = ((UploadView) view).getTotalEntities();
-            design = ((UploadView) view).getDesignEntities();
+            primary = view.getTotalEntities();
+            design = view.getDesignEntities();
         }
 
         if (loftRepo == null) {
@@ -2074,7 +2074,7 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
             }
         }
 
-        ((UploadView) view).setDownloadEntities(primary, loft, section, traverse, design, bridge, three, attitude);
+        view.setDownloadEntities(primary, loft, section, traverse, design, bridge, three, attitude);
     }
 
     /**
@@ -2296,17 +2296,17 @@ public class UploadDataPresenter extends BasePresenter<UploadView> {
 
         // The primary and design entries are deep-copied, so clearing their flags during the run
         // leaves the view's checkboxes as they were.
-        List<DownloadEntity> primary = NumberFormatUtils.deepCopyList(((UploadView) view).getTotalEntities());
+        List<DownloadEntity> primary = NumberFormatUtils.deepCopyList(view.getTotalEntities());
         downloadItems.add(primary.get(0));
         downloadItems.add(primary.get(1));
         downloadItems.add(primary.get(2));
-        loftChecked = ((UploadView) view).getLoftEntities();
-        scanChecked = ((UploadView) view).getSectionEntities();
-        traverseChecked = ((UploadView) view).getTraverseEntities();
-        pointChecked = ((UploadView) view).getDesignEntities();
-        shieldChecked = ((UploadView) view).getEightPointEntities();
-        cpChecked = ((UploadView) view).getCpThreeEntities();
-        segmentChecked = ((UploadView) view).getSegmentEntities();
+        loftChecked = view.getLoftEntities();
+        scanChecked = view.getSectionEntities();
+        traverseChecked = view.getTraverseEntities();
+        pointChecked = view.getDesignEntities();
+        shieldChecked = view.getEightPointEntities();
+        cpChecked = view.getCpThreeEntities();
+        segmentChecked = view.getSegmentEntities();
 
         // Positions 3-5 are summary entries created unchecked with icon 0. Each one is switched on
         // if any of its per-task entries is checked.
