@@ -745,7 +745,7 @@ public class AddStationActivity extends BaseStationMvpActivity<Object> implement
             measuredPoint.setHadMeasure(true);
             // Raw value 0 of the reply is the horizontal angle as the device sent it; it is only
             // shown here, while the computed angles are stored.
-            double hAngle = Double.parseDouble((String) lastReturn.getValues().get(0));
+            double hAngle = Double.parseDouble(lastReturn.getValues().get(0));
             addStationMeasureAngleTV.setText(AngleUtil.formatDms(hAngle));
         } else {
             basePoints.get(selectedIndex).sethSlopeDistance(NumberFormatUtils.roundToDefaultDecimals(hSD));
@@ -756,9 +756,9 @@ public class AddStationActivity extends BaseStationMvpActivity<Object> implement
             basePoints.get(selectedIndex).setHadMeasure(true);
             // Raw reply values 0 to 2 are horizontal angle, vertical angle and slope distance,
             // kept for the list display.
-            double oriHAngle = Double.parseDouble((String) lastReturn.getValues().get(0));
-            double oriVAngle = Double.parseDouble((String) lastReturn.getValues().get(1));
-            double oriSlope = Double.parseDouble((String) lastReturn.getValues().get(2));
+            double oriHAngle = Double.parseDouble(lastReturn.getValues().get(0));
+            double oriVAngle = Double.parseDouble(lastReturn.getValues().get(1));
+            double oriSlope = Double.parseDouble(lastReturn.getValues().get(2));
             basePoints.get(selectedIndex).setOriginalHAngle(oriHAngle);
             basePoints.get(selectedIndex).setOriginalVAngle(oriVAngle);
             basePoints.get(selectedIndex).setOriginalDistance(NumberFormatUtils.roundToDefaultDecimals(oriSlope));
