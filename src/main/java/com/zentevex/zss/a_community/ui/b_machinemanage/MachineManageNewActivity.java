@@ -83,7 +83,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
     @BindView(R.id.machine_new_is_robot_rg)
     RadioGroup machineNewIsRobotRG;
 
-    private Machine machine2;
+    private Machine newMachine;
     private List<DeviceBrandType> brandList;
     private DeviceBrandType selectedBrand;
     private List<DeviceModelType> modelList;
@@ -134,7 +134,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
                 // project store and the screen closed.
                 case 1:
                     ToastUtils.showSuccess(getString(R.string.save_succeed));
-                    if (machineDb.saveMachine(machine2)) {
+                    if (machineDb.saveMachine(newMachine)) {
                         close();
                     } else {
                         onError("仪器保存数据库失败");
@@ -166,23 +166,23 @@ public class MachineManageNewActivity extends BaseStationActivity {
         deviceTypeList = Arrays.asList(DeviceType.values());
         deviceTypeNames = DeviceType.getAllDeviceNames();
 
-        machine2 = new Machine();
+        newMachine = new Machine();
         // Defaults come from the first command type, with accuracy values 1, 2 and 2. If no type
         // names exist, the fields keep their zero values and the text boxes below fall back to the
         // same literals.
         if (deviceTypeList != null && deviceTypeNames != null && !deviceTypeNames.isEmpty()) {
-            machine2.setDeviceName(deviceTypeNames.get(0));
-            machine2.setDevice(deviceTypeList.get(0).getCode());  //设置默认值
-            machine2.setDirectionSquareError(1);
-            machine2.setDistanceStaticError(2);
-            machine2.setDistanceRatioError(2);
+            newMachine.setDeviceName(deviceTypeNames.get(0));
+            newMachine.setDevice(deviceTypeList.get(0).getCode());  //设置默认值
+            newMachine.setDirectionSquareError(1);
+            newMachine.setDistanceStaticError(2);
+            newMachine.setDistanceRatioError(2);
         }
 
         // A value of 0 is treated as unset and shown as the default, so a zero accuracy is never
         // shown here.
-        machineNewAngle.setText(machine2.getDirectionSquareError() != 0 ? machine2.getDirectionSquareError() + "" : "1");
-        machineNewDistance.setText(machine2.getDistanceStaticError() != 0 ? machine2.getDistanceStaticError() + "" : "2");
-        machineNewPPM.setText(machine2.getDistanceRatioError() != 0 ? machine2.getDistanceRatioError() + "" : "2");
+        machineNewAngle.setText(newMachine.getDirectionSquareError() != 0 ? newMachine.getDirectionSquareError() + "" : "1");
+        machineNewDistance.setText(newMachine.getDistanceStaticError() != 0 ? newMachine.getDistanceStaticError() + "" : "2");
+        machineNewPPM.setText(newMachine.getDistanceRatioError() != 0 ? newMachine.getDistanceRatioError() + "" : "2");
 
     }
 
@@ -302,10 +302,10 @@ public class MachineManageNewActivity extends BaseStationActivity {
             @Override
             public void onItemClick(BluetoothDevice bluetooth, int isNoBond) {
                 machineNewBluetooth.setText(bluetooth.getName());
-                machine2.setIsNoBond(isNoBond);
-                machine2.setMyDeviceType(bluetooth.getType());
-                machine2.setBlueName(bluetooth.getName());
-                machine2.setBluetooth(bluetooth.getAddress());
+                newMachine.setIsNoBond(isNoBond);
+                newMachine.setMyDeviceType(bluetooth.getType());
+                newMachine.setBlueName(bluetooth.getName());
+                newMachine.setBluetooth(bluetooth.getAddress());
                 if (selectedBrand != null) {
                     // Replaces whatever name the user typed with brand-Bluetooth name each time a
                     // device is picked.
@@ -327,8 +327,8 @@ public class MachineManageNewActivity extends BaseStationActivity {
                 // position indexes both.
                 selectedDeviceType = deviceTypeList.get(position); //所选的实例
                 machineNewDeviceType.setText(item);
-                machine2.setDeviceName(selectedDeviceType.getName());
-                machine2.setDevice(selectedDeviceType.getCode());
+                newMachine.setDeviceName(selectedDeviceType.getName());
+                newMachine.setDevice(selectedDeviceType.getCode());
             }
         });
     }
@@ -362,9 +362,9 @@ public class MachineManageNewActivity extends BaseStationActivity {
                 machineNewDeviceType.setText("");
                 machineNewNameET.setText("");
 
-                machine2.setDeviceModel("");
-                machine2.setDeviceName("");
-                machine2.setDevice(-1);
+                newMachine.setDeviceModel("");
+                newMachine.setDeviceName("");
+                newMachine.setDevice(-1);
             }
         });
     }
@@ -398,9 +398,9 @@ public class MachineManageNewActivity extends BaseStationActivity {
                 }
                 machineNewModel.setText(item);
                 machineNewDeviceType.setText(selectedDeviceType.getName());
-                machine2.setDeviceModel(selectedBrand.getName() + "-" + item); //存 品牌-型号
-                machine2.setDeviceName(selectedDeviceType.getName());
-                machine2.setDevice(selectedDeviceType.getCode());
+                newMachine.setDeviceModel(selectedBrand.getName() + "-" + item); //存 品牌-型号
+                newMachine.setDeviceName(selectedDeviceType.getName());
+                newMachine.setDevice(selectedDeviceType.getCode());
             }
         });
     }
@@ -408,18 +408,18 @@ public class MachineManageNewActivity extends BaseStationActivity {
     private void saveMachine() {
         // Device code 21 is the only one that may connect without a Bluetooth address; it then
         // gets a fixed Bluetooth name.
-        if (machine2 == null || (machine2.getBluetooth() == null && machine2.getDevice() != 21)) {
+        if (newMachine == null || (newMachine.getBluetooth() == null && newMachine.getDevice() != 21)) {
             ToastUtils.showError(R.string.please_choose_devicebluetooth);
             return;
         }
-        if (machine2.getDevice() == 21) machine2.setBlueName("sps930");
+        if (newMachine.getDevice() == 21) newMachine.setBlueName("sps930");
 
         String stationname = machineNewNameET.getText().toString();
         if (TextUtils.isEmpty(stationname)) {
             ToastUtils.showError(R.string.please_input_devicename);
             return;
         }
-        machine2.setMachineName(stationname);
+        newMachine.setMachineName(stationname);
 
         String angleStr = machineNewAngle.getText().toString().trim();
         String distanceStaticStr = machineNewDistance.getText().toString().trim();
@@ -427,27 +427,27 @@ public class MachineManageNewActivity extends BaseStationActivity {
         // If any of the three accuracy fields is blank, all three are reset to 1, 2, 2, not just
         // the blank one.
         if (!angleStr.equals("") && !distanceStaticStr.equals("") && !distanceRatioStr.equals("")) {
-            machine2.setDirectionSquareError(NumberFormatUtils.toDouble(angleStr));  // 角度精度
-            machine2.setDistanceStaticError(NumberFormatUtils.toDouble(distanceStaticStr)); // 距离静态精度
-            machine2.setDistanceRatioError(NumberFormatUtils.toDouble(distanceRatioStr)); // 距离比例精度
+            newMachine.setDirectionSquareError(NumberFormatUtils.toDouble(angleStr));  // 角度精度
+            newMachine.setDistanceStaticError(NumberFormatUtils.toDouble(distanceStaticStr)); // 距离静态精度
+            newMachine.setDistanceRatioError(NumberFormatUtils.toDouble(distanceRatioStr)); // 距离比例精度
         } else {
-            machine2.setDirectionSquareError(1); // 角度精度
-            machine2.setDistanceStaticError(2); // 距离静态精度
-            machine2.setDistanceRatioError(2); // 距离比例精度
+            newMachine.setDirectionSquareError(1); // 角度精度
+            newMachine.setDistanceStaticError(2); // 距离静态精度
+            newMachine.setDistanceRatioError(2); // 距离比例精度
         }
 
         //未选中时默认为否
         int selected = machineNewIsRobotRG.getCheckedRadioButtonId();
         // Only the "1" radio button counts as a robot; no selection or any other button gives 0.
         int isRobot = selected == R.id.machine_new_is_robot_1 ? 1 : 0;
-        machine2.setIsRobot(isRobot); // 机器人选择
+        newMachine.setIsRobot(isRobot); // 机器人选择
         showLoading();
         // Connecting runs off the main thread; the timeout starts there first so a reply arriving
         // before the timer exists is not lost to waiting being false.
         x.task().run(new Runnable() {
             @Override public void run() {
                 startTimeout();
-                commonInterface.connectDevice(machine2);
+                commonInterface.connectDevice(newMachine);
             }
         });
     }
