@@ -293,7 +293,7 @@ public class AngleUtil {
      */
     public static double unwrapAngleNear(double a, double prev) {
         double d = a - prev;
-        double limit = (double) 359 * PI / 180;
+        double limit = 359 * PI / 180;
         if (d < -limit)
             return prev - 2 * PI;
         else if (d > limit)
