@@ -388,15 +388,15 @@ public class LoftPointListActivity extends BaseActivity {
         listDialog.showWithSelected("");
         listDialog.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
             @Override
-            public void onItemClick(String s, int i, String s2) {
+            public void onItemClick(String tag, int position, String item) {
                 // The items are matched by their display text, which must stay identical to the
                 // array passed to DialogList above. The chooser mode numbers 0, 1 and 2 follow
                 // that same order.
-                if ("微信接收文件".equals(s2)) {
+                if ("微信接收文件".equals(item)) {
                     FileChooser.openChooser(0, 1, LoftPointListActivity.this);
-                } else if ("QQ接收文件".equals(s2)) {
+                } else if ("QQ接收文件".equals(item)) {
                     FileChooser.openChooser(1, 1, LoftPointListActivity.this);
-                } else if ("任意文件夹".equals(s2)) {
+                } else if ("任意文件夹".equals(item)) {
                     FileChooser.openChooser(2, 1, LoftPointListActivity.this);
                 }
             }
