@@ -152,9 +152,8 @@ public class MemoryMeasureActivity extends BaseStationMvpActivity<MeasurePresent
                 currentSelected = currentTargetTypeInfo.getPrismName();
             }
             int currentPrismType = 0;
-            TargetTypeInfo currentTargetTypeInfo2 = targetTypeInfo;
-            if (currentTargetTypeInfo2 != null) {
-                currentPrismType = currentTargetTypeInfo2.getPrismType();
+            if (currentTargetTypeInfo != null) {
+                currentPrismType = currentTargetTypeInfo.getPrismType();
             }
             // Captured before the dialog opens so that picking the same prism type again does not
             // force a target change on the instrument.
