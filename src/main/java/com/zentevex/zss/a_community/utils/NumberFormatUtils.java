@@ -296,10 +296,10 @@ public final class NumberFormatUtils {
      * instead of 0.30000000000000004.
      */
     public static double add2(double d1, double d2) {
-        BigDecimal bigDecimal = toBigDecimal(d1);
-        BigDecimal bigDecimal1 = toBigDecimal(d2);
-        BigDecimal add = bigDecimal.add(bigDecimal1);
-        return add.doubleValue();
+        BigDecimal first = toBigDecimal(d1);
+        BigDecimal second = toBigDecimal(d2);
+        BigDecimal result = first.add(second);
+        return result.doubleValue();
     }
 
     public static double divide2(double d1, double d2) {
@@ -307,28 +307,28 @@ public final class NumberFormatUtils {
         if (d2 == 0) {
             return 0;
         }
-        BigDecimal bigDecimal = toBigDecimal(d1);
-        BigDecimal bigDecimal1 = toBigDecimal(d2);
+        BigDecimal first = toBigDecimal(d1);
+        BigDecimal second = toBigDecimal(d2);
         // A quotient that does not terminate, for example 1 divided by 3, is rounded to
         // 34 significant digits.
-        BigDecimal add = bigDecimal.divide(bigDecimal1, MathContext.DECIMAL128);
-        return add.doubleValue();
+        BigDecimal result = first.divide(second, MathContext.DECIMAL128);
+        return result.doubleValue();
     }
 
 
     public static double multiply2(double d1, double d2) {
-        BigDecimal bigDecimal = toBigDecimal(d1);
-        BigDecimal bigDecimal1 = toBigDecimal(d2);
-        BigDecimal add = bigDecimal.multiply(bigDecimal1);
-        return add.doubleValue();
+        BigDecimal first = toBigDecimal(d1);
+        BigDecimal second = toBigDecimal(d2);
+        BigDecimal result = first.multiply(second);
+        return result.doubleValue();
     }
 
 
     public static double subtract2(double d1, double d2) {
-        BigDecimal bigDecimal = toBigDecimal(d1);
-        BigDecimal bigDecimal1 = toBigDecimal(d2);
-        BigDecimal add = bigDecimal.subtract(bigDecimal1);
-        return add.doubleValue();
+        BigDecimal first = toBigDecimal(d1);
+        BigDecimal second = toBigDecimal(d2);
+        BigDecimal result = first.subtract(second);
+        return result.doubleValue();
     }
 
     private static BigDecimal toBigDecimal(double d) {
