@@ -270,19 +270,19 @@ public final class NumberFormatUtils {
         String secondStr = String.valueOf(second);
         String lastZore = "";
         String secondDecimals = "0";
-        String x1 = String.valueOf((int) Double.valueOf(dms.getSecond()).doubleValue());
+        String wholeSeconds = String.valueOf((int) dms.getSecond());
         if (secondStr.contains(".")) {
-            String[] temp1 = secondStr.split("\\.");
-            if (temp1.length == 2) {
+            String[] secondParts = secondStr.split("\\.");
+            if (secondParts.length == 2) {
                 // Seconds are padded to two digits so that minutes and seconds keep fixed
                 // positions after the point: 5.3 becomes "053".
-                lastZore = padLeft(temp1[0], 2, '0');
-                secondDecimals = temp1[1];
+                lastZore = padLeft(secondParts[0], 2, '0');
+                secondDecimals = secondParts[1];
             } else {
-                lastZore = padLeft(x1, 2, '0');
+                lastZore = padLeft(wholeSeconds, 2, '0');
             }
         } else {
-            lastZore = padLeft(x1, 2, '0');
+            lastZore = padLeft(wholeSeconds, 2, '0');
         }
         lastZore = lastZore + secondDecimals;
         sb.append(dms.getDegree()).append(".").append(padLeft(String.valueOf(dms.getMinute()), 2, '0'))
