@@ -16,9 +16,9 @@ public class DateUtils {
 		long seconds;
 		long hours;
 		try {
-			Date d1 = simpleDateFormat.parse(startTime);
-			Date d2 = simpleDateFormat.parse(endTime);
-			long diff = d2.getTime() - d1.getTime();
+			Date startDate = simpleDateFormat.parse(startTime);
+			Date endDate = simpleDateFormat.parse(endTime);
+			long diff = endDate.getTime() - startDate.getTime();
 			diff = diff / 1000;
 			// The difference is in whole seconds; the remainder after whole days is turned into
 			// hours: 26 hours apart gives 2; if the end is before the start, the result is
