@@ -121,13 +121,13 @@ public class StoragePaths {
                 if (sourceFile.isDirectory())
                 {
                     // 准备复制的源文件夹
-                    String dir1 = sourceDir + "/" + file[i];
+                    String sourceSubDir = sourceDir + "/" + file[i];
                     // 准备复制的目标文件夹
-                    String dir2 = targetDir + "/" + file[i];
+                    String targetSubDir = targetDir + "/" + file[i];
                     Integer depth = copyDepth.get();
                     copyDepth.set(depth == null ? 1 : depth + 1);
                     try {
-                        copyDirectory(dir1, dir2);
+                        copyDirectory(sourceSubDir, targetSubDir);
                     } finally {
                         copyDepth.set(depth);
                     }
