@@ -140,8 +140,8 @@ public class UserInfoActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.user_info_phone_layout:// 更换或换绑手机号
-                Intent intent1 = new Intent(this, UserInfoPhoneActivity.class);
-                startActivity(intent1);
+                Intent intentPhone = new Intent(this, UserInfoPhoneActivity.class);
+                startActivity(intentPhone);
                 break;
             case R.id.user_info_permission_layout:// 权限申请
                 applyPermission();
@@ -151,8 +151,8 @@ public class UserInfoActivity extends BaseActivity {
                 startActivity(intentPass);
                 break;
             case R.id.user_info_delete_layout:// 删除信息
-                Intent intent2 = new Intent(this, UserInfoDeleteActivity.class);
-                startActivity(intent2);
+                Intent intentDelete = new Intent(this, UserInfoDeleteActivity.class);
+                startActivity(intentDelete);
                 break;
             case R.id.user_info_logout_but:// 退出登录
                 AccountUtils.logout(this);
