@@ -324,7 +324,7 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 2000 is the request code used for the bluetooth permission; partial grants count as
         // refusal.
-        if (requestCode == 2000) {
+        if (requestCode == PermissionUtils.BLUETOOTH_REQUEST) {
             if (grantResults.length > 0) {
                 int grantedCount = 0;
                 for (int i = 0; i < grantResults.length; i++) {

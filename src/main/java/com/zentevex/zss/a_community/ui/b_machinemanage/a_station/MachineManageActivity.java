@@ -627,7 +627,7 @@ public class MachineManageActivity extends BaseStationMvpActivity<MachinePresent
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Request code 2000 is treated as the Bluetooth request. A grant result of 0 is
         // PERMISSION_GRANTED, and every permission must be granted before the dialog opens.
-        if (requestCode == 2000) {
+        if (requestCode == PermissionUtil.BLUETOOTH_REQUEST) {
             if (grantResults.length > 0) {
                 int authorizationNum = 0;
                 for (int i = 0; i < grantResults.length; i++) {

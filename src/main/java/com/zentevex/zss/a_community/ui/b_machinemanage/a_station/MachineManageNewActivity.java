@@ -642,7 +642,7 @@ public class MachineManageNewActivity extends BaseStationActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 2000 is the request code matched for the Bluetooth permission request. The picker
         // reopens only when every requested permission is granted.
-        if(requestCode == 2000 && grantResults.length > 0) {
+        if(requestCode == PermissionUtil.BLUETOOTH_REQUEST && grantResults.length > 0) {
             int grantCount = 0;
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {

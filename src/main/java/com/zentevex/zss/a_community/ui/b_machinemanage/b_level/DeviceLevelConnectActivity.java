@@ -388,7 +388,7 @@ public class DeviceLevelConnectActivity extends BaseLevelActivity {
                                          @NonNull String[] permissions, @NonNull int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     //蓝牙权限返回
-    if (requestCode == 2000 && grantResults.length > 0) {
+    if (requestCode == PermissionUtil.BLUETOOTH_REQUEST && grantResults.length > 0) {
       int successSum = 0;
       for (int i = 0; i < grantResults.length; i++) {
         if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {

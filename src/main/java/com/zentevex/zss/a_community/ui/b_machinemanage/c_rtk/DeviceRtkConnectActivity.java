@@ -531,7 +531,7 @@ public class DeviceRtkConnectActivity extends BaseRTKActivity {
         // Request code 2000 is used for the Bluetooth permission request here. A value of 0 is
         // PERMISSION_GRANTED, and the dialog opens again only when every result is granted. An
         // empty result array, meaning the request was cancelled, does nothing.
-        if (requestCode == 2000) {
+        if (requestCode == PermissionUtil.BLUETOOTH_REQUEST) {
             if (grantResults.length > 0) {
                 int grantResultNum = 0;
                 for (int i = 0; i < grantResults.length; i++) {
