@@ -76,7 +76,7 @@ public class UserInfoActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 1000 must match the request code used by PermissionUtils.requestPermissions; an empty
         // result array means the request was cancelled and is ignored.
-        if (requestCode == 1000 && grantResults.length > 0) {
+        if (requestCode == PermissionUtils.STORAGE_REQUEST && grantResults.length > 0) {
             // 验证是否有权限
             int ok = 0;
             // A result of 0 is a grant, so the request counts as successful only when every entry

@@ -435,7 +435,7 @@ public class BasePointActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1000) {
+        if (requestCode == PermissionUtil.STORAGE_REQUEST) {
             // An empty grantResults means the request was cancelled, and nothing is stored. App
             // data is initialised and both flags are saved only when every permission is granted.
             // A single denial only shows a tip.
