@@ -418,7 +418,7 @@ public class LoftPointListActivity extends BaseActivity {
         }
 
         // 选择文件返回（File）
-        if (requestCode == 123) {
+        if (requestCode == FileChooser.FILE_REQUEST) {
             if (data == null) {
                 ToastUtils.showError("文件获取失败，请重试");
                 return;
@@ -431,7 +431,7 @@ public class LoftPointListActivity extends BaseActivity {
             }
         } 
         // 选择文件返回（Uri）
-        else if (requestCode == 234) {
+        else if (requestCode == FileChooser.URI_REQUEST) {
             if (data == null ) {
                 ToastUtils.showError("文件获取失败，请重试");
                 return;
@@ -444,7 +444,7 @@ public class LoftPointListActivity extends BaseActivity {
             }
         }
         // 任意文件夹
-        else if (requestCode == 456) {
+        else if (requestCode == FileChooser.TREE_REQUEST) {
             FileChooser.handleResult(data, 1, this);
         }
     }

@@ -213,7 +213,7 @@ public class PointListActivity extends BaseActivity {
 		// Cancelled or failed results are ignored silently.
 		if (resultCode == RESULT_OK) {
 			// 123: chooser returned a File, 234: chooser returned a Uri string, 456: folder picker result
-			if (requestCode == 123) {
+			if (requestCode == FileChooser.FILE_REQUEST) {
 				if (data == null) {
 					ToastUtils.showError("文件获取失败，请重试");
 					return;
@@ -225,7 +225,7 @@ public class PointListActivity extends BaseActivity {
 					ToastUtils.showError("文件为空，请重试");
 					return;
 				}
-			} else if (requestCode == 234) {
+			} else if (requestCode == FileChooser.URI_REQUEST) {
 				if (data == null) {
 					ToastUtils.showError("文件获取失败，请重试");
 					return;
@@ -239,7 +239,7 @@ public class PointListActivity extends BaseActivity {
 					ToastUtils.showError("文件为空，请重试");
 					return;
 				}
-			} else if (requestCode == 456) {
+			} else if (requestCode == FileChooser.TREE_REQUEST) {
 				// The folder-picker result is handed back to FileChooser rather than imported
 				// here.
 				FileChooser.handleResult(data, 1, this);

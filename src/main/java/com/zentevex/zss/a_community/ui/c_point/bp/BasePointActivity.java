@@ -370,7 +370,7 @@ public class BasePointActivity extends BaseActivity {
         // a Uri string, for 123 a serialized File. Result 456 is passed to
         // FileChooser.handleResult with type 1.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 234) {
+            if (requestCode == FileChooser.URI_REQUEST) {
                 if (data == null) {
                     ToastUtil.showError("文件获取失败，请重试");
                     return;
@@ -381,7 +381,7 @@ public class BasePointActivity extends BaseActivity {
                 } else {
                     ToastUtil.showError("文件为空，请重试");
                 }
-            } else if (requestCode == 123) {
+            } else if (requestCode == FileChooser.FILE_REQUEST) {
                 if (data == null) {
                     ToastUtil.showError("文件获取失败，请重试");
                     return;
@@ -392,7 +392,7 @@ public class BasePointActivity extends BaseActivity {
                 } else {
                     ToastUtil.showError("文件为空，请重试");
                 }
-            } else if (requestCode == 456) {
+            } else if (requestCode == FileChooser.TREE_REQUEST) {
                 FileChooser.handleResult(data, 1, this);
             }
         }
