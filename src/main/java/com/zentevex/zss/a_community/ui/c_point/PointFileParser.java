@@ -337,7 +337,7 @@ public class PointFileParser {
     // 放样点
     public static List<LoftSurveyPoint> parseLoftPointsFromText(String text, String fileUuid) {
         if (TextUtils.isEmpty(text)) return null;
-        List<LoftSurveyPoint> cpPoints = new ArrayList<>();
+        List<LoftSurveyPoint> loftPoints = new ArrayList<>();
         try {
             BufferedReader br = new BufferedReader(new StringReader(text));
             // 读取直到最后一行
@@ -358,15 +358,15 @@ public class PointFileParser {
                     double x = NumberFormatUtils.parseToDefaultDecimals(data[index]);
                     double y = NumberFormatUtils.parseToDefaultDecimals(data[index + 1]);
                     double h = NumberFormatUtils.parseToDefaultDecimals(data[index + 2]);
-                    LoftSurveyPoint cp = new LoftSurveyPoint();
-                    cp.setSpName(name);
-                    cp.setSpX(x);
-                    cp.setSpY(y);
-                    cp.setSpH(h);
+                    LoftSurveyPoint loftPoint = new LoftSurveyPoint();
+                    loftPoint.setSpName(name);
+                    loftPoint.setSpX(x);
+                    loftPoint.setSpY(y);
+                    loftPoint.setSpH(h);
                     // Every loft point is tagged with the uuid of the file it came from.
-                    cp.setLoftFileUuid(fileUuid);
-                    cp.setUploadState(0);
-                    cpPoints.add(cp);
+                    loftPoint.setLoftFileUuid(fileUuid);
+                    loftPoint.setUploadState(0);
+                    loftPoints.add(loftPoint);
                 }
                 lineIndex++;
                 lineData = br.readLine();// 读取下一行
@@ -375,7 +375,7 @@ public class PointFileParser {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return cpPoints;
+        return loftPoints;
     }
 
 
@@ -418,27 +418,26 @@ public class PointFileParser {
             }
             //读取ZipFile中第一个工作表sheet1.xml的内容
             ZipEntry sheetXML = xlsxFile.getEntry("xl/worksheets/sheet1.xml");
-            InputStream inputStream2 = xlsxFile.getInputStream(sheetXML);
-            XmlPullParser xmlPullParser2 = Xml.newPullParser();
-            xmlPullParser2.setInput(inputStream2, "utf-8");
-            int eventType2 = xmlPullParser2.getEventType();
+            InputStream sheetStream = xlsxFile.getInputStream(sheetXML);
+            XmlPullParser sheetParser = Xml.newPullParser();
+            sheetParser.setInput(sheetStream, "utf-8");
+            int sheetEventType = sheetParser.getEventType();
             // count is true when a cell has t="s". In that case its <v> is read as an
             // index into strList; for example, <c t="s"><v>3</v></c> yields strList.get(3).
             boolean count = false;
             boolean hasValue = false;
             String v = null;
-            // 1, 2 and 3 are XmlPullParser's END_DOCUMENT, START_TAG and END_TAG.
-            while (eventType2 != 1) {
-                switch (eventType2) {
-                    case 2:
-                        if (xmlPullParser2.getName().equalsIgnoreCase("row")) {
+            while (sheetEventType != XmlPullParser.END_DOCUMENT) {
+                switch (sheetEventType) {
+                    case XmlPullParser.START_TAG:
+                        if (sheetParser.getName().equalsIgnoreCase("row")) {
 
-                        } else if (xmlPullParser2.getName().equalsIgnoreCase("c")) {
-                            String countString = xmlPullParser2.getAttributeValue(null, "t");
+                        } else if (sheetParser.getName().equalsIgnoreCase("c")) {
+                            String countString = sheetParser.getAttributeValue(null, "t");
                             count = "s".equals(countString);
                             hasValue = false;
-                        } else if (xmlPullParser2.getName().equalsIgnoreCase("v")) {
-                            v = xmlPullParser2.nextText();
+                        } else if (sheetParser.getName().equalsIgnoreCase("v")) {
+                            v = sheetParser.nextText();
                             hasValue = true;
                             if (v != null) {
                                 if (count) {
@@ -452,18 +451,18 @@ public class PointFileParser {
                             }
                         }
                         break;
-                    case 3:
+                    case XmlPullParser.END_TAG:
                         // v is not reset per row. Once any value has been seen, every later row
                         // end, even for an empty row, emits a newline.
-                        if (xmlPullParser2.getName().equalsIgnoreCase("row") && v != null) {
+                        if (sheetParser.getName().equalsIgnoreCase("row") && v != null) {
                             resString = resString + "\n";
                         }
-                        if (xmlPullParser2.getName().equalsIgnoreCase("c") && !hasValue) {
+                        if (sheetParser.getName().equalsIgnoreCase("c") && !hasValue) {
                             resString = resString + ",";
                         }
                         break;
                 }
-                eventType2 = xmlPullParser2.next();
+                sheetEventType = sheetParser.next();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -504,7 +503,7 @@ public class PointFileParser {
      */
     public static List<SurveyPoint> parseSurveyPointsFromText(String text) {
         if (TextUtils.isEmpty(text)) return null;
-        List<SurveyPoint> cpPoints = new ArrayList<>();
+        List<SurveyPoint> surveyPoints = new ArrayList<>();
         try {
             BufferedReader br = new BufferedReader(new StringReader(text));
             // 读取直到最后一行
@@ -525,13 +524,13 @@ public class PointFileParser {
                     double x = NumberFormatUtils.parseToDefaultDecimals(data[index]);
                     double y = NumberFormatUtils.parseToDefaultDecimals(data[index + 1]);
                     double h = NumberFormatUtils.parseToDefaultDecimals(data[index + 2]);
-                    SurveyPoint cp = new SurveyPoint();
-                    cp.setSpName(name);
-                    cp.setSpX(x);
-                    cp.setSpY(y);
-                    cp.setSpH(h);
-                    cp.setUploadState(0);
-                    cpPoints.add(cp);
+                    SurveyPoint surveyPoint = new SurveyPoint();
+                    surveyPoint.setSpName(name);
+                    surveyPoint.setSpX(x);
+                    surveyPoint.setSpY(y);
+                    surveyPoint.setSpH(h);
+                    surveyPoint.setUploadState(0);
+                    surveyPoints.add(surveyPoint);
                 }
                 lineIndex++;
                 lineData = br.readLine();// 读取下一行
@@ -540,7 +539,7 @@ public class PointFileParser {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return cpPoints;
+        return surveyPoints;
     }
 
 }
