@@ -66,7 +66,7 @@ public class ScanDataDao {
         }
         try {
             OnePointAllInfo onePointAllInfo = new OnePointAllInfo();
-            ScanPoint scanPoint = (ScanPoint) currentDb.selector(ScanPoint.class).where(WhereBuilder.b("uuid", "=", str)).findFirst();
+            ScanPoint scanPoint = currentDb.selector(ScanPoint.class).where(WhereBuilder.b("uuid", "=", str)).findFirst();
             if (scanPoint == null) {
                 return null;
             }
@@ -81,7 +81,7 @@ public class ScanDataDao {
             onePointAllInfo.setDesignX(scanPoint.getDesignX());
             onePointAllInfo.setDesignY(scanPoint.getDesignY());
             onePointAllInfo.setDesignH(scanPoint.getDesignH());
-            ScanPointOriginalData scanPointOriginalData = (ScanPointOriginalData) currentDb.selector(ScanPointOriginalData.class).where(WhereBuilder.b("scanPointUuid", "=", str)).findFirst();
+            ScanPointOriginalData scanPointOriginalData = currentDb.selector(ScanPointOriginalData.class).where(WhereBuilder.b("scanPointUuid", "=", str)).findFirst();
             if (scanPointOriginalData != null) {
                 onePointAllInfo.setMeasureMileage(scanPointOriginalData.getMeasureMileage());
                 onePointAllInfo.setMeasureOffset(scanPointOriginalData.getMeasureOffset());
@@ -90,7 +90,7 @@ public class ScanDataDao {
                 onePointAllInfo.setMeasureY(scanPointOriginalData.getMeasureY());
                 onePointAllInfo.setMeasureH(scanPointOriginalData.getMeasureH());
             }
-            DataPoint dataPoint = (DataPoint) currentDb.selector(DataPoint.class).where(WhereBuilder.b("point_uuid", "=", str)).findFirst();
+            DataPoint dataPoint = currentDb.selector(DataPoint.class).where(WhereBuilder.b("point_uuid", "=", str)).findFirst();
             if (dataPoint != null) {
                 onePointAllInfo.setPoint_northx(dataPoint.point_northx);
                 onePointAllInfo.setPoint_easty(dataPoint.point_easty);
@@ -113,7 +113,7 @@ public class ScanDataDao {
             return null;
         }
         try {
-            return (ScanPointOriginalData) currentDb.selector(ScanPointOriginalData.class).where(WhereBuilder.b("scanPointUuid", "=", str)).findFirst();
+            return currentDb.selector(ScanPointOriginalData.class).where(WhereBuilder.b("scanPointUuid", "=", str)).findFirst();
         } catch (DbException e) {
             e.printStackTrace();
             return null;
@@ -131,7 +131,7 @@ public class ScanDataDao {
         }
         try {
             ResultDataCQW resultDataCQW = new ResultDataCQW();
-            DataSection dataSection = (DataSection) currentDb.selector(DataSection.class).where(WhereBuilder.b("section_id", "=", str)).findFirst();
+            DataSection dataSection = currentDb.selector(DataSection.class).where(WhereBuilder.b("section_id", "=", str)).findFirst();
             if (dataSection == null) {
                 return null;
             }
@@ -219,13 +219,13 @@ public class ScanDataDao {
         }
         try {
             UpScanData upScanData = new UpScanData();
-            SectionModel sectionModel = (SectionModel) currentDb.selector(SectionModel.class).where(WhereBuilder.b("uuid", "=", scanSection.getSectionModelUuid())).findFirst();
+            SectionModel sectionModel = currentDb.selector(SectionModel.class).where(WhereBuilder.b("uuid", "=", scanSection.getSectionModelUuid())).findFirst();
             List findAll = currentDb.selector(SectionLine.class).where(WhereBuilder.b("section_id", "=", scanSection.getSectionModelUuid())).orderBy("serial_number", false).findAll();
             List findAll2 = currentDb.selector(ScanPoint.class).where(WhereBuilder.b("scanSectionUuid", "=", scanSection.getUuid())).findAll();
             // Raw readings are returned ascending by surveyIndex, matching getOriginalDataList.
             List findAll3 = currentDb.selector(ScanPointOriginalData.class).where(WhereBuilder.b("scanSectionUuid", "=", scanSection.getUuid())).orderBy("surveyIndex", false).findAll();
             List findAll4 = currentDb.selector(DataPoint.class).where(WhereBuilder.b("section_id", "=", scanSection.getUuid())).findAll();
-            DataSection dataSection = (DataSection) currentDb.selector(DataSection.class).where(WhereBuilder.b("section_id", "=", scanSection.getUuid())).findFirst();
+            DataSection dataSection = currentDb.selector(DataSection.class).where(WhereBuilder.b("section_id", "=", scanSection.getUuid())).findFirst();
             upScanData.setScanSection(scanSection);
             upScanData.setSectionModel(sectionModel);
             upScanData.setSectionLineList(findAll);
@@ -251,11 +251,11 @@ public class ScanDataDao {
         }
         try {
             UpScanData upScanData = new UpScanData();
-            SectionModel sectionModel = (SectionModel) currentDb.selector(SectionModel.class).where(WhereBuilder.b("uuid", "=", scanSection.getSectionModelUuid())).findFirst();
+            SectionModel sectionModel = currentDb.selector(SectionModel.class).where(WhereBuilder.b("uuid", "=", scanSection.getSectionModelUuid())).findFirst();
             List findAll = currentDb.selector(SectionLine.class).where(WhereBuilder.b("section_id", "=", scanSection.getSectionModelUuid())).orderBy("serial_number", false).findAll();
             List findAll2 = currentDb.selector(ScanManualPoint.class).where(WhereBuilder.b("sectionUuid", "=", scanSection.getUuid())).findAll();
             List findAll3 = currentDb.selector(DataPoint.class).where(WhereBuilder.b("section_id", "=", scanSection.getUuid())).findAll();
-            DataSection dataSection = (DataSection) currentDb.selector(DataSection.class).where(WhereBuilder.b("section_id", "=", scanSection.getUuid())).findFirst();
+            DataSection dataSection = currentDb.selector(DataSection.class).where(WhereBuilder.b("section_id", "=", scanSection.getUuid())).findFirst();
             upScanData.setScanSection(scanSection);
             upScanData.setSectionModel(sectionModel);
             upScanData.setSectionLineList(findAll);
@@ -290,10 +290,10 @@ public class ScanDataDao {
                 ScanMeasureTask scanMeasureTask = (ScanMeasureTask) it.next();
                 // Any section of the task. This is used only to tell a task with no sections apart
                 // from one whose sections all match.
-                ScanSection scanSection = (ScanSection) currentDb.selector(ScanSection.class).where(WhereBuilder.b("taskUuid", "=", scanMeasureTask.getUuid())).findFirst();
+                ScanSection scanSection = currentDb.selector(ScanSection.class).where(WhereBuilder.b("taskUuid", "=", scanMeasureTask.getUuid())).findFirst();
                 // The first section whose workType is not 5. If one exists, the task stays
                 // unchanged.
-                ScanSection scanSection2 = (ScanSection) currentDb.selector(ScanSection.class).where(WhereBuilder.b("taskUuid", "=", scanMeasureTask.getUuid())).and(WhereBuilder.b("workType", "!=", Integer.valueOf(5))).findFirst();
+                ScanSection scanSection2 = currentDb.selector(ScanSection.class).where(WhereBuilder.b("taskUuid", "=", scanMeasureTask.getUuid())).and(WhereBuilder.b("workType", "!=", Integer.valueOf(5))).findFirst();
                 // the task has sections and every one of them has workType 5
                 if (scanSection != null && scanSection2 == null) {
                     currentDb.update(ScanMeasureTask.class, WhereBuilder.b("uuid", "=", scanMeasureTask.getUuid()), new KeyValue("taskState", Integer.valueOf(2)));
@@ -490,7 +490,7 @@ public class ScanDataDao {
             return null;
         }
         try {
-            return (Station) currentDb.selector(Station.class).orderBy("createTime", true).findFirst();
+            return currentDb.selector(Station.class).orderBy("createTime", true).findFirst();
         } catch (DbException e) {
             e.printStackTrace();
             return null;
@@ -507,11 +507,11 @@ public class ScanDataDao {
             return null;
         }
         try {
-            TunnelDesign tunnelDesign = (TunnelDesign) currentDb.selector(TunnelDesign.class).where(WhereBuilder.b("uuid", "=", str).and("uploadState", "!=", 3)).findFirst();
+            TunnelDesign tunnelDesign = currentDb.selector(TunnelDesign.class).where(WhereBuilder.b("uuid", "=", str).and("uploadState", "!=", 3)).findFirst();
             if (tunnelDesign == null) {
                 return null;
             }
-            return (Alignment) currentDb.selector(Alignment.class).where(WhereBuilder.b("uuid", "=", tunnelDesign.getAlignmentUuid()).and("uploadState", "!=", 3)).findFirst();
+            return currentDb.selector(Alignment.class).where(WhereBuilder.b("uuid", "=", tunnelDesign.getAlignmentUuid()).and("uploadState", "!=", 3)).findFirst();
         } catch (DbException e) {
             e.printStackTrace();
             return null;
@@ -524,7 +524,7 @@ public class ScanDataDao {
             return null;
         }
         try {
-            return (Alignment) currentDb.selector(Alignment.class).where(WhereBuilder.b("uuid", "=", str)).and("uploadState", "!=", 3).findFirst();
+            return currentDb.selector(Alignment.class).where(WhereBuilder.b("uuid", "=", str)).and("uploadState", "!=", 3).findFirst();
         } catch (DbException e) {
             e.printStackTrace();
             return null;
@@ -545,8 +545,8 @@ public class ScanDataDao {
             if (findAll != null && !findAll.isEmpty()) {
                 ArrayList arrayList = new ArrayList();
                 for (Alignment next : findAll) {
-                    AlignmentXY alignmentXY = (AlignmentXY) currentDb.selector(AlignmentXY.class).where("alignment_id", "=", next.getUuid()).findFirst();
-                    AlignmentH alignmentH = (AlignmentH) currentDb.selector(AlignmentH.class).where("alignment_id", "=", next.getUuid()).findFirst();
+                    AlignmentXY alignmentXY = currentDb.selector(AlignmentXY.class).where("alignment_id", "=", next.getUuid()).findFirst();
+                    AlignmentH alignmentH = currentDb.selector(AlignmentH.class).where("alignment_id", "=", next.getUuid()).findFirst();
                     if (!(alignmentXY == null || alignmentH == null)) {
                         arrayList.add(next);
                     }
@@ -690,7 +690,7 @@ public class ScanDataDao {
             return null;
         }
         try {
-            return (ScanMeasureTask) currentDb.selector(ScanMeasureTask.class).where(WhereBuilder.b("uuid", "=", str)).findFirst();
+            return currentDb.selector(ScanMeasureTask.class).where(WhereBuilder.b("uuid", "=", str)).findFirst();
         } catch (DbException e) {
             e.printStackTrace();
             return null;
@@ -717,7 +717,7 @@ public class ScanDataDao {
             return null;
         }
         try {
-            return (ScanPoint) currentDb.selector(ScanPoint.class).where(WhereBuilder.b("uuid", "=", str)).findFirst();
+            return currentDb.selector(ScanPoint.class).where(WhereBuilder.b("uuid", "=", str)).findFirst();
         } catch (DbException e) {
             e.printStackTrace();
             return null;
@@ -730,7 +730,7 @@ public class ScanDataDao {
             return null;
         }
         try {
-            return (ScanSection) currentDb.selector(ScanSection.class).where(WhereBuilder.b("uuid", "=", str)).findFirst();
+            return currentDb.selector(ScanSection.class).where(WhereBuilder.b("uuid", "=", str)).findFirst();
         } catch (DbException e) {
             e.printStackTrace();
             return null;
@@ -759,7 +759,7 @@ public class ScanDataDao {
             return null;
         }
         try {
-            return (SectionModel) currentDb.selector(SectionModel.class).where(WhereBuilder.b("uuid", "=", str).and("uploadState", "!=", 3)).findFirst();
+            return currentDb.selector(SectionModel.class).where(WhereBuilder.b("uuid", "=", str).and("uploadState", "!=", 3)).findFirst();
         } catch (DbException e) {
             e.printStackTrace();
             return null;
@@ -808,7 +808,7 @@ public class ScanDataDao {
             List<TunnelDesign> findAll = currentDb.selector(TunnelDesign.class).where(WhereBuilder.b("tunnelDesignType", "=", 0)).and("uploadState", "!=", 3).findAll();
             if (findAll != null && !findAll.isEmpty()) {
                 for (TunnelDesign next : findAll) {
-                    if (((TunnelDesignSection) currentDb.selector(TunnelDesignSection.class).where(WhereBuilder.b("tunnelDesignUuid", "=", next.getUuid())).findFirst()) != null) {
+                    if (currentDb.selector(TunnelDesignSection.class).where(WhereBuilder.b("tunnelDesignUuid", "=", next.getUuid())).findFirst() != null) {
                         arrayList.add(next);
                     }
                 }
@@ -844,11 +844,11 @@ public class ScanDataDao {
             return null;
         }
         try {
-            TunnelDesign tunnelDesign = (TunnelDesign) currentDb.selector(TunnelDesign.class).where(WhereBuilder.b("uuid", "=", str).and("uploadState", "!=", 3)).findFirst();
+            TunnelDesign tunnelDesign = currentDb.selector(TunnelDesign.class).where(WhereBuilder.b("uuid", "=", str).and("uploadState", "!=", 3)).findFirst();
             if (tunnelDesign == null) {
                 return null;
             }
-            Alignment alignment = (Alignment) currentDb.selector(Alignment.class).where(WhereBuilder.b("uuid", "=", tunnelDesign.getAlignmentUuid()).and("uploadState", "!=", 3)).findFirst();
+            Alignment alignment = currentDb.selector(Alignment.class).where(WhereBuilder.b("uuid", "=", tunnelDesign.getAlignmentUuid()).and("uploadState", "!=", 3)).findFirst();
             if (alignment == null) {
                 return null;
             }
@@ -879,11 +879,11 @@ public class ScanDataDao {
             return null;
         }
         try {
-            TunnelDesign tunnelDesign = (TunnelDesign) currentDb.selector(TunnelDesign.class).where(WhereBuilder.b("uuid", "=", str).and("uploadState", "!=", 3)).findFirst();
+            TunnelDesign tunnelDesign = currentDb.selector(TunnelDesign.class).where(WhereBuilder.b("uuid", "=", str).and("uploadState", "!=", 3)).findFirst();
             if (tunnelDesign == null) {
                 return null;
             }
-            Alignment alignment = (Alignment) currentDb.selector(Alignment.class).where(WhereBuilder.b("uuid", "=", tunnelDesign.getAlignmentUuid()).and("uploadState", "!=", 3)).findFirst();
+            Alignment alignment = currentDb.selector(Alignment.class).where(WhereBuilder.b("uuid", "=", tunnelDesign.getAlignmentUuid()).and("uploadState", "!=", 3)).findFirst();
             if (alignment == null) {
                 return null;
             }
@@ -914,11 +914,11 @@ public class ScanDataDao {
             return null;
         }
         try {
-            TunnelDesign tunnelDesign = (TunnelDesign) currentDb.selector(TunnelDesign.class).where(WhereBuilder.b("uuid", "=", str).and("uploadState", "!=", 3)).findFirst();
+            TunnelDesign tunnelDesign = currentDb.selector(TunnelDesign.class).where(WhereBuilder.b("uuid", "=", str).and("uploadState", "!=", 3)).findFirst();
             if (tunnelDesign == null) {
                 return null;
             }
-            Alignment alignment = (Alignment) currentDb.selector(Alignment.class).where(WhereBuilder.b("uuid", "=", tunnelDesign.getAlignmentUuid()).and("uploadState", "!=", 3)).findFirst();
+            Alignment alignment = currentDb.selector(Alignment.class).where(WhereBuilder.b("uuid", "=", tunnelDesign.getAlignmentUuid()).and("uploadState", "!=", 3)).findFirst();
             if (alignment == null) {
                 return null;
             }
@@ -1005,7 +1005,7 @@ public class ScanDataDao {
             return null;
         }
         try {
-            return (DataPoint) currentDb.selector(DataPoint.class).where(WhereBuilder.b("section_id", "=", str)).and(WhereBuilder.b("point_uuid", "=", str2)).findFirst();
+            return currentDb.selector(DataPoint.class).where(WhereBuilder.b("section_id", "=", str)).and(WhereBuilder.b("point_uuid", "=", str2)).findFirst();
         } catch (DbException e) {
             e.printStackTrace();
             return null;
