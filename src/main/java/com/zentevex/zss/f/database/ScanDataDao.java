@@ -40,13 +40,13 @@ public class ScanDataDao {
     /**
      * Sections of the task with workType 4, in ascending workMileage.
      */
-    public List<ScanSection> getSectionsByTask(String str) {
+    public List<ScanSection> getSectionsByTask(String taskUuid) {
         DbManager currentDb = DatabaseManager.getCurrentDb();
         if (currentDb == null) {
             return null;
         }
         try {
-            return currentDb.selector(ScanSection.class).where(WhereBuilder.b("taskUuid", "=", str)).and(WhereBuilder.b("workType", "=", Integer.valueOf(4))).orderBy("workMileage", false).findAll();
+            return currentDb.selector(ScanSection.class).where(WhereBuilder.b("taskUuid", "=", taskUuid)).and(WhereBuilder.b("workType", "=", Integer.valueOf(4))).orderBy("workMileage", false).findAll();
         } catch (DbException e) {
             e.printStackTrace();
             return null;
@@ -54,34 +54,34 @@ public class ScanDataDao {
     }
 
     /**
-     * Gathers the design values of scan point str, plus its raw reading and computed point if they
-     * exist, into one object. Returns null only when the db is closed, str is empty, or the
+     * Gathers the design values of scan point scanPointUuid, plus its raw reading and computed point if they
+     * exist, into one object. Returns null only when the db is closed, scanPointUuid is empty, or the
      * ScanPoint is missing. A missing reading or DataPoint just leaves those fields at their
      * defaults.
      */
-    public OnePointAllInfo getOnePointAllInfo(int i, double d, String str) {
+    public OnePointAllInfo getOnePointAllInfo(int workType, double designMileage, String scanPointUuid) {
         DbManager currentDb = DatabaseManager.getCurrentDb();
-        if (currentDb == null || TextUtils.isEmpty(str)) {
+        if (currentDb == null || TextUtils.isEmpty(scanPointUuid)) {
             return null;
         }
         try {
             OnePointAllInfo onePointAllInfo = new OnePointAllInfo();
-            ScanPoint scanPoint = currentDb.selector(ScanPoint.class).where(WhereBuilder.b("uuid", "=", str)).findFirst();
+            ScanPoint scanPoint = currentDb.selector(ScanPoint.class).where(WhereBuilder.b("uuid", "=", scanPointUuid)).findFirst();
             if (scanPoint == null) {
                 return null;
             }
-            onePointAllInfo.setWorkType(i);
+            onePointAllInfo.setWorkType(workType);
             onePointAllInfo.setScanPointName(scanPoint.getScanPointName());
             // The scan point's own uuid is stored in the field named for the section uuid.
             onePointAllInfo.setScanSectionUuid(scanPoint.getUuid());
             // The mileage comes from the caller, not from the stored point.
-            onePointAllInfo.setDesignMileage(d);
+            onePointAllInfo.setDesignMileage(designMileage);
             onePointAllInfo.setDesignAngleOffset(scanPoint.getDesignAngleOffset());
             onePointAllInfo.setDesignHeightDiff(scanPoint.getDesignHeightDiff());
             onePointAllInfo.setDesignX(scanPoint.getDesignX());
             onePointAllInfo.setDesignY(scanPoint.getDesignY());
             onePointAllInfo.setDesignH(scanPoint.getDesignH());
-            ScanPointOriginalData scanPointOriginalData = currentDb.selector(ScanPointOriginalData.class).where(WhereBuilder.b("scanPointUuid", "=", str)).findFirst();
+            ScanPointOriginalData scanPointOriginalData = currentDb.selector(ScanPointOriginalData.class).where(WhereBuilder.b("scanPointUuid", "=", scanPointUuid)).findFirst();
             if (scanPointOriginalData != null) {
                 onePointAllInfo.setMeasureMileage(scanPointOriginalData.getMeasureMileage());
                 onePointAllInfo.setMeasureOffset(scanPointOriginalData.getMeasureOffset());
@@ -90,7 +90,7 @@ public class ScanDataDao {
                 onePointAllInfo.setMeasureY(scanPointOriginalData.getMeasureY());
                 onePointAllInfo.setMeasureH(scanPointOriginalData.getMeasureH());
             }
-            DataPoint dataPoint = currentDb.selector(DataPoint.class).where(WhereBuilder.b("point_uuid", "=", str)).findFirst();
+            DataPoint dataPoint = currentDb.selector(DataPoint.class).where(WhereBuilder.b("point_uuid", "=", scanPointUuid)).findFirst();
             if (dataPoint != null) {
                 onePointAllInfo.setPoint_northx(dataPoint.point_northx);
                 onePointAllInfo.setPoint_easty(dataPoint.point_easty);
@@ -107,13 +107,13 @@ public class ScanDataDao {
         }
     }
 
-    public ScanPointOriginalData getOriginalData(String str) {
+    public ScanPointOriginalData getOriginalData(String scanPointUuid) {
         DbManager currentDb = DatabaseManager.getCurrentDb();
         if (currentDb == null) {
             return null;
         }
         try {
-            return currentDb.selector(ScanPointOriginalData.class).where(WhereBuilder.b("scanPointUuid", "=", str)).findFirst();
+            return currentDb.selector(ScanPointOriginalData.class).where(WhereBuilder.b("scanPointUuid", "=", scanPointUuid)).findFirst();
         } catch (DbException e) {
             e.printStackTrace();
             return null;
@@ -121,22 +121,22 @@ public class ScanDataDao {
     }
 
     /**
-     * Returns null when no DataSection exists for str. The point list is set only when the query
+     * Returns null when no DataSection exists for sectionUuid. The point list is set only when the query
      * returned one.
      */
-    public ResultDataCQW getResultData(String str) {
+    public ResultDataCQW getResultData(String sectionUuid) {
         DbManager currentDb = DatabaseManager.getCurrentDb();
-        if (currentDb == null || TextUtils.isEmpty(str)) {
+        if (currentDb == null || TextUtils.isEmpty(sectionUuid)) {
             return null;
         }
         try {
             ResultDataCQW resultDataCQW = new ResultDataCQW();
-            DataSection dataSection = currentDb.selector(DataSection.class).where(WhereBuilder.b("section_id", "=", str)).findFirst();
+            DataSection dataSection = currentDb.selector(DataSection.class).where(WhereBuilder.b("section_id", "=", sectionUuid)).findFirst();
             if (dataSection == null) {
                 return null;
             }
             resultDataCQW.setDataSection(dataSection);
-            List findAll = currentDb.selector(DataPoint.class).where(WhereBuilder.b("section_id", "=", str)).findAll();
+            List findAll = currentDb.selector(DataPoint.class).where(WhereBuilder.b("section_id", "=", sectionUuid)).findAll();
             if (findAll != null) {
                 resultDataCQW.setLasDataPointList(findAll);
             }
@@ -154,7 +154,7 @@ public class ScanDataDao {
      * one by one, so a failure partway leaves the earlier steps applied, and the method returns
      * false.
      */
-    public boolean saveSectionAndPoints(ScanSection scanSection, ResultDataCQW resultDataCQW, List<ScanPoint> list, List<ScanPointOriginalData> list2) {
+    public boolean saveSectionAndPoints(ScanSection scanSection, ResultDataCQW resultDataCQW, List<ScanPoint> scanPoints, List<ScanPointOriginalData> originalDataList) {
         DbManager currentDb = DatabaseManager.getCurrentDb();
         if (currentDb == null) {
             return false;
@@ -165,8 +165,8 @@ public class ScanDataDao {
             currentDb.delete(DataSection.class, WhereBuilder.b("section_id", "=", scanSection.getUuid()));
             currentDb.delete(DataPoint.class, WhereBuilder.b("section_id", "=", scanSection.getUuid()));
             currentDb.saveOrUpdate(scanSection);
-            currentDb.saveOrUpdate(list);
-            currentDb.saveOrUpdate(list2);
+            currentDb.saveOrUpdate(scanPoints);
+            currentDb.saveOrUpdate(originalDataList);
             currentDb.saveOrUpdate(resultDataCQW.getDataSection());
             currentDb.saveOrUpdate(resultDataCQW.getLasDataPointList());
             // Stored sections mark their task with taskState 1. resetSection and resetSectionData
@@ -193,13 +193,13 @@ public class ScanDataDao {
         }
     }
 
-    public boolean saveSections(List<ScanSection> list) {
+    public boolean saveSections(List<ScanSection> sections) {
         DbManager currentDb = DatabaseManager.getCurrentDb();
-        if (currentDb == null || list == null) {
+        if (currentDb == null || sections == null) {
             return false;
         }
         try {
-            currentDb.saveOrUpdate(list);
+            currentDb.saveOrUpdate(sections);
             return true;
         } catch (DbException e) {
             e.printStackTrace();
@@ -311,13 +311,13 @@ public class ScanDataDao {
      * A soft delete: the row stays and only workType becomes 5. That value is what
      * updateFinishedTasks looks for.
      */
-    public void markSectionDeleted(String str) {
+    public void markSectionDeleted(String sectionUuid) {
         DbManager currentDb = DatabaseManager.getCurrentDb();
         if (currentDb == null) {
             return;
         }
         try {
-            currentDb.update(ScanSection.class, WhereBuilder.b("uuid", "=", str), new KeyValue("workType", Integer.valueOf(5)));
+            currentDb.update(ScanSection.class, WhereBuilder.b("uuid", "=", sectionUuid), new KeyValue("workType", Integer.valueOf(5)));
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -368,15 +368,15 @@ public class ScanDataDao {
     }
 
     /**
-     * Removes the raw readings of scan point str. The int argument does not affect the query.
+     * Removes the raw readings of scan point scanPointUuid. The int argument does not affect the query.
      */
-    public void deleteOriginalData(String str, int i) {
+    public void deleteOriginalData(String scanPointUuid, int surveyIndex) {
         DbManager currentDb = DatabaseManager.getCurrentDb();
         if (currentDb == null) {
             return;
         }
         try {
-            currentDb.delete(ScanPointOriginalData.class, WhereBuilder.b("scanPointUuid", "=", str));
+            currentDb.delete(ScanPointOriginalData.class, WhereBuilder.b("scanPointUuid", "=", scanPointUuid));
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -448,14 +448,14 @@ public class ScanDataDao {
     /**
      * Clears only the computed results of a section, and leaves the section row and its points.
      */
-    public void deleteSectionData(String str) {
+    public void deleteSectionData(String sectionUuid) {
         DbManager currentDb = DatabaseManager.getCurrentDb();
         if (currentDb == null) {
             return;
         }
         try {
-            currentDb.delete(DataSection.class, WhereBuilder.b("section_id", "=", str));
-            currentDb.delete(DataPoint.class, WhereBuilder.b("section_id", "=", str));
+            currentDb.delete(DataSection.class, WhereBuilder.b("section_id", "=", sectionUuid));
+            currentDb.delete(DataPoint.class, WhereBuilder.b("section_id", "=", sectionUuid));
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -465,17 +465,17 @@ public class ScanDataDao {
      * Hard delete of one section and every row keyed by its uuid. The owning task's taskState is
      * not changed here.
      */
-    public void deleteSection(String str) {
+    public void deleteSection(String sectionUuid) {
         DbManager currentDb = DatabaseManager.getCurrentDb();
         if (currentDb == null) {
             return;
         }
         try {
-            currentDb.delete(ScanSection.class, WhereBuilder.b("uuid", "=", str));
-            currentDb.delete(ScanPoint.class, WhereBuilder.b("scanSectionUuid", "=", str));
-            currentDb.delete(ScanPointOriginalData.class, WhereBuilder.b("scanSectionUuid", "=", str));
-            currentDb.delete(DataSection.class, WhereBuilder.b("section_id", "=", str));
-            currentDb.delete(DataPoint.class, WhereBuilder.b("section_id", "=", str));
+            currentDb.delete(ScanSection.class, WhereBuilder.b("uuid", "=", sectionUuid));
+            currentDb.delete(ScanPoint.class, WhereBuilder.b("scanSectionUuid", "=", sectionUuid));
+            currentDb.delete(ScanPointOriginalData.class, WhereBuilder.b("scanSectionUuid", "=", sectionUuid));
+            currentDb.delete(DataSection.class, WhereBuilder.b("section_id", "=", sectionUuid));
+            currentDb.delete(DataPoint.class, WhereBuilder.b("section_id", "=", sectionUuid));
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -501,13 +501,13 @@ public class ScanDataDao {
      * Resolves design to alignment. Both rows must exist and must not have uploadState 3,
      * otherwise the result is null.
      */
-    public Alignment getAlignmentByDesign(String str) {
+    public Alignment getAlignmentByDesign(String tunnelDesignUuid) {
         DbManager currentDb = DatabaseManager.getCurrentDb();
-        if (currentDb == null || TextUtils.isEmpty(str)) {
+        if (currentDb == null || TextUtils.isEmpty(tunnelDesignUuid)) {
             return null;
         }
         try {
-            TunnelDesign tunnelDesign = currentDb.selector(TunnelDesign.class).where(WhereBuilder.b("uuid", "=", str).and("uploadState", "!=", 3)).findFirst();
+            TunnelDesign tunnelDesign = currentDb.selector(TunnelDesign.class).where(WhereBuilder.b("uuid", "=", tunnelDesignUuid).and("uploadState", "!=", 3)).findFirst();
             if (tunnelDesign == null) {
                 return null;
             }
@@ -518,13 +518,13 @@ public class ScanDataDao {
         }
     }
 
-    public Alignment getAlignment(String str) {
+    public Alignment getAlignment(String alignmentUuid) {
         DbManager currentDb = DatabaseManager.getCurrentDb();
         if (currentDb == null) {
             return null;
         }
         try {
-            return currentDb.selector(Alignment.class).where(WhereBuilder.b("uuid", "=", str)).and("uploadState", "!=", 3).findFirst();
+            return currentDb.selector(Alignment.class).where(WhereBuilder.b("uuid", "=", alignmentUuid)).and("uploadState", "!=", 3).findFirst();
         } catch (DbException e) {
             e.printStackTrace();
             return null;
@@ -566,13 +566,13 @@ public class ScanDataDao {
     /**
      * Break points in ascending mileage. Returns null, not an empty list, when there are none.
      */
-    public List<BrokenModel> getBrokenModelsByAlignment(String str) {
+    public List<BrokenModel> getBrokenModelsByAlignment(String alignmentUuid) {
         DbManager currentDb = DatabaseManager.getCurrentDb();
-        if (currentDb == null || TextUtils.isEmpty(str)) {
+        if (currentDb == null || TextUtils.isEmpty(alignmentUuid)) {
             return null;
         }
         try {
-            List findAll = currentDb.selector(AlignmentBC.class).where(WhereBuilder.b("alignment_id", "=", str)).orderBy("mileage", false).findAll();
+            List findAll = currentDb.selector(AlignmentBC.class).where(WhereBuilder.b("alignment_id", "=", alignmentUuid)).orderBy("mileage", false).findAll();
             if (findAll == null || findAll.isEmpty()) {
                 return null;
             }
@@ -590,15 +590,15 @@ public class ScanDataDao {
     }
 
     /**
-     * Height rows for alignment str in ascending serial_number. Returns null when there are none.
+     * Height rows for alignment alignmentUuid in ascending serial_number. Returns null when there are none.
      */
-    public List<Hmodel> getHModels(String str) {
+    public List<Hmodel> getHModels(String alignmentUuid) {
         DbManager currentDb = DatabaseManager.getCurrentDb();
-        if (currentDb == null || TextUtils.isEmpty(str)) {
+        if (currentDb == null || TextUtils.isEmpty(alignmentUuid)) {
             return null;
         }
         try {
-            List findAll = currentDb.selector(AlignmentH.class).where(WhereBuilder.b("alignment_id", "=", str)).orderBy("serial_number", false).findAll();
+            List findAll = currentDb.selector(AlignmentH.class).where(WhereBuilder.b("alignment_id", "=", alignmentUuid)).orderBy("serial_number", false).findAll();
             if (findAll == null || findAll.isEmpty()) {
                 return null;
             }
@@ -616,15 +616,15 @@ public class ScanDataDao {
     }
 
     /**
-     * Plan rows for alignment str in ascending serial_number. Returns null when there are none.
+     * Plan rows for alignment alignmentUuid in ascending serial_number. Returns null when there are none.
      */
-    public List<XYmodel> getXYModels(String str) {
+    public List<XYmodel> getXYModels(String alignmentUuid) {
         DbManager currentDb = DatabaseManager.getCurrentDb();
-        if (currentDb == null || TextUtils.isEmpty(str)) {
+        if (currentDb == null || TextUtils.isEmpty(alignmentUuid)) {
             return null;
         }
         try {
-            List findAll = currentDb.selector(AlignmentXY.class).where(WhereBuilder.b("alignment_id", "=", str)).orderBy("serial_number", false).findAll();
+            List findAll = currentDb.selector(AlignmentXY.class).where(WhereBuilder.b("alignment_id", "=", alignmentUuid)).orderBy("serial_number", false).findAll();
             if (findAll == null || findAll.isEmpty()) {
                 return null;
             }
@@ -641,27 +641,27 @@ public class ScanDataDao {
         }
     }
 
-    public List<ScanPointOriginalData> getOriginalDataList(String str) {
+    public List<ScanPointOriginalData> getOriginalDataList(String sectionUuid) {
         DbManager currentDb = DatabaseManager.getCurrentDb();
         if (currentDb == null) {
             return null;
         }
         try {
-            return currentDb.selector(ScanPointOriginalData.class).where(WhereBuilder.b("scanSectionUuid", "=", str)).orderBy("surveyIndex", false).findAll();
+            return currentDb.selector(ScanPointOriginalData.class).where(WhereBuilder.b("scanSectionUuid", "=", sectionUuid)).orderBy("surveyIndex", false).findAll();
         } catch (DbException e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public List<ScanManualPoint> getManualPoints(String str) {
+    public List<ScanManualPoint> getManualPoints(String sectionUuid) {
         DbManager currentDb = DatabaseManager.getCurrentDb();
-        if (currentDb == null || TextUtils.isEmpty(str)) {
+        if (currentDb == null || TextUtils.isEmpty(sectionUuid)) {
             return null;
         }
         try {
             // Insertion order by id.
-            return currentDb.selector(ScanManualPoint.class).where(WhereBuilder.b("sectionUuid", "=", str)).orderBy("id", false).findAll();
+            return currentDb.selector(ScanManualPoint.class).where(WhereBuilder.b("sectionUuid", "=", sectionUuid)).orderBy("id", false).findAll();
         } catch (DbException e) {
             e.printStackTrace();
             return null;
@@ -684,53 +684,53 @@ public class ScanDataDao {
         }
     }
 
-    public ScanMeasureTask getMeasureTask(String str) {
+    public ScanMeasureTask getMeasureTask(String taskUuid) {
         DbManager currentDb = DatabaseManager.getCurrentDb();
         if (currentDb == null) {
             return null;
         }
         try {
-            return currentDb.selector(ScanMeasureTask.class).where(WhereBuilder.b("uuid", "=", str)).findFirst();
+            return currentDb.selector(ScanMeasureTask.class).where(WhereBuilder.b("uuid", "=", taskUuid)).findFirst();
         } catch (DbException e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public List<ScanPoint> getScanPoints(String str) {
+    public List<ScanPoint> getScanPoints(String sectionUuid) {
         DbManager currentDb = DatabaseManager.getCurrentDb();
-        if (currentDb == null || TextUtils.isEmpty(str)) {
+        if (currentDb == null || TextUtils.isEmpty(sectionUuid)) {
             return null;
         }
         try {
             // Insertion order by id.
-            return currentDb.selector(ScanPoint.class).where(WhereBuilder.b("scanSectionUuid", "=", str)).orderBy("id", false).findAll();
+            return currentDb.selector(ScanPoint.class).where(WhereBuilder.b("scanSectionUuid", "=", sectionUuid)).orderBy("id", false).findAll();
         } catch (DbException e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public ScanPoint getScanPoint(String str) {
+    public ScanPoint getScanPoint(String scanPointUuid) {
         DbManager currentDb = DatabaseManager.getCurrentDb();
         if (currentDb == null) {
             return null;
         }
         try {
-            return currentDb.selector(ScanPoint.class).where(WhereBuilder.b("uuid", "=", str)).findFirst();
+            return currentDb.selector(ScanPoint.class).where(WhereBuilder.b("uuid", "=", scanPointUuid)).findFirst();
         } catch (DbException e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public ScanSection getScanSection(String str) {
+    public ScanSection getScanSection(String sectionUuid) {
         DbManager currentDb = DatabaseManager.getCurrentDb();
-        if (currentDb == null || TextUtils.isEmpty(str)) {
+        if (currentDb == null || TextUtils.isEmpty(sectionUuid)) {
             return null;
         }
         try {
-            return currentDb.selector(ScanSection.class).where(WhereBuilder.b("uuid", "=", str)).findFirst();
+            return currentDb.selector(ScanSection.class).where(WhereBuilder.b("uuid", "=", sectionUuid)).findFirst();
         } catch (DbException e) {
             e.printStackTrace();
             return null;
@@ -738,28 +738,28 @@ public class ScanDataDao {
     }
 
     /**
-     * z true orders by workMileage descending, false ascending.
+     * descending: true orders by workMileage descending, false ascending.
      */
-    public List<ScanSection> getSectionsSorted(String str, boolean z) {
+    public List<ScanSection> getSectionsSorted(String taskUuid, boolean descending) {
         DbManager currentDb = DatabaseManager.getCurrentDb();
         if (currentDb == null) {
             return null;
         }
         try {
-            return currentDb.selector(ScanSection.class).where(WhereBuilder.b("taskUuid", "=", str)).orderBy("workMileage", z).findAll();
+            return currentDb.selector(ScanSection.class).where(WhereBuilder.b("taskUuid", "=", taskUuid)).orderBy("workMileage", descending).findAll();
         } catch (DbException e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public SectionModel getSectionModel(String str) {
+    public SectionModel getSectionModel(String sectionModelUuid) {
         DbManager currentDb = DatabaseManager.getCurrentDb();
         if (currentDb == null) {
             return null;
         }
         try {
-            return currentDb.selector(SectionModel.class).where(WhereBuilder.b("uuid", "=", str).and("uploadState", "!=", 3)).findFirst();
+            return currentDb.selector(SectionModel.class).where(WhereBuilder.b("uuid", "=", sectionModelUuid).and("uploadState", "!=", 3)).findFirst();
         } catch (DbException e) {
             e.printStackTrace();
             return null;
@@ -771,14 +771,14 @@ public class ScanDataDao {
      * deviation 0 in ascending serial_number. Returns an empty list, not null, when neither group
      * exists.
      */
-    public List<SectionLine> getSectionLines(String str) {
+    public List<SectionLine> getSectionLines(String sectionModelUuid) {
         DbManager currentDb = DatabaseManager.getCurrentDb();
-        if (currentDb == null || TextUtils.isEmpty(str)) {
+        if (currentDb == null || TextUtils.isEmpty(sectionModelUuid)) {
             return null;
         }
         try {
-            List<SectionLine> findAll = currentDb.selector(SectionLine.class).where(WhereBuilder.b("section_id", "=", str)).and(WhereBuilder.b("deviation", "=", 1)).orderBy("serial_number", true).findAll();
-            List<SectionLine> findAll2 = currentDb.selector(SectionLine.class).where(WhereBuilder.b("section_id", "=", str)).and(WhereBuilder.b("deviation", "=", 0)).orderBy("serial_number", false).findAll();
+            List<SectionLine> findAll = currentDb.selector(SectionLine.class).where(WhereBuilder.b("section_id", "=", sectionModelUuid)).and(WhereBuilder.b("deviation", "=", 1)).orderBy("serial_number", true).findAll();
+            List<SectionLine> findAll2 = currentDb.selector(SectionLine.class).where(WhereBuilder.b("section_id", "=", sectionModelUuid)).and(WhereBuilder.b("deviation", "=", 0)).orderBy("serial_number", false).findAll();
             ArrayList arrayList = new ArrayList();
             if (findAll != null && !findAll.isEmpty()) {
                 arrayList.addAll(findAll);
@@ -821,13 +821,13 @@ public class ScanDataDao {
         }
     }
 
-    public List<TunnelDesignSection> getTunnelDesignSections(String str) {
+    public List<TunnelDesignSection> getTunnelDesignSections(String tunnelDesignUuid) {
         DbManager currentDb = DatabaseManager.getCurrentDb();
         if (currentDb == null) {
             return null;
         }
         try {
-            return currentDb.selector(TunnelDesignSection.class).where(WhereBuilder.b("tunnelDesignUuid", "=", str)).orderBy("serial_number", false).findAll();
+            return currentDb.selector(TunnelDesignSection.class).where(WhereBuilder.b("tunnelDesignUuid", "=", tunnelDesignUuid)).orderBy("serial_number", false).findAll();
         } catch (DbException e) {
             e.printStackTrace();
             return null;
@@ -838,13 +838,13 @@ public class ScanDataDao {
      * Same design-to-alignment lookup as getAlignmentByDesign, followed by the break points in
      * ascending mileage. Returns null on any missing link or when there are no rows.
      */
-    public List<BrokenModel> getBrokenModelsByDesign(String str) {
+    public List<BrokenModel> getBrokenModelsByDesign(String tunnelDesignUuid) {
         DbManager currentDb = DatabaseManager.getCurrentDb();
-        if (currentDb == null || TextUtils.isEmpty(str)) {
+        if (currentDb == null || TextUtils.isEmpty(tunnelDesignUuid)) {
             return null;
         }
         try {
-            TunnelDesign tunnelDesign = currentDb.selector(TunnelDesign.class).where(WhereBuilder.b("uuid", "=", str).and("uploadState", "!=", 3)).findFirst();
+            TunnelDesign tunnelDesign = currentDb.selector(TunnelDesign.class).where(WhereBuilder.b("uuid", "=", tunnelDesignUuid).and("uploadState", "!=", 3)).findFirst();
             if (tunnelDesign == null) {
                 return null;
             }
@@ -873,13 +873,13 @@ public class ScanDataDao {
      * Design-to-alignment lookup, then height rows in ascending serial_number as Hmodel. Returns
      * null when any link is missing or there are no rows.
      */
-    public List<Hmodel> getHModelsByDesign(String str) {
+    public List<Hmodel> getHModelsByDesign(String tunnelDesignUuid) {
         DbManager currentDb = DatabaseManager.getCurrentDb();
-        if (currentDb == null || TextUtils.isEmpty(str)) {
+        if (currentDb == null || TextUtils.isEmpty(tunnelDesignUuid)) {
             return null;
         }
         try {
-            TunnelDesign tunnelDesign = currentDb.selector(TunnelDesign.class).where(WhereBuilder.b("uuid", "=", str).and("uploadState", "!=", 3)).findFirst();
+            TunnelDesign tunnelDesign = currentDb.selector(TunnelDesign.class).where(WhereBuilder.b("uuid", "=", tunnelDesignUuid).and("uploadState", "!=", 3)).findFirst();
             if (tunnelDesign == null) {
                 return null;
             }
@@ -908,13 +908,13 @@ public class ScanDataDao {
      * Design-to-alignment lookup, then plan rows in ascending serial_number as XYmodel. Returns
      * null when any link is missing or there are no rows.
      */
-    public List<XYmodel> getXYModelsByDesign(String str) {
+    public List<XYmodel> getXYModelsByDesign(String tunnelDesignUuid) {
         DbManager currentDb = DatabaseManager.getCurrentDb();
-        if (currentDb == null || TextUtils.isEmpty(str)) {
+        if (currentDb == null || TextUtils.isEmpty(tunnelDesignUuid)) {
             return null;
         }
         try {
-            TunnelDesign tunnelDesign = currentDb.selector(TunnelDesign.class).where(WhereBuilder.b("uuid", "=", str).and("uploadState", "!=", 3)).findFirst();
+            TunnelDesign tunnelDesign = currentDb.selector(TunnelDesign.class).where(WhereBuilder.b("uuid", "=", tunnelDesignUuid).and("uploadState", "!=", 3)).findFirst();
             if (tunnelDesign == null) {
                 return null;
             }
@@ -940,39 +940,39 @@ public class ScanDataDao {
     }
 
     /**
-     * Finds the section next to the one whose uuid is str2 among all sections of task str, ordered
-     * by workMileage (z2 true sorts descending, false ascending). Returns null when the db is
+     * Finds the section next to the one whose uuid is sectionUuid among all sections of task taskUuid, ordered
+     * by workMileage (descending: true sorts descending, false ascending). Returns null when the db is
      * closed, either id is empty, the list is null, or the neighbour would lie past either end of
      * the list.
      */
-    public ScanSection getAdjacentSection(boolean z, String str, boolean z2, String str2) {
+    public ScanSection getAdjacentSection(boolean previous, String taskUuid, boolean descending, String sectionUuid) {
         DbManager currentDb = DatabaseManager.getCurrentDb();
-        if (currentDb == null || TextUtils.isEmpty(str2) || TextUtils.isEmpty(str)) {
+        if (currentDb == null || TextUtils.isEmpty(sectionUuid) || TextUtils.isEmpty(taskUuid)) {
             return null;
         }
         try {
-            List<ScanSection> findAll = currentDb.selector(ScanSection.class).where(WhereBuilder.b("taskUuid", "=", str)).orderBy("workMileage", z2).findAll();
+            List<ScanSection> findAll = currentDb.selector(ScanSection.class).where(WhereBuilder.b("taskUuid", "=", taskUuid)).orderBy("workMileage", descending).findAll();
             if (findAll == null) {
                 return null;
             }
-            int i = -1;
-            for (int i2 = 0; i2 < findAll.size(); i2++) {
-                if (findAll.get(i2).getUuid().equals(str2)) {
-                    i = i2;
+            int index = -1;
+            for (int i = 0; i < findAll.size(); i++) {
+                if (findAll.get(i).getUuid().equals(sectionUuid)) {
+                    index = i;
                     break;
                 }
             }
-            // z selects the previous section, otherwise the next one
-            if (z) {
+            // true selects the previous section, otherwise the next one
+            if (previous) {
                 // The first section has no previous neighbour.
-                if (i == 0) {
+                if (index == 0) {
                     return null;
                 }
-                return findAll.get(i - 1);
-            } else if (i == findAll.size() - 1) {
+                return findAll.get(index - 1);
+            } else if (index == findAll.size() - 1) {
                 return null;
             } else {
-                return findAll.get(i + 1);
+                return findAll.get(index + 1);
             }
         } catch (DbException e) {
             e.printStackTrace();
@@ -997,15 +997,15 @@ public class ScanDataDao {
     }
 
     /**
-     * Matches section and point together. Returns null when str is empty.
+     * Matches section and point together. Returns null when sectionUuid is empty.
      */
-    public DataPoint getDataPoint(String str, String str2) {
+    public DataPoint getDataPoint(String sectionUuid, String pointUuid) {
         DbManager currentDb = DatabaseManager.getCurrentDb();
-        if (currentDb == null || TextUtils.isEmpty(str)) {
+        if (currentDb == null || TextUtils.isEmpty(sectionUuid)) {
             return null;
         }
         try {
-            return currentDb.selector(DataPoint.class).where(WhereBuilder.b("section_id", "=", str)).and(WhereBuilder.b("point_uuid", "=", str2)).findFirst();
+            return currentDb.selector(DataPoint.class).where(WhereBuilder.b("section_id", "=", sectionUuid)).and(WhereBuilder.b("point_uuid", "=", pointUuid)).findFirst();
         } catch (DbException e) {
             e.printStackTrace();
             return null;
@@ -1013,16 +1013,16 @@ public class ScanDataDao {
     }
 
     /**
-     * True when another section of task str, not the one with uuid str2, already sits at exactly
-     * mileage d. The comparison is an exact double equality.
+     * True when another section of task taskUuid, not the one with uuid sectionUuid, already sits at exactly
+     * this mileage. The comparison is an exact double equality.
      */
-    public boolean hasSectionAtMileage(String str, double d, String str2) {
+    public boolean hasSectionAtMileage(String taskUuid, double mileage, String sectionUuid) {
         DbManager currentDb = DatabaseManager.getCurrentDb();
         if (currentDb == null) {
             return false;
         }
         try {
-            if (currentDb.selector(ScanSection.class).where(WhereBuilder.b("taskUuid", "=", str)).and(WhereBuilder.b("workMileage", "=", Double.valueOf(d))).and(WhereBuilder.b("uuid", "!=", str2)).findFirst() != null) {
+            if (currentDb.selector(ScanSection.class).where(WhereBuilder.b("taskUuid", "=", taskUuid)).and(WhereBuilder.b("workMileage", "=", Double.valueOf(mileage))).and(WhereBuilder.b("uuid", "!=", sectionUuid)).findFirst() != null) {
                 return true;
             }
             return false;
@@ -1032,13 +1032,13 @@ public class ScanDataDao {
         }
     }
 
-    public boolean hasManualPoint(String str) {
+    public boolean hasManualPoint(String manualPointUuid) {
         DbManager currentDb = DatabaseManager.getCurrentDb();
-        if (currentDb == null || str == null) {
+        if (currentDb == null || manualPointUuid == null) {
             return false;
         }
         try {
-            if (currentDb.selector(ScanManualPoint.class).where(WhereBuilder.b("uuid", "=", str)).findFirst() != null) {
+            if (currentDb.selector(ScanManualPoint.class).where(WhereBuilder.b("uuid", "=", manualPointUuid)).findFirst() != null) {
                 return true;
             }
             return false;
