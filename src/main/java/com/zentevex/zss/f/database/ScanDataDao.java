@@ -136,9 +136,9 @@ public class ScanDataDao {
                 return null;
             }
             resultDataCQW.setDataSection(dataSection);
-            List findAll = currentDb.selector(DataPoint.class).where(WhereBuilder.b("section_id", "=", sectionUuid)).findAll();
-            if (findAll != null) {
-                resultDataCQW.setLasDataPointList(findAll);
+            List dataPoints = currentDb.selector(DataPoint.class).where(WhereBuilder.b("section_id", "=", sectionUuid)).findAll();
+            if (dataPoints != null) {
+                resultDataCQW.setLasDataPointList(dataPoints);
             }
             return resultDataCQW;
         } catch (DbException e) {
@@ -220,18 +220,18 @@ public class ScanDataDao {
         try {
             UpScanData upScanData = new UpScanData();
             SectionModel sectionModel = currentDb.selector(SectionModel.class).where(WhereBuilder.b("uuid", "=", scanSection.getSectionModelUuid())).findFirst();
-            List findAll = currentDb.selector(SectionLine.class).where(WhereBuilder.b("section_id", "=", scanSection.getSectionModelUuid())).orderBy("serial_number", false).findAll();
-            List findAll2 = currentDb.selector(ScanPoint.class).where(WhereBuilder.b("scanSectionUuid", "=", scanSection.getUuid())).findAll();
+            List sectionLines = currentDb.selector(SectionLine.class).where(WhereBuilder.b("section_id", "=", scanSection.getSectionModelUuid())).orderBy("serial_number", false).findAll();
+            List scanPoints = currentDb.selector(ScanPoint.class).where(WhereBuilder.b("scanSectionUuid", "=", scanSection.getUuid())).findAll();
             // Raw readings are returned ascending by surveyIndex, matching getOriginalDataList.
-            List findAll3 = currentDb.selector(ScanPointOriginalData.class).where(WhereBuilder.b("scanSectionUuid", "=", scanSection.getUuid())).orderBy("surveyIndex", false).findAll();
-            List findAll4 = currentDb.selector(DataPoint.class).where(WhereBuilder.b("section_id", "=", scanSection.getUuid())).findAll();
+            List originalDataList = currentDb.selector(ScanPointOriginalData.class).where(WhereBuilder.b("scanSectionUuid", "=", scanSection.getUuid())).orderBy("surveyIndex", false).findAll();
+            List dataPoints = currentDb.selector(DataPoint.class).where(WhereBuilder.b("section_id", "=", scanSection.getUuid())).findAll();
             DataSection dataSection = currentDb.selector(DataSection.class).where(WhereBuilder.b("section_id", "=", scanSection.getUuid())).findFirst();
             upScanData.setScanSection(scanSection);
             upScanData.setSectionModel(sectionModel);
-            upScanData.setSectionLineList(findAll);
-            upScanData.setScanPointList(findAll2);
-            upScanData.setOriginalDataList(findAll3);
-            upScanData.setDataPointList(findAll4);
+            upScanData.setSectionLineList(sectionLines);
+            upScanData.setScanPointList(scanPoints);
+            upScanData.setOriginalDataList(originalDataList);
+            upScanData.setDataPointList(dataPoints);
             upScanData.setDataSection(dataSection);
             return upScanData;
         } catch (DbException e) {
@@ -252,15 +252,15 @@ public class ScanDataDao {
         try {
             UpScanData upScanData = new UpScanData();
             SectionModel sectionModel = currentDb.selector(SectionModel.class).where(WhereBuilder.b("uuid", "=", scanSection.getSectionModelUuid())).findFirst();
-            List findAll = currentDb.selector(SectionLine.class).where(WhereBuilder.b("section_id", "=", scanSection.getSectionModelUuid())).orderBy("serial_number", false).findAll();
-            List findAll2 = currentDb.selector(ScanManualPoint.class).where(WhereBuilder.b("sectionUuid", "=", scanSection.getUuid())).findAll();
-            List findAll3 = currentDb.selector(DataPoint.class).where(WhereBuilder.b("section_id", "=", scanSection.getUuid())).findAll();
+            List sectionLines = currentDb.selector(SectionLine.class).where(WhereBuilder.b("section_id", "=", scanSection.getSectionModelUuid())).orderBy("serial_number", false).findAll();
+            List manualPoints = currentDb.selector(ScanManualPoint.class).where(WhereBuilder.b("sectionUuid", "=", scanSection.getUuid())).findAll();
+            List dataPoints = currentDb.selector(DataPoint.class).where(WhereBuilder.b("section_id", "=", scanSection.getUuid())).findAll();
             DataSection dataSection = currentDb.selector(DataSection.class).where(WhereBuilder.b("section_id", "=", scanSection.getUuid())).findFirst();
             upScanData.setScanSection(scanSection);
             upScanData.setSectionModel(sectionModel);
-            upScanData.setSectionLineList(findAll);
-            upScanData.setManualPointList(findAll2);
-            upScanData.setDataPointList(findAll3);
+            upScanData.setSectionLineList(sectionLines);
+            upScanData.setManualPointList(manualPoints);
+            upScanData.setDataPointList(dataPoints);
             upScanData.setDataSection(dataSection);
             return upScanData;
         } catch (DbException e) {
@@ -281,21 +281,21 @@ public class ScanDataDao {
             return false;
         }
         try {
-            List findAll = currentDb.selector(ScanMeasureTask.class).where(WhereBuilder.b("taskState", "=", Integer.valueOf(1))).findAll();
-            if (findAll == null || findAll.isEmpty()) {
+            List runningTasks = currentDb.selector(ScanMeasureTask.class).where(WhereBuilder.b("taskState", "=", Integer.valueOf(1))).findAll();
+            if (runningTasks == null || runningTasks.isEmpty()) {
                 return false;
             }
-            Iterator it = findAll.iterator();
+            Iterator it = runningTasks.iterator();
             while (it.hasNext()) {
                 ScanMeasureTask scanMeasureTask = (ScanMeasureTask) it.next();
                 // Any section of the task. This is used only to tell a task with no sections apart
                 // from one whose sections all match.
-                ScanSection scanSection = currentDb.selector(ScanSection.class).where(WhereBuilder.b("taskUuid", "=", scanMeasureTask.getUuid())).findFirst();
+                ScanSection anySection = currentDb.selector(ScanSection.class).where(WhereBuilder.b("taskUuid", "=", scanMeasureTask.getUuid())).findFirst();
                 // The first section whose workType is not 5. If one exists, the task stays
                 // unchanged.
-                ScanSection scanSection2 = currentDb.selector(ScanSection.class).where(WhereBuilder.b("taskUuid", "=", scanMeasureTask.getUuid())).and(WhereBuilder.b("workType", "!=", Integer.valueOf(5))).findFirst();
+                ScanSection unfinishedSection = currentDb.selector(ScanSection.class).where(WhereBuilder.b("taskUuid", "=", scanMeasureTask.getUuid())).and(WhereBuilder.b("workType", "!=", Integer.valueOf(5))).findFirst();
                 // the task has sections and every one of them has workType 5
-                if (scanSection != null && scanSection2 == null) {
+                if (anySection != null && unfinishedSection == null) {
                     currentDb.update(ScanMeasureTask.class, WhereBuilder.b("uuid", "=", scanMeasureTask.getUuid()), new KeyValue("taskState", Integer.valueOf(2)));
                 }
             }
@@ -337,9 +337,9 @@ public class ScanDataDao {
         try {
             currentDb.delete(scanMeasureTask);
             if (scanMeasureTask.getSurveyType() == 0) {
-                List<ScanSection> findAll = currentDb.selector(ScanSection.class).where(WhereBuilder.b("taskUuid", "=", scanMeasureTask.getUuid())).findAll();
-                if (findAll != null && !findAll.isEmpty()) {
-                    for (ScanSection scanSection : findAll) {
+                List<ScanSection> sections = currentDb.selector(ScanSection.class).where(WhereBuilder.b("taskUuid", "=", scanMeasureTask.getUuid())).findAll();
+                if (sections != null && !sections.isEmpty()) {
+                    for (ScanSection scanSection : sections) {
                         currentDb.delete(ScanPoint.class, WhereBuilder.b("scanSectionUuid", "=", scanSection.getUuid()));
                         currentDb.delete(ScanPointOriginalData.class, WhereBuilder.b("scanSectionUuid", "=", scanSection.getUuid()));
                         currentDb.delete(DataSection.class, WhereBuilder.b("section_id", "=", scanSection.getUuid()));
@@ -350,11 +350,11 @@ public class ScanDataDao {
                     currentDb.delete(ScanSection.class, WhereBuilder.b("taskUuid", "=", scanMeasureTask.getUuid()));
                 }
             } else {
-                List<ScanSection> findAll2 = currentDb.selector(ScanSection.class).where(WhereBuilder.b("taskUuid", "=", scanMeasureTask.getUuid())).findAll();
-                if (findAll2 != null && !findAll2.isEmpty()) {
-                    for (ScanSection scanSection2 : findAll2) {
-                        currentDb.delete(DataSection.class, WhereBuilder.b("section_id", "=", scanSection2.getUuid()));
-                        currentDb.delete(DataPoint.class, WhereBuilder.b("section_id", "=", scanSection2.getUuid()));
+                List<ScanSection> sections = currentDb.selector(ScanSection.class).where(WhereBuilder.b("taskUuid", "=", scanMeasureTask.getUuid())).findAll();
+                if (sections != null && !sections.isEmpty()) {
+                    for (ScanSection scanSection : sections) {
+                        currentDb.delete(DataSection.class, WhereBuilder.b("section_id", "=", scanSection.getUuid()));
+                        currentDb.delete(DataPoint.class, WhereBuilder.b("section_id", "=", scanSection.getUuid()));
                     }
                     currentDb.delete(ScanSection.class, WhereBuilder.b("taskUuid", "=", scanMeasureTask.getUuid()));
                     // Manual points are deleted by taskUuid only when the task has at least one
@@ -400,8 +400,8 @@ public class ScanDataDao {
             // The or() sits inside the and() group, so the query reads taskUuid = x AND (workType
             // = 4 OR workType = 5). This section now has workType 0, so it no longer counts toward
             // that check.
-            List findAll = currentDb.selector(ScanSection.class).where(WhereBuilder.b("taskUuid", "=", scanSection.getTaskUuid())).and(WhereBuilder.b("workType", "=", Integer.valueOf(4)).or("workType", "=", Integer.valueOf(5))).findAll();
-            if (findAll == null || findAll.isEmpty()) {
+            List storedSections = currentDb.selector(ScanSection.class).where(WhereBuilder.b("taskUuid", "=", scanSection.getTaskUuid())).and(WhereBuilder.b("workType", "=", Integer.valueOf(4)).or("workType", "=", Integer.valueOf(5))).findAll();
+            if (storedSections == null || storedSections.isEmpty()) {
                 currentDb.update(ScanMeasureTask.class, WhereBuilder.b("uuid", "=", scanSection.getTaskUuid()), new KeyValue("taskState", Integer.valueOf(0)));
             }
         } catch (DbException e) {
@@ -424,8 +424,8 @@ public class ScanDataDao {
             currentDb.delete(ScanPointOriginalData.class, WhereBuilder.b("scanSectionUuid", "=", scanSection.getUuid()));
             currentDb.delete(DataSection.class, WhereBuilder.b("section_id", "=", scanSection.getUuid()));
             currentDb.delete(DataPoint.class, WhereBuilder.b("section_id", "=", scanSection.getUuid()));
-            List findAll = currentDb.selector(ScanSection.class).where(WhereBuilder.b("taskUuid", "=", scanSection.getTaskUuid())).and(WhereBuilder.b("workType", "=", Integer.valueOf(4)).or("workType", "=", Integer.valueOf(5))).findAll();
-            if (findAll == null || findAll.isEmpty()) {
+            List storedSections = currentDb.selector(ScanSection.class).where(WhereBuilder.b("taskUuid", "=", scanSection.getTaskUuid())).and(WhereBuilder.b("workType", "=", Integer.valueOf(4)).or("workType", "=", Integer.valueOf(5))).findAll();
+            if (storedSections == null || storedSections.isEmpty()) {
                 currentDb.update(ScanMeasureTask.class, WhereBuilder.b("uuid", "=", scanSection.getTaskUuid()), new KeyValue("taskState", Integer.valueOf(0)));
             }
         } catch (DbException e) {
@@ -541,18 +541,18 @@ public class ScanDataDao {
             return null;
         }
         try {
-            List<Alignment> findAll = currentDb.selector(Alignment.class).where("uploadState", "!=", 3).findAll();
-            if (findAll != null && !findAll.isEmpty()) {
-                ArrayList arrayList = new ArrayList();
-                for (Alignment next : findAll) {
-                    AlignmentXY alignmentXY = currentDb.selector(AlignmentXY.class).where("alignment_id", "=", next.getUuid()).findFirst();
-                    AlignmentH alignmentH = currentDb.selector(AlignmentH.class).where("alignment_id", "=", next.getUuid()).findFirst();
+            List<Alignment> alignments = currentDb.selector(Alignment.class).where("uploadState", "!=", 3).findAll();
+            if (alignments != null && !alignments.isEmpty()) {
+                ArrayList withModels = new ArrayList();
+                for (Alignment alignment : alignments) {
+                    AlignmentXY alignmentXY = currentDb.selector(AlignmentXY.class).where("alignment_id", "=", alignment.getUuid()).findFirst();
+                    AlignmentH alignmentH = currentDb.selector(AlignmentH.class).where("alignment_id", "=", alignment.getUuid()).findFirst();
                     if (!(alignmentXY == null || alignmentH == null)) {
-                        arrayList.add(next);
+                        withModels.add(alignment);
                     }
                 }
-                if (!arrayList.isEmpty()) {
-                    return arrayList;
+                if (!withModels.isEmpty()) {
+                    return withModels;
                 }
                 return null;
             }
@@ -572,17 +572,17 @@ public class ScanDataDao {
             return null;
         }
         try {
-            List findAll = currentDb.selector(AlignmentBC.class).where(WhereBuilder.b("alignment_id", "=", alignmentUuid)).orderBy("mileage", false).findAll();
-            if (findAll == null || findAll.isEmpty()) {
+            List rows = currentDb.selector(AlignmentBC.class).where(WhereBuilder.b("alignment_id", "=", alignmentUuid)).orderBy("mileage", false).findAll();
+            if (rows == null || rows.isEmpty()) {
                 return null;
             }
-            ArrayList arrayList = new ArrayList();
-            Iterator it = findAll.iterator();
+            ArrayList models = new ArrayList();
+            Iterator it = rows.iterator();
             while (it.hasNext()) {
                 AlignmentBC alignmentBC = (AlignmentBC) it.next();
-                arrayList.add(new BrokenModel(alignmentBC.getBroken_chain_type(), alignmentBC.getMileage(), alignmentBC.getBroken_mileage()));
+                models.add(new BrokenModel(alignmentBC.getBroken_chain_type(), alignmentBC.getMileage(), alignmentBC.getBroken_mileage()));
             }
-            return arrayList;
+            return models;
         } catch (DbException e) {
             e.printStackTrace();
             return null;
@@ -598,17 +598,17 @@ public class ScanDataDao {
             return null;
         }
         try {
-            List findAll = currentDb.selector(AlignmentH.class).where(WhereBuilder.b("alignment_id", "=", alignmentUuid)).orderBy("serial_number", false).findAll();
-            if (findAll == null || findAll.isEmpty()) {
+            List rows = currentDb.selector(AlignmentH.class).where(WhereBuilder.b("alignment_id", "=", alignmentUuid)).orderBy("serial_number", false).findAll();
+            if (rows == null || rows.isEmpty()) {
                 return null;
             }
-            ArrayList arrayList = new ArrayList();
-            Iterator it = findAll.iterator();
+            ArrayList models = new ArrayList();
+            Iterator it = rows.iterator();
             while (it.hasNext()) {
                 AlignmentH alignmentH = (AlignmentH) it.next();
-                arrayList.add(new Hmodel(alignmentH.getMileage(), alignmentH.getElevation(), alignmentH.getRadius(), alignmentH.getFlag()));
+                models.add(new Hmodel(alignmentH.getMileage(), alignmentH.getElevation(), alignmentH.getRadius(), alignmentH.getFlag()));
             }
-            return arrayList;
+            return models;
         } catch (DbException e) {
             e.printStackTrace();
             return null;
@@ -624,17 +624,17 @@ public class ScanDataDao {
             return null;
         }
         try {
-            List findAll = currentDb.selector(AlignmentXY.class).where(WhereBuilder.b("alignment_id", "=", alignmentUuid)).orderBy("serial_number", false).findAll();
-            if (findAll == null || findAll.isEmpty()) {
+            List rows = currentDb.selector(AlignmentXY.class).where(WhereBuilder.b("alignment_id", "=", alignmentUuid)).orderBy("serial_number", false).findAll();
+            if (rows == null || rows.isEmpty()) {
                 return null;
             }
-            ArrayList arrayList = new ArrayList();
-            Iterator it = findAll.iterator();
+            ArrayList models = new ArrayList();
+            Iterator it = rows.iterator();
             while (it.hasNext()) {
                 AlignmentXY alignmentXY = (AlignmentXY) it.next();
-                arrayList.add(new XYmodel(alignmentXY.getLineType(), alignmentXY.getMileage(), alignmentXY.getNorth(), alignmentXY.getEast(), alignmentXY.getAzimuth(), alignmentXY.getLong_curve(), alignmentXY.getTurn_radius(), alignmentXY.getEnd_radius(), alignmentXY.getDeflection_direction()));
+                models.add(new XYmodel(alignmentXY.getLineType(), alignmentXY.getMileage(), alignmentXY.getNorth(), alignmentXY.getEast(), alignmentXY.getAzimuth(), alignmentXY.getLong_curve(), alignmentXY.getTurn_radius(), alignmentXY.getEnd_radius(), alignmentXY.getDeflection_direction()));
             }
-            return arrayList;
+            return models;
         } catch (DbException e) {
             e.printStackTrace();
             return null;
@@ -777,16 +777,16 @@ public class ScanDataDao {
             return null;
         }
         try {
-            List<SectionLine> findAll = currentDb.selector(SectionLine.class).where(WhereBuilder.b("section_id", "=", sectionModelUuid)).and(WhereBuilder.b("deviation", "=", 1)).orderBy("serial_number", true).findAll();
-            List<SectionLine> findAll2 = currentDb.selector(SectionLine.class).where(WhereBuilder.b("section_id", "=", sectionModelUuid)).and(WhereBuilder.b("deviation", "=", 0)).orderBy("serial_number", false).findAll();
-            ArrayList arrayList = new ArrayList();
-            if (findAll != null && !findAll.isEmpty()) {
-                arrayList.addAll(findAll);
+            List<SectionLine> linesDeviation1 = currentDb.selector(SectionLine.class).where(WhereBuilder.b("section_id", "=", sectionModelUuid)).and(WhereBuilder.b("deviation", "=", 1)).orderBy("serial_number", true).findAll();
+            List<SectionLine> linesDeviation0 = currentDb.selector(SectionLine.class).where(WhereBuilder.b("section_id", "=", sectionModelUuid)).and(WhereBuilder.b("deviation", "=", 0)).orderBy("serial_number", false).findAll();
+            ArrayList lines = new ArrayList();
+            if (linesDeviation1 != null && !linesDeviation1.isEmpty()) {
+                lines.addAll(linesDeviation1);
             }
-            if (findAll2 != null && !findAll2.isEmpty()) {
-                arrayList.addAll(findAll2);
+            if (linesDeviation0 != null && !linesDeviation0.isEmpty()) {
+                lines.addAll(linesDeviation0);
             }
-            return arrayList;
+            return lines;
         } catch (DbException e) {
             e.printStackTrace();
             return null;
@@ -804,15 +804,15 @@ public class ScanDataDao {
             return null;
         }
         try {
-            ArrayList arrayList = new ArrayList();
-            List<TunnelDesign> findAll = currentDb.selector(TunnelDesign.class).where(WhereBuilder.b("tunnelDesignType", "=", 0)).and("uploadState", "!=", 3).findAll();
-            if (findAll != null && !findAll.isEmpty()) {
-                for (TunnelDesign next : findAll) {
-                    if (currentDb.selector(TunnelDesignSection.class).where(WhereBuilder.b("tunnelDesignUuid", "=", next.getUuid())).findFirst() != null) {
-                        arrayList.add(next);
+            ArrayList withSections = new ArrayList();
+            List<TunnelDesign> designs = currentDb.selector(TunnelDesign.class).where(WhereBuilder.b("tunnelDesignType", "=", 0)).and("uploadState", "!=", 3).findAll();
+            if (designs != null && !designs.isEmpty()) {
+                for (TunnelDesign tunnelDesign : designs) {
+                    if (currentDb.selector(TunnelDesignSection.class).where(WhereBuilder.b("tunnelDesignUuid", "=", tunnelDesign.getUuid())).findFirst() != null) {
+                        withSections.add(tunnelDesign);
                     }
                 }
-                return arrayList;
+                return withSections;
             }
             return null;
         } catch (DbException e) {
@@ -852,17 +852,17 @@ public class ScanDataDao {
             if (alignment == null) {
                 return null;
             }
-            List findAll = currentDb.selector(AlignmentBC.class).where(WhereBuilder.b("alignment_id", "=", alignment.getUuid())).orderBy("mileage", false).findAll();
-            if (findAll == null || findAll.isEmpty()) {
+            List rows = currentDb.selector(AlignmentBC.class).where(WhereBuilder.b("alignment_id", "=", alignment.getUuid())).orderBy("mileage", false).findAll();
+            if (rows == null || rows.isEmpty()) {
                 return null;
             }
-            ArrayList arrayList = new ArrayList();
-            Iterator it = findAll.iterator();
+            ArrayList models = new ArrayList();
+            Iterator it = rows.iterator();
             while (it.hasNext()) {
                 AlignmentBC alignmentBC = (AlignmentBC) it.next();
-                arrayList.add(new BrokenModel(alignmentBC.getBroken_chain_type(), alignmentBC.getMileage(), alignmentBC.getBroken_mileage()));
+                models.add(new BrokenModel(alignmentBC.getBroken_chain_type(), alignmentBC.getMileage(), alignmentBC.getBroken_mileage()));
             }
-            return arrayList;
+            return models;
         } catch (DbException e) {
             e.printStackTrace();
             return null;
@@ -887,17 +887,17 @@ public class ScanDataDao {
             if (alignment == null) {
                 return null;
             }
-            List findAll = currentDb.selector(AlignmentH.class).where(WhereBuilder.b("alignment_id", "=", alignment.getUuid())).orderBy("serial_number", false).findAll();
-            if (findAll == null || findAll.isEmpty()) {
+            List rows = currentDb.selector(AlignmentH.class).where(WhereBuilder.b("alignment_id", "=", alignment.getUuid())).orderBy("serial_number", false).findAll();
+            if (rows == null || rows.isEmpty()) {
                 return null;
             }
-            ArrayList arrayList = new ArrayList();
-            Iterator it = findAll.iterator();
+            ArrayList models = new ArrayList();
+            Iterator it = rows.iterator();
             while (it.hasNext()) {
                 AlignmentH alignmentH = (AlignmentH) it.next();
-                arrayList.add(new Hmodel(alignmentH.getMileage(), alignmentH.getElevation(), alignmentH.getRadius(), alignmentH.getFlag()));
+                models.add(new Hmodel(alignmentH.getMileage(), alignmentH.getElevation(), alignmentH.getRadius(), alignmentH.getFlag()));
             }
-            return arrayList;
+            return models;
         } catch (DbException e) {
             e.printStackTrace();
             return null;
@@ -922,17 +922,17 @@ public class ScanDataDao {
             if (alignment == null) {
                 return null;
             }
-            List findAll = currentDb.selector(AlignmentXY.class).where(WhereBuilder.b("alignment_id", "=", alignment.getUuid())).orderBy("serial_number", false).findAll();
-            if (findAll == null || findAll.isEmpty()) {
+            List rows = currentDb.selector(AlignmentXY.class).where(WhereBuilder.b("alignment_id", "=", alignment.getUuid())).orderBy("serial_number", false).findAll();
+            if (rows == null || rows.isEmpty()) {
                 return null;
             }
-            ArrayList arrayList = new ArrayList();
-            Iterator it = findAll.iterator();
+            ArrayList models = new ArrayList();
+            Iterator it = rows.iterator();
             while (it.hasNext()) {
                 AlignmentXY alignmentXY = (AlignmentXY) it.next();
-                arrayList.add(new XYmodel(alignmentXY.getLineType(), alignmentXY.getMileage(), alignmentXY.getNorth(), alignmentXY.getEast(), alignmentXY.getAzimuth(), alignmentXY.getLong_curve(), alignmentXY.getTurn_radius(), alignmentXY.getEnd_radius(), alignmentXY.getDeflection_direction()));
+                models.add(new XYmodel(alignmentXY.getLineType(), alignmentXY.getMileage(), alignmentXY.getNorth(), alignmentXY.getEast(), alignmentXY.getAzimuth(), alignmentXY.getLong_curve(), alignmentXY.getTurn_radius(), alignmentXY.getEnd_radius(), alignmentXY.getDeflection_direction()));
             }
-            return arrayList;
+            return models;
         } catch (DbException e) {
             e.printStackTrace();
             return null;
@@ -951,13 +951,13 @@ public class ScanDataDao {
             return null;
         }
         try {
-            List<ScanSection> findAll = currentDb.selector(ScanSection.class).where(WhereBuilder.b("taskUuid", "=", taskUuid)).orderBy("workMileage", descending).findAll();
-            if (findAll == null) {
+            List<ScanSection> sections = currentDb.selector(ScanSection.class).where(WhereBuilder.b("taskUuid", "=", taskUuid)).orderBy("workMileage", descending).findAll();
+            if (sections == null) {
                 return null;
             }
             int index = -1;
-            for (int i = 0; i < findAll.size(); i++) {
-                if (findAll.get(i).getUuid().equals(sectionUuid)) {
+            for (int i = 0; i < sections.size(); i++) {
+                if (sections.get(i).getUuid().equals(sectionUuid)) {
                     index = i;
                     break;
                 }
@@ -968,11 +968,11 @@ public class ScanDataDao {
                 if (index == 0) {
                     return null;
                 }
-                return findAll.get(index - 1);
-            } else if (index == findAll.size() - 1) {
+                return sections.get(index - 1);
+            } else if (index == sections.size() - 1) {
                 return null;
             } else {
-                return findAll.get(index + 1);
+                return sections.get(index + 1);
             }
         } catch (DbException e) {
             e.printStackTrace();
