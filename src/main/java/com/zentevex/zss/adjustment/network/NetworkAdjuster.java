@@ -1,8 +1,6 @@
 package com.zentevex.zss.adjustment.network;
 
 import com.zentevex.zss.a_community.calculation.AngleUtil;
-import com.zentevex.zss.adjustment.input.HeightSurveyData;
-import com.zentevex.zss.adjustment.input.KnownPoint;
 import com.zentevex.zss.adjustment.input.NetworkData;
 import com.zentevex.zss.adjustment.input.PlainStation;
 import com.zentevex.zss.adjustment.input.PlainSurveyData;
@@ -1645,7 +1643,7 @@ public class NetworkAdjuster {
 
 		for (i = 1; i <= knownCount; i++) {
 			stationNames[i] = networkData.getHeightNetworkData().getHeightKnownPointList().get(i - 1).getName();
-			heights[i] = ((KnownPoint) networkData.getHeightNetworkData().getHeightKnownPointList().get(i - 1)).getZ();
+			heights[i] = networkData.getHeightNetworkData().getHeightKnownPointList().get(i - 1).getZ();
 		}
 
 		// 观测值数据读入
@@ -1657,9 +1655,9 @@ public class NetworkAdjuster {
 
 		for (i = 1; i <= n; i++) {
 			heightStartNames[i] = networkData.getHeightNetworkData().getHeightSurveyList().get(i - 1).getStartPointName();
-			heightEndNames[i] = ((HeightSurveyData) networkData.getHeightNetworkData().getHeightSurveyList().get(i - 1)).getEndPointName();
-			heightDifferences[i] = ((HeightSurveyData) networkData.getHeightNetworkData().getHeightSurveyList().get(i - 1)).getHeightDifference();
-			lineLengths[i] = ((HeightSurveyData) networkData.getHeightNetworkData().getHeightSurveyList().get(i - 1)).getLineLength();
+			heightEndNames[i] = networkData.getHeightNetworkData().getHeightSurveyList().get(i - 1).getEndPointName();
+			heightDifferences[i] = networkData.getHeightNetworkData().getHeightSurveyList().get(i - 1).getHeightDifference();
+			lineLengths[i] = networkData.getHeightNetworkData().getHeightSurveyList().get(i - 1).getLineLength();
 		}
 
 		// 将待定测站名称填入stationNames
@@ -1711,8 +1709,8 @@ public class NetworkAdjuster {
 		// 已知数据读入
 		for (i = 1; i <= knownCount; i++) {
 			knownNames[i] = networkData.getPlainNetworkData().getPlainKnownPointList().get(i - 1).getName();
-			knownX[i] = ((KnownPoint) networkData.getPlainNetworkData().getPlainKnownPointList().get(i - 1)).getX();
-			knownY[i] = ((KnownPoint) networkData.getPlainNetworkData().getPlainKnownPointList().get(i - 1)).getY();
+			knownX[i] = networkData.getPlainNetworkData().getPlainKnownPointList().get(i - 1).getX();
+			knownY[i] = networkData.getPlainNetworkData().getPlainKnownPointList().get(i - 1).getY();
 		}
 
 		// 观测值数据读入
@@ -1751,23 +1749,23 @@ public class NetworkAdjuster {
 			distanceOffsets[i] = distanceOffsets[i - 1];
 
 			// 测站名称
-			stationNames[i] = ((PlainStation) networkData.getPlainNetworkData().getPlainStationList().get(i - 1)).getStationName();
+			stationNames[i] = networkData.getPlainNetworkData().getPlainStationList().get(i - 1).getStationName();
 
 			// 测站勘测数据记录条数
-			n = ((PlainStation) networkData.getPlainNetworkData().getPlainStationList().get(i - 1)).getSurveyDataList().size();
+			n = networkData.getPlainNetworkData().getPlainStationList().get(i - 1).getSurveyDataList().size();
 			for (j = 1; j <= n; j++) {
-				if (Double.isNaN(((PlainStation) networkData.getPlainNetworkData().getPlainStationList().get(i - 1)).getSurveyDataList().get(j - 1).getHAngle()) == false) {
+				if (Double.isNaN(networkData.getPlainNetworkData().getPlainStationList().get(i - 1).getSurveyDataList().get(j - 1).getHAngle()) == false) {
 					angleOffsets[i] += 1;
-					angleTargetNames[angleOffsets[i]] = ((PlainSurveyData) ((PlainStation) networkData.getPlainNetworkData().getPlainStationList().get(i - 1)).getSurveyDataList().get(j - 1))
+					angleTargetNames[angleOffsets[i]] = networkData.getPlainNetworkData().getPlainStationList().get(i - 1).getSurveyDataList().get(j - 1)
 							.getTargetName();
-					horizontalAngles[angleOffsets[i]] = ((PlainSurveyData) ((PlainStation) networkData.getPlainNetworkData().getPlainStationList().get(i - 1)).getSurveyDataList().get(j - 1))
+					horizontalAngles[angleOffsets[i]] = networkData.getPlainNetworkData().getPlainStationList().get(i - 1).getSurveyDataList().get(j - 1)
 							.getHAngle();
 				}
-				if (Double.isNaN(((PlainSurveyData) ((PlainStation) networkData.getPlainNetworkData().getPlainStationList().get(i - 1)).getSurveyDataList().get(j - 1)).getPlainDistance()) == false) {
+				if (Double.isNaN(networkData.getPlainNetworkData().getPlainStationList().get(i - 1).getSurveyDataList().get(j - 1).getPlainDistance()) == false) {
 					distanceOffsets[i] += 1;
-					distanceTargetNames[distanceOffsets[i]] = ((PlainSurveyData) ((PlainStation) networkData.getPlainNetworkData().getPlainStationList().get(i - 1)).getSurveyDataList().get(j - 1))
+					distanceTargetNames[distanceOffsets[i]] = networkData.getPlainNetworkData().getPlainStationList().get(i - 1).getSurveyDataList().get(j - 1)
 							.getTargetName();
-					distances[distanceOffsets[i]] = ((PlainSurveyData) ((PlainStation) networkData.getPlainNetworkData().getPlainStationList().get(i - 1)).getSurveyDataList().get(j - 1))
+					distances[distanceOffsets[i]] = networkData.getPlainNetworkData().getPlainStationList().get(i - 1).getSurveyDataList().get(j - 1)
 							.getPlainDistance();
 				}
 			}
