@@ -420,10 +420,10 @@ public class NetworkAdjuster {
 		unknownCount = (totalCount - knownCount) * 2;
 
 		// 有方向观测的测站数(每站一个定向角未知数)
-		int d = 0;
+		int orientedStations = 0;
 		for (i = 1; i <= stationCount; i++) {
 			if (angleOffsets[i] - angleOffsets[i - 1] > 0) {
-				d += 1;
+				orientedStations += 1;
 			}
 		}
 
@@ -433,7 +433,7 @@ public class NetworkAdjuster {
 		if (angleOffsets[stationCount] == 0) {
 			extraValueCount = distanceOffsets[stationCount] - unknownCount;
 		} else {
-			extraValueCount = angleOffsets[stationCount] + distanceOffsets[stationCount] - unknownCount - d;
+			extraValueCount = angleOffsets[stationCount] + distanceOffsets[stationCount] - unknownCount - orientedStations;
 		}
 		plainResult.setExtraValueCount(extraValueCount);
 
@@ -1579,12 +1579,12 @@ public class NetworkAdjuster {
 		return newArr;
 	}
 
-	private String[] appendName(String[] arr, String str) {
+	private String[] appendName(String[] arr, String name) {
 		String[] newArr = new String[arr.length + 1];
 		for (int i = 0; i < arr.length; i++) {
 			newArr[i] = arr[i];
 		}
-		newArr[arr.length] = str;
+		newArr[arr.length] = name;
 		return newArr;
 	}
 
