@@ -541,9 +541,9 @@ public class TraverseFreeActivity extends BaseStationActivity {
         dialogList.showWithSelected(freeMeasureCircleNumTV.getText().toString());
         dialogList.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
             @Override
-            public void onItemClick(String s, int i, String s2) {
+            public void onItemClick(String data, int position, String menuItem) {
                 // The menu index is 0-based and rounds are 1-based, so item 0 maps to round 1.
-                circleNum = i + 1;
+                circleNum = position + 1;
                 reloadRawData();
             }
         });
@@ -621,11 +621,11 @@ public class TraverseFreeActivity extends BaseStationActivity {
         dialogList.showWithSelected(saveTypeText.getText().toString());
         dialogList.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
             @Override
-            public void onItemClick(String s, int i, String s2) {
-                saveTypeText.setText(s2);
-                if (s2.equals(getString(R.string.section_point_control))) {
+            public void onItemClick(String data, int position, String menuItem) {
+                saveTypeText.setText(menuItem);
+                if (menuItem.equals(getString(R.string.section_point_control))) {
                     savePointType = 1;
-                } else if (s2.equals(getString(R.string.drawing_point))) {
+                } else if (menuItem.equals(getString(R.string.drawing_point))) {
                     savePointType = 2;
                 } else {
                     savePointType = 0;
@@ -893,10 +893,10 @@ public class TraverseFreeActivity extends BaseStationActivity {
         dialogList.showWithSelected("");
         dialogList.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
             @Override
-            public void onItemClick(String s, int i, String s2) {
+            public void onItemClick(String data, int position, String menuItem) {
                 // The menu index is 0-based and stations are 1-based. A station with no raw rows
                 // opens the preparation screen instead.
-                stationNum = i + 1;
+                stationNum = position + 1;
                 circleNum = 1;
                 if (dataManager.hasRawData(task.getUuid(), stationNum)) {
                     refreshStationButtons();
@@ -1511,16 +1511,16 @@ public class TraverseFreeActivity extends BaseStationActivity {
         measureDialog.showWithSelected("");
         measureDialog.setOnMenuItemClickListener(new DialogForMeasure.OnMenuItemClick<String>() {
             @Override
-            public void onItemClick(String s, int i, String s2) {
+            public void onItemClick(String data, int position, String menuItem) {
                 // "重测本站" is not one of the menu's items, so this branch is reached only if
                 // DialogForMeasure adds it.
-                if (s2.equals("重测本站")) {
+                if (menuItem.equals("重测本站")) {
                     confirmRemeasureStation();
-                } else if (s2.equals("清空本站")) {
+                } else if (menuItem.equals("清空本站")) {
                     clearStation(0);
-                } else if (s2.equals(getString(R.string.delete_station_dialog_bt))) {
+                } else if (menuItem.equals(getString(R.string.delete_station_dialog_bt))) {
                     deleteStation(0);
-                } else if (s2.equals(getString(R.string.export_result))) {
+                } else if (menuItem.equals(getString(R.string.export_result))) {
                     showSaveDialog();
                 }
             }
