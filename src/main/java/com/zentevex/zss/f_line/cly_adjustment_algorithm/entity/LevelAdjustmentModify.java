@@ -1810,12 +1810,12 @@ public class LevelAdjustmentModify implements Serializable {
             double Lift = 0;
             double Right = 0;
             boolean isPositive = false;
-            List<Object> list = new ArrayList<>();
+            List<Object> values = new ArrayList<>();
             // With no direction observations, the result is [false, 0] and no lookup is attempted.
             if (IOD == 0) {
-                list.add(false);
-                list.add(0);
-                result = new Result(true, list);
+                values.add(false);
+                values.add(0);
+                result = new Result(true, values);
                 return result;
             }
             //获取方向值
@@ -1849,9 +1849,9 @@ public class LevelAdjustmentModify implements Serializable {
                 // side the angle opens to.
                 isPositive = (temp2 > Math.PI) | ((temp2 < 0) & (temp2 > -Math.PI));
             }
-            list.add(isPositive);
-            list.add(temp);
-            result = new Result(true, list);
+            values.add(isPositive);
+            values.add(temp);
+            result = new Result(true, values);
         } catch (Exception e) {
             e.printStackTrace();
             // Any exception yields null rather than a Result, so callers that dereference the
@@ -2055,7 +2055,7 @@ public class LevelAdjustmentModify implements Serializable {
                 group = Arrays.copyOf(group, CYPoint.size() + 1);
                 int[] tempx = new int[CYPoint.size()];
                 fixedX = 0;
-                int z = 0;
+                int directionCount = 0;
                 int k = 0;
                 List<ZDD> tempDX = new ArrayList<>(DX);
                 group[k] = 0;
@@ -2064,18 +2064,18 @@ public class LevelAdjustmentModify implements Serializable {
                     for (int j = 0; j < tempDX.size(); j++) {
                         if (tempDX.get(j).ZDDAName.equals(CYPoint.get(i).PName)) {
                             CMAX++;
-                            DX.set(z, tempDX.get(j));
-                            DX.get(z).ZDDA = DH(DX.get(z).ZDDAName, CYPoint);
-                            DX.get(z).ZDDB = DH(DX.get(z).ZDDBName, CYPoint);
-                            z++;
+                            DX.set(directionCount, tempDX.get(j));
+                            DX.get(directionCount).ZDDA = DH(DX.get(directionCount).ZDDAName, CYPoint);
+                            DX.get(directionCount).ZDDB = DH(DX.get(directionCount).ZDDBName, CYPoint);
+                            directionCount++;
                         }
                     }//for(j)
                     //只有一个方向的测站不参与
                     if (CMAX == 1) {
-                        // A station with one direction cannot form an angle. Stepping z back lets
+                        // A station with one direction cannot form an angle. Stepping directionCount back lets
                         // the next station's first direction overwrite it, and the station is
                         // counted in fixedX.
-                        z--;
+                        directionCount--;
                         tempx[i] = 0;
                     } else {
                         tempx[i] = CMAX;
@@ -2104,7 +2104,7 @@ public class LevelAdjustmentModify implements Serializable {
                 }
 
                 //获取方向观测数
-                observationX = z;
+                observationX = directionCount;
             } else {
                 fixedX = 0;
                 observationX = 0;
@@ -2688,20 +2688,20 @@ public class LevelAdjustmentModify implements Serializable {
                 // The non-short-circuit | evaluates both sides, which has no effect here because
                 // both are plain comparisons.
                 if (MyP.get(i).GCZT == GCZTType.YZD | MyP.get(i).ZBZT == ZBZTType.YZD) {
-                    String str = "\t" + String.valueOf(i + 1) + "\t" + MyP.get(i).PName + "\t";
+                    String pointLine = "\t" + String.valueOf(i + 1) + "\t" + MyP.get(i).PName + "\t";
                     if (MyP.get(i).ZBZT == ZBZTType.YZD) {
-                        str += String.valueOf(MyP.get(i).X) + "\t" + String.valueOf(MyP.get(i).Y) + "\t";
+                        pointLine += String.valueOf(MyP.get(i).X) + "\t" + String.valueOf(MyP.get(i).Y) + "\t";
                     } else {
-                        str += "";
+                        pointLine += "";
                     }
                     if (MyP.get(i).GCZT == GCZTType.YZD) {
                             // DHp is subtracted from known heights only in this printout; the
                             // stored H is unchanged.
-                            str += "\t" + String.valueOf(MyP.get(i).H - DHp);
+                            pointLine += "\t" + String.valueOf(MyP.get(i).H - DHp);
                     } else {
-                        str += "";
+                        pointLine += "";
                     }
-                    bufferData.append("\n" + str);
+                    bufferData.append("\n" + pointLine);
                 }
             }
             bufferData.append("\n---------------------------------------------------------------------------------------------------------------------------");
@@ -2729,54 +2729,54 @@ public class LevelAdjustmentModify implements Serializable {
             bufferData.append("\n");
             bufferData.append("\n\t\t\t\t\t                        边观测信息");
             bufferData.append("\n---------------------------------------------------------------------------------------------------------------------------");
-            String str2 = "";
+            String edgeLine = "";
             // The header depends on MyHType and MyDHType. For a value outside 0/1, or a MyDHType
             // outside 0..2, the header stays empty.
             if (MyHType==0)//高差观测值
             {
-                str2 = "序号" + "\t" + "测站点名" + "\t" + "照准点名" + "\t" + "平距[m]" + "\t" + "高差[m]" + "\t" + "测段长度[km]";
+                edgeLine = "序号" + "\t" + "测站点名" + "\t" + "照准点名" + "\t" + "平距[m]" + "\t" + "高差[m]" + "\t" + "测段长度[km]";
             } else if (MyHType==1)//斜距观测值
             {
                 if (MyDHType==0)//高差方式
                 {
-                    str2 = "序号" + "\t" + "测站点名" + "\t" + "照准点名" + "\t" + "平距[m]" + "\t" + "高差[m]";
+                    edgeLine = "序号" + "\t" + "测站点名" + "\t" + "照准点名" + "\t" + "平距[m]" + "\t" + "高差[m]";
                 } else if (MyDHType==1)//三角方式
                 {
                     // The triangle and coordinate modes differ only in the header, horizontal
                     // against slope distance; the row code prints the same fields, D, E, i, j, for
                     // both.
-                    str2 = "序号" + "\t" + "测站点名" + "\t" + "照准点名" + "\t" + "平距[m]" + "\t" + "天顶距/垂直角[d.ms]" + "\t" + "仪器高[m]" + "\t" + "照准点高[m]";
+                    edgeLine = "序号" + "\t" + "测站点名" + "\t" + "照准点名" + "\t" + "平距[m]" + "\t" + "天顶距/垂直角[d.ms]" + "\t" + "仪器高[m]" + "\t" + "照准点高[m]";
                 }
                 else if (MyDHType==2)//坐标方法
                 {
-                    str2 = "序号" + "\t" + "测站点名" + "\t" + "照准点名" + "\t" + "斜距[m]" + "\t" + "天顶距/垂直角[d.ms]" + "\t" + "仪器高[m]" + "\t" + "照准点高[m]";
+                    edgeLine = "序号" + "\t" + "测站点名" + "\t" + "照准点名" + "\t" + "斜距[m]" + "\t" + "天顶距/垂直角[d.ms]" + "\t" + "仪器高[m]" + "\t" + "照准点高[m]";
                 }
             }
-            bufferData.append("\n" + str2);
+            bufferData.append("\n" + edgeLine);
             bufferData.append("\n---------------------------------------------------------------------------------------------------------------------------");
             // The shared counter i is reused here after the direction loop, so the edge rows
             // restart their numbering at 1.
             for (i = 0; i<=IOS-1; ++i){
-                str2 = "\t" + String.valueOf(i + 1) + "\t" + MyZDL.get(i).ZDLAName + "\t" + MyZDL.get(i).ZDLBName;
+                edgeLine = "\t" + String.valueOf(i + 1) + "\t" + MyZDL.get(i).ZDLAName + "\t" + MyZDL.get(i).ZDLBName;
                 // 99999.99999 marks an unobserved value; the column is left out instead of
                 // printing the marker, so later columns in that row shift left and no longer line
                 // up under the header.
                 if (MyZDL.get(i).D != 99999.99999) {
-                    str2 = str2 + "\t" + String.valueOf(MyZDL.get(i).D);
+                    edgeLine = edgeLine + "\t" + String.valueOf(MyZDL.get(i).D);
                 } else {
-                    str2 = str2 + "";
+                    edgeLine = edgeLine + "";
                 }
                 if (MyHType==0)//高差观测值
                 {
                     if (MyZDL.get(i).DH != 99999.99999) {
-                        str2 = str2 + "\t" + String.valueOf(MyZDL.get(i).DH);
+                        edgeLine = edgeLine + "\t" + String.valueOf(MyZDL.get(i).DH);
                     } else {
-                        str2 = str2 + "";
+                        edgeLine = edgeLine + "";
                     }
                     // When Length holds the marker, nothing is appended. Unlike the other fields
                     // there is no empty else branch, but the result is the same.
                     if (MyZDL.get(i).Length != 99999.99999) {
-                        str2 = str2 + "\t" + String.valueOf(MyZDL.get(i).Length);
+                        edgeLine = edgeLine + "\t" + String.valueOf(MyZDL.get(i).Length);
                     }
                 }
                 else if (MyHType==1)//斜距观测值
@@ -2784,9 +2784,9 @@ public class LevelAdjustmentModify implements Serializable {
                     if (MyDHType==0)//高差方式
                     {
                         if (MyZDL.get(i).DH != 99999.99999) {
-                            str2 = str2 + "\t" + String.valueOf(MyZDL.get(i).DH);
+                            edgeLine = edgeLine + "\t" + String.valueOf(MyZDL.get(i).DH);
                         } else {
-                            str2 = str2 + "";
+                            edgeLine = edgeLine + "";
                         }
                     }
                     else if (MyDHType==1)//三角方式
@@ -2795,19 +2795,19 @@ public class LevelAdjustmentModify implements Serializable {
                         // Angle.Deg with DMS input, because E is held in converted form, not as
                         // the raw 99999.99999.
                         if (MyZDL.get(i).E != Angle.Deg(99999.99999, Angle.InType.DMS)) {
-                            str2 = str2 + "\t" + String.valueOf( Angle.DMS(MyZDL.get(i).E));
+                            edgeLine = edgeLine + "\t" + String.valueOf( Angle.DMS(MyZDL.get(i).E));
                         } else {
-                            str2 = str2 + "";
+                            edgeLine = edgeLine + "";
                         }
                         if (MyZDL.get(i).i != 99999.99999) {
-                            str2 = str2 + "\t" + String.valueOf(MyZDL.get(i).i);
+                            edgeLine = edgeLine + "\t" + String.valueOf(MyZDL.get(i).i);
                         } else {
-                            str2 = str2 + "";
+                            edgeLine = edgeLine + "";
                         }
                         if (MyZDL.get(i).j != 99999.99999) {
-                            str2 = str2 + "\t" + String.valueOf(MyZDL.get(i).j);
+                            edgeLine = edgeLine + "\t" + String.valueOf(MyZDL.get(i).j);
                         } else {
-                            str2 = str2 + "";
+                            edgeLine = edgeLine + "";
                         }
 
 
@@ -2815,26 +2815,26 @@ public class LevelAdjustmentModify implements Serializable {
                     else if (MyDHType==2)//坐标方法
                     {
                         if (MyZDL.get(i).E != Angle.Deg(99999.99999, Angle.InType.DMS)) {
-                            str2 = str2 + "\t" + String.valueOf( Angle.DMS(MyZDL.get(i).E));
+                            edgeLine = edgeLine + "\t" + String.valueOf( Angle.DMS(MyZDL.get(i).E));
                         } else {
-                            str2 = str2 + "";
+                            edgeLine = edgeLine + "";
                         }
                         if (MyZDL.get(i).i != 99999.99999) {
-                            str2 = str2 + "\t" + String.valueOf(MyZDL.get(i).i);
+                            edgeLine = edgeLine + "\t" + String.valueOf(MyZDL.get(i).i);
                         } else {
-                            str2 = str2 + "";
+                            edgeLine = edgeLine + "";
                         }
                         if (MyZDL.get(i).j != 99999.99999) {
-                            str2 = str2 + "\t" + String.valueOf(MyZDL.get(i).j);
+                            edgeLine = edgeLine + "\t" + String.valueOf(MyZDL.get(i).j);
                         } else {
-                            str2 = str2 + "";
+                            edgeLine = edgeLine + "";
                         }
 
 
                     }
 
                 }
-                bufferData.append("\n" + str2);
+                bufferData.append("\n" + edgeLine);
 
             }
             bufferData.append("\n---------------------------------------------------------------------------------------------------------------------------");
