@@ -160,10 +160,10 @@ public class Angle implements Serializable {
                     // Trailing zeros are appended so that short values such as 30.0 still have
                     // minutes and seconds digits. Scientific notation such as 1.0E-4 breaks the
                     // parse, and the catch returns 0.
-                    String str = String.valueOf(x) + "0000";
-                    int dd = Integer.parseInt(str.substring(0, str.indexOf(".")));
-                    int mm = Integer.parseInt(str.substring(str.indexOf(".") + 1, str.indexOf(".") + 3));
-                    String ss_s = str.substring(str.indexOf(".") + 3);
+                    String dmsText = String.valueOf(x) + "0000";
+                    int dd = Integer.parseInt(dmsText.substring(0, dmsText.indexOf(".")));
+                    int mm = Integer.parseInt(dmsText.substring(dmsText.indexOf(".") + 1, dmsText.indexOf(".") + 3));
+                    String ss_s = dmsText.substring(dmsText.indexOf(".") + 3);
                     // The seconds digits "2005" become "20.05". The appended zeros supply at least
                     // two digits after the minutes.
                     ss_s = new StringBuilder(ss_s).insert(2, ".").toString();
@@ -326,10 +326,10 @@ public class Angle implements Serializable {
         int sgn = (int) Math.signum(x);
         try {
             x = Math.abs(x);
-            String str = String.valueOf(x) + "0000";
-            int dd = Integer.parseInt(str.substring(0, str.indexOf(".")));
-            int mm = Integer.parseInt(str.substring(str.indexOf(".") + 1, str.indexOf(".") + 3));
-            String ss_s = str.substring(str.indexOf(".") + 3);
+            String dmsText = String.valueOf(x) + "0000";
+            int dd = Integer.parseInt(dmsText.substring(0, dmsText.indexOf(".")));
+            int mm = Integer.parseInt(dmsText.substring(dmsText.indexOf(".") + 1, dmsText.indexOf(".") + 3));
+            String ss_s = dmsText.substring(dmsText.indexOf(".") + 3);
             ss_s = new StringBuilder(ss_s).insert(2, ".").toString();
             double ss = Double.parseDouble(ss_s);
             deg = (dd + (double) mm / 60 + ss / 3600) * Math.PI / 180 * sgn;
