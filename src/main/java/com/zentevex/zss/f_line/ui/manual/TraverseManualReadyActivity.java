@@ -546,11 +546,11 @@ public class TraverseManualReadyActivity extends BaseStationActivity {
         dialogList.showWithSelected("");
         dialogList.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
             @Override
-            public void onItemClick(String o, int pos, String s) {
+            public void onItemClick(String data, int position, String menuItem) {
                 // The option matching R.string.angular makes a free setup with the generated name
                 // "任意架站_<n>" and an empty point uuid. Any other option opens the station picker,
                 // whose result comes back under request code 111.
-                if (s.equals(getString(R.string.angular))) {
+                if (menuItem.equals(getString(R.string.angular))) {
                     nowStation.setPointName("任意架站_" + stationNum);
                     nowStation.setPointUuid("");
                     dataStore.saveStation(nowStation);
