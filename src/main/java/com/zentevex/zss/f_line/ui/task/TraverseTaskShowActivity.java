@@ -194,23 +194,23 @@ public class TraverseTaskShowActivity extends BaseActivity {
             holder.itemTraverseTaskChooseWork.setItemsData(taskWorkList);
             holder.itemTraverseTaskChooseWork.setOnConfirmClickListener(new IMspinnerListView.onConfirmClickCallback() {
                 @Override
-                public void onConfirm(String str) {
-                    if (str.equals(getString(R.string.taskCompute))) {
+                public void onConfirm(String data) {
+                    if (data.equals(getString(R.string.taskCompute))) {
                         // 点击进行计算
                         Intent intent = new Intent(TraverseTaskShowActivity.this, TraverseTaskAddActivity.class);
                         intent.putExtra("measureTask", task);
                         intent.putExtra("newOrChange", 1);
                         startActivity(intent);
-                    } else if (str.equals(getString(R.string.taskComputeSee))) {
+                    } else if (data.equals(getString(R.string.taskComputeSee))) {
                         // 点击查看结果
                         Intent intent = new Intent(TraverseTaskShowActivity.this, TraverseTaskAddActivity.class);
                         intent.putExtra("measureTask", task);
                         intent.putExtra("newOrChange", 2);
                         startActivity(intent);
-                    } else if (str.equals(getString(R.string.taskExport))) {
+                    } else if (data.equals(getString(R.string.taskExport))) {
                         // 点击导出
                         showMeasureDialog(task);
-                    } else if (str.equals(getString(R.string.taskDelete))) {
+                    } else if (data.equals(getString(R.string.taskDelete))) {
                         // 点击删除
                         confirmDelete(task);
                     }
