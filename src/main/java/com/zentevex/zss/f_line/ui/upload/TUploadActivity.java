@@ -319,11 +319,11 @@ public class TUploadActivity extends BaseActivity {
      */
     private void showMessage(Object msg) {
         if (msg == null) return;
-        final String obj = (String) msg;
+        final String logLine = (String) msg;
         x.task().post(new Runnable() {
             @Override
             public void run() {
-                progressDialog.addLog(obj, true);
+                progressDialog.addLog(logLine, true);
             }
         });
     }
