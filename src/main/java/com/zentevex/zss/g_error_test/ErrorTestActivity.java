@@ -841,14 +841,14 @@ public class ErrorTestActivity extends BaseStationActivity implements TimesBarLi
         okBT.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String str = prismHeightET.getText().toString();
+                String prismHeightText = prismHeightET.getText().toString();
                 // Non-numeric input closes the dialog and keeps the old height.
-                if(!NumberUtils.isNumeric(str)){
+                if(!NumberUtils.isNumeric(prismHeightText)){
                     prismHeightDialog.dismiss();
                     return;
                 }
-                totalPrismH.setText(getString(R.string.traverse_po_height) + str);
-                targetTypeInfo.setPrismH(Double.parseDouble(str));
+                totalPrismH.setText(getString(R.string.traverse_po_height) + prismHeightText);
+                targetTypeInfo.setPrismH(Double.parseDouble(prismHeightText));
                 prismHeightDialog.dismiss();
             }
         });
