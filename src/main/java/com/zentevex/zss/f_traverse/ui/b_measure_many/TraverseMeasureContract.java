@@ -96,7 +96,7 @@ public interface TraverseMeasureContract{
     void addLog(String myLog);
 
     //测量结束
-    void measureEnd(String str);
+    void measureEnd(String desc);
 
     /**********************下面是点击的回调*************************************/
 
@@ -167,7 +167,7 @@ public interface TraverseMeasureContract{
 
     /*********************************下面是点击事件的回调*****************************/
     //删除本站任务
-    void deleteThisStation(int index);
+    void deleteThisStation(int step);
 
     //关闭站点
     void closeStation();

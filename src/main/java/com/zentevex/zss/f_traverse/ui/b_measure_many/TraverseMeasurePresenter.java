@@ -246,12 +246,12 @@ public class TraverseMeasurePresenter extends BasePresenter<TraverseMeasureContr
     }
 
     /**
-     * z == 0 only validates and asks the user to confirm; any other value performs the deletion.
+     * step == 0 only validates and asks the user to confirm; any other value performs the deletion.
      * Only the newest station of an unfinished task may be deleted.
      */
     @Override
-    public void deleteThisStation(int z) {
-        if (z == 0) {// alert
+    public void deleteThisStation(int step) {
+        if (step == 0) {// alert
             if (traverseTask.getTaskState() != 0) {
                 view.onError("任务已完成，不能删除本站");
                 return;
