@@ -547,16 +547,16 @@ public class CpDao {
     /**
      * 保存数据
      *
-     * @param cpTaskList
+     * @param cpTask
      * @return
      */
-    public boolean saveTask(CpTask cpTaskList) {
+    public boolean saveTask(CpTask cpTask) {
         DbManager currentDb = DatabaseManager.getCurrentDb();
-        if (currentDb == null || cpTaskList == null) {
+        if (currentDb == null || cpTask == null) {
             return false;
         }
         try {
-            currentDb.saveOrUpdate(cpTaskList);
+            currentDb.saveOrUpdate(cpTask);
             return true;
         } catch (DbException e) {
             e.printStackTrace();
@@ -569,17 +569,17 @@ public class CpDao {
     /**
      * 保存数据
      *
-     * @param cpStationList
+     * @param rawDataList
      * @return
      */
 
-    public boolean saveRawData(List<CpRawData> cpStationList) {
+    public boolean saveRawData(List<CpRawData> rawDataList) {
         DbManager currentDb = DatabaseManager.getCurrentDb();
-        if (currentDb == null || cpStationList == null) {
+        if (currentDb == null || rawDataList == null) {
             return false;
         }
         try {
-            currentDb.saveOrUpdate(cpStationList);
+            currentDb.saveOrUpdate(rawDataList);
             return true;
         } catch (DbException e) {
             e.printStackTrace();
@@ -1315,15 +1315,15 @@ public class CpDao {
     /**
      * 批量更新测站
      *
-     * @param cpTaskList
+     * @param stationList
      */
-    public void updateStations(List<CpStation> cpTaskList) {
+    public void updateStations(List<CpStation> stationList) {
         DbManager currentDb = DatabaseManager.getCurrentDb();
-        if (currentDb == null || cpTaskList == null) {
+        if (currentDb == null || stationList == null) {
             return;
         }
         try {
-            currentDb.saveOrUpdate(cpTaskList);
+            currentDb.saveOrUpdate(stationList);
         } catch (DbException e) {
             e.printStackTrace();
         }
