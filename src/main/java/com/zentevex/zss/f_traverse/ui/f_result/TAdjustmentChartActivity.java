@@ -72,17 +72,17 @@ public class TAdjustmentChartActivity extends BaseActivity {
      */
     private Line buildPointSeries() {
         List<PointValue> values = new ArrayList<>();
-        for (PointResultData obj : pointResults) {
+        for (PointResultData pointResult : pointResults) {
             // The chart x value is the adjusted Y and the chart y value is the adjusted X, so the
             // plot puts X on the vertical axis.
-            PointValue point = new PointValue(obj.getAdjustmentY(), obj.getAdjustmentX());
+            PointValue point = new PointValue(pointResult.getAdjustmentY(), pointResult.getAdjustmentX());
             // point type 3 gets its own marker icon
-            if (obj.getPointType() == 3) {
+            if (pointResult.getPointType() == 3) {
                 point.setImageResource(R.mipmap.chart_station_point);
             } else {
                 point.setImageResource(R.mipmap.chart_known_point);
             }
-            point.setLabel(obj.getPointName());
+            point.setLabel(pointResult.getPointName());
             values.add(point);
         }
         Line pointLine = new Line(values);
