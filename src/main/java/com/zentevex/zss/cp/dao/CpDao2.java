@@ -58,8 +58,7 @@ public class CpDao2 {
             for (CpPoint cpPoint : cpPointList) {
                 map.put(cpPoint.getId(), cpPoint);
             }
-            List<CpPoint> resultList = new ArrayList<>(map.values());
-            return resultList;
+            return new ArrayList<>(map.values());
         } catch (DbException e) {
             e.printStackTrace();
         }
