@@ -139,7 +139,7 @@ public class TriangleTaskAddActivity extends BaseActivity {
         dialog.setSelectedItem(triangleAddTaskStationType.getText().toString());
         dialog.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
-            public void onItemClick(String s, int pos, String key) {
+            public void onItemClick(String data, int pos, String key) {
                 triangleAddTaskStationType.setText(key);
                 if (task != null) {
                     // Stores the list index, so the order of the two strings above defines the
@@ -169,7 +169,7 @@ public class TriangleTaskAddActivity extends BaseActivity {
         dialog.setSelectedItem(triangleAddTaskTimes.getText().toString());
         dialog.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
-            public void onItemClick(String s, int pos, String key) {
+            public void onItemClick(String data, int pos, String key) {
                 task.setTaskSurveyNum(pos + 1);
                 triangleAddTaskTimes.setText(String.valueOf(task.getTaskSurveyNum()));
             }
@@ -190,7 +190,7 @@ public class TriangleTaskAddActivity extends BaseActivity {
         dialog.setSelectedItem(triangleAddTaskSurveyType.getText().toString());
         dialog.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
-            public void onItemClick(String s, int pos, String key) {
+            public void onItemClick(String data, int pos, String key) {
                 triangleAddTaskSurveyType.setText(key);
                 if (task != null) {
                     task.setSurveyType(pos);
@@ -218,7 +218,7 @@ public class TriangleTaskAddActivity extends BaseActivity {
         dialog.setSelectedItem(triangleAddTaskTaskType.getText().toString());
         dialog.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
-            public void onItemClick(String s, int pos, String key) {
+            public void onItemClick(String data, int pos, String key) {
                 triangleAddTaskTaskType.setText(key);
                 if (task != null) {
                     task.setTaskType(pos);
