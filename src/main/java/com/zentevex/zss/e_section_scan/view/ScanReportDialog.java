@@ -33,10 +33,10 @@ public class ScanReportDialog extends BaseDialog {
         initWindow();
         DataSection s = result.getDataSection();
         ((TextView) findViewById(R.id.scan_report_text)).setText(context.getString(R.string.scan_report_text,
-                f(s.getDesigned_area()), f(s.getMeasured_area()), f(s.getOverbreak_area()), f(s.getUnderbreak_area()),
+                formatDecimal(s.getDesigned_area()), formatDecimal(s.getMeasured_area()), formatDecimal(s.getOverbreak_area()), formatDecimal(s.getUnderbreak_area()),
                 s.getPoint_count(), s.getOverbreak_point_count(), s.getUnderbreak_point_count(),
-                f(s.getAvg_overbreak_dist()), f(s.getMax_overbreak_dist()),
-                f(s.getAvg_underbreak_dist()), f(s.getMax_underbreak_dist()), f(columnWidth)));
+                formatDecimal(s.getAvg_overbreak_dist()), formatDecimal(s.getMax_overbreak_dist()),
+                formatDecimal(s.getAvg_underbreak_dist()), formatDecimal(s.getMax_underbreak_dist()), formatDecimal(columnWidth)));
         findViewById(R.id.scan_report_close).setOnClickListener(v -> dismiss());
     }
 
@@ -49,7 +49,7 @@ public class ScanReportDialog extends BaseDialog {
         show();
     }
 
-    private static String f(double value) {
+    private static String formatDecimal(double value) {
         return NumberFormatUtils.toDecimalString(value);
     }
 }
