@@ -66,15 +66,15 @@ public class OnePointDialog extends BaseDialog {
                 : info.getOver_underbreak_flg() == 0 ? context.getString(R.string.scan_flag_under)
                 : context.getString(R.string.scan_flag_within);
         infoTV.setText(context.getString(R.string.scan_one_point_info,
-                f(info.getDesignMileage()), f(info.getMeasureMileage()), f(info.getMileageError()),
-                f(info.getDesignAngleOffset()), f(info.getMeasureOffset()),
-                f(info.getDesignHeightDiff()), f(info.getMeasureHeightDiff()),
-                f(info.getDesignX()), f(info.getDesignY()), f(info.getDesignH()),
-                f(info.getMeasureX()), f(info.getMeasureY()), f(info.getMeasureH()),
-                f(info.getDelta()), flag));
+                formatDecimal(info.getDesignMileage()), formatDecimal(info.getMeasureMileage()), formatDecimal(info.getMileageError()),
+                formatDecimal(info.getDesignAngleOffset()), formatDecimal(info.getMeasureOffset()),
+                formatDecimal(info.getDesignHeightDiff()), formatDecimal(info.getMeasureHeightDiff()),
+                formatDecimal(info.getDesignX()), formatDecimal(info.getDesignY()), formatDecimal(info.getDesignH()),
+                formatDecimal(info.getMeasureX()), formatDecimal(info.getMeasureY()), formatDecimal(info.getMeasureH()),
+                formatDecimal(info.getDelta()), flag));
     }
 
-    private static String f(double value) {
+    private static String formatDecimal(double value) {
         return NumberFormatUtils.toDecimalString(value);
     }
 }
