@@ -278,10 +278,10 @@ public class OnePointScanActivity extends BaseStationMvpActivity<OnePointScanPre
      * applies the laser switch.
      */
     @Override
-    public void onConnectSuccess(int resultCode, String device) {
+    public void onConnectSuccess(int resultCode, String message) {
         this.setConnected(true);
         this.oneScanMachine.setImageResource(R.mipmap.connected);
-        ToastUtils.showSuccess(device);
+        ToastUtils.showSuccess(message);
         if (pendingAction == 2) {
             this.measurePoint();
         } else if (pendingAction == 3) {

@@ -20,9 +20,9 @@ public interface OnePointScanContract {
          * The upper-case names ChangeTarget and OpenLaser are part of the contract and must match
          * in every implementation.
          */
-        void ChangeTarget(int resultCode);
+        void ChangeTarget(int type);
 
-        void OpenLaser(int resultCode);
+        void OpenLaser(int open);
 
         void connectMachine(Machine machine);
 
@@ -66,21 +66,21 @@ public interface OnePointScanContract {
     interface View extends BaseView {
         void changeStationView(Station station);
 
-        void chooseBluetooth(List<Machine> list);
+        void chooseBluetooth(List<Machine> machines);
 
         Machine getMachine();
 
         @Override
         void hideLoading();
 
-        void onBackOut(String str);
+        void onBackOut(String message);
 
-        void onConnectSuccess(int i, String str);
+        void onConnectSuccess(int resultCode, String message);
 
-        void onDialogError(String str, String str2);
+        void onDialogError(String title, String content);
 
         @Override
-        void onError(String str);
+        void onError(String msg);
 
         @Override
         void showLoading();
@@ -88,6 +88,6 @@ public interface OnePointScanContract {
         /**
          * Either argument may be null; the view then clears the result fields.
          */
-        void showResult(OnePointResult onePointResult, List<SectionLine> list, SectionModel arcModel);
+        void showResult(OnePointResult onePointResult, List<SectionLine> sectionLines, SectionModel arcModel);
     }
 }
