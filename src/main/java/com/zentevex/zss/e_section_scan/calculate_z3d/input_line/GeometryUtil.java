@@ -81,20 +81,20 @@ public class GeometryUtil {
     /**
      * 计算角值差，结果落在 -PI--PI 之间
      */
-    public static double angleDelta(double d1, double d2) {
+    public static double angleDelta(double angle1, double angle2) {
         // A single wrap assumes both inputs already lie within one turn, e.g. 0 to 2π; the result
         // lies in [-π, π).
-        double ret = d2 - d1;
+        double ret = angle2 - angle1;
         if (ret < -Math.PI) ret += Math.PI * 2;
         if (ret >= Math.PI) ret -= Math.PI * 2;
         return ret;
     }
 
     /** 将弧度值归一至 0 - TWO_PI 之间*/
-    public static double normalizeAngle(double d1) {
-        while (d1 < 0) d1 += Math.PI * 2;
-        while (d1 > Math.PI * 2) d1 -= Math.PI * 2;
-        return d1;
+    public static double normalizeAngle(double angle) {
+        while (angle < 0) angle += Math.PI * 2;
+        while (angle > Math.PI * 2) angle -= Math.PI * 2;
+        return angle;
     }
 
     /**
