@@ -361,12 +361,12 @@ public class GeometryUtil {
      * Going through Double.toString keeps the short decimal form, so e.g. 0.1 + 0.2 gives 0.3
      * rather than 0.30000000000000004.
      */
-    public static double addPrecise(double d1, double d2) {
-        return toBigDecimal(d1).add(toBigDecimal(d2)).doubleValue();
+    public static double addPrecise(double augend, double addend) {
+        return toBigDecimal(augend).add(toBigDecimal(addend)).doubleValue();
     }
 
-    public static double subtractPrecise(double d1, double d2) {
-        return toBigDecimal(d1).subtract(toBigDecimal(d2)).doubleValue();
+    public static double subtractPrecise(double minuend, double subtrahend) {
+        return toBigDecimal(minuend).subtract(toBigDecimal(subtrahend)).doubleValue();
     }
 
     public static double roundTo(double value, int scale) {
