@@ -138,7 +138,7 @@ public class GeometryUtil {
         double distance = 0;
         double p1 = a * x + b * y + c;
         // Assumes a and b are not both zero; otherwise the division by zero gives NaN or infinity.
-        double p2 = (double) Math.sqrt(a * a + b * b);
+        double p2 = Math.sqrt(a * a + b * b);
         distance = Math.abs(p1) / p2;
         return distance;
     }
