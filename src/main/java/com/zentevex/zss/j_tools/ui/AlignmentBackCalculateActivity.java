@@ -180,7 +180,7 @@ public class AlignmentBackCalculateActivity extends BaseActivity {
         listDialog.showWithSelected(alignmentBackChooseAlignment.getText().toString());
         listDialog.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
             @Override
-            public void onItemClick(String str, int itemPosition, String text) {
+            public void onItemClick(String data, int itemPosition, String text) {
                 // itemPosition indexes alignments directly, which works because names was built
                 // from alignments in the same order.
                 Alignment selectAlignment = alignments.get(itemPosition);
@@ -203,7 +203,7 @@ public class AlignmentBackCalculateActivity extends BaseActivity {
         listDialog.showWithSelected("");
         listDialog.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
             @Override
-            public void onItemClick(String str, int itemPosition, String text) {
+            public void onItemClick(String data, int itemPosition, String text) {
                 Intent intent = new Intent(AlignmentBackCalculateActivity.this, ToolChoosePointActivity.class);
                 intent.putExtra("chooseType", itemPosition);
                 startActivityForResult(intent, 666);
@@ -323,10 +323,10 @@ public class AlignmentBackCalculateActivity extends BaseActivity {
         }
         // 记录中的线路不存在时使用标记的线路
         if (!found) {
-            Alignment newM = alignmentDao.getMarkedAlignment();
-            if (newM != null) {
-                alignmentBackChooseAlignment.setText(newM.getAlignment_name());
-                loadCurves(newM);
+            Alignment markedAlignment = alignmentDao.getMarkedAlignment();
+            if (markedAlignment != null) {
+                alignmentBackChooseAlignment.setText(markedAlignment.getAlignment_name());
+                loadCurves(markedAlignment);
             }
         }
         alignmentBackC.setText(record.getC());
@@ -341,11 +341,11 @@ public class AlignmentBackCalculateActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         File file;
-        // -1 is RESULT_OK; cancelled results are ignored. Code 123 returns a File, 234 a URI
-        // string, 456 a tree URI and 666 a chosen point.
-        if (resultCode == -1) {
-            if (requestCode != 123) {
-                if (requestCode == 234) {
+        // Cancelled results are ignored. FILE_REQUEST returns a File, URI_REQUEST a URI
+        // string, TREE_REQUEST a tree URI and 666 a chosen point.
+        if (resultCode == RESULT_OK) {
+            if (requestCode != FileChooser.FILE_REQUEST) {
+                if (requestCode == FileChooser.URI_REQUEST) {
                     if (data == null) {
                         ToastUtils.showError(getString(R.string.no_file_chosen));
                         return;
@@ -357,7 +357,7 @@ public class AlignmentBackCalculateActivity extends BaseActivity {
                     }
                     readPointsFromUri(Uri.parse(uriStr));
                 }
-                else if (requestCode == 456) {
+                else if (requestCode == FileChooser.TREE_REQUEST) {
                     FileChooser.handleResult(data, 1, this);
                 }
                 else if (requestCode == 666) {
@@ -446,7 +446,7 @@ public class AlignmentBackCalculateActivity extends BaseActivity {
         this.fileSourceDialog.showWithSelected("");
         this.fileSourceDialog.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
             @Override
-            public void onItemClick(String str, int itemPosition, String text) {
+            public void onItemClick(String data, int itemPosition, String text) {
                 // The choice is matched by label text, not position, so the labels here must equal
                 // the ones placed in sources.
                 if (text.equals(AlignmentBackCalculateActivity.this.getString(R.string.wechat_files))) {
