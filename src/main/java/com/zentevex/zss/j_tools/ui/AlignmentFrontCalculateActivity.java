@@ -376,9 +376,9 @@ public class AlignmentFrontCalculateActivity extends BaseActivity {
         }
         final String pathUri;
         final File file;
-        // Request 123 returns a File as Serializable, and 234 returns a uri string under the same
-        // "file_path" key; 456 passes a tree-uri result to FileChooser.
-        if (requestCode == 123) {
+        // FILE_REQUEST returns a File as Serializable, and URI_REQUEST returns a uri string under
+        // the same "file_path" key; TREE_REQUEST passes a tree-uri result to FileChooser.
+        if (requestCode == FileChooser.FILE_REQUEST) {
             if (intent == null) {
                 ToastUtils.showError(getString(R.string.no_file_chosen));
                 return;
@@ -391,7 +391,7 @@ public class AlignmentFrontCalculateActivity extends BaseActivity {
             ToastUtils.showError(getString(R.string.file_path_missing));
             return;
         }
-        if (requestCode == 234) {
+        if (requestCode == FileChooser.URI_REQUEST) {
             if (intent == null) {
                 ToastUtils.showError(getString(R.string.no_file_chosen));
                 return;
@@ -404,7 +404,7 @@ public class AlignmentFrontCalculateActivity extends BaseActivity {
             ToastUtils.showError(getString(R.string.file_path_missing));
             return;
         }
-        if (requestCode == 456) {
+        if (requestCode == FileChooser.TREE_REQUEST) {
             FileChooser.handleResult(intent, 1, this);
         }
     }
