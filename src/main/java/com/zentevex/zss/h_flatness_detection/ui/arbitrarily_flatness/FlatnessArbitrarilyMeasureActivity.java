@@ -640,7 +640,7 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
                 this.measurePoints.add(activeToStationInfo);
                 refreshPointList(activeToStationInfo);
             }
-        } else if (requestCode == 123) {
+        } else if (requestCode == FileChooser.FILE_REQUEST) {
             if (data == null) {
                 ToastUtil.showText(getString(R.string.error_no_result));
                 return;
@@ -651,7 +651,7 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
             } else {
                 ToastUtil.showText(getString(R.string.tools_file_import_failed));
             }
-        } else if (requestCode == 234) {
+        } else if (requestCode == FileChooser.URI_REQUEST) {
             if (data == null) {
                 ToastUtil.showText(getString(R.string.error_no_result));
                 return;
@@ -662,7 +662,7 @@ public class FlatnessArbitrarilyMeasureActivity extends BaseStationActivity {
             } else {
                 ToastUtil.showText(getString(R.string.tools_file_import_failed));
             }
-        } else if (requestCode == 456) {
+        } else if (requestCode == FileChooser.TREE_REQUEST) {
             FileChooser.handleResult(data, 1, this);
         }
     }
