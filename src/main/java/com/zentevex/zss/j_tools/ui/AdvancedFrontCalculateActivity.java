@@ -391,7 +391,7 @@ public class AdvancedFrontCalculateActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK (-1) for request 555 is handled. A cancelled chooser returns another
         // code, so it never reaches the dereference of data.
-        if (resultCode == -1 && requestCode == 555) {
+        if (resultCode == RESULT_OK && requestCode == 555) {
             ToolPoint toolPoint = (ToolPoint) data.getSerializableExtra("toolPoint");
             if (toolPoint != null) {
                 // Unlike the paste path, zero coordinates from the chooser are shown as "0.0".
