@@ -81,51 +81,51 @@ public class OnePointResult implements Serializable {
         return this.slopeDistance;
     }
 
-    public void setMeasureHeightDiff(double d) {
-        this.measureHeightDiff = d;
+    public void setMeasureHeightDiff(double measureHeightDiff) {
+        this.measureHeightDiff = measureHeightDiff;
     }
 
-    public void setMeasureMileage(double d) {
-        this.measureMileage = d;
+    public void setMeasureMileage(double measureMileage) {
+        this.measureMileage = measureMileage;
     }
 
-    public void setMeasureOffset(double d) {
-        this.measureOffset = d;
+    public void setMeasureOffset(double measureOffset) {
+        this.measureOffset = measureOffset;
     }
 
-    public void setOver_under_flg(int i) {
-        this.over_under_flg = i;
+    public void setOver_under_flg(int over_under_flg) {
+        this.over_under_flg = over_under_flg;
     }
 
-    public void setQcw(double d) {
-        this.qcw = d;
+    public void setQcw(double qcw) {
+        this.qcw = qcw;
     }
 
-    public void sethSlopeDistance(double d) {
-        this.hSlopeDistance = d;
+    public void sethSlopeDistance(double hSlopeDistance) {
+        this.hSlopeDistance = hSlopeDistance;
     }
 
-    public void setResultH(double d) {
-        this.resultH = d;
+    public void setResultH(double resultH) {
+        this.resultH = resultH;
     }
 
-    public void setResultHAngle(double d) {
-        this.resultHAngle = d;
+    public void setResultHAngle(double resultHAngle) {
+        this.resultHAngle = resultHAngle;
     }
 
-    public void setResultVAngle(double d) {
-        this.resultVAngle = d;
+    public void setResultVAngle(double resultVAngle) {
+        this.resultVAngle = resultVAngle;
     }
 
-    public void setResultX(double d) {
-        this.resultX = d;
+    public void setResultX(double resultX) {
+        this.resultX = resultX;
     }
 
-    public void setResultY(double d) {
-        this.resultY = d;
+    public void setResultY(double resultY) {
+        this.resultY = resultY;
     }
 
-    public void setSlopeDistance(double d) {
-        this.slopeDistance = d;
+    public void setSlopeDistance(double slopeDistance) {
+        this.slopeDistance = slopeDistance;
     }
 }
