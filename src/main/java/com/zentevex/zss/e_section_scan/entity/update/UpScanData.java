@@ -81,36 +81,36 @@ public class UpScanData implements Serializable {
         return this.task;
     }
 
-    public void setDataPointList(List<DataPoint> list) {
-        this.dataPointList = list;
+    public void setDataPointList(List<DataPoint> dataPointList) {
+        this.dataPointList = dataPointList;
     }
 
     public void setDataSection(DataSection dataSection) {
         this.dataSection = dataSection;
     }
 
-    public void setManualPointList(List<ScanManualPoint> list) {
-        this.manualPointList = list;
+    public void setManualPointList(List<ScanManualPoint> manualPointList) {
+        this.manualPointList = manualPointList;
     }
 
-    public void setOriginalDataList(List<ScanPointOriginalData> list) {
-        this.originalDataList = list;
+    public void setOriginalDataList(List<ScanPointOriginalData> originalDataList) {
+        this.originalDataList = originalDataList;
     }
 
-    public void setProjectId(String str) {
-        this.projectId = str;
+    public void setProjectId(String projectId) {
+        this.projectId = projectId;
     }
 
-    public void setScanPointList(List<ScanPoint> list) {
-        this.scanPointList = list;
+    public void setScanPointList(List<ScanPoint> scanPointList) {
+        this.scanPointList = scanPointList;
     }
 
     public void setScanSection(ScanSection scanSection) {
         this.scanSection = scanSection;
     }
 
-    public void setSectionLineList(List<SectionLine> list) {
-        this.sectionLineList = list;
+    public void setSectionLineList(List<SectionLine> sectionLineList) {
+        this.sectionLineList = sectionLineList;
     }
 
     public void setSectionModel(SectionModel sectionModel) {
