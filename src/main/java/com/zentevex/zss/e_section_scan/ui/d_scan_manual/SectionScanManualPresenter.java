@@ -129,10 +129,10 @@ public class SectionScanManualPresenter extends BasePresenter<SectionScanManualC
             BaseTable baseTable = dao.getAlignmentByDesign(task.getTunnelDesignUuid());
             if (null != baseTable) {
                 //  根据偏距和里程重新计算偏距值
-                double d = StakeCalculator
+                double sectionCenterDiff = StakeCalculator
                         .getOffsetAtStake(horizontalCurve, sectionModel.getSectionCenterDiff(),
                                 mileage, baseTable.getUuid());
-                sectionModel.setSectionCenterDiff(d);
+                sectionModel.setSectionCenterDiff(sectionCenterDiff);
             }
             sectionLines = dao.getSectionLines(sectionModel.getUuid());
             //  显示断面信息
@@ -146,10 +146,10 @@ public class SectionScanManualPresenter extends BasePresenter<SectionScanManualC
             //  根据偏距和里程重新计算偏距值
             BaseTable baseTable = dao.getAlignmentByDesign(task.getTunnelDesignUuid());
             if (null != baseTable) {
-                double d = StakeCalculator
+                double sectionCenterDiff = StakeCalculator
                         .getOffsetAtStake(horizontalCurve, sectionModel.getSectionCenterDiff(),
                                 currentSection.getWorkMileage(), baseTable.getUuid());
-                sectionModel.setSectionCenterDiff(d);
+                sectionModel.setSectionCenterDiff(sectionCenterDiff);
             }
             sectionLines = dao.getSectionLines(sectionModel.getUuid());
             //  显示断面信息
@@ -284,15 +284,15 @@ public class SectionScanManualPresenter extends BasePresenter<SectionScanManualC
             // Exceptions from the stake calculation are only logged. The point keeps its X/Y/H
             // while mileage, offset and height difference keep their earlier values.
             try {
-                double[] d = StakeCalculator.getMileageOffsetDiff(horizontalCurve, verticalCurve
+                double[] mileageOffsetDiff = StakeCalculator.getMileageOffsetDiff(horizontalCurve, verticalCurve
                         , nowPoint.getMeasureX(), nowPoint.getMeasureY(), nowPoint.getMeasureH());
-                nowPoint.setMeasureMileage(d[0]);
+                nowPoint.setMeasureMileage(mileageOffsetDiff[0]);
 
                 // The mileage difference is the design mileage minus the measured mileage. For
                 // example, a section at 1200.000 with a point measured at 1199.950 gives 0.050.
                 nowPoint.setMeasureMileageDiff(NumberFormatUtils.roundToDefaultDecimals(currentSection.getWorkMileage() - nowPoint.getMeasureMileage()));
-                nowPoint.setMeasureOffset(d[1]);
-                nowPoint.setMeasureHeightDiff(d[2]);
+                nowPoint.setMeasureOffset(mileageOffsetDiff[1]);
+                nowPoint.setMeasureHeightDiff(mileageOffsetDiff[2]);
 
                 MyStake measureStake = StakeCalculator.getActualMileage(horizontalCurve, nowPoint.getMeasureMileage());
                 if (null != measureStake) {
@@ -395,10 +395,10 @@ public class SectionScanManualPresenter extends BasePresenter<SectionScanManualC
                 return;
             }
             //  根据偏距和里程重新计算偏距值
-            double d = StakeCalculator
+            double sectionCenterDiff = StakeCalculator
                     .getOffsetAtStake(horizontalCurve, sectionModel.getSectionCenterDiff(),
                             currentSection.getWorkMileage(), tunnelUuid);
-            sectionModel.setSectionCenterDiff(d);
+            sectionModel.setSectionCenterDiff(sectionCenterDiff);
             sectionLines = dao.getSectionLines(sectionModel.getUuid());
             //  显示断面信息
             view.onShowView(currentSection, sectionLines, sectionModel);
@@ -548,10 +548,10 @@ public class SectionScanManualPresenter extends BasePresenter<SectionScanManualC
             alignmentUuid = null == baseTable ? null : baseTable.getUuid();
         }
         if (null != alignmentUuid) {
-            double d = StakeCalculator
+            double sectionCenterDiff = StakeCalculator
                     .getOffsetAtStake(horizontalCurve, sectionModel.getSectionCenterDiff(),
                             currentSection.getWorkMileage(), alignmentUuid);
-            sectionModel.setSectionCenterDiff(d);
+            sectionModel.setSectionCenterDiff(sectionCenterDiff);
         }
         sectionLines = dao.getSectionLines(sectionModel.getUuid());
         view.onShowView(currentSection, sectionLines, sectionModel);
