@@ -25,15 +25,15 @@ public interface FlatnessDetectionContract {
 
         void onDialogError(String head, String msg);
 
-        void chooseBluetooth(List<Machine> List);
+        void chooseBluetooth(List<Machine> machines);
 
         void onConnectSuccess(int type, String sn);
 
         /**
-         * Draws a fresh grid with r rows and c columns from list, marking the four corner points
-         * passed in.
+         * Draws a fresh grid with the given rows and columns from list, marking the four corner
+         * points passed in.
          */
-        void newGenerateView(List<FlatnessDetectionInfo> list, int r, int c, int size,
+        void newGenerateView(List<FlatnessDetectionInfo> list, int planeType, int rows, int columns,
                              FlatnessDetectionInfo point1, FlatnessDetectionInfo point2,
                              FlatnessDetectionInfo point3, FlatnessDetectionInfo point4);
 
@@ -45,9 +45,9 @@ public interface FlatnessDetectionContract {
         void changeStationView(Station station);
 
         /**
-         * Exports the grid of r by c cells in list.
+         * Exports the grid of rows by columns cells in list.
          */
-        void export(int r, int c, List<FlatnessDetectionInfo> list);
+        void export(int rows, int columns, List<FlatnessDetectionInfo> list);
 
         void onBackOut(String msg);
 
@@ -74,13 +74,13 @@ public interface FlatnessDetectionContract {
          * These methods are named with a leading capital letter. Implementations must keep the
          * exact names to satisfy the interface.
          */
-        void ChangeTarget(int p1);
+        void ChangeTarget(int type);
 
         void turnAndMeasure(double level, double vertical);
 
         void measureOnePoint();
 
-        void OpenLaser(int p);
+        void OpenLaser(int laserState);
 
         void TurnTo(double level, double vertical);
     }
