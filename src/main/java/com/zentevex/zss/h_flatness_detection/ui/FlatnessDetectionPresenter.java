@@ -109,8 +109,8 @@ public class FlatnessDetectionPresenter extends BasePresenter<FlatnessDetectionC
     private int pointType = 0;
     private List<FlatnessDetectionInfo> generatedPoints;
 
-    public FlatnessDetectionPresenter(Context context1) {
-        context = context1;
+    public FlatnessDetectionPresenter(Context context) {
+        this.context = context;
     }
 
 
