@@ -6,7 +6,7 @@ import com.zentevex.zss.b_design.entity.AlignmentXYNode;
 
 /**
  * Builds the two points A and B on either side of node2 from its neighbours node and node3, chosen
- * by the case number i.
+ * by the split method number splitMethod.
  */
 public class AlignmentOffsetCalc {
 
@@ -14,13 +14,13 @@ public class AlignmentOffsetCalc {
      * node2 is changed in place and also returned; the offset distance in most cases is node2
      * radius times 10, e.g. radius 2 puts the point 20 units from its base.
      */
-    public static AlignmentXYNode computeOffsetNode(AlignmentXYNode node, AlignmentXYNode node2, AlignmentXYNode node3, int i) {
+    public static AlignmentXYNode computeOffsetNode(AlignmentXYNode node, AlignmentXYNode node2, AlignmentXYNode node3, int splitMethod) {
         double Ax = 0.0;
         double Ay = 0.0;
         double Bx = 0.0;
         double By = 0.0;
-        //根据i计算node2前后的A、B两点
-        if (i == 1) {
+        //根据splitMethod计算node2前后的A、B两点
+        if (splitMethod == 1) {
             double angle1 = AngleUtil.azimuth(
                     node.getCoordinate_x(),
                     node.getCoordinate_y(),
@@ -43,7 +43,7 @@ public class AlignmentOffsetCalc {
             Bx = node2.getCoordinate_x() + (node2.getRadius()*10 * Math.cos(angle2));
             By = node2.getCoordinate_y() + (node2.getRadius()*10 * Math.sin(angle2));
         }
-        else if (i == 2) {
+        else if (splitMethod == 2) {
             double angle1 = AngleUtil.azimuth(
                     node2.getCoordinate_x(),
                     node2.getCoordinate_y(),
@@ -64,7 +64,7 @@ public class AlignmentOffsetCalc {
             Bx = node3.getCoordinate_x() + ((length2 + node2.getRadius()*10) * Math.cos(angle2));
             By = node3.getCoordinate_y() + ((length2 + node2.getRadius()*10) * Math.sin(angle2));
         }
-        else if (i == 3) {
+        else if (splitMethod == 3) {
             double angle1 = AngleUtil.azimuth(
                     node.getCoordinate_x(),
                     node.getCoordinate_y(),
@@ -90,7 +90,7 @@ public class AlignmentOffsetCalc {
             Bx = node3.getCoordinate_x() + ((length2 + node2.getRadius()*10) * Math.cos(angle2));
             By = node3.getCoordinate_y() + ((length2 + node2.getRadius()*10) * Math.sin(angle2));
         }
-        else if (i == 4) {
+        else if (splitMethod == 4) {
             double length1 = AngleUtil.distance2D(
                     node2.getCoordinate_x(),
                     node2.getCoordinate_y(),
