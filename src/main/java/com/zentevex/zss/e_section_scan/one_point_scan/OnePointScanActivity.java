@@ -378,9 +378,9 @@ public class OnePointScanActivity extends BaseStationMvpActivity<OnePointScanPre
     }
 
     @Override
-    public void setDeviceOperator(DeviceController c) {
-        super.setDeviceOperator(c);
-        ((OnePointScanPresenter) this.presenter).setMyDeviceOperator(c);
+    public void setDeviceOperator(DeviceController deviceOperator) {
+        super.setDeviceOperator(deviceOperator);
+        ((OnePointScanPresenter) this.presenter).setMyDeviceOperator(deviceOperator);
     }
 
     @Override

@@ -60,7 +60,7 @@ public interface OnePointScanContract {
          */
         void openOrCloseLaser(int opt);
 
-        void setMyDeviceOperator(DeviceController c);
+        void setMyDeviceOperator(DeviceController deviceOperator);
     }
 
     interface View extends BaseView {

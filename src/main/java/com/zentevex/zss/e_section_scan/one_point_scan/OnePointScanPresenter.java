@@ -372,8 +372,8 @@ public class OnePointScanPresenter extends BasePresenter<OnePointScanContract.Vi
     }
 
     @Override
-    public void setMyDeviceOperator(DeviceController DeviceOperator) {
-        model.setOperator(DeviceOperator);
+    public void setMyDeviceOperator(DeviceController deviceOperator) {
+        model.setOperator(deviceOperator);
     }
 
     /**
