@@ -301,7 +301,7 @@ public class OnePointScanActivity extends BaseStationMvpActivity<OnePointScanPre
         // The super call comes first; the presenter is then released through myDestroy, the same
         // call the disconnect tap uses.
         super.onDestroy();
-        ((OnePointScanPresenter) this.presenter).myDestroy();
+        this.presenter.myDestroy();
     }
 
     @Override
@@ -380,13 +380,13 @@ public class OnePointScanActivity extends BaseStationMvpActivity<OnePointScanPre
     @Override
     public void setDeviceOperator(DeviceController deviceOperator) {
         super.setDeviceOperator(deviceOperator);
-        ((OnePointScanPresenter) this.presenter).setMyDeviceOperator(deviceOperator);
+        this.presenter.setMyDeviceOperator(deviceOperator);
     }
 
     @Override
     public void onDeviceReturn(DeviceReturn dr) {
         super.onDeviceReturn(dr);
-        ((OnePointScanPresenter) this.presenter).myDeviceReturn(dr);
+        this.presenter.myDeviceReturn(dr);
     }
 
     @Override
