@@ -24,7 +24,7 @@ public interface EightMeasureContract {
     interface Presenter {
 
         //初始化
-        void initData(ShieldMeasureTask path);
+        void initData(ShieldMeasureTask measureTask);
 
         //返回状态处理
         void myDeviceReturn(DeviceReturn deviceReturn);
@@ -45,7 +45,7 @@ public interface EightMeasureContract {
         void lastOrNextScanPoint(boolean isLast);
 
         //选择棱镜类型
-        void choosePrism(TargetTypeInfo targetTypeInfo, int title);
+        void choosePrism(TargetTypeInfo targetTypeInfo, int robot);
 
         //连接机器
         void connectMachine(Machine machine);
@@ -139,7 +139,7 @@ public interface EightMeasureContract {
 
         void changeStationView(Station currentStation);
 
-        void chooseBluetooth(List<Machine> list);
+        void chooseBluetooth(List<Machine> machines);
 
         void chooseSection();
 
@@ -148,7 +148,7 @@ public interface EightMeasureContract {
         @Override
         void hideLoading();
 
-        void onBackOut(String title);
+        void onBackOut(String msg);
 
         void onChooseShieldPoint(ShieldPoint shieldPoint);
 
