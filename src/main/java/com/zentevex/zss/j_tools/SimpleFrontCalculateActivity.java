@@ -93,8 +93,8 @@ public class SimpleFrontCalculateActivity extends BaseActivity {
     }
     // 弹窗区分点类型
     private void showPointTypeDialog(){
-        String str[] =new String[]{"基点","测点","导线控制点"};
-        DialogList<String> pointTypeDialog = new DialogList<>(this,str,"选择点类型");
+        String pointTypes[] =new String[]{"基点","测点","导线控制点"};
+        DialogList<String> pointTypeDialog = new DialogList<>(this,pointTypes,"选择点类型");
         pointTypeDialog.setSelectedItem("");
         pointTypeDialog.setOnItemClickListener(new SimpleFrontPointTypeListener(this));
         pointTypeDialog.show();
