@@ -277,11 +277,11 @@ public class OnePointScanPresenter extends BasePresenter<OnePointScanContract.Vi
     public void initData() {
         designDao = new ScanDataDao();
         ProjectStore store = new ProjectStore();
-        ZmosItem t = store.getZmosItem();
-        if (t != null) {
+        ZmosItem zmosItem = store.getZmosItem();
+        if (zmosItem != null) {
             // The configured timeout is in seconds, so 20 becomes 20000 ms. Without a stored item
             // the 20000 ms default remains.
-            timeoutMillis = t.getCurrentOutTime() * 1000;
+            timeoutMillis = zmosItem.getCurrentOutTime() * 1000;
         }
 
     }
