@@ -116,29 +116,29 @@ public class SegmentMeasurePresenter extends BasePresenter<SegmentMeasureContrac
             }
             if(nowIndex < 0) {
                 if(measureTask.getTaskState() < 2) { //已到第一个环之前，生成新环
-                    SegmentSection na = new SegmentSection();
+                    SegmentSection freshSection = new SegmentSection();
                     // A new ring is a deep copy of the current section with fresh id, uuid and
                     // create time, so it inherits the other fields. Work type -3 marks a ring
                     // added before the first one and -2 one added after the last. New rings are
                     // only offered while the task state is below 2.
-                    SegmentSection ingss = NumericChecks.deepCopy(section);
-                    ingss.setId(na.getId());
-                    ingss.setUuid(na.getUuid());
-                    ingss.setCreateTime(na.getCreateTime());
-                    ingss.setWorkType(-3);
-                    view.changeSegmentSection(ingss, measureTask);
+                    SegmentSection newRing = NumericChecks.deepCopy(section);
+                    newRing.setId(freshSection.getId());
+                    newRing.setUuid(freshSection.getUuid());
+                    newRing.setCreateTime(freshSection.getCreateTime());
+                    newRing.setWorkType(-3);
+                    view.changeSegmentSection(newRing, measureTask);
                 } else {
                     view.onError("当前已是第一个环");
                 }
             } else if(nowIndex >= sectionList.size()) {
                 if(measureTask.getTaskState() < 2) { //已到最后一个环之后，生成新环
-                    SegmentSection na = new SegmentSection();
-                    SegmentSection ingss = NumericChecks.deepCopy(section);
-                    ingss.setId(na.getId());
-                    ingss.setUuid(na.getUuid());
-                    ingss.setCreateTime(na.getCreateTime());
-                    ingss.setWorkType(-2);
-                    view.changeSegmentSection(ingss, measureTask);
+                    SegmentSection freshSection = new SegmentSection();
+                    SegmentSection newRing = NumericChecks.deepCopy(section);
+                    newRing.setId(freshSection.getId());
+                    newRing.setUuid(freshSection.getUuid());
+                    newRing.setCreateTime(freshSection.getCreateTime());
+                    newRing.setWorkType(-2);
+                    view.changeSegmentSection(newRing, measureTask);
                 } else {
                     view.onError("当前已是最后一个环");
                 }
