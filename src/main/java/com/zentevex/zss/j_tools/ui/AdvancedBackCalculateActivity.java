@@ -762,15 +762,15 @@ public class AdvancedBackCalculateActivity extends BaseStationActivity {
      * reach messageHandler.
      */
     @Override
-    public void onDeviceReturn(DeviceReturn m) {
-        super.onDeviceReturn(m);
+    public void onDeviceReturn(DeviceReturn reply) {
+        super.onDeviceReturn(reply);
         if (remoteControlShowing && remoteControlDialog != null) {
-            remoteControlDialog.onDeviceReturn(m);
+            remoteControlDialog.onDeviceReturn(reply);
             return;
         }
         if (waitingForReply) {
-            deviceReturn = m;
-            messageHandler.sendEmptyMessage(m.getCode());
+            deviceReturn = reply;
+            messageHandler.sendEmptyMessage(reply.getCode());
         }
     }
 
