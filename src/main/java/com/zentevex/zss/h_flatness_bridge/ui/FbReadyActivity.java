@@ -196,19 +196,19 @@ public class FbReadyActivity
     }
 
     @Override
-    public void onDeviceReturn(DeviceReturn d) {
-        super.onDeviceReturn(d);
+    public void onDeviceReturn(DeviceReturn reply) {
+        super.onDeviceReturn(reply);
         // While the remote-control dialog is open, it takes every device reply, and those replies
         // are not passed to the measurement handler.
         if (remoteControlShown && remoteControlDialog != null) {
-            remoteControlDialog.onDeviceReturn(d);
+            remoteControlDialog.onDeviceReturn(reply);
             return;
         }
         // A reply is forwarded only while a command from this screen is pending. Without one, the
         // reply is dropped.
         if (HandlerUtil.isWaiting()) {
-            deviceReturn = d;
-            handler.sendEmptyMessage(d.getCode());
+            deviceReturn = reply;
+            handler.sendEmptyMessage(reply.getCode());
         }
     }
 
