@@ -242,7 +242,7 @@ public class SuspendedHeightMeasureActivity extends BaseStationActivity {
         final int originalPrismType = currentPrismType;
         targetTypeDialog.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
             @Override
-            public void onItemClick(String text, int index, String t) {
+            public void onItemClick(String data, int index, String menuItem) {
                 TargetTypeInfo selected = selectTargetType(index);
                 totalPrismTV.setText(selected.getPrismName() + "(" + selected.getPrismC() + "mm)");
                 totalPrismH.setText(getString(R.string.prism_height_prefix) + targetTypeInfo.getPrismH() + "m");
@@ -318,7 +318,7 @@ public class SuspendedHeightMeasureActivity extends BaseStationActivity {
         machineDialog.showWithSelected(selectedText);
         machineDialog.setOnMenuItemClickListener(new DialogList.OnMenuItemClick<String>() {
             @Override
-            public void onItemClick(String text, int index, String t) {
+            public void onItemClick(String data, int index, String menuItem) {
                 selectMachine(index);
                 connectMachine();
             }
