@@ -192,7 +192,7 @@ public class StakeByStakeCalculateActivity extends BaseActivity {
       alignmentDialog.setOnMenuItemClickListener(
           new DialogList.OnMenuItemClick<String>() {
             @Override
-            public void onItemClick(String s, final int position, String aStrings) {
+            public void onItemClick(String data, final int position, String menuItem) {
               // Position indexes the same list used to build the names, so names and alignments
               // stay aligned even if two share a name.
               Alignment alignment = alignments.get(position);
