@@ -19,15 +19,15 @@ public class SectionScanCalc {
      * order; an empty list gives 0 and "".
      */
     public static ResultDAndS summarizeLines(List<LineElement> lineElements){
-        double d = 0;
-        String s = "";
+        double totalLength = 0;
+        String lastSectionId = "";
         for (LineElement lineElement : lineElements) {
-            d+=lineElement.line_length;
-            s = lineElement.section_id;
+            totalLength+=lineElement.line_length;
+            lastSectionId = lineElement.section_id;
         }
         ResultDAndS resultDAndS = new ResultDAndS();
-        resultDAndS.setmDouble(d);
-        resultDAndS.setmString(s);
+        resultDAndS.setmDouble(totalLength);
+        resultDAndS.setmString(lastSectionId);
         return resultDAndS;
     }
 
