@@ -22,10 +22,10 @@ public class JdfElement implements Serializable {
     private double by = 0;      //[附加计算数据]:点b的y坐标
 
     //通过读取jdf行来构造
-    public JdfElement(String s) {
+    public JdfElement(String line) {
         // Splits on a single tab or a single space, so two separators in a row yield an empty
         // field; the empty checks below depend on that.
-        String[] strs = s.split("	| ");
+        String[] strs = line.split("	| ");
         name = strs[0];
         nx = Double.valueOf(strs[1]);
         ey = Double.valueOf(strs[2]);
@@ -197,10 +197,10 @@ public class JdfElement implements Serializable {
     }
 
     //通过读取jdf行(制表符分隔)来构造
-    public JdfElement(String s, double jdk2) {
+    public JdfElement(String line, double jdk) {
         // Tab-only split, and column order r, ls1, ls2 differs from the other line constructor;
         // ls1r and ls2r stay 0 and type stays null.
-        String[] strs = s.split("	");
+        String[] strs = line.split("	");
         name = strs[0];
         nx = Double.valueOf(strs[1]);
         ey = Double.valueOf(strs[2]);
@@ -211,31 +211,31 @@ public class JdfElement implements Serializable {
             ls1 = Double.valueOf(strs[4]);
             ls2 = Double.valueOf(strs[5]);
         }
-        jdk = jdk2;
+        this.jdk = jdk;
     }
 
     //用来特殊构造的方法
-    public JdfElement(String name2, int type2, double nx2, double ey2, double r2, double ls11, double ls21, double ls1r2, double ls2r2, double jdk2, double ax2, double ay2, double bx2, double by2) {
+    public JdfElement(String name, int typeCode, double nx, double ey, double r, double ls1, double ls2, double ls1r, double ls2r, double jdk, double ax, double ay, double bx, double by) {
         // Maps the int code onto JdfPointType; any code other than -1, 1 or 2 falls back to JD.
-        if (type2 == -1)
+        if (typeCode == -1)
             this.type = JdfPointType.XJD;
-        else if(type2 == 1)
+        else if(typeCode == 1)
             this.type = JdfPointType.QD;
-        else if(type2 ==2)
+        else if(typeCode ==2)
             this.type = JdfPointType.ZD;
         else this.type = JdfPointType.JD;
-        this.name = name2;
-        this.nx = nx2;
-        this.ey = ey2;
-        this.r = r2;
-        this.ls1 = ls11;
-        this.ls2 = ls21;
-        this.ls1r = ls1r2;
-        this.ls2r = ls2r2;
-        this.jdk = jdk2;
-        this.ax = ax2;
-        this.bx = bx2;
-        this.ay = ay2;
-        this.by = by2;
+        this.name = name;
+        this.nx = nx;
+        this.ey = ey;
+        this.r = r;
+        this.ls1 = ls1;
+        this.ls2 = ls2;
+        this.ls1r = ls1r;
+        this.ls2r = ls2r;
+        this.jdk = jdk;
+        this.ax = ax;
+        this.bx = bx;
+        this.ay = ay;
+        this.by = by;
     }
 }
