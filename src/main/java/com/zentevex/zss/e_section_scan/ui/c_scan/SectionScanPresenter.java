@@ -370,7 +370,7 @@ public class SectionScanPresenter extends BasePresenter<SectionScanContract.View
         }
         List<ScanPoint> list = new ArrayList<>();
         int index = 1;
-        double index1 = 1;
+        double heightScale = 1;
         ScanPoint item;
         if (scanSection.getInterceptType() == 0) {
             int curveIndex = curveV.SearchCurveByMilleage(scanSection.getWorkMileage());
@@ -382,25 +382,25 @@ public class SectionScanPresenter extends BasePresenter<SectionScanContract.View
             // curve at the work mileage. For example, i2 = 0.03 gives 0.99955. A section height of
             // 5.0 then becomes 4.998 along the inclined section. With interceptType other than 0,
             // the factor stays 1.
-            index1 = Math.sin(Math.PI / 2 - curveV.Vertical.get(curveIndex).i2);
+            heightScale = Math.sin(Math.PI / 2 - curveV.Vertical.get(curveIndex).i2);
         }
-        double m1 = scanSection.getWorkHeightDiff();
-        double m2 = scanSection.getWorkHeightUpper();
-        double m3 = scanSection.getWorkDSUpper();
-        double m4 = scanSection.getWorkDSLower();
+        double heightMin = scanSection.getWorkHeightDiff();
+        double heightMax = scanSection.getWorkHeightUpper();
+        double offsetMax = scanSection.getWorkDSUpper();
+        double offsetMin = scanSection.getWorkDSLower();
         for (KB element : lineEquations) {
             try {
                 // Keeps only split points whose height B lies in [workHeightDiff, workHeightUpper]
                 // and whose offset K lies in [workDSLower, workDSUpper]; both ends are included.
                 // Points outside the range get no name, so the P- numbering stays contiguous.
-                if (element.getB() >= m1 && element.getB() <= m2 && element.getK() >= m4 && element.getK() <= m3) {
+                if (element.getB() >= heightMin && element.getB() <= heightMax && element.getK() >= offsetMin && element.getK() <= offsetMax) {
                     item = new ScanPoint();
                     item.setScanPointName(formatPointName("P-", index));
                     index++;
                     item.setDesignAngleOffset(NumberFormatUtils.roundToDefaultDecimals(element.getK() + sectionModel.getSectionCenterDiff()));
                     item.setDesignHeightDiff(NumberFormatUtils.roundToDefaultDecimals(element.getB()));
                     double[] coordinate = StakeCalculator.getXYZ(curveH, curveV, scanSection.getWorkMileage(),
-                            element.getK() + sectionModel.getSectionCenterDiff(), element.getB() * index1);
+                            element.getK() + sectionModel.getSectionCenterDiff(), element.getB() * heightScale);
                     // A point whose coordinates cannot be computed is skipped, but it has already
                     // consumed a name index, so the numbering can have gaps.
                     if (coordinate == null) continue;
