@@ -297,16 +297,16 @@ public class ShieldMeasurePresenter extends BasePresenter<EightMeasureContract.V
             // The factor stays 1 unless interceptType is 0 and a vertical curve covers the
             // mileage. In that case it is sin(π/2 − i2), the cosine of that curve's i2; for
             // example, i2 = 0.02 gives about 0.9998.
-            double tan = 1;
+            double heightScale = 1;
             if (section.getInterceptType() == 0)
             {
                 int index = curveV.SearchCurveByMilleage(section.getWorkMileage());
                 if (index >= 0)
                 {
-                    tan = Math.sin((Math.PI / 2) - curveV.Vertical.get(index).i2);
+                    heightScale = Math.sin((Math.PI / 2) - curveV.Vertical.get(index).i2);
                 }
             }
-            shieldPoints = shieldDao.buildDesignPoints(curveH, curveV, tan, section, modelSnapshot, lineSnapshots);
+            shieldPoints = shieldDao.buildDesignPoints(curveH, curveV, heightScale, section, modelSnapshot, lineSnapshots);
         }
         if (shieldPoints == null)
         {
