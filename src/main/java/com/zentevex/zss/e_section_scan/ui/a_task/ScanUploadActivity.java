@@ -326,8 +326,7 @@ public class ScanUploadActivity extends BaseActivity {
         x.task().post(new Runnable() {
             @Override
             public void run() {
-                String tmp = txt;
-                if (tmp != null && !tmp.isEmpty()) {
+                if (txt != null && !txt.isEmpty()) {
                     progressDialog.addLog(txt, isSuccess);
                 }
                 // 允许关闭进度框
