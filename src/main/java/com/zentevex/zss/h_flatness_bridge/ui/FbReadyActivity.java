@@ -904,15 +904,15 @@ public class FbReadyActivity
 
         // Only the first three entries of measureList are read to pick a layout, so a fourth or
         // later entry never takes part in the corner inference below.
-        StringBuilder str = new StringBuilder("");
-        str.append(measureList.get(0).getPointNum());
-        str.append(measureList.get(1).getPointNum());
-        str.append(measureList.get(2).getPointNum());
+        StringBuilder pointNumbers = new StringBuilder("");
+        pointNumbers.append(measureList.get(0).getPointNum());
+        pointNumbers.append(measureList.get(1).getPointNum());
+        pointNumbers.append(measureList.get(2).getPointNum());
 
         // The branches are tried in order and each only asks whether its three digits appear among
         // the first three point numbers. Since the key holds exactly three digits, the first
         // branch that matches fixes which points are measured and which are derived.
-        if (str.toString().contains("1") && str.toString().contains("2") && str.toString().contains("4")) {
+        if (pointNumbers.toString().contains("1") && pointNumbers.toString().contains("2") && pointNumbers.toString().contains("4")) {
             p1 = findMeasureByPoint(measureList, 1);
             p4 = findMeasureByPoint(measureList, 4);
             FbReadyMeasure p2 = findMeasureByPoint(measureList, 2);
@@ -932,7 +932,7 @@ public class FbReadyActivity
             p6.setX(p4.getX() + (p3.getX() - p1.getX()));
             p6.setY(p4.getY() + (p3.getY() - p1.getY()));
             p6.setH(p4.getH() + (p3.getH() - p1.getH()));
-        } else if (str.toString().contains("1") && str.toString().contains("2") && str.toString().contains("5")) {
+        } else if (pointNumbers.toString().contains("1") && pointNumbers.toString().contains("2") && pointNumbers.toString().contains("5")) {
             p1 = findMeasureByPoint(measureList, 1);
             FbReadyMeasure p2 = findMeasureByPoint(measureList, 2);
             FbReadyMeasure p5 = findMeasureByPoint(measureList, 5);
@@ -955,7 +955,7 @@ public class FbReadyActivity
             p6.setX(p5.getX() + (p3.getX() - p2.getX()));
             p6.setY(p5.getY() + (p3.getY() - p2.getY()));
             p6.setH(p5.getH() + (p3.getH() - p2.getH()));
-        } else if (str.toString().contains("1") && str.toString().contains("2") && str.toString().contains("6")) {
+        } else if (pointNumbers.toString().contains("1") && pointNumbers.toString().contains("2") && pointNumbers.toString().contains("6")) {
             p1 = findMeasureByPoint(measureList, 1);
             FbReadyMeasure p2 = findMeasureByPoint(measureList, 2);
             p6 = findMeasureByPoint(measureList, 6);
@@ -971,7 +971,7 @@ public class FbReadyActivity
             p4.setX(p6.getX() - (p3.getX() - p1.getX()));
             p4.setY(p6.getY() - (p3.getY() - p1.getY()));
             p4.setH(p6.getH() - (p3.getH() - p1.getH()));
-        } else if (str.toString().contains("1") && str.toString().contains("3") && str.toString().contains("4")) {
+        } else if (pointNumbers.toString().contains("1") && pointNumbers.toString().contains("3") && pointNumbers.toString().contains("4")) {
             p1 = findMeasureByPoint(measureList, 1);
             p3 = findMeasureByPoint(measureList, 3);
             p4 = findMeasureByPoint(measureList, 4);
@@ -981,7 +981,7 @@ public class FbReadyActivity
             p6.setX(p4.getX() + (p3.getX() - p1.getX()));
             p6.setY(p4.getY() + (p3.getY() - p1.getY()));
             p6.setH(p4.getH() + (p3.getH() - p1.getH()));
-        } else if (str.toString().contains("1") && str.toString().contains("3") && str.toString().contains("5")) {
+        } else if (pointNumbers.toString().contains("1") && pointNumbers.toString().contains("3") && pointNumbers.toString().contains("5")) {
             p1 = findMeasureByPoint(measureList, 1);
             p3 = findMeasureByPoint(measureList, 3);
             FbReadyMeasure p5 = findMeasureByPoint(measureList, 5);
@@ -999,7 +999,7 @@ public class FbReadyActivity
             p6.setX(p5.getX() + (p3.getX() - p1.getX()) / 2);
             p6.setY(p5.getY() + (p3.getY() - p1.getY()) / 2);
             p6.setH(p5.getH() + (p3.getH() - p1.getH()) / 2);
-        } else if (str.toString().contains("1") && str.toString().contains("3") && str.toString().contains("6")) {
+        } else if (pointNumbers.toString().contains("1") && pointNumbers.toString().contains("3") && pointNumbers.toString().contains("6")) {
             p1 = findMeasureByPoint(measureList, 1);
             p3 = findMeasureByPoint(measureList, 3);
             p6 = findMeasureByPoint(measureList, 6);
@@ -1009,7 +1009,7 @@ public class FbReadyActivity
             p4.setX(p6.getX() - (p3.getX() - p1.getX()));
             p4.setY(p6.getY() - (p3.getY() - p1.getY()));
             p4.setH(p6.getH() - (p3.getH() - p1.getH()));
-        } else if (str.toString().contains("1") && str.toString().contains("4") && str.toString().contains("5")) {
+        } else if (pointNumbers.toString().contains("1") && pointNumbers.toString().contains("4") && pointNumbers.toString().contains("5")) {
             p1 = findMeasureByPoint(measureList, 1);
             p4 = findMeasureByPoint(measureList, 4);
             FbReadyMeasure p5 = findMeasureByPoint(measureList, 5);
@@ -1025,7 +1025,7 @@ public class FbReadyActivity
             p3.setX(p1.getX() + (p6.getX() - p4.getX()));
             p3.setY(p1.getY() + (p6.getY() - p4.getY()));
             p3.setH(p1.getH() + (p6.getH() - p4.getH()));
-        } else if (str.toString().contains("1") && str.toString().contains("4") && str.toString().contains("6")) {
+        } else if (pointNumbers.toString().contains("1") && pointNumbers.toString().contains("4") && pointNumbers.toString().contains("6")) {
             p1 = findMeasureByPoint(measureList, 1);
             p4 = findMeasureByPoint(measureList, 4);
             p6 = findMeasureByPoint(measureList, 6);
@@ -1035,7 +1035,7 @@ public class FbReadyActivity
             p3.setX(p1.getX() + (p6.getX() - p4.getX()));
             p3.setY(p1.getY() + (p6.getY() - p4.getY()));
             p3.setH(p1.getH() + (p6.getH() - p4.getH()));
-        } else if (str.toString().contains("1") && str.toString().contains("5") && str.toString().contains("6")) {
+        } else if (pointNumbers.toString().contains("1") && pointNumbers.toString().contains("5") && pointNumbers.toString().contains("6")) {
             p1 = findMeasureByPoint(measureList, 1);
             p6 = findMeasureByPoint(measureList, 6);
             FbReadyMeasure p5 = findMeasureByPoint(measureList, 5);
@@ -1052,7 +1052,7 @@ public class FbReadyActivity
             p3.setX(p1.getX() + (p6.getX() - p4.getX()));
             p3.setY(p1.getY() + (p6.getY() - p4.getY()));
             p3.setH(p1.getH() + (p6.getH() - p4.getH()));
-        } else if (str.toString().contains("2") && str.toString().contains("4") && str.toString().contains("5")) {
+        } else if (pointNumbers.toString().contains("2") && pointNumbers.toString().contains("4") && pointNumbers.toString().contains("5")) {
             p4 = findMeasureByPoint(measureList, 4);
             FbReadyMeasure p2 = findMeasureByPoint(measureList, 2);
             FbReadyMeasure p5 = findMeasureByPoint(measureList, 5);
@@ -1074,7 +1074,7 @@ public class FbReadyActivity
             p6.setX(p5.getX() + (p5.getX() - p4.getX()));
             p6.setY(p5.getY() + (p5.getY() - p4.getY()));
             p6.setH(p5.getH() + (p5.getH() - p4.getH()));
-        } else if (str.toString().contains("2") && str.toString().contains("4") && str.toString().contains("6")) {
+        } else if (pointNumbers.toString().contains("2") && pointNumbers.toString().contains("4") && pointNumbers.toString().contains("6")) {
             FbReadyMeasure p2 = findMeasureByPoint(measureList, 2);
             p4 = findMeasureByPoint(measureList, 4);
             p6 = findMeasureByPoint(measureList, 6);
@@ -1092,7 +1092,7 @@ public class FbReadyActivity
             p3.setX(p2.getX() + (p6.getX() - p4.getX()) / 2);
             p3.setY(p2.getY() + (p6.getY() - p4.getY()) / 2);
             p3.setH(p2.getH() + (p6.getH() - p4.getH()) / 2);
-        } else if (str.toString().contains("2") && str.toString().contains("5") && str.toString().contains("6")) {
+        } else if (pointNumbers.toString().contains("2") && pointNumbers.toString().contains("5") && pointNumbers.toString().contains("6")) {
             p6 = findMeasureByPoint(measureList, 6);
             FbReadyMeasure p2 = findMeasureByPoint(measureList, 2);
             FbReadyMeasure p5 = findMeasureByPoint(measureList, 5);
@@ -1114,7 +1114,7 @@ public class FbReadyActivity
             p4.setX(p5.getX() - (p6.getX() - p5.getX()));
             p4.setY(p5.getY() - (p6.getY() - p5.getY()));
             p4.setH(p5.getH() - (p6.getH() - p5.getH()));
-        } else if (str.toString().contains("2") && str.toString().contains("3") && str.toString().contains("4")) {
+        } else if (pointNumbers.toString().contains("2") && pointNumbers.toString().contains("3") && pointNumbers.toString().contains("4")) {
             FbReadyMeasure p2 = findMeasureByPoint(measureList, 2);
             p3 = findMeasureByPoint(measureList, 3);
             p4 = findMeasureByPoint(measureList, 4);
@@ -1130,7 +1130,7 @@ public class FbReadyActivity
             p6.setX(p4.getX() + (p3.getX() - p1.getX()));
             p6.setY(p4.getY() + (p3.getY() - p1.getY()));
             p6.setH(p4.getH() + (p3.getH() - p1.getH()));
-        } else if (str.toString().contains("2") && str.toString().contains("3") && str.toString().contains("5")) {
+        } else if (pointNumbers.toString().contains("2") && pointNumbers.toString().contains("3") && pointNumbers.toString().contains("5")) {
             p3 = findMeasureByPoint(measureList, 3);
             FbReadyMeasure p2 = findMeasureByPoint(measureList, 2);
             FbReadyMeasure p5 = findMeasureByPoint(measureList, 5);
@@ -1152,7 +1152,7 @@ public class FbReadyActivity
             p6.setX(p5.getX() + (p3.getX() - p2.getX()));
             p6.setY(p5.getY() + (p3.getY() - p2.getY()));
             p6.setH(p5.getH() + (p3.getH() - p2.getH()));
-        } else if (str.toString().contains("2") && str.toString().contains("3") && str.toString().contains("6")) {
+        } else if (pointNumbers.toString().contains("2") && pointNumbers.toString().contains("3") && pointNumbers.toString().contains("6")) {
             FbReadyMeasure p2 = findMeasureByPoint(measureList, 2);
             p3 = findMeasureByPoint(measureList, 3);
             p6 = findMeasureByPoint(measureList, 6);
@@ -1168,7 +1168,7 @@ public class FbReadyActivity
             p4.setX(p6.getX() - (p3.getX() - p1.getX()));
             p4.setY(p6.getY() - (p3.getY() - p1.getY()));
             p4.setH(p6.getH() - (p3.getH() - p1.getH()));
-        } else if (str.toString().contains("3") && str.toString().contains("4") && str.toString().contains("5")) {
+        } else if (pointNumbers.toString().contains("3") && pointNumbers.toString().contains("4") && pointNumbers.toString().contains("5")) {
             p3 = findMeasureByPoint(measureList, 3);
             p4 = findMeasureByPoint(measureList, 4);
             FbReadyMeasure p5 = findMeasureByPoint(measureList, 5);
@@ -1184,7 +1184,7 @@ public class FbReadyActivity
             p1.setX(p3.getX() - (p6.getX() - p4.getX()));
             p1.setY(p3.getY() - (p6.getY() - p4.getY()));
             p1.setH(p3.getH() - (p6.getH() - p4.getH()));
-        } else if (str.toString().contains("3") && str.toString().contains("4") && str.toString().contains("6")) {
+        } else if (pointNumbers.toString().contains("3") && pointNumbers.toString().contains("4") && pointNumbers.toString().contains("6")) {
             p3 = findMeasureByPoint(measureList, 3);
             p4 = findMeasureByPoint(measureList, 4);
             p6 = findMeasureByPoint(measureList, 6);
@@ -1194,7 +1194,7 @@ public class FbReadyActivity
             p1.setX(p3.getX() - (p6.getX() - p4.getX()));
             p1.setY(p3.getY() - (p6.getY() - p4.getY()));
             p1.setH(p3.getH() - (p6.getH() - p4.getH()));
-        } else if (str.toString().contains("3") && str.toString().contains("5") && str.toString().contains("6")) {
+        } else if (pointNumbers.toString().contains("3") && pointNumbers.toString().contains("5") && pointNumbers.toString().contains("6")) {
             p3 = findMeasureByPoint(measureList, 3);
             p6 = findMeasureByPoint(measureList, 6);
             FbReadyMeasure p5 = findMeasureByPoint(measureList, 5);
