@@ -138,7 +138,7 @@ public class GeometryUtil {
         double distance = 0;
         double p1 = a * x + b * y + c;
         // Assumes a and b are not both zero; otherwise the division by zero gives NaN or infinity.
-        double p2 = (double) Math.sqrt(a * a + b * b);
+        double p2 = Math.sqrt(a * a + b * b);
         distance = Math.abs(p1) / p2;
         return distance;
     }
@@ -361,12 +361,12 @@ public class GeometryUtil {
      * Going through Double.toString keeps the short decimal form, so e.g. 0.1 + 0.2 gives 0.3
      * rather than 0.30000000000000004.
      */
-    public static double addPrecise(double d1, double d2) {
-        return toBigDecimal(d1).add(toBigDecimal(d2)).doubleValue();
+    public static double addPrecise(double augend, double addend) {
+        return toBigDecimal(augend).add(toBigDecimal(addend)).doubleValue();
     }
 
-    public static double subtractPrecise(double d1, double d2) {
-        return toBigDecimal(d1).subtract(toBigDecimal(d2)).doubleValue();
+    public static double subtractPrecise(double minuend, double subtrahend) {
+        return toBigDecimal(minuend).subtract(toBigDecimal(subtrahend)).doubleValue();
     }
 
     public static double roundTo(double value, int scale) {
