@@ -91,8 +91,8 @@ public class CadLoftingDialog extends BaseDialog {
      * Swaps in a new point and refreshes planned, actual and change X/Y; no Z view is touched.
      * Views are bound in onCreate, so the dialog must be created first.
      */
-    public void updateData(MeasurePointResult measurePoint) {
-        this.measurePoint = measurePoint;
+    public void updateData(MeasurePointResult newPoint) {
+        this.measurePoint = newPoint;
         dialog_lofting_X.setText("X:" + measurePoint.getSpX());
         dialog_lofting_Y.setText("Y:" + measurePoint.getSpY());
         resultActualX.setText("X:" + measurePoint.getResultActualX());
