@@ -517,9 +517,9 @@ public class ErrorTestActivity extends BaseStationActivity implements TimesBarLi
         exportDialog.show();
         Button cancelBT;    // 取消按钮
         Button okBT;        // 确定按钮
-        exportNameET = (EditText) exportView.findViewById(R.id.file_name);
-        cancelBT = (Button) exportView.findViewById(R.id.cancel);
-        okBT = (Button) exportView.findViewById(R.id.ok);
+        exportNameET = exportView.findViewById(R.id.file_name);
+        cancelBT = exportView.findViewById(R.id.cancel);
+        okBT = exportView.findViewById(R.id.ok);
         okBT.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -833,11 +833,11 @@ public class ErrorTestActivity extends BaseStationActivity implements TimesBarLi
         TextView titleTV;   // 输入框标题
         Button okBT;        // 确定按钮
         Button cancelBT;    // 取消按钮
-        titleTV = (TextView) prismHeightView.findViewById(R.id.change_target_input_hint_tv);
+        titleTV = prismHeightView.findViewById(R.id.change_target_input_hint_tv);
         titleTV.setText(getString(R.string.reflector_high));
-        prismHeightET = (EditText) prismHeightView.findViewById(R.id.change_target_input_et);
-        cancelBT = (Button) prismHeightView.findViewById(R.id.change_target_cancel_bt);
-        okBT = (Button) prismHeightView.findViewById(R.id.change_target_ok_bt);
+        prismHeightET = prismHeightView.findViewById(R.id.change_target_input_et);
+        cancelBT = prismHeightView.findViewById(R.id.change_target_cancel_bt);
+        okBT = prismHeightView.findViewById(R.id.change_target_ok_bt);
         okBT.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1150,7 +1150,7 @@ public class ErrorTestActivity extends BaseStationActivity implements TimesBarLi
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.item_main_log, null);
             }
-            TextView tv = (TextView) convertView.findViewById(R.id.tv_log);
+            TextView tv = convertView.findViewById(R.id.tv_log);
             tv.setText((CharSequence) getItem(position));
             return convertView;
         }

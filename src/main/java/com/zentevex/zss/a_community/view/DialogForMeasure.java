@@ -67,7 +67,7 @@ public class DialogForMeasure<T> extends BaseDialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_for_measure);
 
-        listView = (ListView) findViewById(R.id.context_menu_list);
+        listView = findViewById(R.id.context_menu_list);
         DialogForMeasureAdapter adapter = new DialogForMeasureAdapter();
         listView.setAdapter(adapter);
 
@@ -122,7 +122,7 @@ public class DialogForMeasure<T> extends BaseDialog {
                 convertView = inflater.inflate(R.layout.item_dialog_for_measure, parent, false);
 
                 holder = new MeasureViewHolder();
-                holder.textView = (TextView) convertView.findViewById(R.id.item_context_menu_text);
+                holder.textView = convertView.findViewById(R.id.item_context_menu_text);
 
                 convertView.setTag(holder);
             } else {

@@ -115,10 +115,10 @@ public class DialogList<T> extends BaseDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_list);
-        titleContainer = (RelativeLayout) findViewById(R.id.dialog_title_container);
-        subtitleView = (TextView) findViewById(R.id.context_menu_subtitle);
-        titleView = (TextView) findViewById(R.id.context_menu_title);
-        listView = (ListView) findViewById(R.id.context_menu_list);
+        titleContainer = findViewById(R.id.dialog_title_container);
+        subtitleView = findViewById(R.id.context_menu_subtitle);
+        titleView = findViewById(R.id.context_menu_title);
+        listView = findViewById(R.id.context_menu_list);
 
         // Only a null title hides the title bar; an empty title keeps it visible but blank.
         if (title == null) {
@@ -189,8 +189,8 @@ public class DialogList<T> extends BaseDialog {
                 convertView = inflater.inflate(R.layout.item_dialog_list, parent, false);
 
                 holder = new ListViewHolder();
-                holder.textView = (TextView) convertView.findViewById(R.id.item_context_menu_text);
-                holder.checkView = (TextView) convertView.findViewById(R.id.item_context_menu_checked);
+                holder.textView = convertView.findViewById(R.id.item_context_menu_text);
+                holder.checkView = convertView.findViewById(R.id.item_context_menu_checked);
 
                 convertView.setTag(holder);
             } else {

@@ -62,9 +62,9 @@ public class DialogSendDugReport extends Dialog {
         getWindow().setBackgroundDrawableResource(R.drawable.bg_top_color);
 
         editText = (EditText) findViewById(R.id.context_menu);
-        emptyButton = (Button) findViewById(R.id.context_menu_empty);
-        submitButton = (Button) findViewById(R.id.context_menu_ok);
-        countView = (TextView) findViewById(R.id.context_menu_number);
+        emptyButton = findViewById(R.id.context_menu_empty);
+        submitButton = findViewById(R.id.context_menu_ok);
+        countView = findViewById(R.id.context_menu_number);
         emptyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -75,10 +75,10 @@ public class DialogSinglePointList<T> extends BaseDialog {
         setContentView(R.layout.dialog_single_point_list);
 
         // 加载视图
-        titleView = (TextView) findViewById(R.id.dialog_single_title);
-        listView = (ListView) findViewById(R.id.dialog_single_list);
-        cancelButton = (Button) findViewById(R.id.dialog_single_cancel);
-        confirmButton = (Button) findViewById(R.id.dialog_single_confirm);
+        titleView = findViewById(R.id.dialog_single_title);
+        listView = findViewById(R.id.dialog_single_list);
+        cancelButton = findViewById(R.id.dialog_single_cancel);
+        confirmButton = findViewById(R.id.dialog_single_confirm);
 
         // 绑定标题
         titleView.setText(title);
@@ -160,8 +160,8 @@ public class DialogSinglePointList<T> extends BaseDialog {
             }
 
             // 加载组件
-            TextView textView = (TextView) view.findViewById(R.id.item_dialog_single_point_text);
-            ImageView imageView = (ImageView) view.findViewById(R.id.item_dialog_single_point_image);
+            TextView textView = view.findViewById(R.id.item_dialog_single_point_text);
+            ImageView imageView = view.findViewById(R.id.item_dialog_single_point_image);
 
             // 显示文本
             textView.setText(getItem(position));

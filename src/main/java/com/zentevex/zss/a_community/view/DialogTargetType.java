@@ -71,12 +71,12 @@ public class DialogTargetType extends BaseDialog {
         setContentView(R.layout.dialog_target_type);
 
         // 加载界面组件
-        nameEdit = (EditText) findViewById(R.id.edit_name);
-        valueEdit = (EditText) findViewById(R.id.edit_value);
-        cancelButton = (Button) findViewById(R.id.button_cancel);
-        confirmButton = (Button) findViewById(R.id.button_confirm);
-        typeGroup = (RadioGroup) findViewById(R.id.radio_group);
-        valueLayout = (RelativeLayout) findViewById(R.id.layout_value);
+        nameEdit = findViewById(R.id.edit_name);
+        valueEdit = findViewById(R.id.edit_value);
+        cancelButton = findViewById(R.id.button_cancel);
+        confirmButton = findViewById(R.id.button_confirm);
+        typeGroup = findViewById(R.id.radio_group);
+        valueLayout = findViewById(R.id.layout_value);
 
         // 如果是新增的话，是没有值的，如果不是则是需要进行设置的
         if (info.getPrismName() != null) {

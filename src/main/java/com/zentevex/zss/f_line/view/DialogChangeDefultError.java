@@ -67,8 +67,8 @@ public class DialogChangeDefultError<T> extends BaseDialog {
       if (convertView == null) {
         convertView = inflater.inflate(R.layout.item_single_select, parent, false);
         holder = new DetailHolder();
-        holder.row = (LinearLayout) convertView.findViewById(R.id.item_single_select_rowback);
-        holder.label = (TextView) convertView.findViewById(R.id.item_single_select_titleName);
+        holder.row = convertView.findViewById(R.id.item_single_select_rowback);
+        holder.label = convertView.findViewById(R.id.item_single_select_titleName);
         convertView.setTag(holder);
       } else {
         holder = (DetailHolder) convertView.getTag();
@@ -119,8 +119,8 @@ public class DialogChangeDefultError<T> extends BaseDialog {
       if (convertView == null) {
         convertView = inflater.inflate(R.layout.item_single_select, parent, false);
         holder = new ProjectNameHolder();
-        holder.row = (LinearLayout) convertView.findViewById(R.id.item_single_select_rowback);
-        holder.label = (TextView) convertView.findViewById(R.id.item_single_select_titleName);
+        holder.row = convertView.findViewById(R.id.item_single_select_rowback);
+        holder.label = convertView.findViewById(R.id.item_single_select_titleName);
         convertView.setTag(holder);
       } else {
         holder = (ProjectNameHolder) convertView.getTag();
@@ -224,10 +224,10 @@ public class DialogChangeDefultError<T> extends BaseDialog {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.dialog_default_error);
-    projectList = (ListView) findViewById(R.id.project_name_lv);
-    detailList = (ListView) findViewById(R.id.details_lv);
-    cancelButton = (Button) findViewById(R.id.dialog_project_cancel_but);
-    confirmButton = (Button) findViewById(R.id.dialog_project_confirm_but);
+    projectList = findViewById(R.id.project_name_lv);
+    detailList = findViewById(R.id.details_lv);
+    cancelButton = findViewById(R.id.dialog_project_cancel_but);
+    confirmButton = findViewById(R.id.dialog_project_confirm_but);
     loadNames();
     initAdapters();
     bindListeners();

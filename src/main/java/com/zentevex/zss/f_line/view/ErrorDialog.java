@@ -85,13 +85,13 @@ public class ErrorDialog extends BaseDialog {
         // listeners or the back key.
         setCanceledOnTouchOutside(false);
 
-        titleView = (TextView) findViewById(R.id.tv_title);
-        messageView = (TextView) findViewById(R.id.tv_message);
-        pointListLayout = (LinearLayout) findViewById(R.id.llyt_error_point_list);
-        pointListView = (ListView) findViewById(R.id.lv_error_point_list);
-        firstButton = (Button) findViewById(R.id.btn_first);
-        secondButton = (Button) findViewById(R.id.btn_second);
-        thirdButton = (Button) findViewById(R.id.btn_third);
+        titleView = findViewById(R.id.tv_title);
+        messageView = findViewById(R.id.tv_message);
+        pointListLayout = findViewById(R.id.llyt_error_point_list);
+        pointListView = findViewById(R.id.lv_error_point_list);
+        firstButton = findViewById(R.id.btn_first);
+        secondButton = findViewById(R.id.btn_second);
+        thirdButton = findViewById(R.id.btn_third);
 
         titleView.setText(title);
         // An empty message means none of the four infos had string errors, so the message view is
@@ -234,10 +234,10 @@ public class ErrorDialog extends BaseDialog {
             if (view == null) {
                 view = inflater.inflate(R.layout.listitem_dialog_error_point, viewGroup, false);
                 holder = new ViewHolder();
-                holder.pointNameView = (TextView) view.findViewById(R.id.tv_point_name);
-                holder.messageView = (TextView) view.findViewById(R.id.tv_message);
-                holder.designErrorView = (TextView) view.findViewById(R.id.tv_design_error);
-                holder.realErrorView = (TextView) view.findViewById(R.id.tv_real_error);
+                holder.pointNameView = view.findViewById(R.id.tv_point_name);
+                holder.messageView = view.findViewById(R.id.tv_message);
+                holder.designErrorView = view.findViewById(R.id.tv_design_error);
+                holder.realErrorView = view.findViewById(R.id.tv_real_error);
                 view.setTag(holder);
             } else {
                 holder = (ViewHolder) view.getTag();

@@ -40,15 +40,15 @@ public class PointResultDialog extends BaseDialog {
         // Unlike ErrorDialog this dialog is view-only, so an outside tap may close it.
         setCanceledOnTouchOutside(true);
 
-        nameText = (TextView) findViewById(R.id.tv_name);
-        typeIcon = (ImageView) findViewById(R.id.iv_icon);
+        nameText = findViewById(R.id.tv_name);
+        typeIcon = findViewById(R.id.iv_icon);
 
-        adjustXText = (TextView) findViewById(R.id.tv_x);
-        adjustYText = (TextView) findViewById(R.id.tv_y);
-        adjustHText = (TextView) findViewById(R.id.tv_h);
-        errorXText = (TextView) findViewById(R.id.tv_error_x);
-        errorYText = (TextView) findViewById(R.id.tv_error_y);
-        errorHText = (TextView) findViewById(R.id.tv_error_h);
+        adjustXText = findViewById(R.id.tv_x);
+        adjustYText = findViewById(R.id.tv_y);
+        adjustHText = findViewById(R.id.tv_h);
+        errorXText = findViewById(R.id.tv_error_x);
+        errorYText = findViewById(R.id.tv_error_y);
+        errorHText = findViewById(R.id.tv_error_h);
 
         nameText.setText(result.getPointName());
         // Point types 0, 1 and 2 pick the plain, key and mrt map icons; any other value leaves the

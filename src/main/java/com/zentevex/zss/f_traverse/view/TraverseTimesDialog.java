@@ -45,13 +45,13 @@ public class TraverseTimesDialog extends BaseDialog implements TimesBarListener 
     }
 
     private void bindViews() {
-        totalText = (TextView) findViewById(R.id.total_text);
-        currentText = (TextView) findViewById(R.id.current_text);
-        progressBar = (TimesProgressBar) findViewById(R.id.traverse_times_container);
-        logListView = (ListView) findViewById(R.id.info_list);
-        continueButton =(Button) findViewById(R.id.continue_btn);
-        cancelButton = (Button) findViewById(R.id.cancel_btn);
-        closeButton = (Button) findViewById(R.id.close_btn);
+        totalText = findViewById(R.id.total_text);
+        currentText = findViewById(R.id.current_text);
+        progressBar = findViewById(R.id.traverse_times_container);
+        logListView = findViewById(R.id.info_list);
+        continueButton = findViewById(R.id.continue_btn);
+        cancelButton = findViewById(R.id.cancel_btn);
+        closeButton = findViewById(R.id.close_btn);
         buttonPanel = findViewById(R.id.button_panel);
     }
 
@@ -176,7 +176,7 @@ public class TraverseTimesDialog extends BaseDialog implements TimesBarListener 
                 // Inflates a row only when there is no recycled view to reuse.
                 convertView = inflater.inflate(R.layout.list_item_traverse_console_line, null);
             }
-            TextView logText = (TextView) convertView.findViewById(R.id.log_text_view);
+            TextView logText = convertView.findViewById(R.id.log_text_view);
             logText.setText(getItem(position));
             return convertView;
         }

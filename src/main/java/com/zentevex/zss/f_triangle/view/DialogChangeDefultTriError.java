@@ -55,9 +55,9 @@ public class DialogChangeDefultTriError<T> extends BaseDialog{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_change_default_tri_error);
-        leftList = (ListView) findViewById(R.id.leftList);
+        leftList = findViewById(R.id.leftList);
         rightList = (ListView) findViewById(R.id.rightList);
-        cancelButton = (Button) findViewById(R.id.cancelButton_dialog_change_defult_tri_error);
+        cancelButton = findViewById(R.id.cancelButton_dialog_change_defult_tri_error);
         confirmButton = (Button) findViewById(R.id.confirmButton_dialog_change_defult_tri_error);
         // Names must exist before the adapters are set, because getCount reads leftNames and
         // rightNames straight away.
@@ -178,8 +178,8 @@ public class DialogChangeDefultTriError<T> extends BaseDialog{
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.item_tri_error, parent, false);
                 holder = new RightItemHolder();
-                holder.container = (LinearLayout) convertView.findViewById(R.id.container);
-                holder.label = (TextView) convertView.findViewById(R.id.label);
+                holder.container = convertView.findViewById(R.id.container);
+                holder.label = convertView.findViewById(R.id.label);
                 convertView.setTag(holder);
             } else {
                 holder = (RightItemHolder) convertView.getTag();
@@ -228,8 +228,8 @@ public class DialogChangeDefultTriError<T> extends BaseDialog{
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.item_tri_error, parent, false);
                 holder = new LeftItemHolder();
-                holder.container = (LinearLayout) convertView.findViewById(R.id.container);
-                holder.label = (TextView) convertView.findViewById(R.id.label);
+                holder.container = convertView.findViewById(R.id.container);
+                holder.label = convertView.findViewById(R.id.label);
                 convertView.setTag(holder);
             } else {
                 holder = (LeftItemHolder) convertView.getTag();

@@ -244,11 +244,11 @@ public class GridModelAddActivity extends BaseActivity {
         builder.setView(view);
         final AlertDialog batchDialog = builder.create();
         batchDialog.show();
-        final EditText startEdit = (EditText) view.findViewById(R.id.alert_add_line_start);
-        final EditText endEdit = (EditText) view.findViewById(R.id.alert_add_line_end);
-        final EditText countEdit = (EditText) view.findViewById(R.id.alert_add_line_count);
-        Button alertCancel = (Button) view.findViewById(R.id.alert_add_line_cancel);
-        Button alertSave = (Button) view.findViewById(R.id.alert_add_line_save);
+        final EditText startEdit = view.findViewById(R.id.alert_add_line_start);
+        final EditText endEdit = view.findViewById(R.id.alert_add_line_end);
+        final EditText countEdit = view.findViewById(R.id.alert_add_line_count);
+        Button alertCancel = view.findViewById(R.id.alert_add_line_cancel);
+        Button alertSave = view.findViewById(R.id.alert_add_line_save);
 
         startEdit.setText("0");
         if(type == 0) {
@@ -477,18 +477,18 @@ public class GridModelAddActivity extends BaseActivity {
         dialog = builder.create();
         dialog.show();
 
-        TextView tipTextView = (TextView) view.findViewById(R.id.alert_change_length_tip);
+        TextView tipTextView = view.findViewById(R.id.alert_change_length_tip);
         if(type == 0) {
             tipTextView.setText("修改轴向线数值");
         }else {
             tipTextView.setText("修改径向线数值");
         }
 
-        inputEdit = (EditText) view.findViewById(R.id.alert_change_length);
+        inputEdit = view.findViewById(R.id.alert_change_length);
         inputEdit.setInputType(InputType.TYPE_CLASS_NUMBER| InputType.TYPE_NUMBER_FLAG_DECIMAL);
         inputEdit.setText(String.valueOf(line.getLineLength()));
-        Button alertCancel = (Button) view.findViewById(R.id.alert_change_length_cancel);
-        Button alertSave = (Button) view.findViewById(R.id.alert_change_length_save);
+        Button alertCancel = view.findViewById(R.id.alert_change_length_cancel);
+        Button alertSave = view.findViewById(R.id.alert_change_length_save);
 
         alertSave.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -571,10 +571,10 @@ public class GridModelAddActivity extends BaseActivity {
         builder.setView(view);
         final AlertDialog sizeDialog = builder.create();
         sizeDialog.show();
-        final EditText hEdit = (EditText) view.findViewById(R.id.alert_add_model_h_length);
-        final EditText vEdit = (EditText) view.findViewById(R.id.alert_add_model_v_length);
-        Button alertCancel = (Button) view.findViewById(R.id.alert_add_model_h_cancel);
-        Button alertSave = (Button) view.findViewById(R.id.alert_add_model_h_save);
+        final EditText hEdit = view.findViewById(R.id.alert_add_model_h_length);
+        final EditText vEdit = view.findViewById(R.id.alert_add_model_v_length);
+        Button alertCancel = view.findViewById(R.id.alert_add_model_h_cancel);
+        Button alertSave = view.findViewById(R.id.alert_add_model_h_save);
 
         alertSave.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -565,11 +565,11 @@ public class AdvancedBackCalculateActivity extends BaseStationActivity {
             builder.setView(v);
             heightDialog = builder.create();
             heightDialog.show();
-            TextView title = (TextView) v.findViewById(R.id.prismHeightTitle);
+            TextView title = v.findViewById(R.id.prismHeightTitle);
             title.setText(getString(R.string.walking_stick_height));
-            prismHeightInput = (EditText) v.findViewById(R.id.prismHeight);
-            Button cancel = (Button) v.findViewById(R.id.cancel);
-            Button confirm = (Button) v.findViewById(R.id.confirm);
+            prismHeightInput = v.findViewById(R.id.prismHeight);
+            Button cancel = v.findViewById(R.id.cancel);
+            Button confirm = v.findViewById(R.id.confirm);
             confirm.setOnClickListener(new View.OnClickListener() {
                 @SuppressLint("SetTextI18n")
                 @Override

@@ -665,10 +665,10 @@ public class EccentricMeasureActivity extends BaseStationActivity {
         // Setting the radio button fires the type listener, which clears the fields. The text is
         // therefore restored after it, not before.
         if (recordBean.getCalculationType() == 0) {
-            RadioButton eccentricDisCheck = (RadioButton) findViewById(R.id.eccentricDisCheck);
+            RadioButton eccentricDisCheck = findViewById(R.id.eccentricDisCheck);
             eccentricDisCheck.setChecked(true);
         } else {
-            RadioButton eccentricAngleCheck = (RadioButton) findViewById(R.id.eccentricAngleCheck);
+            RadioButton eccentricAngleCheck = findViewById(R.id.eccentricAngleCheck);
             eccentricAngleCheck.setChecked(true);
         }
         eccentricAdjacentX.setText(recordBean.getEccentricAdjacentX());
@@ -815,11 +815,11 @@ public class EccentricMeasureActivity extends BaseStationActivity {
             prismHeightDialog = builder.create();
             prismHeightDialog.show();
 
-            TextView titleTv = (TextView) view.findViewById(R.id.dialogTitle);
+            TextView titleTv = view.findViewById(R.id.dialogTitle);
             titleTv.setText(getString(R.string.prism_height_title));
-            prismHeightInput = (EditText) view.findViewById(R.id.targetH);
-            Button button3 = (Button) view.findViewById(R.id.button3);
-            Button ensureBT = (Button) view.findViewById(R.id.ensureBT);
+            prismHeightInput = view.findViewById(R.id.targetH);
+            Button button3 = view.findViewById(R.id.button3);
+            Button ensureBT = view.findViewById(R.id.ensureBT);
 
             ensureBT.setOnClickListener(new View.OnClickListener() {
                 @SuppressLint("SetTextI18n")

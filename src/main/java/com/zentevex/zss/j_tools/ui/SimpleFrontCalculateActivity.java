@@ -509,11 +509,11 @@ public class SimpleFrontCalculateActivity extends BaseStationActivity {
             prismHeightDialog = builder.create();
             prismHeightDialog.show();
 
-            TextView title = (TextView) dialogView.findViewById(R.id.dialogTitle);
+            TextView title = dialogView.findViewById(R.id.dialogTitle);
             title.setText(getString(R.string.prism_height));
-            prismHeightInput = (EditText) dialogView.findViewById(R.id.prismHeightInput);
-            Button btnOk = (Button) dialogView.findViewById(R.id.btnOk);
-            Button btnCancel = (Button) dialogView.findViewById(R.id.btnCancel);
+            prismHeightInput = dialogView.findViewById(R.id.prismHeightInput);
+            Button btnOk = dialogView.findViewById(R.id.btnOk);
+            Button btnCancel = dialogView.findViewById(R.id.btnCancel);
             btnOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @SuppressLint("SetTextI18n")

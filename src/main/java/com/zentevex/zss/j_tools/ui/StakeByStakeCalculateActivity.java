@@ -139,9 +139,9 @@ public class StakeByStakeCalculateActivity extends BaseActivity {
       //创建对话框并显示
       alignmentDialog = builder.create();
       alignmentDialog.show();
-      nameInput = (EditText) layout.findViewById(R.id.dialog_save_name_ET);
-      Button cancelBut = (Button) layout.findViewById(R.id.dialog_save_cancel_But);
-      Button okBut = (Button) layout.findViewById(R.id.dialog_save_save_But);
+      nameInput = layout.findViewById(R.id.dialog_save_name_ET);
+      Button cancelBut = layout.findViewById(R.id.dialog_save_cancel_But);
+      Button okBut = layout.findViewById(R.id.dialog_save_save_But);
 
       cancelBut.setOnClickListener(new View.OnClickListener() {
         @Override
@@ -477,11 +477,11 @@ public class StakeByStakeCalculateActivity extends BaseActivity {
         convertView = inflater.inflate(R.layout.item_fore_point, parent, false);
         holder = new ViewHolder();
         holder.name = (TextView) convertView.findViewById(R.id.foreItemName);
-        holder.createTime = (TextView) convertView.findViewById(R.id.foreItemCreateTime);
-        holder.xText = (TextView) convertView.findViewById(R.id.foreItemX);
-        holder.yText = (TextView) convertView.findViewById(R.id.foreItemY);
-        holder.hText = (TextView) convertView.findViewById(R.id.foreItemH);
-        holder.spinner = (IMspinnerListView) convertView.findViewById(R.id.foreItemSpinner);
+        holder.createTime = convertView.findViewById(R.id.foreItemCreateTime);
+        holder.xText = convertView.findViewById(R.id.foreItemX);
+        holder.yText = convertView.findViewById(R.id.foreItemY);
+        holder.hText = convertView.findViewById(R.id.foreItemH);
+        holder.spinner = convertView.findViewById(R.id.foreItemSpinner);
         convertView.setTag(holder);
       } else {
         holder = (ViewHolder) convertView.getTag();

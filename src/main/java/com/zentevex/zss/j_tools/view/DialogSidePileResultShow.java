@@ -87,9 +87,9 @@ public class DialogSidePileResultShow extends BaseDialog {
         final AlertDialog dialog = builder.create();
         dialog.show();
 
-        final EditText editText = (EditText) view.findViewById(R.id.name_et); //输入的文件名称
-        Button cencelBtn = (Button) view.findViewById(R.id.cancel);
-        Button determineBtn = (Button) view.findViewById(R.id.determine);
+        final EditText editText = view.findViewById(R.id.name_et); //输入的文件名称
+        Button cencelBtn = view.findViewById(R.id.cancel);
+        Button determineBtn = view.findViewById(R.id.determine);
         determineBtn.setOnClickListener(new View.OnClickListener() {
 
             @Override

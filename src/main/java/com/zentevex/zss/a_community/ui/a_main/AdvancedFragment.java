@@ -175,8 +175,8 @@ public class AdvancedFragment extends Fragment {
         // are still passed to the guide builder.
         activity=StartActivity.instance;
         if (activity != null) {
-            navLayout = (LinearLayout) activity.findViewById(R.id.main_nav_layout);
-            navRadio = (RadioButton) activity.findViewById(R.id.main_nav_advanced);
+            navLayout = activity.findViewById(R.id.main_nav_layout);
+            navRadio = activity.findViewById(R.id.main_nav_advanced);
         }
         guideBuilder = new GuidePage();
         // The highlight targets are added in this order: nav bar, this tab's radio button, then

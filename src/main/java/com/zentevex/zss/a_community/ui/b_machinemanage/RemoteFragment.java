@@ -89,10 +89,10 @@ public class RemoteFragment extends Fragment {
             if (view == null) {
                 view = inflater.inflate(R.layout.item_remote_list, viewGroup, false);
                 holder = new ViewHolder(view);
-                holder.itemRemoteNameTV = (TextView) view.findViewById(R.id.item_remote_nameTV);
-                holder.itemRemoteTypeTV = (TextView) view.findViewById(R.id.item_remote_typeTV);
-                holder.itemRemoteLayout = (RelativeLayout) view.findViewById(R.id.item_remote_Layout);
-                holder.itemIsdefaultIV = (ImageView) view.findViewById(R.id.item_isdefaultIV);
+                holder.itemRemoteNameTV = view.findViewById(R.id.item_remote_nameTV);
+                holder.itemRemoteTypeTV = view.findViewById(R.id.item_remote_typeTV);
+                holder.itemRemoteLayout = view.findViewById(R.id.item_remote_Layout);
+                holder.itemIsdefaultIV = view.findViewById(R.id.item_isdefaultIV);
                 view.setTag(holder);
             } else {
                 holder = (ViewHolder) view.getTag();

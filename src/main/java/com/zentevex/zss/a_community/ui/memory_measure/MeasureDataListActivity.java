@@ -64,7 +64,7 @@ public class MeasureDataListActivity extends BaseActivity {
                 convertView = this.inflater.inflate(R.layout.item_point, parent, false);
                 viewHolder = new PointViewHolder();
                 viewHolder.layout = (RelativeLayout) convertView.findViewById(R.id.item_layout);
-                viewHolder.nameText = (TextView) convertView.findViewById(R.id.item_name_tv);
+                viewHolder.nameText = convertView.findViewById(R.id.item_name_tv);
                 convertView.setTag(viewHolder);
             } else {
                 viewHolder = (PointViewHolder) convertView.getTag();
@@ -124,8 +124,8 @@ public class MeasureDataListActivity extends BaseActivity {
         builder.setView(layout);
         final AlertDialog dialog = builder.create();
         dialog.show();
-        final EditText nameET = (EditText) layout.findViewById(R.id.dialog_nameET);
-        Button cancelBt = (Button) layout.findViewById(R.id.dialog_cancelBt);
+        final EditText nameET = layout.findViewById(R.id.dialog_nameET);
+        Button cancelBt = layout.findViewById(R.id.dialog_cancelBt);
         ((Button) layout.findViewById(R.id.dialog_doneBt)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -129,8 +129,8 @@ public class MeasureResultActivity extends BaseActivity {
         builder.setView(layout);
         final AlertDialog dialog = builder.create();
         dialog.show();
-        final EditText nameET = (EditText) layout.findViewById(R.id.dialog_nameET);
-        Button cancelBt = (Button) layout.findViewById(R.id.dialog_cancelBt);
+        final EditText nameET = layout.findViewById(R.id.dialog_nameET);
+        Button cancelBt = layout.findViewById(R.id.dialog_cancelBt);
         ((Button) layout.findViewById(R.id.dialog_doneBt)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

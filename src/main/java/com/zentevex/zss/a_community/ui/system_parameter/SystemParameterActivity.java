@@ -76,13 +76,13 @@ public class SystemParameterActivity extends BaseActivity {
         builder.setView(view);
         angleDialog = builder.create();
         angleDialog.show();
-        TextView textView = (TextView) view.findViewById(R.id.ca_title);
+        TextView textView = view.findViewById(R.id.ca_title);
         textView.setText(title);
-        degreeEditText = (EditText) view.findViewById(R.id.degree_editText);
-        minuteEditText = (EditText) view.findViewById(R.id.minute_editText);
-        secondEditText = (EditText) view.findViewById(R.id.second_editText);
-        Button cancle = (Button) view.findViewById(R.id.ca_cancle);
-        Button confirm = (Button) view.findViewById(R.id.ca_confirm);
+        degreeEditText = view.findViewById(R.id.degree_editText);
+        minuteEditText = view.findViewById(R.id.minute_editText);
+        secondEditText = view.findViewById(R.id.second_editText);
+        Button cancle = view.findViewById(R.id.ca_cancle);
+        Button confirm = view.findViewById(R.id.ca_confirm);
         //确认按钮点击
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -172,10 +172,10 @@ public class SystemParameterActivity extends BaseActivity {
         valueDialog = builder.create();
         valueDialog.show();
 
-        TextView tv_title = (TextView) view.findViewById(R.id.dia_title);
+        TextView tv_title = view.findViewById(R.id.dia_title);
         tv_title.setText(title);
 
-        valueEditText = (EditText) view.findViewById(R.id.value_editText);
+        valueEditText = view.findViewById(R.id.value_editText);
 
         // Only type 8 (height difference) and type 10 (lower horizontal-distance bound) accept a
         // minus sign. Every other value is limited to unsigned decimals.
@@ -185,8 +185,8 @@ public class SystemParameterActivity extends BaseActivity {
             valueEditText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);//设置编辑框类型，数字+小数点
         }
 
-        Button cancle = (Button) view.findViewById(R.id.dia_cancle);
-        Button confirm = (Button) view.findViewById(R.id.dia_confirm);
+        Button cancle = view.findViewById(R.id.dia_cancle);
+        Button confirm = view.findViewById(R.id.dia_confirm);
 
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -275,14 +275,14 @@ public class SystemParameterActivity extends BaseActivity {
         valueDialog = builder.create();
         valueDialog.show();
 
-        TextView tv_title = (TextView) view.findViewById(R.id.dia_title);
+        TextView tv_title = view.findViewById(R.id.dia_title);
         tv_title.setText(title);
 
-        valueEditText = (EditText) view.findViewById(R.id.value_editText);
+        valueEditText = view.findViewById(R.id.value_editText);
         valueEditText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);//设置编辑框类型，数字+小数点
 
-        Button cancle = (Button) view.findViewById(R.id.dia_cancle);
-        Button confirm = (Button) view.findViewById(R.id.dia_confirm);
+        Button cancle = view.findViewById(R.id.dia_cancle);
+        Button confirm = view.findViewById(R.id.dia_confirm);
 
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -354,8 +354,8 @@ public class FloatWindow extends BaseFloatDailog {
             expandedView = inflater.inflate(R.layout.floating_action_menu, null);
         }
 
-        actionMenu = (FloatingActionMenu) expandedView.findViewById(R.id.actions);
-        machineButton = (FloatingActionButton) expandedView.findViewById(R.id.machine_manage);
+        actionMenu = expandedView.findViewById(R.id.actions);
+        machineButton = expandedView.findViewById(R.id.machine_manage);
         stationButton = (FloatingActionButton) expandedView.findViewById(R.id.last_station);
         loftPointButton = (FloatingActionButton) expandedView.findViewById(R.id.loft_point);
         alignmentButton = (FloatingActionButton) expandedView.findViewById(R.id.alignment);

@@ -299,11 +299,11 @@ public class LoftingmeasureActivity extends BaseStationMvpActivity<Loftingmeasur
             builder.setView(flatView);
             heightInputDialog = builder.create();
             heightInputDialog.show();
-            TextView reflectHeight = (TextView) flatView.findViewById(R.id.reflectHeight);
+            TextView reflectHeight = flatView.findViewById(R.id.reflectHeight);
             reflectHeight.setText(getString(R.string.reflectHeight));
-            heightInput = (EditText) flatView.findViewById(R.id.hight_import);
-            Button left = (Button) flatView.findViewById(R.id.input_left);
-            Button right = (Button) flatView.findViewById(R.id.input_right);
+            heightInput = flatView.findViewById(R.id.hight_import);
+            Button left = flatView.findViewById(R.id.input_left);
+            Button right = flatView.findViewById(R.id.input_right);
             left.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -674,12 +674,12 @@ public class CpFreeReadyActivity extends BaseStationActivity {
         builder.setView(inflate);
         alertDialog = builder.create();
         alertDialog.show();
-        TextView textView = (TextView) inflate.findViewById(R.id.dialog_one_edit_title);
+        TextView textView = inflate.findViewById(R.id.dialog_one_edit_title);
         textView.setText("修改目标高(m)");
-        inputEditText = (EditText) inflate.findViewById(R.id.dialog_one_edit_et);
+        inputEditText = inflate.findViewById(R.id.dialog_one_edit_et);
         inputEditText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        Button btnCancel = (Button) inflate.findViewById(R.id.dialog_one_edit_btn_cancel);
-        Button btnConfirm = (Button) inflate.findViewById(R.id.dialog_one_edit_btn_confirm);
+        Button btnCancel = inflate.findViewById(R.id.dialog_one_edit_btn_cancel);
+        Button btnConfirm = inflate.findViewById(R.id.dialog_one_edit_btn_confirm);
         btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1124,12 +1124,12 @@ public class CpFreeReadyActivity extends BaseStationActivity {
         builder.setView(inflate);
         alertDialog = builder.create();
         alertDialog.show();
-        TextView textView = (TextView) inflate.findViewById(R.id.dialog_one_edit_title);
+        TextView textView = inflate.findViewById(R.id.dialog_one_edit_title);
         textView.setText("修改仪器高(m)");
-        inputEditText = (EditText) inflate.findViewById(R.id.dialog_one_edit_et);
+        inputEditText = inflate.findViewById(R.id.dialog_one_edit_et);
         inputEditText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        Button btnCancel = (Button) inflate.findViewById(R.id.dialog_one_edit_btn_cancel);
-        Button btnConfirm = (Button) inflate.findViewById(R.id.dialog_one_edit_btn_confirm);
+        Button btnCancel = inflate.findViewById(R.id.dialog_one_edit_btn_cancel);
+        Button btnConfirm = inflate.findViewById(R.id.dialog_one_edit_btn_confirm);
         btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -284,8 +284,8 @@ public class TraverseAddErrorActivity extends BaseActivity {
         // The keyboard is restricted to digits and a decimal point. NumberUtils.isNumber still
         // guards the parse, because pasted text can get past the input type.
         input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        Button dialogCancelBtn = (Button) dialogView.findViewById(R.id.dps_cancle_btn);//取消按钮
-        Button dialogSetBtn = (Button) dialogView.findViewById(R.id.dps_set_btn);//确定按钮
+        Button dialogCancelBtn = dialogView.findViewById(R.id.dps_cancle_btn);//取消按钮
+        Button dialogSetBtn = dialogView.findViewById(R.id.dps_set_btn);//确定按钮
         dialogSetBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -403,8 +403,8 @@ public class TraverseManualReadyActivity extends BaseStationActivity {
         showValueTitle.setText("修改仪器高(m)");
 
         value_input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        Button showValueCancel = (Button) view.findViewById(R.id.show_set_value_cancel);
-        Button showValueOK = (Button) view.findViewById(R.id.show_set_value_ok);
+        Button showValueCancel = view.findViewById(R.id.show_set_value_cancel);
+        Button showValueOK = view.findViewById(R.id.show_set_value_ok);
 
         showValueOK.setOnClickListener(new View.OnClickListener() {
             @Override

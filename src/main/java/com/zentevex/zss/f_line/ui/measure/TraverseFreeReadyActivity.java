@@ -611,12 +611,12 @@ public class TraverseFreeReadyActivity extends BaseStationActivity {
 		builder.setView(alertView);
 		dialog = builder.create();
 		dialog.show();
-		TextView titleText = (TextView) alertView.findViewById(R.id.head_text);
+		TextView titleText = alertView.findViewById(R.id.head_text);
 		titleText.setText("修改目标高(m)");
-		heightEdit = (EditText) alertView.findViewById(R.id.height_edit);
+		heightEdit = alertView.findViewById(R.id.height_edit);
 		heightEdit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-		Button cancal = (Button) alertView.findViewById(R.id.cancel_button);
-		Button ok = (Button) alertView.findViewById(R.id.ok_button);
+		Button cancal = alertView.findViewById(R.id.cancel_button);
+		Button ok = alertView.findViewById(R.id.ok_button);
 		ok.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -662,12 +662,12 @@ public class TraverseFreeReadyActivity extends BaseStationActivity {
 		builder.setView(alertView);
 		dialog = builder.create();
 		dialog.show();
-		TextView titleText = (TextView) alertView.findViewById(R.id.head_text);
+		TextView titleText = alertView.findViewById(R.id.head_text);
 		titleText.setText("修改仪器高(m)");
-		heightEdit = (EditText) alertView.findViewById(R.id.height_edit);
+		heightEdit = alertView.findViewById(R.id.height_edit);
 		heightEdit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-		Button cancal = (Button) alertView.findViewById(R.id.cancel_button);
-		Button ok = (Button) alertView.findViewById(R.id.ok_button);
+		Button cancal = alertView.findViewById(R.id.cancel_button);
+		Button ok = alertView.findViewById(R.id.ok_button);
 		ok.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {

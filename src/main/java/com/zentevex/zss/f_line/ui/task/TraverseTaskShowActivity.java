@@ -375,15 +375,15 @@ public class TraverseTaskShowActivity extends BaseActivity {
         dialog = dialogBuilder.create();
         dialog.show();
 
-        typeText = (TextView) measureView.findViewById(R.id.export_type);
-        nameEdit = (EditText) measureView.findViewById(R.id.export_fileName);
+        typeText = measureView.findViewById(R.id.export_type);
+        nameEdit = measureView.findViewById(R.id.export_fileName);
         // Strips all whitespace from the task name to form the default file name, for example
         // "Line A 01" becomes "LineA01".
         String name = task.getTaskName().replaceAll("\\s*", "");
         nameEdit.setText(name);
 
-        Button export_confirm = (Button) measureView.findViewById(R.id.export_confirm);
-        Button export_cancel = (Button) measureView.findViewById(R.id.export_cancel);
+        Button export_confirm = measureView.findViewById(R.id.export_confirm);
+        Button export_cancel = measureView.findViewById(R.id.export_cancel);
 
         // Each dialog starts on the first export type, and taskType is set to 0 to match it.
         typeText.setText(typeList[0]);

@@ -530,11 +530,11 @@ public class LevelPointActivity extends BaseActivity {
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.item_level_point, parent, false);
                 holder = new ItemViewHolder();
-                holder.rowLayout = (LinearLayout) convertView.findViewById(R.id.level_point_item_ll);
-                holder.spinner = (IMspinnerListView) convertView.findViewById(R.id.level_point_item_im);
-                holder.icon = (ImageView) convertView.findViewById(R.id.level_point_item_icon);
-                holder.nameView = (TextView) convertView.findViewById(R.id.level_point_item_name);
-                holder.timeView = (TextView) convertView.findViewById(R.id.level_point_item_time);
+                holder.rowLayout = convertView.findViewById(R.id.level_point_item_ll);
+                holder.spinner = convertView.findViewById(R.id.level_point_item_im);
+                holder.icon = convertView.findViewById(R.id.level_point_item_icon);
+                holder.nameView = convertView.findViewById(R.id.level_point_item_name);
+                holder.timeView = convertView.findViewById(R.id.level_point_item_time);
                 convertView.setTag(holder);
             } else {
                 holder = (ItemViewHolder) convertView.getTag();

@@ -142,7 +142,7 @@ public class MachineFlatFragment extends Fragment {
         builder.setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
             @Override
             public void onLayoutInflated(View view, final com.app.hubert.guide.core.Controller controller) {
-                Button btnNext = (Button) view.findViewById(R.id.btn_guide_next);
+                Button btnNext = view.findViewById(R.id.btn_guide_next);
                 btnNext.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -169,9 +169,9 @@ public class RemoteActivity extends BaseActivity {
             if (view == null) {
                 view = inflater.inflate(R.layout.record_info_content_item, parent, false);
                 holder = new RemoteActivity.ViewHolder();
-                holder.nameText = (TextView) view.findViewById(R.id.text_one);
-                holder.machineText = (TextView) view.findViewById(R.id.text_two);
-                holder.itemLayout = (RelativeLayout) view.findViewById(R.id.remote_item_layout);
+                holder.nameText = view.findViewById(R.id.text_one);
+                holder.machineText = view.findViewById(R.id.text_two);
+                holder.itemLayout = view.findViewById(R.id.remote_item_layout);
                 view.setTag(holder);
             } else {
                 holder = (RemoteActivity.ViewHolder) view.getTag();

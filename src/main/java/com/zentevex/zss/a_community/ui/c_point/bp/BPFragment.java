@@ -349,13 +349,13 @@ public class BPFragment extends Fragment {
             if (convertView == null) {
                 convertView = this.inflater.inflate(R.layout.base_point_item, parent, false);
                 holder = new ViewHolder();
-                holder.layout = (LinearLayout) convertView.findViewById(R.id.BasePointListItemLayout);
-                holder.spinner = (IMspinnerListView) convertView.findViewById(R.id.BasePointListItemSpinner);
-                holder.nameText = (TextView) convertView.findViewById(R.id.BasePointListItemCPN);
-                holder.timeText = (TextView) convertView.findViewById(R.id.BasePointListItemTime);
-                holder.xText = (TextView) convertView.findViewById(R.id.BasePointListItemCPX);
-                holder.yText = (TextView) convertView.findViewById(R.id.BasePointListItemCPY);
-                holder.heightText = (TextView) convertView.findViewById(R.id.BasePointListItemCPH);
+                holder.layout = convertView.findViewById(R.id.BasePointListItemLayout);
+                holder.spinner = convertView.findViewById(R.id.BasePointListItemSpinner);
+                holder.nameText = convertView.findViewById(R.id.BasePointListItemCPN);
+                holder.timeText = convertView.findViewById(R.id.BasePointListItemTime);
+                holder.xText = convertView.findViewById(R.id.BasePointListItemCPX);
+                holder.yText = convertView.findViewById(R.id.BasePointListItemCPY);
+                holder.heightText = convertView.findViewById(R.id.BasePointListItemCPH);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

@@ -555,13 +555,13 @@ public class AddSPActivity extends BaseStationActivity {
             builder.setView(dialogPH);
             prismDialog = builder.create();
             prismDialog.show();
-            TextView dialog_year_TV = (TextView) dialogPH.findViewById(R.id.update_title);
+            TextView dialog_year_TV = dialogPH.findViewById(R.id.update_title);
             dialog_year_TV.setText(getString(R.string.please_in_prism_h));
 
-            prismHeightInput = (EditText) dialogPH.findViewById(R.id.project_name);
+            prismHeightInput = dialogPH.findViewById(R.id.project_name);
 
-            Button dialog_year_cancel = (Button) dialogPH.findViewById(R.id.cancel);
-            Button dialog_year_ok = (Button) dialogPH.findViewById(R.id.confirm);
+            Button dialog_year_cancel = dialogPH.findViewById(R.id.cancel);
+            Button dialog_year_ok = dialogPH.findViewById(R.id.confirm);
 
             dialog_year_ok.setOnClickListener(new View.OnClickListener() {
                 @SuppressLint("SetTextI18n")

@@ -295,14 +295,14 @@ public class SPFragment extends Fragment {
                 convertView = inflater.inflate(R.layout.fragment_sp_list_item, parent, false);
                 holder = new ViewHolder();
 
-                holder.layout = (LinearLayout) convertView.findViewById(R.id.sp_list_layout);
-                holder.spinner = (IMspinnerListView) convertView.findViewById(R.id.sp_list_spinner);
-                holder.icon = (ImageView) convertView.findViewById(R.id.sp_list_icon);
-                holder.nameText = (TextView) convertView.findViewById(R.id.sp_list_name);
-                holder.createTimeText = (TextView) convertView.findViewById(R.id.sp_list_createTime);
-                holder.xText = (TextView) convertView.findViewById(R.id.sp_list_x);
-                holder.yText = (TextView) convertView.findViewById(R.id.sp_list_y);
-                holder.heightText = (TextView) convertView.findViewById(R.id.sp_list_h);
+                holder.layout = convertView.findViewById(R.id.sp_list_layout);
+                holder.spinner = convertView.findViewById(R.id.sp_list_spinner);
+                holder.icon = convertView.findViewById(R.id.sp_list_icon);
+                holder.nameText = convertView.findViewById(R.id.sp_list_name);
+                holder.createTimeText = convertView.findViewById(R.id.sp_list_createTime);
+                holder.xText = convertView.findViewById(R.id.sp_list_x);
+                holder.yText = convertView.findViewById(R.id.sp_list_y);
+                holder.heightText = convertView.findViewById(R.id.sp_list_h);
 
                 convertView.setTag(holder);
             } else {
