@@ -295,7 +295,7 @@ public class ChoosePointLoftActivity extends BaseActivity {
         }
 
         // 选择的文件以 File 返回
-        if (requestCode == 123) {
+        if (requestCode == FileChooser.FILE_REQUEST) {
             if (data != null) {
 
                 File file = (File)data.getSerializableExtra("file_path");
@@ -316,7 +316,7 @@ public class ChoosePointLoftActivity extends BaseActivity {
         }
 
         // 选择的文件以 Uri 字符串返回
-        if (requestCode == 234) {
+        if (requestCode == FileChooser.URI_REQUEST) {
             if (data != null) {
 
                 String filePath = data.getStringExtra("file_path");
@@ -335,7 +335,7 @@ public class ChoosePointLoftActivity extends BaseActivity {
             }
         }
 
-        if (requestCode == 456) {
+        if (requestCode == FileChooser.TREE_REQUEST) {
 
             // Request code 456 passes the tree Uri back to FileChooser. Data may be null at
             // this point because this branch has no null check.

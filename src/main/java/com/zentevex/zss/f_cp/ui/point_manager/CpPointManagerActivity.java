@@ -245,7 +245,7 @@ public class CpPointManagerActivity extends BaseActivity {
             return;
         }
         // 123: the chosen file comes back as a File
-        if (requestCode == 123) {
+        if (requestCode == FileChooser.FILE_REQUEST) {
             if (data == null) {
                 ToastUtils.showError("文件获取失败，请重试");
                 return;
@@ -261,7 +261,7 @@ public class CpPointManagerActivity extends BaseActivity {
             return;
         }
         // 234: the chosen file comes back as a URI string
-        if (requestCode == 234) {
+        if (requestCode == FileChooser.URI_REQUEST) {
             if (data == null) {
                 ToastUtils.showError("文件获取失败，请重试");
                 return;
@@ -275,7 +275,7 @@ public class CpPointManagerActivity extends BaseActivity {
             }
             return;
         }
-        if (requestCode == 456) {
+        if (requestCode == FileChooser.TREE_REQUEST) {
             // This passes the result to FileChooser even when data is null, and
             // FileChooser handles that case itself.
             FileChooser.handleResult(data, 1, this);

@@ -675,7 +675,7 @@ public class LevelPointActivity extends BaseActivity {
 
         // Request 123 returns a File under "file_path", 234 returns a URI string under the same
         // key, and 456 is passed on to FileChooser to handle.
-        if (requestCode == 123) {
+        if (requestCode == FileChooser.FILE_REQUEST) {
             if (data == null) {
                 ToastUtil.showError("文件获取失败，请重试");
                 return;
@@ -686,7 +686,7 @@ public class LevelPointActivity extends BaseActivity {
             } else {
                 ToastUtil.showError("文件为空，请重试");
             }
-        } else if (requestCode == 234) {
+        } else if (requestCode == FileChooser.URI_REQUEST) {
             if (data == null) {
                 ToastUtil.showError("文件获取失败，请重试");
                 return;
@@ -697,7 +697,7 @@ public class LevelPointActivity extends BaseActivity {
             } else {
                 ToastUtil.showError("文件为空，请重试");
             }
-        } else if (requestCode == 456) {
+        } else if (requestCode == FileChooser.TREE_REQUEST) {
             FileChooser.handleResult(data, 1, this);
         }
     }

@@ -579,7 +579,7 @@ public class RtkLoftCadActivity extends BaseRTKMvpActivity<RtkLoftCadPresenter>
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 123) {
+            if (requestCode == FileChooser.FILE_REQUEST) {
                 if (data == null) {
                     ToastUtil.showError("文件获取失败，请重试");
                     return;
@@ -601,7 +601,7 @@ public class RtkLoftCadActivity extends BaseRTKMvpActivity<RtkLoftCadPresenter>
                 } else {
                     ToastUtil.showError("文件为空，请重试");
                 }
-            } else if (requestCode == 234) {
+            } else if (requestCode == FileChooser.URI_REQUEST) {
                 if (data == null) {
                     ToastUtil.showError("文件获取失败，请重试");
                     return;
@@ -628,7 +628,7 @@ public class RtkLoftCadActivity extends BaseRTKMvpActivity<RtkLoftCadPresenter>
                 } else {
                     ToastUtil.showError("文件为空，请重试");
                 }
-            } else if (requestCode == 456) {
+            } else if (requestCode == FileChooser.TREE_REQUEST) {
                 FileChooser.handleResult(data, 2, this);
             }
         }
@@ -681,7 +681,7 @@ public class RtkLoftCadActivity extends BaseRTKMvpActivity<RtkLoftCadPresenter>
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1000) {
+        if (requestCode == PermissionUtil.STORAGE_REQUEST) {
             if (grantResults.length > 0) {
                 int granted_nums = 0;
                 for (int i = 0; i < grantResults.length; i++) {
