@@ -47,12 +47,12 @@ public class CadLoftingDialog extends BaseDialog {
     private Context context;
     MeasurePointResult measurePoint;
 
-    CadLoftingDialog$OnButItemClick itemClickListener;
+    OnButItemClick itemClickListener;
 
-    public CadLoftingDialog(Context context, MeasurePointResult p) {
+    public CadLoftingDialog(Context context, MeasurePointResult measurePoint) {
         super(context);
         this.context = context;
-        this.measurePoint = p;
+        this.measurePoint = measurePoint;
     }
 
     @Override
@@ -91,8 +91,8 @@ public class CadLoftingDialog extends BaseDialog {
      * Swaps in a new point and refreshes planned, actual and change X/Y; no Z view is touched.
      * Views are bound in onCreate, so the dialog must be created first.
      */
-    public void updateData(MeasurePointResult p) {
-        this.measurePoint = p;
+    public void updateData(MeasurePointResult newPoint) {
+        this.measurePoint = newPoint;
         dialog_lofting_X.setText("X:" + measurePoint.getSpX());
         dialog_lofting_Y.setText("Y:" + measurePoint.getSpY());
         resultActualX.setText("X:" + measurePoint.getResultActualX());
@@ -108,8 +108,14 @@ public class CadLoftingDialog extends BaseDialog {
         }
     }
 
-    public void setItemClickListener(CadLoftingDialog$OnButItemClick itemClickListener) {
+    public void setItemClickListener(OnButItemClick itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
+    /**
+     * Receives a type code together with a MeasurePointResult from the dialog.
+     */
+    public interface OnButItemClick {
+        void onTtemClick(int type, MeasurePointResult result);
+    }
 }

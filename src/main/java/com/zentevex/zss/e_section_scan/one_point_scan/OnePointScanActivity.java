@@ -278,10 +278,10 @@ public class OnePointScanActivity extends BaseStationMvpActivity<OnePointScanPre
      * applies the laser switch.
      */
     @Override
-    public void onConnectSuccess(int resultCode, String device) {
+    public void onConnectSuccess(int resultCode, String message) {
         this.setConnected(true);
         this.oneScanMachine.setImageResource(R.mipmap.connected);
-        ToastUtils.showSuccess(device);
+        ToastUtils.showSuccess(message);
         if (pendingAction == 2) {
             this.measurePoint();
         } else if (pendingAction == 3) {
@@ -301,7 +301,7 @@ public class OnePointScanActivity extends BaseStationMvpActivity<OnePointScanPre
         // The super call comes first; the presenter is then released through myDestroy, the same
         // call the disconnect tap uses.
         super.onDestroy();
-        ((OnePointScanPresenter) this.presenter).myDestroy();
+        this.presenter.myDestroy();
     }
 
     @Override
@@ -378,15 +378,15 @@ public class OnePointScanActivity extends BaseStationMvpActivity<OnePointScanPre
     }
 
     @Override
-    public void setDeviceOperator(DeviceController c) {
-        super.setDeviceOperator(c);
-        ((OnePointScanPresenter) this.presenter).setMyDeviceOperator(c);
+    public void setDeviceOperator(DeviceController deviceOperator) {
+        super.setDeviceOperator(deviceOperator);
+        this.presenter.setMyDeviceOperator(deviceOperator);
     }
 
     @Override
     public void onDeviceReturn(DeviceReturn dr) {
         super.onDeviceReturn(dr);
-        ((OnePointScanPresenter) this.presenter).myDeviceReturn(dr);
+        this.presenter.myDeviceReturn(dr);
     }
 
     @Override

@@ -58,8 +58,7 @@ public class BluetoothDevice2 implements CommonInterface {
      */
     private void requestTargetAngleDistance() {
         stepType = StepType.GetTargetAngleDistance;
-        String new_cmd = commands.getTargetCommand();
-        surveyProvider.sendInstructionChangeType(new_cmd);
+        surveyProvider.sendInstructionChangeType(commands.getTargetCommand());
     }
 
     /**
@@ -82,8 +81,8 @@ public class BluetoothDevice2 implements CommonInterface {
                 String v = dv[1].trim();
                 String h = strings[2].trim().replace("d", "");
                 d = String.format("%8s", d).replace(' ', '0');
-                v = padLeft(v, 8);
-                h = padLeft(h, 8);
+                v = padRight(v, 8);
+                h = padRight(h, 8);
 
                 AngleDMS vAngle = new AngleDMS();
                 vAngle.setDegree(Integer.parseInt(v.substring(0, 3)));
@@ -176,8 +175,7 @@ public class BluetoothDevice2 implements CommonInterface {
     public void MeasureAngleDistance() {
         functionType = FunctionType.OnlyMeasure;
         stepType = StepType.setMeasureTypeAngleDistance;
-        String new_cmd = commands.getMeasureCommand();
-        surveyProvider.sendInstruction(new_cmd);
+        surveyProvider.sendInstruction(commands.getMeasureCommand());
     }
 
     /**
@@ -205,8 +203,7 @@ public class BluetoothDevice2 implements CommonInterface {
     public void PositionAndGetAngleDistance() {
         functionType = FunctionType.OnlyMeasure;
         stepType = StepType.setMeasureTypeAngleDistance;
-        String new_cmd = commands.getMeasureCommand();
-        surveyProvider.sendInstruction(new_cmd);
+        surveyProvider.sendInstruction(commands.getMeasureCommand());
     }
 
     /**
@@ -331,7 +328,7 @@ public class BluetoothDevice2 implements CommonInterface {
      * @param lenthToFix 标志长度
      * @return 新字符串
      */
-    public String padLeft(String str, int lenthToFix) {
+    public String padRight(String str, int lenthToFix) {
         while (str.length() < lenthToFix) {
             str = new StringBuffer().append(str).append("0").toString();
         }

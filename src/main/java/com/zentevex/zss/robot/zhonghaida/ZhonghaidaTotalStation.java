@@ -41,8 +41,7 @@ public class ZhonghaidaTotalStation implements CommonInterface {
 
 	private void requestTargetAngleDistance() {
 		stepType = StepType.GetTargetAngleDistance;
-		String buildTargetAngleCommand = commands.buildTargetAngleCommand();
-		provider.sendInstructionChangeType(buildTargetAngleCommand);
+		provider.sendInstructionChangeType(commands.buildTargetAngleCommand());
 	}
 
 	private DeviceReturn parseResponse(String response) {
@@ -169,8 +168,7 @@ public class ZhonghaidaTotalStation implements CommonInterface {
 	public void MeasureAngleDistance() {
 		functionType = FunctionType.OnlyMeasure;
 		stepType = StepType.setMeasureTypeAngleDistance;
-		String buildMeasureCommand = commands.buildMeasureCommand();
-		provider.sendInstruction(buildMeasureCommand);
+		provider.sendInstruction(commands.buildMeasureCommand());
 	}
 
 	@Override
@@ -236,8 +234,7 @@ public class ZhonghaidaTotalStation implements CommonInterface {
 	public void PositionAndGetAngleDistance() {
 		functionType = FunctionType.OnlyMeasure;
 		stepType = StepType.setMeasureTypeAngleDistance;
-		String buildMeasureCommand = commands.buildMeasureCommand();
-		provider.sendInstruction(buildMeasureCommand);
+		provider.sendInstruction(commands.buildMeasureCommand());
 	}
 
 	@Override
@@ -292,8 +289,8 @@ public class ZhonghaidaTotalStation implements CommonInterface {
 	}
 
 	@Override
-	public void sendMyOder(String str) {
-		provider.sendInstruction(str);
+	public void sendMyOder(String command) {
+		provider.sendInstruction(command);
 	}
 
 	@Override
@@ -324,9 +321,9 @@ public class ZhonghaidaTotalStation implements CommonInterface {
 	}
 
 	@Override
-	public void receive(String str) {
+	public void receive(String message) {
 
-		DeviceReturn recive = parseResponse(str);
+		DeviceReturn recive = parseResponse(message);
 
 		if (!recive.isSuccess()) {
 			// 没有请求成功则直接返回

@@ -73,12 +73,12 @@ public class DialogRtkIPAdd extends BaseDialog {
 
 	/** 协议选择框 */
 	private void showProtocolPicker() {
-		DialogList<String> view = new DialogList<String>(context, protocols,
+		DialogList<String> picker = new DialogList<String>(context, protocols,
 				"选择协议");
-		view.setSelectedItem(protocolView.getText().toString());
-		view.showMenu(new DialogList.OnMenuItemClick<String>() {
+		picker.setSelectedItem(protocolView.getText().toString());
+		picker.showMenu(new DialogList.OnMenuItemClick<String>() {
 			@Override
-			public void onItemClick(String obj, int position, String name) {
+			public void onItemClick(String data, int position, String name) {
 				protocolView.setText(name);
 				// The stored type is the position in protocols, not the displayed name, so
 				// reordering the array changes what saved records mean.
@@ -93,11 +93,11 @@ public class DialogRtkIPAdd extends BaseDialog {
 		setContentView(R.layout.dialog_rtk_ip_add);
 		initWindow();
 
-		nameEdit = (EditText) findViewById(R.id.dialog_rtk_ip_add_name);
-		protocolView = (TextView) findViewById(R.id.dialog_rtk_ip_add_protocol);
-		diffIpEdit = (EditText) findViewById(R.id.dialog_rtk_ip_add_ip);
-		diffPortEdit = (EditText) findViewById(R.id.dialog_rtk_ip_add_port);
-		saveButton = (TextView) findViewById(R.id.dialog_rtk_ip_add_save);
+		nameEdit = findViewById(R.id.dialog_rtk_ip_add_name);
+		protocolView = findViewById(R.id.dialog_rtk_ip_add_protocol);
+		diffIpEdit = findViewById(R.id.dialog_rtk_ip_add_ip);
+		diffPortEdit = findViewById(R.id.dialog_rtk_ip_add_port);
+		saveButton = findViewById(R.id.dialog_rtk_ip_add_save);
 
 		// The defaults are set here so that a save without opening the picker stores type 0, which
 		// matches the text shown.

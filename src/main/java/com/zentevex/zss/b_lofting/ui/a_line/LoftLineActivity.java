@@ -316,11 +316,11 @@ public class LoftLineActivity extends BaseStationMvpActivity<LoftLinePresenter> 
         prismHeightDialog = builder.create();
         // The dialog is shown before the views inside it are looked up and wired.
         prismHeightDialog.show();
-        TextView title = (TextView) dialogView.findViewById(R.id.textView10);
+        TextView title = dialogView.findViewById(R.id.textView10);
         title.setText(getString(R.string.prism_height));
-        prismHeightInput = (EditText) dialogView.findViewById(R.id.pressHeightET);
-        Button confirmBtn = (Button) dialogView.findViewById(R.id.pressConfirm);
-        Button cancelBtn = (Button) dialogView.findViewById(R.id.pressCancel);
+        prismHeightInput = dialogView.findViewById(R.id.pressHeightET);
+        Button confirmBtn = dialogView.findViewById(R.id.pressConfirm);
+        Button cancelBtn = dialogView.findViewById(R.id.pressCancel);
         confirmBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -636,8 +636,8 @@ public class LoftLineActivity extends BaseStationMvpActivity<LoftLinePresenter> 
     }
 
     @Override
-    public void onDialogError(String msg, String tag) {
-        NoticeUtil.showLogoutDialog(this, tag, msg, new NoticeUtil.NoticeCallback() {
+    public void onDialogError(String title, String msg) {
+        NoticeUtil.showLogoutDialog(this, msg, title, new NoticeUtil.NoticeCallback() {
             @Override
             public void onYes() {
 
@@ -677,11 +677,11 @@ public class LoftLineActivity extends BaseStationMvpActivity<LoftLinePresenter> 
     }
 
     @Override
-    public void setDeviceOperator(DeviceController cif) {
+    public void setDeviceOperator(DeviceController operator) {
         // The base class is told first, and then the presenter receives the same controller for
         // its device operations.
-        super.setDeviceOperator(cif);
-        presenter.setMyDeviceOperator(cif);
+        super.setDeviceOperator(operator);
+        presenter.setMyDeviceOperator(operator);
     }
 
     @Override

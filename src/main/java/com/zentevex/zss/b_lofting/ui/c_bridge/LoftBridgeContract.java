@@ -48,10 +48,10 @@ public interface LoftBridgeContract {
         //设置连接状态
         void  setMyConnect(boolean isSuccess);
         //成功
-        void onSuccess(String str);
+        void onSuccess(String message);
         //失败
         @Override
-        void  onError(String str);
+        void  onError(String message);
         //是否需要切换目标类型
         boolean  isNeedChangeTarget();
         //切换目标类型成功
@@ -118,7 +118,7 @@ public interface LoftBridgeContract {
        //平距&角编码
         void PositionAndGetAngleDistance();
        //一键照准放样
-        void TurnTo(double x, double y);
+        void TurnTo(double hAngle, double vAngle);
        //激光开关
         void OpenLaser(int isopen);
         //开始测量

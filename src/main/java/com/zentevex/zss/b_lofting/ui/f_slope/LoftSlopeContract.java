@@ -49,10 +49,10 @@ public interface LoftSlopeContract {
 
     void changeTargetSuccess(boolean b);
 
-    void onSuccess(String s);
+    void onSuccess(String message);
 
     @Override
-    void onError(String s);
+    void onError(String message);
 
     @Override
     void showLoading();
@@ -89,7 +89,7 @@ public interface LoftSlopeContract {
 
     void changeAutoOrManual();
 
-    void changePointListener(int changePointAddOrSub);
+    void changePointListener(int index);
 
     void clearData();
 
@@ -97,7 +97,7 @@ public interface LoftSlopeContract {
 
     LoftMeasureTask getMeasureTask();
 
-    void startMeasure(int changePointAddOrSub);
+    void startMeasure(int type);
 
     void changeMileageDirection();
   }

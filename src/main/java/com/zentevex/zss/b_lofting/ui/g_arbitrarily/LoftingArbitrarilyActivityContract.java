@@ -25,7 +25,7 @@ public interface LoftingArbitrarilyActivityContract {
 
         void chooseBluetooth(List<Machine> machines);
 
-        void onConnectSuccess(int pt_prism_constant, String machine_brand_name);
+        void onConnectSuccess(int type, String message);
 
         void changeStationView(Station station);
 
@@ -91,11 +91,11 @@ public interface LoftingArbitrarilyActivityContract {
 
         void calculationXYH(Double x, Double y, Double h);
 
-        void calculationCDsDh(Double c, Double ds, Double dh, boolean b);
+        void calculationCDsDh(Double c, Double ds, Double dh, boolean isLeft);
 
         void measureXYH(Double x, Double y, Double h);
 
-        void measureCDsDh(Double c, Double ds, Double dh, boolean b);
+        void measureCDsDh(Double c, Double ds, Double dh, boolean isLeft);
 
         void setMyDeviceOperator(DeviceController operator);
     }
@@ -114,11 +114,11 @@ public interface LoftingArbitrarilyActivityContract {
 
         void OpenLaser(int openLaser);
 
-        void TurnTo(double v, double v1);
+        void TurnTo(double hAngle, double vAngle);
 
         void PositionAndGetAngleDistance();
 
-        void turnAndMeasure(double v, double v1);
+        void turnAndMeasure(double hAngle, double vAngle);
 
         void measureOnePoint();
 

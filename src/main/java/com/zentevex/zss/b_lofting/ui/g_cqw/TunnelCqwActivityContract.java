@@ -45,22 +45,22 @@ public interface TunnelCqwActivityContract {
         /**
          * 连接成功
          */
-        void onConnectSuccess(int side, String sideNumber);
+        void onConnectSuccess(int type, String message);
 
         /**
          * 返回界面
          */
-        void onBackOut(String s);
+        void onBackOut(String message);
 
         /**
          * 显示弹出框
          */
-        void showDialogTunnelReserve(List<TunnelReserve> stationArray);
+        void showDialogTunnelReserve(List<TunnelReserve> reserveList);
 
         /**
          * 弹框错误
          */
-        void onDialogError(String message, String stationName);
+        void onDialogError(String title, String message);
 
         /**
          * 返回连接的机器
@@ -162,12 +162,12 @@ public interface TunnelCqwActivityContract {
         /**
          * 选择设计
          */
-        void chooseDesign(TunnelDesign trdResult);
+        void chooseDesign(TunnelDesign design);
 
         /**
          * 选择线路
          */
-        void chooseAlignment(Alignment boolValue);
+        void chooseAlignment(Alignment alignment);
 
         /**
          * 初始化数据
@@ -177,12 +177,12 @@ public interface TunnelCqwActivityContract {
         /**
          * 连接设备
          */
-        void connectMachine(Machine tempValue);
+        void connectMachine(Machine machine);
 
         /**
          * 设置设备操作协议
          */
-        void setMyDeviceOperator(DeviceController tempOperator);
+        void setMyDeviceOperator(DeviceController operator);
 
         /**
          * 关闭测站
@@ -192,7 +192,7 @@ public interface TunnelCqwActivityContract {
         /**
          * 选择反射棱镜
          */
-        void choosePrism(TargetTypeInfo position, boolean flag);
+        void choosePrism(TargetTypeInfo info, boolean changed);
 
         /**
          * 选择原始数据绘制方式

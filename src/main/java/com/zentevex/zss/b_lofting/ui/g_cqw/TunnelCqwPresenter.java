@@ -63,7 +63,7 @@ import org.xutils.x;
 public class TunnelCqwPresenter extends BasePresenter<TunnelCqwActivityContract.View>
         implements TunnelCqwActivityContract.Presenter {
     /** Marks a value that could not be computed (shown as "超界"). */
-    private static final double OUT_OF_RANGE = 99999;
+    static final double OUT_OF_RANGE = 99999;
 
     private final Context context;
     private final TunnelCqwActivityContract.Model model = new TunnelCqwModel();
@@ -345,10 +345,10 @@ public class TunnelCqwPresenter extends BasePresenter<TunnelCqwActivityContract.
             view.onDialogError("计算失败", "当前点桩号没有对应断面模板");
             return null;
         }
-        BaseTable t = dataHelper.getAlignmentByDesign(tunnelDesign.getUuid());
-        if (t != null) {
+        BaseTable designAlignment = dataHelper.getAlignmentByDesign(tunnelDesign.getUuid());
+        if (designAlignment != null) {
             sectionModel.setSectionCenterDiff(StakeCalculator.getOffsetAtStake(curveH,
-                    sectionModel.getSectionCenterDiff(), c, t.getUuid()));
+                    sectionModel.getSectionCenterDiff(), c, designAlignment.getUuid()));
         }
         return dataHelper.getSectionLines(sectionModel.getUuid());
     }

@@ -345,9 +345,8 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
             // 监听菜单项的点击事件
             dataListDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
                 @Override
-                public void onItemClick(String s, int i, String s2) {
-                    Alignment alignment = alignmentList.get(i);
-                    selectAlignment(alignment);
+                public void onItemClick(String item, int position, String extra) {
+                    selectAlignment(alignmentList.get(position));
                 }
             });
         } else {
@@ -365,7 +364,7 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
             public void onItemClick(SectionModel selectSection, TunnelDesign tunnel) {
                 if (selectSection == null) return;
                 outlineChooseModel.setText(selectSection.getSection_name());
-                ((LoftOutlinePresenter) presenter).chooseSectionModel(selectSection, outlineChangeType.isChecked());
+                presenter.chooseSectionModel(selectSection, outlineChangeType.isChecked());
             }
         }).showDialog();
     }
@@ -388,10 +387,10 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
             // 监听菜单项的点击事件
             dataListDialog.setOnMenuItemClick(new DialogList.OnMenuItemClick<String>() {
                 @Override
-                public void onItemClick(String s, int i, String s2) {
+                public void onItemClick(String item, int position, String extra) {
                     // A new design makes the arbitrary-point stake, offset and height difference
                     // stale, so they are blanked before the presenter reloads.
-                    selectedDesign = designList.get(i);
+                    selectedDesign = designList.get(position);
                     outlineChooseDesign.setText(selectedDesign.getTunnelDesignName());
 
                     outlineFirstC.setText("");
@@ -399,7 +398,7 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
                     outlineFirstDh.setText("");
                     firstPoint = null;
                     // 初始化设计信息
-                    ((LoftOutlinePresenter) presenter).chooseDesign(selectedDesign);
+                    presenter.chooseDesign(selectedDesign);
                 }
             });
         } else {
@@ -412,7 +411,7 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
         NoticeUtil.showConfirmDialog(this, "是否清除该点数据？", "清除数据", new NoticeUtil.NoticeCallback() {
             @Override
             public void onYes() {
-                ((LoftOutlinePresenter) presenter).deleteNowPoint();
+                presenter.deleteNowPoint();
             }
 
             @Override
@@ -523,7 +522,7 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
                     showLoftSettingDialog();
                 } else if (selectedItem.equals("测量记录")) {
                     Intent intent = new Intent(LoftOutlineActivity.this, PointResultActivity.class); // 直接创建Intent
-                    intent.putExtra("measureType", 11); // 传递数据
+                    intent.putExtra("measureType", LoftOutlinePresenter.MEASURE_TYPE); // 传递数据
                     intent.putExtra("showChange", showChange); // 传递数据
                     startActivity(intent); // 启动Activity
                 }
@@ -534,7 +533,7 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
         outlinePointName.setOnConfirmClickListener(new SpinnerListView.onConfirmClickCallback() {
             @Override
             public void onConfirm(String selectedItem, int itemPosition) {
-                ((LoftOutlinePresenter) presenter).changePointListener(itemPosition);
+                presenter.changePointListener(itemPosition);
             }
         });
 
@@ -555,7 +554,7 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 // 初始化曲线框数据
-                ((LoftOutlinePresenter) presenter).changeOutlineType(isChecked);
+                presenter.changeOutlineType(isChecked);
                 if (!isChecked) {
                     outlineChooseModel.setBackgroundResource(R.drawable.ic_btnbg_grey3);
                     outlineChooseModel.setEnabled(false);
@@ -598,7 +597,7 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
         new DialogSettingLoft(this, 2, new DialogSettingLoft.OnSettingLoftClick() {
             @Override
             public void onItemClick(SettingLoft loft) {
-                ((LoftOutlinePresenter) presenter).setSettingLoft(loft);
+                presenter.setSettingLoft(loft);
             }
         }).show();
     }
@@ -1144,7 +1143,7 @@ public class LoftOutlineActivity extends BaseStationMvpActivity<LoftOutlinePrese
         // Runs on every resume so that a station changed on another screen takes effect.
         if (presenter != null) {
             // 监听切换站点
-            ((LoftOutlinePresenter) presenter).changeStation();
+            presenter.changeStation();
         }
     }
 

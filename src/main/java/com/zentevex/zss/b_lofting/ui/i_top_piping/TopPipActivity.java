@@ -215,23 +215,22 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
      * 显示线路信息选择器
      */
     private void showAlignmentDialog() {
-        final List<Alignment> alignments = ((TopPipPresenter)presenter).getAlignments();
+        final List<Alignment> alignments = presenter.getAlignments();
         // With no alignments the picker is not shown, since there is nothing to select.
         if (alignments == null || alignments.isEmpty()) {
             ToastUtil.showText("当前没有线路信息，请先下载线路信息");
             return;
         }
-        List<String> ns = new ArrayList<>();
+        List<String> names = new ArrayList<>();
         for (Alignment alignment : alignments) {
-            ns.add(alignment.getAlignment_name());
+            names.add(alignment.getAlignment_name());
         }
-        DialogList<String> dl = new DialogList<>(this, ns, "线路信息");
-        dl.setSelectedItem(topPipChooseAlignment.getText().toString());
-        dl.showMenu(new DialogList.OnMenuItemClick<String>() {
+        DialogList<String> dialog = new DialogList<>(this, names, "线路信息");
+        dialog.setSelectedItem(topPipChooseAlignment.getText().toString());
+        dialog.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String name, int position, String stateCode) {
-                Alignment alignment = alignments.get(position);
-                ((TopPipPresenter)presenter).selectAlignment(alignment);
+                presenter.selectAlignment(alignments.get(position));
             }
         });
     }
@@ -239,8 +238,8 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
      * 显示测量标识
      */
     private void showMeasureTagDialog() {
-        final List<TopPipSet> sets = ((TopPipPresenter)presenter).getTopPipSets();
-        List<String> ns = new ArrayList<>();
+        final List<TopPipSet> sets = presenter.getTopPipSets();
+        List<String> names = new ArrayList<>();
         // An empty tag list shows a hint to add tags through tag management rather than an empty
         // picker.
         if(sets==null||sets.isEmpty()){
@@ -250,15 +249,14 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
         for (TopPipSet set : sets) {
             // Items use the format name(ds , dh), the same format topPipSuccess writes into the
             // selected label, so setCurrentItem can match it.
-            ns.add(set.getInputName() + "(" + set.getInputDs() + " , " + set.getInputDh() + ")");
+            names.add(set.getInputName() + "(" + set.getInputDs() + " , " + set.getInputDh() + ")");
         }
-        DialogList<String> dl = new DialogList<>(this, ns, "测量标识");
-        dl.setSelectedItem(topPipChooseMeasureTag.getText().toString());
-        dl.showMenu(new DialogList.OnMenuItemClick<String>() {
+        DialogList<String> dialog = new DialogList<>(this, names, "测量标识");
+        dialog.setSelectedItem(topPipChooseMeasureTag.getText().toString());
+        dialog.showMenu(new DialogList.OnMenuItemClick<String>() {
             @Override
             public void onItemClick(String name, int position, String stateCode) {
-                TopPipSet set = sets.get(position);
-                ((TopPipPresenter)presenter).selectTopPipSet(set);
+                presenter.selectTopPipSet(sets.get(position));
             }
         });
     }
@@ -287,7 +285,7 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
                     return;
                 }
                 topPipChooseModel.setText(section.getSection_name());
-                ((TopPipPresenter)presenter).selectSectionModel(section);
+                presenter.selectSectionModel(section);
             }
         });
         dialogSection.showDialog();
@@ -364,12 +362,12 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
                         point.setX(Double.parseDouble(x));
                         point.setY(Double.parseDouble(y));
                         point.setH(Double.parseDouble(h));
-                        ((TopPipPresenter)presenter).inputMeasurePoint(point);
+                        presenter.inputMeasurePoint(point);
                     }else{
                         point.setC(Double.parseDouble(x));
                         point.setDS(Double.parseDouble(y));
                         point.setDH(Double.parseDouble(h));
-                        ((TopPipPresenter)presenter).inputMeasurePoint(point);
+                        presenter.inputMeasurePoint(point);
                     }
                     dialog.dismiss();
                 }else{
@@ -464,7 +462,7 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
         topPipChangeType.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-                ((TopPipPresenter)presenter).setModelInput(isChecked);
+                presenter.setModelInput(isChecked);
                 if(!isChecked){
                     topPipModelLayout.setVisibility(View.GONE);
                     topPipInputLayout.setVisibility(View.VISIBLE);
@@ -482,7 +480,7 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
         DialogSettingLoft dialog = new DialogSettingLoft(TopPipActivity.this, 4, new DialogSettingLoft.OnSettingLoftClick() {
             @Override
             public void onItemClick(SettingLoft setting) {
-                ((TopPipPresenter)presenter).saveLoftSetting(setting);
+                presenter.saveLoftSetting(setting);
             }
         });
         dialog.show();
@@ -674,7 +672,7 @@ public class TopPipActivity extends BaseStationMvpActivity<TopPipPresenter> impl
                     topPrismH.setText(targetTypeInfo.getPrismH() + "");
                     
                     // 更新设备设置
-                    ((TopPipPresenter)presenter).choosePrism(targetTypeInfo, prismTypeChanged);
+                    presenter.choosePrism(targetTypeInfo, prismTypeChanged);
                 }
             });
         }

@@ -194,23 +194,23 @@ public class TraverseTaskShowActivity extends BaseActivity {
             holder.itemTraverseTaskChooseWork.setItemsData(taskWorkList);
             holder.itemTraverseTaskChooseWork.setOnConfirmClickListener(new IMspinnerListView.onConfirmClickCallback() {
                 @Override
-                public void onConfirm(String str) {
-                    if (str.equals(getString(R.string.taskCompute))) {
+                public void onConfirm(String data) {
+                    if (data.equals(getString(R.string.taskCompute))) {
                         // 点击进行计算
                         Intent intent = new Intent(TraverseTaskShowActivity.this, TraverseTaskAddActivity.class);
                         intent.putExtra("measureTask", task);
                         intent.putExtra("newOrChange", 1);
                         startActivity(intent);
-                    } else if (str.equals(getString(R.string.taskComputeSee))) {
+                    } else if (data.equals(getString(R.string.taskComputeSee))) {
                         // 点击查看结果
                         Intent intent = new Intent(TraverseTaskShowActivity.this, TraverseTaskAddActivity.class);
                         intent.putExtra("measureTask", task);
                         intent.putExtra("newOrChange", 2);
                         startActivity(intent);
-                    } else if (str.equals(getString(R.string.taskExport))) {
+                    } else if (data.equals(getString(R.string.taskExport))) {
                         // 点击导出
                         showMeasureDialog(task);
-                    } else if (str.equals(getString(R.string.taskDelete))) {
+                    } else if (data.equals(getString(R.string.taskDelete))) {
                         // 点击删除
                         confirmDelete(task);
                     }
@@ -375,15 +375,15 @@ public class TraverseTaskShowActivity extends BaseActivity {
         dialog = dialogBuilder.create();
         dialog.show();
 
-        typeText = (TextView) measureView.findViewById(R.id.export_type);
-        nameEdit = (EditText) measureView.findViewById(R.id.export_fileName);
+        typeText = measureView.findViewById(R.id.export_type);
+        nameEdit = measureView.findViewById(R.id.export_fileName);
         // Strips all whitespace from the task name to form the default file name, for example
         // "Line A 01" becomes "LineA01".
         String name = task.getTaskName().replaceAll("\\s*", "");
         nameEdit.setText(name);
 
-        Button export_confirm = (Button) measureView.findViewById(R.id.export_confirm);
-        Button export_cancel = (Button) measureView.findViewById(R.id.export_cancel);
+        Button export_confirm = measureView.findViewById(R.id.export_confirm);
+        Button export_cancel = measureView.findViewById(R.id.export_cancel);
 
         // Each dialog starts on the first export type, and taskType is set to 0 to match it.
         typeText.setText(typeList[0]);

@@ -530,11 +530,11 @@ public class LevelPointActivity extends BaseActivity {
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.item_level_point, parent, false);
                 holder = new ItemViewHolder();
-                holder.rowLayout = (LinearLayout) convertView.findViewById(R.id.level_point_item_ll);
-                holder.spinner = (IMspinnerListView) convertView.findViewById(R.id.level_point_item_im);
-                holder.icon = (ImageView) convertView.findViewById(R.id.level_point_item_icon);
-                holder.nameView = (TextView) convertView.findViewById(R.id.level_point_item_name);
-                holder.timeView = (TextView) convertView.findViewById(R.id.level_point_item_time);
+                holder.rowLayout = convertView.findViewById(R.id.level_point_item_ll);
+                holder.spinner = convertView.findViewById(R.id.level_point_item_im);
+                holder.icon = convertView.findViewById(R.id.level_point_item_icon);
+                holder.nameView = convertView.findViewById(R.id.level_point_item_name);
+                holder.timeView = convertView.findViewById(R.id.level_point_item_time);
                 convertView.setTag(holder);
             } else {
                 holder = (ItemViewHolder) convertView.getTag();
@@ -675,7 +675,7 @@ public class LevelPointActivity extends BaseActivity {
 
         // Request 123 returns a File under "file_path", 234 returns a URI string under the same
         // key, and 456 is passed on to FileChooser to handle.
-        if (requestCode == 123) {
+        if (requestCode == FileChooser.FILE_REQUEST) {
             if (data == null) {
                 ToastUtil.showError("文件获取失败，请重试");
                 return;
@@ -686,7 +686,7 @@ public class LevelPointActivity extends BaseActivity {
             } else {
                 ToastUtil.showError("文件为空，请重试");
             }
-        } else if (requestCode == 234) {
+        } else if (requestCode == FileChooser.URI_REQUEST) {
             if (data == null) {
                 ToastUtil.showError("文件获取失败，请重试");
                 return;
@@ -697,7 +697,7 @@ public class LevelPointActivity extends BaseActivity {
             } else {
                 ToastUtil.showError("文件为空，请重试");
             }
-        } else if (requestCode == 456) {
+        } else if (requestCode == FileChooser.TREE_REQUEST) {
             FileChooser.handleResult(data, 1, this);
         }
     }
