@@ -550,11 +550,11 @@ public class ShieldDatabase {
 	 * 根据断面和模板线快照构建设计点集合，并先进行数据库存储
 	 * @param tunnelDesignCurveH
 	 * @param tunnelDesignCurveV
-	 * @param tunnelRadius
+	 * @param heightScale
 	 * @param shieldSection
 	 * @return
 	 */
-	public List<ShieldPoint> buildDesignPoints(CurveH tunnelDesignCurveH, CurveV tunnelDesignCurveV, double tunnelRadius, ShieldSection shieldSection, ShieldModelSnapshot modelSnapshot, List<ShieldLineSnapshot> modelSnapshotList) {
+	public List<ShieldPoint> buildDesignPoints(CurveH tunnelDesignCurveH, CurveV tunnelDesignCurveV, double heightScale, ShieldSection shieldSection, ShieldModelSnapshot modelSnapshot, List<ShieldLineSnapshot> modelSnapshotList) {
 		DbManager db = DatabaseManager.getCurrentDb();
 		if (db == null || shieldSection == null ||modelSnapshot == null|| modelSnapshotList == null || tunnelDesignCurveH == null || tunnelDesignCurveV == null) {
 			return null;
@@ -582,7 +582,7 @@ public class ShieldDatabase {
 					pt.setDesignHeight(NumberFormatUtils.roundToFiveDecimals(lineSnapshot.getShieldLineLeftHeight() + modelSnapshot.getTunnelCenterLift()));
 
 					/*高程换算*/
-					double realDesignHeight = pt.getDesignHeight()* tunnelRadius;
+					double realDesignHeight = pt.getDesignHeight()* heightScale;
 					double[] xyz = StakeCalculator.getXYZ(tunnelDesignCurveH, tunnelDesignCurveV, pt.getDesignMileage(), pt.getDesignOffset(), realDesignHeight);
 					// When the stake calculation returns null, the point keeps its unset design
 					// X/Y/H but is still added and saved.
@@ -606,7 +606,7 @@ public class ShieldDatabase {
 					pt.setDesignHeight(NumberFormatUtils.roundToFiveDecimals(lineSnapshot.getShieldLineRightHeight() + modelSnapshot.getTunnelCenterLift()));
 
 					/*高程换算*/
-					double realDesignHeight = pt.getDesignHeight()* tunnelRadius;
+					double realDesignHeight = pt.getDesignHeight()* heightScale;
 					double[] xyz = StakeCalculator.getXYZ(tunnelDesignCurveH, tunnelDesignCurveV, pt.getDesignMileage(), pt.getDesignOffset(), realDesignHeight);
 					if (xyz != null) {
 						pt.setDesignX(NumberFormatUtils.roundToFiveDecimals(xyz[0]));
