@@ -9,32 +9,32 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds one BPFragment and one SPFragment for the whole process, created when the class loads and
- * shared by every PointListActivity instance.
+ * Holds one BPFragment and one SPFragment, created with the registry; each PointListActivity
+ * creates its own, as a fragment can be added to one fragment manager only.
  */
 public class FragmentRegistry {
-    static List<Fragment> fragments = new ArrayList<>();
-    private static final BPFragment bpFragment = new BPFragment();
-    private static final SPFragment spFragment = new SPFragment();
+    List<Fragment> fragments = new ArrayList<>();
+    private final BPFragment bpFragment = new BPFragment();
+    private final SPFragment spFragment = new SPFragment();
 
-    static {
+    {
         fragments.add(bpFragment);
         fragments.add(spFragment);
     }
 
-    public static BPFragment getBpFragment() {
+    public BPFragment getBpFragment() {
         return bpFragment;
     }
-    public static int getCount() {
+    public int getCount() {
         return fragments.size();
     }
     /**
      * Returns the live list, so any change a caller makes alters the pager contents.
      */
-    public static List<Fragment> getFragments() {
+    public List<Fragment> getFragments() {
         return fragments;
     }
-    public static SPFragment getSpFragment() {
+    public SPFragment getSpFragment() {
         return spFragment;
     }
 }

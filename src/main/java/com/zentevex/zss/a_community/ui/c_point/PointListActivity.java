@@ -53,6 +53,7 @@ public class PointListActivity extends BaseActivity {
 	// 0 = base points tab, 1 = survey points tab
 	private int selectedTab = 0;
 	private DialogList<String> menuDialog;
+	private final FragmentRegistry fragmentRegistry = new FragmentRegistry();
 
 	/**
 	 * Any tab other than 0 takes the survey-point branch. A null or empty parse result shows an
@@ -171,16 +172,17 @@ public class PointListActivity extends BaseActivity {
 
 	/**
 	 * Both tabs are refreshed whatever the current selection, so an import or an add shows up on
-	 * either page.
+	 * either page. The pages are taken from the fragment manager, which after a recreate holds the
+	 * restored fragments rather than the ones in fragmentRegistry.
 	 */
 	public void refreshPoints() {
-		BPFragment bpFragment = FragmentRegistry.getBpFragment();
-		SPFragment spFragment = FragmentRegistry.getSpFragment();
-		if (bpFragment != null) {
-			bpFragment.refresh();
-		}
-		if (spFragment != null) {
-			spFragment.refresh();
+		for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+			if (fragment instanceof BPFragment) {
+				((BPFragment) fragment).refresh();
+			}
+			if (fragment instanceof SPFragment) {
+				((SPFragment) fragment).refresh();
+			}
 		}
 	}
 
@@ -271,13 +273,13 @@ public class PointListActivity extends BaseActivity {
 		}
 		@Override
 		public int getCount() {
-			return FragmentRegistry.getCount();
+			return fragmentRegistry.getCount();
 		}
 		@Override
 		public Fragment getItem(int position) {
 			// Positions map directly to the registry list, so the registry order decides which
 			// fragment appears under which title.
-			return FragmentRegistry.getFragments().get(position);
+			return fragmentRegistry.getFragments().get(position);
 		}
 		@Override
 		public CharSequence getPageTitle(int position) {

@@ -4,17 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
 import com.zentevex.zss.a_community.entity.BasePoint;
+import com.zentevex.zss.a_community.entity.SurveyPoint;
 import com.zentevex.zss.config.UploadPointStore;
 
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -22,7 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class PointListActivityTest {
@@ -52,6 +65,76 @@ public class PointListActivityTest {
         assertEquals(1, stored.size());
         assertEquals("K9", stored.get(0).getBpName());
         assertEquals(48.25, stored.get(0).getBpH(), 0);
+    }
+
+    /** A second point list open over the first shows the stored base point in its own list. */
+    @Test
+    public void secondScreenListsBasePoints() {
+        BasicFixture.openProject("zss05");
+        savedBasePoint();
+        open();
+        ListView list = open().get().findViewById(R.id.BasePointLV);
+        assertEquals(1, list.getAdapter().getCount());
+    }
+
+    /** After a rotation, a base point added meanwhile shows when the screen comes back. */
+    @Test
+    public void rotatedScreenListsAddedBasePoint() {
+        BasicFixture.openProject("zss05");
+        ActivityController<PointListActivity> controller = open().recreate();
+        savedBasePoint();
+        controller.pause().resume();
+        ListView list = controller.get().findViewById(R.id.BasePointLV);
+        assertEquals(1, list.getAdapter().getCount());
+    }
+
+    /** Leaving the base point tab while its batch update runs: the late result is taken quietly. */
+    @Test
+    public void baseBatchUpdateFinishingAfterLeaving() {
+        BasicFixture.openProject("zss05");
+        savedBasePoint();
+        deleteFirstRowThenLeave(open(), R.id.BasePointListItemLayout, R.id.pointDeleteSubmit);
+    }
+
+    /** Leaving the survey point tab while its batch delete runs: the late result is taken quietly. */
+    @Test
+    public void surveyBatchDeleteFinishingAfterLeaving() {
+        BasicFixture.openProject("zss05");
+        SurveyPoint point = new SurveyPoint();
+        point.setSpName("P1");
+        new UploadPointStore().saveSurveyPoints(Collections.singletonList(point));
+        ActivityController<PointListActivity> controller = open();
+        ((TabLayout) controller.get().findViewById(R.id.point_manage_tab_layout)).getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        deleteFirstRowThenLeave(controller, R.id.sp_list_layout, R.id.point_delete_submit);
+    }
+
+    private static void savedBasePoint() {
+        BasePoint point = new BasePoint();
+        point.setBpName("K1");
+        new UploadPointStore().saveBasePoints(Collections.singletonList(point));
+    }
+
+    private static ActivityController<PointListActivity> open() {
+        return Robolectric.buildActivity(PointListActivity.class,
+                BasicFixture.openFromBasicTab(R.id.basic_knownpoint)).setup();
+    }
+
+    /**
+     * Long-presses the first row into delete mode, picks it, submits and confirms, then leaves the
+     * screen before the store's answer is handled, and waits for that answer.
+     */
+    private static void deleteFirstRowThenLeave(ActivityController<PointListActivity> controller, int rowId, int submitId) {
+        View row = controller.get().findViewById(rowId);
+        row.performLongClick();
+        BasicFixture.click(row);
+        BasicFixture.click(controller.get().findViewById(submitId));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // runs the confirmation only, so the answer of the store is handled after the leaving
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        controller.pause().stop().destroy();
+        BasicFixture.waitFor(() -> !loading.isShowing());
     }
 
     private static void importPointFile(String text) throws IOException {

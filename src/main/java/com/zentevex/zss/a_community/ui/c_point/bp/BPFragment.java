@@ -123,6 +123,7 @@ public class BPFragment extends Fragment {
         @Override
         public void handleMessage(Message msg) {
             dismissLoading();
+            if (!isAdded()) return;
             // 0: the store call succeeded
             if (msg.what == 0) {
                 ToastUtils.showSuccess(BPFragment.this.getString(R.string.lbl_points) + BPFragment.this.getString(R.string.operate_success));

@@ -95,6 +95,7 @@ public class SPFragment extends Fragment {
             // Only on success is the list reloaded, and that reload also clears or rebuilds the
             // selection.
             hideLoading();
+            if (!isAdded()) return;
             if (msg.what == 0) {
                 ToastUtils.showSuccess(getString(R.string.upload_success));
                 refreshData();
