@@ -35,7 +35,7 @@ public class ConfirmDialog extends Dialog {
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Both buttons log out; only confirm checks that this dialog's activity is
+                // Only confirm logs out, and only confirm checks that this dialog's activity is
                 // StartActivity before proceeding.
                 dismiss();
                 AccountUtils.logout(activity);
@@ -49,7 +49,6 @@ public class ConfirmDialog extends Dialog {
             @Override
             public void onClick(View view) {
                 dismiss();
-                AccountUtils.logout(activity);
                 // Cancel proceeds whenever a StartActivity instance exists, even if this dialog
                 // belongs to another activity.
                 if (StartActivity.instance != null) {

@@ -14,6 +14,7 @@ import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.AccountTests;
 import com.zentevex.zss.a_community.ui.a_start_new.SignInActivity;
 import com.zentevex.zss.a_community.ui.system_parameter.UserInfoActivity;
+import com.zentevex.zss.a_community.view.ConfirmDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,5 +56,18 @@ public class SignedOutMineTest {
         assertEquals("点击登录", name.getText().toString());
         assertEquals("", ((TextView) start.findViewById(R.id.mine_user_info_value)).getText().toString());
         signIn(start);
+    }
+
+    /** Cancelling the log-out question leaves the member signed in. */
+    @Test
+    public void cancelledLogOutKeepsSignedIn() {
+        AccountTests.register("13912340191", "secret123");
+        StartActivity start = AccountTests.start();
+        signIn(start);
+        ConfirmDialog question = new ConfirmDialog(start);
+        question.show();
+        click(question.findViewById(R.id.cancel_logout));
+
+        assertNotEquals("点击登录", ((TextView) start.findViewById(R.id.mine_user_info_name)).getText().toString());
     }
 }
