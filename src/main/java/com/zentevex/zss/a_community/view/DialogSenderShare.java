@@ -705,10 +705,7 @@ public class DialogSenderShare extends BaseDialog2 {
     private void uploadSectionModels(final List<SectionModel> list, final int position) {
         if (position >= list.size()) {
             designStore.markSectionModelsUploaded();
-            // Both the tunnel chain and the centre-line chain are started here, so the two run
-            // side by side. The centre-line chain ends by clearing flag 1 and calling uploadNext.
             uploadTunnelStart();
-            uploadCenterLine();
             return;
         }
         final SectionModel model = list.get(position);
