@@ -93,6 +93,12 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
     }
 
 
+    @Override
+    public void detachView() {
+        compositeDisposable.dispose();
+        super.detachView();
+    }
+
     // Returns true when no selected type has local changes that a download would overwrite.
     public boolean isLocalDataUploaded() {
         String message = "本地的：";

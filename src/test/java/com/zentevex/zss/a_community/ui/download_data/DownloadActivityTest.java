@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.AccountTests;
@@ -26,9 +28,13 @@ import com.zentevex.zss.config.PointDao;
 import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.config.UploadPointStore;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -37,8 +43,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadActivityTest {
@@ -177,6 +186,36 @@ public class DownloadActivityTest {
         download();
         List<BridgeModel> left = dao.getBridgeModelsByFlag(0);
         assertTrue(left == null || left.isEmpty());
+    }
+
+    /**
+     * Leaving the screen while the project list is still being fetched: the answer that comes in
+     * afterwards is dropped instead of reaching the closed screen and crashing the app.
+     */
+    @Test
+    public void leavingTheScreenMidDownloadDropsTheAnswer() throws InterruptedException {
+        BasicFixture.signedIn();
+        BasicFixture.openProject("zss09");
+        ActivityController<DownloadActivity> screen = Robolectric.buildActivity(DownloadActivity.class,
+                BasicFixture.openFromBasicTab(R.id.basic_datadown)).setup();
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+            screen.get().findViewById(R.id.download_all_data_button).performClick();
+            ListView log = ShadowDialog.getLatestDialog().findViewById(R.id.log_dialog_list_view);
+            while (log.getAdapter().getCount() < 2) { // up to "loading the project list", not its answer
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+            screen.pause().stop().destroy();
+            for (int i = 0; i < 50; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(20);
+            }
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(Collections.emptyList(), crashes);
     }
 
     private static void upload() {
