@@ -945,14 +945,14 @@ public class LoftSlopePresenter extends BasePresenter<LoftSlopeContract.View> im
      */
     @Override
     public void changeLeftAndRight(int checkedIndex) {
-        // Picking the side already in use does nothing. The stored choice is updated before the
-        // null check, so it also applies to the next measurement.
+        // The choice is stored first, so it applies to the next measurement even when the side
+        // already in use is picked (which then redraws nothing).
+        //左右侧模式
+        leftRightChoice = checkedIndex;
         if (measureResult != null && checkedIndex == measureResult.getChooseLeftAndRight()) {
             //一样的就不执行这个事件！！
             return;
         }
-        //左右侧模式
-        leftRightChoice = checkedIndex;
         if (measureResult == null) {
             return;
         }

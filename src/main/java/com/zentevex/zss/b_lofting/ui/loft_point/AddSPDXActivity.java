@@ -152,14 +152,14 @@ public class AddSPDXActivity extends BaseActivity {
         double end = NumberFormatUtils.parseToDefaultDecimals(strEnd);
         double interval = NumberFormatUtils.parseToDefaultDecimals(strInterval);
 
-        // The start stake must be strictly less than the end stake, and the interval must fit at
-        // least once in between.
+        // The start stake must be strictly less than the end stake, and the interval must be
+        // above zero and fit at least once in between.
         if (start >= end) {
             ToastUtils.showError(R.string.start_must_lt_end);
             return;
         }
-        if (end - start < interval) {
-            ToastUtils.showError(R.string.interval_is_bigger);
+        if (interval <= 0 || end - start < interval) {
+            ToastUtils.showError(R.string.section_interval_must_right);
             return;
         }
 

@@ -34,14 +34,8 @@ import standin.instrument.MazTotalStation;
 @Config(shadows = ShadowInstrumentLink.class)
 public class LoftSlopeActivityTest {
 
-    /**
-     * Side-slope stakeout (Advanced > slope loft, a task on a slope design): the fill slope falls
-     * 1:1.5 from the edge 5 m right of the road; a point 6.5 m right of stake 60 measured 0.3 m
-     * above the slope gives its distance to the slope and how far it lies above and outside it.
-     */
-    @Test
-    public void pointAboveTheFillSlopeIsMeasuredAgainstIt() throws Exception {
-        MazTotalStation instrument = LoftFixture.openSite("zss11");
+    /** A slope-loft task on a straight road whose 1:1.5 fill slope starts 5 m out. */
+    private static LoftMeasureTask slopeTask() throws Exception {
         String alignment = LoftFixture.straightAlignment().getUuid();
         SlopeModel model = new SlopeModel();
         model.setSideSlopeModelName("F1");
@@ -66,6 +60,18 @@ public class LoftSlopeActivityTest {
         LoftMeasureTask task = LoftFixture.task(7);
         task.setTunnelDesignUuid(line.getUuid());
         new LoftDao().saveLoftMeasureTask(task);
+        return task;
+    }
+
+    /**
+     * Side-slope stakeout (Advanced > slope loft, a task on a slope design): the fill slope falls
+     * 1:1.5 from the edge 5 m right of the road; a point 6.5 m right of stake 60 measured 0.3 m
+     * above the slope gives its distance to the slope and how far it lies above and outside it.
+     */
+    @Test
+    public void pointAboveTheFillSlopeIsMeasuredAgainstIt() throws Exception {
+        MazTotalStation instrument = LoftFixture.openSite("zss11");
+        LoftMeasureTask task = slopeTask();
         instrument.setTarget(516.5, 960, 19.9);
 
         LoftSlopeActivity screen = Robolectric.buildActivity(LoftSlopeActivity.class,
@@ -96,5 +102,32 @@ public class LoftSlopeActivityTest {
         assertEquals(0.3, p.getUpOrDown(), 2e-3);
         assertEquals(0.45, p.getLeftOrRight(), 2e-3);
         assertEquals(0.3 * 3 / Math.sqrt(13), p.getCqw(), 2e-3);
+    }
+
+    /**
+     * In auto side mode a point lands right; picking "right" then fixes the side, so a later
+     * point 6.5 m left is still measured against the right slope.
+     */
+    @Test
+    public void pickedSideHoldsForLaterPoints() throws Exception {
+        MazTotalStation instrument = LoftFixture.openSite("zss11");
+        LoftMeasureTask task = slopeTask();
+        instrument.setTarget(516.5, 960, 19.9);
+        LoftSlopeActivity screen = Robolectric.buildActivity(LoftSlopeActivity.class,
+                LoftFixture.openTask(R.id.advanced_loft_slope, task)).setup().get();
+        BasicFixture.click(screen.loftMachine);
+        BasicFixture.pickFromList(0);
+        LoftFixture.waitFor(() -> screen.getMyIsConnect());
+        BasicFixture.click(screen.loftStartMeasureBT);
+        LoftFixture.waitFor(() -> "6.5".equals(screen.loftSlopeResultDS.getText().toString()));
+        BasicFixture.click(screen.loftSlopeLeftAndRight);
+        BasicFixture.pickFromList(1);
+
+        instrument.setTarget(503.5, 960, 19.9);
+        BasicFixture.click(screen.loftStartMeasureBT);
+        LoftFixture.waitFor(() -> "-6.5".equals(screen.loftSlopeResultDS.getText().toString()));
+        BasicFixture.click(screen.loftSlopeSaveData);
+        List<MeasureSlopeResult> saved = new RoadSlopeDao().getMeasureSlopeResults(task.getUuid());
+        assertEquals(1, saved.get(saved.size() - 1).getChooseLeftAndRight());
     }
 }

@@ -10,11 +10,14 @@ import android.widget.EditText;
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
 import com.zentevex.zss.api.LoftDao;
+import com.zentevex.zss.b_design.entity.TunnelDesign;
 import com.zentevex.zss.b_lofting.LoftFixture;
 import com.zentevex.zss.b_lofting.entity.LoftMeasureTask;
 import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
 import com.zentevex.zss.b_lofting.ui.a_coordinate.LoftingmeasureActivity;
+import com.zentevex.zss.b_lofting.ui.loft_point.AddSPDXActivity;
 import com.zentevex.zss.b_lofting.ui.loft_point.AddSPloftActivity;
+import com.zentevex.zss.config.DatabaseManager;
 
 import java.util.List;
 
@@ -59,6 +62,25 @@ public class ChoosePointLoftActivityTest {
         assertEquals(1, chosen.size());
         assertEquals("A1", chosen.get(0).getSpName());
         assertEquals(530.25, chosen.get(0).getSpY(), 1e-9);
+    }
+
+    /**
+     * Points along the line with an interval of 0 are refused, as a too long one is, rather than
+     * generated without end.
+     */
+    @Test
+    public void zeroIntervalAlongTheLineIsRefused() throws Exception {
+        LoftFixture.openSite();
+        TunnelDesign design = new TunnelDesign();
+        design.setAlignmentUuid(LoftFixture.straightAlignment().getUuid());
+        DatabaseManager.getCurrentDb().save(design);
+        AddSPDXActivity add = Robolectric.buildActivity(AddSPDXActivity.class,
+                new Intent().putExtra("tunnelDesignUuid", design.getUuid())).setup().get();
+        ((EditText) add.findViewById(R.id.add_s_p_d_x_start)).setText("0");
+        ((EditText) add.findViewById(R.id.add_s_p_d_x_end)).setText("10");
+        ((EditText) add.findViewById(R.id.add_s_p_d_x_interval)).setText("0");
+        BasicFixture.click(add.findViewById(R.id.add_s_p_d_x_compute));
+        assertEquals(add.getString(R.string.section_interval_must_right), ShadowToast.getTextOfLatestToast());
     }
 
     private static void type(AddSPloftActivity add, String name, String x, String y, String h) {
