@@ -366,14 +366,15 @@ public class FbReadyActivity
 
         // 待测点列表
         measureList = dataManager.getReadyMeasures(task.getUuid());
-        // Saved points are replayed with upData 0. This restores the labels and the button locks
-        // without recomputing, because the stored readyData is already shown.
+        // Saved points are replayed with upData 0, which restores the labels and the button locks.
+        // The boundary is then recomputed once, so submit gets the generated point list again.
         if (measureList == null || measureList.isEmpty()) {
             measureList = new ArrayList<>();
         } else {
             for (FbReadyMeasure m : measureList) {
                 applyMeasure(m, 0);
             }
+            recalculateMeasures();
         }
     }
 

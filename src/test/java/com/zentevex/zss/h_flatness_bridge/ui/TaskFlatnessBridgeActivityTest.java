@@ -148,7 +148,10 @@ public class TaskFlatnessBridgeActivityTest {
                 .contains(new DataStore().getResultData(task.getUuid()).getFlatness()));
     }
 
-    /** Measured at corner 1 and points 5 and 6, the deck's boundary is the same 4 m × 6 m. */
+    /**
+     * Measured at corner 1 and points 5 and 6, the deck's boundary is the same 4 m × 6 m; reopened
+     * after submitting, it is submitted again.
+     */
     @Test
     public void boundaryFromPointsOneFiveAndSix() throws Exception {
         ScanFixture.openSite("zss16");
@@ -176,5 +179,14 @@ public class TaskFlatnessBridgeActivityTest {
         assertEquals(4, Double.parseDouble(((TextView) ready.findViewById(R.id.fbReadyMeasureH)).getText().toString()), 1e-3);
         assertEquals(6, Double.parseDouble(((TextView) ready.findViewById(R.id.fbReadyMeasureV)).getText().toString()), 1e-3);
         assertEquals(24, Double.parseDouble(((TextView) ready.findViewById(R.id.fbReadyMeasureA)).getText().toString()), 1e-3);
+
+        // Reopened after submitting, the saved boundary is submitted again without new readings.
+        ScanFixture.tap(ready.findViewById(R.id.fbReadySubmit));
+        Intent reopen = new Intent(ready, FbReadyActivity.class)
+                .putExtra("measureTask", shadowOf(ready).getNextStartedActivity().getSerializableExtra("measureTask"));
+        FbReadyActivity again = Robolectric.buildActivity(FbReadyActivity.class, reopen).setup().get();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ScanFixture.tap(again.findViewById(R.id.fbReadySubmit));
+        assertNotNull(shadowOf(again).getNextStartedActivity());
     }
 }
