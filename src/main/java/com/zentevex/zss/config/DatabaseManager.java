@@ -104,7 +104,7 @@ public class DatabaseManager {
         int version;
         DbManager.DbUpgradeListener listener;
         // The shared "zss" database is at schema version 7 (CoordConfigModel's aSource/fSource
-        // columns) with its own listener; project databases use CUR_LEVEL, currently 28.
+        // columns) with its own listener; project databases use CUR_LEVEL, currently 29.
         if ("zss".equals(dbName)) {
             version = SchemaUpgradeListener.SevenLevel;
             listener = new ZssUpgradeListener().setDbName(dbName);

@@ -19,6 +19,7 @@ import com.zentevex.zss.f_cp.entity.CpRawData;
 import com.zentevex.zss.f_line.entity.TForAdjustData;
 import com.zentevex.zss.f_line.entity.TRawData;
 import com.zentevex.zss.f_line.entity.TraverseTask;
+import com.zentevex.zss.i_eight_point.entity.ShieldLineSnapshot;
 
 import java.util.HashMap;
 
@@ -43,7 +44,7 @@ public class SchemaUpgradeListener  implements DbManager.DbUpgradeListener{
      * Version passed for project databases; bump it so onUpgrade runs and picks up new entity
      * columns.
      */
-    public static final int CUR_LEVEL = 28;
+    public static final int CUR_LEVEL = 29;
 
 
     private static HashMap<String, String> mockData = new HashMap<>();
@@ -81,7 +82,8 @@ public class SchemaUpgradeListener  implements DbManager.DbUpgradeListener{
                     ScanSection.class, ScanMeasureTask.class,
                     LoftMeasureTask.class, LoftingAPointResult.class,
                     MemoryPointResult.class,TargetTypeInfo.class,
-                    AlignmentXYNode.class,AlignmentH.class
+                    AlignmentXYNode.class,AlignmentH.class,
+                    ShieldLineSnapshot.class
                     );
         }
     }

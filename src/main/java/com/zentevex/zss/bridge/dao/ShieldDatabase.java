@@ -969,16 +969,17 @@ public class ShieldDatabase {
 	}
 
 	/**
-	 * 根据模板 uuid 找到模板线快照
+	 * 根据断面和模板 uuid 找到模板线快照
 	 * @return
 	 */
-	public List<ShieldLineSnapshot> findLineSnapshots(String modelUuid) {
+	public List<ShieldLineSnapshot> findLineSnapshots(String sectionUuid, String modelUuid) {
 		DbManager db = DatabaseManager.getCurrentDb();
 		if (db == null) {
 			return null;
 		}
 		try {
-			return db.selector(ShieldLineSnapshot.class).where(WhereBuilder.b("shieldModelUuid", "=", modelUuid)).findAll();
+			return db.selector(ShieldLineSnapshot.class).where(WhereBuilder.b("sectionUuid", "=", sectionUuid).
+					and("shieldModelUuid", "=", modelUuid)).findAll();
 		} catch (DbException e) {
 			e.printStackTrace();
 			return null;

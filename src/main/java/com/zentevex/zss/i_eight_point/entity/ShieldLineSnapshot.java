@@ -26,6 +26,11 @@ public class ShieldLineSnapshot implements Serializable {
     @Column(name = "shieldModelUuid")
     private String shieldModelUuid;
     /**
+     * 断面UUID快照*
+     */
+    @Column(name = "sectionUuid")
+    private String sectionUuid;
+    /**
      * 盾构轴线的点的类型快照*
      */
     @Column(name = "choosePointType")
@@ -153,5 +158,13 @@ public class ShieldLineSnapshot implements Serializable {
 
     public void setShieldModelUuid(String shieldModelUuid) {
         this.shieldModelUuid = shieldModelUuid;
+    }
+
+    public String getSectionUuid() {
+        return sectionUuid;
+    }
+
+    public void setSectionUuid(String sectionUuid) {
+        this.sectionUuid = sectionUuid;
     }
 }

@@ -266,6 +266,7 @@ public class ShieldMeasurePresenter extends BasePresenter<EightMeasureContract.V
                 snapshot.setShieldLineRightOffset(line.getShieldLineRightOffset());
                 snapshot.setShieldLineType(line.getShieldLineType());
                 snapshot.setShieldModelUuid(line.getShieldModelUuid());
+                snapshot.setSectionUuid(section.getUuid());
                 snapshot.setShieldLineUuid(line.getUuid());
                 lineSnapshots.add(snapshot);
             }
@@ -273,8 +274,14 @@ public class ShieldMeasurePresenter extends BasePresenter<EightMeasureContract.V
         }
         else
         {
-            // Line snapshots are looked up by the model uuid stored in the model snapshot.
-            lineSnapshots = shieldDao.findLineSnapshots(modelSnapshot.getShieldModelUuid());
+            // Line snapshots are looked up by the section and the model uuid they were saved with.
+            // Rows saved before the section was recorded carry none, and are read by the model
+            // uuid alone.
+            lineSnapshots = shieldDao.findLineSnapshots(section.getUuid(), modelSnapshot.getShieldModelUuid());
+            if ((lineSnapshots != null) && lineSnapshots.isEmpty())
+            {
+                lineSnapshots = shieldDao.findLineSnapshots(null, modelSnapshot.getShieldModelUuid());
+            }
             if (lineSnapshots == null)
             {
                 view.onBackOut("当前盾构断面模板没有分层信息，请检查盾构断面模板");

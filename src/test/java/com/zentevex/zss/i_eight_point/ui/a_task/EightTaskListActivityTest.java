@@ -12,6 +12,7 @@ import android.widget.ListView;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
+import com.zentevex.zss.b_lofting.charts.LineChartView;
 import com.zentevex.zss.bridge.dao.ShieldDatabase;
 import com.zentevex.zss.e_section_scan.ScanFixture;
 import com.zentevex.zss.i_eight_point.entity.ShieldLineResult;
@@ -101,6 +102,38 @@ public class EightTaskListActivityTest {
         Dialog report = ShadowDialog.getLatestDialog();
         assertTrue(report instanceof ShieldResultDialog);
         assertEquals(2, ((ListView) report.findViewById(R.id.gshListView)).getAdapter().getCount());
+    }
+
+    /** Two rings on one shield model: back on the first, its chart shows its own two lines once. */
+    @Test
+    public void revisitedRingKeepsItsOwnLines() throws Exception {
+        ScanFixture.openSite("zss19");
+        ScanFixture.shieldDesign();
+        EightTaskListActivity list = Robolectric.buildActivity(EightTaskListActivity.class,
+                ScanFixture.tapAdvanced(R.id.advanced_eight_scan_TV)).setup().get();
+        ScanFixture.tap(list.findViewById(R.id.scan_task_add));
+        Dialog taskDialog = ShadowDialog.getLatestDialog();
+        ScanFixture.tap(taskDialog.findViewById(R.id.tv_tunnel_design));
+        BasicFixture.pickFromList(0);
+        ScanFixture.tap(taskDialog.findViewById(R.id.btn_save));
+        ListView tasks = list.findViewById(R.id.scan_task_lv);
+        tasks.performItemClick(tasks.getChildAt(0), 0, 0);
+        EightMeasureActivity ring = Robolectric.buildActivity(EightMeasureActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.et_zh_8shield_section_name)).setText("110");
+        ((EditText) add.findViewById(R.id.et_zh_8shield_mileage_limit)).setText("0.05");
+        ScanFixture.tap(add.findViewById(R.id.but_confirm));
+        LineChartView chart = ring.findViewById(R.id.work_shield_line_chart);
+        int lines = chart.getLineChartData().getLines().size();
+
+        ((EditText) ring.findViewById(R.id.work_shield_stake_et)).setText("10");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ScanFixture.tap(ring.findViewById(R.id.work_shield_nextFace_tv));
+        ScanFixture.tap(ShadowDialog.getLatestDialog().findViewById(R.id.but_confirm));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ScanFixture.tap(ring.findViewById(R.id.work_shield_lastFace_tv));
+        assertEquals(lines, chart.getLineChartData().getLines().size());
     }
 
     private static boolean busy() {
