@@ -814,12 +814,12 @@ public class LoftRtkCoorActivity extends BaseRTKActivity {
         double[] apart = LoftCalculator.computeOffset(point.getX(), point.getY(),
                 measureResult.getSpX(), measureResult.getSpY());
         if (apart[0] > 0) {
-            directionEastIV.setImageResource(R.drawable.direction_west);
+            directionEastIV.setImageResource(R.drawable.direction_east);
             directionEastTV.setText("东");
             directionEastDistance.setText(String.valueOf(
                     NumberFormatUtils.roundToDefaultDecimals(apart[0])));
         } else {
-            directionEastIV.setImageResource(R.drawable.direction_east);
+            directionEastIV.setImageResource(R.drawable.direction_west);
             directionEastTV.setText("西");
             directionEastDistance.setText(String.valueOf(
                     NumberFormatUtils.roundToDefaultDecimals(Math.abs(apart[0]))));

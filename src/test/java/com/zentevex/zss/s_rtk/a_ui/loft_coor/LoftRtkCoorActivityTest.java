@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -93,6 +94,9 @@ public class LoftRtkCoorActivityTest {
         RtkTestSupport.waitFor(() -> north.getText().length() > 0 && Double.parseDouble(north.getText().toString()) > 10);
         assertEquals(11.131, Double.parseDouble(north.getText().toString()), 0.01);
         assertEquals(9.480, Double.parseDouble(east.getText().toString()), 0.01);
+        // The design point lies east: the arrow points east, as the label reads.
+        assertEquals("东", ((TextView) screen.findViewById(R.id.direction_east_tv)).getText().toString());
+        assertEquals(R.drawable.direction_east, shadowOf(((ImageView) screen.findViewById(R.id.direction_east_iv)).getDrawable()).getCreatedFromResId());
         assertTrue(status.getText().toString().startsWith("单点解"));
 
         receiver.moveTo(31.2001, 121.5001, 2.0);
