@@ -14,6 +14,7 @@ import butterknife.BindView;
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseFragment;
 import com.zentevex.zss.a_community.entity.CoordConfigModel;
+import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.DialogList;
 
 /**
@@ -114,8 +115,8 @@ public class BenchmarkFragment extends BaseFragment {
     }
 
     /**
-     * Always returns true; an unparsable number throws NumberFormatException from parseDouble
-     * instead of returning false.
+     * Returns false, leaving the model untouched, when a field the type uses holds text that is
+     * not a number.
      */
     public boolean collectFields(CoordConfigModel model){
         String dxText = benchmarkDeltaX.getText().toString();
@@ -136,18 +137,23 @@ public class BenchmarkFragment extends BaseFragment {
         double gama = 0;
         double scale = 0;
 
-        if(model.getBenchmarkType()==1){
-            dx = !dxText.isEmpty() ? Double.parseDouble(dxText) : 0;
-            dy = !dyText.isEmpty() ? Double.parseDouble(dyText) : 0;
-            dh = !dhText.isEmpty() ? Double.parseDouble(dhText) : 0;
-            alfa = !alfaText.isEmpty() ? Double.parseDouble(alfaText) : 0;
-            beta = !betaText.isEmpty() ? Double.parseDouble(betaText) : 0;
-            gama = !gamaText.isEmpty() ? Double.parseDouble(gamaText) : 0;
-            scale = !scaleText.isEmpty() ? Double.parseDouble(scaleText) : 0;
-        }else if(model.getBenchmarkType()==2){
-            dx = !dxText.isEmpty() ? Double.parseDouble(dxText) : 0;
-            dy = !dyText.isEmpty() ? Double.parseDouble(dyText) : 0;
-            dh = !dhText.isEmpty() ? Double.parseDouble(dhText) : 0;
+        try {
+            if(model.getBenchmarkType()==1){
+                dx = !dxText.isEmpty() ? Double.parseDouble(dxText) : 0;
+                dy = !dyText.isEmpty() ? Double.parseDouble(dyText) : 0;
+                dh = !dhText.isEmpty() ? Double.parseDouble(dhText) : 0;
+                alfa = !alfaText.isEmpty() ? Double.parseDouble(alfaText) : 0;
+                beta = !betaText.isEmpty() ? Double.parseDouble(betaText) : 0;
+                gama = !gamaText.isEmpty() ? Double.parseDouble(gamaText) : 0;
+                scale = !scaleText.isEmpty() ? Double.parseDouble(scaleText) : 0;
+            }else if(model.getBenchmarkType()==2){
+                dx = !dxText.isEmpty() ? Double.parseDouble(dxText) : 0;
+                dy = !dyText.isEmpty() ? Double.parseDouble(dyText) : 0;
+                dh = !dhText.isEmpty() ? Double.parseDouble(dhText) : 0;
+            }
+        } catch (NumberFormatException e) {
+            ToastUtil.showError(getString(R.string.param_setting_input_error));
+            return false;
         }
 
         model.setBCDeltaX(dx);

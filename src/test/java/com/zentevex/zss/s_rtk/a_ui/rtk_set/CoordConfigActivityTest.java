@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.entity.CoordConfigModel;
@@ -17,7 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -59,5 +62,20 @@ public class CoordConfigActivityTest {
         assertEquals("CGCS2000", saved.get(0).getEllipsoidName());
         assertEquals(Math.toRadians(105), saved.get(0).getMeridian(), 1e-12);
         assertTrue(config.isFinishing());
+    }
+
+    @Test
+    public void aLoneSignInAThreeParameterShiftIsRefused() {
+        RtkTestSupport.openProject();
+        CoordConfigActivity config = Robolectric.buildActivity(CoordConfigActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((EditText) config.findViewById(R.id.coordConfigName)).setText("Site grid");
+        config.findViewById(R.id.benchmarkType).performClick();
+        shadowOf((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.context_menu_list)).performItemClick(2);
+        ((EditText) config.findViewById(R.id.benchmarkDeltaX)).setText("-");
+        config.findViewById(R.id.coordConfigSaveBT).performClick();
+        assertEquals(config.getString(R.string.param_setting_input_error), ShadowToast.getTextOfLatestToast());
+        List<CoordConfigModel> none = new ProjectStore().getCoordConfigList();
+        assertTrue(none == null || none.isEmpty());
     }
 }
