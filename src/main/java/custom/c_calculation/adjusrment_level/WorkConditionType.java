@@ -295,11 +295,11 @@ public enum WorkConditionType {
             case 402:
                 return Creep_Before_Final_Pre_Stressed;
             case 403:
-                return Creep_After_Final_Pre_Stressed;
-            case 404:
                 return Creep_TrackLaying;
-            case 405:
+            case 404:
                 return Creep_After_TrackLaying;
+            case 405:
+                return Creep_After_Final_Pre_Stressed;
             case 500:
                 return Tunnel_Bottom_Engineering_Finish;
             case 501:
