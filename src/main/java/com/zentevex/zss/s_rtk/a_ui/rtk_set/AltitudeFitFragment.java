@@ -14,6 +14,7 @@ import butterknife.BindView;
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseFragment;
 import com.zentevex.zss.a_community.entity.CoordConfigModel;
+import com.zentevex.zss.a_community.utils.ToastUtil;
 import com.zentevex.zss.a_community.view.DialogList;
 
 /**
@@ -168,9 +169,8 @@ public class AltitudeFitFragment extends BaseFragment {
     }
 
     /**
-     * Always returns true. Every coefficient is reset to 0 first, so values left over from a
-     * previously selected type are not kept. A non-numeric entry makes Double.parseDouble throw
-     * NumberFormatException to the caller.
+     * Returns false when an input holds text that is not a number. Every coefficient is reset to 0
+     * first, so values left over from a previously selected type are not kept.
      */
     public boolean saveFitModel(CoordConfigModel coordConfigModel) {
         double a0 = 0, a1 = 0, a2 = 0, a3 = 0, a4 = 0, a5 = 0, x0 = 0, y0 = 0;
@@ -212,29 +212,34 @@ public class AltitudeFitFragment extends BaseFragment {
 
         // Empty inputs keep the default 0. For example, a blank A2 with A0 = 1.5 saves A0 = 1.5,
         // A2 = 0.
-        if (!strA0.isEmpty()) {
-            a0 = Double.parseDouble(strA0);
-        }
-        if (!strA1.isEmpty()) {
-            a1 = Double.parseDouble(strA1);
-        }
-        if (!strA2.isEmpty()) {
-            a2 = Double.parseDouble(strA2);
-        }
-        if (!strA3.isEmpty()) {
-            a3 = Double.parseDouble(strA3);
-        }
-        if (!strA4.isEmpty()) {
-            a4 = Double.parseDouble(strA4);
-        }
-        if (!strA5.isEmpty()) {
-            a5 = Double.parseDouble(strA5);
-        }
-        if (!strX0.isEmpty()) {
-            x0 = Double.parseDouble(strX0);
-        }
-        if (!strY0.isEmpty()) {
-            y0 = Double.parseDouble(strY0);
+        try {
+            if (!strA0.isEmpty()) {
+                a0 = Double.parseDouble(strA0);
+            }
+            if (!strA1.isEmpty()) {
+                a1 = Double.parseDouble(strA1);
+            }
+            if (!strA2.isEmpty()) {
+                a2 = Double.parseDouble(strA2);
+            }
+            if (!strA3.isEmpty()) {
+                a3 = Double.parseDouble(strA3);
+            }
+            if (!strA4.isEmpty()) {
+                a4 = Double.parseDouble(strA4);
+            }
+            if (!strA5.isEmpty()) {
+                a5 = Double.parseDouble(strA5);
+            }
+            if (!strX0.isEmpty()) {
+                x0 = Double.parseDouble(strX0);
+            }
+            if (!strY0.isEmpty()) {
+                y0 = Double.parseDouble(strY0);
+            }
+        } catch (NumberFormatException e) {
+            ToastUtil.showError(getString(R.string.param_setting_input_error));
+            return false;
         }
         // TGO stores A0/A1/A2 input values as HFXS, HFYS and HFH. The other types store A0 to A5
         // together with the origin X0/Y0.

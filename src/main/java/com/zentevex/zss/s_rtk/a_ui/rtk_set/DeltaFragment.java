@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.base.BaseFragment;
 import com.zentevex.zss.a_community.entity.CoordConfigModel;
+import com.zentevex.zss.a_community.utils.ToastUtil;
 
 /**
  * Edits the template's X, Y and H offsets and the flag read by isDeltaisRTK.
@@ -49,8 +50,8 @@ public class DeltaFragment extends BaseFragment {
     }
 
     /**
-     * Always returns true; text that is neither empty nor a number makes parseDouble throw
-     * NumberFormatException instead of returning false.
+     * Returns false, leaving the model untouched, when a field holds text that is neither empty
+     * nor a number.
      */
     public boolean saveToModel(CoordConfigModel model) {
         String x = deltaX.getText().toString();
@@ -58,12 +59,17 @@ public class DeltaFragment extends BaseFragment {
         String z = deltaZ.getText().toString();
         // Empty fields are taken as zero
         double X, Y, Z;
-        if (!x.isEmpty()) X = Double.parseDouble(x);
-        else X = 0d;
-        if (!y.isEmpty()) Y = Double.parseDouble(y);
-        else Y = 0d;
-        if (!z.isEmpty()) Z = Double.parseDouble(z);
-        else Z = 0d;
+        try {
+            if (!x.isEmpty()) X = Double.parseDouble(x);
+            else X = 0d;
+            if (!y.isEmpty()) Y = Double.parseDouble(y);
+            else Y = 0d;
+            if (!z.isEmpty()) Z = Double.parseDouble(z);
+            else Z = 0d;
+        } catch (NumberFormatException e) {
+            ToastUtil.showError(getString(R.string.param_setting_input_error));
+            return false;
+        }
         model.setDeltaX(X);
         model.setDeltaY(Y);
         model.setDeltaH(Z);

@@ -152,8 +152,7 @@ public class EllipsoidFragment extends BaseFragment {
 
     /**
      * Only the user-defined (last) type reads parameters from the fields; for preset types the
-     * values set by applyType stay. Returns false when a custom field is empty, and non-numeric
-     * text throws from parseDouble.
+     * values set by applyType stay. Returns false when a custom field is empty or not a number.
      */
     public boolean saveToModel(CoordConfigModel model) {
         double A, F, AS, FS;
@@ -161,25 +160,30 @@ public class EllipsoidFragment extends BaseFragment {
         String F1 = ellipsoidF.getText().toString();
         String AS1 = ellipsoidASource.getText().toString();
         String FS1 = ellipsoidFSource.getText().toString();
-        if (model.getEllipsoidType() == ellipsoidNames.length - 1) {
-            if (A1.isEmpty() || F1.isEmpty()) {
-                ToastUtil.show("请完善椭球参数。");
-                return false;
+        try {
+            if (model.getEllipsoidType() == ellipsoidNames.length - 1) {
+                if (A1.isEmpty() || F1.isEmpty()) {
+                    ToastUtil.show("请完善椭球参数。");
+                    return false;
+                }
+                A = Double.parseDouble(A1);
+                F = Double.parseDouble(F1);
+                model.setA(A);
+                model.setFF(F);
             }
-            A = Double.parseDouble(A1);
-            F = Double.parseDouble(F1);
-            model.setA(A);
-            model.setFF(F);
-        }
-        if (model.getEllipsoidTypeSource() == ellipsoidNames.length - 1) {
-            if (AS1.isEmpty() || FS1.isEmpty()) {
-                ToastUtil.show("请完善椭球参数。");
-                return false;
+            if (model.getEllipsoidTypeSource() == ellipsoidNames.length - 1) {
+                if (AS1.isEmpty() || FS1.isEmpty()) {
+                    ToastUtil.show("请完善椭球参数。");
+                    return false;
+                }
+                AS = Double.parseDouble(AS1);
+                FS = Double.parseDouble(FS1);
+                model.setaSource(AS);
+                model.setFfSource(FS);
             }
-            AS = Double.parseDouble(AS1);
-            FS = Double.parseDouble(FS1);
-            model.setaSource(AS);
-            model.setFfSource(FS);
+        } catch (NumberFormatException e) {
+            ToastUtil.show(getString(R.string.param_setting_input_error));
+            return false;
         }
         return true;
     }

@@ -135,8 +135,8 @@ public class PlanekFragment extends BaseFragment {
     }
 
     /**
-     * Returns false, leaving the model untouched, when the scale is zero or blank. Text that is
-     * not a number throws NumberFormatException from parseDouble.
+     * Returns false, leaving the model untouched, when the scale is zero or blank or a field
+     * holds text that is not a number.
      */
     public boolean savePlaneConfig(CoordConfigModel model) {
         String xO = planeXO.getText().toString();
@@ -157,31 +157,36 @@ public class PlanekFragment extends BaseFragment {
         double dblDY = 0;
         double dblSita = 0;
         // A blank scale stays 0 and is rejected below, so the scale cannot be left empty.
-        if (!scale.isEmpty()) {
-            dblScale = Double.parseDouble(scale);
-        }
-        if (dblScale == 0) {
-            ToastUtil.showError("平面转换参数缩放比不能为0");
+        try {
+            if (!scale.isEmpty()) {
+                dblScale = Double.parseDouble(scale);
+            }
+            if (dblScale == 0) {
+                ToastUtil.showError("平面转换参数缩放比不能为0");
+                return false;
+            }
+            if (!xO.isEmpty()) {
+                dblXO = Double.parseDouble(xO);
+            }
+            if (!yO.isEmpty()) {
+                dblYO = Double.parseDouble(yO);
+            }
+            if (!deltaX.isEmpty()) {
+                dblDX = Double.parseDouble(deltaX);
+            }
+            if (!deltaY.isEmpty()) {
+                dblDY = Double.parseDouble(deltaY);
+            }
+            if (!sita.isEmpty()) {
+                dblSita = Double.parseDouble(sita);
+            }
+            // Parses the same text a second time and gives the value already held.
+            if (!scale.isEmpty()) {
+                dblScale = Double.parseDouble(scale);
+            }
+        } catch (NumberFormatException e) {
+            ToastUtil.showError(getString(R.string.param_setting_input_error));
             return false;
-        }
-        if (!xO.isEmpty()) {
-            dblXO = Double.parseDouble(xO);
-        }
-        if (!yO.isEmpty()) {
-            dblYO = Double.parseDouble(yO);
-        }
-        if (!deltaX.isEmpty()) {
-            dblDX = Double.parseDouble(deltaX);
-        }
-        if (!deltaY.isEmpty()) {
-            dblDY = Double.parseDouble(deltaY);
-        }
-        if (!sita.isEmpty()) {
-            dblSita = Double.parseDouble(sita);
-        }
-        // Parses the same text a second time and gives the value already held.
-        if (!scale.isEmpty()) {
-            dblScale = Double.parseDouble(scale);
         }
         model.setPCX0(dblXO);
         model.setPCY0(dblYO);

@@ -288,7 +288,7 @@ public class ProjectionFragment extends BaseFragment {
 
     /**
      * Writes only the parameters the current type uses and returns false with a message when a
-     * needed field is blank or a ratio is zero. Non-numeric text throws NumberFormatException.
+     * needed field is blank or not a number, or a ratio is zero.
      */
     public boolean saveProjectionConfig(CoordConfigModel model) {
         String mMeridian = projectionMeridian.getText().toString();
@@ -309,149 +309,154 @@ public class ProjectionFragment extends BaseFragment {
 
         int newType = model.getProjectionType();
         // Only one of meridian and origin latitude has to be filled; a blank one is saved as 0.
-        if (newType == 0 || newType == 2 || newType == 3 || newType == 6 || newType == 7) {
-            if (mMeridian.isEmpty() && originB.isEmpty()) {
-                ToastUtil.showError("请完善投影经纬参数");
-                return false;
+        try {
+            if (newType == 0 || newType == 2 || newType == 3 || newType == 6 || newType == 7) {
+                if (mMeridian.isEmpty() && originB.isEmpty()) {
+                    ToastUtil.showError("请完善投影经纬参数");
+                    return false;
+                }
+                if (!mMeridian.isEmpty()) {
+                    dblMeridian = Double.parseDouble(mMeridian);
+                }
+                if (!originB.isEmpty()) {
+                    dblOriginB = Double.parseDouble(originB);
+                }
+                if (!lengthRatio.isEmpty()) {
+                    dblLengthRatio = Double.parseDouble(lengthRatio);
+                }
+                // A blank length ratio also ends up here as 0 and is rejected.
+                if (dblLengthRatio == 0) {
+                    ToastUtil.showError("投影参数长度比不能为0");
+                    return false;
+                }
+                if (!tx.isEmpty()) {
+                    dblTx = Double.parseDouble(tx);
+                }
+                if (!ty.isEmpty()) {
+                    dblTy = Double.parseDouble(ty);
+                }
+                if (!th.isEmpty()) {
+                    dblTh = Double.parseDouble(th);
+                }
+                model.setMeridian(AngleFormat.toRadians(dblMeridian));
+                model.setOriginB(AngleFormat.toRadians(dblOriginB));
+                model.setLengthRatio(dblLengthRatio);
+                model.setTx(dblTx);
+                model.setTy(dblTy);
+                model.setTh(dblTh);
+            } else if (newType == 1) {
+                if (mMeridian.isEmpty()) {
+                    ToastUtil.showError("请完善投影经纬参数");
+                    return false;
+                }
+                if (!mMeridian.isEmpty()) {
+                    dblMeridian = Double.parseDouble(mMeridian);
+                }
+                if (!th.isEmpty()) {
+                    dblTh = Double.parseDouble(th);
+                }
+                model.setMeridian(AngleFormat.toRadians(dblMeridian));
+                model.setOriginB(AngleFormat.toRadians(dblOriginB));
+                model.setLengthRatio(0.9996);
+                model.setTx(0);
+                model.setTy(500000);
+                model.setTh(dblTh);
+            } else if (newType == 4) {
+                if (mMeridian.isEmpty() && originB.isEmpty()) {
+                    ToastUtil.showError("请完善投影经纬参数");
+                    return false;
+                }
+                if (!mMeridian.isEmpty()) {
+                    dblMeridian = Double.parseDouble(mMeridian);
+                }
+                if (!originB.isEmpty()) {
+                    dblOriginB = Double.parseDouble(originB);
+                }
+                if (!tx.isEmpty()) {
+                    dblTx = Double.parseDouble(tx);
+                }
+                if (!ty.isEmpty()) {
+                    dblTy = Double.parseDouble(ty);
+                }
+                if (!th.isEmpty()) {
+                    dblTh = Double.parseDouble(th);
+                }
+                if (firstB.isEmpty() && secondB.isEmpty()) {
+                    ToastUtil.showError("请完善投影标准纬度参数");
+                    return false;
+                }
+                double dfirstB = 0;
+                double dsecondB = 0;
+                if (!firstB.isEmpty()) {
+                    dfirstB = Double.parseDouble(firstB);
+                }
+                if (!secondB.isEmpty()) {
+                    dsecondB = Double.parseDouble(secondB);
+                }
+                model.setMeridian(AngleFormat.toRadians(dblMeridian));
+                model.setOriginB(AngleFormat.toRadians(dblOriginB));
+                model.setLengthRatio(1f);
+                model.setTx(dblTx);
+                model.setTy(dblTy);
+                model.setTh(dblTh);
+                model.setmStdParallelFirst(AngleFormat.toRadians(dfirstB));
+                model.setmStdParallelSecond(AngleFormat.toRadians(dsecondB));
+            } else if (newType == 5) {
+                if (!th.isEmpty()) {
+                    dblTh = Double.parseDouble(th);
+                }
+                model.setMeridian(AngleFormat.toRadians(0));
+                model.setOriginB(AngleFormat.toRadians(model.getmHemisphere() == 0 ? 90 : -90));
+                model.setLengthRatio(0.994);
+                model.setTx(0);
+                model.setTy(500000);
+                model.setTh(dblTh);
+            } else if (newType == 8) {
+                if (mMeridian.isEmpty() && originB.isEmpty()) {
+                    ToastUtil.showError("请完善投影经纬参数");
+                    return false;
+                }
+                if (!mMeridian.isEmpty()) {
+                    dblMeridian = Double.parseDouble(mMeridian);
+                }
+                if (!originB.isEmpty()) {
+                    dblOriginB = Double.parseDouble(originB);
+                }
+                if (!tx.isEmpty()) {
+                    dblTx = Double.parseDouble(tx);
+                }
+                if (!ty.isEmpty()) {
+                    dblTy = Double.parseDouble(ty);
+                }
+                if (!th.isEmpty()) {
+                    dblTh = Double.parseDouble(th);
+                }
+                if (!lengthRatio.isEmpty()) {
+                    dblLengthRatio = Double.parseDouble(lengthRatio);
+                }
+                if (dblLengthRatio == 0) {
+                    ToastUtil.showError("投影参数长度比不能为0");
+                    return false;
+                }
+                if (azimuth.isEmpty()) {
+                    ToastUtil.showError("请完善投影方位角参数");
+                    return false;
+                }
+                double dAzimuth = 0;
+                if (!azimuth.isEmpty()) {
+                    dAzimuth = Double.parseDouble(azimuth);
+                }
+                model.setMeridian(AngleFormat.toRadians(dblMeridian));
+                model.setOriginB(AngleFormat.toRadians(dblOriginB));
+                model.setLengthRatio(dblLengthRatio);
+                model.setTx(dblTx);
+                model.setTy(dblTy);
+                model.setTh(dblTh);
+                model.setmAzimuth(AngleFormat.toRadians(dAzimuth));
             }
-            if (!mMeridian.isEmpty()) {
-                dblMeridian = Double.parseDouble(mMeridian);
-            }
-            if (!originB.isEmpty()) {
-                dblOriginB = Double.parseDouble(originB);
-            }
-            if (!lengthRatio.isEmpty()) {
-                dblLengthRatio = Double.parseDouble(lengthRatio);
-            }
-            // A blank length ratio also ends up here as 0 and is rejected.
-            if (dblLengthRatio == 0) {
-                ToastUtil.showError("投影参数长度比不能为0");
-                return false;
-            }
-            if (!tx.isEmpty()) {
-                dblTx = Double.parseDouble(tx);
-            }
-            if (!ty.isEmpty()) {
-                dblTy = Double.parseDouble(ty);
-            }
-            if (!th.isEmpty()) {
-                dblTh = Double.parseDouble(th);
-            }
-            model.setMeridian(AngleFormat.toRadians(dblMeridian));
-            model.setOriginB(AngleFormat.toRadians(dblOriginB));
-            model.setLengthRatio(dblLengthRatio);
-            model.setTx(dblTx);
-            model.setTy(dblTy);
-            model.setTh(dblTh);
-        } else if (newType == 1) {
-            if (mMeridian.isEmpty()) {
-                ToastUtil.showError("请完善投影经纬参数");
-                return false;
-            }
-            if (!mMeridian.isEmpty()) {
-                dblMeridian = Double.parseDouble(mMeridian);
-            }
-            if (!th.isEmpty()) {
-                dblTh = Double.parseDouble(th);
-            }
-            model.setMeridian(AngleFormat.toRadians(dblMeridian));
-            model.setOriginB(AngleFormat.toRadians(dblOriginB));
-            model.setLengthRatio(0.9996);
-            model.setTx(0);
-            model.setTy(500000);
-            model.setTh(dblTh);
-        } else if (newType == 4) {
-            if (mMeridian.isEmpty() && originB.isEmpty()) {
-                ToastUtil.showError("请完善投影经纬参数");
-                return false;
-            }
-            if (!mMeridian.isEmpty()) {
-                dblMeridian = Double.parseDouble(mMeridian);
-            }
-            if (!originB.isEmpty()) {
-                dblOriginB = Double.parseDouble(originB);
-            }
-            if (!tx.isEmpty()) {
-                dblTx = Double.parseDouble(tx);
-            }
-            if (!ty.isEmpty()) {
-                dblTy = Double.parseDouble(ty);
-            }
-            if (!th.isEmpty()) {
-                dblTh = Double.parseDouble(th);
-            }
-            if (firstB.isEmpty() && secondB.isEmpty()) {
-                ToastUtil.showError("请完善投影标准纬度参数");
-                return false;
-            }
-            double dfirstB = 0;
-            double dsecondB = 0;
-            if (!firstB.isEmpty()) {
-                dfirstB = Double.parseDouble(firstB);
-            }
-            if (!secondB.isEmpty()) {
-                dsecondB = Double.parseDouble(secondB);
-            }
-            model.setMeridian(AngleFormat.toRadians(dblMeridian));
-            model.setOriginB(AngleFormat.toRadians(dblOriginB));
-            model.setLengthRatio(1f);
-            model.setTx(dblTx);
-            model.setTy(dblTy);
-            model.setTh(dblTh);
-            model.setmStdParallelFirst(AngleFormat.toRadians(dfirstB));
-            model.setmStdParallelSecond(AngleFormat.toRadians(dsecondB));
-        } else if (newType == 5) {
-            if (!th.isEmpty()) {
-                dblTh = Double.parseDouble(th);
-            }
-            model.setMeridian(AngleFormat.toRadians(0));
-            model.setOriginB(AngleFormat.toRadians(model.getmHemisphere() == 0 ? 90 : -90));
-            model.setLengthRatio(0.994);
-            model.setTx(0);
-            model.setTy(500000);
-            model.setTh(dblTh);
-        } else if (newType == 8) {
-            if (mMeridian.isEmpty() && originB.isEmpty()) {
-                ToastUtil.showError("请完善投影经纬参数");
-                return false;
-            }
-            if (!mMeridian.isEmpty()) {
-                dblMeridian = Double.parseDouble(mMeridian);
-            }
-            if (!originB.isEmpty()) {
-                dblOriginB = Double.parseDouble(originB);
-            }
-            if (!tx.isEmpty()) {
-                dblTx = Double.parseDouble(tx);
-            }
-            if (!ty.isEmpty()) {
-                dblTy = Double.parseDouble(ty);
-            }
-            if (!th.isEmpty()) {
-                dblTh = Double.parseDouble(th);
-            }
-            if (!lengthRatio.isEmpty()) {
-                dblLengthRatio = Double.parseDouble(lengthRatio);
-            }
-            if (dblLengthRatio == 0) {
-                ToastUtil.showError("投影参数长度比不能为0");
-                return false;
-            }
-            if (azimuth.isEmpty()) {
-                ToastUtil.showError("请完善投影方位角参数");
-                return false;
-            }
-            double dAzimuth = 0;
-            if (!azimuth.isEmpty()) {
-                dAzimuth = Double.parseDouble(azimuth);
-            }
-            model.setMeridian(AngleFormat.toRadians(dblMeridian));
-            model.setOriginB(AngleFormat.toRadians(dblOriginB));
-            model.setLengthRatio(dblLengthRatio);
-            model.setTx(dblTx);
-            model.setTy(dblTy);
-            model.setTh(dblTh);
-            model.setmAzimuth(AngleFormat.toRadians(dAzimuth));
+        } catch (NumberFormatException e) {
+            ToastUtil.showError(getString(R.string.param_setting_input_error));
+            return false;
         }
         return true;
     }

@@ -78,4 +78,17 @@ public class CoordConfigActivityTest {
         List<CoordConfigModel> none = new ProjectStore().getCoordConfigList();
         assertTrue(none == null || none.isEmpty());
     }
+
+    @Test
+    public void aLonePointInTheCentralMeridianIsRefused() {
+        RtkTestSupport.openProject();
+        CoordConfigActivity config = Robolectric.buildActivity(CoordConfigActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((EditText) config.findViewById(R.id.coordConfigName)).setText("Site grid");
+        ((EditText) config.findViewById(R.id.fCC_ProjectionMeridian)).setText(".");
+        config.findViewById(R.id.coordConfigSaveBT).performClick();
+        assertEquals(config.getString(R.string.param_setting_input_error), ShadowToast.getTextOfLatestToast());
+        List<CoordConfigModel> none = new ProjectStore().getCoordConfigList();
+        assertTrue(none == null || none.isEmpty());
+    }
 }
