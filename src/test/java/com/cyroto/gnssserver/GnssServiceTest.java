@@ -174,6 +174,13 @@ public class GnssServiceTest {
     }
 
     @Test
+    public void corsLoginIsSentToThisAppOnly() {
+        PdaDiffOperate.getInstance().sendCmdLoginCors(app, new CorsConnectionArgs());
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        assertEquals(app.getPackageName(), sent.get(sent.size() - 1).getPackage());
+    }
+
+    @Test
     public void corsLoginBringsCorrectionsAndAFixedSolution() throws Exception {
         NtripCaster caster = new NtripCaster("RTCM33", "surveyor", "s3cret", new double[]{-2850000, 4650000, 3290000});
         caster.setPeriodMs(100);

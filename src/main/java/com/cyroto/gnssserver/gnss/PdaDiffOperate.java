@@ -28,6 +28,7 @@ public class PdaDiffOperate {
     //登录cors
     public void sendCmdLoginCors(Context context, CorsConnectionArgs corsConnectionArgs){
         Intent intent = new Intent(GNSSSERVER_BROADCAST_INTENT);
+        intent.setPackage(context.getPackageName());
         String strCommand = "CORS";
         intent.putExtra("GNSS_COMMAND", strCommand);
         intent.putExtra("CORS", corsConnectionArgs);
