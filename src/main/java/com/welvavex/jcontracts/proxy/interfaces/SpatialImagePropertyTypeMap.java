@@ -16,6 +16,7 @@ public class SpatialImagePropertyTypeMap {
             // SpatialImageProperty.getType throws; Unknown is included so that value maps too.
             add(SpatialImagePropertyType.Camera, SpatialImagePropertyTypeProxy.SpatialImagePropertyType_Camera);
             add(SpatialImagePropertyType.ExtrinsicCameraRelativeToTelescope, SpatialImagePropertyTypeProxy.SpatialImagePropertyType_ExtrinsicCameraRelativeToTelescope);
+            add(SpatialImagePropertyType.ExtrinsicEdmRelativeToTelescope, SpatialImagePropertyTypeProxy.SpatialImagePropertyType_ExtrinsicEdmRelativeToTelescope);
             add(SpatialImagePropertyType.ExtrinsicTelescopeRelativeToInstrument, SpatialImagePropertyTypeProxy.SpatialImagePropertyType_ExtrinsicTelescopeRelativeToInstrument);
             add(SpatialImagePropertyType.Intrinsic, SpatialImagePropertyTypeProxy.SpatialImagePropertyType_Intrinsic);
             add(SpatialImagePropertyType.IntrinsicCropping, SpatialImagePropertyTypeProxy.SpatialImagePropertyType_IntrinsicCropping);
