@@ -15,6 +15,7 @@ import welvavex.jssi.driver.proxydriver.wrapped.gnss.SurveyLogSessionTypeProxy;
 import welvavex.jssi.driver.proxydriver.wrapped.gnss.SurveyLogSessionTypeVector;
 import welvavex.jssi.driver.proxydriver.wrapped.gnss.SurveyMotionStateProxy;
 import welvavex.jssi.interfaces.AsyncCallback;
+import welvavex.jssi.interfaces.AsyncTask;
 import welvavex.jssi.interfaces.ISensor;
 import welvavex.jssi.interfaces.MappingTable;
 import welvavex.jssi.interfaces.gnss.datalog.ILogParameter;
@@ -83,16 +84,26 @@ public class SsiDataLogSurvey extends SsiInterfaceBase<ISsiDataLogSurveyProxy> i
 
     @Override
     public void beginEndSurvey(AsyncCallback<Void> asyncCallback) {
-        // Runs on a new unnamed thread and never invokes asyncCallback, so callers get no
-        // completion or error signal; an exception ends only that thread.
-        new Thread(() -> endSurvey()).start();
+        // Runs on a new thread and reports completion, or the runtime exception, to asyncCallback.
+        new AsyncTask<Void, Void>(asyncCallback, null) {
+            @Override
+            public Void doWork(Void parameter) {
+                endSurvey();
+                return null;
+            }
+        }.start();
     }
 
     @Override
     public void beginStartSurvey(LogSettings logSettings, AsyncCallback<ISurveyLogSession> asyncCallback) {
-        // Same pattern as beginEndSurvey: the session produced by startSurvey is not passed to
-        // asyncCallback, and the only way to obtain it is getRunningSurveyLogSession.
-        new Thread(() -> startSurvey(logSettings)).start();
+        // Same pattern as beginEndSurvey: asyncCallback gets the session startSurvey returns, or
+        // its runtime exception.
+        new AsyncTask<LogSettings, ISurveyLogSession>(asyncCallback, logSettings) {
+            @Override
+            public ISurveyLogSession doWork(LogSettings parameter) {
+                return startSurvey(parameter);
+            }
+        }.start();
     }
 
     @Override
