@@ -44,7 +44,7 @@ public class ConnectionParameterDiagnosticSettings implements IConnectionParamet
       int a = a0 % 2;
       while (it.hasNext()) {
         String key = it.next();
-        if (key.startsWith(className)) {
+        if (key.startsWith(className + ".")) {
           classSetup.put(key.substring(className.length() + 1), keyValues.get(key));
           hasValues = true;
         }
