@@ -17,7 +17,7 @@ public class UDPCommunicator extends CommunicatorBase
 
 	private DatagramSocket socket = null;
 	private Thread tcpListenerThread = null;
-	private static volatile boolean tcpListenerThreadCanceled = true;
+	private volatile boolean tcpListenerThreadCanceled = true;
 	private String tcpIpAddress;
 	private int tcpIpPort;
 	byte[] buffer;
