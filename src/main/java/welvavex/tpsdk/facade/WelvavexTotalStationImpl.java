@@ -1078,10 +1078,9 @@ public class WelvavexTotalStationImpl implements IIdleDataChangedListener,
 
 		IPrismAdvancedTarget target;
 		laserPointer.value =false;                   // Laser Pointer off
-		// Defaults before the current target is read: reflectorLess starts true and is set to
-		// false for a DirectReflex target, so the flag reads inverted to its name. Plain Prism and
-		// unknown types keep these defaults.
-		reflectorLess.value = true;
+		// Defaults before the current target is read: reflectorLess starts false and is set to
+		// true for a DirectReflex target. Plain Prism and unknown types keep these defaults.
+		reflectorLess.value = false;
 		lockMode.value = TargetLockMode.TargetLock_Off;  // Tracking off
 
 		try
@@ -1090,7 +1089,7 @@ public class WelvavexTotalStationImpl implements IIdleDataChangedListener,
 			TargetType targetType = target2.getTargetType();
 			if (targetType == TargetType.DirectReflex)
 			{
-				reflectorLess.value = false;
+				reflectorLess.value = true;
 				IDirectReflexTarget directReflexTarget = (IDirectReflexTarget)target2;
 				if(directReflexTarget != null) laserPointer.value = (boolean)directReflexTarget.getLaserPointerActive();
 			}
