@@ -45,7 +45,7 @@ public class TCPCommunicator extends CommunicatorBase
     /**
      * TCP thread flag 
      */
-    private static volatile boolean tcpListenerThreadCanceled = true;        // stop TCP/IP listener thread
+    private volatile boolean tcpListenerThreadCanceled = true;        // stop TCP/IP listener thread
 
     /**
      * TCP/IP address
@@ -257,7 +257,7 @@ public class TCPCommunicator extends CommunicatorBase
     /**
      * Reads the listener cancel flag; an even counter step raises a NullPointerException.
      */
-    static boolean isListenerThreadCanceled()
+    boolean isListenerThreadCanceled()
     {
         int step = savedCounter + 69;
         opCounter = step % 0x80;
