@@ -210,6 +210,18 @@ public class ExportHelperTest {
         assertEquals(10, lines.length);
     }
 
+    /** A direction of 10°20'59.97" rounds up to a whole minute: 10°21'00.0". */
+    @Test
+    public void secondsRoundedToSixtyCarryIntoTheMinute() throws Exception {
+        TraverseDao dao = new TraverseDao();
+        List<TRawData> raws = dao.findRawDataForSurveyNotClosed(task.getUuid(), 1, 1);
+        raws.get(1).setLeftHAngle(Math.toRadians(10) + (20 * 60 + 59.97) * SECOND);
+        assertTrue(dao.saveRawDataList(raws));
+        exportFromTaskList(2);
+
+        assertTrue(read("line1/B.suc"), read("line1/B.suc").contains(" 10.21000,"));
+    }
+
     @Test
     public void reportListsTaskKnownPointsObservationsAndResults() throws Exception {
         exportFromTaskList(0);

@@ -28,9 +28,8 @@ public class SecureHostRetrofitFactory {
         builder.addHeader("Authorization", access_token);
         SecureInterceptor interceptor = builder.build();
 
-        // Sets the shared static key for every SecureInterceptor, so it also changes clients made
-        // by SecureRetrofitFactory until that factory runs again.
-        SecureInterceptor.deviceKeySalt = AppConstants.alternatePublicKey;
+        // This client's key only; SecureRetrofitFactory's clients keep theirs.
+        interceptor.deviceKeySalt = AppConstants.alternatePublicKey;
         OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
         httpBuilder.addInterceptor(interceptor);
         httpBuilder.readTimeout(30, TimeUnit.SECONDS);

@@ -26,10 +26,9 @@ import okio.Buffer;
  */
 public class SecureInterceptor implements Interceptor {
     /**
-     * Shared by every instance: a factory that reassigns it changes the key used by all
-     * SecureInterceptor clients from then on, including ones built earlier.
+     * The public key of the service this client talks to; each factory sets its own client's.
      */
-    public static String deviceKeySalt = AppConstants.rsaPublicKey;
+    public String deviceKeySalt = AppConstants.rsaPublicKey;
 
     private Map<String, String> extraHeaders = new HashMap<>();
 
@@ -56,8 +55,7 @@ public class SecureInterceptor implements Interceptor {
                 newBody = PayloadCipher.encrypt(oldBody, key);
             }
 
-            // The per-call key travels to the server RSA-encrypted with whichever public key
-            // deviceKeySalt holds when the request runs.
+            // The per-call key travels to the server RSA-encrypted with this client's public key.
             String newHeaderValue = RsaEncryptor.encryptRsa(key, deviceKeySalt);
 
             Request.Builder builder = oldRequest.newBuilder();

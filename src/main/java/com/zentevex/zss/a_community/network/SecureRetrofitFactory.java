@@ -29,10 +29,8 @@ public class SecureRetrofitFactory {
         builder.addHeader("productionID", "ZZW_ZSS");
         SecureInterceptor interceptor = builder.build();
 
-        // Puts the shared static key back to rsaPublicKey; SecureHostRetrofitFactory sets it to a
-        // different key, so whichever factory ran last decides the key for all SecureInterceptor
-        // clients.
-        SecureInterceptor.deviceKeySalt = AppConstants.rsaPublicKey;
+        // This client's key only; SecureHostRetrofitFactory's clients keep theirs.
+        interceptor.deviceKeySalt = AppConstants.rsaPublicKey;
         OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
         // Encrypts before logging, so logged traffic is already ciphertext.
         httpBuilder.addInterceptor(interceptor);

@@ -263,9 +263,17 @@ public final class NumberFormatUtils {
             return "0.0000";
         }
         AngleDMS dms = AngleUtil.radiansToSignedDms(formatData);
-        // Rounding can give 60.0 seconds; this is not carried into the minutes, so the seconds
-        // part can read "600".
+        // Rounding can give 60.0 seconds; they are carried into the minutes (and degrees).
         second = roundToOneDecimal(dms.getSecond());
+        if (second >= 60) {
+            second -= 60;
+            dms.setSecond(second);
+            dms.setMinute(dms.getMinute() + 1);
+            if (dms.getMinute() == 60) {
+                dms.setMinute(0);
+                dms.setDegree(dms.getDegree() + 1);
+            }
+        }
         StringBuilder sb = new StringBuilder();
         String secondStr = String.valueOf(second);
         String lastZore = "";

@@ -1,17 +1,20 @@
 package com.zentevex.zss.a_community.ui.b_machinemanage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
 import com.zentevex.zss.a_community.entity.Machine;
+import com.zentevex.zss.a_community.ui.a_main.StartActivity;
 import com.zentevex.zss.a_community.ui.b_machinemanage.a_station.MachineManageActivity;
 import com.zentevex.zss.a_community.ui.b_machinemanage.a_station.MachineManageNewActivity;
 import com.zentevex.zss.config.ProjectStore;
@@ -27,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import standin.instrument.MazTotalStation;
 
@@ -75,6 +79,29 @@ public class MachineListviwActivityTest {
         rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
         BasicFixture.pickFromList(0);
         assertTrue(new ProjectStore().getMachines().get(0).isIsdefault());
+    }
+
+    /**
+     * Basic tab > instruments, the first time: the list's guide shows; its Next goes back to the
+     * main screen below, where the tour goes on with the Basic tab's guide.
+     */
+    @Test
+    public void firstVisitShowsTheGuideWhoseNextGoesOnWithTheTour() {
+        BasicFixture.openProject("zss03");
+        ActivityController<StartActivity> main = Robolectric.buildActivity(StartActivity.class).setup();
+        try {
+            StartActivity start = main.get();
+            ShadowLooper.idleMainLooper();
+            BasicFixture.click(start.findViewById(R.id.basic_set_bluetooth));
+            MachineListviwActivity list = Robolectric.buildActivity(MachineListviwActivity.class,
+                    shadowOf(start).getNextStartedActivity()).setup().get();
+
+            BasicFixture.click(list.findViewById(R.id.btn_guide_next));
+            assertTrue((shadowOf(list).getNextStartedActivity().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+            assertNotNull(start.findViewById(R.id.button7));
+        } finally {
+            main.pause().stop().destroy();
+        }
     }
 
     /**

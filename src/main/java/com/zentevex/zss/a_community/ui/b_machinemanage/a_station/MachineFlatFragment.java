@@ -147,7 +147,9 @@ public class MachineFlatFragment extends Fragment {
                     @Override
                     public void onClick(View v) {
                         controller.remove();
-                        Intent intent = new Intent(getContext(), StartActivity.class);
+                        // Back to the main screen under this one, where the tour goes on.
+                        Intent intent = new Intent(getContext(), StartActivity.class)
+                                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         mainActivity.nextGuideStep();
                         startActivity(intent);
                     }
@@ -155,6 +157,7 @@ public class MachineFlatFragment extends Fragment {
             }
         });
         builder.setEverywhereCancelable(false);
+        com.app.hubert.guide.NewbieGuide.with(getActivity()).setLabel("machine_guide").addGuidePage(builder).show();
     }
 
     @Override
