@@ -266,7 +266,7 @@ public class AngleUtil {
 
     /**
      * The sign is kept in the positive flag, and degrees, minutes and seconds are taken from the
-     * magnitude. Seconds are rounded to 2 decimals.
+     * magnitude. Seconds are rounded to 2 decimals; a rounded 60 is carried into the minutes.
      */
     public static AngleDMS radiansToSignedDms(double rad) {
         AngleDMS dms = new AngleDMS();
@@ -282,6 +282,14 @@ public class AngleUtil {
         dms.setMinute((int) min);
         double sec = (min - dms.getMinute()) * 60.0;
         sec = NumberFormatUtils.roundToTwoDecimals(sec);
+        if (sec >= 60) {
+            sec -= 60;
+            dms.setMinute(dms.getMinute() + 1);
+            if (dms.getMinute() == 60) {
+                dms.setMinute(0);
+                dms.setDegree(dms.getDegree() + 1);
+            }
+        }
         dms.setSecond(sec);
         return dms;
     }

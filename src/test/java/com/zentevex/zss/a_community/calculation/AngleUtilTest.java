@@ -19,4 +19,9 @@ public class AngleUtilTest {
         assertEquals(Math.toRadians(45 + 1 / 60.0 + 30 / 3600.0), AngleUtil.dmsDoubleToRadians(45.013), 1e-12);
         assertEquals(Math.toRadians(45 + 1 / 60.0 + 2.5 / 3600.0), AngleUtil.dmsDoubleToRadians(45.01025), 1e-12);
     }
+
+    @Test
+    public void secondsRoundedToSixtyCarryIntoTheMinute() {
+        assertEquals("10°21'0.0\"", AngleUtil.formatDms(Math.toRadians(10 + 20 / 60.0 + 59.996 / 3600.0)));
+    }
 }
