@@ -185,9 +185,11 @@ public class AddSPDXActivity extends BaseActivity {
             try {
                 // 计算X,Y,H
                 double[] xyh = StakeCalculator.getXYZ(horizontalCurve, verticalCurve, sjc, 0, 0);
-                // A null result stops generation partway; points made so far stay in the list, but
-                // the adapter is not reloaded.
+                // On a null result or an exception, the partial batch is dropped and the adapter
+                // is reloaded before the method returns, so submit has nothing to save.
                 if (xyh == null) {
+                    points.clear();
+                    pointAdapter.onReload();
                     return;
                 }
 
@@ -213,6 +215,8 @@ public class AddSPDXActivity extends BaseActivity {
             } catch (Exception e) {
                 ToastUtils.showError("计算失败:" + e.getMessage());
                 e.printStackTrace();
+                points.clear();
+                pointAdapter.onReload();
                 return;
             }
         }

@@ -173,7 +173,7 @@ public class LoftRtkCoorActivity extends BaseRTKActivity {
      * 当前选中的放样点和行号
      */
     private int currentIndex = 0;
-    private List<Line> chartLines;
+    private List<Line> chartLines = new ArrayList<>();
     private LoftSurveyFile surveyFile;
     private MeasurePointResult measureResult;
     private List<LoftSurveyPoint> surveyPoints;
@@ -564,6 +564,9 @@ public class LoftRtkCoorActivity extends BaseRTKActivity {
                 rtkLoftCoorChangeFile.setText(surveyFile.getFileName());
                 surveyPoints = loftDataManager.findLoftSurveyPointsByFile(surveyFile.getUuid());
                 if (surveyPoints == null || surveyPoints.isEmpty()) {
+                    // The previous file's point is dropped, so nothing is measured against it.
+                    measureResult = null;
+                    showPointInfo(null);
                     onError("当前放样点库无放样点，请先添加放样点");
                 } else {
                     // 切换点库后选中第一个放样点并重置图表

@@ -83,6 +83,26 @@ public class ChoosePointLoftActivityTest {
         assertEquals(add.getString(R.string.section_interval_must_right), ShadowToast.getTextOfLatestToast());
     }
 
+    /**
+     * A range that runs past the end of the line (0 to 200): no point along it is computed, so
+     * submitting is refused and saves none.
+     */
+    @Test
+    public void rangePastTheLineSavesNoPartialBatch() throws Exception {
+        LoftFixture.openSite();
+        TunnelDesign design = new TunnelDesign();
+        design.setAlignmentUuid(LoftFixture.straightAlignment().getUuid());
+        DatabaseManager.getCurrentDb().save(design);
+        AddSPDXActivity add = Robolectric.buildActivity(AddSPDXActivity.class,
+                new Intent().putExtra("tunnelDesignUuid", design.getUuid())).setup().get();
+        ((EditText) add.findViewById(R.id.add_s_p_d_x_start)).setText("150");
+        ((EditText) add.findViewById(R.id.add_s_p_d_x_end)).setText("250");
+        ((EditText) add.findViewById(R.id.add_s_p_d_x_interval)).setText("20");
+        BasicFixture.click(add.findViewById(R.id.add_s_p_d_x_compute));
+        BasicFixture.click(add.findViewById(R.id.add_s_p_d_x_submit_new));
+        assertEquals(add.getString(R.string.no_compute_result), ShadowToast.getTextOfLatestToast());
+    }
+
     private static void type(AddSPloftActivity add, String name, String x, String y, String h) {
         ((EditText) add.findViewById(R.id.addSPName)).setText(name);
         ((EditText) add.findViewById(R.id.addSPX)).setText(x);

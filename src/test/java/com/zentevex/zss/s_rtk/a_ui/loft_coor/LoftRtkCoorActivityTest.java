@@ -124,6 +124,48 @@ public class LoftRtkCoorActivityTest {
         assertEquals(1, ((ListView) records.findViewById(R.id.rtk_result_lv)).getAdapter().getCount());
     }
 
+    /** Switching to a file without points leaves no point of the previous file selected. */
+    @Test
+    public void aFileWithoutPointsLeavesNoPointSelected() throws Exception {
+        RtkTestSupport.openProject();
+        LoftSurveyFile file = new LoftSurveyFile();
+        file.setFileName("site stakes");
+        file.setCreateTime("2024-05-01 09:00:00");
+        LoftSurveyFile empty = new LoftSurveyFile();
+        empty.setFileName("empty");
+        empty.setCreateTime("2024-05-02 09:00:00");
+        DatabaseManager.getCurrentDb().save(Arrays.asList(file, empty));
+        DatabaseManager.getCurrentDb().save(point(file, "P1", DESIGN_X, DESIGN_Y, 12.0));
+
+        LoftRtkCoorActivity screen = Robolectric.buildActivity(LoftRtkCoorActivity.class,
+                RtkTestSupport.openFromHub(R.id.rtk_main_coordinate)).setup().get();
+        TextView selected = screen.findViewById(R.id.rtk_lofting_coor_changePoint);
+        assertEquals("P1", selected.getText().toString());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen.findViewById(R.id.rtk_lofting_coor_changeFile).performClick();
+        shadowOf((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.context_menu_list)).performItemClick(1);
+        assertEquals("", selected.getText().toString());
+    }
+
+    /** With no survey file yet, a fix from the receiver shows the live position. */
+    @Test
+    public void aFixWithoutSurveyFilesShowsThePosition() throws Exception {
+        RtkTestSupport.openProject();
+        RtkTestSupport.defaultTemplate();
+        receiver = RtkTestSupport.pairReceiver();
+        receiver.setPosition(31.2, 121.5, 12.0);
+        receiver.setSatellites(14);
+        receiver.startTicking(100);
+        LoftRtkCoorActivity screen = Robolectric.buildActivity(LoftRtkCoorActivity.class,
+                RtkTestSupport.openFromHub(R.id.rtk_main_coordinate)).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen.findViewById(R.id.rtk_top_bluetooth).performClick();
+        shadowOf((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.context_menu_list)).performItemClick(0);
+        TextView x = screen.findViewById(R.id.rtk_lofting_coor_chart_x);
+        RtkTestSupport.waitFor(() -> x.getText().toString().startsWith("34532"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
     private static LoftSurveyPoint point(LoftSurveyFile file, String name, double x, double y, double h) {
         LoftSurveyPoint p = new LoftSurveyPoint();
         p.setLoftFileUuid(file.getUuid());
