@@ -273,7 +273,7 @@ public class LoftPointActivity extends BaseStationMvpActivity<LoftPointPresenter
                 public void onClick(View view) {
                     String prismH = input.getText().toString();
                     // Empty or non-numeric input closes the dialog and leaves the height and the
-                    // label unchanged; non-numeric input is reported as an error.
+                    // label unchanged.
                     if (TextUtils.isEmpty(prismH)) {
                         dialog.dismiss();
                         return;
@@ -281,7 +281,6 @@ public class LoftPointActivity extends BaseStationMvpActivity<LoftPointPresenter
                     try {
                         targetTypeInfo.setPrismH(Double.parseDouble(prismH));
                     } catch (NumberFormatException e) {
-                        onError(getString(R.string.number_error));
                         dialog.dismiss();
                         return;
                     }

@@ -272,14 +272,13 @@ public class LoftStructureMeasureActivity extends BaseStationMvpActivity<LoftStr
                 @Override
                 public void onClick(View view) {
                     String inputValue = prismHeightInput.getText().toString();
-                    // An empty or non-numeric input closes the dialog and keeps the previous
-                    // height; non-numeric input is reported as an error.
+                    // An empty or non-numeric input just closes the dialog and keeps the previous
+                    // height.
                     if (!TextUtils.isEmpty(inputValue)) {
                         double prismHeight;
                         try {
                             prismHeight = Double.parseDouble(inputValue);
                         } catch (NumberFormatException e) {
-                            onError(getString(R.string.number_error));
                             prismDialog.dismiss();
                             return;
                         }

@@ -33,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.instrument.MazTotalStation;
 
@@ -94,8 +93,8 @@ public class LoftPointActivityTest {
     }
 
     /**
-     * A lone "." typed as the prism height is refused with an error: the dialog closes and the
-     * screen keeps the height it showed.
+     * A lone "." typed as the prism height is refused: the dialog closes and the screen keeps the
+     * height it showed.
      */
     @Test
     public void aLoneDotAsPrismHeightKeepsTheHeight() throws Exception {
@@ -121,7 +120,6 @@ public class LoftPointActivityTest {
         dialog.findViewById(R.id.btnOk).performClick();
 
         assertEquals(shown, screen.totalPrismH.getText().toString());
-        assertEquals(screen.getString(R.string.number_error), ShadowToast.getTextOfLatestToast());
     }
 
     /**

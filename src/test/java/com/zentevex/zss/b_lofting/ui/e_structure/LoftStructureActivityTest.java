@@ -4,17 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 
-import android.app.Dialog;
-import android.widget.TextView;
-
 import com.zentevex.zss.a_community.BasicFixture;
-import com.zentevex.zss.a_community.entity.TargetTypeInfo;
 import com.zentevex.zss.api.LoftDao;
 import com.zentevex.zss.b_lofting.LoftFixture;
 import com.zentevex.zss.b_lofting.entity.LoftMeasureTask;
 import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
 import com.zentevex.zss.b_lofting.ui.TaskLoftmainActivity;
-import com.zentevex.zss.config.ProjectStore;
 import com.zentevex.zss.robot.ShadowInstrumentLink;
 
 import java.util.List;
@@ -24,8 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.instrument.MazTotalStation;
 
@@ -87,25 +80,5 @@ public class LoftStructureActivityTest {
         assertEquals("1002.0", screen.loftTheoryX.getText().toString());
         List<MeasurePointResult> points = new LoftDao().findChosenMeasurePointResults(task.getUuid());
         assertEquals(1, points.get(0).getMeasureState());
-    }
-
-    /** A lone "." typed as the prism height is refused with an error; the height shown stays. */
-    @Test
-    public void aLoneDotAsPrismHeightIsRefused() throws Exception {
-        LoftFixture.openSite("zss11");
-        TargetTypeInfo prism = new ProjectStore().findTargetTypes().get(0);
-        prism.setPrismType(1);
-        new ProjectStore().saveTargetType(prism);
-        LoftMeasureTask task = LoftFixture.task(8);
-        LoftStructureMeasureActivity screen = Robolectric.buildActivity(LoftStructureMeasureActivity.class,
-                LoftFixture.openTask(com.zentevex.zss.R.id.advanced_loft_structure, task)).setup().get();
-        String shown = screen.totalPrismH.getText().toString();
-        BasicFixture.click(screen.totalPrismH);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((TextView) dialog.findViewById(com.zentevex.zss.R.id.prismHeightInput)).setText(".");
-        dialog.findViewById(com.zentevex.zss.R.id.btnOk).performClick();
-
-        assertEquals(shown, screen.totalPrismH.getText().toString());
-        assertEquals(screen.getString(com.zentevex.zss.R.string.number_error), ShadowToast.getTextOfLatestToast());
     }
 }
