@@ -127,7 +127,7 @@ public class FlatnessExcelExporter extends ExportTask {
      * Reopens the workbook made by createEmptyWorkbook and fills a grid of distances, one cell per
      * point, starting at row 1.
      */
-    private <T> void writeMeasuredData(int columnCount, int rowCount, List<FlatnessDetectionInfo> datum, File excelFile) {
+    private <T> void writeMeasuredData(int columnCount, int rowCount, List<FlatnessDetectionInfo> datum, File excelFile) throws Exception {
         if (datum == null || datum.size() <= 0) return;
         WritableWorkbook wwb = null;
         WorkbookSettings ws = new WorkbookSettings();
@@ -148,8 +148,8 @@ public class FlatnessExcelExporter extends ExportTask {
             for (int rowIndex = 0; rowIndex < rowCount; rowIndex++) {
                 for (int columnIndex = 0; columnIndex < columnCount; columnIndex++) {
                     // The records must be in row-major order with at least rowCount × columnCount
-                    // entries. Otherwise the exception is caught before write(), and the file
-                    // stays as the empty workbook.
+                    // entries. Otherwise the exception is thrown before write() and reaches the
+                    // caller of export.
                     FlatnessDetectionInfo info = datum.get(rowIndex * columnCount + columnIndex);
                     String distance = info.getDistance() + "";
                     // Only type 3 (measured) points are colour-judged; all other types are shown
@@ -193,7 +193,7 @@ public class FlatnessExcelExporter extends ExportTask {
 
             wwb.write();
         } catch (Exception e) {
-            e.printStackTrace();
+            throw e;
         } finally {
             if (wwb != null) {
                 try {
@@ -217,7 +217,7 @@ public class FlatnessExcelExporter extends ExportTask {
      * Writes one row per record below the header row, with seven columns in the same order as the
      * header built in export.
      */
-    private <T> void writeRecordRows(List<FlatnessDetectionInfo> datum, File excelFile) {
+    private <T> void writeRecordRows(List<FlatnessDetectionInfo> datum, File excelFile) throws Exception {
         if (datum == null || datum.size() <= 0) return;
         WritableWorkbook wwb = null;
         WorkbookSettings ws = new WorkbookSettings();
@@ -242,7 +242,7 @@ public class FlatnessExcelExporter extends ExportTask {
             }
             wwb.write();
         } catch (Exception e) {
-            e.printStackTrace();
+            throw e;
         } finally {
             if (wwb != null) {
                 try {
@@ -266,7 +266,7 @@ public class FlatnessExcelExporter extends ExportTask {
      * 导出Excel文件
      */
     @Override
-    public void export() {
+    public void export() throws Exception {
         // directory and fileName come from ExportTask and are set through the fluent setters before
         // export.
         String fullPath = StoragePaths.getExternalRoot() + directory;

@@ -128,8 +128,6 @@ public class FlatnessDetectionPresenter extends BasePresenter<FlatnessDetectionC
 
     @Override
     public void newGenerate(int row, int column) {
-        rowCount = row;
-        columnCount = column;
         // Points one and four are the top-left and bottom-right corners. Every plane type needs
         // both.
         if (pointOne == null || pointFour == null) {
@@ -188,8 +186,11 @@ public class FlatnessDetectionPresenter extends BasePresenter<FlatnessDetectionC
                 pointThree.setActualY(pointOne.getActualY() + (pointFour.getActualY() - pointTwo.getActualY()));
             }
         }
-        // The grid is kept in generatedPoints. Later batch measurement and the plane fit both work
-        // on this same list.
+        // The grid is kept in generatedPoints with its counts, set only here so a refused layout
+        // keeps the grid before it. Later batch measurement and the plane fit both work on this
+        // same list.
+        rowCount = row;
+        columnCount = column;
         List<FlatnessDetectionInfo> generatedPoints1 = FlatnessCalculator.interpolateGridPoints(column, row, pointOne, pointTwo, pointThree, pointFour);
         generatedPoints = generatedPoints1;
         view.newGenerateView(generatedPoints1, noodlesType, rowCount, columnCount, pointOne, pointTwo, pointThree, pointFour);
@@ -506,13 +507,13 @@ public class FlatnessDetectionPresenter extends BasePresenter<FlatnessDetectionC
     }
     @Override
     public void measureOnePoint() {
-        // The flag is set before the checks, so a return on a missing station leaves it set for
-        // the next answer.
-        measuringSinglePoint = true;
         if (currentStation == null) {
             view.onError("请先完成设站");
             return;
         }
+        // The flag is set after the station check, so a refused request leaves no flag for a
+        // later batch answer.
+        measuringSinglePoint = true;
         // Starting a new single-point measurement discards the current grid, because the corners
         // it was built from may change.
         if (generatedPoints!=null &&generatedPoints.size()>0){

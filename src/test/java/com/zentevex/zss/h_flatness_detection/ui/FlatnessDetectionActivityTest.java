@@ -9,12 +9,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zentevex.zss.R;
+import com.zentevex.zss.a_community.BasicFixture;
+import com.zentevex.zss.a_community.entity.Station;
+import com.zentevex.zss.a_community.utils.StoragePaths;
 import com.zentevex.zss.b_lofting.LoftFixture;
 import com.zentevex.zss.config.DatabaseManager;
 import com.zentevex.zss.e_section_scan.ScanFixture;
+import com.zentevex.zss.flatness.calc.FlatnessExcelExporter;
 import com.zentevex.zss.h_flatness_detection.entity.FlatnessDetectionInfo;
 import com.zentevex.zss.robot.ShadowInstrumentLink;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
@@ -22,10 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import jxl.Sheet;
+import jxl.Workbook;
 import standin.instrument.MazTotalStation;
 
 /**
@@ -109,6 +117,76 @@ public class FlatnessDetectionActivityTest {
         }
         assertTrue(Math.abs(points.get(0).getDistance()) > 2);
         assertEquals(0, sum, 0.05);
+    }
+
+    /**
+     * A point measured while no station is set is refused; once the station is back, measuring the
+     * grid leaves the measured corners as they were.
+     */
+    @Test
+    public void refusedPointLeavesTheCornersToTheGrid() throws Exception {
+        ScanFixture.openSite("zss16");
+        Wall wall = new Wall();
+        ShadowInstrumentLink.instrument = wall;
+        ActivityController<FlatnessDetectionActivity> controller = Robolectric.buildActivity(FlatnessDetectionActivity.class,
+                ScanFixture.tapAdvanced(R.id.advanced_flatness_detection)).setup();
+        FlatnessDetectionActivity screen = controller.get();
+        measureCorner(screen, wall, R.id.flatness_detection_point_LT, R.id.flatness_detection_lt_point, 503, 22);
+        measureCorner(screen, wall, R.id.flatness_detection_point_RT, R.id.flatness_detection_rt_point, 507, 22);
+        measureCorner(screen, wall, R.id.flatness_detection_point_RB, R.id.flatness_detection_rb_point, 507, 20);
+        String corner = ((TextView) screen.findViewById(R.id.flatness_detection_rb_point)).getText().toString();
+        ((EditText) screen.findViewById(R.id.flatness_detection_ET_level)).setText("3");
+        ((EditText) screen.findViewById(R.id.flatness_detection_ET_vertical)).setText("2");
+        ScanFixture.tap(screen.findViewById(R.id.flatness_detection_generate_but));
+
+        Station station = DatabaseManager.getCurrentDb().findFirst(Station.class);
+        DatabaseManager.getCurrentDb().delete(Station.class);
+        controller.pause().resume();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ScanFixture.tap(screen.findViewById(R.id.flatness_detection_measure_but));
+        assertEquals("请先完成设站", ShadowToast.getTextOfLatestToast());
+        DatabaseManager.getCurrentDb().save(station);
+        controller.pause().resume();
+        ScanFixture.tap(screen.findViewById(R.id.flatness_detection_start_testing_but));
+        ScanFixture.waitFor(() -> stored().size() == 6);
+        assertEquals(6, stored().size());
+        assertEquals(corner, ((TextView) screen.findViewById(R.id.flatness_detection_rb_point)).getText().toString());
+    }
+
+    /** A grid laid out again but refused (a horizontal plane whose left top is lower) is exported as first laid out. */
+    @Test
+    public void refusedLayoutKeepsTheGridForExport() throws Exception {
+        ScanFixture.openSite("zss16");
+        Wall wall = new Wall();
+        ShadowInstrumentLink.instrument = wall;
+        FlatnessDetectionActivity screen = Robolectric.buildActivity(FlatnessDetectionActivity.class,
+                ScanFixture.tapAdvanced(R.id.advanced_flatness_detection)).setup().get();
+        measureCorner(screen, wall, R.id.flatness_detection_point_LT, R.id.flatness_detection_lt_point, 503, 20);
+        measureCorner(screen, wall, R.id.flatness_detection_point_RT, R.id.flatness_detection_rt_point, 507, 20);
+        measureCorner(screen, wall, R.id.flatness_detection_point_RB, R.id.flatness_detection_rb_point, 507, 22);
+        EditText columns = screen.findViewById(R.id.flatness_detection_ET_level);
+        columns.setText("3");
+        ((EditText) screen.findViewById(R.id.flatness_detection_ET_vertical)).setText("2");
+        ScanFixture.tap(screen.findViewById(R.id.flatness_detection_generate_but));
+        columns.setText("2");
+        BasicFixture.click(screen.findViewById(R.id.flatness_detection_changeType));
+        BasicFixture.pickFromList(0);
+        BasicFixture.click(screen.findViewById(R.id.flatness_detection_generate_but));
+        assertEquals("两点位置错误", ShadowToast.getTextOfLatestToast());
+
+        BasicFixture.click(screen.findViewById(R.id.flatness_detection_export_but));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("导出文件成功"));
+        File[] files = new File(StoragePaths.getExternalRoot() + StoragePaths.getExportDirForCode("zss16")).listFiles();
+        Sheet sheet = Workbook.getWorkbook(files[files.length - 1]).getSheet(0);
+        assertTrue(sheet.getCell(2, 2).getContents().length() > 0);
+    }
+
+    /** A grid export given fewer points than its rows times columns fails instead of leaving an empty workbook. */
+    @Test(expected = IndexOutOfBoundsException.class)
+    public void exportOfTooFewPointsFails() throws Exception {
+        ScanFixture.openSite("zss16");
+        List<FlatnessDetectionInfo> points = java.util.Arrays.asList(new FlatnessDetectionInfo(), new FlatnessDetectionInfo());
+        new FlatnessExcelExporter(2, 2, points, 0).setFileName("f.xls").setBasePath(StoragePaths.getExportDirForCode("zss16")).export();
     }
 
     /** Laying the grid out before the corners are measured is refused with a hint, and no grid is made. */
