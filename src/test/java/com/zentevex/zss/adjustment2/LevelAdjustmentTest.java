@@ -8,6 +8,7 @@ import com.zentevex.zss.f_line.cly_adjustment_algorithm.entity.Ellipsoid;
 import com.zentevex.zss.f_line.cly_adjustment_algorithm.entity.GCPCFS;
 import com.zentevex.zss.f_line.cly_adjustment_algorithm.entity.GCZTType;
 import com.zentevex.zss.f_line.cly_adjustment_algorithm.entity.JSTJ;
+import com.zentevex.zss.f_line.cly_adjustment_algorithm.entity.Mat;
 import com.zentevex.zss.f_line.cly_adjustment_algorithm.entity.PCPoint;
 import com.zentevex.zss.f_line.cly_adjustment_algorithm.entity.ZBZTType;
 import com.zentevex.zss.f_line.cly_adjustment_algorithm.entity.ZDD;
@@ -133,6 +134,14 @@ public class LevelAdjustmentTest {
     public void dmsAngleWithFewDigitsIsRead() {
         // 30°15′20″ as ddd.mmss prints as 30.152, with fewer than four digits after the point.
         assertEquals(Math.toRadians(30 + 15 / 60.0 + 20 / 3600.0), Angle.Deg(30.152), 1e-12);
+    }
+
+    @Test
+    public void identityAndTraceFollowTheMatrix() {
+        Mat m = new Mat(new double[][]{{2, 1}, {4, 3}});
+        assertEquals(2, m.I().length);
+        assertEquals(1.0, m.I()[1][1], 0);
+        assertEquals(5.0, m.Tr(), 0);
     }
 
     private static ZDL[] copy(ZDL[] lines) {

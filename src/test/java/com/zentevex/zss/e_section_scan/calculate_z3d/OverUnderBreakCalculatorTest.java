@@ -6,6 +6,7 @@ import com.zentevex.zss.e_section_scan.calculate_z3d.use_entity.CQW;
 import com.zentevex.zss.e_section_scan.calculate_z3d.use_entity.Point;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -53,5 +54,28 @@ public class OverUnderBreakCalculatorTest {
         // Under: from the third (in the band) to the fourth, the quadrilateral of the two points
         // and their feet on the line: 0.02 / 2 + 0.2 / 2.
         assertEquals(0.11, areas.getQw(), 1e-6);
+    }
+
+    private static LineElement straight(double height) {
+        LineElement e = new LineElement();
+        e.serial_number = 1;
+        e.start_offset = -4;
+        e.start_height_diff = height;
+        e.end_offset = 4;
+        e.end_height_diff = height;
+        return e;
+    }
+
+    /**
+     * Three straights share serial 1; the point at 3.08 lies 0.12 below the first, 0.08 above the
+     * second and 0.58 above the third, so it belongs to the second, the nearest.
+     */
+    @Test
+    public void pointGoesToTheNearestOfSeveralStraights() {
+        List<Point> points = new ArrayList<>(Collections.singletonList(point(0, 3.08)));
+        OverUnderBreakCalculator calculator = new OverUnderBreakCalculator(
+                new ArrayList<>(Arrays.asList(straight(3.2), straight(3), straight(2.5))), points, 1, 0.05, 0.05);
+        assertEquals(1, calculator.pointsByLine.get(1).size());
+        assertEquals(0.08, points.get(0).d, 1e-9);
     }
 }

@@ -112,11 +112,12 @@ public class BelongLineFinder {
                 if (elem.serial_number == unknownPoint.s) {
                     bl = StraightBelongClassifier
                             .classifyStraight(elem, unknownPoint, minDistance, tolerancePos, toleranceNeg);
-                    belongLine = bl;
 
 
                     if (bl.isOK()) {
-                        minDistance = bl.getDistance();
+                        belongLine = bl;
+                        // The distance is signed by side; the minimum compares unsigned distances.
+                        minDistance = Math.abs(bl.getDistance());
                         // Like an arc, the line is named by its position in the list, which is
                         // how the area calculation looks its points up.
                         bl.setIndex(i);

@@ -228,16 +228,16 @@ public class Mat implements Serializable {
         return A_Tr(this.Mat_A);
     }
 
-    /**
-     * Always returns 0; it does not use the matrix.
-     */
     public static double A_Tr(double[][] tr) {
-        return 0.0D;
+        double sum = 0.0D;
+        for (int i = 0; i <= tr.length - 1; i++) {
+            sum += tr[i][i];
+        }
+        return sum;
     }
 
     public double[][] I() {
-        // Size 0, so this always returns an empty matrix.
-        return Mat_I(0);
+        return Mat_I(this.Mat_A.length);
     }
 
     public static double[][] Mat_I(int l) {
