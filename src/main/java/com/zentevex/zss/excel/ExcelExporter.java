@@ -171,7 +171,7 @@ public class ExcelExporter extends ExportTask {
     /**
      * 写入表头
      */
-    public void writeHeader(File excelFile, String[] headers) {
+    public void writeHeader(File excelFile, String[] headers) throws Exception {
         // Formats must exist before any Label below uses them, and before the save methods' data
         // loop uses dataFormat.
         initFormats();
@@ -192,12 +192,14 @@ public class ExcelExporter extends ExportTask {
             book.write();
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             if (book != null) {
                 try {
                     book.close();
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    throw ex;
                 }
             }
         }
@@ -236,7 +238,7 @@ public class ExcelExporter extends ExportTask {
      * Writes surveyPoints under the headers. Every save method follows the same steps: make the
      * directory, delete any old file, write the header workbook, then reopen it and add data rows.
      */
-    public void saveSurveyPoints() {
+    public void saveSurveyPoints() throws Exception {
         // directory is appended to the external root exactly as given, with no separator inserted.
         String fullDir = StoragePaths.getExternalRoot() + directory;
         File dir = new File(fullDir);
@@ -287,6 +289,7 @@ public class ExcelExporter extends ExportTask {
             book.write();
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             // The book is closed, which flushes the write, before the input stream that fed the
             // template is released.
@@ -295,6 +298,7 @@ public class ExcelExporter extends ExportTask {
                     book.close();
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    throw ex;
                 }
             }
             if (is != null) {
@@ -310,7 +314,7 @@ public class ExcelExporter extends ExportTask {
     /**
      * 定位 导出
      */
-    public void saveLoftingPoints(List<LoftingAPointResult> itemDataList) {
+    public void saveLoftingPoints(List<LoftingAPointResult> itemDataList) throws Exception {
         String fullDir = StoragePaths.getExternalRoot() + directory;
         File dir = new File(fullDir);
         if (!dir.exists()) dir.mkdirs();
@@ -353,12 +357,14 @@ public class ExcelExporter extends ExportTask {
             book.write();
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             if (book != null) {
                 try {
                     book.close();
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    throw ex;
                 }
             }
             if (is != null) {
@@ -374,7 +380,7 @@ public class ExcelExporter extends ExportTask {
     /**
      * 回忆仿样 导出
      */
-    public void saveMemoryPoints(List<MemoryPointResult> resultList) {
+    public void saveMemoryPoints(List<MemoryPointResult> resultList) throws Exception {
         String fullDir = StoragePaths.getExternalRoot() + directory;
         File dir = new File(fullDir);
         if (!dir.exists()) dir.mkdirs();
@@ -415,12 +421,14 @@ public class ExcelExporter extends ExportTask {
             book.write();
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             if (book != null) {
                 try {
                     book.close();
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    throw ex;
                 }
             }
             if (is != null) {
@@ -436,7 +444,7 @@ public class ExcelExporter extends ExportTask {
     /**
      * 边桩定位 导出
      */
-    public void saveSidePiles(List<SidePileResultsData> resultList) {
+    public void saveSidePiles(List<SidePileResultsData> resultList) throws Exception {
         String fullDir = StoragePaths.getExternalRoot() + directory;
         File dir = new File(fullDir);
         if (!dir.exists()) dir.mkdirs();
@@ -478,12 +486,14 @@ public class ExcelExporter extends ExportTask {
             book.write();
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             if (book != null) {
                 try {
                     book.close();
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    throw ex;
                 }
             }
             if (is != null) {
@@ -500,7 +510,7 @@ public class ExcelExporter extends ExportTask {
      * Writes toolPoints under the headers, using the same steps as saveSurveyPoints. A null or
      * empty toolPoints leaves a header-only file.
      */
-    public void saveToolPoints() {
+    public void saveToolPoints() throws Exception {
         String fullDir = StoragePaths.getExternalRoot() + directory;
         File dir = new File(fullDir);
         if (!dir.exists()) dir.mkdirs();
@@ -541,12 +551,14 @@ public class ExcelExporter extends ExportTask {
             book.write();
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             if (book != null) {
                 try {
                     book.close();
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    throw ex;
                 }
             }
             if (is != null) {

@@ -159,6 +159,24 @@ public class DataExporterTest {
         assertFalse(exported("zss07", "day.xls").exists());
     }
 
+    /** The export folder cannot be made (a file stands in its place): the export reports failure. */
+    @Test
+    public void aFailedWriteIsNotReportedAsDone() throws Exception {
+        storeMeasuredPoint("K3", 100, 200, 3, 1);
+        File folder = exported("zss07", "");
+        File[] earlier = folder.listFiles();
+        for (int i = 0; earlier != null && i < earlier.length; i++) earlier[i].delete();
+        folder.delete();
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        try {
+            exportFromResultList(openResultList(), "day3");
+        } finally {
+            folder.delete();
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("导出文件失败"));
+    }
+
     /**
      * Tools tab > area measurement: a 40 m by 25 m parcel typed in, calculated and exported as its
      * document.

@@ -383,6 +383,8 @@ public class SpreadsheetImporter {
             // resets isString, and content stays non-null once any value has been read.
             boolean isString = false;
             String content = null;
+            // Fields written so far in the current row.
+            int column = 0;
 
 
             for (int sheetEventType = xmlParser.getEventType(); sheetEventType != XmlPullParser.END_DOCUMENT; sheetEventType = xmlParser.next()) {
@@ -396,12 +398,19 @@ public class SpreadsheetImporter {
                             // Only t="s" makes the following v be read as an index into
                             // sharedStrings.
                             isString = "s".equals(cellType);
-
+                            // An empty cell is left out or has no v, so the cell's reference (C2 is
+                            // the third column) tells how many empty fields go before its value.
+                            String ref = xmlParser.getAttributeValue(null, "r");
+                            int cellColumn = 0;
+                            for (int k = 0; ref != null && k < ref.length() && Character.isLetter(ref.charAt(k)); k++) {
+                                cellColumn = cellColumn * 26 + Character.toUpperCase(ref.charAt(k)) - 'A' + 1;
+                            }
+                            for (; column < cellColumn - 1; column++) {
+                                result += ",";
+                            }
 
                         } else if (tagName.equalsIgnoreCase("v")) {//v标签里的内容为数字，或 sharedStrings.xml 里 t 标签的序号，从 0 开始
 
-                            // A cell without a v element adds nothing, so empty cells shift the
-                            // later values of that row one column to the left.
                             content = xmlParser.nextText();
                             //判断，得到cell里面的内容
                             if (content != null) {
@@ -412,6 +421,7 @@ public class SpreadsheetImporter {
                                 } else {
                                     result += content + ",";
                                 }
+                                column++;
 
                             }
 
@@ -425,6 +435,7 @@ public class SpreadsheetImporter {
 
 
                         if (endTagName.equalsIgnoreCase("row")) {
+                            column = 0;
 
                             // Rows before the first value get no newline, so leading empty rows
                             // vanish. After that, every row end adds "\n", even for an empty row.
@@ -538,7 +549,7 @@ public class SpreadsheetImporter {
                         }
                     }
 
-                } else if (split.length >= 4) {
+                } else if (split.length > pointNameColumnIndex + 2) {
 
                     //这里从X列的前一个（即点名）列读
                     String pointName = split[pointNameColumnIndex - 1];
@@ -645,7 +656,7 @@ public class SpreadsheetImporter {
                         }
                     }
 
-                } else if (split.length >= 4) {
+                } else if (split.length > pointNameColumnIndex + 2) {
                     //这里从X列的前一个（即点名）列读
                     String pointName = split[pointNameColumnIndex - 1];
                     double pointX = NumberFormatUtils.parseToDefaultDecimals(split[pointNameColumnIndex]);

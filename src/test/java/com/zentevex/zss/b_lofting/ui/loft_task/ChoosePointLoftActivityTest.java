@@ -14,17 +14,25 @@ import com.zentevex.zss.b_design.entity.TunnelDesign;
 import com.zentevex.zss.b_lofting.LoftFixture;
 import com.zentevex.zss.b_lofting.entity.LoftMeasureTask;
 import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
+import com.zentevex.zss.b_lofting.entity.NeedMeasurePoint;
 import com.zentevex.zss.b_lofting.ui.a_coordinate.LoftingmeasureActivity;
 import com.zentevex.zss.b_lofting.ui.loft_point.AddSPDXActivity;
 import com.zentevex.zss.b_lofting.ui.loft_point.AddSPloftActivity;
 import com.zentevex.zss.config.DatabaseManager;
+import com.zentevex.zss.d.alignment.SpreadsheetImporter;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +89,31 @@ public class ChoosePointLoftActivityTest {
         ((EditText) add.findViewById(R.id.add_s_p_d_x_interval)).setText("0");
         BasicFixture.click(add.findViewById(R.id.add_s_p_d_x_compute));
         assertEquals(add.getString(R.string.section_interval_must_right), ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * An xlsx point file whose first (remark) column is left empty: the values keep their columns,
+     * and a row without its Z is passed over rather than read past its end.
+     */
+    @Test
+    public void xlsxEmptyCellKeepsLaterValuesInTheirColumns() throws Exception {
+        File xlsx = new File(RuntimeEnvironment.getApplication().getCacheDir(), "points.xlsx");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(xlsx))) {
+            zip.putNextEntry(new ZipEntry("xl/sharedStrings.xml"));
+            zip.write("<sst><si><t>note</t></si><si><t>name</t></si><si><t>X</t></si><si><t>P1</t></si></sst>"
+                    .getBytes(StandardCharsets.UTF_8));
+            zip.putNextEntry(new ZipEntry("xl/worksheets/sheet1.xml"));
+            zip.write(("<worksheet><sheetData><row r=\"1\"><c r=\"A1\" t=\"s\"><v>0</v></c><c r=\"B1\" t=\"s\"><v>1</v></c>"
+                    + "<c r=\"C1\" t=\"s\"><v>2</v></c></row><row r=\"2\"><c r=\"B2\" t=\"s\"><v>3</v></c>"
+                    + "<c r=\"C2\"><v>960.5</v></c><c r=\"D2\"><v>530.25</v></c><c r=\"E2\"><v>22.1</v></c></row>"
+                    + "<row r=\"3\"><c r=\"B3\" t=\"s\"><v>3</v></c><c r=\"C3\"><v>961</v></c><c r=\"D3\"><v>531</v></c></row>"
+                    + "</sheetData></worksheet>").getBytes(StandardCharsets.UTF_8));
+        }
+        List<NeedMeasurePoint> points = SpreadsheetImporter.readPointsFile(xlsx);
+        assertEquals(1, points.size());
+        assertEquals("P1", points.get(0).getPointName());
+        assertEquals(960.5, points.get(0).getPointX(), 1e-9);
+        assertEquals(22.1, points.get(0).getPointH(), 1e-9);
     }
 
     private static void type(AddSPloftActivity add, String name, String x, String y, String h) {
