@@ -204,6 +204,8 @@ public class SurveyFileReader {
             String rid = null;
             boolean hasValue = false;
             boolean cellValue = false;
+            // Fields written so far in the current row.
+            int column = 0;
             while (eventType2 != XmlPullParser.END_DOCUMENT) {
                 switch (eventType2) {
                     case XmlPullParser.START_TAG:
@@ -219,6 +221,16 @@ public class SurveyFileReader {
                             cellValue = false;
                             if ("s".equals(intValue)) {
                                 rid = intValue;
+                            }
+                            // An empty cell may be left out of the sheet, so the cell's reference
+                            // (C2 is the third column) tells how many empty fields go before it.
+                            String ref = xmlPullParser2.getAttributeValue(null, "r");
+                            int cellColumn = 0;
+                            for (int k = 0; ref != null && k < ref.length() && Character.isLetter(ref.charAt(k)); k++) {
+                                cellColumn = cellColumn * 26 + Character.toUpperCase(ref.charAt(k)) - 'A' + 1;
+                            }
+                            for (; column < cellColumn - 1; column++) {
+                                data += ",";
                             }
                         } else if (name.equalsIgnoreCase("v")) {
                             String intValue = xmlPullParser2.nextText();
@@ -237,6 +249,7 @@ public class SurveyFileReader {
                                 }else{
                                     data += intValue+",";
                                 }
+                                column++;
                             }
                         }
                         break;
@@ -248,10 +261,12 @@ public class SurveyFileReader {
                             // giving lines such as "A,1.5,2.0,".
                             if (hasValue)
                                 data += "\n";
+                            column = 0;
                         }
                         // A cell without a value keeps its column with an empty field.
                         if (name2.equalsIgnoreCase("c") && !cellValue) {
                             data += ",";
+                            column++;
                         }
                         break;
                 }

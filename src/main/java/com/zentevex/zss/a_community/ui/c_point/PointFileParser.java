@@ -427,6 +427,8 @@ public class PointFileParser {
             boolean count = false;
             boolean hasValue = false;
             String v = null;
+            // Fields written so far in the current row.
+            int column = 0;
             while (sheetEventType != XmlPullParser.END_DOCUMENT) {
                 switch (sheetEventType) {
                     case XmlPullParser.START_TAG:
@@ -436,6 +438,16 @@ public class PointFileParser {
                             String countString = sheetParser.getAttributeValue(null, "t");
                             count = "s".equals(countString);
                             hasValue = false;
+                            // An empty cell may be left out of the sheet, so the cell's reference
+                            // (C2 is the third column) tells how many empty fields go before it.
+                            String ref = sheetParser.getAttributeValue(null, "r");
+                            int cellColumn = 0;
+                            for (int k = 0; ref != null && k < ref.length() && Character.isLetter(ref.charAt(k)); k++) {
+                                cellColumn = cellColumn * 26 + Character.toUpperCase(ref.charAt(k)) - 'A' + 1;
+                            }
+                            for (; column < cellColumn - 1; column++) {
+                                resString = resString + ",";
+                            }
                         } else if (sheetParser.getName().equalsIgnoreCase("v")) {
                             v = sheetParser.nextText();
                             hasValue = true;
@@ -448,6 +460,7 @@ public class PointFileParser {
                                 } else {
                                     resString = resString + v + ",";
                                 }
+                                column++;
                             }
                         }
                         break;
@@ -457,8 +470,12 @@ public class PointFileParser {
                         if (sheetParser.getName().equalsIgnoreCase("row") && v != null) {
                             resString = resString + "\n";
                         }
+                        if (sheetParser.getName().equalsIgnoreCase("row")) {
+                            column = 0;
+                        }
                         if (sheetParser.getName().equalsIgnoreCase("c") && !hasValue) {
                             resString = resString + ",";
+                            column++;
                         }
                         break;
                 }

@@ -19,13 +19,18 @@ import com.zentevex.zss.R;
 import com.zentevex.zss.a_community.BasicFixture;
 import com.zentevex.zss.a_community.entity.BasePoint;
 import com.zentevex.zss.a_community.entity.SurveyPoint;
+import com.zentevex.zss.a_community.ui.choose_file.FileChooser;
 import com.zentevex.zss.config.UploadPointStore;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +65,27 @@ public class PointListActivityTest {
     @Test
     public void rowWithoutHeightIsLeftOutOfImport() throws IOException {
         importPointFile("no,name,X,Y,H\n1,K9,3051.125,512.5,48.25\n2,K10,3060.5,520.25,\n");
+
+        List<BasePoint> stored = new UploadPointStore().findUnuploadedBasePoints();
+        assertEquals(1, stored.size());
+        assertEquals("K9", stored.get(0).getBpName());
+        assertEquals(48.25, stored.get(0).getBpH(), 0);
+    }
+
+    /** An xlsx file whose data row leaves its number cell out: the point keeps its columns. */
+    @Test
+    public void xlsxRowWithoutNumberCellImported() throws IOException {
+        BasicFixture.openProject("zss05");
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "points.xlsx");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file))) {
+            zip.putNextEntry(new ZipEntry("xl/sharedStrings.xml"));
+            zip.write("<sst><si><t>no</t></si><si><t>name</t></si><si><t>X</t></si><si><t>K9</t></si></sst>".getBytes(StandardCharsets.UTF_8));
+            zip.putNextEntry(new ZipEntry("xl/worksheets/sheet1.xml"));
+            zip.write(("<worksheet><sheetData><row><c r=\"A1\" t=\"s\"><v>0</v></c><c r=\"B1\" t=\"s\"><v>1</v></c><c r=\"C1\" t=\"s\"><v>2</v></c></row><row>"
+                    + "<c r=\"B2\" t=\"s\"><v>3</v></c><c r=\"C2\"><v>3051.125</v></c><c r=\"D2\"><v>512.5</v></c><c r=\"E2\"><v>48.25</v></c></row></sheetData></worksheet>").getBytes(StandardCharsets.UTF_8));
+        }
+        // the answer of the folder chooser before Android 10: the picked file itself
+        open().get().onActivityResult(FileChooser.FILE_REQUEST, Activity.RESULT_OK, new Intent().putExtra("file_path", file));
 
         List<BasePoint> stored = new UploadPointStore().findUnuploadedBasePoints();
         assertEquals(1, stored.size());
