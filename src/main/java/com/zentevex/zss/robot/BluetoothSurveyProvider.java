@@ -287,6 +287,14 @@ public class BluetoothSurveyProvider implements SurveyProvider {
         }
     }
 
+    //等到有数据可读才读：蓝牙 Socket 阻塞中的 read 不响应 interrupt，超时(outTime)的中断在这里的 sleep 结束读线程，
+    //以免旧的读线程留下来与下一条命令的读线程抢应答
+    private static void awaitInput(InputStream inStream) throws IOException, InterruptedException {
+        while (inStream.available() == 0) {
+            Thread.sleep(10);
+        }
+    }
+
     private BluetoothSocket socket;// 蓝牙连接的Socket
     private Thread listenThread;
     private UUID alternateUuid;//Welvavex MAZ_7 蓝牙连接UUID
@@ -305,6 +313,7 @@ public class BluetoothSurveyProvider implements SurveyProvider {
             public void run() {
                 try {
                     do {
+                        awaitInput(finalInStream);
                         byte[] buffer = new byte[1024];
                         finalInStream.read(buffer, 0, buffer.length);
                         String message = new String(buffer, "UTF-8").replace("\0", "");
@@ -344,6 +353,7 @@ public class BluetoothSurveyProvider implements SurveyProvider {
             public void run() {
                 try {
                     while (true) {
+                        awaitInput(finalInStream);
                         byte[] buffer = new byte[1024];
                         finalInStream.read(buffer, 0, buffer.length);
                         String message = new String(buffer, "UTF-8").replace("\0", "");

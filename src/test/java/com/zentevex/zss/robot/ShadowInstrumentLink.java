@@ -113,6 +113,12 @@ public class ShadowInstrumentLink extends ShadowBluetoothDevice {
         };
 
         @Override
+        public int available() {
+            byte[] next = answers.peekFirst();
+            return next == null ? 0 : next.length;
+        }
+
+        @Override
         public int read() throws IOException {
             byte[] b = new byte[1];
             read(b, 0, 1);

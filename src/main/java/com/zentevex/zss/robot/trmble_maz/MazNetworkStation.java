@@ -56,6 +56,10 @@ public class MazNetworkStation implements CommonNetworkInterface
      * 最终需要移动到达的垂直角度
      */
     private double targetVertical = 0;
+    /**
+     * 转动已因 command error 重发过一次
+     */
+    private boolean turnResent = false;
 
     public MazNetworkStation(Context context, double searchHorizontal, double searchVertical, IMeasureInterface listener)
     {
@@ -131,11 +135,12 @@ public class MazNetworkStation implements CommonNetworkInterface
             return new DeviceReturn(false, -4, response, null);
         } else if (response.equals("command error"))
         {
-            // "command error" to a measurement or to the turn of a turn-and-measure counts as
-            // success with no values, so receive asks again or recognises it by its message and
-            // resends the turn. To any other command the device rejected it: a failure.
+            // "command error" to a measurement or to the first turn of a turn-and-measure counts
+            // as success with no values, so receive asks again or recognises it by its message and
+            // resends the turn once. To any other command (or to the resent turn) the device
+            // rejected it: a failure.
             if (stepType == StepType.GetTargetAngleDistance
-                    || (stepType == StepType.TurnTo && functionType != FunctionType.TurnDeviceTo))
+                    || (stepType == StepType.TurnTo && functionType != FunctionType.TurnDeviceTo && !turnResent))
             {
                 return new DeviceReturn(true, 0, response, null);
             }
@@ -289,6 +294,7 @@ public class MazNetworkStation implements CommonNetworkInterface
         functionType = FunctionType.TurnOnAndMeasure;
         targetHorizontal = horizontal;
         targetVertical = vertical;
+        turnResent = false;
         turnTo(horizontal, vertical);
     }
 
@@ -298,6 +304,7 @@ public class MazNetworkStation implements CommonNetworkInterface
         functionType = FunctionType.TurnAndPostionToGetAngleDistance;
         targetHorizontal = horizontal;
         targetVertical = vertical;
+        turnResent = false;
         turnTo(horizontal, vertical);
     }
 
@@ -429,10 +436,11 @@ public class MazNetworkStation implements CommonNetworkInterface
                     switch (stepType)
                     {
                         case TurnTo:
-                            // The turn is resent to the stored target on "command error";
-                            // otherwise the search starts. The retry has no limit.
+                            // The turn is resent once to the stored target on "command error"
+                            // (a second one is reported as a failure); otherwise the search starts.
                             if (dr.getMessage().equals("command error"))
                             {
+                                turnResent = true;
                                 turnTo(targetHorizontal, targetVertical);//返回command error时重新转动
                             } else
                             {
@@ -475,6 +483,7 @@ public class MazNetworkStation implements CommonNetworkInterface
                         case TurnTo:
                             if (dr.getMessage().equals("command error"))
                             {
+                                turnResent = true;
                                 turnTo(targetHorizontal, targetVertical);//返回command error时重新转动
                             } else
                             {
