@@ -109,7 +109,7 @@ public class BluetoothSurveyProvider implements SurveyProvider {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        int res = tryConnect(socket);
+        int res = socket == null ? -1 : tryConnect(socket);//创建失败(如蓝牙已关闭)时 socket 为 null
         if (res == -1) {
             socket = createFallbackSocket(bd, channel);
             //假如不成功的话,需要用反射一次
