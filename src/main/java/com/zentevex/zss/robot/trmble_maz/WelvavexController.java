@@ -34,6 +34,8 @@ public class WelvavexController implements CommonInterface{
 
     private double targetHorizontal = 0;
     private double targetVertical = 0;
+    // Set when the turn has been resent once after "command error"; a second one is a failure.
+    private boolean turnResent = false;
     public WelvavexController(Context context, double horizontalStep, double verticalStep,IMeasureInterface listener){
         this.listener = listener;
         this.horizontalStep = horizontalStep;
@@ -193,9 +195,10 @@ public class WelvavexController implements CommonInterface{
                         case TurnTo:
                             // parseReply maps the exact text "command error" to a success with
                             // message "command error" and no values. When that happens here, the
-                            // turn is re-sent to the stored target angles, and it repeats with no
-                            // limit.
+                            // turn is re-sent once to the stored target angles; parseReply makes
+                            // a second "command error" a failure.
                             if (dd.getMessage().equals("command error")) {
+                                turnResent = true;
                                 sendTurnTo(targetHorizontal, targetVertical);
                             } else {
                                 sendGetTargetAngleDistance();
@@ -222,6 +225,7 @@ public class WelvavexController implements CommonInterface{
                             // any other successful turn reply, the chain continues to a search
                             // before the measurement.
                             if(dd.getMessage().equals("command error")){
+                                turnResent = true;
                                 sendTurnTo(targetHorizontal, targetVertical);
                             }else{
                                 sendTargetPosition();
@@ -398,12 +402,12 @@ public class WelvavexController implements CommonInterface{
     //私有解析数据
     private DeviceReturn parseReply(String message)
     {
-        // Checked before "False" or "True". To a measurement or to the turn of a turn-and-measure
-        // this exact reply is a success with no values; the TurnTo steps rely on that to retry.
-        // To any other command the device rejected it: a failure.
+        // Checked before "False" or "True". To a measurement or to the first turn of a turn-and-measure
+        // this exact reply is a success with no values; the TurnTo steps rely on that to retry once.
+        // To any other command (or to the resent turn) the device rejected it: a failure.
         if(message.equals("command error")){
             boolean retry = stepType == StepType.GetTargetAngle || stepType == StepType.GetTargetAngleDistance
-                    || stepType == StepType.GetTargetDistance || (stepType == StepType.TurnTo && functionType != FunctionType.TurnDeviceTo);
+                    || stepType == StepType.GetTargetDistance || (stepType == StepType.TurnTo && functionType != FunctionType.TurnDeviceTo && !turnResent);
             return new DeviceReturn(retry,retry ? 0 : -3,message,null);
         }
         // On failure the code sits at characters 14 to 16. "E99" replies also append their detail
@@ -704,6 +708,7 @@ public class WelvavexController implements CommonInterface{
         // Stored so that a "command error" reply to the turn can resend the same angles.
         this.targetHorizontal = targetHorizontal;
         this.targetVertical = vertical;
+        turnResent = false;
         sendTurnTo(targetHorizontal, vertical);
     }
     //旋转到某个角度，定位到该角度上效果最好的一个目标点，并进行测量
@@ -712,6 +717,7 @@ public class WelvavexController implements CommonInterface{
         functionType = FunctionType.TurnAndPostionToGetAngleDistance;
         this.targetHorizontal = targetHorizontal;
         this.targetVertical = vertical;
+        turnResent = false;
         sendTurnTo(targetHorizontal, vertical);
     }
     //连接返回

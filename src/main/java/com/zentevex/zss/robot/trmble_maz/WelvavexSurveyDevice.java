@@ -30,6 +30,10 @@ public class WelvavexSurveyDevice implements CommonInterface {
      */
     private double turnHorizontal = 0.0;
     private double turnVertical = 0.0;
+    /**
+     * Set when the turn has been resent once after "command error"; a second one is a failure.
+     */
+    private boolean turnResent = false;
 
     /**
      * These offsets are passed to every target search. The constructor always overwrites these
@@ -270,9 +274,10 @@ public class WelvavexSurveyDevice implements CommonInterface {
             case TurnOnAndMeasure: {
                 switch (stepType) {
                     case TurnTo: {
-                        // The turn is resent with the angles saved in TurnAndMeasure, so those
+                        // The turn is resent once with the angles saved in TurnAndMeasure, so those
                         // fields must hold the target of the current turn.
                         if (value.getMessage().equals("command error")) {
+                            turnResent = true;
                             sendTurnTo(turnHorizontal, turnVertical);
                         } else {
                             sendGetTargetAngleDistance();
@@ -300,6 +305,7 @@ public class WelvavexSurveyDevice implements CommonInterface {
                         // The saved angles are reused here, as in TurnOnAndMeasure. Any other
                         // reply goes on to the target search and then the measurement.
                         if (value.getMessage().equals("command error")) {
+                            turnResent = true;
                             sendTurnTo(turnHorizontal, turnVertical);
                         } else {
                             sendTargetPosition();
@@ -384,6 +390,7 @@ public class WelvavexSurveyDevice implements CommonInterface {
         functionType = FunctionType.TurnOnAndMeasure;
         turnHorizontal = hz;
         turnVertical = zhi;
+        turnResent = false;
         sendTurnTo(hz, zhi);
     }
 
@@ -452,6 +459,7 @@ public class WelvavexSurveyDevice implements CommonInterface {
         functionType = FunctionType.TurnAndPostionToGetAngleDistance;
         turnHorizontal = hz;
         turnVertical = zhi;
+        turnResent = false;
         sendTurnTo(hz, zhi);
     }
 
@@ -565,13 +573,13 @@ public class WelvavexSurveyDevice implements CommonInterface {
     private DeviceReturn parseResponse(String s) {
 
         DeviceReturn deviceReturn;
-        // A literal "command error" reply to a measurement or to the turn of a turn-and-measure is
-        // reported as success with null values. The TurnTo steps check for this message to resend
-        // the turn, and the measuring steps see the null values and ask again. To any other
-        // command the device rejected it: a failure.
+        // A literal "command error" reply to a measurement or to the first turn of a turn-and-measure
+        // is reported as success with null values. The TurnTo steps check for this message to resend
+        // the turn once, and the measuring steps see the null values and ask again. To any other
+        // command (or to the resent turn) the device rejected it: a failure.
         if (s.equals("command error")) {
             boolean retry = stepType == StepType.GetTargetAngle || stepType == StepType.GetTargetAngleDistance
-                    || stepType == StepType.GetTargetDistance || (stepType == StepType.TurnTo && functionType != FunctionType.TurnDeviceTo);
+                    || stepType == StepType.GetTargetDistance || (stepType == StepType.TurnTo && functionType != FunctionType.TurnDeviceTo && !turnResent);
             deviceReturn = new DeviceReturn(retry, retry ? 0 : -3, s, null);
             return deviceReturn;
         }

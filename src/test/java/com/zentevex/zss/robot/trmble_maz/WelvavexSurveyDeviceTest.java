@@ -55,6 +55,18 @@ public class WelvavexSurveyDeviceTest {
         assertEquals(Arrays.asList("1.25", "1.5", "12.345"), results.get(0).getValues());
     }
 
+    /** A turn the device keeps refusing with "command error" is resent once, then reported as failed. */
+    @Test
+    public void turnRefusedTwiceIsReportedAsFailure() {
+        device.TurnAndPositionToGetAngleDistance(1.25, 1.5);
+        device.receive("command error");
+        device.receive("command error");
+
+        assertEquals(2, sent.size());
+        assertEquals(1, results.size());
+        assertFalse(results.get(0).isSuccess());
+    }
+
     /** A refusal carries its three-character code, reported with the code's message. */
     @Test
     public void refusalIsReportedWithTheMessageOfItsCode() {
