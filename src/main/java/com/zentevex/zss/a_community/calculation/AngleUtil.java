@@ -281,17 +281,21 @@ public class AngleUtil {
         double min = (deg - dms.getDegree()) * 60.0;
         dms.setMinute((int) min);
         double sec = (min - dms.getMinute()) * 60.0;
-        sec = NumberFormatUtils.roundToTwoDecimals(sec);
-        if (sec >= 60) {
-            sec -= 60;
+        setSecondCarried(dms, NumberFormatUtils.roundToTwoDecimals(sec));
+        return dms;
+    }
+
+    /** Sets the seconds, carrying a rounded 60 into the minutes and 60 minutes into the degrees. */
+    public static void setSecondCarried(AngleDMS dms, double second) {
+        if (second >= 60) {
+            second -= 60;
             dms.setMinute(dms.getMinute() + 1);
             if (dms.getMinute() == 60) {
                 dms.setMinute(0);
                 dms.setDegree(dms.getDegree() + 1);
             }
         }
-        dms.setSecond(sec);
-        return dms;
+        dms.setSecond(second);
     }
 
     /**

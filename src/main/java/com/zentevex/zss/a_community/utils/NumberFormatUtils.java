@@ -264,16 +264,8 @@ public final class NumberFormatUtils {
         }
         AngleDMS dms = AngleUtil.radiansToSignedDms(formatData);
         // Rounding can give 60.0 seconds; they are carried into the minutes (and degrees).
-        second = roundToOneDecimal(dms.getSecond());
-        if (second >= 60) {
-            second -= 60;
-            dms.setSecond(second);
-            dms.setMinute(dms.getMinute() + 1);
-            if (dms.getMinute() == 60) {
-                dms.setMinute(0);
-                dms.setDegree(dms.getDegree() + 1);
-            }
-        }
+        AngleUtil.setSecondCarried(dms, roundToOneDecimal(dms.getSecond()));
+        second = dms.getSecond();
         StringBuilder sb = new StringBuilder();
         String secondStr = String.valueOf(second);
         String lastZore = "";

@@ -336,6 +336,15 @@ public class SpreadsheetImporter {
 
     }
 
+    /** The 1-based column of a cell reference such as C2 (3); 0 for none. */
+    public static int columnOf(String ref) {
+        int column = 0;
+        for (int k = 0; ref != null && k < ref.length() && Character.isLetter(ref.charAt(k)); k++) {
+            column = column * 26 + Character.toUpperCase(ref.charAt(k)) - 'A' + 1;
+        }
+        return column;
+    }
+
     /**
      * description 读取xlsx文件并转化为字符串，每个单元格后跟","，每行以换行结束
      *
@@ -401,10 +410,7 @@ public class SpreadsheetImporter {
                             // An empty cell is left out or has no v, so the cell's reference (C2 is
                             // the third column) tells how many empty fields go before its value.
                             String ref = xmlParser.getAttributeValue(null, "r");
-                            int cellColumn = 0;
-                            for (int k = 0; ref != null && k < ref.length() && Character.isLetter(ref.charAt(k)); k++) {
-                                cellColumn = cellColumn * 26 + Character.toUpperCase(ref.charAt(k)) - 'A' + 1;
-                            }
+                            int cellColumn = columnOf(ref);
                             for (; column < cellColumn - 1; column++) {
                                 result += ",";
                             }

@@ -225,10 +225,7 @@ public class SurveyFileReader {
                             // An empty cell may be left out of the sheet, so the cell's reference
                             // (C2 is the third column) tells how many empty fields go before it.
                             String ref = xmlPullParser2.getAttributeValue(null, "r");
-                            int cellColumn = 0;
-                            for (int k = 0; ref != null && k < ref.length() && Character.isLetter(ref.charAt(k)); k++) {
-                                cellColumn = cellColumn * 26 + Character.toUpperCase(ref.charAt(k)) - 'A' + 1;
-                            }
+                            int cellColumn = SpreadsheetImporter.columnOf(ref);
                             for (; column < cellColumn - 1; column++) {
                                 data += ",";
                             }
