@@ -292,11 +292,11 @@ public class CadLoftingMeasureActivity extends BaseStationMvpActivity<CadLofting
             ToastUtils.showError(R.string.input_is_empty);
             return null;
         }
-        double k = Double.parseDouble(scale);
-        double mileage = StakeCalculator.getActualStake(curveH, Double.parseDouble(stake), cadLoftingBroken.isChecked())
-                + (x - Double.parseDouble(baseX)) * k;
-        double offset = (y - Double.parseDouble(baseY)) * k;
         try {
+            double k = Double.parseDouble(scale);
+            double mileage = StakeCalculator.getActualStake(curveH, Double.parseDouble(stake), cadLoftingBroken.isChecked())
+                    + (x - Double.parseDouble(baseX)) * k;
+            double offset = (y - Double.parseDouble(baseY)) * k;
             return curveV == null ? StakeCalculator.getXYZNullable(curveH, null, mileage, offset, 0)
                     : StakeCalculator.getXYZ(curveH, curveV, mileage, offset, 0);
         } catch (Exception e) {

@@ -2,6 +2,7 @@ package com.zentevex.zss.b_lofting.ui.d_cad.cadlofting_measure;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import com.zentevex.zss.b_lofting.LoftFixture;
 import com.zentevex.zss.b_lofting.charts.model.PointValue;
 import com.zentevex.zss.b_lofting.entity.LoftMeasureTask;
 import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
+import com.zentevex.zss.cad_lofting.view.CadLoftingDialog;
 import com.zentevex.zss.robot.ShadowInstrumentLink;
 
 import java.io.File;
@@ -87,6 +89,33 @@ public class CadLoftingMeasureActivityTest {
             Thread.sleep(10);
         }
         assertFalse(actualX.getText().toString(), actualX.getText().toString().startsWith("X:9"));
+    }
+
+    /**
+     * In the alignment mode a stake that is no number (a lone minus sign, typed before the digits)
+     * is reported when a vertex is chosen; the screen stays open and no point dialog opens.
+     */
+    @Test
+    public void nonNumericStakeIsReported() throws Exception {
+        LoftFixture.openSite("zss11");
+        LoftMeasureTask task = drawingTask();
+        task.setAlignmentUuid(LoftFixture.straightAlignment().getUuid());
+        new LoftDao().saveLoftMeasureTask(task);
+        Intent intent = LoftFixture.openTask(R.id.advanced_loft_cad, task);
+        CadLoftingMeasureActivity screen = Robolectric.buildActivity(CadLoftingMeasureActivity.class, intent).setup().get();
+        LoftFixture.waitFor(() -> !screen.dxfModeView.getLineChartData().getLines().isEmpty());
+        screen.cadLoftingAlignmentRB.setChecked(true);
+        screen.cadLoftingAlignmentSetStake.setText("-");
+        screen.cadLoftingAlignmentSetScale.setText("1");
+        screen.cadLoftingAlignmentSetX.setText("530");
+        screen.cadLoftingAlignmentSetY.setText("960");
+        ShadowToast.reset();
+
+        screen.choosePoint(530, 960);
+
+        assertFalse(ShadowDialog.getLatestDialog() instanceof CadLoftingDialog);
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
     }
 
     /** A stakeout task whose drawing is DXF, saved in the open project. */
