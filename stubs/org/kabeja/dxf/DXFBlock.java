@@ -2,13 +2,21 @@
 // members the app calls, filled by org.kabeja.parser.Parser from real DXF text.
 package org.kabeja.dxf;
 
+import org.kabeja.dxf.helpers.Point;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-/** A block definition of the BLOCKS section: the entities between BLOCK and ENDBLK. */
+/** A block definition of the BLOCKS section: its base point (10/20) and the entities between BLOCK and ENDBLK. */
 public class DXFBlock {
     final List<DXFEntity> entities = new ArrayList<>();
+    final Point referencePoint = new Point();
+
+    /** The base point: the block's place that an INSERT puts on its insertion point. */
+    public Point getReferencePoint() {
+        return referencePoint;
+    }
 
     public Iterator getDXFEntitiesIterator() {
         return entities.iterator();

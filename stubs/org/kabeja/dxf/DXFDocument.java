@@ -79,7 +79,7 @@ public class DXFDocument {
         }
     }
 
-    /** Hands one group to an entity, a layer record or a viewport record. */
+    /** Hands one group to an entity, a layer record, a viewport record or a block header. */
     public static void set(Object record, int code, String value) {
         if (record instanceof DXFEntity) {
             ((DXFEntity) record).setGroup(code, value);
@@ -92,6 +92,8 @@ public class DXFDocument {
             } else if (code == 70) {
                 layer.flags = Integer.parseInt(value);
             }
+        } else if (record instanceof DXFBlock && (code == 10 || code == 20)) {
+            DXFEntity.setPoint(((DXFBlock) record).referencePoint, code, value);
         }
     }
 

@@ -265,7 +265,8 @@ public class RtkLoftCadPresenter extends BasePresenter<RtkLoftCadContract.View> 
                     DXFInsert in = (DXFInsert) e;
                     DXFBlock block = layer.getDXFDocument().getDXFBlock(in.getBlockID());
                     lines.addAll(shapes(block.getDXFEntitiesIterator(), layer,
-                            in.getPoint().getX() + ox, in.getPoint().getY() + oy));
+                            in.getPoint().getX() - block.getReferencePoint().getX() + ox,
+                            in.getPoint().getY() - block.getReferencePoint().getY() + oy));
                     break;
                 case "DIMENSION":
                     DXFDimension d = (DXFDimension) e;

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.zentevex.zss.R;
 import com.zentevex.zss.api.LoftDao;
 import com.zentevex.zss.b_lofting.charts.LineChartView;
+import com.zentevex.zss.b_lofting.charts.model.PointValue;
 import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
 import com.zentevex.zss.b_lofting.view.cad_view.FloatMarker;
 import com.zentevex.zss.s_rtk.RtkTestSupport;
@@ -150,6 +151,18 @@ public class RtkLoftCadActivityTest {
         // The target is the marker's place converted (near V1), not V2 of the other layer.
         String x = ((TextView) screen.findViewById(R.id.rtk_loft_dialog_lofting_x)).getText().toString();
         assertEquals(chart.getChartComputator().pixelToValueY(py), Double.parseDouble(x.substring(2)), 1e-5);
+    }
+
+    @Test
+    public void drawsABlockFromItsBasePoint() throws Exception {
+        // Block P, based at (10,5), holds a point at (11,5); inserted at (100,200) it is drawn at (101,200).
+        RtkLoftCadActivity screen = openDrawing("0\nSECTION\n2\nBLOCKS\n0\nBLOCK\n2\nP\n10\n10\n20\n5\n0\nPOINT\n8\n0"
+                + "\n10\n11\n20\n5\n0\nENDBLK\n0\nENDSEC\n0\nSECTION\n2\nENTITIES\n0\nINSERT\n8\nroad\n2\nP\n10\n100"
+                + "\n20\n200\n0\nENDSEC\n0\nEOF\n", 1);
+        PointValue p = ((LineChartView) screen.findViewById(R.id.dxf_mode_view)).getLineChartData().getLines().get(0)
+                .getValues().get(0);
+        assertEquals(101, p.getX(), 1e-9);
+        assertEquals(200, p.getY(), 1e-9);
     }
 
     /** The screen, opened from the RTK hub, with the drawing opened through its chooser. */

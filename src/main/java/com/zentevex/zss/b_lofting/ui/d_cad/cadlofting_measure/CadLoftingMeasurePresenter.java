@@ -875,11 +875,11 @@ public class CadLoftingMeasurePresenter extends BasePresenter<CadLoftingMeasureC
             offset = new Point();
         }
         // Looks up the block definition by the ID of the insert. Its entities are placed relative
-        // to the insert point plus any outer offset.
+        // to the insert point, less the block's base point, plus any outer offset.
         DXFBlock block = layer.getDXFDocument().getDXFBlock(insert.getBlockID());
         return collectEntityShapes(block.getDXFEntitiesIterator(), layer,
-                new Point(insert.getPoint().getX() + offset.getX(),
-                        insert.getPoint().getY() + offset.getY(),
+                new Point(insert.getPoint().getX() - block.getReferencePoint().getX() + offset.getX(),
+                        insert.getPoint().getY() - block.getReferencePoint().getY() + offset.getY(),
                         0.0));
     }
 

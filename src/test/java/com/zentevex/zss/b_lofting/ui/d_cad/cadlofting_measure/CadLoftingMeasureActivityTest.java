@@ -118,10 +118,28 @@ public class CadLoftingMeasureActivityTest {
         assertFalse(screen.isFinishing());
     }
 
+    /** Block P, based at (10,5), holds a point at (11,5); inserted at (100,200) it is drawn at (101,200). */
+    @Test
+    public void blockIsDrawnFromItsBasePoint() throws Exception {
+        LoftFixture.openSite("zss11");
+        Intent intent = LoftFixture.openTask(R.id.advanced_loft_cad, drawingTask("0\nSECTION\n2\nBLOCKS\n0\nBLOCK\n2\nP"
+                + "\n10\n10\n20\n5\n0\nPOINT\n8\n0\n10\n11\n20\n5\n0\nENDBLK\n0\nENDSEC\n0\nSECTION\n2\nENTITIES"
+                + "\n0\nINSERT\n8\nPIERS\n2\nP\n10\n100\n20\n200\n0\nENDSEC\n0\nEOF\n"));
+        CadLoftingMeasureActivity screen = Robolectric.buildActivity(CadLoftingMeasureActivity.class, intent).setup().get();
+        LoftFixture.waitFor(() -> !screen.dxfModeView.getLineChartData().getLines().isEmpty());
+        PointValue p = screen.dxfModeView.getLineChartData().getLines().get(0).getValues().get(0);
+        assertEquals(101, p.getX(), 1e-9);
+        assertEquals(200, p.getY(), 1e-9);
+    }
+
     /** A stakeout task whose drawing is DXF, saved in the open project. */
     private static LoftMeasureTask drawingTask() throws Exception {
+        return drawingTask(DXF);
+    }
+
+    private static LoftMeasureTask drawingTask(String dxf) throws Exception {
         File drawing = new File(RuntimeEnvironment.getApplication().getFilesDir(), "piers.dxf");
-        Files.write(drawing.toPath(), DXF.getBytes("UTF-8"));
+        Files.write(drawing.toPath(), dxf.getBytes("UTF-8"));
         LoftMeasureTask task = LoftFixture.task(4);
         task.setCadFilePath(drawing.getPath());
         new LoftDao().saveLoftMeasureTask(task);
