@@ -110,6 +110,15 @@ public class DeviceRtkConnectActivityTest {
         RtkTestSupport.waitFor(() -> receiver.getCorrectionBytes() > 0);
     }
 
+    @Test
+    public void passwordWithPlusFromSetting() {
+        RtkTestSupport.openProject();
+        System.setProperty("zss.cors.url", "ntrip://surveyor:s3+cret@127.0.0.1:2101/RTCM33");
+        DeviceRtkConnectActivity screen = Robolectric.buildActivity(DeviceRtkConnectActivity.class,
+                RtkTestSupport.openReceiverConnect()).setup().get();
+        assertEquals("s3+cret", ((EditText) screen.findViewById(R.id.device_rtk_password)).getText().toString());
+    }
+
     private static MachineRtk findSaved() {
         for (MachineRtk m : new ProjectStore().getMachineRtkList()) {
             if (("华测X6-" + RtkTestSupport.RECEIVER_NAME).equals(m.getMachineName())) return m;
