@@ -2,6 +2,7 @@ package com.zentevex.zss.b_lofting.ui.d_cad.cadlofting_measure;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import com.zentevex.zss.b_lofting.LoftFixture;
 import com.zentevex.zss.b_lofting.charts.model.PointValue;
 import com.zentevex.zss.b_lofting.entity.LoftMeasureTask;
 import com.zentevex.zss.b_lofting.entity.MeasurePointResult;
+import com.zentevex.zss.cad_lofting.view.CadLoftingDialog;
 import com.zentevex.zss.robot.ShadowInstrumentLink;
 
 import java.io.File;
@@ -89,10 +91,55 @@ public class CadLoftingMeasureActivityTest {
         assertFalse(actualX.getText().toString(), actualX.getText().toString().startsWith("X:9"));
     }
 
+    /**
+     * In the alignment mode a stake that is no number (a lone minus sign, typed before the digits)
+     * is reported when a vertex is chosen; the screen stays open and no point dialog opens.
+     */
+    @Test
+    public void nonNumericStakeIsReported() throws Exception {
+        LoftFixture.openSite("zss11");
+        LoftMeasureTask task = drawingTask();
+        task.setAlignmentUuid(LoftFixture.straightAlignment().getUuid());
+        new LoftDao().saveLoftMeasureTask(task);
+        Intent intent = LoftFixture.openTask(R.id.advanced_loft_cad, task);
+        CadLoftingMeasureActivity screen = Robolectric.buildActivity(CadLoftingMeasureActivity.class, intent).setup().get();
+        LoftFixture.waitFor(() -> !screen.dxfModeView.getLineChartData().getLines().isEmpty());
+        screen.cadLoftingAlignmentRB.setChecked(true);
+        screen.cadLoftingAlignmentSetStake.setText("-");
+        screen.cadLoftingAlignmentSetScale.setText("1");
+        screen.cadLoftingAlignmentSetX.setText("530");
+        screen.cadLoftingAlignmentSetY.setText("960");
+        ShadowToast.reset();
+
+        screen.choosePoint(530, 960);
+
+        assertFalse(ShadowDialog.getLatestDialog() instanceof CadLoftingDialog);
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+    }
+
+    /** Block P, based at (10,5), holds a point at (11,5); inserted at (100,200) it is drawn at (101,200). */
+    @Test
+    public void blockIsDrawnFromItsBasePoint() throws Exception {
+        LoftFixture.openSite("zss11");
+        Intent intent = LoftFixture.openTask(R.id.advanced_loft_cad, drawingTask("0\nSECTION\n2\nBLOCKS\n0\nBLOCK\n2\nP"
+                + "\n10\n10\n20\n5\n0\nPOINT\n8\n0\n10\n11\n20\n5\n0\nENDBLK\n0\nENDSEC\n0\nSECTION\n2\nENTITIES"
+                + "\n0\nINSERT\n8\nPIERS\n2\nP\n10\n100\n20\n200\n0\nENDSEC\n0\nEOF\n"));
+        CadLoftingMeasureActivity screen = Robolectric.buildActivity(CadLoftingMeasureActivity.class, intent).setup().get();
+        LoftFixture.waitFor(() -> !screen.dxfModeView.getLineChartData().getLines().isEmpty());
+        PointValue p = screen.dxfModeView.getLineChartData().getLines().get(0).getValues().get(0);
+        assertEquals(101, p.getX(), 1e-9);
+        assertEquals(200, p.getY(), 1e-9);
+    }
+
     /** A stakeout task whose drawing is DXF, saved in the open project. */
     private static LoftMeasureTask drawingTask() throws Exception {
+        return drawingTask(DXF);
+    }
+
+    private static LoftMeasureTask drawingTask(String dxf) throws Exception {
         File drawing = new File(RuntimeEnvironment.getApplication().getFilesDir(), "piers.dxf");
-        Files.write(drawing.toPath(), DXF.getBytes("UTF-8"));
+        Files.write(drawing.toPath(), dxf.getBytes("UTF-8"));
         LoftMeasureTask task = LoftFixture.task(4);
         task.setCadFilePath(drawing.getPath());
         new LoftDao().saveLoftMeasureTask(task);
